@@ -1,0 +1,55 @@
+package app.core;
+
+import android.content.ComponentCallbacks;
+
+import androidx.fragment.app.Fragment;
+
+public final class AVFragmentViewModelProvider extends Lambda implements Function0<ViewModel> {
+
+    final Fragment fragment;
+
+    final Qualifier qualifier;
+
+    final Function0 ownerProducer;
+
+    final Function0 extrasProducer;
+
+    final Function0 parameters;
+
+    public AVFragmentViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
+        super(0);
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.ownerProducer = function0;
+        this.extrasProducer = function02;
+        this.parameters = function03;
+    }
+
+    /**
+     * The store comes from the owner producer, here the activity.
+     */
+    public final ViewModel createViewModel() {
+        Fragment fragment = this.fragment;
+        Qualifier qualifier = this.qualifier;
+        Function0 function0 = this.ownerProducer;
+        Function0 function02 = this.extrasProducer;
+        Function0 function03 = this.parameters;
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) function0.invoke()).getViewModelStore();
+        CreationExtras creationExtras;
+        // Falls back to the fragment's default extras when there is no extras producer or it
+        // returns null.
+        if (function02 == null || (creationExtras = (CreationExtras) function02.invoke()) == null) {
+            creationExtras = fragment.getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "");
+        }
+        // The scope is taken from the fragment. Qualifier and parameters are passed through and
+        // may be null.
+        Scope scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
+        return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(AvPrivacyViewModel.class), viewModelStore, null, creationExtras, qualifier, scope, function03, 4, null);
+    }
+
+    @Override
+    public ViewModel invoke() {
+        return createViewModel();
+    }
+}

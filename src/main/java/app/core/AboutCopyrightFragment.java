@@ -1,0 +1,47 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.bbh;
+import app.core.fiy;
+import app.core.fjc;
+import app.core.fjg;
+import app.core.fnv;
+import app.core.fpb;
+
+public final class AboutCopyrightFragment extends BaseFragment {
+    private final fiy viewModel$delegate = fjg.RemoteActionCompatParcelizer(fjc.NONE, (fnv) new ViewModelLazyInitializer((Fragment) this, null, (fnv) new FragmentProvider((Fragment) this), null, null));
+
+    @Override
+    public String getScreenName() {
+        return "about_copyright_view";
+    }
+
+    @Override
+    public CharSequence getTitle() {
+        String str;
+        Context context = getContext();
+        if (context != null) {
+            str = context.getString(R.string.about_copyright_title);
+        } else {
+            str = null;
+        }
+        return str == null ? "" : str;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fpb.RemoteActionCompatParcelizer(inflater, "");
+        Context context = inflater.getContext();
+        fpb.SeekBarPreference$SavedState$1(context, "");
+        bbh composeView = new bbh(context, null, 0, 6, null);
+        composeView.setContent(PrivacyPolicyComposables.INSTANCE.getLambda2());
+        return composeView;
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import app.core.aaa;
+import app.core.aad;
+import app.core.beg;
+import app.core.nc;
+import app.core.yn;
+
+final class AboutHeaderComposable extends Lambda implements Function3<nc, aaa, Integer, Unit> {
+    public static final AboutHeaderComposable INSTANCE = new AboutHeaderComposable();
+
+    @Override
+    public Unit invoke(nc modifier, aaa composer, Integer num) {
+        renderHeader(modifier, composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void renderHeader(nc modifier, aaa composer, int i) {
+        // Skip recomposition when nothing relevant changed
+        if ((i & 81) == 16 && composer.MediaDescriptionCompat()) {
+            composer.MediaBrowserCompat$MediaItem$1();
+            return;
+        }
+        // The start and end calls share this check, so the end call runs only when the start call
+        // ran.
+        if (aad.fromMediaItemList()) {
+            aad.writeToParcel(-304340125, i, -1, "com.telteno.ui.aboutview.ComposableSingletons$AboutFragmentKt.lambda-1.<anonymous> (AboutFragment.kt:356)");
+        }
+        yn.SeekBarPreference$SavedState(beg.SeekBarPreference$SavedState(2131886298, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (aad.fromMediaItemList()) {
+            aad.MediaBrowserCompat$MediaItem();
+        }
+    }
+
+    AboutHeaderComposable() {
+        // Arity 3 matches Function3.
+        super(3);
+    }
+}

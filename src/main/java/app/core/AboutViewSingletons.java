@@ -1,0 +1,22 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import app.core.aaa;
+import app.core.agj;
+import app.core.nc;
+
+public final class AboutViewSingletons {
+    public static final AboutViewSingletons INSTANCE = new AboutViewSingletons();
+    /**
+     * Built once at class load; the key -304340125 is the same one AboutHeaderComposable reports
+     * when tracing.
+     */
+    public static Function3<nc, aaa, Integer, Unit> aboutHeader = (Function3) agj.read(-304340125, false, AboutHeaderComposable.INSTANCE);
+    public static Function2<aaa, Integer, Unit> profileCard = (Function2) agj.read(305427276, false, ProfileCardComposable.INSTANCE);
+
+    public final Function3<nc, aaa, Integer, Unit> getAboutHeader() {
+        return aboutHeader;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public interface AccountSettings extends StateListener, Refreshable {
+    void setToken(String token);
+
+    /**
+     * Takes email and token in one call. setEmail and setToken set them one at a time.
+     */
+    void setCredentials(String email, String token);
+
+    boolean hasToken();
+
+    void setEmail(String email);
+
+    void loadAccountId(Subscription<Result<Integer>> subscription);
+
+    VpnServiceListener getListener();
+
+    String getEmail();
+
+    void setRememberMe(boolean rememberMe);
+
+    String getToken();
+
+    void verifyToken(Subscription<Result<Boolean>> subscription);
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import app.core.fjr;
+import app.core.fok;
+import app.core.fpk;
+
+/**
+ * Three-argument callback given to LoginScreen. It forwards username, password and environment to
+ * the view model's login.
+ */
+final class ActionCallback extends fpk implements fok {
+    final LoginFragment fragment;
+
+    ActionCallback(LoginFragment fragment) {
+        super(3);
+        this.fragment = fragment;
+    }
+
+    public final void onAction(String username, String password, Environments.Environment2 environment) {
+        LoginFragment.viewModelOf$lambda$2(fragment).login(username, password, environment);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2, Object object3) {
+        // Casts are unchecked. An argument of another type throws ClassCastException.
+        onAction((String) object, (String) object2, (Environments.Environment2) object3);
+        return fjr.writeToParcel;
+    }
+}

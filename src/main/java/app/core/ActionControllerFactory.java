@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Each call constructs a new ActionController from the scope's PrivacySettings2.
+ * PlaybackUseCaseFactory looks up ActionController through the scope.
+ */
+final class ActionControllerFactory extends Lambda implements Function2 {
+    public static final ActionControllerFactory INSTANCE;
+
+    ActionControllerFactory() {
+        super(2);
+    }
+
+    /**
+     * Null arguments throw before the lookup.
+     */
+    public final ActionController create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new ActionController((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null));
+    }
+
+    static {
+        ActionControllerFactory actionControllerFactory = new ActionControllerFactory();
+        INSTANCE = actionControllerFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Factory for ActionNameExtractor. Its only dependency is AccountSettings from the scope.
+ */
+final class ActionNameExtractorFactory extends Lambda implements Function2 {
+    public static final ActionNameExtractorFactory INSTANCE = new ActionNameExtractorFactory();
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return create((Scope) p0, (Params) p1);
+    }
+
+    public final ActionNameExtractor create(Scope scope, Params params) {
+        Preconditions.checkNotNullParameter(scope, "");
+        // Params must be non-null even though create never reads them.
+        Preconditions.checkNotNullParameter(params, "");
+        return new ActionNameExtractor((AccountSettings) scope.get(Reflection.getOrCreateKotlinClass(AccountSettings.class), null, null));
+    }
+
+    ActionNameExtractorFactory() {
+        super(2);
+    }
+}

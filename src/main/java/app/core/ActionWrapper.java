@@ -1,0 +1,31 @@
+package app.core;
+
+final class ActionWrapper implements Observer, FunctionAdapter {
+    private final Function1 action;
+
+    ActionWrapper(Function1 function1) {
+        Preconditions2.checkNotNull(function1, "");
+        this.action = function1;
+    }
+
+    @Override
+    public final Function<?> getFunction() {
+        return (Function) this.action;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof Observer && obj instanceof FunctionAdapter
+                ? Preconditions2.areEqual(getFunction(), ((FunctionAdapter) obj).getFunction()) : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunction().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.action.invoke(obj);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class ActivationObserverComplete extends Lambda implements Function0<Unit> {
+    final ReferrerHandler handler;
+
+    ActivationObserverComplete(ReferrerHandler handler) {
+        super(0);
+        this.handler = handler;
+    }
+
+    @Override
+    public Object invoke() {
+        emitLoading();
+        return Unit.INSTANCE;
+    }
+
+    public final void emitLoading() {
+        ReferrerHandler.resultObservable(this.handler).emit(Result.Loading.INSTANCE);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+final class ActivationObserverError extends Lambda implements Function1<Exception, Unit> {
+    final ReferrerHandler handler;
+
+    ActivationObserverError(ReferrerHandler referrerHandler) {
+        super(1);
+        this.handler = referrerHandler;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleFailure((Exception) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleFailure(Exception exc) {
+        Preconditions2.checkParameter(exc, "");
+        ReferrerHandler.resultObservable(this.handler).emit(new Result.Failure(exc));
+    }
+}

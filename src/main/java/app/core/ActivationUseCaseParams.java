@@ -1,0 +1,49 @@
+package app.core;
+
+import android.os.Bundle;
+
+import app.core.fpb;
+
+public final class ActivationUseCaseParams {
+
+    private final ActivationUseCase.Source source;
+
+    private final Bundle configuration;
+
+    public ActivationUseCaseParams(Bundle configuration, ActivationUseCase.Source source) {
+        fpb.RemoteActionCompatParcelizer(configuration, "");
+        fpb.RemoteActionCompatParcelizer(source, "");
+        this.configuration = configuration;
+        this.source = source;
+    }
+
+    public final Bundle getConfiguration() {
+        return this.configuration;
+    }
+
+    public final ActivationUseCase.Source getSource() {
+        return this.source;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ActivationUseCaseParams)) {
+            return false;
+        }
+        ActivationUseCaseParams that = (ActivationUseCaseParams) other;
+        return fpb.writeToParcel(this.configuration, that.configuration) && this.source == that.source;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.configuration.hashCode() * 31) + this.source.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ActivationUseCaseParams(config=" + this.configuration + ", source=" + this.source + ')';
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import android.content.ComponentCallbacks;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Builds ActivationViewModel from the store of whatever owner ownerProducer returns. The view
+ * model's lifetime follows that owner, not the fragment passed in.
+ */
+public final class ActivationViewModelProvider extends Lambda implements Function0<BaseViewModel> {
+    final Fragment fragment;
+    final Qualifier qualifier;
+
+    final Function0 ownerProducer;
+    final Function0 extrasProducer;
+    final Function0 parametersProducer;
+
+    @Override
+    public final BaseViewModel invoke() {
+
+        Fragment $this$resolveFragmentFragmentVM = this.fragment;
+        Qualifier qualifier = this.qualifier;
+        Function0 $ownerProducer = this.ownerProducer;
+        Function0 $extrasProducer = this.extrasProducer;
+        Function0 $parametersProducer = this.parametersProducer;
+        Function0 producer = $ownerProducer;
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) producer.invoke()).getViewModelStore();
+        // Extras from extrasProducer win. When it is null or returns null, the fragment's default
+        // creation extras are used instead.
+        CreationExtras creationExtras = $extrasProducer != null ? (CreationExtras) $extrasProducer.invoke() : null;
+        if (creationExtras == null && (creationExtras = $this$resolveFragmentFragmentVM.getDefaultViewModelCreationExtras()) == null) {
+            Preconditions2.checkNotNullExpressionValue(creationExtras, "");
+        }
+        CreationExtras extras = creationExtras;
+        // The dependency scope is looked up for the fragment itself, even when the store belongs
+        // to another owner.
+        Scope currentOrNewScope = DependencyContainer.getScope((ComponentCallbacks) $this$resolveFragmentFragmentVM);
+        return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ActivationViewModel.class), viewModelStore, null, extras, qualifier, currentOrNewScope, $parametersProducer, 4, null);
+    }
+
+    public ActivationViewModelProvider(Fragment fragment, Qualifier $qualifier, Function0 $ownerProducer, Function0 $extrasProducer, Function0 $parametersProducer) {
+        super(0);
+        this.fragment = fragment;
+        this.qualifier = $qualifier;
+        this.ownerProducer = $ownerProducer;
+        this.extrasProducer = $extrasProducer;
+        this.parametersProducer = $parametersProducer;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+final class ActiveStateListener extends Lambda implements Function1 {
+    final AvSettingsPresenter presenter;
+
+    ActiveStateListener(AvSettingsPresenter avSettingsPresenter) {
+        super(1);
+        this.presenter = avSettingsPresenter;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        onActiveChanged((Boolean) value);
+        return Unit.INSTANCE;
+    }
+
+    public final void onActiveChanged(boolean z) {
+        AvSettingsPresenter.setActive(this.presenter, z);
+        AvSettingsPresenter.refreshState(this.presenter);
+    }
+}

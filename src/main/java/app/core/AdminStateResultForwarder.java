@@ -1,0 +1,21 @@
+package app.core;
+
+final class AdminStateResultForwarder extends Lambda implements Function1 {
+
+    @Override
+    public Object invoke(Object value) {
+        forward(((Boolean) value).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void forward(boolean isAdmin) {
+        this.finderSettings.deviceAdminState().update(Boolean.valueOf(isAdmin));
+    }
+
+    final FinderSettingsViewModel finderSettings;
+
+    AdminStateResultForwarder(FinderSettingsViewModel finderSettingsViewModel) {
+        super(1);
+        this.finderSettings = finderSettingsViewModel;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
+
+final class AntivirusPropertyHandler extends Lambda implements Function1 {
+    final MeteredScanController controller;
+
+    public final void handle(CosmosSchema.Android.Properties.Antivirus antivirus) {
+        Preconditions2.checkNotNullParameter(antivirus, "");
+        Boolean bool = antivirus.properties.enabled.readOnly;
+        if (bool != null) {
+            boolean booleanValue = bool.booleanValue();
+            MeteredScanController.getReadOnlyState(this.controller).update(Boolean.valueOf(booleanValue));
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handle((CosmosSchema.Android.Properties.Antivirus) obj);
+        return Unit.INSTANCE;
+    }
+
+    AntivirusPropertyHandler(MeteredScanController meteredScanController) {
+        super(1);
+        this.controller = meteredScanController;
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
+
+final class AntivirusResultMapper extends Lambda implements Function1 {
+    final AntivirusTask antivirusTask;
+
+    @Override
+    public Object invoke(Object obj) {
+        return map((CosmosSchema) obj);
+    }
+
+    public final Unit map(CosmosSchema cosmosSchema) {
+        Preconditions2.checkNotNull(cosmosSchema, "");
+        CosmosSchema.Android android = cosmosSchema.android;
+        if (android != null) {
+            CosmosSchema.Android.Properties properties = android.properties;
+            if (properties != null) {
+                CosmosSchema.Android.Properties.Antivirus antivirus = properties.antivirus;
+                if (antivirus != null) {
+                    Observable observable = AntivirusTask.observe(this.antivirusTask);
+                    observable.emit(new Result.Success(antivirus));
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+        return null;
+    }
+
+    AntivirusResultMapper(AntivirusTask task) {
+        super(1);
+        this.antivirusTask = task;
+    }
+}

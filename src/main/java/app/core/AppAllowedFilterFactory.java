@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Factory for AppAllowedFilter, registered in ProvisioningCheckBatch. It needs only
+ * ServiceStateStore.
+ */
+final class AppAllowedFilterFactory extends Lambda implements Function2 {
+    public static final AppAllowedFilterFactory INSTANCE = new AppAllowedFilterFactory();
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return create((Scope) p0, (Params) p1);
+    }
+
+    public final AppAllowedFilter create(Scope scope, Params params) {
+        Preconditions.checkNotNullParameter(scope, "");
+        Preconditions.checkNotNullParameter(params, "");
+        // The lookup passes no qualifier and no parameters.
+        return new AppAllowedFilter((ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null));
+    }
+
+    AppAllowedFilterFactory() {
+        super(2);
+    }
+}

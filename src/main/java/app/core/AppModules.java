@@ -1,0 +1,18 @@
+package app.core;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class AppModules {
+    private static final List<Module> modules;
+
+    public static final List<Module> getModules() {
+        return modules;
+    }
+
+    static {
+        // Joins the module lists in a fixed order: routes, service graph, scan, providers, core,
+        // then components.
+        modules = CollectionUtils.plus((Collection<Module>) CollectionUtils.plus(CollectionUtils.plus((Collection<Module>) CollectionUtils.plus(CollectionUtils.plus(RouteRegistry.routes(), ServiceGraph.serviceModules()), ScanModule.scanModules()), (Iterable<Module>) ModuleDefinitions.providers()), CoreModule.getModule()), ComponentRegistry.components());
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import android.content.Context;
+
+import app.core.fod;
+import app.core.fpb;
+import app.core.fpk;
+import app.core.fpr;
+import app.core.gkm;
+import app.core.gkv;
+
+final class AppTrackerFactory extends fpk implements fod {
+    public static final AppTrackerFactory INSTANCE = new AppTrackerFactory();
+
+    AppTrackerFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parametersHolder) {
+        return invoke((gkv) scope, (gkm) parametersHolder);
+    }
+
+    /**
+     * Exposed as AnalyticsTracker, which most factories in this module request.
+     */
+    public final AnalyticsTracker invoke(gkv scope, gkm parametersHolder) {
+        fpb.RemoteActionCompatParcelizer(scope, "");
+        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Context context = (Context) scope.writeToParcel(fpr.read(Context.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null);
+        ScanSettings scanSettings = (ScanSettings) scope.writeToParcel(fpr.read(ScanSettings.class), null, null);
+        String name = ((ScanSettings) scope.writeToParcel(fpr.read(ScanSettings.class), null, null)).getName();
+        String string = context.getString(R.string.product_key);
+        fpb.SeekBarPreference$SavedState$1((Object) string, "");
+        int integer = context.getResources().getInteger(R.integer.app_version_major);
+        TimeProvider timeProvider = (TimeProvider) scope.writeToParcel(fpr.read(TimeProvider.class), null, null);
+        ServicesJsonUpdater servicesJsonUpdater = (ServicesJsonUpdater) scope.writeToParcel(fpr.read(ServicesJsonUpdater.class), null, null);
+        boolean isSubscribed = ((ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null)).isSubscribed();
+        boolean z = context.getResources().getBoolean(R.bool.config_is_trial);
+        boolean isPlayable = ((ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null)).isPlayable();
+        String key = ((ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null)).getKey();
+        boolean isProtected = protectionStatus.isProtected();
+        // Twelve positional arguments: ScanSettings, Context, its name, product_key,
+        // app_version_major, TimeProvider and ServicesJsonUpdater. Then come isSubscribed,
+        // config_is_trial, isPlayable, the key and isProtected. Several booleans sit side by side,
+        // so swapping two of them still compiles.
+        return new AppTracker(scanSettings, context, name, string, integer, timeProvider, servicesJsonUpdater, isSubscribed, z, isPlayable, key, isProtected);
+    }
+}

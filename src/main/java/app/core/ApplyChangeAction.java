@@ -1,0 +1,26 @@
+package app.core;
+
+final class ApplyChangeAction extends Lambda implements Function2 {
+    final AppsBypassingVpnFragment fragment;
+    final State<Boolean> state;
+
+    ApplyChangeAction(State<Boolean> state2, AppsBypassingVpnFragment appsBypassingVpnFragment) {
+        super(2);
+        this.state = state2;
+        this.fragment = appsBypassingVpnFragment;
+    }
+
+    public final void applyChange(String str, boolean z) {
+        if (Intrinsics.writeToParcel(this.state.getValue(), (Object) false) && str != null) {
+            AppsBypassingVpnFragment appsBypassingVpnFragment = this.fragment;
+            AppsBypassingVpnFragment.viewModelOf(appsBypassingVpnFragment).setBypassing(str, z);
+            AppsBypassingVpnFragment.viewModelOf(appsBypassingVpnFragment).onBypassingChanged(z);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        applyChange((String) obj, ((Boolean) obj2).booleanValue());
+        return Unit.writeToParcel;
+    }
+}

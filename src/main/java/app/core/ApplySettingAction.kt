@@ -1,0 +1,10 @@
+package app.core
+
+internal object ApplySettingAction : (ArgsHolder) -> Unit {
+    /**
+     * Sets the flag to true whatever its current value.
+     */
+    override fun invoke(args: ArgsHolder) {
+        args.setFlag(flag = true)
+    }
+}

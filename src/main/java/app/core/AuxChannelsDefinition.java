@@ -1,0 +1,46 @@
+package app.core;
+
+/**
+ * Factory function for ChannelsViewModel, the third binding in AuxBindings.
+ */
+final class AuxChannelsDefinition extends Lambda implements Function2 {
+    public static final AuxChannelsDefinition INSTANCE = new AuxChannelsDefinition();
+
+    AuxChannelsDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        return create((Scope) object, (Params) object2);
+    }
+
+    /**
+     * Three dependencies are resolved by class token alone and passed in the same order; params is
+     * checked but never read.
+     */
+    public final ChannelsViewModel create(Scope scope, Params params) {
+        Preconditions2.checkNotNull(scope, "");
+        Preconditions2.checkNotNull(params, "");
+        ListFetcher listFetcher =
+            scope.resolve(
+                Reflection.classOf(ListFetcher.class),
+                (Qualifier) null,
+                (Function0) null);
+        ScanEventHandler streamStateObserver =
+            scope.resolve(
+                Reflection.classOf(ScanEventHandler.class),
+                (Qualifier) null,
+                (Function0) null);
+        CommandExecutor3 streamInfectionObserver =
+            scope.resolve(
+                Reflection.classOf(CommandExecutor3.class),
+                (Qualifier) null,
+                (Function0) null);
+        return
+            new ChannelsViewModel(
+                listFetcher,
+                streamStateObserver,
+                streamInfectionObserver);
+    }
+}

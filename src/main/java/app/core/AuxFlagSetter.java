@@ -1,0 +1,20 @@
+package app.core;
+
+final class AuxFlagSetter extends Lambda implements Function1 {
+    final Ref.BooleanRef flagRef;
+
+    @Override
+    public final Object invoke(Object obj) {
+        setFlag(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void setFlag(boolean z) {
+        this.flagRef.element = z;
+    }
+
+    AuxFlagSetter(Ref.BooleanRef booleanRef) {
+        super(1);
+        this.flagRef = booleanRef;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Factory for DescriptorProcessor. A single shared, stateless instance is reused for every lookup.
+ */
+final class AuxRoutes$2 extends Lambda implements Function2 {
+	public static final AuxRoutes$2 INSTANCE;
+
+	@Override
+	public Object invoke(Object scope, Object params) {
+		return this.register((Scope) scope, (Params) params);
+	}
+
+	/**
+	 * Despite its name, this method only builds a DescriptorProcessor, taking the ScanService from
+	 * the scope on every call.
+	 */
+	public final DescriptorProcessor register(Scope scope, Params params) {
+		Preconditions2.checkNotNull(scope, "");
+		Preconditions2.checkNotNull(params, "");
+		ScanService scanService = (ScanService) scope.get(Reflection.classOf(ScanService.class), null, null);
+		return new DescriptorProcessor(scanService);
+	}
+
+	AuxRoutes$2() {
+		super(2);
+	}
+
+	static {
+		AuxRoutes$2 instance = new AuxRoutes$2();
+		INSTANCE = instance;
+	}
+}

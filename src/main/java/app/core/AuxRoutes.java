@@ -1,0 +1,42 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Registers a single definition for DescriptorProcessor, with the default qualifier and no extra
+ * types.
+ */
+final class AuxRoutes extends Lambda implements Function1 {
+	public static final AuxRoutes INSTANCE;
+
+	@Override
+	public Object invoke(Object module) {
+		this.register((Module) module);
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * The ScanService dependency is resolved only when a DescriptorProcessor is requested, not
+	 * while binding here.
+	 */
+	public final void register(Module module) {
+		Preconditions2.checkNotNull(module, "");
+		Function2 factory = (Function2) AuxRoutes$2.INSTANCE;
+		Qualifier qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		Kind kind = Kind.Factory;
+		List extraTypes = CollectionUtils.emptyList();
+		BeanDefinition processorDefinition = new BeanDefinition(qualifier, Reflection.classOf(DescriptorProcessor.class), null, factory, kind, extraTypes);
+		Instance instance = (Instance) (new CheckWrapper(processorDefinition));
+		module.bind(instance);
+		new Registration(module, instance);
+	}
+
+	AuxRoutes() {
+		super(1);
+	}
+
+	static {
+		AuxRoutes instance = new AuxRoutes();
+		INSTANCE = instance;
+	}
+}

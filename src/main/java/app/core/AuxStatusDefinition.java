@@ -1,0 +1,94 @@
+package app.core;
+
+/**
+ * Factory function for UserTaskCardViewModel, the fourth binding in AuxBindings.
+ */
+final class AuxStatusDefinition extends Lambda implements Function2 {
+    public static final AuxStatusDefinition INSTANCE = new AuxStatusDefinition();
+
+    AuxStatusDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        return create((Scope) object, (Params) object2);
+    }
+
+    /**
+     * Takes ten constructor arguments, nine of them objects resolved from scope by class token
+     * alone; params is checked but never read.
+     */
+    public final UserTaskCardViewModel create(Scope scope, Params params) {
+        Preconditions2.checkNotNull(scope, "");
+        Preconditions2.checkNotNull(params, "");
+        UserTaskFlow userTaskFlow =
+            scope.resolve(
+                Reflection.classOf(UserTaskFlow.class),
+                (Qualifier) null,
+                (Function0) null);
+        NavigateManuallyUseCase navigateManually =
+            scope.resolve(
+                Reflection.classOf(NavigateManuallyUseCase.class),
+                (Qualifier) null,
+                (Function0) null);
+        ConnectivityProbe connectivityProbe =
+            scope.resolve(
+                Reflection.classOf(ConnectivityProbe.class),
+                (Qualifier) null,
+                (Function0) null);
+        SetPrivacyActiveUseCase setPrivacyActiveUseCase =
+            scope.resolve(
+                Reflection.classOf(SetPrivacyActiveUseCase.class),
+                (Qualifier) null,
+                (Function0) null);
+        // ProtectionStatus is read once, when the view model is created, and only the boolean
+        // reaches the constructor. A later change in protection status is not seen by this
+        // instance; each call to create reads it again.
+        boolean didInit =
+            ((ProtectionStatus)
+                    scope.resolve(
+                        Reflection.classOf(ProtectionStatus.class),
+                        (Qualifier) null,
+                        (Function0) null)).isProtected();
+        AvSettingsPresenter avSettingsPresenter =
+            scope.resolve(
+                Reflection.classOf(AvSettingsPresenter.class),
+                (Qualifier) null,
+                (Function0) null);
+        VpnConnectionObserver vpnInfectionObserver =
+            scope.resolve(
+                Reflection.classOf(VpnConnectionObserver.class),
+                (Qualifier) null,
+                (Function0) null);
+        AdPolicy adPolicyProvider =
+            scope.resolve(
+                Reflection.classOf(AdPolicy.class),
+                (Qualifier) null,
+                (Function0) null);
+        AvailabilityController dataStateHolder =
+            scope.resolve(
+                Reflection.classOf(AvailabilityController.class),
+                (Qualifier) null,
+                (Function0) null);
+        AnalyticsTracker analyticsTracker =
+            scope.resolve(
+                Reflection.classOf(AnalyticsTracker.class),
+                (Qualifier) null,
+                (Function0) null);
+        // didInit is the fifth argument, between setPrivacyActiveUseCase and avSettingsPresenter,
+        // matching the lookup order.
+        return
+            new UserTaskCardViewModel(
+                userTaskFlow,
+                navigateManually,
+                connectivityProbe,
+                setPrivacyActiveUseCase,
+                didInit,
+                avSettingsPresenter,
+                vpnInfectionObserver,
+                adPolicyProvider,
+                dataStateHolder,
+                analyticsTracker);
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import org.json.JSONObject;
+
+final class AvActivationToggleAction extends Lambda implements Function1<Boolean, Unit> {
+
+    final AntivirusSettingsFragment fragment;
+    final State avAvailable;
+
+     AvActivationToggleAction(AntivirusSettingsFragment fragment, State<Boolean> avAvailable) {
+        this.fragment = fragment;
+        this.avAvailable = avAvailable;
+        super(1);
+    }
+
+     @Override
+    public Object invoke(Object o1) {
+
+        onToggle(((Boolean) o1).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void onToggle(boolean enabled) {
+        // Same consent gate as the metered switch: refresh only, with no write and no event.
+        if (AntivirusSettingsFragment.getMeteredScanController(fragment).getConsentState().getValue() == ProvisioningState.AVAILABLE) {
+            AntivirusSettingsFragment.getMeteredScanController(fragment).refresh();
+        } else if (BooleanCallback.isChecked(avAvailable) != enabled) {
+            AntivirusSettingsFragment.getMeteredScanController(fragment).setAvActivated(enabled);
+            JSONObject buildEvent = fragment.getAnalytics().buildEvent(
+                    "av_activated", Boolean.valueOf(enabled));
+            fragment.getAnalytics().trackEvent(
+                    fragment.getScreenName(),
+                    "settings_av_activated_action",
+                    buildEvent, null, false);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class AvFeatureActiveObserver extends Lambda implements Function1 {
+    final ScanStatusViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        onActiveChanged(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void onActiveChanged(boolean active) {
+        ScanStatusViewModel.getAvFeatureActiveLiveData(this.viewModel).setValue(Boolean.valueOf(active));
+    }
+
+    AvFeatureActiveObserver(ScanStatusViewModel scanStatusViewModel) {
+        super(1);
+        this.viewModel = scanStatusViewModel;
+    }
+}

@@ -1,0 +1,72 @@
+package app.core;
+
+public final class AvailabilityController extends Operation<fjr> {
+    private final PrivacySettings2 settings;
+    private final ProtectionStatus config;
+
+    public static final ProvisioningState getState(AvailabilityController availabilityController) {
+        return availabilityController.computeState();
+    }
+
+    public static final cna observeState(AvailabilityController availabilityController) {
+        return availabilityController.getResult();
+    }
+
+    public AvailabilityController(PrivacySettings2 privacySettings, ProtectionStatus protectionStatus) {
+        fpb.RemoteActionCompatParcelizer((Object) privacySettings, "");
+        fpb.RemoteActionCompatParcelizer((Object) protectionStatus, "");
+        this.settings = privacySettings;
+        this.config = protectionStatus;
+    }
+
+    @Override
+    public void execute(fjr unit) {
+        start(unit);
+    }
+
+    public void start(fjr unit) {
+        fpb.RemoteActionCompatParcelizer((Object) unit, "");
+        final class PrivacyHandler extends fpk implements fns {
+            @Override
+            public Object invoke(Object obj) {
+                handle((Boolean) obj);
+                return fjr.writeToParcel;
+            }
+
+            public final void handle(Boolean bool) {
+                AvailabilityController.observeState(AvailabilityController.this).read(new Result.Success(AvailabilityController.getState(AvailabilityController.this)));
+            }
+
+            PrivacyHandler() {
+                super(1);
+            }
+        }
+        getResult().SeekBarPreference$SavedState$1(this.settings.getActive(), new ActionConsumer(new PrivacyHandler()));
+        final class CompletionHandler extends fpk implements fns {
+            @Override
+            public Object invoke(Object obj) {
+                handle((Boolean) obj);
+                return fjr.writeToParcel;
+            }
+
+            public final void handle(Boolean bool) {
+                AvailabilityController.observeState(AvailabilityController.this).read(new Result.Success(AvailabilityController.getState(AvailabilityController.this)));
+            }
+
+            CompletionHandler() {
+                super(1);
+            }
+        }
+        getResult().SeekBarPreference$SavedState$1(this.settings.getAvailable(), new ActionConsumer(new CompletionHandler()));
+    }
+
+    private final ProvisioningState computeState() {
+        if (!this.config.hasFeature(ProductFeature.PRIVACY)) {
+            return ProvisioningState.NOT_AVAILABLE;
+        }
+        if (fpb.writeToParcel((Object) this.settings.getActive().read(), (Object) true)) {
+            return ProvisioningState.ACTIVE;
+        }
+        return this.settings.isProvisioned() ? ProvisioningState.PROVISIONED : fpb.writeToParcel((Object) this.settings.getAvailable().read(), (Object) true) ? ProvisioningState.AVAILABLE : ProvisioningState.NOT_AVAILABLE;
+    }
+}

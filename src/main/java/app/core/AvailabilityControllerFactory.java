@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Creates a new AvailabilityController from two scope lookups, PrivacySettings2 then
+ * ProtectionStatus, matching the constructor's parameter order.
+ */
+final class AvailabilityControllerFactory extends Lambda implements Function2 {
+    public static final AvailabilityControllerFactory INSTANCE;
+
+    AvailabilityControllerFactory() {
+        super(2);
+    }
+
+    /**
+     * Throws on a null scope or params; otherwise params is ignored.
+     */
+    public final AvailabilityController create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new AvailabilityController((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null), (ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null));
+    }
+
+    static {
+        AvailabilityControllerFactory availabilityControllerFactory = new AvailabilityControllerFactory();
+        INSTANCE = availabilityControllerFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

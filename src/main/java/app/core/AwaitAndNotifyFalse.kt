@@ -1,0 +1,14 @@
+package app.core
+
+internal class AwaitAndNotifyFalse(
+    private val awaitable: Awaitable,
+    private val onResult: (Boolean) -> Unit
+) {
+    /**
+     * onResult runs only after await returns; an exception or cancellation skips it.
+     */
+    suspend fun run() {
+        awaitable.await()
+        onResult(false)
+    }
+}

@@ -1,0 +1,141 @@
+package app.core;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LiveData;
+
+import org.json.JSONObject;
+
+import app.core.aaa;
+import app.core.aad;
+import app.core.ads;
+import app.core.agj;
+import app.core.ags;
+import app.core.bbh;
+import app.core.fiy;
+import app.core.fjc;
+import app.core.fjg;
+import app.core.fjr;
+import app.core.fnv;
+import app.core.fod;
+import app.core.fpb;
+import app.core.fpk;
+
+public final class BackgroundRestrictionErrorDialog extends BaseFragment {
+    private boolean isIgnoringOptimizations;
+    /**
+     * The view model is created lazily with no locking, so first access must stay on one thread.
+     * The event logger uses a synchronized lazy.
+     */
+    private final fiy viewModelLazy = fjg.RemoteActionCompatParcelizer(fjc.NONE, (fnv) new ViewModelProviderLambda(this, null, new FragmentProvider(this), null, null));
+    private final fiy eventLoggerLazy = fjg.RemoteActionCompatParcelizer(fjc.SYNCHRONIZED, (fnv) new ModelLazyProvider(this, null, null));
+    private boolean warningShown;
+
+    final BackgroundRestrictionViewModel viewModel() {
+        return (BackgroundRestrictionViewModel) this.viewModelLazy.RemoteActionCompatParcelizer();
+    }
+
+    private final EventLogger eventLogger() {
+        return (EventLogger) this.eventLoggerLazy.RemoteActionCompatParcelizer();
+    }
+
+    @Override
+    public String getScreenName() {
+        return "background_restricted_error";
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fpb.RemoteActionCompatParcelizer(inflater, "");
+        Context context = inflater.getContext();
+        fpb.SeekBarPreference$SavedState$1(context, "");
+        bbh composeView = new bbh(context, null, 0, 6, null);
+        // The key 1303785457 must match the one traced in ContentView.content.
+        composeView.setContent((fod) agj.read(1303785457, true, new ContentView(this)));
+        return composeView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Refreshes on every resume, not only the first, so state is re-read each time the dialog
+        // becomes visible.
+        viewModel().refresh();
+    }
+
+    // Logs the shown dialog variant at most once per dialog instance.
+    final void trackWarningShown(boolean shown) {
+        if (this.warningShown) {
+            return;
+        }
+        // The flag is set before logging, so a failing logEvent is never retried for this
+        // instance.
+        this.warningShown = true;
+        // If the dialog is not shown, the variant is "background_restricted_no_more". If it is
+        // shown, the variant follows isIgnoringOptimizations.
+        String variant = "background_restricted_no_more";
+        if (shown && this.isIgnoringOptimizations) {
+            variant = "requesting_to_ignore_battery_optimizations";
+        } else if (shown && !this.isIgnoringOptimizations) {
+            variant = "should_check_settings";
+        }
+        JSONObject eventData = eventLogger().createEventData("background_restriction_warning_ui_variant", variant);
+        eventLogger().logEvent("displaying_background_restriction_warning_dialog_action", eventData, null, false);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        fpb.RemoteActionCompatParcelizer(dialog, "");
+        super.onDismiss(dialog);
+        // Runs after the superclass dismissal on every dismiss path, including the button actions.
+        viewModel().onDismissed();
+    }
+
+    public static final class ContentView extends fpk implements fod {
+        final BackgroundRestrictionErrorDialog dialog;
+
+        ContentView(BackgroundRestrictionErrorDialog dialog) {
+            super(2);
+            this.dialog = dialog;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            content((aaa) composer, ((Number) changed).intValue());
+            return fjr.writeToParcel;
+        }
+
+        public final void content(aaa $composer, int $changed) {
+            if (($changed & 11) == 2 && $composer.MediaDescriptionCompat()) {
+                $composer.MediaBrowserCompat$MediaItem$1();
+                return;
+            }
+            if (aad.fromMediaItemList()) {
+                aad.writeToParcel(1303785457, $changed, -1, "com.example.ui.app.BackgroundRestrictionErrorDialog.onCreateView.<anonymous>.<anonymous> (BackgroundRestrictionErrorDialog.kt:50)");
+            }
+            ads<Boolean> shown = ags.SeekBarPreference$SavedState$1(this.dialog.viewModel().getShowDialog(), $composer, 8);
+            ads<BackgroundRestrictionState> status = ags.SeekBarPreference$SavedState$1((LiveData) this.dialog.viewModel().getRestrictionState(), $composer, 8);
+            // The key -1325618289 must match the one traced in ContentLambda.content.
+            UcfThemeKt.UcfTheme((fod) agj.writeToParcel($composer, -1325618289, true, new ContentLambda(shown, status, this.dialog)), $composer, 6);
+            if (aad.fromMediaItemList()) {
+                aad.MediaBrowserCompat$MediaItem();
+            }
+        }
+
+        /**
+         * May return null if the state holds no value yet.
+         */
+        static Boolean showDialogValue(ads<Boolean> state) {
+            return state.getValue();
+        }
+
+        static BackgroundRestrictionState stateValue(ads<BackgroundRestrictionState> state) {
+            return state.getValue();
+        }
+    }
+}

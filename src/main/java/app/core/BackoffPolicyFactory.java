@@ -1,0 +1,5 @@
+package app.core;
+
+public interface BackoffPolicyFactory {
+  RetryPolicy2 create();
+}

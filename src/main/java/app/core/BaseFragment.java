@@ -1,0 +1,161 @@
+package app.core;
+
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+
+import org.json.JSONObject;
+
+public abstract class BaseFragment extends Fragment  {
+    private JSONObject analyticsData;
+    private View rootView;
+    private boolean active;
+    private boolean checkable;
+    private boolean enabled;
+    private boolean hovered;
+    private boolean displayed;
+    private boolean writable;
+
+    private final boolean pressed;
+
+    /**
+     * Always empty unless a subclass overrides getTitle.
+     */
+    private final CharSequence title = "";
+
+    private Drawable icon;
+
+    public BaseFragment() {
+        // pressed is final and set only here, so isPressed always returns true.
+        pressed = true;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    private boolean selected;
+
+    public View getRootView() { return rootView; }
+
+    public Drawable getIcon() {
+
+        return this.icon;
+    }
+
+    public JSONObject getAnalyticsData() {
+        return analyticsData;
+    }
+
+    public boolean isActive() {
+
+        return this.active;
+    }
+
+    public boolean isCheckable() {
+        return this.checkable;
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public boolean isHovered() {
+        return this.hovered;
+    }
+
+    public boolean isFullScreen() { return false; }
+
+    public boolean isPressed() {
+
+        return pressed;
+    }
+
+    public boolean isDisplayed() {
+
+        return this.displayed;
+    }
+
+    public boolean isWritable() {
+        return this.writable;
+    }
+
+    public CharSequence getTitle() {
+
+        return this.title;
+    }
+
+    public void refresh() {
+    }
+
+    /**
+     * Returns 0 when the fragment has no activity or the theme lacks actionBarSize. Otherwise the
+     * dimension is converted to pixels for the current display density.
+     */
+    public final int getActionBarHeight() {
+        TypedValue tv = new TypedValue();
+        boolean result = false;
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            Resources.Theme theme = activity.getTheme();
+            if (theme != null && theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
+                result = true;
+            }
+        }
+
+        if (!result) {
+            return 0;
+        }
+
+        // getResources needs an attached fragment. This line is reached only after the activity
+        // check succeeded.
+        return TypedValue.complexToDimensionPixelSize(tv.data, getResources().getDisplayMetrics());
+    }
+
+    public abstract String getScreenName();
+
+    public final int getThemeResId() {
+        int id = 0;
+        Context context = getContext();
+        // 0 when the context doesn't implement ThemeProvider.
+        if (context instanceof ThemeProvider) {
+            id = ((ThemeProvider) context).getThemeResId();
+        }
+        return id;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // Paired with unregister in onDestroyView. Each created view registers once, so both sides
+        // must change together.
+        Context context = getContext();
+        if (context instanceof ThemeProvider) {
+            ((ThemeProvider) context).register(this);
+        }
+
+        // The screen is tracked on every onActivityCreated, so a recreated view reports again.
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) gjc.SeekBarPreference$SavedState$1((ComponentCallbacks)this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        analyticsTracker.track(this.getScreenName(), this.getAnalyticsData(),
+                null,false);
+
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        // The context is checked again here, so an unregister happens only while it is still a
+        // ThemeProvider.
+        Context context = getContext();
+        if (context instanceof ThemeProvider) {
+            ((ThemeProvider) context).unregister(this);
+        }
+    }
+}

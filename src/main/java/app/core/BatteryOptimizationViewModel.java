@@ -1,0 +1,523 @@
+package app.core;
+
+import android.media.AudioTrack;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import androidx.lifecycle.LiveData;
+
+import java.lang.reflect.Method;
+import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.json.JSONObject;
+
+public final class BatteryOptimizationViewModel extends BaseController {
+    private static int decryptKey;
+    public static final byte[] nameBytes = {};
+    public static final int nameSeed;
+    private static int decodeStep;
+    private static int decodeState;
+    // Control-flow counters; some parities lead into deliberate faults.
+    private static int flowCounter;
+    private static int flowState;
+    private static final String TAG;
+    public static final Companion Companion;
+    public static final int STABILITY;
+    private boolean skipped;
+    private final AnalyticsTracker analyticsTracker;
+    private final BooleanExecutor booleanExecutor;
+    private final BackgroundRestrictionUseCase useCase;
+    private final UserProfileUseCase userProfileUseCase;
+    private final cnc<Result<BackgroundRestrictionState>> permissionObserver;
+    private final cnb<Result<BackgroundRestrictionState>> permissionLiveData;
+    private final cnc<Result<UserProfile>> userProfileObserver;
+    private UserType userType;
+
+    static {
+        nameSeed = 142;
+        decodeStep = 0;
+        decodeState = 1;
+        flowCounter = 0;
+        flowState = 1;
+        initKeys();
+        char[] chars = {};
+        int rotation = ExpandableListView.getPackedPositionChild(0L) + 39;
+        int offset = View.MeasureSpec.getMode(0) + 114;
+        int length = 46 - View.combineMeasuredStates(0, 0);
+        Object[] result = new Object[1];
+        decode(chars, rotation, offset, length, true, result);
+        TAG = ((String) result[0]).intern();
+        Companion = new Companion(null);
+        STABILITY = 8;
+        int next = flowCounter + 47;
+        flowState = next % 128;
+    }
+
+    public static final void onSkip(BatteryOptimizationViewModel viewModel) {
+        int next = flowCounter + 121;
+        flowState = next % 128;
+        viewModel.logSkipAction();
+        next = flowCounter + 109;
+        flowState = next % 128;
+    }
+
+    public static final void onFinish(BatteryOptimizationViewModel viewModel) {
+        int next = flowCounter + 85;
+        flowState = next % 128;
+        boolean trap = next % 2 == 0;
+        viewModel.finishPermission();
+        if (trap) {
+            int length = ((Object[]) null).length;
+        }
+        next = flowState + 3;
+        flowCounter = next % 128;
+        if (next % 2 != 0) {
+            int unused = 26 / 0;
+        }
+    }
+
+    public static final void setUserType(BatteryOptimizationViewModel viewModel, UserType userType) {
+        int next = flowState + 53;
+        flowCounter = next % 128;
+        viewModel.userType = userType;
+        if (next % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        next = flowState + 85;
+        flowCounter = next % 128;
+        if (next % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    public static final void emitPermission(BatteryOptimizationViewModel viewModel, boolean isIgnored) {
+        int next = flowCounter + 109;
+        flowState = next % 128;
+        boolean trap = next % 2 == 0;
+        viewModel.emitPermissionItem(isIgnored);
+        if (trap) {
+            ((Object) null).hashCode();
+        }
+    }
+
+    public static final void onDenied(BatteryOptimizationViewModel viewModel) {
+        int next = flowState + 89;
+        flowCounter = next % 128;
+        viewModel.refreshPermissions();
+        next = flowState + 69;
+        flowCounter = next % 128;
+        if (next % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    public static final void onGranted(BatteryOptimizationViewModel viewModel) {
+        int next = flowCounter + 53;
+        flowState = next % 128;
+        viewModel.subscribe();
+        if (next % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    public BatteryOptimizationViewModel(AnalyticsTracker analyticsTracker, BooleanExecutor booleanExecutor,
+            BackgroundRestrictionUseCase backgroundRestrictionUseCase, UserProfileUseCase userProfileUseCase,
+            Equality equality) {
+        fpb.RemoteActionCompatParcelizer(analyticsTracker, "");
+        fpb.RemoteActionCompatParcelizer(booleanExecutor, "");
+        fpb.RemoteActionCompatParcelizer(backgroundRestrictionUseCase, "");
+        fpb.RemoteActionCompatParcelizer(userProfileUseCase, "");
+        fpb.RemoteActionCompatParcelizer(equality, "");
+        this.analyticsTracker = analyticsTracker;
+        this.booleanExecutor = booleanExecutor;
+        useCase = backgroundRestrictionUseCase;
+        this.userProfileUseCase = userProfileUseCase;
+        permissionObserver = (cnc) new cnc() {
+            @Override
+            public void read(Object result) {
+                onResult((Result) result);
+            }
+
+            public final void onResult(Result<BackgroundRestrictionState> result) {
+                fpb.RemoteActionCompatParcelizer(result, "");
+                ResultKt.handle(result, (fns) new PermissionStateSuccessHandler(BatteryOptimizationViewModel.this),
+                        (fns) PermissionStateErrorHandler.INSTANCE, (fnv) PermissionStatePendingHandler.INSTANCE);
+            }
+        };
+        permissionLiveData = new cnb<>();
+        userProfileObserver = (cnc) new cnc() {
+            @Override
+            public void read(Object result) {
+                onResult((Result) result);
+            }
+
+            public final void onResult(Result<UserProfile> result) {
+                fpb.RemoteActionCompatParcelizer(result, "");
+                ResultKt.handle(result, (fns) new UserProfileSuccessHandler(BatteryOptimizationViewModel.this),
+                        (fns) UserProfileErrorHandler.INSTANCE, (fnv) UserProfilePendingHandler.INSTANCE);
+            }
+        };
+        userType = UserType.UNKNOWN;
+        final class EnabledResultHandler extends fpk implements fns {
+            final BatteryOptimizationViewModel viewModel;
+
+            @Override
+            public Object invoke(Object result) {
+                onResult((Result) result);
+                return fjr.writeToParcel;
+            }
+
+            public final void onResult(Result<Boolean> result) {
+                if (result != null) {
+                    ResultKt.handle(result, (fns) new IgnoreOptimizationsResultHandler(viewModel),
+                            (fns) IgnoreOptimizationsErrorHandler.INSTANCE,
+                            (fnv) IgnoreOptimizationsPendingHandler.INSTANCE);
+                }
+            }
+
+            EnabledResultHandler(BatteryOptimizationViewModel viewModel) {
+                super(1);
+                this.viewModel = viewModel;
+            }
+        }
+        getItems().SeekBarPreference$SavedState$1(equality.execute(fjr.writeToParcel),
+                (cnc) new FunctionCallbackAdapter((fns) new EnabledResultHandler(this)));
+    }
+
+    @Override
+    public void destroy() {
+        int next = flowState + 73;
+        flowCounter = next % 128;
+        super.destroy();
+        userProfileUseCase.getUserProfile().SeekBarPreference$SavedState$1(userProfileObserver);
+        if (next % 2 != 0) {
+            int unused = 14 / 0;
+        }
+    }
+
+    @Override
+    public void fetchUserProfile() {
+        int next = flowState + 103;
+        flowCounter = next % 128;
+        useCase.execute(fjr.writeToParcel, permissionLiveData);
+        next = flowState + 47;
+        flowCounter = next % 128;
+        if (next % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    private final void subscribe() {
+        int next = flowCounter + 115;
+        flowState = next % 128;
+        getItems().SeekBarPreference$SavedState$1((LiveData) permissionLiveData, permissionObserver);
+        getItems().SeekBarPreference$SavedState$1((LiveData) userProfileUseCase.getUserProfile(),
+                userProfileObserver);
+        userProfileUseCase.fetch(fjr.writeToParcel);
+        fetchUserProfile();
+        next = flowState + 79;
+        flowCounter = next % 128;
+    }
+
+    private final void emitPermissionItem(boolean isIgnored) {
+        int next = flowCounter + 77;
+        flowState = next % 128;
+        if (next % 2 == 0) {
+            boolean wasSkipped = this.skipped;
+            int length = ((Object[]) null).length;
+            if (wasSkipped) {
+                refreshPermissions();
+                return;
+            }
+        } else {
+            if (skipped) {
+                refreshPermissions();
+                return;
+            }
+        }
+        cna items = getItems();
+        PermissionItem item;
+        if (isIgnored) {
+            PermissionType type = PermissionType.IGNORE_BATTERY_OPTIMIZATIONS;
+            PermissionAction action = PermissionAction.COMPLETED;
+            item = new PermissionItem(type, action, null, null, null);
+        } else {
+            if (isIgnored) {
+                throw new NoWhenBranchMatchedException();
+            }
+            PermissionType type = PermissionType.IGNORE_BATTERY_OPTIMIZATIONS;
+            PermissionAction action = PermissionAction.OPEN_IGNORE_BATTERY_OPTIMIZATIONS;
+            final class FinishCallback extends fpk implements fod {
+                final BatteryOptimizationViewModel viewModel;
+
+                @Override
+                public Object invoke(Object permissionType, Object activity) {
+                    handle((PermissionType) permissionType, (ckk) activity);
+                    return fjr.writeToParcel;
+                }
+
+                public final void handle(PermissionType permissionType, ckk activity) {
+                    fpb.RemoteActionCompatParcelizer(permissionType, "");
+                    fpb.RemoteActionCompatParcelizer(activity, "");
+                    BatteryOptimizationViewModel.onFinish(viewModel);
+                }
+
+                FinishCallback(BatteryOptimizationViewModel viewModel) {
+                    super(2);
+                    this.viewModel = viewModel;
+                }
+            }
+            fod<PermissionType, ckk, fjr> onOpen = (fod) new FinishCallback(this);
+            final class SkipCallback extends fpk implements fns {
+                @Override
+                public Object invoke(Object permissionType) {
+                    handle((PermissionType) permissionType);
+                    return fjr.writeToParcel;
+                }
+
+                public final void handle(PermissionType permissionType) {
+                    fpb.RemoteActionCompatParcelizer(permissionType, "");
+                    BatteryOptimizationViewModel.onSkip(BatteryOptimizationViewModel.this);
+                }
+
+                SkipCallback() {
+                    super(1);
+                }
+            }
+            fns<PermissionType, fjr> onSkip = (fns) new SkipCallback();
+            item = new PermissionItem(type, action, onOpen, onSkip, null);
+        }
+        items.read(fkh.SeekBarPreference$SavedState(item));
+        next = flowCounter + 55;
+        flowState = next % 128;
+        if (next % 2 == 0) {
+            int unused = 90 / 0;
+        }
+    }
+
+    private final void finishPermission() {
+        int next = flowCounter + 93;
+        flowState = next % 128;
+        booleanExecutor.execute(Boolean.valueOf(true));
+    }
+
+    private final void logSkipAction() {
+        int next = flowCounter + 91;
+        flowState = next % 128;
+        Object[] properties = new Object[2];
+        properties[0] = "user_type";
+        String userTypeName = userType.name().toLowerCase(Locale.ROOT);
+        fpb.SeekBarPreference$SavedState$1((Object) userTypeName, "");
+        properties[1] = userTypeName;
+        JSONObject json = analyticsTracker.createProperties(properties);
+        analyticsTracker.logEvent("permissions_view",
+                "ignore_battery_optimizations_permission_skip_action", json, null, false);
+        skipped = true;
+        refreshPermissions();
+        next = flowCounter + 19;
+        flowState = next % 128;
+        if (next % 2 == 0) {
+            int unused = 46 / 0;
+        }
+    }
+
+    private final void refreshPermissions() {
+        int next = flowCounter + 47;
+        flowState = next % 128;
+        getItems().read(fkh.writeToParcel());
+        if (next % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    // Decodes an obfuscated string into result[0].
+    private static void decode(char[] chars, int rotation, int offset, int length, boolean reverse, Object[] result) {
+        try {
+            CharCipherState state = new CharCipherState();
+            char[] decoded = new char[length];
+            state.index = 0;
+            while (state.index < length) {
+                int next = decodeStep + 13;
+                decodeState = next % 128;
+                state.current = chars[state.index];
+                decoded[state.index] = (char) (offset + state.current);
+                int position = state.index;
+                char value = decoded[position];
+                int key = decryptKey;
+                char mixed;
+                try {
+                    Object[] args = new Object[2];
+                    args[1] = key;
+                    args[0] = (int) value;
+                    Object method = ReflectionCache.methods.get(378838931);
+                    if (method == null) {
+                        int classIndex = TextUtils.indexOf("", "", 0, 0) + 5;
+                        int classLength = 15 - TextUtils.indexOf("", "", 0);
+                        long threadTime = SystemClock.currentThreadTimeMillis();
+                        Class type = (Class) ReflectionCache.loadClass(classIndex, classLength,
+                                (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1));
+                        byte first = (byte) 0;
+                        byte second = (byte) (first + 1);
+                        Object[] name = new Object[1];
+                        decodeName(first, second, (byte) (second - 1), name);
+                        method = type.getMethod((String) name[0], int.class, int.class);
+                        ReflectionCache.methods.put(378838931, method);
+                    }
+                    mixed = (Character) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                decoded[position] = mixed;
+                try {
+                    Object[] args = new Object[2];
+                    args[1] = state;
+                    args[0] = state;
+                    Object method = ReflectionCache.methods.get(-579393579);
+                    if (method == null) {
+                        int classIndex = (ViewConfiguration.getPressedStateDuration() >> 16) + 5;
+                        int classLength = 14 - TextUtils.lastIndexOf("", '0', 0, 0);
+                        float minVolume = AudioTrack.getMinVolume();
+                        Class type = (Class) ReflectionCache.loadClass(classIndex, classLength,
+                                (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
+                        byte first = (byte) 0;
+                        byte second = (byte) first;
+                        Object[] name = new Object[1];
+                        decodeName(first, second, (byte) second, name);
+                        method = type.getMethod((String) name[0], Object.class, Object.class);
+                        ReflectionCache.methods.put(-579393579, method);
+                    }
+                    ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            }
+            if (rotation > 0) {
+                state.rotation = rotation;
+                char[] copy = new char[length];
+                System.arraycopy(decoded, 0, copy, 0, length);
+                System.arraycopy(copy, 0, decoded, length - state.rotation, state.rotation);
+                System.arraycopy(copy, state.rotation, decoded, 0, length - state.rotation);
+            }
+            if (reverse) {
+                char[] reversed = new char[length];
+                state.index = 0;
+                while (state.index < length) {
+                    int next = decodeState + 43;
+                    decodeStep = next % 128;
+                    if (next % 2 != 0) {
+                        reversed[state.index] = decoded[(length >> state.index) - 1];
+                        try {
+                            Object[] args = new Object[2];
+                            args[1] = state;
+                            args[0] = state;
+                            Object method = ReflectionCache.methods.get(-579393579);
+                            if (method == null) {
+                                Class type = (Class) ReflectionCache.loadClass(
+                                        4 - ExpandableListView.getPackedPositionChild(0L),
+                                        ExpandableListView.getPackedPositionGroup(0L) + 15,
+                                        (char) ExpandableListView.getPackedPositionType(0L));
+                                byte first = (byte) 0;
+                                byte second = (byte) first;
+                                Object[] name = new Object[1];
+                                decodeName(first, second, (byte) second, name);
+                                method = type.getMethod((String) name[0], Object.class, Object.class);
+                                ReflectionCache.methods.put(-579393579, method);
+                            }
+                            ((Method) method).invoke(null, args);
+                            continue;
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                    }
+                    reversed[state.index] = decoded[length - state.index - 1];
+                    try {
+                        Object[] args = new Object[2];
+                        args[1] = state;
+                        args[0] = state;
+                        Object method = ReflectionCache.methods.get(-579393579);
+                        if (method == null) {
+                            Class type = (Class) ReflectionCache.loadClass(
+                                    (ViewConfiguration.getPressedStateDuration() >> 16) + 5,
+                                    (ViewConfiguration.getWindowTouchSlop() >> 8) + 15,
+                                    (char) View.getDefaultSize(0, 0));
+                            byte first = (byte) 0;
+                            byte second = (byte) first;
+                            Object[] name = new Object[1];
+                            decodeName(first, second, (byte) second, name);
+                            method = type.getMethod((String) name[0], Object.class, Object.class);
+                            ReflectionCache.methods.put(-579393579, method);
+                        }
+                        ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                }
+                decoded = reversed;
+            }
+            result[0] = new String(decoded);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    // Decodes a reflective member name from nameBytes into result[0].
+    private static void decodeName(int offset, short base, short size, Object[] result) {
+        int position = offset * 4 + 4;
+        int length = 1 - size * 2;
+        byte[] source = nameBytes;
+        int value = 108 - base * 2;
+        byte[] bytes = new byte[length];
+        int index = 0;
+        if (source == null) {
+            value += length;
+            position++;
+        }
+        while (true) {
+            bytes[index] = (byte) value;
+            if (++index == length) {
+                result[0] = new String(bytes, 0);
+                return;
+            }
+            value = source[position] + value;
+            position++;
+        }
+    }
+
+    static void initKeys() {
+        decryptKey = -782347723;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(fox marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+final class BooleanBoxer extends Lambda implements Function1 {
+    public static final BooleanBoxer INSTANCE = new BooleanBoxer();
+
+    BooleanBoxer() {
+        super(1);
+    }
+
+    public final Boolean box(boolean param) {
+        return Boolean.valueOf(param);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return box(((Boolean) p1).booleanValue());
+    }
+}

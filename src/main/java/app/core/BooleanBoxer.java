@@ -1,0 +1,18 @@
+package app.core;
+
+final class BooleanBoxer extends Lambda implements Function1 {
+    public static final BooleanBoxer INSTANCE = new BooleanBoxer();
+
+    @Override
+    public final Object invoke(Object obj) {
+        return box(((Boolean) obj).booleanValue());
+    }
+
+    public final Boolean box(boolean z) {
+        return Boolean.valueOf(z);
+    }
+
+    BooleanBoxer() {
+        super(1);
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+final class BooleanBoxer3 extends Lambda implements Function1 {
+    public static final BooleanBoxer3 INSTANCE = new BooleanBoxer3();
+
+    @Override
+    public final Object invoke(Object obj) {
+        return box(((Boolean) obj).booleanValue());
+    }
+
+    public final Boolean box(boolean z) {
+        return Boolean.valueOf(z);
+    }
+
+    BooleanBoxer3() {
+        super(1);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class BooleanErrorHandler extends Lambda implements Function1 {
+    public static final BooleanErrorHandler INSTANCE = new BooleanErrorHandler();
+
+    BooleanErrorHandler() {
+        super(1);
+    }
+
+    public final Boolean handle(Exception exception) {
+        Preconditions2.checkNotNullParameter(exception, "");
+        PreconditionsKt.log("Unhandled error " + exception);
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public Object invoke(Object param) {
+        return handle((Exception) param);
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+final class BooleanIdentity extends Lambda implements Function1 {
+    public static final BooleanIdentity INSTANCE = new BooleanIdentity();
+
+    public final Boolean identity(boolean bool) {
+        return bool;
+    }
+
+    BooleanIdentity() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return identity(((Boolean) obj).booleanValue());
+    }
+}

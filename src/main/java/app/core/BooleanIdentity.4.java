@@ -1,0 +1,18 @@
+package app.core;
+
+final class BooleanIdentity extends Lambda implements Function1 {
+    public static final BooleanIdentity INSTANCE = new BooleanIdentity();
+
+    BooleanIdentity() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke(((Boolean) p1).booleanValue());
+    }
+
+    public final Boolean invoke(boolean value) {
+        return Boolean.valueOf(value);
+    }
+}

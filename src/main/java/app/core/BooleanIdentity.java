@@ -1,0 +1,18 @@
+package app.core;
+
+final class BooleanIdentity extends Lambda implements Function1 {
+    public static final BooleanIdentity INSTANCE = new BooleanIdentity();
+
+    BooleanIdentity() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        return onSuccess(((Boolean) arg).booleanValue());
+    }
+
+    public final Boolean onSuccess(boolean it) {
+        return it;
+    }
+}

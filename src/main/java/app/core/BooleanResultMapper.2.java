@@ -1,0 +1,24 @@
+package app.core;
+
+final class BooleanResultMapper extends Lambda implements Function1 {
+    public static final BooleanResultMapper INSTANCE = new BooleanResultMapper();
+
+    BooleanResultMapper() {
+        super(1);
+    }
+
+    public final Boolean map(Result<Boolean> result) {
+        Preconditions2.checkNotNullExpressionValue(result, "");
+        return (Boolean) ResultKt.fold(
+                result,
+                BooleanBoxer.INSTANCE,
+                BooleanErrorHandler.INSTANCE,
+                BooleanLoadingDefault.INSTANCE
+        );
+    }
+
+    @Override
+    public Object invoke(Object param) {
+        return map((Result<Boolean>) param);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+final class BooleanResultMapper extends Lambda implements Function1 {
+    public static final BooleanResultMapper INSTANCE = new BooleanResultMapper();
+
+    @Override
+    public Object invoke(Object obj) {
+        return map((Result) obj);
+    }
+
+    public final Boolean map(Result<Boolean> result) {
+        Preconditions2.requireNonNull(result, "");
+        return (Boolean) ResultKt.fold(result, BooleanBoxer.INSTANCE, UnhandledErrorFalseHandler.INSTANCE, UnhandledLoadingFalseSupplier.INSTANCE);
+    }
+
+    BooleanResultMapper() {
+        super(1);
+    }
+}

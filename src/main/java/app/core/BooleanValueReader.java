@@ -1,0 +1,21 @@
+package app.core;
+
+public final class BooleanValueReader extends BaseResultLoader {
+    private final VpnSettingsStore settings;
+
+    @Override
+    public Object load(Object input) {
+        return readValue((fjr) input);
+    }
+
+    public BooleanValueReader(VpnSettingsStore vpnSettingsStore) {
+        fpb.RemoteActionCompatParcelizer(vpnSettingsStore, "");
+        this.settings = vpnSettingsStore;
+    }
+
+    protected Boolean readValue(fjr unit) {
+        fpb.RemoteActionCompatParcelizer(unit, "");
+        Boolean bool = (Boolean) this.settings.getSetting().read();
+        return bool == null ? false : bool.booleanValue();
+    }
+}

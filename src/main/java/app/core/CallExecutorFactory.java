@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * Builds a new CallExecutor per call from the scope's PrivacySettings2, looked up by class alone.
+ */
+final class CallExecutorFactory extends Lambda implements Function2 {
+    public static final CallExecutorFactory INSTANCE;
+
+    CallExecutorFactory() {
+        super(2);
+    }
+
+    /**
+     * Requires non-null arguments; only scope is read.
+     */
+    public final CallExecutor create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new CallExecutor((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null));
+    }
+
+    static {
+        CallExecutorFactory callExecutorFactory = new CallExecutorFactory();
+        INSTANCE = callExecutorFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

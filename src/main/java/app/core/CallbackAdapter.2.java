@@ -1,0 +1,31 @@
+package app.core;
+
+final class CallbackAdapter implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    CallbackAdapter(Function1 function1) {
+        Preconditions2.checkNotNullParameter(function1, "");
+        this.function = function1;
+    }
+
+    @Override // app.core.Observer
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
+            return false;
+        }
+        return Preconditions2.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+    }
+
+    @Override // app.core.FunctionAdapter
+    public final Function<?> getFunctionDelegate() {
+        return (Function) this.function;
+    }
+}

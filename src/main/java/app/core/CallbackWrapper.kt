@@ -1,0 +1,31 @@
+package app.core
+
+import kotlin.jvm.internal.FunctionAdapter
+import app.core.cnc
+
+internal class CallbackWrapper(
+    private val function: (Any?) -> Unit,
+) : cnc<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = function
+
+    /**
+     * Two wrappers that share one delegate function compare equal, even when they are separate
+     * instances.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is cnc<*> &&
+            other is FunctionAdapter &&
+            getFunctionDelegate() == other.getFunctionDelegate()
+    }
+
+    /**
+     * Uses the delegate's hash so that it agrees with equals.
+     */
+    override fun hashCode(): Int {
+        return getFunctionDelegate().hashCode()
+    }
+
+    override fun read(value: Any?) {
+        function(value)
+    }
+}

@@ -1,0 +1,77 @@
+package app.core;
+
+import android.content.Context;
+
+import app.core.efk;
+import app.core.fgo;
+import app.core.fim;
+import app.core.fpb;
+
+public final class CampaignCodeManager implements ConnectionToggle {
+
+    private final ReferrerPreferences referrerPreferences;
+    private final BundleSubject<Result<Boolean>> stateSubject;
+    private final ReferrerManager referrerManager;
+
+    public CampaignCodeManager(AnalyticsTracker tracker, Context context) {
+        fpb.RemoteActionCompatParcelizer(tracker, "");
+        fpb.RemoteActionCompatParcelizer(context, "");
+
+        referrerPreferences = new ReferrerPreferences(context);
+        // Created before referrerManager because that manager receives it; subscribe hands out the
+        // same subject.
+        BundleSubject<Result<Boolean>> subject = BundleSubject.create();
+        fpb.SeekBarPreference$SavedState$1(subject, "");
+        stateSubject = subject;
+        referrerManager = new ReferrerManager(tracker, referrerPreferences, stateSubject, true);
+        // Read before the flag is set, so it reflects only managers created earlier; reset does
+        // not clear the flag.
+        efk.read(CampaignInitState.isInitialized(), "CorporateCampaignCodeManager has already been initialized");
+        CampaignInitState.setInitialized(true);
+
+        // The referrer manager is initialized only when a utm_content parameter is present.
+        if (referrerManager.hasParam("utm_content")) {
+            referrerManager.initialize(context);
+        }
+    }
+
+    @Override
+    public String getUtmContent() {
+        // Null while the referrer manager reports blocked, even if the parameter exists.
+        return !referrerManager.isBlocked() ? referrerManager.getParameter("utm_content") : null;
+    }
+
+    @Override
+    public void subscribe(fgo<Result<Boolean>> subscription) {
+        fpb.RemoteActionCompatParcelizer(subscription, "");
+        // Observing and subscribing both use whatever fim.SeekBarPreference$SavedState$1 returns.
+        stateSubject.observeOn(fim.SeekBarPreference$SavedState$1()).subscribeOn(fim.SeekBarPreference$SavedState$1()).subscribe(subscription);
+    }
+
+    @Override
+    public void reset() {
+        referrerPreferences.reset();
+    }
+
+    @Override
+    public void onStart() {
+        // No operation
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        // No operation
+    }
+
+    @Override
+    public void onDeviceStateChanged(DeviceState state) {
+        fpb.RemoteActionCompatParcelizer(state, "");
+        // No operation
+    }
+
+    @Override
+    public boolean isActive() {
+        // Always false, and onStart, setEnabled and onDeviceStateChanged do nothing.
+        return false;
+    }
+}

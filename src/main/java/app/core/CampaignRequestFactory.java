@@ -1,0 +1,60 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.Arrays;
+
+import app.core.fpb;
+
+public final class CampaignRequestFactory {
+
+    private final UserAgentBuilder userAgentBuilder;
+    private final boolean logEnabled;
+    private final AnalyticsTracker analyticsTracker;
+
+    public CampaignRequestFactory(UserAgentBuilder builder, boolean logEnabled, AnalyticsTracker tracker) {
+        fpb.RemoteActionCompatParcelizer(builder, "");
+        fpb.RemoteActionCompatParcelizer(tracker, "");
+        userAgentBuilder = builder;
+        this.logEnabled = logEnabled;
+        analyticsTracker = tracker;
+    }
+
+    public CampaignSession create(
+        Context context,
+        AccountSettings accountSettings,
+        String value2,
+        String value4,
+        String urlFormat,
+        String value5,
+        String value6
+    ) {
+        fpb.RemoteActionCompatParcelizer(context, "");
+        fpb.RemoteActionCompatParcelizer(urlFormat, "");
+        fpb.RemoteActionCompatParcelizer(value6, "");
+
+        EmptyStrings emptyStrings = EmptyStrings.INSTANCE;
+        // urlFormat gets exactly one argument. "a/%s/b" with value6 "x" gives "a/x/b". A second
+        // specifier throws MissingFormatArgumentException.
+        String completoUrl = String.format(urlFormat, Arrays.copyOf(new Object[]{value6}, 1));
+        fpb.SeekBarPreference$SavedState$1((Object) completoUrl, "");
+
+        // accountSettings may be null, and the session then gets a null listener.
+        VpnServiceListener vpnServiceListener = accountSettings != null ? accountSettings.getVpnServiceListener() : null;
+        boolean isLogEnabled = logEnabled;
+        // Rebuilt on every create call from the fixed "COSMOS/na" token.
+        String userAgent = UserAgentBuilder.build(userAgentBuilder, "COSMOS/na", null, 2, null);
+
+        return new CampaignSession(
+                context,
+                completoUrl,
+                value5,
+                vpnServiceListener,
+                value2,
+                value4,
+                isLogEnabled,
+                userAgent,
+                analyticsTracker
+        );
+    }
+}

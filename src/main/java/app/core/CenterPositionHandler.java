@@ -1,0 +1,32 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Keeps only the x coordinate of the bounds center in centerState; y is logged but dropped. Null
+ * coordinates throw before any state write.
+ */
+final class CenterPositionHandler extends Lambda implements Function1 {
+   final MutableValue<Float> centerState;
+
+   @Override
+   public Object invoke(Object coordinates) {
+      this.invoke((Scope) coordinates);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Scope it) {
+      Intrinsics.checkNotNullParameter(it, "");
+      long center = Coordinates.bounds(it).getCenter();
+      Logger.log("PrivacyFragment", "Button center: " + Offsets.getX(center) + " " + Offsets.getY(center));
+      PrivacyViewKt.setFloatValue(centerState, Offsets.getX(center));
+   }
+
+   CenterPositionHandler(MutableValue<Float> centerState) {
+      super(1);
+      this.centerState = centerState;
+   }
+}

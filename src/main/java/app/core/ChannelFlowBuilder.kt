@@ -1,0 +1,11 @@
+package app.core
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flow
+
+// The block runs in its own coroutine; what it sends is relayed to the collector through a rendezvous channel.
+fun <T> createFlow(block: suspend CollectorScope<T>.() -> Unit): Flow<T> =
+    flow { coroutineScope { CollectAndEmit(this, this@flow, block) } }.buffer(Channel.BUFFERED)

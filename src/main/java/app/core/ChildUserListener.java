@@ -1,0 +1,21 @@
+package app.core;
+
+final class ChildUserListener extends Lambda implements Function1 {
+    final Ref.BooleanRef childFlag;
+
+    ChildUserListener(Ref.BooleanRef flagHolder) {
+        super(1);
+        this.childFlag = flagHolder;
+    }
+
+    public final void onUserProfile(UserProfile it) {
+        Intrinsics.RemoteActionCompatParcelizer(it, "");
+        this.childFlag.element = it.getUserType() == UserType.CHILD_USER;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onUserProfile((UserProfile) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+final class ChildUserPredicate extends Lambda implements Function1 {
+    public static final ChildUserPredicate INSTANCE = new ChildUserPredicate();
+
+    ChildUserPredicate() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((UserProfile) p1);
+    }
+
+    public final Boolean invoke(UserProfile profile) {
+        Preconditions2.checkNotNullParameter(profile, "");
+        return profile.getUserType() == UserType.CHILD_USER;
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.core.bff;
+import app.core.bfi;
+
+/**
+ * Shared single instance used by every Header. Invoking it calls bff.writeToParcel(receiver, true)
+ * and returns Unit.
+ */
+final class ClearSemanticsLabel extends Lambda implements Function1<bfi, Unit> {
+    public static final ClearSemanticsLabel INSTANCE = new ClearSemanticsLabel();
+
+    public final void clearSemantics(bfi receiver) {
+        bff.writeToParcel(receiver, true);
+    }
+
+    @Override
+    public Unit invoke(bfi receiver) {
+        clearSemantics(receiver);
+        return Unit.INSTANCE;
+    }
+
+    ClearSemanticsLabel() {
+        super(1);
+    }
+}

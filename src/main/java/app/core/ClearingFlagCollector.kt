@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * The value read is ignored, and the sink always receives false.
+ */
+suspend fun ClearingFlagCollector(provider: FlagSource, sink: (Boolean) -> Unit) {
+    provider.read()
+    sink(false)
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless semantics block for the VPN button, calling applyArgs(args, true) on each node.
+ * Null args throw before anything is applied.
+ */
+final class ClickHandler extends Lambda implements Function1 {
+   public static final ClickHandler INSTANCE;
+
+   static {
+      ClickHandler instance = new ClickHandler();
+      INSTANCE = instance;
+   }
+
+   @Override
+   public Object invoke(Object receiver) {
+      this.invoke((ArgsHolder) receiver);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(ArgsHolder args) {
+      Intrinsics.checkNotNullParameter(args, "");
+      ArgsUtil.applyArgs(args, true);
+   }
+
+   ClickHandler() {
+      super(1);
+   }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+final class ComponentFactory18 extends Lambda implements Function2 {
+    public static final ComponentFactory18 INSTANCE = new ComponentFactory18();
+
+    ComponentFactory18() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+
+    /**
+     * FlagToggleHandler needs only ScanSettings. Params is checked for null but otherwise ignored.
+     */
+    public final FlagToggleHandler create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new FlagToggleHandler((ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null));
+    }
+}

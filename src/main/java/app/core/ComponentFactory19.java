@@ -1,0 +1,23 @@
+package app.core;
+
+final class ComponentFactory19 extends Lambda implements Function2 {
+    public static final ComponentFactory19 INSTANCE = new ComponentFactory19();
+
+    ComponentFactory19() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+
+    /**
+     * SimpleCheckAction needs only ScanSettings. Params is checked for null but otherwise ignored.
+     */
+    public final SimpleCheckAction create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new SimpleCheckAction((ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null));
+    }
+}

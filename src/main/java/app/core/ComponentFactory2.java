@@ -1,0 +1,24 @@
+package app.core;
+
+final class ComponentFactory2 extends Lambda implements Function2 {
+    public static final ComponentFactory2 INSTANCE = new ComponentFactory2();
+
+    ComponentFactory2() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+
+    /**
+     * AppResetTask, UpgradeTask and BackgroundRestrictionHandler come ready-made from the scope.
+     * Their lifetime is set by those bindings, not by this view model.
+     */
+    public final StreamingViewModel create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new StreamingViewModel((InitStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(InitStatusProvider.class), null, null), (AppResetTask) scope.get(Reflection.getOrCreateKotlinClass(AppResetTask.class), null, null), (UpgradeTask) scope.get(Reflection.getOrCreateKotlinClass(UpgradeTask.class), null, null), (BackgroundRestrictionHandler) scope.get(Reflection.getOrCreateKotlinClass(BackgroundRestrictionHandler.class), null, null), (ContextHolder2) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder2.class), null, null));
+    }
+}

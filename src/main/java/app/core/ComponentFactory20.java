@@ -1,0 +1,23 @@
+package app.core;
+
+final class ComponentFactory20 extends Lambda implements Function2 {
+    public static final ComponentFactory20 INSTANCE = new ComponentFactory20();
+
+    ComponentFactory20() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+
+    /**
+     * ParcelWriteHandler depends only on AnalyticsTracker. Params is checked for null but unused.
+     */
+    public final ParcelWriteHandler create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new ParcelWriteHandler((AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+final class ComponentFactory22 extends Lambda implements Function2 {
+    public static final ComponentFactory22 INSTANCE = new ComponentFactory22();
+
+    ComponentFactory22() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+
+    /**
+     * BackgroundRestrictionUseCase needs only BackgroundRestrictionChecker, the same type
+     * BackgroundRestrictionHandler receives from the scope.
+     */
+    public final BackgroundRestrictionUseCase create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new BackgroundRestrictionUseCase((BackgroundRestrictionChecker) scope.get(Reflection.getOrCreateKotlinClass(BackgroundRestrictionChecker.class), null, null));
+    }
+}

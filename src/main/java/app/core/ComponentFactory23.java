@@ -1,0 +1,24 @@
+package app.core;
+
+final class ComponentFactory23 extends Lambda implements Function2 {
+    public static final ComponentFactory23 INSTANCE = new ComponentFactory23();
+
+    ComponentFactory23() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+
+    /**
+     * This use case is built from ScanSettings alone. Params is checked for null but carries
+     * nothing it uses.
+     */
+    public final SetHasChromeLiteModeInstructionsBeenShownUseCase create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new SetHasChromeLiteModeInstructionsBeenShownUseCase((ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null));
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+final class ConfirmButtonLambda extends Lambda implements Function3 {
+    final String text;
+    final String tagPrefix;
+
+    ConfirmButtonLambda(String text, String tagPrefix) {
+        super(3);
+        this.text = text;
+        this.tagPrefix = tagPrefix;
+    }
+
+    public final void content(RowScope rowScope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(rowScope, "");
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-565666150, changed, -1, "com.example.ui.privacy.composables.AlertDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AlertDialog.kt:152)");
+        }
+        TextKt.Text(this.text, TestTagKt.testTag((Modifier) Modifier.Companion, this.tagPrefix + "actionbutton"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object rowScope, Object composer, Object changed) {
+        content((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

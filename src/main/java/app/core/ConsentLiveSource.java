@@ -1,0 +1,58 @@
+package app.core;
+
+public final class ConsentLiveSource extends Operation {
+    private final ScanService scanService;
+    private final ProtectionStatus protectionStatus;
+
+    public static final Observable observableOf(ConsentLiveSource consentLiveSource) {
+        return consentLiveSource.getOutput();
+    }
+
+    public static final ProvisioningState stateOf(ConsentLiveSource consentLiveSource) {
+        return consentLiveSource.computeState();
+    }
+
+    @Override
+    public void execute(Object object) {
+        this.observe((Unit) object);
+    }
+
+    public ConsentLiveSource(ScanService scanService, ProtectionStatus protectionStatus) {
+        super();
+        this.scanService = scanService;
+        this.protectionStatus = protectionStatus;
+    }
+
+    public void observe(Unit unit) {
+        final class BooleanCallback extends Lambda implements Function1 {
+            final ConsentLiveSource consent;
+
+            @Override
+            public Object invoke(Object object) {
+                update((Boolean) object);
+                return Unit.INSTANCE;
+            }
+
+            public final void update(Boolean value) {
+                observableOf(this.consent)
+                        .post(new Result.Success(stateOf(this.consent)));
+            }
+
+            BooleanCallback(ConsentLiveSource consentLiveSource) {
+                super(1);
+                this.consent = consentLiveSource;
+            }
+        }
+
+        this.getOutput()
+                .addSource(this.scanService.getActiveState(),
+                        new ObserverWrapper((Function1) new BooleanCallback(this)));
+    }
+
+    private final ProvisioningState computeState() {
+        return !this.protectionStatus.hasFeature(ProductFeature.ANTIVIRUS) ? ProvisioningState.NOT_AVAILABLE :
+                Preconditions2.areEqual(this.scanService.getActiveState().getValue(), true) ? ProvisioningState.ACTIVE :
+                        this.scanService.isProvisioned() ? ProvisioningState.PROVISIONED :
+                                ProvisioningState.AVAILABLE;
+    }
+}

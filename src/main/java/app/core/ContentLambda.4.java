@@ -1,0 +1,38 @@
+package app.core;
+
+final class ContentLambda extends Lambda implements Function4 {
+    public static final ContentLambda INSTANCE;
+
+    public final void invoke(ContentScope scope, float f, Composer composer, int changed) {
+        int dirty;
+        Preconditions2.checkNotNullParameter(scope, "");
+        if ((changed & 14) == 0) {
+            dirty = changed | (composer.changed(scope) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 112) == 0) {
+            dirty |= composer.changed(f) ? 32 : 16;
+        }
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ContentRenderer.render(scope, f, null, false, false, false, 0L, 0L, null, 0f, false, 0f, composer, dirty & 14 | dirty & 112, 0, 4092);
+        }
+    }
+
+    @Override
+    public Object invoke(Object invoke, Object invoke2, Object invoke3, Object invoke4) {
+        invoke((ContentScope) invoke, ((Dimension) invoke2).value(), (Composer) invoke3, ((Number) invoke4).intValue());
+        return Unit.INSTANCE;
+    }
+
+    static {
+        ContentLambda contentLambda = new ContentLambda();
+        INSTANCE = contentLambda;
+    }
+
+    ContentLambda() {
+        super(4);
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import app.core.aaa;
+import app.core.acq;
+import app.core.fjr;
+import app.core.fod;
+import app.core.fpk;
+
+// Restarts AvStatsNumberWithTitleBox with the arguments it was first called with
+final class ContentLambda extends fpk implements fod {
+    /**
+     * The arguments are captured so that a restart can repeat the original call unchanged.
+     */
+    final String value;
+    final String title;
+    final String testTag;
+    final int $changed;
+
+    ContentLambda(String value, String title, String testTag, int $changed) {
+        super(2);
+        this.value = value;
+        this.title = title;
+        this.testTag = testTag;
+        this.$changed = $changed;
+    }
+
+    public final void content(aaa composer, int changed) {
+        // The changed argument is ignored. The stored mask, with bit 0 set, is passed on, and that
+        // bit is checked by the 731 skip test.
+        AvStatsNumberWithTitleBoxKt.AvStatsNumberWithTitleBox(value, title, testTag, composer, acq.writeToParcel($changed | 1));
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // The arguments must be an aaa and a Number; any other type throws ClassCastException.
+        content((aaa) obj, ((Number) obj2).intValue());
+        return fjr.writeToParcel;
+    }
+}

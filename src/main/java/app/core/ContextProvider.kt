@@ -1,0 +1,12 @@
+package app.core
+
+import android.content.Context
+
+/**
+ * Resolves the Context from ServiceLocator on each call.
+ */
+internal object ContextProvider : (() -> Context) {
+    override fun invoke(): Context {
+        return ServiceLocator.instance.get(Context::class.java) as Context
+    }
+}

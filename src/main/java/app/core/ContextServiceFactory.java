@@ -1,0 +1,29 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Builds the NavigationController that ServiceRegistrar binds as Navigator.
+ */
+final class ContextServiceFactory extends Lambda implements Function2 {
+    public static final ContextServiceFactory INSTANCE = new ContextServiceFactory();
+
+    ContextServiceFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return invoke((Scope) obj, (Params) obj2);
+    }
+
+    public final Navigator invoke(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        StringUseCase stringUseCase = (StringUseCase) scope.get(Reflection.getOrCreateKotlinClass(StringUseCase.class), null, null);
+        // The result is returned as Navigator, which is the binding key. A lookup by
+        // NavigationController does not match it.
+        return new NavigationController(context, stringUseCase);
+    }
+}

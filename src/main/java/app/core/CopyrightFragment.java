@@ -1,0 +1,275 @@
+package app.core;
+
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import app.core.aaa;
+import app.core.aad;
+import app.core.agj;
+import app.core.bbh;
+import app.core.cnr;
+import app.core.cnw;
+import app.core.cnx;
+import app.core.cob;
+import app.core.fiy;
+import app.core.fjc;
+import app.core.fjg;
+import app.core.fjr;
+import app.core.fnv;
+import app.core.fod;
+import app.core.fpb;
+import app.core.fpk;
+import app.core.fpr;
+import app.core.gjc;
+import app.core.gjl;
+import app.core.gkp;
+import app.core.gkv;
+
+/**
+ * Shows the copyright information of the About section together with a clickable link.
+ */
+public final class CopyrightFragment extends BaseFragment {
+
+    /**
+     * Lazily resolved ViewModel which handles clicks on the link
+     */
+    private final fiy viewModel;
+
+    /**
+     * OwnerProducer makes this fragment the view model store owner. Qualifier, extras and
+     * parameters producers are null, so createViewModel falls back to the fragment's default
+     * creation extras.
+     */
+    public CopyrightFragment() {
+        Fragment fragment = this;
+        fnv ownerProducer = new OwnerProducer(fragment);
+        viewModel = fjg.RemoteActionCompatParcelizer(fjc.NONE,
+                new ViewModelProducer(fragment, null, ownerProducer, null, null));
+    }
+
+    /**
+     * Creates the ComposeView and sets its content via the setContent method. The content
+     * defines its look through composable functions
+     *
+     * @param inflater  Layout inflater
+     * @param container Container
+     * @param savedInstanceState Bundle containing the last saved instance state
+     * @return Composable View with content
+     */
+    @Override
+    public View onCreateView(
+            @NonNull final LayoutInflater inflater,
+            @Nullable final ViewGroup container,
+            @Nullable final Bundle savedInstanceState
+    ) {
+        fpb.RemoteActionCompatParcelizer(inflater, "");
+        Context context = inflater.getContext();
+        fpb.SeekBarPreference$SavedState$1(context, "");
+        bbh composeView = new bbh(context, null, 0, 6, null);
+        // The content lambda captures composeView, so the link label at 111 is read from this
+        // view's resources each time the content body runs.
+        composeView.setContent(
+                initContent(composeView)
+        );
+        return composeView;
+    }
+
+    /**
+     * Initializes content, which wraps the CopyrightView
+     * into the {@link UcfThemeKt UCF theme}.
+     *
+     * @param composeView which is parent of the CopyrightView
+     * @return lambda function containing CopyrightView
+     */
+    private fod initContent(bbh composeView) {
+        // Keep -365925022 equal to the key passed to aad.writeToParcel at 102; both identify the
+        // same group.
+        return (fod) agj.read(
+                -365925022, true, new fod() {
+                    @Override
+                    public Object invoke(Object composer, Object o) {
+                        content((aaa) composer, ((Number) o).intValue());
+                        return fjr.writeToParcel;
+                    }
+
+                    public final void content(aaa composer, int i) {
+                        // Skip rule, e.g. i = 0b0110 gives 6 & 11 = 2, so the body is skipped when
+                        // MediaDescriptionCompat() is true. i = 0b0111 gives 3, so it always
+                        // renders.
+                        if ((i & 0b1011) == 0b0010 && composer.MediaDescriptionCompat()) {
+                            composer.MediaBrowserCompat$MediaItem$1();
+                            return;
+                        }
+                        // The opening call at 102 and the closing call at 167 sit behind the same
+                        // condition and must stay paired.
+                        if (aad.fromMediaItemList()) {
+                            aad.writeToParcel(
+                                    -365925022,
+                                    i,
+                                    -1,
+                                    "com.telteno.ui.aboutview.CopyrightFragment." +
+                                            "onCreateView.<anonymous>.<anonymous> (CopyrightFragment.kt:75)"
+                            );
+                        }
+                        Resources resources = composeView.getResources();
+                        String string = resources.getString(R.string.full_list_of_third_party_components);
+                        fpb.SeekBarPreference$SavedState$1((Object) string, "");
+                        UcfThemeKt.UcfTheme(
+                                (fod) agj.writeToParcel(
+                                        composer,
+                                        1022780160,
+                                        true,
+                                        new fod() {
+                                            @Override
+                                            public Object invoke(Object composer, Object o) {
+                                                copyrightContent((aaa) composer, ((Number) o).intValue());
+                                                return fjr.writeToParcel;
+                                            }
+
+                                            public final void copyrightContent(aaa composer, int i) {
+                                                if ((i & 0b1011) == 0b0010 &&
+                                                        composer.MediaDescriptionCompat()
+                                                ) {
+                                                    composer.MediaBrowserCompat$MediaItem$1();
+                                                    return;
+                                                }
+                                                if (aad.fromMediaItemList()) {
+                                                    aad.writeToParcel(
+                                                            1022780160,
+                                                            i,
+                                                            -1,
+                                                            "" +
+                                                                    "com.telteno.ui.aboutview.CopyrightFragment.onCreateView." +
+                                                                    "<anonymous>.<anonymous>.<anonymous> (CopyrightFragment.kt:77)"
+                                                    );
+                                                }
+                                                CopyrightViewKt.CopyrightView(
+                                                        new fnv() {
+                                                            @Override
+                                                            public Object invoke() {
+                                                                openLink();
+                                                                return fjr.writeToParcel;
+                                                            }
+
+                                                            // In this file getViewModel is called only here, so
+                                                            // the view model is first resolved on the first link
+                                                            // click.
+                                                            private void openLink() {
+                                                                CopyrightFragment.this.getViewModel()
+                                                                        .onLinkClick(string);
+                                                            }
+                                                        },
+                                                        composer,
+                                                        0
+                                                );
+                                                // Closes the group opened at 133 under the same
+                                                // condition.
+                                                if (aad.fromMediaItemList()) {
+                                                    aad.MediaBrowserCompat$MediaItem();
+                                                }
+                                            }
+                                        }
+                                ),
+                                composer,
+                                0b0110
+                        );
+                        if (aad.fromMediaItemList()) {
+                            aad.MediaBrowserCompat$MediaItem();
+                        }
+                    }
+                }
+        );
+    }
+
+    @Override
+    public String getScreenTag() {
+        return "about_copyright_view";
+    }
+
+    @Override
+    public CharSequence getTitle() {
+        Context context = getContext();
+        // getContext() is null when the fragment is not attached; an empty title is returned
+        // instead of null.
+        String string = context != null ? context.getString(R.string.about_title_copyrights) : null;
+        return string != null ? string : "";
+    }
+
+    private CopyrightViewModel getViewModel() {
+        return (CopyrightViewModel) viewModel.RemoteActionCompatParcelizer();
+    }
+
+    /**
+     * Supplies the fragment itself as owner of the view model store.
+     */
+    public static final class OwnerProducer extends fpk implements fnv {
+        final Fragment fragment;
+
+        public OwnerProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        public final Fragment getFragment() {
+            return fragment;
+        }
+
+        @Override
+        public Object invoke() {
+            // createViewModel casts this result to cnx, so the fragment must implement it.
+            return getFragment();
+        }
+    }
+
+    /**
+     * Resolves the {@link CopyrightViewModel} from the view model store of the owner.
+     */
+    public static final class ViewModelProducer extends fpk implements fnv {
+        final Fragment fragment;
+        final gkp qualifier;
+        final fnv ownerProducer;
+        final fnv extrasProducer;
+        final fnv parametersProducer;
+
+        public ViewModelProducer(Fragment fragment, gkp qualifier, fnv ownerProducer, fnv extrasProducer,
+                                 fnv parametersProducer) {
+            super(0);
+            this.fragment = fragment;
+            this.qualifier = qualifier;
+            this.ownerProducer = ownerProducer;
+            this.extrasProducer = extrasProducer;
+            this.parametersProducer = parametersProducer;
+        }
+
+        @Override
+        public Object invoke() {
+            return createViewModel();
+        }
+
+        /**
+         * Extras come from extrasProducer when it exists and returns non-null; otherwise the
+         * fragment's defaults are used. The scope is taken from the fragment as
+         * ComponentCallbacks.
+         */
+        public final cnr createViewModel() {
+            cnw viewModelStore = ((cnx) ownerProducer.invoke()).getViewModelStore();
+            cob extras;
+            if (extrasProducer == null || (extras = (cob) extrasProducer.invoke()) == null) {
+                extras = fragment.getDefaultViewModelCreationExtras();
+                fpb.SeekBarPreference$SavedState$1(extras, "");
+            }
+            gkv scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
+            return gjl.writeToParcel(fpr.read(CopyrightViewModel.class), viewModelStore, null, extras, qualifier,
+                    scope, parametersProducer, 4, null);
+        }
+    }
+}

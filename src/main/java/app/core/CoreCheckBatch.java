@@ -1,0 +1,64 @@
+package app.core;
+
+import lombok.val;
+
+/**
+ * Module-setup function that adds three factory definitions (StringDecryptor, DecodeExecutor,
+ * TaskGuard), each under the scope qualifier from CheckRegistry with a null third argument and an
+ * empty list.
+ */
+final class CoreCheckBatch extends Lambda implements Function1 {
+    public static final CoreCheckBatch INSTANCE = new CoreCheckBatch();
+
+    @Override
+    public Object invoke(Object p0) {
+        // Anything other than a Module throws ClassCastException here. The result is always Unit.
+        register((Module) p0);
+        return Unit.INSTANCE;
+    }
+
+    public final void register(Module module) {
+        // A null module is rejected before any definition is added.
+        Preconditions.checkNotNullParameter(module, "");
+        {
+            val factory = StringDecryptorFactory.INSTANCE;
+            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
+            val kind = Kind.Factory;
+            val emptyList = CollectionUtils.emptyList();
+            val classToken = Reflection.getOrCreateKotlinClass(StringDecryptor.class);
+            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
+            val instanceFactory = new CheckWrapper(beanDefinition);
+            // The definition enters the module before the Registration wraps it, and that
+            // Registration object is not kept.
+            module.addDefinition(instanceFactory);
+            new Registration(module, instanceFactory);
+        }
+        {
+            val factory = DecodeExecutorFactory.INSTANCE;
+            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
+            val kind = Kind.Factory;
+            val emptyList = CollectionUtils.emptyList();
+            val classToken = Reflection.getOrCreateKotlinClass(DecodeExecutor.class);
+            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
+            val instanceFactory = new CheckWrapper(beanDefinition);
+            module.addDefinition(instanceFactory);
+            new Registration(module, instanceFactory);
+        }
+        {
+            val factory = TaskGuardFactory.INSTANCE;
+            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
+            val kind = Kind.Factory;
+            val emptyList = CollectionUtils.emptyList();
+            val classToken = Reflection.getOrCreateKotlinClass(TaskGuard.class);
+            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
+            val instanceFactory = new CheckWrapper(beanDefinition);
+            module.addDefinition(instanceFactory);
+            new Registration(module, instanceFactory);
+        }
+    }
+
+    CoreCheckBatch() {
+        // Arity 1 matches Function1.
+        super(1);
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public final class CoreModule {
+    /**
+     * Built once at class load from ServicesModule; every call returns this same Module.
+     */
+    private static final Module module = Builder.createModule(false, (Function1) ServicesModule.INSTANCE, 1, null);
+
+    public static final Module getModule() {
+        return module;
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
+
+import app.core.fjr;
+import app.core.fns;
+import app.core.fpb;
+import app.core.fpk;
+
+final class CosmosValuesHandler extends fpk implements fns {
+    final AntivirusSettingsFeature settingsFeature;
+
+    CosmosValuesHandler(AntivirusSettingsFeature feature) {
+        super(1);
+        this.settingsFeature = feature;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        handle((CosmosMergedValues) p1);
+        return fjr.writeToParcel;
+    }
+
+    public final void handle(CosmosMergedValues cosmosMergedValues) {
+        fpb.RemoteActionCompatParcelizer(cosmosMergedValues, "");
+        Boolean bool = cosmosMergedValues.isNewSettings;
+        fpb.SeekBarPreference$SavedState$1(bool, "");
+        if (bool.booleanValue()) {
+            CosmosMergedValues.Android android2 = cosmosMergedValues.android;
+            if (android2 != null) {
+                CosmosMergedValues.Android.Antivirus antivirus = android2.antivirus;
+                if (antivirus != null) {
+                    AntivirusSettingsFeature antivirusSettingsFeature = this.settingsFeature;
+                    ConnectivityProbe connectivityProbe = AntivirusSettingsFeature.getConnectivityProbe(antivirusSettingsFeature);
+                    Boolean bool2 = antivirus.enabled;
+                    fpb.SeekBarPreference$SavedState$1(bool2, "");
+                    connectivityProbe.setEnabled(bool2.booleanValue());
+                    Boolean bool3 = antivirus.meteredScan.enabled;
+                    fpb.SeekBarPreference$SavedState$1(bool3, "");
+                    AntivirusSettingsFeature.getCommandExecutor(antivirusSettingsFeature).setNetworkType(bool3.booleanValue() ? NetworkType.METERED : NetworkType.UNMETERED);
+                    String str = antivirus.action_on_infection;
+                    if (str != null) {
+                        fpb.SeekBarPreference$SavedState$1(str, "");
+                        AntivirusSettingsFeature.getInfectionAutoDeleteUseCase(antivirusSettingsFeature).setAction(str);
+                    }
+                }
+            }
+        }
+    }
+}

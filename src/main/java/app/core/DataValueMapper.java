@@ -1,0 +1,30 @@
+package app.core;
+
+import app.core.fns;
+import app.core.fpk;
+
+final class SettingsViewModel$DataValueMapper extends fpk implements fns {
+    public static final SettingsViewModel$DataValueMapper INSTANCE = new SettingsViewModel$DataValueMapper();
+
+    @Override
+    public Object invoke(Object value) {
+        return map((LoadResult) value);
+    }
+
+    public final ProvisioningState map(LoadResult<ProvisioningState> result) {
+        ProvisioningState state;
+        if ((result instanceof LoadResult.Success)) {
+            state = (ProvisioningState) ((LoadResult.Success) result).getValue();
+        } else {
+            state = ProvisioningState.NOT_AVAILABLE;
+        }
+
+        return state;
+    }
+
+    SettingsViewModel$DataValueMapper() {
+        super(1);
+    }
+
+
+}

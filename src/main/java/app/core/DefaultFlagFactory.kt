@@ -1,0 +1,8 @@
+package app.core
+
+import app.core.cnb
+
+object DefaultFlagFactory : () -> cnb<Boolean> {
+    override fun invoke(): cnb<Boolean> = create()
+    fun create(): cnb<Boolean> = cnb(false)
+}

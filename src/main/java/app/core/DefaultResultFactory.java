@@ -1,0 +1,24 @@
+package app.core;
+
+final class DefaultResultFactory extends Lambda implements Function0 {
+    public static final DefaultResultFactory INSTANCE;
+
+    DefaultResultFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return create();
+    }
+
+    public final UserProfile create() {
+        UserProfile profile = new UserProfile(UserType.UNKNOWN, "");
+        return profile;
+    }
+
+    static {
+        DefaultResultFactory instance = new DefaultResultFactory();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core
+
+object DefaultStateFactory : Function0<Any> {
+    override fun invoke(): Any = MutableState(false)
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import com.telteno.ucf.utils.DeviceComplianceChecker;
+
+/**
+ * Builds ComplianceCheck from the scope. Params must be non-null but are never read.
+ */
+final class DeviceCheckResultFactory extends Lambda implements Function2 {
+    public static final DeviceCheckResultFactory INSTANCE = new DeviceCheckResultFactory();
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return create((Scope) p0, (Params) p1);
+    }
+
+    public final ComplianceCheck create(Scope scope, Params params) {
+        Preconditions.checkNotNullParameter(scope, "");
+        Preconditions.checkNotNullParameter(params, "");
+        // Java evaluates arguments left to right, so DeviceComplianceChecker is resolved before
+        // ScanSettings, each with no qualifier and no parameters.
+        return new ComplianceCheck((DeviceComplianceChecker) scope.get(Reflection.getOrCreateKotlinClass(DeviceComplianceChecker.class), null, null), (ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null));
+    }
+
+    DeviceCheckResultFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+/**
+ * Описывает текущее состояние устройства.
+ */
+public interface DeviceState {
+    boolean isEnabled();
+
+    int getCode();
+
+    boolean isValid();
+
+    LegacySettingsData getSettings();
+
+    int getVersion();
+
+    void setSettings(LegacySettingsData settings);
+
+    /**
+     * The block receives the current settings to modify, as an alternative to replacing them with
+     * setSettings.
+     */
+    void updateSettings(Function1<? super LegacySettingsData, Unit> block);
+
+    boolean isRunning();
+
+    int getPriority();
+
+    /**
+     * The private constructor makes INSTANCE, also exposed as DEFAULT, the only Default object.
+     */
+    final class Default {
+        static final Default INSTANCE = new Default();
+
+        private Default() {}
+    }
+
+    Default DEFAULT = Default.INSTANCE;
+}

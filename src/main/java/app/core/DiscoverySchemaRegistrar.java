@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Registers ErrorDialogViewModel and BackgroundRestrictionViewModel as root-scope factories, with
+ * no qualifier and no secondary bindings.
+ */
+final class DiscoverySchemaRegistrar extends Lambda implements Function1<Module, Unit> {
+    public static final DiscoverySchemaRegistrar INSTANCE = new DiscoverySchemaRegistrar();
+
+    DiscoverySchemaRegistrar() {
+        super(1);
+    }
+
+    public final void register(Module module) {
+        Intrinsics.checkNotNullParameter(module, "");
+        // Kind.Factory runs the builder again on every lookup, so no instance is shared between
+        // requests.
+        InstanceFactory errorDialogFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorDialogViewModel.class), null, DiscoveryBasicSchemaBuilder.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+        module.indexPrimaryType(errorDialogFactory);
+        // Constructed only to be dropped, because the definition is already indexed.
+        new KoinDefinition(module, errorDialogFactory);
+        InstanceFactory backgroundRestrictionFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackgroundRestrictionViewModel.class), null, DiscoveryFullSchemaBuilder.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+        module.indexPrimaryType(backgroundRestrictionFactory);
+        new KoinDefinition(module, backgroundRestrictionFactory);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Module module) {
+        register(module);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+internal object EmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+final class EmptyAction extends Lambda implements Function0 {
+   public static final EmptyAction INSTANCE;
+
+
+   EmptyAction() {
+      super(0);
+   }
+
+   public final void noOp() {}
+
+   @Override
+   public Object invoke() {
+      this.noOp();
+      return Unit.INSTANCE;
+   }
+
+   static {
+      EmptyAction action = new EmptyAction();
+      INSTANCE = action;
+   }
+}

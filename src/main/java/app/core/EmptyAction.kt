@@ -1,0 +1,12 @@
+package app.core
+
+object EmptyAction : Function0<Unit> {
+
+    override fun invoke() {
+        noOp()
+    }
+
+    fun noOp() {
+        return
+    }
+}

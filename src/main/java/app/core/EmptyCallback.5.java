@@ -1,0 +1,23 @@
+package app.core;
+
+import app.core.fjr;
+import app.core.fnv;
+import app.core.fpk;
+
+/* compiled from: InstructionsDialog.kt */
+final class EmptyCallback extends fpk implements fnv {
+    public static final EmptyCallback INSTANCE = new EmptyCallback();
+
+    EmptyCallback() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        execute();
+        return fjr.writeToParcel;
+    }
+
+    public final void execute() {
+    }
+}

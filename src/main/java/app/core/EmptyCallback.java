@@ -1,0 +1,18 @@
+package app.core;
+
+final class EmptyCallback extends Lambda implements Function0 {
+  public static final EmptyCallback INSTANCE = new EmptyCallback();
+
+  EmptyCallback() {
+    super(0);
+  }
+
+  @Override
+  public Object invoke() {
+    noop();
+    return Unit.INSTANCE;
+  }
+
+  public final void noop() {
+  }
+}

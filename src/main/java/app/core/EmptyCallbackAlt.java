@@ -1,0 +1,19 @@
+package app.core;
+
+final class EmptyCallbackAlt extends Lambda implements Function0 {
+
+    public static final EmptyCallbackAlt INSTANCE = new EmptyCallbackAlt();
+
+    @Override
+    public Object invoke() {
+        empty();
+        return Unit.INSTANCE;
+    }
+
+    EmptyCallbackAlt() {
+        super(0);
+    }
+
+    public final void empty() {
+    }
+}

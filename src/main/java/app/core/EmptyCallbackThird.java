@@ -1,0 +1,19 @@
+package app.core;
+
+final class EmptyCallbackThird extends Lambda implements Function0 {
+
+    public static final EmptyCallbackThird INSTANCE = new EmptyCallbackThird();
+
+    @Override
+    public Object invoke() {
+        empty();
+        return Unit.INSTANCE;
+    }
+
+    EmptyCallbackThird() {
+        super(0);
+    }
+
+    public final void empty() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+final class EmptyCompletion extends Lambda implements Function0 {
+    public static final EmptyCompletion INSTANCE = new EmptyCompletion();
+
+    @Override
+    public Object invoke() {
+        complete();
+        return Unit.INSTANCE;
+    }
+
+    EmptyCompletion() {
+        super(0);
+    }
+
+    public final void complete() {
+    }
+}

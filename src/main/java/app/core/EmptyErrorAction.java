@@ -1,0 +1,18 @@
+package app.core;
+
+final class EmptyErrorAction extends Lambda implements Function0 {
+    public static final EmptyErrorAction INSTANCE = new EmptyErrorAction();
+
+    @Override
+    public Object invoke() {
+        noop();
+        return Unit.INSTANCE;
+    }
+
+    EmptyErrorAction() {
+        super(0);
+    }
+
+    public final void noop() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+final class EmptyInstallScanAction extends Lambda implements Function0 {
+    public static final EmptyInstallScanAction INSTANCE = new EmptyInstallScanAction();
+
+    @Override
+    public Object invoke() {
+        noop();
+        return Unit.INSTANCE;
+    }
+
+    EmptyInstallScanAction() {
+        super(0);
+    }
+
+    public final void noop() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+final class EmptyResultSupplier extends Lambda implements Function0 {
+    public static final EmptyResultSupplier INSTANCE = new EmptyResultSupplier();
+
+    EmptyResultSupplier() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        empty();
+        return Unit.INSTANCE;
+    }
+
+    public final void empty() {
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+final class EmptyUnitAction extends Lambda implements Function0 {
+    public static final EmptyUnitAction INSTANCE;
+
+    @Override
+    public Object invoke() {
+        noOp();
+        return Unit.INSTANCE;
+    }
+
+    public final void noOp() {
+    }
+
+    EmptyUnitAction() {
+        super(0);
+    }
+
+    static {
+        INSTANCE = new EmptyUnitAction();
+    }
+}

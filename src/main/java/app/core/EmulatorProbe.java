@@ -1,0 +1,59 @@
+package app.core;
+
+import android.os.Build;
+
+import java.util.Locale;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
+
+/**
+ * Reports under is_simulator whether any build property matches an emulator pattern. Values are
+ * stored as "true" or "false".
+ */
+public final class EmulatorProbe extends SystemProbe {
+    public EmulatorProbe() {
+    }
+
+    @Override
+    public Object parse(String str) {
+        return parseValue(str);
+    }
+
+    @Override
+    public String format(Object obj) {
+        return formatBoolean(((Boolean) obj).booleanValue());
+    }
+
+    @Override
+    public String key() {
+        return "is_simulator";
+    }
+
+    public String formatBoolean(boolean z) {
+        return String.valueOf(z);
+    }
+
+    public Boolean parseValue(String str) {
+        Preconditions2.checkNotNullParameter(str, "");
+        // Never throws. Any text other than "true", in any case, gives false.
+        boolean parseBoolean = Boolean.parseBoolean(str);
+        return Boolean.valueOf(parseBoolean);
+    }
+
+    @Override
+    public Object probe(Continuation continuation) {
+        return Boxing.boxBoolean(isEmulator());
+    }
+
+    // Matches known emulator build properties; brand and device must both start with "generic".
+    private final boolean isEmulator() {
+        // FINGERPRINT is null-checked first. The chain stops at the first match, so one hit is
+        // enough.
+        String str = Build.FINGERPRINT;
+        Preconditions2.checkNotNullExpressionValue(str, "");
+        // Only the droid4x and nox tests lowercase their input with the default locale. All other
+        // tests are case-sensitive, so a model "emulator" does not match "Emulator".
+        return StringUtils.startsWith(str, "generic", false, 2, null) || StringUtils.contains$default((CharSequence) Build.MODEL, (CharSequence) "google_sdk", false, 2, (Object) null) || StringUtils.contains$default((CharSequence) Build.MODEL.toLowerCase(Locale.getDefault()), (CharSequence) "droid4x", false, 2, (Object) null) || StringUtils.contains$default((CharSequence) Build.MODEL, (CharSequence) "Emulator", false, 2, (Object) null) || StringUtils.contains$default((CharSequence) Build.MODEL, (CharSequence) "Android SDK built for x86", false, 2, (Object) null) || StringUtils.contains$default((CharSequence) Build.MODEL, (CharSequence) "sdk_gphone_x86_64", false, 2, (Object) null) || StringUtils.contains$default((CharSequence) Build.MANUFACTURER, (CharSequence) "Genymotion", false, 2, (Object) null) || Preconditions2.areEqual((Object) Build.HARDWARE, (Object) "ranchu") || Preconditions2.areEqual((Object) Build.HARDWARE, (Object) "goldfish") || Preconditions2.areEqual((Object) Build.HARDWARE, (Object) "vbox86") || Preconditions2.areEqual((Object) Build.PRODUCT, (Object) "sdk") || Preconditions2.areEqual((Object) Build.PRODUCT, (Object) "google_sdk") || Preconditions2.areEqual((Object) Build.PRODUCT, (Object) "sdk_x86") || Preconditions2.areEqual((Object) Build.PRODUCT, (Object) "vbox86p") || Preconditions2.areEqual((Object) Build.PRODUCT, (Object) "ja3gxx") || Preconditions2.areEqual((Object) Build.PRODUCT, (Object) "Andy Win") || Preconditions2.areEqual((Object) Build.PRODUCT, (Object) "espressowifi") || Preconditions2.areEqual((Object) Build.PRODUCT, (Object) "arc") || Preconditions2.areEqual((Object) Build.BOOTLOADER, (Object) "unknown") || StringUtils.contains$default((CharSequence) Build.BOARD.toLowerCase(Locale.getDefault()), (CharSequence) "nox", false, 2, (Object) null) || StringUtils.contains$default((CharSequence) Build.BOOTLOADER.toLowerCase(Locale.getDefault()), (CharSequence) "nox", false, 2, (Object) null) || StringUtils.contains$default((CharSequence) Build.HARDWARE.toLowerCase(Locale.getDefault()), (CharSequence) "nox", false, 2, (Object) null) || StringUtils.contains$default((CharSequence) Build.PRODUCT.toLowerCase(Locale.getDefault()), (CharSequence) "nox", false, 2, (Object) null) || (StringUtils.startsWith(Build.BRAND, "generic", false, 2, null) && StringUtils.startsWith(Build.DEVICE, "generic", false, 2, null));
+    }
+}

@@ -1,0 +1,127 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Module-setup function of arity one. Its invoke registers nine definitions and returns Unit, so
+ * it fits wherever a one-argument module block is expected.
+ */
+final class EntityRegistrar extends Lambda implements Function1 {
+    public static final EntityRegistrar INSTANCE;
+
+    EntityRegistrar() {
+        super(1);
+    }
+
+    // Registers one factory definition per type in the module.
+    public final void register(Module module) {
+        Preconditions2.checkNotNullParameter(module, "");
+        // Every block below follows the same steps. It takes a factory singleton and fetches the
+        // qualifier from CheckRegistry. It then builds a Factory-kind BeanDefinition keyed by the
+        // target class, wraps it in CheckWrapper and registers it.
+        Function2 detailLambda2 = DetailLambda2.INSTANCE;
+        CheckRegistry checkRegistry = CheckRegistry.INSTANCE;
+        // The qualifier is read from CheckRegistry again before each definition, so all nine use
+        // whatever getQualifier returns at that moment.
+        Qualifier qualifier = checkRegistry.getQualifier();
+        Kind kind = Kind.Factory;
+        List emptyList = CollectionUtils.emptyList();
+        KotlinClass classOf = Reflection.classOf(RequestHandler.class);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, classOf, null, detailLambda2, kind, emptyList);
+        Instance instance = new CheckWrapper(beanDefinition);
+        // A definition reaches the module only through module.register. A new block must keep this
+        // call, because the Registration built next is not stored anywhere.
+        module.register(instance);
+        new Registration(module, instance);
+        Function2 detailLambda5 = DetailLambda5.INSTANCE;
+        Qualifier qualifier2 = checkRegistry.getQualifier();
+        Kind kind2 = Kind.Factory;
+        List emptyList2 = CollectionUtils.emptyList();
+        KotlinClass classOf2 = Reflection.classOf(CompletionNotifier.class);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, classOf2, null, detailLambda5, kind2, emptyList2);
+        Instance instance2 = new CheckWrapper(beanDefinition2);
+        module.register(instance2);
+        new Registration(module, instance2);
+        Function2 detailLambda1 = DetailLambda1.INSTANCE;
+        Qualifier qualifier3 = checkRegistry.getQualifier();
+        Kind kind3 = Kind.Factory;
+        List emptyList3 = CollectionUtils.emptyList();
+        KotlinClass classOf3 = Reflection.classOf(TitleMapper.class);
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, classOf3, null, detailLambda1, kind3, emptyList3);
+        Instance instance3 = new CheckWrapper(beanDefinition3);
+        module.register(instance3);
+        new Registration(module, instance3);
+        Function2 detailLambda4 = DetailLambda4.INSTANCE;
+        Qualifier qualifier4 = checkRegistry.getQualifier();
+        Kind kind4 = Kind.Factory;
+        List emptyList4 = CollectionUtils.emptyList();
+        KotlinClass classOf4 = Reflection.classOf(BooleanValueReader.class);
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, classOf4, null, detailLambda4, kind4, emptyList4);
+        Instance instance4 = new CheckWrapper(beanDefinition4);
+        module.register(instance4);
+        new Registration(module, instance4);
+        Function2 detailLambda3 = DetailLambda3.INSTANCE;
+        Qualifier qualifier5 = checkRegistry.getQualifier();
+        Kind kind5 = Kind.Factory;
+        List emptyList5 = CollectionUtils.emptyList();
+        KotlinClass classOf5 = Reflection.classOf(BooleanChangeListener.class);
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, classOf5, null, detailLambda3, kind5, emptyList5);
+        Instance instance5 = new CheckWrapper(beanDefinition5);
+        module.register(instance5);
+        new Registration(module, instance5);
+        // The next three blocks that bind factory classes from this package (ObserveEula,
+        // RefreshEula, ProtectionStatusHolder) have create methods that list their scope lookups.
+        // The first five blocks and the SetEulaAcceptedUseCase block bind DetailLambda singletons
+        // instead.
+        Function2 observeEulaVersionUseCaseFactory = ObserveEulaVersionUseCaseFactory.INSTANCE;
+        Qualifier qualifier6 = checkRegistry.getQualifier();
+        Kind kind6 = Kind.Factory;
+        List emptyList6 = CollectionUtils.emptyList();
+        KotlinClass classOf6 = Reflection.classOf(ObserveEulaVersionUseCase.class);
+        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, classOf6, null, observeEulaVersionUseCaseFactory, kind6, emptyList6);
+        Instance instance6 = new CheckWrapper(beanDefinition6);
+        module.register(instance6);
+        new Registration(module, instance6);
+        Function2 refreshEulaVersionUseCaseFactory = RefreshEulaVersionUseCaseFactory.INSTANCE;
+        Qualifier qualifier7 = checkRegistry.getQualifier();
+        Kind kind7 = Kind.Factory;
+        List emptyList7 = CollectionUtils.emptyList();
+        KotlinClass classOf7 = Reflection.classOf(RefreshEulaVersionUseCase.class);
+        BeanDefinition beanDefinition7 = new BeanDefinition(qualifier7, classOf7, null, refreshEulaVersionUseCaseFactory, kind7, emptyList7);
+        Instance instance7 = new CheckWrapper(beanDefinition7);
+        module.register(instance7);
+        new Registration(module, instance7);
+        Function2 detailLambda6 = DetailLambda6.INSTANCE;
+        Qualifier qualifier8 = checkRegistry.getQualifier();
+        Kind kind8 = Kind.Factory;
+        List emptyList8 = CollectionUtils.emptyList();
+        KotlinClass classOf8 = Reflection.classOf(SetEulaAcceptedUseCase.class);
+        BeanDefinition beanDefinition8 = new BeanDefinition(qualifier8, classOf8, null, detailLambda6, kind8, emptyList8);
+        Instance instance8 = new CheckWrapper(beanDefinition8);
+        module.register(instance8);
+        new Registration(module, instance8);
+        Function2 protectionStatusHolderFactory = ProtectionStatusHolderFactory.INSTANCE;
+        Qualifier qualifier9 = checkRegistry.getQualifier();
+        Kind kind9 = Kind.Factory;
+        List emptyList9 = CollectionUtils.emptyList();
+        KotlinClass classOf9 = Reflection.classOf(ProtectionStatusHolder.class);
+        BeanDefinition beanDefinition9 = new BeanDefinition(qualifier9, classOf9, null, protectionStatusHolderFactory, kind9, emptyList9);
+        Instance instance9 = new CheckWrapper(beanDefinition9);
+        module.register(instance9);
+        new Registration(module, instance9);
+    }
+
+    static {
+        EntityRegistrar entityRegistrar = new EntityRegistrar();
+        INSTANCE = entityRegistrar;
+    }
+
+    /**
+     * Receives the module. A non-Module argument fails the cast before anything is registered.
+     */
+    @Override
+    public final Object invoke(Object module) {
+        register((Module) module);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+final class ErrorConsumer extends Lambda implements Function1 {
+    public static final ErrorConsumer INSTANCE = new ErrorConsumer();
+
+    ErrorConsumer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        consume((Exception) value);
+        return Unit.INSTANCE;
+    }
+
+    public final void consume(Exception exc) {
+        Preconditions.checkNotNullParameter(exc, "");
+    }
+}

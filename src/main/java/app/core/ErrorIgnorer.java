@@ -1,0 +1,19 @@
+package app.core;
+
+final class ErrorIgnorer extends Lambda implements Function1 {
+    public static final ErrorIgnorer INSTANCE = new ErrorIgnorer();
+
+    ErrorIgnorer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        ignore((Exception) value);
+        return Unit.INSTANCE;
+    }
+
+    public final void ignore(Exception exc) {
+        Preconditions.checkNotNullParameter(exc, "");
+    }
+}

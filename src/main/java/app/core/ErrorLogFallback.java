@@ -1,0 +1,20 @@
+package app.core;
+
+final class ErrorLogFallback extends Lambda implements Function1 {
+    public static final ErrorLogFallback INSTANCE = new ErrorLogFallback();
+
+    ErrorLogFallback() {
+        super(1);
+    }
+
+    public final Boolean handle(Exception exc) {
+        Preconditions2.checkParameterNotNull(exc, "");
+        PreconditionsKt.report("Unhandled error: " + exc);
+        return false;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return handle((Exception) obj);
+    }
+}

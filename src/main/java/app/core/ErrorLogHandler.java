@@ -1,0 +1,20 @@
+package app.core;
+
+final class ErrorLogHandler extends Lambda implements Function1 {
+    public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();
+
+    ErrorLogHandler() {
+        super(1);
+    }
+
+    public final Boolean handle(Exception exc) {
+        Preconditions2.checkParameterNotNull(exc, "");
+        PreconditionsKt.report("Unhandled error: " + exc);
+        return false;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return handle((Exception) obj);
+    }
+}

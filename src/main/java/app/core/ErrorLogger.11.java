@@ -1,0 +1,20 @@
+package app.core;
+
+final class ErrorLogger extends Lambda implements Function1<Exception, Unit> {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override
+    public Unit invoke(Exception exc) {
+        report(exc);
+        return Unit.INSTANCE;
+    }
+
+    ErrorLogger() {
+        super(1);
+    }
+
+    public final void report(Exception e) {
+        Preconditions2.checkNotNullParameter(e, "");
+        PreconditionsKt.warn("Unhandled error: " + e);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class ErrorLogger extends Lambda implements Function1 {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    public final void logError(Exception exception) {
+        Preconditions2.checkNotNullParameter(exception, "");
+        PreconditionsKt.fail("Unhandled error: " + exception);
+    }
+
+    @Override
+    public Object invoke(Object exc) {
+        logError((Exception) exc);
+        return Unit.INSTANCE;
+    }
+
+    ErrorLogger() {
+        super(1);
+    }
+}

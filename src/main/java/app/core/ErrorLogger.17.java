@@ -1,0 +1,20 @@
+package app.core;
+
+final class ErrorLogger extends Lambda implements Function1 {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override
+    public Object invoke(Object obj) {
+        log((Exception) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void log(Exception exc) {
+        Preconditions2.requireNonNullArgument(exc, "");
+        PreconditionsKt.log("Unhandled error " + exc);
+    }
+
+    ErrorLogger() {
+        super(1);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class ErrorLogger extends Lambda implements Function1 {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    ErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        logError((Exception) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void logError(Exception exc) {
+        Preconditions2.checkNotNull(exc, "");
+        PreconditionsKt.reportError("Unhandled error: " + exc);
+    }
+}

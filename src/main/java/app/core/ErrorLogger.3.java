@@ -1,0 +1,20 @@
+package app.core;
+
+final class ErrorLogger extends Lambda implements Function1 {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    ErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        log((Exception) it);
+        return Unit.INSTANCE;
+    }
+
+    public final void log(Exception exception) {
+        NullChecks.checkParameter(exception, "");
+        PreconditionsKt.reportError("Unhandled error: " + exception);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class ErrorLogger extends Lambda implements Function1 {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override
+    public Object invoke(Object obj) {
+        logError((Exception) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void logError(Exception error) {
+        Intrinsics.checkNotNullParameter(error, "");
+        ErrorReporter.report("Unhandled error: " + error);
+    }
+
+    ErrorLogger() {
+        super(1);
+    }
+}

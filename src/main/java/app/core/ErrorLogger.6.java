@@ -1,0 +1,21 @@
+package app.core;
+
+final class ErrorLogger extends Lambda implements Function1 {
+
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override
+    public Object invoke(Object obj) {
+        logError((Exception) obj);
+        return Unit.INSTANCE;
+    }
+
+    ErrorLogger() {
+        super(1);
+    }
+
+    public final void logError(Exception e) {
+        Preconditions2.checkNotNullParameter(e, "");
+        PreconditionsKt.log("Unhandled error: " + e);
+    }
+}

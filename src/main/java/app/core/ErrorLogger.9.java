@@ -1,0 +1,19 @@
+package app.core;
+
+final class ErrorLogger extends Lambda implements Function1 {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override
+    public Object invoke(Object obj) {
+        log((Exception) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void log(Exception error) {
+        FaultReporter.report("Unhandled error: " + error);
+    }
+
+    ErrorLogger() {
+        super(1);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class ErrorLogger extends Lambda implements Function1 {
+  public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+  ErrorLogger() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object obj) {
+    logError((Exception) obj);
+    return Unit.INSTANCE;
+  }
+
+  public final void logError(Exception e) {
+    Preconditions2.checkNotNullParameter(e, "");
+    PreconditionsKt.log("Unhandled: " + e);
+  }
+}

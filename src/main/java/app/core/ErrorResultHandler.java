@@ -1,0 +1,21 @@
+package app.core;
+
+final class ErrorResultHandler extends ArityFunction implements Function1 {
+    final LoadingViewModel viewModel;
+
+    @Override
+    public Object invoke(Object exc) {
+        handle((Exception) exc);
+        return Unit.INSTANCE;
+    }
+
+    public final void handle(Exception it) {
+        Preconditions.checkNotNull(it, "");
+        LoadingViewModel.accessResultObservable(viewModel).publish(new Result.Failure(it));
+    }
+
+    ErrorResultHandler(LoadingViewModel loadingViewModel) {
+        super(1);
+        viewModel = loadingViewModel;
+    }
+}

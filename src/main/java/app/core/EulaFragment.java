@@ -1,0 +1,571 @@
+package app.core;
+
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Consent screen. The accept button's enabled state comes from the view model's checked values,
+ * not from the switches themselves. Switches and view-model values are kept in sync in both
+ * directions.
+ */
+public final class EulaFragment extends BaseFragment implements LinkClickListener {
+    private Button actionButton;
+    private ConsentView firstConsentView;
+    private TextView footerText;
+    private Switch optionalSwitch;
+    private ConsentView optionalConsentView;
+    private ConsentView secondConsentView;
+    private Switch secondSwitch;
+    private ConsentView thirdConsentView;
+    private Switch thirdSwitch;
+    private Switch firstSwitch;
+    private TextView titleText;
+
+    @Override
+    public boolean isRequired() {
+        return true;
+    }
+
+    /**
+     * The first call creates the view model through ViewModelInit. The lazy uses NONE
+     * thread-safety, so that first call must stay on a single thread.
+     */
+    private final ConsentViewModel getConsentViewModel() {
+        return (ConsentViewModel) this.viewModel.getValue();
+    }
+
+    public EulaFragment() {
+        // The fragment itself supplies the ViewModelStore, so the view model lives as long as this
+        // fragment's store.
+        OwnerProvider ownerProvider = new OwnerProvider(this);
+        this.viewModel = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelInit(this, null, ownerProvider, null, null));
+    }
+
+    private final Lazy viewModel;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Preconditions2.checkNotNullParameter(layoutInflater, "");
+        View inflate = layoutInflater.inflate(2131558465, viewGroup, false);
+        ConsentView consentView = (ConsentView) inflate.findViewById(2131362067);
+        if (consentView != null) {
+            consentView.setBackgroundResource(2131100449);
+        }
+        View findViewById = inflate.findViewById(2131362066);
+        Preconditions2.checkNotNullExpressionValue(findViewById, "");
+        this.titleText = (TextView) findViewById;
+        TextView textView = this.titleText;
+        if (textView == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            textView = null;
+        }
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        TextView textView2 = this.titleText;
+        if (textView2 == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            textView2 = null;
+        }
+        String string = getString(2131886879, getString(2131886888));
+        Preconditions2.checkNotNullExpressionValue((Object) string, "");
+        AppTextKt.setLinkText(textView2, string, this);
+        String string2 = getString(2131887603);
+        Preconditions2.checkNotNullExpressionValue((Object) string2, "");
+        // The optional consent appears only when this string is non-empty. Otherwise
+        // optionalSwitch stays null and updateButtonState treats the optional consent as
+        // satisfied.
+        if (string2.length() > 0) {
+            this.optionalConsentView = (ConsentView) inflate.findViewById(2131362211);
+            ConsentView consentView2 = this.optionalConsentView;
+            if (consentView2 != null) {
+                consentView2.setVisibility(0);
+            }
+            ConsentView consentView3 = this.optionalConsentView;
+            // Null if the consent view or its switch is absent. The listener and the optional
+            // observer both skip a null switch.
+            this.optionalSwitch = consentView3 != null ? (Switch) consentView3.findViewById(2131361982) : null;
+            Switch optionalSwitchView = this.optionalSwitch;
+            if (optionalSwitchView != null) {
+                optionalSwitchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                        EulaFragment.onOptionalSwitchChanged(EulaFragment.this, optionalSwitchView, compoundButton, isChecked);
+                    }
+                });
+            }
+            ConsentView consentView4 = this.optionalConsentView;
+            TextView textView3 = consentView4 != null ? (TextView) consentView4.findViewById(2131362620) : null;
+            // Throws if the optional consent has no text view, even though the switch above may be
+            // null.
+            Preconditions2.checkNotNull(textView3);
+            textView3.setMovementMethod(LinkMovementMethod.getInstance());
+            String string3 = getString(2131886881, string2);
+            Preconditions2.checkNotNullExpressionValue((Object) string3, "");
+            AppTextKt.setLinkText(textView3, string3, this);
+        }
+        View findViewById2 = inflate.findViewById(2131362210);
+        Preconditions2.checkNotNullExpressionValue(findViewById2, "");
+        this.secondConsentView = (ConsentView) findViewById2;
+        ConsentView consentView5 = this.secondConsentView;
+        if (consentView5 == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            consentView5 = null;
+        }
+        ((TextView) consentView5.findViewById(2131362620)).setText((CharSequence) getString(2131887420));
+        ConsentView consentView6 = this.secondConsentView;
+        if (consentView6 == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            consentView6 = null;
+        }
+        View findViewById3 = consentView6.findViewById(2131361982);
+        Preconditions2.checkNotNullExpressionValue(findViewById3, "");
+        this.secondSwitch = (Switch) findViewById3;
+        Switch secondSwitchView = this.secondSwitch;
+        if (secondSwitchView == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            secondSwitchView = null;
+        }
+        secondSwitchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                EulaFragment.onSecondSwitchChanged(EulaFragment.this, compoundButton, isChecked);
+            }
+        });
+        View findViewById4 = inflate.findViewById(2131361944);
+        Preconditions2.checkNotNullExpressionValue(findViewById4, "");
+        this.actionButton = (Button) findViewById4;
+        Button button = this.actionButton;
+        if (button == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            button = null;
+        }
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                EulaFragment.onActionButtonClicked(EulaFragment.this, view);
+            }
+        });
+        // Sets the initial enabled state. It must stay after actionButton is assigned, or
+        // updateButtonState throws.
+        updateButtonState();
+        View findViewById5 = inflate.findViewById(2131362004);
+        Preconditions2.checkNotNullExpressionValue(findViewById5, "");
+        this.footerText = (TextView) findViewById5;
+        TextView textView4 = this.footerText;
+        if (textView4 == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            textView4 = null;
+        }
+        textView4.setMovementMethod(LinkMovementMethod.getInstance());
+        TextView textView5 = this.footerText;
+        if (textView5 == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            textView5 = null;
+        }
+        String string4 = getString(2131886882, getString(2131886889));
+        Preconditions2.checkNotNullExpressionValue((Object) string4, "");
+        AppTextKt.setLinkText(textView5, string4, this);
+        ((TextView) inflate.findViewById(2131362070)).setText((CharSequence) getString(2131886890, getString(2131886088)));
+        return inflate;
+    }
+
+    /**
+     * The switch is captured at registration, so this handler does not depend on the field still
+     * holding it.
+     */
+    private static final void onOptionalSwitchChanged(EulaFragment eulaFragment, Switch switchView, CompoundButton compoundButton, boolean isChecked) {
+        Preconditions2.checkNotNullParameter(eulaFragment, "");
+        Preconditions2.checkNotNullParameter(switchView, "");
+        eulaFragment.handleSwitchChange(switchView, isChecked);
+    }
+
+    private static final void onSecondSwitchChanged(EulaFragment eulaFragment, CompoundButton compoundButton, boolean isChecked) {
+        Preconditions2.checkNotNullParameter(eulaFragment, "");
+        Switch switchView = eulaFragment.secondSwitch;
+        if (switchView == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            switchView = null;
+        }
+        eulaFragment.handleSwitchChange(switchView, isChecked);
+    }
+
+    /**
+     * Accepting is left entirely to the view model. The button can only be clicked while
+     * updateButtonState has it enabled.
+     */
+    private static final void onActionButtonClicked(EulaFragment eulaFragment, View view) {
+        Preconditions2.checkNotNullParameter(eulaFragment, "");
+        eulaFragment.getConsentViewModel().onAcceptClicked();
+    }
+
+    @Override
+    public void onViewCreated(final View view, Bundle bundle) {
+        Preconditions2.checkNotNullParameter(view, "");
+        super.onViewCreated(view, bundle);
+        LiveData<Boolean> showMultipleConsents = getConsentViewModel().getShowMultipleConsents();
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) this;
+        final EulaFragment eulaFragment = this;
+        // Registered before the first and third observers. Those observers read firstSwitch and
+        // thirdSwitch, which only initializeMultipleConsentsView assigns. A false value leaves
+        // those views uninitialized.
+        showMultipleConsents.observe(lifecycleOwner, new Observer<Boolean>() {
+            public final void handleShow(Boolean bool) {
+                // A null Boolean throws here, so the view model must never post null.
+                Preconditions2.checkNotNullExpressionValue(bool, "");
+                if (bool.booleanValue()) {
+                    eulaFragment.initializeMultipleConsentsView(view);
+                }
+            }
+
+            @Override
+            public void onChanged(Boolean bool) {
+                handleShow(bool);
+            }
+        });
+        getConsentViewModel().getFirstChecked().observe(lifecycleOwner, new Observer<Boolean>() {
+            public final void setFirstChecked(Boolean bool) {
+                // Throws if firstSwitch was never assigned, so firstChecked must only carry a
+                // value once multiple consents are shown.
+                Switch switchView = eulaFragment.firstSwitch;
+                if (switchView == null) {
+                    Preconditions2.throwUninitializedPropertyAccessException("");
+                    switchView = null;
+                }
+                Preconditions2.checkNotNullExpressionValue(bool, "");
+                // CompoundButton only notifies its listener when the checked state actually
+                // changes. Echoing the view-model value back therefore does not loop through
+                // handleSwitchChange.
+                switchView.setChecked(bool.booleanValue());
+                eulaFragment.updateButtonState();
+            }
+
+            @Override
+            public void onChanged(Boolean bool) {
+                setFirstChecked(bool);
+            }
+        });
+        getConsentViewModel().getThirdChecked().observe(lifecycleOwner, new Observer() {
+            @Override
+            public final void onChanged(Object obj) {
+                EulaFragment.applyThirdChecked(EulaFragment.this, (Boolean) obj);
+            }
+        });
+        getConsentViewModel().getOptionalChecked().observe(lifecycleOwner, new Observer<Boolean>() {
+            public final void setOptionalChecked(Boolean bool) {
+                // The optional switch may not exist. The button is refreshed regardless, since a
+                // missing optional consent counts as satisfied.
+                Switch switchView = eulaFragment.optionalSwitch;
+                if (switchView != null) {
+                    Preconditions2.checkNotNullExpressionValue(bool, "");
+                    switchView.setChecked(bool.booleanValue());
+                }
+                eulaFragment.updateButtonState();
+            }
+
+            @Override
+            public void onChanged(Boolean bool) {
+                setOptionalChecked(bool);
+            }
+        });
+        // Only syncs the switch. The second consent takes no part in the button rule, so the
+        // button is not refreshed.
+        getConsentViewModel().getSecondChecked().observe(lifecycleOwner, new Observer<Boolean>() {
+            public final void setSecondChecked(Boolean bool) {
+                Switch switchView = eulaFragment.secondSwitch;
+                if (switchView == null) {
+                    Preconditions2.throwUninitializedPropertyAccessException("");
+                    switchView = null;
+                }
+                Preconditions2.checkNotNullExpressionValue(bool, "");
+                switchView.setChecked(bool.booleanValue());
+            }
+
+            @Override
+            public void onChanged(Boolean bool) {
+                setSecondChecked(bool);
+            }
+        });
+        // A null value leaves the visibility unchanged. Otherwise 0 is View.VISIBLE and 8 is
+        // View.GONE.
+        getConsentViewModel().getSecondVisible().observe(lifecycleOwner, new Observer() {
+            @Override
+            public final void onChanged(Object obj) {
+                EulaFragment.applySecondVisible(EulaFragment.this, (Boolean) obj);
+            }
+        });
+    }
+
+    /**
+     * Same rule as firstChecked: throws unless initializeMultipleConsentsView has assigned
+     * thirdSwitch.
+     */
+    private static final void applyThirdChecked(EulaFragment eulaFragment, Boolean bool) {
+        Switch switchView = eulaFragment.thirdSwitch;
+        if (switchView == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            switchView = null;
+        }
+        Preconditions2.checkNotNullExpressionValue(bool, "");
+        switchView.setChecked(bool.booleanValue());
+        eulaFragment.updateButtonState();
+    }
+
+    private static final void applySecondVisible(EulaFragment eulaFragment, Boolean bool) {
+        if (bool != null) {
+            boolean booleanValue = bool.booleanValue();
+            ConsentView consentView = eulaFragment.secondConsentView;
+            if (consentView == null) {
+                Preconditions2.throwUninitializedPropertyAccessException("");
+                consentView = null;
+            }
+            consentView.setVisibility(booleanValue ? 0 : 8);
+        }
+    }
+
+    /**
+     * Switches the screen to multiple-consent mode. Title and footer are hidden, the button is
+     * relabelled, and the first and third consents are shown. Each true emission runs this again,
+     * reassigning the fields and listeners.
+     */
+    private final void initializeMultipleConsentsView(View view) {
+        DiagnosticLogger.log(getViewName(), "initializeMultipleConsentsView");
+        TextView textView = this.titleText;
+        if (textView == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            textView = null;
+        }
+        textView.setVisibility(8);
+        TextView textView2 = this.footerText;
+        if (textView2 == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            textView2 = null;
+        }
+        textView2.setVisibility(8);
+        Button button = this.actionButton;
+        if (button == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            button = null;
+        }
+        button.setText((CharSequence) getString(2131886265));
+        View findViewById = view.findViewById(2131362208);
+        Preconditions2.checkNotNullExpressionValue(findViewById, "");
+        this.firstConsentView = (ConsentView) findViewById;
+        ConsentView consentView = this.firstConsentView;
+        if (consentView == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            consentView = null;
+        }
+        View findViewById2 = consentView.findViewById(2131361982);
+        Preconditions2.checkNotNullExpressionValue(findViewById2, "");
+        Switch firstSwitchView = (Switch) findViewById2;
+        this.firstSwitch = firstSwitchView;
+        if (firstSwitchView == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            firstSwitchView = null;
+        }
+        firstSwitchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                EulaFragment.onFirstSwitchChanged(EulaFragment.this, compoundButton, isChecked);
+            }
+        });
+        ConsentView consentView2 = this.firstConsentView;
+        if (consentView2 == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            consentView2 = null;
+        }
+        TextView textView3 = (TextView) consentView2.findViewById(2131362620);
+        textView3.setMovementMethod(LinkMovementMethod.getInstance());
+        Preconditions2.checkNotNullExpressionValue(textView3, "");
+        String string = getString(2131886880, getString(2131886888));
+        Preconditions2.checkNotNullExpressionValue((Object) string, "");
+        AppTextKt.setLinkText(textView3, string, this);
+        ConsentView consentView3 = this.firstConsentView;
+        if (consentView3 == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            consentView3 = null;
+        }
+        consentView3.setVisibility(0);
+        View findViewById3 = view.findViewById(2131362209);
+        Preconditions2.checkNotNullExpressionValue(findViewById3, "");
+        this.thirdConsentView = (ConsentView) findViewById3;
+        ConsentView consentView4 = this.thirdConsentView;
+        if (consentView4 == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            consentView4 = null;
+        }
+        View findViewById4 = consentView4.findViewById(2131361982);
+        Preconditions2.checkNotNullExpressionValue(findViewById4, "");
+        this.thirdSwitch = (Switch) findViewById4;
+        Switch thirdSwitchView = this.thirdSwitch;
+        if (thirdSwitchView == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            thirdSwitchView = null;
+        }
+        thirdSwitchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                EulaFragment.onThirdSwitchChanged(EulaFragment.this, compoundButton, isChecked);
+            }
+        });
+        ConsentView consentView5 = this.thirdConsentView;
+        if (consentView5 == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            consentView5 = null;
+        }
+        TextView textView4 = (TextView) consentView5.findViewById(2131362620);
+        Preconditions2.checkNotNullExpressionValue(textView4, "");
+        String string2 = getString(2131887304, getString(2131886889));
+        Preconditions2.checkNotNullExpressionValue((Object) string2, "");
+        AppTextKt.setLinkText(textView4, string2, this);
+        ConsentView consentView6 = this.thirdConsentView;
+        if (consentView6 == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            consentView6 = null;
+        }
+        consentView6.setVisibility(0);
+        // The first and third consents now count toward the button rule, so the enabled state is
+        // recomputed.
+        updateButtonState();
+    }
+
+    private static final void onFirstSwitchChanged(EulaFragment eulaFragment, CompoundButton compoundButton, boolean isChecked) {
+        Preconditions2.checkNotNullParameter(eulaFragment, "");
+        Switch switchView = eulaFragment.firstSwitch;
+        if (switchView == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            switchView = null;
+        }
+        eulaFragment.handleSwitchChange(switchView, isChecked);
+    }
+
+    private static final void onThirdSwitchChanged(EulaFragment eulaFragment, CompoundButton compoundButton, boolean isChecked) {
+        Preconditions2.checkNotNullParameter(eulaFragment, "");
+        Switch switchView = eulaFragment.thirdSwitch;
+        if (switchView == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            switchView = null;
+        }
+        eulaFragment.handleSwitchChange(switchView, isChecked);
+    }
+
+    @Override
+    public void onLinkClicked(View view, URLSpan uRLSpan) {
+        Preconditions2.checkNotNullParameter(view, "");
+        Preconditions2.checkNotNullParameter(uRLSpan, "");
+        String url = uRLSpan.getURL();
+        // The same resource is formatted into the title text and the first consent text.
+        if (Preconditions2.areEqual((Object) url, (Object) getString(2131886888))) {
+            getConsentViewModel().onMainLinkClicked();
+        } else if (Preconditions2.areEqual((Object) url, (Object) getString(2131887603))) {
+            getConsentViewModel().onTermsLinkClicked();
+        } else if (Preconditions2.areEqual((Object) url, (Object) getString(2131886889))) {
+            ConsentViewModel consentViewModel = getConsentViewModel();
+            String url2 = uRLSpan.getURL();
+            Preconditions2.checkNotNullExpressionValue((Object) url2, "");
+            consentViewModel.onUrlClicked(url2);
+        }
+    }
+
+    // Enabled only when the optional consent (if shown) and, with multiple consents shown, the first and third consents are checked.
+    private final void updateButtonState() {
+        // Example: optional shown and true, multiple consents shown, first true, third not yet set
+        // (null). The button is disabled, because an unset value counts as unchecked.
+        boolean optionalChecked;
+        if (this.optionalSwitch != null) {
+            Boolean value = (Boolean) getConsentViewModel().getOptionalChecked().getValue();
+            if (value == null) {
+                optionalChecked = false;
+            } else {
+                Preconditions2.checkNotNullExpressionValue(value, "");
+                optionalChecked = value.booleanValue();
+            }
+        } else {
+            optionalChecked = true;
+        }
+        boolean firstChecked;
+        boolean thirdChecked;
+        // A null showMultipleConsents counts as false, so first and third are then treated as
+        // satisfied.
+        Boolean value2 = (Boolean) getConsentViewModel().getShowMultipleConsents().getValue();
+        if (value2 != null && value2.booleanValue()) {
+            Boolean value3 = (Boolean) getConsentViewModel().getFirstChecked().getValue();
+            if (value3 == null) {
+                firstChecked = false;
+            } else {
+                Preconditions2.checkNotNullExpressionValue(value3, "");
+                firstChecked = value3.booleanValue();
+            }
+            Boolean value4 = (Boolean) getConsentViewModel().getThirdChecked().getValue();
+            if (value4 == null) {
+                thirdChecked = false;
+            } else {
+                Preconditions2.checkNotNullExpressionValue(value4, "");
+                thirdChecked = value4.booleanValue();
+            }
+        } else {
+            firstChecked = true;
+            thirdChecked = true;
+        }
+        Button button = this.actionButton;
+        if (button == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            button = null;
+        }
+        button.setEnabled(firstChecked && thirdChecked && optionalChecked);
+    }
+
+    /**
+     * Routes a toggled switch to the matching view-model value. Once the value is set, the
+     * observers bring the switch and the button back in line.
+     */
+    private final void handleSwitchChange(Switch switchView, boolean isChecked) {
+        Switch secondSwitchView = this.secondSwitch;
+        Switch thirdSwitchOrNull = null;
+        if (secondSwitchView == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            secondSwitchView = null;
+        }
+        if (Preconditions2.areEqual(switchView, secondSwitchView)) {
+            getConsentViewModel().getSecondChecked().setValue(Boolean.valueOf(isChecked));
+            return;
+        }
+        // Every switch other than the second needs firstSwitch, and then thirdSwitch, to be
+        // assigned. Otherwise this throws before the switch is matched.
+        Switch firstSwitchView = this.firstSwitch;
+        if (firstSwitchView == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+            firstSwitchView = null;
+        }
+        if (Preconditions2.areEqual(switchView, firstSwitchView)) {
+            getConsentViewModel().getFirstChecked().setValue(Boolean.valueOf(isChecked));
+            return;
+        }
+        Switch thirdSwitchView = this.thirdSwitch;
+        if (thirdSwitchView == null) {
+            Preconditions2.throwUninitializedPropertyAccessException("");
+        } else {
+            thirdSwitchOrNull = thirdSwitchView;
+        }
+        if (Preconditions2.areEqual(switchView, thirdSwitchOrNull)) {
+            getConsentViewModel().getThirdChecked().setValue(Boolean.valueOf(isChecked));
+        } else if (Preconditions2.areEqual(switchView, this.optionalSwitch)) {
+            getConsentViewModel().getOptionalChecked().setValue(Boolean.valueOf(isChecked));
+        }
+    }
+
+    @Override
+    public String getViewName() {
+        // Used as the tag for the diagnostic log in initializeMultipleConsentsView.
+        return "eula_view";
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class EulaRefreshAction extends BaseResultLoader<Unit, Unit> {
+
+    private final Completable completable;
+
+    @Override
+    public Unit load(Unit unit) {
+        refresh(unit);
+        return Unit.INSTANCE;
+    }
+
+    public EulaRefreshAction(Completable completable) {
+        super();
+        Preconditions2.checkNotNullParameter(completable, "");
+        this.completable = completable;
+    }
+
+    protected void refresh(Unit unit) {
+        Preconditions2.checkNotNullParameter(unit, "");
+        completable.complete();
+    }
+}

@@ -1,0 +1,105 @@
+package app.core;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.R;
+
+/**
+ * Screen asking the user to accept an updated EULA. It also opens the EULA and privacy links and
+ * reports clicks on them.
+ */
+public final class EulaUpdateFragment extends BaseFragment implements LinkClickListener {
+    private final Lazy viewModel;
+
+    @Override
+    public String getScreenName() {
+        return "eula_updated_view";
+    }
+
+    public EulaUpdateFragment() {
+        Fragment fragment = this;
+        Function0<Fragment> ownerProducer = new FragmentProvider(fragment);
+        // The view model is built on the first getViewModel call, in this fragment's own store.
+        // NONE mode does no locking, so read it from one thread only.
+        this.viewModel = Lazies.lazy(LazyThreadSafetyMode.NONE, (Function0) new ViewModelInitializer(fragment, null, ownerProducer, null, null));
+    }
+
+    private final EulaUpdateViewModel getViewModel() {
+        return (EulaUpdateViewModel) this.viewModel.getValue();
+    }
+
+    private final String getEulaUrl() {
+        // The link goes into the string resource as a format argument, so the returned text
+        // carries it for setClickableText.
+        String string = getString(2131886884, new Object[]{"https://www.vendor.example/en/about-us/legal/eula-en"});
+        Preconditions2.checkNotNullExpressionValue((Object) string, "");
+        return string;
+    }
+
+    private final String getPrivacyUrl() {
+        String string = getString(2131886882, new Object[]{"https://www.vendor.example/en/about-us/legal/mobile-protection-privacy-policy"});
+        Preconditions2.checkNotNullExpressionValue((Object) string, "");
+        return string;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions2.checkNotNullParameter((Object) layoutInflater, "");
+        super.onCreateView(layoutInflater, container, savedInstanceState);
+        View rootView = layoutInflater.inflate(2131558455, container, false);
+        ((TextView) rootView.findViewById(R.id.message)).setText(getString(2131886885, new Object[]{getString(2131886089)}));
+        TextView eulaTextView = (TextView) rootView.findViewById(2131362062);
+        eulaTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        Preconditions2.checkNotNullExpressionValue(eulaTextView, "");
+        AppTextKt.setClickableText(eulaTextView, getEulaUrl(), this);
+        ConsentView consentView = (ConsentView) rootView.findViewById(2131362210);
+        final CheckBox checkBox = (CheckBox) consentView.findViewById(2131361961);
+        // The consent view keeps its inflated state until the accepted state emits. A null state
+        // leaves it unchanged.
+        getViewModel().getAcceptedLiveData().observe(this, new ViewVisibilityObserver(consentView, this));
+        TextView privacyTextView = (TextView) rootView.findViewById(2131362411);
+        privacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        Preconditions2.checkNotNullExpressionValue(privacyTextView, "");
+        AppTextKt.setClickableText(privacyTextView, getPrivacyUrl(), this);
+        ((Button) rootView.findViewById(2131361945)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                EulaUpdateFragment.onAcceptClicked(EulaUpdateFragment.this, checkBox, view);
+            }
+        });
+        return rootView;
+    }
+
+    // Accepts the updated EULA, passing on the checkbox state, and closes the dialog.
+    private static final void onAcceptClicked(EulaUpdateFragment fragment, CheckBox solutionCheckbox, View view) {
+        Preconditions2.checkNotNullParameter(fragment, "");
+        fragment.getViewModel().acceptEula(solutionCheckbox.isSelected());
+        // getDialog is null when the fragment is not shown as a dialog. Acceptance is still
+        // recorded then, but nothing is dismissed.
+        Dialog dialog = fragment.getDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onTextViewLinkClick(View view, URLSpan span) {
+        Preconditions2.checkNotNullParameter(view, "");
+        Preconditions2.checkNotNullParameter(span, "");
+        DiagnosticLogger.log(getScreenName(), "onTextViewLinkClick: " + span);
+        // Only an exact match with the privacy link gets the privacy tag. Every other URL, the
+        // EULA one included, is tagged as the EULA link.
+        getViewModel().onLinkClick(span, Preconditions2.areEqual((Object) span.getURL(), (Object) "https://www.vendor.example/en/about-us/legal/mobile-protection-privacy-policy") ? "privacy_terms_link" : "eula_terms_link");
+    }
+}

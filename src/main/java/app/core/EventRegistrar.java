@@ -1,0 +1,37 @@
+package app.core;
+
+/**
+ * This module body registers two factory definitions in the root scope: VpnUnlockViewModel and
+ * AboutAndHelpViewModel.
+ */
+final class EventRegistrar extends Lambda implements Function1 {
+    public static final EventRegistrar INSTANCE = new EventRegistrar();
+
+    EventRegistrar() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        register((Module) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void register(Module module) {
+        Preconditions2.checkNotNullParameter(module, "");
+        Function2 definition = EventBundleFactory.INSTANCE;
+        Qualifier rootQualifier = CheckRegistry.Companion.getRootScopeQualifier();
+        // The qualifier is null and there are no secondary types. Only an unqualified lookup of
+        // VpnUnlockViewModel itself matches, and each lookup builds a new one.
+        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VpnUnlockViewModel.class), null, definition, Kind.Factory, CollectionUtils.emptyList());
+        CheckWrapper checkWrapper = new CheckWrapper(beanDefinition);
+        module.indexPrimaryType(checkWrapper);
+        new Registration(module, checkWrapper);
+        Function2 definition2 = ControlBundleFactory.INSTANCE;
+        Qualifier rootQualifier2 = CheckRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(AboutAndHelpViewModel.class), null, definition2, Kind.Factory, CollectionUtils.emptyList());
+        CheckWrapper checkWrapper2 = new CheckWrapper(beanDefinition2);
+        module.indexPrimaryType(checkWrapper2);
+        new Registration(module, checkWrapper2);
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Builds Codec2 from a single StringUseCase. EventSchemaRegistrar registers it as a factory, so
+ * every lookup returns a new Codec2.
+ */
+final class EventSchemaBuilder extends Lambda implements Function2<Scope, ParametersHolder, Codec2> {
+    public static final EventSchemaBuilder INSTANCE = new EventSchemaBuilder();
+
+    EventSchemaBuilder() {
+        super(2);
+    }
+
+    public final Codec2 create(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
+        return new Codec2((StringUseCase) scope.get(Reflection.getOrCreateKotlinClass(StringUseCase.class), null, null));
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Codec2 invoke(Scope scope, ParametersHolder params) {
+        return create(scope, params);
+    }
+}

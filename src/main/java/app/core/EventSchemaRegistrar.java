@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Registers RestrictionStatusSource and Codec2 as root-scope factories without qualifiers.
+ */
+final class EventSchemaRegistrar extends Lambda implements Function1<Module, Unit> {
+    public static final EventSchemaRegistrar INSTANCE = new EventSchemaRegistrar();
+
+    EventSchemaRegistrar() {
+        super(1);
+    }
+
+    public final void register(Module module) {
+        Intrinsics.checkNotNullParameter(module, "");
+        // The key is the interface, not the concrete class. With an empty secondary-type list,
+        // callers must request RestrictionStatusSource to get this definition.
+        InstanceFactory restrictionStatusFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RestrictionStatusSource.class), null, EventWrapperSchemaBuilder.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+        module.indexPrimaryType(restrictionStatusFactory);
+        new KoinDefinition(module, restrictionStatusFactory);
+        // Codec2 is keyed by its own class, and each lookup builds a new one around a resolved
+        // StringUseCase.
+        InstanceFactory codecFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Codec2.class), null, EventSchemaBuilder.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+        module.indexPrimaryType(codecFactory);
+        new KoinDefinition(module, codecFactory);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Module module) {
+        register(module);
+        return Unit.INSTANCE;
+    }
+}

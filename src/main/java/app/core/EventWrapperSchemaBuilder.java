@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * The declared type is RestrictionStatusSource, but the instance is a SubscriptionObserver. Only
+ * the interface is indexed, so lookups by SubscriptionObserver never reach this builder.
+ */
+final class EventWrapperSchemaBuilder extends Lambda implements Function2<Scope, ParametersHolder, RestrictionStatusSource> {
+    public static final EventWrapperSchemaBuilder INSTANCE = new EventWrapperSchemaBuilder();
+
+    EventWrapperSchemaBuilder() {
+        super(2);
+    }
+
+    public final RestrictionStatusSource create(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
+        return new SubscriptionObserver((ProvisioningStateObserver) scope.get(Reflection.getOrCreateKotlinClass(ProvisioningStateObserver.class), null, null), (SubscriptionCheck) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionCheck.class), null, null));
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final RestrictionStatusSource invoke(Scope scope, ParametersHolder params) {
+        return create(scope, params);
+    }
+}

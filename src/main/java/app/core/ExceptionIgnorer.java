@@ -1,0 +1,19 @@
+package app.core;
+
+final class ExceptionIgnorer extends Lambda implements Function1 {
+    public static final ExceptionIgnorer INSTANCE = new ExceptionIgnorer();
+
+    public final void ignore(Exception exception) {
+        Preconditions2.checkNotNullParameter(exception, "");
+    }
+
+    @Override
+    public Object invoke(Object param) {
+        ignore((Exception) param);
+        return Unit.INSTANCE;
+    }
+
+    ExceptionIgnorer() {
+        super(1);
+    }
+}

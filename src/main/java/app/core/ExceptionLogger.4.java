@@ -1,0 +1,26 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error handler for ResultKt.fold. It logs the exception and yields null, so a failed result shows
+ * as no value.
+ */
+final class ExceptionLogger extends Lambda implements Function1 {
+    public static final ExceptionLogger INSTANCE = new ExceptionLogger();
+
+    @Override
+    public Object invoke(Object obj) {
+        return logException((Exception) obj);
+    }
+
+    public final String logException(Exception exc) {
+        PreconditionsKt.log("Unhandled error " + exc);
+        return null;
+    }
+
+    ExceptionLogger() {
+        super(1);
+    }
+}

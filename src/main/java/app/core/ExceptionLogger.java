@@ -1,0 +1,19 @@
+package app.core;
+
+final class ExceptionLogger extends Lambda implements Function1 {
+    public static final ExceptionLogger INSTANCE = new ExceptionLogger();
+
+    @Override
+    public Object invoke(Object obj) {
+        checkException((Exception) obj);
+        return Unit.INSTANCE;
+    }
+
+    ExceptionLogger() {
+        super(1);
+    }
+
+    public final void checkException(Exception e) {
+        Preconditions2.checkNotNullParameter(e, "");
+    }
+}

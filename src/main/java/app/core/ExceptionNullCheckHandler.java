@@ -1,0 +1,19 @@
+package app.core;
+
+final class ExceptionNullCheckHandler extends Lambda implements Function1 {
+    public static final ExceptionNullCheckHandler INSTANCE = new ExceptionNullCheckHandler();
+
+    ExceptionNullCheckHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object exc) {
+        handle((Exception) exc);
+        return Unit.INSTANCE;
+    }
+
+    public final void handle(Exception exc) {
+        Preconditions2.checkNotNullParameter(exc, "");
+    }
+}

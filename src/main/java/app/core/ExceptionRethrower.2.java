@@ -1,0 +1,27 @@
+package app.core;
+
+final class ExceptionRethrower extends Lambda implements Function1 {
+    public static final ExceptionRethrower INSTANCE = new ExceptionRethrower();
+
+    ExceptionRethrower() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        return onError((Exception) arg);
+    }
+
+    public final Boolean onError(Exception exception) {
+        try {
+            NullChecks.checkParameter(exception, "");
+            throw exception;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Error branch of the accepted-state fold. The exception goes up unchanged, so no boolean is ever
+ * returned.
+ */
+final class ExceptionRethrower extends Lambda implements Function1<Exception, Boolean> {
+    public static final ExceptionRethrower INSTANCE = new ExceptionRethrower();
+
+    ExceptionRethrower() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(Exception it) {
+        Preconditions2.checkNotNullParameter(it, "");
+        // sneakyThrow always throws, so this throw is never reached. It lets the method end
+        // without a return value.
+        throw sneakyThrow(it);
+    }
+
+    // Rethrows the exception unchanged without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

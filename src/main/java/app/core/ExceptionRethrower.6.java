@@ -1,0 +1,29 @@
+package app.core;
+
+final class ExceptionRethrower extends Lambda implements Function1 {
+    public static final ExceptionRethrower INSTANCE = new ExceptionRethrower();
+
+    ExceptionRethrower() {
+        super(1);
+    }
+
+    public final String rethrowError(Exception exc) {
+        try {
+            Preconditions2.checkParameterNotNull(exc, "");
+            throw exc;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return rethrowError((Exception) obj);
+    }
+
+    // Rethrows a checked throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

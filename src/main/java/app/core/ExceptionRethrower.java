@@ -1,0 +1,25 @@
+package app.core;
+
+final class ExceptionRethrower extends Lambda implements Function1 {
+    public static final ExceptionRethrower INSTANCE = new ExceptionRethrower();
+
+    @Override
+    public final Object invoke(Object obj) {
+        rethrow((Exception) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void rethrow(Exception exc) {
+        Intrinsics.checkNotNullParameter(exc, "");
+        throw sneakyThrow(exc);
+    }
+
+    ExceptionRethrower() {
+        super(1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+final class ExceptionToFalse3 extends Lambda implements Function1 {
+    public static final ExceptionToFalse3 INSTANCE = new ExceptionToFalse3();
+
+    @Override
+    public final Object invoke(Object obj) {
+        return rethrow((Exception) obj);
+    }
+
+    public final Boolean rethrow(Exception exc) {
+        Intrinsics.checkNotNullParameter(exc, "");
+        throw sneakyThrow(exc);
+    }
+
+    ExceptionToFalse3() {
+        super(1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class FalseSupplier extends Lambda implements Function0 {
+    public static final FalseSupplier INSTANCE = new FalseSupplier();
+
+    public final Boolean supply() {
+        StateChecks.onUnexpectedState();
+        return false;
+    }
+
+    FalseSupplier() {
+        super(0);
+
+    }
+
+    @Override
+    public Object invoke() {
+        return supply();
+    }
+}

@@ -1,0 +1,68 @@
+package app.core;
+
+import app.core.fjr;
+import app.core.fns;
+import app.core.fpb;
+import app.core.fpk;
+
+public final class FinderAvailabilityObserver extends Operation {
+   private final FinderStatusProvider statusProvider;
+   private final ProtectionStatus protectionStatus;
+
+   public static final Observable observableOf(FinderAvailabilityObserver $this) {
+      return $this.getResult();
+   }
+
+   public static final ProvisioningState stateOf(FinderAvailabilityObserver $this) {
+      return $this.computeState();
+   }
+
+   @Override
+   public void execute(Object argument) {
+      this.startObserving((fjr) argument);
+   }
+
+   public FinderAvailabilityObserver(FinderStatusProvider statusProvider, ProtectionStatus protectionStatus) {
+      super();
+      fpb.RemoteActionCompatParcelizer(statusProvider, "");
+      fpb.RemoteActionCompatParcelizer(protectionStatus, "");
+      this.statusProvider = statusProvider;
+      this.protectionStatus = protectionStatus;
+   }
+
+   public void startObserving(fjr unit) {
+      fpb.RemoteActionCompatParcelizer(unit, "");
+      this.getResult().addSource(this.statusProvider.getFinderActive(), (Observer) (new AvailabilityObserverWrapper((fns) (new FinderAvailabilityObserver.AvailabilityCallback()))));
+   }
+
+   private final ProvisioningState computeState() {
+      ProvisioningState state;
+      if (!this.protectionStatus.isFeatureEnabled(ProductFeature.FINDER)) {
+         state = ProvisioningState.NOT_AVAILABLE;
+      } else if (fpb.writeToParcel(this.statusProvider.getFinderActive().current(), Boolean.valueOf(true))) {
+         state = ProvisioningState.ACTIVE;
+      } else if (this.statusProvider.isProvisioned()) {
+         state = ProvisioningState.PROVISIONED;
+      } else {
+         state = ProvisioningState.AVAILABLE;
+      }
+
+      return state;
+   }
+
+   private final class AvailabilityCallback extends fpk implements fns {
+      @Override
+      public Object invoke(Object value) {
+         this.notifyChanged((Boolean) value);
+         return fjr.writeToParcel;
+      }
+
+      public final void notifyChanged(Boolean active) {
+         FinderAvailabilityObserver.observableOf(FinderAvailabilityObserver.this).publish(new Result.Success(FinderAvailabilityObserver.stateOf(FinderAvailabilityObserver.this)));
+      }
+
+      AvailabilityCallback() {
+         super(1);
+      }
+   }
+}

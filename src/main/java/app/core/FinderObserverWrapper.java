@@ -1,0 +1,39 @@
+package app.core;
+
+import app.core.fjb;
+import app.core.fns;
+import app.core.fow;
+import app.core.fpb;
+
+final class FinderObserverWrapper implements Observer, fow {
+
+    private final fns function;
+
+    FinderObserverWrapper(fns function1) {
+        super();
+        fpb.RemoteActionCompatParcelizer(function1, "");
+        this.function = function1;
+    }
+
+    @Override
+    public final fjb<?> SeekBarPreference$SavedState() {
+        return (fjb) this.function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof Observer && other instanceof fow
+                ? fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((fow) other).SeekBarPreference$SavedState()) : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.SeekBarPreference$SavedState().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+
+}

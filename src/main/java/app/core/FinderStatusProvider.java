@@ -1,0 +1,36 @@
+package app.core;
+
+import androidx.lifecycle.LiveData;
+
+import com.telteno.ucf.interfaces.finder.FinderStatus;
+
+public interface FinderStatusProvider extends ToggleableFeature {
+    LiveData<FinderStatus> getStatus();
+
+    boolean isAutoScan();
+
+    boolean isEnabled();
+
+    /**
+     * isEnabled returns a snapshot. isEnabledLive also delivers later changes to observers.
+     */
+    LiveData<Boolean> isEnabledLive();
+
+    boolean isRunning();
+
+    boolean isScanning();
+
+    boolean isSupported();
+
+    void refresh();
+
+    void reset();
+
+    void setAutoScan(boolean enabled);
+
+    void setEnabled(boolean enabled);
+
+    void setNotificationsEnabled(boolean enabled);
+
+    void setRunning(boolean running);
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * Produces a ProvisioningNotifier. ProvisioningCheckBatch registers this factory under that class
+ * token, not under this class.
+ */
+final class FiveResultMapper extends Lambda implements Function2 {
+    public static final FiveResultMapper INSTANCE = new FiveResultMapper();
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return create((Scope) p0, (Params) p1);
+    }
+
+    public final ProvisioningNotifier create(Scope scope, Params params) {
+        Preconditions.checkNotNullParameter(scope, "");
+        Preconditions.checkNotNullParameter(params, "");
+        // Five dependencies are resolved in argument order: ServiceStateStore,
+        // NotificationManager2, IntentFactory, InitStatusProvider, StatusCheck. Each cast must
+        // match its constructor slot.
+        return new ProvisioningNotifier((ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null), (NotificationManager2) scope.get(Reflection.getOrCreateKotlinClass(NotificationManager2.class), null, null), (IntentFactory) scope.get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null), (InitStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(InitStatusProvider.class), null, null), (StatusCheck) scope.get(Reflection.getOrCreateKotlinClass(StatusCheck.class), null, null));
+    }
+
+    FiveResultMapper() {
+        super(2);
+    }
+}

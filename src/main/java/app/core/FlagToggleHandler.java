@@ -1,0 +1,23 @@
+package app.core;
+
+public final class FlagToggleHandler extends BaseResultLoader {
+    private final ScanSettings scanSettings;
+
+    @Override
+    public Object invoke(Object params) {
+        setTrackingAllowed(((Boolean) params).booleanValue());
+        return fjr.writeToParcel;
+    }
+
+    public FlagToggleHandler(ScanSettings scanSettings) {
+        fpb.RemoteActionCompatParcelizer(scanSettings, "");
+        this.scanSettings = scanSettings;
+    }
+
+    protected void setTrackingAllowed(boolean allowed) {
+        scanSettings.setAllowed(allowed);
+        if (!scanSettings.isSet()) {
+            scanSettings.setSet(true);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Owner producer that returns the fragment itself, so the view model lives in that fragment's
+ * store.
+ */
+public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    final Fragment $this_viewModel;
+
+    public final Fragment getFragment() {
+        return this.$this_viewModel;
+    }
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModel = fragment;
+    }
+
+    @Override
+    public Fragment invoke() {
+        return getFragment();
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentSupplier extends Lambda implements Function0 {
+   final Fragment $fragment;
+
+
+   public final Fragment getFragment() {
+      return this.$fragment;
+   }
+
+   @Override
+   public Object invoke() {
+      return this.getFragment();
+   }
+
+   public FragmentSupplier(Fragment fragment) {
+      super(0);
+      this.$fragment = fragment;
+   }
+}

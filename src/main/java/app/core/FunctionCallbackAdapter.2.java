@@ -1,0 +1,38 @@
+package app.core;
+
+final class FunctionCallbackAdapter implements Observer, FunctionAdapter {
+  private final Function1 function;
+
+  FunctionCallbackAdapter(Function1 function) {
+    Preconditions2.checkNotNullParameter(function, "");
+    this.function = function;
+  }
+
+  @Override
+  public final Function<?> getFunctionDelegate() {
+    return this.function;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    boolean equal;
+    if (other instanceof Observer && other instanceof FunctionAdapter) {
+      equal = Preconditions2.areEqual(
+          this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+    } else {
+      equal = false;
+    }
+
+    return equal;
+  }
+
+  @Override
+  public final int hashCode() {
+    return this.getFunctionDelegate().hashCode();
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    this.function.invoke(value);
+  }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+final class FunctionCallbackAdapter implements cnc, fow {
+    private final fns function;
+
+    FunctionCallbackAdapter(fns function) {
+        fpb.RemoteActionCompatParcelizer(function, "");
+        this.function = function;
+    }
+
+    @Override
+    public final fjb<?> SeekBarPreference$SavedState() {
+        return (fjb) function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof cnc && other instanceof fow
+                ? fpb.writeToParcel(SeekBarPreference$SavedState(), ((fow) other).SeekBarPreference$SavedState()) : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return SeekBarPreference$SavedState().hashCode();
+    }
+
+    @Override
+    public final void read(Object value) {
+        function.invoke(value);
+    }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * Adapts a Function1 to DataObserver. Two adapters wrapping equal functions are equal and hash
+ * alike.
+ */
+final class FunctionObserver implements DataObserver, FunctionAdapter {
+    private final Function1 function;
+
+    FunctionObserver(Function1 function) {
+        Preconditions2.checkNotNullParameter(function, "");
+        this.function = function;
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return o instanceof DataObserver && o instanceof FunctionAdapter
+                ? Preconditions2.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate())
+                : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        // The value is passed on unchecked, so the wrapped function must accept whatever the
+        // source emits.
+        this.function.invoke(object);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+final class FunctionObserver implements Observer, FunctionAdapter {
+    FunctionObserver(Function1 function) {
+        Preconditions2.checkNotNullParameter(function, "");
+        this.function = function;
+    }
+
+    private final Function1 function;
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return (Function<?>) this.function;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof Observer && obj instanceof FunctionAdapter
+                ? Preconditions2.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+final class FunctionWrapper implements Observer, FunctionAdapter {
+
+    private final Function1 function;
+
+    FunctionWrapper(Function1 function1) {
+        Preconditions2.checkNotNullParameter(function1, "");
+        function = function1;
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return (Function) function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        function.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return (o instanceof Observer) && (o instanceof FunctionAdapter) && Preconditions2.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import app.core.cnc;
+
+final class FunctionWrapper implements cnc, FunctionAdapter {
+    private final Function1 function;
+
+    FunctionWrapper(Function1 function1) {
+        Preconditions2.checkNotNullParameter(function1, "");
+        function = function1;
+    }
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return (Function<?>) function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if ((other instanceof cnc) && (other instanceof FunctionAdapter)) {
+            if (Preconditions2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate())) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void read(Object obj) {
+        function.invoke(obj);
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+object IdleAction : () -> Unit {
+    override fun invoke() = idle()
+    fun idle() {}
+}

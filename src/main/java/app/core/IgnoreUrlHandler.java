@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * URL callback for LicenseWebViewContent that rejects null and otherwise has no effect.
+ */
+final class IgnoreUrlHandler extends Lambda implements Function1 {
+    public static final IgnoreUrlHandler INSTANCE = new IgnoreUrlHandler();
+
+    IgnoreUrlHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ignore((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void ignore(String str) {
+        Preconditions.checkNotNullParameter(str, "");
+    }
+}

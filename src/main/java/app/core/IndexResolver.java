@@ -1,0 +1,19 @@
+package app.core;
+
+final class IndexResolver extends Lambda implements Function1 {
+    final MediaBrowserPresenter owner;
+
+    @Override
+    public Object invoke(Object obj) {
+        return resolve(((Number) obj).intValue());
+    }
+
+    IndexResolver(MediaBrowserPresenter mediaBrowserPresenter) {
+        super(1);
+        this.owner = mediaBrowserPresenter;
+    }
+
+    public final Object resolve(int num) {
+        return MediaBrowserPresenter.getItemReceiver(this.owner).load(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public final class InfectionRepository2 {
+    private final EventsDatabaseHelper dbHelper;
+
+    public InfectionRepository2(EventsDatabaseHelper eventsDatabaseHelper) {
+        Preconditions2.checkNotNullParameter(eventsDatabaseHelper, "");
+        this.dbHelper = eventsDatabaseHelper;
+    }
+
+    /**
+     * Upserts keyed on fld_name: updates first and inserts only when no row matched. The return
+     * value is the updated row count, the new row id, or -1 if the insert fails.
+     */
+    public final long save(DetectionEntry detectionEntry) {
+        Preconditions2.checkNotNullParameter(detectionEntry, "");
+        SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
+        long j = writableDatabase.update("infection_entry_table", detectionEntry.toContentValues(), "fld_name = ?", new String[]{detectionEntry.getName()});
+        return j == 0 ? writableDatabase.insert("infection_entry_table", (String) null, detectionEntry.toContentValues()) : j;
+    }
+}

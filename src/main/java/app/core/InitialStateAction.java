@@ -1,0 +1,24 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class InitialStateAction extends Lambda implements Function0 {
+    final PrivacyViewModel viewModel;
+
+    @Override
+    public Object invoke() {
+        publishLoading();
+        return Unit.INSTANCE;
+    }
+
+    public final void publishLoading() {
+        PrivacyViewModel.observableOf(this.viewModel).publish(Result.Loading.INSTANCE);
+    }
+
+    InitialStateAction(PrivacyViewModel privacyViewModel) {
+        super(0);
+        this.viewModel = privacyViewModel;
+    }
+}

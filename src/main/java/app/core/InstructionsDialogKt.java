@@ -1,0 +1,590 @@
+package app.core;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import app.core.LongDecodeState;
+import app.core.ReflectCache;
+import app.core.aaa;
+import app.core.aab;
+import app.core.aad;
+import app.core.aam;
+import app.core.acq;
+import app.core.acu;
+import app.core.acv;
+import app.core.ady;
+import app.core.agj;
+import app.core.aiq;
+import app.core.aiz;
+import app.core.aoj;
+import app.core.aqa;
+import app.core.avd;
+import app.core.avk;
+import app.core.axh;
+import app.core.bcm;
+import app.core.bec;
+import app.core.bei;
+import app.core.bew;
+import app.core.bfm;
+import app.core.bgj;
+import app.core.bjs;
+import app.core.boc;
+import app.core.bpv;
+import app.core.bpy;
+import app.core.fjr;
+import app.core.fnv;
+import app.core.fns;
+import app.core.fod;
+import app.core.fok;
+import app.core.fpb;
+import app.core.fpk;
+import app.core.fsj;
+import app.core.ie;
+import app.core.lm;
+import app.core.ln;
+import app.core.lt;
+import app.core.lv;
+import app.core.lw;
+import app.core.mh;
+import app.core.ml;
+import app.core.ms;
+import app.core.nc;
+import app.core.nk;
+import app.core.qv;
+import app.core.uq;
+import app.core.us;
+import app.core.uw;
+import app.core.wp;
+import app.core.xu;
+import app.core.yn;
+import app.core.zw;
+
+public final class InstructionsDialogKt {
+    private static long decodeKey;
+    public static final byte[] nameData = {};
+    public static final int nameSeed;
+    private static int decodeFlowCounter;
+    private static int decodeFlowSeed;
+    // Control-flow counters: an odd or even result picks a branch, some of which throw.
+    private static int flowCounter;
+    private static int flowSeed;
+    private static final String tag;
+
+    static {
+        nameSeed = 214;
+        decodeFlowCounter = 0;
+        decodeFlowSeed = 1;
+        flowCounter = 0;
+        flowSeed = 1;
+        initDecodeKey();
+        Object[] decoded = new Object[1];
+        decodeString(52807 - (ViewConfiguration.getWindowTouchSlop() >> 8), new char[]{}, decoded);
+        tag = ((String) decoded[0]).intern();
+        int next = flowSeed + 17;
+        flowCounter = next % 128;
+        if (next % 2 != 0) {
+            int crash = 87 / 0;
+        }
+    }
+
+    public static final bfm parseText(String text) {
+        int next = flowSeed + 75;
+        flowCounter = next % 128;
+        boolean odd = next % 2 != 0;
+        bfm result = buildText(text);
+        if (odd) {
+            ((Object) null).hashCode();
+        }
+        int next2 = flowCounter + 43;
+        flowSeed = next2 % 128;
+        if (next2 % 2 != 0) {
+            return result;
+        }
+        int crash = 40 / 0;
+        return result;
+    }
+
+    public static final void access$DialogButton(String text, fnv<fjr> onClick, boolean isContained, boolean fillMaxWidth, String tag, aaa composer, int changed) {
+        int next = flowSeed + 117;
+        flowCounter = next % 128;
+        DialogButton(text, onClick, isContained, fillMaxWidth, tag, composer, changed);
+        int next2 = flowCounter + 115;
+        flowSeed = next2 % 128;
+    }
+
+    public static final void InstructionsDialog(aqa image, String title, String description, List<String> bulletPoints, String bottomText, String actionButtonText, String cancelButtonText, fnv<fjr> actionButtonClicked, fnv<fjr> cancelButtonClicked, boolean enableDismissButton, boolean isActionIsDismiss, boolean dismissOnBackPress, aaa composer, int changed, int changed1, int defaultMask) {
+        int next = flowSeed + 71;
+        flowCounter = next % 128;
+        fpb.RemoteActionCompatParcelizer(title, "");
+        fpb.RemoteActionCompatParcelizer(description, "");
+        aaa composer2 = composer.writeToParcel(1337818494);
+        aad.writeToParcel(composer2, "C(InstructionsDialog)P(8,10,4,9,2,3!1,5!1,7)");
+        int defaultsChanged = defaultMask;
+        aqa image2 = (defaultsChanged & 1) != 0 ? null : image;
+        String bottomText2 = (defaultsChanged & 16) != 0 ? null : bottomText;
+        String actionButtonText2 = (defaultsChanged & 32) != 0 ? null : actionButtonText;
+        String cancelButtonText2 = (defaultsChanged & 64) != 0 ? null : cancelButtonText;
+        fnv<fjr> actionButtonClicked2 = (defaultsChanged & 128) != 0 ? (fnv) EmptyCallback.INSTANCE : actionButtonClicked;
+        fnv<fjr> cancelButtonClicked2 = (defaultsChanged & 256) != 0 ? (fnv) EmptyLambda.INSTANCE : cancelButtonClicked;
+        if ((defaultsChanged & 512) != 0) {
+            int next2 = flowCounter + 65;
+            flowSeed = next2 % 128;
+        }
+        boolean enableDismissButton2 = (defaultsChanged & 512) != 0 ? false : enableDismissButton;
+        boolean isActionIsDismiss2 = (defaultsChanged & 1024) != 0 ? false : isActionIsDismiss;
+        boolean dismissOnBackPress2 = (defaultsChanged & 2048) != 0 ? false : dismissOnBackPress;
+        if (aad.fromMediaItemList()) {
+            aad.writeToParcel(1337818494, changed, changed1, "com.telteno.ui.composables.InstructionsDialog (InstructionsDialog.kt:91)");
+        }
+        composer2.SeekBarPreference$SavedState$1(-492369756);
+        aad.writeToParcel(composer2, "CC(remember):Composables.kt#9igjgp");
+        Object it$iv = composer2.MediaBrowserCompat$SearchResultReceiver();
+        if (it$iv == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            int next2 = flowCounter + 3;
+            flowSeed = next2 % 128;
+            it$iv = ln.RemoteActionCompatParcelizer();
+            composer2.RemoteActionCompatParcelizer(it$iv);
+        }
+        composer2.MediaBrowserCompat$CustomActionResultReceiver();
+        lm scope = (lm) it$iv;
+        boc.if_ alignments = boc.RemoteActionCompatParcelizer;
+        int fontWeight = bulletPoints == null ? alignments.writeToParcel() : alignments.MediaBrowserCompat$CustomActionResultReceiver();
+        bpy properties = new bpy(false, false, null, false, false, 23, null);
+        composer2.SeekBarPreference$SavedState$1(1157296644);
+        aad.writeToParcel(composer2, "CC(remember)P(1):Composables.kt#9igjgp");
+        boolean invalid$iv = composer2.SeekBarPreference$SavedState(actionButtonClicked2);
+        Object onDismissRequest = composer2.MediaBrowserCompat$SearchResultReceiver();
+        if (!invalid$iv) {
+            int next2 = flowCounter + 73;
+            flowSeed = next2 % 128;
+        }
+        if (invalid$iv || onDismissRequest == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            onDismissRequest = (fnv) new DismissAction(actionButtonClicked2);
+            composer2.RemoteActionCompatParcelizer(onDismissRequest);
+        }
+        composer2.MediaBrowserCompat$CustomActionResultReceiver();
+
+        // Dialog body: a clickable box holding the surface with the instructions column.
+        final class DialogContent extends fpk implements fod {
+            DialogContent() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2) {
+                invoke((aaa) p1, ((Number) p2).intValue());
+                return fjr.writeToParcel;
+            }
+
+            public final void invoke(aaa $composer, int $changed) {
+                if (($changed & 11) == 2 && $composer.MediaDescriptionCompat()) {
+                    $composer.MediaBrowserCompat$MediaItem$1();
+                } else {
+                    if (aad.fromMediaItemList()) {
+                        aad.writeToParcel(1330693781, $changed, -1, "com.telteno.ui.composables.InstructionsDialog.<anonymous> (InstructionsDialog.kt:116)");
+                    }
+                    aiq alignment = aiq.SeekBarPreference$SavedState$1.read();
+                    aiz boxModifier = nk.writeToParcel(nk.RemoteActionCompatParcelizer((aiz) aiz.writeToParcel, 0.0F, 1, null), 0.0F, 1, null);
+                    $composer.SeekBarPreference$SavedState$1(1157296644);
+                    aad.writeToParcel($composer, "CC(remember)P(1):Composables.kt#9igjgp");
+                    boolean invalid = $composer.SeekBarPreference$SavedState(actionButtonClicked2);
+                    Object onClick = $composer.MediaBrowserCompat$SearchResultReceiver();
+                    if (invalid || onClick == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                        onClick = (fnv) new CallbackWrapper(actionButtonClicked2);
+                        $composer.RemoteActionCompatParcelizer(onClick);
+                    }
+                    $composer.MediaBrowserCompat$CustomActionResultReceiver();
+                    aiz clickableModifier = bew.RemoteActionCompatParcelizer(ie.RemoteActionCompatParcelizer(boxModifier, scope, null, false, null, null, (fnv) onClick, 28, null), false, (fns) DialogTextStyle.INSTANCE, 1, null);
+                    $composer.SeekBarPreference$SavedState$1(733328855);
+                    aad.writeToParcel($composer, "");
+                    avk measurePolicy = lv.RemoteActionCompatParcelizer(alignment, false, $composer, 6);
+                    $composer.SeekBarPreference$SavedState$1(-1323940314);
+                    aad.writeToParcel($composer, "");
+                    int id$iv$iv$iv = aab.SeekBarPreference$SavedState$1($composer, 0);
+                    aam cc$iv$iv = $composer.getFlags();
+                    fnv<axh> factory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+                    fok<acv<axh>, aaa, Integer, fjr> materialized$iv$iv = avd.SeekBarPreference$SavedState(clickableModifier);
+                    if (!($composer.fromMediaItemList() instanceof zw)) {
+                        aab.SeekBarPreference$SavedState$1();
+                    }
+                    $composer.getMediaUri();
+                    if ($composer.getMediaId()) {
+                        $composer.SeekBarPreference$SavedState$1(factory);
+                    } else {
+                        $composer.getSubtitle();
+                    }
+                    aaa updater = ady.SeekBarPreference$SavedState($composer);
+                    ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
+                    ady.writeToParcel(updater, cc$iv$iv, axh.SeekBarPreference$SavedState.onReceiveResult());
+                    fod setCompositeKey = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+                    if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(id$iv$iv$iv))) {
+                        updater.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv));
+                        updater.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv), setCompositeKey);
+                    }
+                    materialized$iv$iv.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
+                    $composer.SeekBarPreference$SavedState$1(2058660585);
+                    aad.SeekBarPreference$SavedState($composer, -1253629358, "");
+                    lt boxScope = (lt) lw.read;
+                    xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(mh.SeekBarPreference$SavedState$1(nk.writeToParcel(ms.read((aiz) aiz.writeToParcel,
+                            bei.read(2131165293, $composer, 0)), 0.0F, bei.read(2131165381, $composer, 0), 1, null), ml.Max), scope,
+                            null, false, null, null, (fnv) EmptyNoArgAction.INSTANCE, 28, null),
+                            (aiq.cOn) null, false, 3, (Object) null),
+                            (aoj) qv.SeekBarPreference$SavedState$1(bei.read(2131165999, $composer, 0)),
+                            bec.RemoteActionCompatParcelizer(2131100472, $composer, 0), 0L, null, 0.0F,
+                            (fod) agj.writeToParcel($composer, -1427215657, true,
+                            new InstructionsContent(image2, title, fontWeight, changed, description, bulletPoints, bottomText2, dismissOnBackPress2, cancelButtonText2, actionButtonText2, cancelButtonClicked2, isActionIsDismiss2, changed1, actionButtonClicked2, enableDismissButton2)), $composer,
+                            1572864, 56);
+                    aad.RemoteActionCompatParcelizer($composer);
+                    $composer.MediaBrowserCompat$CustomActionResultReceiver();
+                    $composer.MediaBrowserCompat$ItemReceiver();
+                    $composer.MediaBrowserCompat$CustomActionResultReceiver();
+                    $composer.MediaBrowserCompat$CustomActionResultReceiver();
+                    if (aad.fromMediaItemList()) {
+                        aad.MediaBrowserCompat$MediaItem();
+                    }
+                }
+            }
+        }
+        bpv.SeekBarPreference$SavedState$1((fnv) onDismissRequest, properties, (fod) agj.writeToParcel(composer2, 1330693781, true, new DialogContent()), composer2, 432, 0);
+        if (aad.fromMediaItemList()) {
+            int next2 = flowCounter + 37;
+            flowSeed = next2 % 128;
+            aad.MediaBrowserCompat$MediaItem();
+        }
+
+        acu scopeUpdate = composer2.onReceiveResult();
+        if (scopeUpdate != null) {
+            final class RestartDialog extends fpk implements fod {
+                RestartDialog() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    invoke((aaa) p1, ((Number) p2).intValue());
+                    return fjr.writeToParcel;
+                }
+
+                public final void invoke(aaa $composer, int $force) {
+                    InstructionsDialogKt.InstructionsDialog(image2, title, description, bulletPoints, bottomText2, actionButtonText2, cancelButtonText2, actionButtonClicked2, cancelButtonClicked2, enableDismissButton2, isActionIsDismiss2, dismissOnBackPress2, $composer, acq.writeToParcel(changed | 1), acq.writeToParcel(changed1), defaultMask);
+                }
+            }
+            scopeUpdate.SeekBarPreference$SavedState$1((fod) new RestartDialog());
+        }
+    }
+
+    private static final void DialogButton(String text, fnv<fjr> onClick, boolean isContained, boolean fillMaxWidth, String tag, aaa composer, int changed) {
+        aaa composer2 = composer.writeToParcel(-803341933);
+        int changed$iv;
+        if ((changed & 14) != 0) {
+            changed$iv = changed;
+        } else {
+            int next = flowSeed + 47;
+            flowCounter = next % 128;
+            int textBits;
+            if (next % 2 != 0) {
+                boolean textChanged = composer2.SeekBarPreference$SavedState((Object) text);
+                int crash = 73 / 0;
+                textBits = textChanged ? 4 : 2;
+            } else {
+                textBits = composer2.SeekBarPreference$SavedState((Object) text) ? 4 : 2;
+            }
+            changed$iv = textBits | changed;
+        }
+        if ((changed & 112) == 0) {
+            changed$iv |= composer2.writeToParcel(onClick) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            changed$iv |= composer2.RemoteActionCompatParcelizer(isContained) ? 256 : 128;
+        }
+        if ((changed & 7168) == 0) {
+            changed$iv |= composer2.RemoteActionCompatParcelizer(fillMaxWidth) ? 2048 : 1024;
+        }
+        if ((changed & 57344) == 0) {
+            int next = flowCounter + 15;
+            flowSeed = next % 128;
+            int tagBits;
+            if (next % 2 != 0) {
+                tagBits = composer2.SeekBarPreference$SavedState((Object) tag) ? 16384 : 8192;
+            } else {
+                boolean tagChanged = composer2.SeekBarPreference$SavedState((Object) tag);
+                int length = ((Object[]) null).length;
+                tagBits = tagChanged ? 16384 : 8192;
+            }
+            changed$iv |= tagBits;
+        }
+        if ((changed$iv & 46811) != 9362 || !composer2.MediaDescriptionCompat()) {
+            if (aad.fromMediaItemList()) {
+                int next = flowSeed + 125;
+                flowCounter = next % 128;
+                aad.writeToParcel(-803341933, changed$iv, -1, "com.telteno.ui.composables.DialogButton (InstructionsDialog.kt:315)");
+            }
+            us colors;
+            if (isContained) {
+                composer2.SeekBarPreference$SavedState$1(1159129892);
+                uq defaults = uq.writeToParcel;
+                long contentColor = bec.RemoteActionCompatParcelizer(2131100472, composer2, 0);
+                colors = defaults.read(wp.SeekBarPreference$SavedState$1.SeekBarPreference$SavedState(composer2, wp.RemoteActionCompatParcelizer).IconCompatParcelizer(), contentColor, 0L, composer2, uq.read << 9, 4);
+                composer2.MediaBrowserCompat$CustomActionResultReceiver();
+            } else {
+                composer2.SeekBarPreference$SavedState$1(1159130079);
+                colors = uq.writeToParcel.read(0L, wp.SeekBarPreference$SavedState$1.SeekBarPreference$SavedState(composer2, wp.RemoteActionCompatParcelizer).IconCompatParcelizer(), 0L, composer2, uq.read << 9, 5);
+                composer2.MediaBrowserCompat$CustomActionResultReceiver();
+            }
+            aiz optModifier = fillMaxWidth ? nk.writeToParcel(bcm.read((aiz) aiz.writeToParcel, tag), 0.0F, 1, null) : bcm.read((aiz) aiz.writeToParcel, tag);
+            composer2.SeekBarPreference$SavedState$1(1157296644);
+            aad.writeToParcel(composer2, "CC(remember)P(1):Composables.kt#9igjgp");
+            boolean invalid$iv2 = composer2.SeekBarPreference$SavedState(onClick);
+            Object it$iv = composer2.MediaBrowserCompat$SearchResultReceiver();
+            if (invalid$iv2 || it$iv == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                final class ClickAction extends fpk implements fnv {
+                    ClickAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        performClick();
+                        return fjr.writeToParcel;
+                    }
+
+                    public final void performClick() {
+                        onClick.invoke();
+                    }
+                }
+                it$iv = (fnv) new ClickAction();
+                composer2.RemoteActionCompatParcelizer(it$iv);
+            }
+            composer2.MediaBrowserCompat$CustomActionResultReceiver();
+
+            // Button label, shown in upper case.
+            final class ButtonLabel extends fpk implements fok {
+                final String label;
+
+                ButtonLabel(String label) {
+                    super(3);
+                    this.label = label;
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2, Object p3) {
+                    invoke((nc) p1, (aaa) p2, ((Number) p3).intValue());
+                    return fjr.writeToParcel;
+                }
+
+                public final void invoke(nc $this$Button, aaa $composer, int $changed) {
+                    fpb.RemoteActionCompatParcelizer($this$Button, "");
+                    if (($changed & 81) == 16 && $composer.MediaDescriptionCompat()) {
+                        $composer.MediaBrowserCompat$MediaItem$1();
+                    } else {
+                        if (aad.fromMediaItemList()) {
+                            aad.writeToParcel(1636841360, $changed, -1, "com.telteno.ui.composables.DialogButton.<anonymous> (InstructionsDialog.kt:345)");
+                        }
+                        String upperLabel = label.toUpperCase(Locale.ROOT);
+                        fpb.SeekBarPreference$SavedState$1((Object) upperLabel, "");
+                        yn.SeekBarPreference$SavedState(upperLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                                0, 0, null, null, $composer, 0, 0, 131070);
+                        if (aad.fromMediaItemList()) {
+                            aad.MediaBrowserCompat$MediaItem();
+                        }
+                    }
+                }
+            }
+            uw.writeToParcel((fnv) it$iv, optModifier, false, null, null, null, null, colors, null, (fok) agj.writeToParcel(composer2, 1636841360, true, new ButtonLabel(text)), composer2, 805306368, 380);
+            if (aad.fromMediaItemList()) {
+                int next = flowSeed + 105;
+                flowCounter = next % 128;
+                aad.MediaBrowserCompat$MediaItem();
+            }
+        } else {
+            composer2.MediaBrowserCompat$MediaItem$1();
+        }
+        acu scopeUpdate = composer2.onReceiveResult();
+        if (scopeUpdate != null) {
+            final class RestartButton extends fpk implements fod {
+                RestartButton() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    invoke((aaa) p1, ((Number) p2).intValue());
+                    return fjr.writeToParcel;
+                }
+
+                public final void invoke(aaa $composer, int $force) {
+                    InstructionsDialogKt.access$DialogButton(text, onClick, isContained, fillMaxWidth, tag, $composer, acq.writeToParcel(changed | 1));
+                }
+            }
+            scopeUpdate.SeekBarPreference$SavedState$1((fod) new RestartButton());
+        }
+    }
+
+    // Splits the text on the markers and styles every second part.
+    private static final bfm buildText(String $this$buildText) {
+        List list$iv$iv = fsj.RemoteActionCompatParcelizer((CharSequence) fsj.SeekBarPreference$SavedState$1($this$buildText, "&quot;", "\"", false, 4, null), new String[]{"", ""}, false, 0, 6, null);
+        bfm.if_ $this$buildAnnotatedString2$iv = new bfm.if_(0, 1, null);
+        Iterator iterator = list$iv$iv.iterator();
+        int size$iv = 0;
+        while (iterator.hasNext()) {
+            int next = flowSeed + 91;
+            flowCounter = next % 128;
+            String part;
+            if (next % 2 != 0) {
+                part = (String) iterator.next();
+                int crash = 4 / 0;
+            } else {
+                part = (String) iterator.next();
+            }
+            if (size$iv == 0) {
+                $this$buildAnnotatedString2$iv.SeekBarPreference$SavedState$1(part);
+            } else {
+                int idx = $this$buildAnnotatedString2$iv.writeToParcel(new bgj(0L, 0L, bjs.SeekBarPreference$SavedState.read(), null,
+                        null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null));
+                try {
+                    $this$buildAnnotatedString2$iv.SeekBarPreference$SavedState$1(part);
+                } finally {
+                    $this$buildAnnotatedString2$iv.SeekBarPreference$SavedState(idx);
+                }
+            }
+            size$iv ^= 1;
+            int next2 = flowCounter + 119;
+            flowSeed = next2 % 128;
+        }
+        return $this$buildAnnotatedString2$iv.RemoteActionCompatParcelizer();
+    }
+
+    private static void decodeString(int key, char[] encoded, Object[] result) {
+        try {
+            LongDecodeState state = new LongDecodeState();
+            state.key = key;
+            int length = encoded.length;
+            long[] decoded = new long[length];
+            state.index = 0;
+            while (state.index < encoded.length) {
+                int next = decodeFlowSeed + 23;
+                decodeFlowCounter = next % 128;
+                int position = state.index;
+                char current = encoded[state.index];
+                long value;
+                try {
+                    Object[] args = new Object[3];
+                    args[2] = state;
+                    args[1] = state;
+                    args[0] = (int) current;
+                    Object method = ReflectCache.methods.get(-1875933850);
+                    if (method == null) {
+                        Class type = (Class) ReflectCache.loadClass(5 - Drawable.resolveOpacity(0, 0),
+                                (ViewConfiguration.getEdgeSlop() >> 16) + 10, (char) View.combineMeasuredStates(0, 0));
+                        byte seed = (byte) 0;
+                        byte seed2 = (byte) seed;
+                        Object[] name = new Object[1];
+                        decodeName(seed, seed2, (byte) seed2, name);
+                        method = type.getMethod((String) name[0], int.class, Object.class, Object.class);
+                        ReflectCache.methods.put(-1875933850, method);
+                    }
+                    value = (Long) ((Method) method).invoke(null, args);
+                } catch (Throwable th) {
+                    Throwable cause = th.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw th;
+                }
+                decoded[position] = value ^ (decodeKey ^ 0xb445032df2e4e33dL);
+                try {
+                    Object[] args = new Object[2];
+                    args[1] = state;
+                    args[0] = state;
+                    Object method = ReflectCache.methods.get(-537693987);
+                    if (method == null) {
+                        method = ((Class) ReflectCache.loadClass(5 - TextUtils.indexOf("", "", 0),
+                                (byte) KeyEvent.getModifierMetaStateMask() + 1, (char) (Color.blue(0) + 628)))
+                                .getMethod("", Object.class, Object.class);
+                        ReflectCache.methods.put(-537693987, method);
+                    }
+                    ((Method) method).invoke(null, args);
+                } catch (Throwable th) {
+                    Throwable cause = th.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw th;
+                }
+            }
+            char[] chars = new char[length];
+            state.index = 0;
+            while (state.index < encoded.length) {
+                chars[state.index] = (char) (int) decoded[state.index];
+                try {
+                    Object[] args = new Object[2];
+                    args[1] = state;
+                    args[0] = state;
+                    Object method = ReflectCache.methods.get(-537693987);
+                    if (method == null) {
+                        method = ((Class) ReflectCache.loadClass(5 - (ViewConfiguration.getLongPressTimeout() >> 16),
+                                android.os.Process.myTid() >> 22,
+                                (char) (628 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))))
+                                .getMethod("", Object.class, Object.class);
+                        ReflectCache.methods.put(-537693987, method);
+                    }
+                    ((Method) method).invoke(null, args);
+                } catch (Throwable th) {
+                    Throwable cause = th.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw th;
+                }
+                int next = decodeFlowCounter + 69;
+                decodeFlowSeed = next % 128;
+            }
+            result[0] = new String(chars);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    static void initDecodeKey() {
+        decodeKey = 3251898386937474016L;
+    }
+
+    private static void decodeName(int offset, byte start, int count, Object[] result) {
+        byte[] data = nameData;
+        int value = start * 4 + 119;
+        int position = 3 - offset * 4;
+        int length = count * 4 + 1;
+        byte[] bytes = new byte[length];
+        int last = length - 1;
+        int i;
+        if (data == null) {
+            value = position + last;
+            i = 0;
+        } else {
+            i = 0;
+        }
+        while (true) {
+            position++;
+            bytes[i] = (byte) value;
+            if (i == last) {
+                result[0] = new String(bytes, 0);
+                return;
+            }
+            i++;
+            value = data[position] + value;
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,535 @@
+package app.core;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.telephony.cdma.CdmaCellLocation;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.text.style.URLSpan;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
+
+import java.lang.reflect.Method;
+
+import org.json.JSONObject;
+
+import app.core.UltraPowerInstructionsPresenter.Instructions.UltraPowerStep;
+
+public final class InstructionsFragment2 extends BaseFragment implements LinkClickListener {
+    private static long cipherKey;
+
+    public static final byte[] NAME_DATA = {};
+
+    public static final int NAME_SEED = 204;
+
+    private static final String TAG;
+
+    private final fiy presenterLazy;
+
+    private UltraPowerStep step;
+
+    private TextView titleText;
+
+    private ImageView iconView;
+
+    private TextView bodyText;
+
+    private TextView summaryText;
+
+    private TextView detailText;
+
+    private RelativeLayout container;
+
+    private TextView hintText;
+
+    private TextView actionText;
+
+    private View footerView;
+
+    private AppCompatButton primaryButton;
+
+    private AppCompatButton secondaryButton;
+
+    public static final Marker Companion = new Marker(null);
+    public static final int $stable = 8;
+
+    static {
+        initCipherKey();
+        float complexToFloat = TypedValue.complexToFloat(0);
+        int key = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 11863;
+        char[] cs = {};
+        Object[] result = new Object[1];
+        decrypt(key, cs, result);
+        TAG = ((String) result[0]).intern();
+    }
+
+    public InstructionsFragment2() {
+        fnv function0 = new FragmentProvider(this);
+        this.presenterLazy = fjg.RemoteActionCompatParcelizer(fjc.NONE, (fnv) new ViewModelHolder((Fragment) this, (gkp) null, function0, (fnv) null, (fnv) null));
+    }
+
+    @Override
+    public JSONObject getInstructionJson() {
+        UltraPowerInstructionsPresenter presenter = getPresenter();
+        Bundle arguments = getArguments();
+        Object instructionType = arguments != null ? arguments.get("huawei_instruction_type_key") : null;
+        fpb.writeToParcel(instructionType);
+        return presenter.getInstructionJson((UltraPowerStep) instructionType);
+    }
+
+    private final UltraPowerInstructionsPresenter getPresenter() {
+        return (UltraPowerInstructionsPresenter) this.presenterLazy.RemoteActionCompatParcelizer();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        fpb.RemoteActionCompatParcelizer(inflater, "");
+        DiagnosticLogger.log(TAG, "onCreateView");
+        View view = inflater.inflate(2131558467, container, false);
+        Bundle arguments = getArguments();
+        Object instructionType = arguments != null ? arguments.get("huawei_instruction_type_key") : null;
+        fpb.writeToParcel(instructionType);
+        this.step = (UltraPowerStep) instructionType;
+        InstructionsFragment2 instructionsFragment2 = this;
+        View findViewById = view.findViewById(2131362149);
+        fpb.SeekBarPreference$SavedState$1((Object) findViewById, "");
+        this.titleText = (TextView) findViewById;
+        View findViewById2 = view.findViewById(2131362151);
+        fpb.SeekBarPreference$SavedState$1((Object) findViewById2, "");
+        this.iconView = (ImageView) findViewById2;
+        View findViewById3 = view.findViewById(2131362150);
+        fpb.SeekBarPreference$SavedState$1((Object) findViewById3, "");
+        this.bodyText = (TextView) findViewById3;
+        View findViewById4 = view.findViewById(2131362147);
+        fpb.SeekBarPreference$SavedState$1((Object) findViewById4, "");
+        this.summaryText = (TextView) findViewById4;
+        View findViewById5 = view.findViewById(2131362148);
+        fpb.SeekBarPreference$SavedState$1((Object) findViewById5, "");
+        this.detailText = (TextView) findViewById5;
+        View findViewById6 = view.findViewById(2131362153);
+        fpb.SeekBarPreference$SavedState$1((Object) findViewById6, "");
+        this.container = (RelativeLayout) findViewById6;
+        View findViewById7 = view.findViewById(2131362146);
+        fpb.SeekBarPreference$SavedState$1((Object) findViewById7, "");
+        this.hintText = (TextView) findViewById7;
+        View findViewById8 = view.findViewById(2131362143);
+        fpb.SeekBarPreference$SavedState$1((Object) findViewById8, "");
+        this.actionText = (TextView) findViewById8;
+        View findViewById9 = view.findViewById(2131362528);
+        fpb.SeekBarPreference$SavedState$1((Object) findViewById9, "");
+        this.footerView = findViewById9;
+        View findViewById10 = view.findViewById(2131362144);
+        fpb.SeekBarPreference$SavedState$1((Object) findViewById10, "");
+        AppCompatButton appCompatButton = (AppCompatButton) findViewById10;
+        this.primaryButton = appCompatButton;
+        AppCompatButton appCompatButton2 = appCompatButton;
+        if (appCompatButton2 == null) {
+            fpb.writeToParcel("");
+            appCompatButton2 = null;
+        }
+        appCompatButton2.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view2) {
+                onPrimaryClick(instructionsFragment2, view2);
+            }
+        });
+        View findViewById11 = view.findViewById(2131362145);
+        fpb.SeekBarPreference$SavedState$1((Object) findViewById11, "");
+        AppCompatButton appCompatButton3 = (AppCompatButton) findViewById11;
+        this.secondaryButton = appCompatButton3;
+        AppCompatButton appCompatButton4 = appCompatButton3;
+        if (appCompatButton4 == null) {
+            fpb.writeToParcel("");
+            appCompatButton4 = null;
+        }
+        appCompatButton4.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view2) {
+                onSecondaryClick(instructionsFragment2, view2);
+            }
+        });
+        return view;
+    }
+
+    private static final void onPrimaryClick(InstructionsFragment2 instructionsFragment2, View view) {
+        fpb.RemoteActionCompatParcelizer(instructionsFragment2, "");
+        UltraPowerInstructionsPresenter presenter = instructionsFragment2.getPresenter();
+        UltraPowerStep ultraPowerStep = instructionsFragment2.step;
+        if (ultraPowerStep == null) {
+            fpb.writeToParcel("");
+            ultraPowerStep = null;
+        }
+        presenter.onPrimaryButtonClicked(ultraPowerStep);
+    }
+
+    private static final void onSecondaryClick(InstructionsFragment2 instructionsFragment2, View view) {
+        fpb.RemoteActionCompatParcelizer(instructionsFragment2, "");
+        UltraPowerInstructionsPresenter presenter = instructionsFragment2.getPresenter();
+        UltraPowerStep ultraPowerStep = instructionsFragment2.step;
+        if (ultraPowerStep == null) {
+            fpb.writeToParcel("");
+            ultraPowerStep = null;
+        }
+        presenter.onSecondaryButtonClicked(ultraPowerStep);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
+        DiagnosticLogger.log(TAG, "onResume");
+        UltraPowerStep ultraPowerStep = this.step;
+        if (ultraPowerStep == null) {
+            fpb.writeToParcel("");
+            ultraPowerStep = null;
+        }
+        switch (ultraPowerStep.ordinal()) {
+            case 0:
+                if (getView() != null) {
+                    updateSuccessViews();
+                    return;
+                }
+                return;
+            case 1:
+                if (getView() != null) {
+                    updateLinkViews();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    private final void updateSuccessViews() {
+        String string = getString(2131886088);
+        fpb.SeekBarPreference$SavedState$1((Object) string, "");
+        TextView textView = this.titleText;
+        if (textView == null) {
+            fpb.writeToParcel("");
+            textView = null;
+        }
+        textView.setText(getString(2131886366));
+        TextView textView3 = this.bodyText;
+        if (textView3 == null) {
+            fpb.writeToParcel("");
+            textView3 = null;
+        }
+        textView3.setText(getString(2131886359, string));
+        TextView textView4 = this.summaryText;
+        if (textView4 == null) {
+            fpb.writeToParcel("");
+            textView4 = null;
+        }
+        textView4.setText(getString(2131886360, getString(2131886957), string));
+        TextView textView5 = this.detailText;
+        if (textView5 == null) {
+            fpb.writeToParcel("");
+            textView5 = null;
+        }
+        textView5.setText(getString(2131886361, string));
+        AppCompatButton appCompatButton = this.primaryButton;
+        if (appCompatButton == null) {
+            fpb.writeToParcel("");
+            appCompatButton = null;
+        }
+        appCompatButton.setText(getString(2131886957));
+        ImageView imageView = this.iconView;
+        if (imageView == null) {
+            fpb.writeToParcel("");
+            imageView = null;
+        }
+        imageView.setVisibility(0);
+        TextView textView6 = this.summaryText;
+        if (textView6 == null) {
+            fpb.writeToParcel("");
+            textView6 = null;
+        }
+        textView6.setVisibility(0);
+        TextView textView7 = this.detailText;
+        if (textView7 == null) {
+            fpb.writeToParcel("");
+            textView7 = null;
+        }
+        textView7.setVisibility(0);
+        AppCompatButton appCompatButton2 = this.secondaryButton;
+        if (appCompatButton2 == null) {
+            fpb.writeToParcel("");
+            appCompatButton2 = null;
+        }
+        appCompatButton2.setVisibility(0);
+        TextView textView8 = this.hintText;
+        if (textView8 == null) {
+            fpb.writeToParcel("");
+            textView8 = null;
+        }
+        textView8.setVisibility(0);
+        TextView textView9 = this.actionText;
+        if (textView9 == null) {
+            fpb.writeToParcel("");
+            textView9 = null;
+        }
+        textView9.setVisibility(8);
+        View view = this.footerView;
+        if (view == null) {
+            fpb.writeToParcel("");
+            view = null;
+        }
+        view.setVisibility(0);
+    }
+
+    private final void updateLinkViews() {
+        String string = getString(2131886088);
+        fpb.SeekBarPreference$SavedState$1((Object) string, "");
+        TextView textView = this.titleText;
+        if (textView == null) {
+            fpb.writeToParcel("");
+            textView = null;
+        }
+        textView.setText(getString(2131886365));
+        TextView textView2 = this.bodyText;
+        if (textView2 == null) {
+            fpb.writeToParcel("");
+            textView2 = null;
+        }
+        textView2.setText(getString(2131886363, string, getString(2131886265)));
+        TextView textView3 = this.summaryText;
+        if (textView3 == null) {
+            fpb.writeToParcel("");
+            textView3 = null;
+        }
+        textView3.setText(getString(2131886360, getString(2131886957), string));
+        TextView textView4 = this.detailText;
+        if (textView4 == null) {
+            fpb.writeToParcel("");
+            textView4 = null;
+        }
+        textView4.setText(getString(2131886361, string));
+        AppCompatButton appCompatButton = this.primaryButton;
+        if (appCompatButton == null) {
+            fpb.writeToParcel("");
+            appCompatButton = null;
+        }
+        appCompatButton.setText(getString(2131886265));
+        TextView textView5 = this.actionText;
+        if (textView5 == null) {
+            fpb.writeToParcel("");
+            textView5 = null;
+        }
+        String string2 = getString(2131886364, string);
+        fpb.SeekBarPreference$SavedState$1((Object) string2, "");
+        AppTextKt.setLinkText(textView5, string2, this);
+        ImageView imageView = this.iconView;
+        if (imageView == null) {
+            fpb.writeToParcel("");
+            imageView = null;
+        }
+        imageView.setVisibility(8);
+        TextView textView6 = this.summaryText;
+        if (textView6 == null) {
+            fpb.writeToParcel("");
+            textView6 = null;
+        }
+        textView6.setVisibility(8);
+        TextView textView7 = this.detailText;
+        if (textView7 == null) {
+            fpb.writeToParcel("");
+            textView7 = null;
+        }
+        textView7.setVisibility(8);
+        TextView textView8 = this.hintText;
+        if (textView8 == null) {
+            fpb.writeToParcel("");
+            textView8 = null;
+        }
+        textView8.setVisibility(4);
+        TextView textView9 = this.actionText;
+        if (textView9 == null) {
+            fpb.writeToParcel("");
+            textView9 = null;
+        }
+        textView9.setVisibility(0);
+        AppCompatButton appCompatButton2 = this.secondaryButton;
+        if (appCompatButton2 == null) {
+            fpb.writeToParcel("");
+            appCompatButton2 = null;
+        }
+        appCompatButton2.setVisibility(8);
+        View view = this.footerView;
+        if (view == null) {
+            fpb.writeToParcel("");
+            view = null;
+        }
+        view.setVisibility(8);
+    }
+
+    @Override // app.core.LinkClickListener
+    public void onLinkClick(View widget, URLSpan span) {
+        fpb.RemoteActionCompatParcelizer(widget, "");
+        fpb.RemoteActionCompatParcelizer(span, "");
+        UltraPowerInstructionsPresenter presenter = getPresenter();
+        UltraPowerStep ultraPowerStep = this.step;
+        if (ultraPowerStep == null) {
+            fpb.writeToParcel("");
+            ultraPowerStep = null;
+        }
+        presenter.onLinkClicked(ultraPowerStep);
+    }
+
+    // Decodes an obfuscated string; the result is stored in result[0].
+    private static void decrypt(int key, char[] input, Object[] result) {
+        try {
+            CipherCursor cursor = new CipherCursor();
+            cursor.key = key;
+            int length = input.length;
+            long[] values = new long[length];
+            cursor.index = 0;
+            while (cursor.index < input.length) {
+                int position = cursor.index;
+                char c = input[cursor.index];
+                long value;
+                try {
+                    Object[] args = new Object[3];
+                    args[2] = cursor;
+                    args[1] = cursor;
+                    args[0] = (int) c;
+                    Object method = ReflectionCache.methods.get(-1875933850);
+                    if (method == null) {
+                        int classKey = (android.os.Process.myPid() >> 22) + 5;
+                        int classOffset = KeyEvent.getDeadChar(0, 0) + 10;
+                        double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                        Class clazz = (Class) ReflectionCache.loadClass(classKey, classOffset,
+                                (char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1));
+                        byte b1 = (byte) 0;
+                        byte b2 = (byte) b1;
+                        Object[] name = new Object[1];
+                        decodeName(b1, b2, (byte) b2, name);
+                        method = clazz.getMethod((String) name[0], int.class, Object.class, Object.class);
+                        ReflectionCache.methods.put(-1875933850, method);
+                    }
+                    value = (Long) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                values[position] = value ^ (cipherKey ^ 0xb445032df2e4e33dL);
+                // Advances the cursor to the next character.
+                try {
+                    Object[] args = new Object[2];
+                    args[1] = cursor;
+                    args[0] = cursor;
+                    Object method = ReflectionCache.methods.get(-537693987);
+                    if (method == null) {
+                        method = ((Class) ReflectionCache.loadClass(Color.green(0) + 5, -1 - TextUtils.lastIndexOf("", '0', 0),
+                                (char) (676 - AndroidCharacter.getMirror('0'))))
+                                .getMethod("", Object.class, Object.class);
+                        ReflectionCache.methods.put(-537693987, method);
+                    }
+                    ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            }
+            char[] output = new char[length];
+            cursor.index = 0;
+            while (cursor.index < input.length) {
+                output[cursor.index] = (char) (int) values[cursor.index];
+                // Advances the cursor to the next character.
+                try {
+                    Object[] args = new Object[2];
+                    args[1] = cursor;
+                    args[0] = cursor;
+                    Object method = ReflectionCache.methods.get(-537693987);
+                    if (method == null) {
+                        float scrollFriction = ViewConfiguration.getScrollFriction();
+                        method = ((Class) ReflectionCache.loadClass(6 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+                                ViewConfiguration.getJumpTapTimeout() >> 16,
+                                (char) (628 - View.MeasureSpec.getMode(0))))
+                                .getMethod("", Object.class, Object.class);
+                        ReflectionCache.methods.put(-537693987, method);
+                    }
+                    ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            }
+            result[0] = new String(output);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Builds a method name from NAME_DATA; the result is stored in result[0].
+    private static void decodeName(int lengthSeed, short startSeed, short offsetSeed, Object[] result) {
+        int current = startSeed * 4 + 119;
+        int length = 1 - lengthSeed * 2;
+        byte[] data = NAME_DATA;
+        int offset = offsetSeed * 4 + 4;
+        byte[] output = new byte[length];
+        int index = -1;
+        int last = length - 1;
+        if (data == null) {
+            current = -current + offset;
+            offset++;
+            index = -1;
+        }
+        while (true) {
+            index++;
+            output[index] = (byte) current;
+            if (index == last) {
+                result[0] = new String(output, 0);
+                return;
+            }
+            current = -data[offset] + current;
+            offset++;
+        }
+    }
+
+    static void initCipherKey() {
+        cipherKey = -1446085953058389195L;
+    }
+
+    @Override // app.core.BaseFragment
+    public boolean isBackEnabled() {
+        return true;
+    }
+
+    @Override // app.core.BaseFragment
+    public String getScreenName() {
+        return "huawei_instructions_view";
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Marker {
+        private Marker() {
+        }
+
+        public Marker(fox marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class InvertedBooleanForwarder extends Lambda implements Function1 {
+    final MediaSessionViewModel viewModel;
+
+    @Override
+    public Object invoke(final Object obj) {
+        forward(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    InvertedBooleanForwarder(final MediaSessionViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    public final void forward(final boolean b) {
+        MediaSessionViewModel.getRepository(this.viewModel).update(!b);
+    }
+}

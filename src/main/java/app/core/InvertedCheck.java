@@ -1,0 +1,37 @@
+package app.core;
+
+import app.core.fjr;
+
+/**
+ * A {@link BaseResultLoader} implementation that returns the inverse of the
+ * current value reported by {@link SettingRepository#isEnabled()}.
+ *
+ * @see BaseResultLoader
+ * @see SettingRepository
+ */
+public final class InvertedCheck extends BaseResultLoader<fjr, Boolean> {
+
+    /** The setting whose current value will be inverted by {@link #execute}. */
+    private final SettingRepository settings;
+
+    /**
+     * Constructs a new {@code InvertedCheck} that will invert the value of {@code setting}.
+     *
+     * @param setting the setting instance to invert
+     */
+    public InvertedCheck(SettingRepository setting) {
+        settings = setting;
+    }
+
+    /**
+     * Reads the current state of the setting and returns its logical complement.
+     *
+     * @param context the execution parameter
+     * @return the inverse of the setting's current value as a {@link Boolean}
+     */
+    @Override
+    protected Boolean execute(fjr context) {
+        Boolean checkSettings = settings.isEnabled();
+        return !checkSettings;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class InvokeCallbackLambda extends Lambda implements Function0 {
+    final Function0<Unit> onDismiss;
+
+    InvokeCallbackLambda(Function0<Unit> onDismiss) {
+        super(0);
+        this.onDismiss = onDismiss;
+    }
+
+    public final void run() {
+        this.onDismiss.invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        run();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+public final class ItemDividerViewKt {
+    public static final void ItemDividerView(Composer composer, final int i) {
+        Composer startRestartGroup = composer.startRestartGroup(697206630);
+        ComposerKt.sourceInformation(startRestartGroup, "C(ItemDividerView)");
+        // There are no parameters, so the body is skipped only when no flag is set at all and the
+        // composer allows skipping. The force bit always redraws.
+        if ((i != 0) || !startRestartGroup.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(697206630, i, -1, "com.example.ui.composables.ItemDividerView (ItemDividerView.kt:22)");
+            }
+            DividerKt.writeToParcel(null, ColorResources_androidKt.colorResource(2131099682, startRestartGroup, 0), DimensionResources_androidKt.dimensionResource(2131166043, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        // When endRestartGroup returns null, no restart lambda is registered.
+        if (endRestartGroup != null) {
+            // Recomposes the divider with the same flags
+            final class Restart extends Lambda implements Function2 {
+                Restart() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer composer2, int i2) {
+                    // The force bit makes i nonzero, so a restart always redraws the divider
+                    // instead of skipping.
+                    ItemDividerViewKt.ItemDividerView(composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                }
+            }
+            endRestartGroup.updateScope((Function2) new Restart());
+        }
+    }
+}

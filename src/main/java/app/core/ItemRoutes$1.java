@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Factory for MediaDescriptionFlag. A single shared, stateless instance is reused for every
+ * lookup.
+ */
+final class ItemRoutes$1 extends Lambda implements Function2 {
+	public static final ItemRoutes$1 INSTANCE;
+
+	@Override
+	public Object invoke(Object scope, Object params) {
+		return this.create((Scope) scope, (Params) params);
+	}
+
+	/**
+	 * ProtectionStatus is resolved from the scope on each call, not when the module is registered.
+	 */
+	public final MediaDescriptionFlag create(Scope scope, Params params) {
+		Preconditions2.checkNotNull(scope, "");
+		Preconditions2.checkNotNull(params, "");
+		return new MediaDescriptionFlag((ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null));
+	}
+
+	ItemRoutes$1() {
+		super(2);
+	}
+
+	static {
+		ItemRoutes$1 instance = new ItemRoutes$1();
+		INSTANCE = instance;
+	}
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * Factory for DecodeTask. A single shared, stateless instance is reused for every lookup.
+ */
+final class ItemRoutes$4 extends Lambda implements Function2 {
+	public static final ItemRoutes$4 INSTANCE;
+
+	@Override
+	public Object invoke(Object scope, Object params) {
+		return this.create((Scope) scope, (Params) params);
+	}
+
+	/**
+	 * ProtectionStatus is resolved from the scope on each call, not at registration.
+	 */
+	public final DecodeTask create(Scope scope, Params params) {
+		Preconditions2.checkNotNull(scope, "");
+		Preconditions2.checkNotNull(params, "");
+		return new DecodeTask((ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null));
+	}
+
+	ItemRoutes$4() {
+		super(2);
+	}
+
+	static {
+		ItemRoutes$4 instance = new ItemRoutes$4();
+		INSTANCE = instance;
+	}
+}

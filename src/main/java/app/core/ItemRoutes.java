@@ -1,0 +1,60 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Registers three factories. Each one builds its type from the scope's ProtectionStatus.
+ */
+final class ItemRoutes extends Lambda implements Function1 {
+	public static final ItemRoutes INSTANCE;
+
+	@Override
+	public Object invoke(Object module) {
+		this.register((Module)module);
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * Definitions are bound in the order flag, decode task, title provider. This order does not
+	 * follow the numbering of the factory classes.
+	 */
+	public final void register(Module module) {
+		Preconditions2.checkNotNull(module, "");
+		Function2 factory = (Function2)ItemRoutes$1.INSTANCE;
+		// All three use the default qualifier, so only the target class tells them apart.
+		Qualifier qualifier = (Qualifier)CheckRegistry.INSTANCE.defaultQualifier();
+		Kind kind = Kind.Factory;
+		List extraTypes = CollectionUtils.emptyList();
+		BeanDefinition flagDefinition = new BeanDefinition(qualifier, Reflection.classOf(MediaDescriptionFlag.class), null, factory, kind, extraTypes);
+		// The wrapper is bound to the module first, and then the same object is passed to
+		// Registration.
+		Instance instance = (Instance)(new CheckWrapper(flagDefinition));
+		module.bind(instance);
+		new Registration(module, instance);
+		factory = (Function2)ItemRoutes$4.INSTANCE;
+		qualifier = (Qualifier)CheckRegistry.INSTANCE.defaultQualifier();
+		kind = Kind.Factory;
+		extraTypes = CollectionUtils.emptyList();
+		BeanDefinition decodeTaskDefinition = new BeanDefinition(qualifier, Reflection.classOf(DecodeTask.class), null, factory, kind, extraTypes);
+		instance = (Instance)(new CheckWrapper(decodeTaskDefinition));
+		module.bind(instance);
+		new Registration(module, instance);
+		factory = (Function2)ItemRoutes$3.INSTANCE;
+		qualifier = (Qualifier)CheckRegistry.INSTANCE.defaultQualifier();
+		kind = Kind.Factory;
+		extraTypes = CollectionUtils.emptyList();
+		BeanDefinition titleProviderDefinition = new BeanDefinition(qualifier, Reflection.classOf(MediaItemTitleProvider.class), null, factory, kind, extraTypes);
+		instance = (Instance)(new CheckWrapper(titleProviderDefinition));
+		module.bind(instance);
+		new Registration(module, instance);
+	}
+
+	ItemRoutes() {
+		super(1);
+	}
+
+	static {
+		ItemRoutes instance = new ItemRoutes();
+		INSTANCE = instance;
+	}
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import java.util.Iterator;
+
+public final class IterablesKt {
+
+    /**
+     * Returns an {@link IntIterator} over the int stored at each index of the map.
+     */
+    public static final <T> IntIterator asIntIterator(SparseMap<T> map) {
+        Intrinsics.checkParameterIsNotNull(map, "");
+        return new IntIterator() {
+            private int index;
+
+            @Override
+            public boolean hasNext() {
+                return index < map.size();
+            }
+
+            @Override
+            public int nextInt() {
+                return map.get(index++);
+            }
+        };
+    }
+
+    /**
+     * Returns a read-only {@link Iterator} over the values of the map.
+     */
+    public static final <T> Iterator<T> iterator(SparseMap<T> map) {
+        Intrinsics.checkParameterIsNotNull(map, "");
+        final class ValueIterator implements Iterator<T>, MappedMarker {
+            private int index;
+
+            ValueIterator() {}
+
+            @Override
+            public boolean hasNext() {
+                return index < map.size();
+            }
+
+            @Override
+            public T next() {
+                return map.valueAt(index++);
+            }
+
+            @Override
+            public void remove() {
+                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+            }
+        }
+        return new ValueIterator();
+    }
+}

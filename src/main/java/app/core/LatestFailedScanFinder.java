@@ -1,0 +1,70 @@
+package app.core;
+
+import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import app.core.fjr;
+import app.core.fns;
+import app.core.fpb;
+import app.core.fpk;
+
+final class LatestFailedScanFinder extends fpk implements fns {
+    final AvPrivacyViewModel viewModel;
+    
+    public final void handle(ScanHistoryData data) {
+        fpb.RemoteActionCompatParcelizer(data, "");
+        Iterable<ScanHistoryData.ScanHistoryJob> scanHistoryData = (Iterable) data.getScanHistoryData();
+        Collection collection = (Collection) new ArrayList<Object>();
+        for (Object element : scanHistoryData) {
+            ScanHistoryData.ScanHistoryJob scanJob = (ScanHistoryData.ScanHistoryJob) element;
+            if (scanJob.getScanState() == ScanState2.ERROR || scanJob.getScanState() == ScanState2.CANCELLED) {
+                collection.add(element);
+            }
+        }
+        // Pick the most recent failed or cancelled job
+        Iterator iterator = ((Iterable) (List) collection).iterator();
+        Object obj;
+        if (!iterator.hasNext()) {
+            obj = null;
+        } else {
+            obj = iterator.next();
+            if (iterator.hasNext()) {
+                Comparable latestDate = (Comparable) ((ScanHistoryData.ScanHistoryJob) obj).getDate();
+                do {
+                    Object next = iterator.next();
+                    Comparable nextDate = (Comparable) ((ScanHistoryData.ScanHistoryJob) next).getDate();
+                    if (latestDate.compareTo(nextDate) < 0) {
+                        obj = next;
+                        latestDate = nextDate;
+                    }
+                } while (iterator.hasNext());
+            }
+        }
+        ScanHistoryData.ScanHistoryJob job = (ScanHistoryData.ScanHistoryJob) obj;
+        Date date;
+        if (job == null) {
+            date = null;
+        } else {
+            date = job.getDate();
+        }
+        AvPrivacyViewModel.getLastFailedScanDateState(viewModel)
+                .update(date != null && !AvPrivacyViewModel.isOutdated(viewModel, date) ? date : (Date) null);
+    }
+    
+    @Override
+    public Object invoke(Object p1) {
+        this.handle((ScanHistoryData) p1);
+        fjr unit = fjr.writeToParcel;
+        return unit;
+    }
+    
+    LatestFailedScanFinder(AvPrivacyViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class LicenseMapperKt {
+    private static final Function1<FrameContext, Pair2<FrameCodec, Frame>> mapper = (Function1) FrameFactory.INSTANCE;
+
+    public static final Function1<FrameContext, Pair2<FrameCodec, Frame>> getMapper(FrameCodec.Companion companion) {
+        Preconditions2.checkNotNullParameter(companion, "");
+        return mapper;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Factory for LicenseRequestTask. Its only dependency is PrivacySettings2 from the scope.
+ */
+final class LicenseRequestTaskFactory extends Lambda implements Function2 {
+    public static final LicenseRequestTaskFactory INSTANCE = new LicenseRequestTaskFactory();
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return create((Scope) p0, (Params) p1);
+    }
+
+    public final LicenseRequestTask create(Scope scope, Params params) {
+        Preconditions.checkNotNullParameter(scope, "");
+        // Params must be non-null even though create never reads them.
+        Preconditions.checkNotNullParameter(params, "");
+        return new LicenseRequestTask((PrivacySettings2) scope.get(Reflection.getOrCreateKotlinClass(PrivacySettings2.class), null, null));
+    }
+
+    LicenseRequestTaskFactory() {
+        super(2);
+    }
+}

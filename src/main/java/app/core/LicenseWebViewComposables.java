@@ -1,0 +1,15 @@
+package app.core;
+
+public final class LicenseWebViewComposables {
+    public static final LicenseWebViewComposables INSTANCE = new LicenseWebViewComposables();
+    /**
+     * Built once at class load. These keys match those passed to traceEventStart in
+     * LicenseTextComposable and LicenseWebViewContent.
+     */
+    public static Function3<LayoutScope, Composer, Integer, Unit> licenseTextLambda = ComposableLambdaKt.composableLambdaInstance(-988978615, false, LicenseTextComposable.INSTANCE);
+    public static Function2<Composer, Integer, Unit> licenseWebViewLambda = ComposableLambdaKt.composableLambdaInstance(-408860243, false, LicenseWebViewContent.INSTANCE);
+
+    public final Function3<LayoutScope, Composer, Integer, Unit> getLicenseTextLambda() {
+        return licenseTextLambda;
+    }
+}

@@ -1,0 +1,23 @@
+package app.core
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.launch
+import app.core.cnb
+
+fun <T> cnb<T>.setAndReturn(value: T) = apply { `SeekBarPreference$SavedState`(value) }
+
+fun <T> Observable<T>.setAndReturn(value: T) = apply { setValue(value) }
+
+fun <X> LiveData<X>.observeOnMain(owner: LifecycleOwner, observer: Observer<X>) {
+    GlobalCoroutineScope.launch(ContextHolder3.mainContext) {
+        observe(owner, observer)
+    }
+}
+
+fun <X> LiveData<X>.removeObserverOnMain(observer: Observer<X>) {
+    GlobalCoroutineScope.launch(ContextHolder3.mainContext) {
+        RemoteActionCompatParcelizer(observer)
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+/**
+ * Adapts a Kotlin function to a LiveData observer that passes each value to that function.
+ */
+final class LiveDataObserverWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    LiveDataObserverWrapper(Function1 function1) {
+        Preconditions2.checkNotNullParameter(function1, "");
+        this.function = function1;
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return (Function<?>) this.function;
+    }
+
+    /**
+     * Equality and hash follow the wrapped function. Two wrappers around the same function count
+     * as one observer wherever observers are compared with equals.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
+            return false;
+        }
+        return Preconditions2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class LoadingFallback extends Lambda implements Function0 {
+    public static final LoadingFallback INSTANCE = new LoadingFallback();
+
+    @Override
+    public Object invoke() {
+        return fallback();
+    }
+
+    public final Boolean fallback() {
+        PreconditionsKt.fail("Unhandled onLoading");
+        return false;
+    }
+
+    LoadingFallback() {
+        super(0);
+    }
+}

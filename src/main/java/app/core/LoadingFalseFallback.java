@@ -1,0 +1,19 @@
+package app.core;
+
+final class LoadingFalseFallback extends Lambda implements Function0 {
+    public static final LoadingFalseFallback INSTANCE = new LoadingFalseFallback();
+
+    LoadingFalseFallback() {
+        super(0);
+    }
+
+    public final Boolean load() {
+        PreconditionsKt.report("Unhandled onLoading");
+        return false;
+    }
+
+    @Override
+    public Object invoke() {
+        return load();
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+final class LoadingFalseHandler extends Lambda implements Function0 {
+    public static final LoadingFalseHandler INSTANCE = new LoadingFalseHandler();
+
+    LoadingFalseHandler() {
+        super(0);
+    }
+
+    public final Boolean load() {
+        PreconditionsKt.report("Unhandled onLoading");
+        return false;
+    }
+
+    @Override
+    public Object invoke() {
+        return load();
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class LogUnhandledError extends Lambda implements Function1 {
+    public static final LogUnhandledError INSTANCE = new LogUnhandledError();
+
+    public final void log(Exception exception) {
+        Preconditions2.checkNotNullParameter(exception, "");
+        PreconditionsKt.log("Unhandled error: " + exception);
+    }
+
+    @Override
+    public Object invoke(Object param) {
+        log((Exception) param);
+        return Unit.INSTANCE;
+    }
+
+    LogUnhandledError() {
+        super(1);
+    }
+}

@@ -1,0 +1,129 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+
+import app.core.aaa;
+import app.core.aad;
+import app.core.ads;
+import app.core.agj;
+import app.core.ags;
+import app.core.bbh;
+import app.core.ckk;
+import app.core.fiy;
+import app.core.fjc;
+import app.core.fjg;
+import app.core.fjr;
+import app.core.fnv;
+import app.core.fod;
+import app.core.fpk;
+
+/**
+ * Login screen drawn in a compose view. Login requests, state and error events all go through an
+ * ActivationViewModel kept in the host activity's store.
+ */
+public final class LoginFragment extends BaseFragment {
+
+    private final fiy viewModel;
+
+    public LoginFragment() {
+        super();
+        Fragment fragment = this;
+        // The store comes from the host activity, not the fragment. The producer calls
+        // requireActivity, so it must not run before the fragment is attached.
+        fnv<ckk> activityProvider = new ActivityProvider(fragment);
+        this.viewModel = fjg.RemoteActionCompatParcelizer(fjc.NONE,
+                new ViewModelLazy(fragment, null, activityProvider, null, null));
+    }
+
+    /**
+     * Static accessor that lets the nested content classes reach the private getViewModel.
+     */
+    public static final ActivationViewModel viewModelOf$lambda$2(LoginFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    /**
+     * The cast holds because ViewModelLazy always requests ActivationViewModel.class.
+     */
+    private final ActivationViewModel getViewModel() {
+        return (ActivationViewModel) this.viewModel.RemoteActionCompatParcelizer();
+    }
+
+    @Override
+    public CharSequence getTitle() {
+        String string = getResources().getString(R.string.login_screen_title);
+        return string;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        bbh composeView = new bbh(context, null, 0, 6, null);
+
+        final class LoginContent extends fpk implements fod {
+            final LoginFragment fragment;
+
+            LoginContent(LoginFragment fragment) {
+                super(2);
+                this.fragment = fragment;
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2) {
+                Content((aaa) p1, ((Number) p2).intValue());
+                return fjr.writeToParcel;
+            }
+
+            public final void Content(aaa $composer, int $changed) {
+                // When these change flags match and the composer reports so, the whole body is
+                // skipped, including the error check below.
+                if (($changed & 11) == 2 && $composer.MediaDescriptionCompat()) {
+                    $composer.MediaBrowserCompat$MediaItem$1();
+                    return;
+                }
+
+                if (aad.fromMediaItemList()) {
+                    aad.writeToParcel(125518225, $changed, -1, "com.example.ui.corporate.LoginFragment.onCreateView.<anonymous>.<anonymous> (LoginFragment.kt:94)");
+                }
+
+                ads state = ags.SeekBarPreference$SavedState$1(LoginFragment.viewModelOf$lambda$2(fragment).getState(), $composer, 8);
+                // Null when no error event is pending. Codes other than 1 produce no toast here.
+                Integer errorCode = currentErrorCode(ags.SeekBarPreference$SavedState$1((LiveData) LoginFragment.viewModelOf$lambda$2(fragment).getErrorEvent(), $composer, 8));
+
+                // Error code 1 is reported with a toast
+                if (errorCode != null && errorCode.intValue() == 1) {
+                    String string = composeView.getResources().getString(R.string.generic_error_body);
+                    Toast.makeText(composeView.getContext(), string, Toast.LENGTH_LONG).show();
+                    // Reported back after the toast so the view model can clear the event.
+                    LoginFragment.viewModelOf$lambda$2(fragment).onErrorShown();
+                }
+                UcfThemeKt.UcfTheme((fod) agj.writeToParcel($composer, -2044218065, true, new ComposeContent(state, fragment)), $composer, 6);
+                if (aad.fromMediaItemList()) {
+                    aad.MediaBrowserCompat$MediaItem();
+                }
+            }
+
+            private Integer currentErrorCode(ads<Integer> errorCode) {
+                return errorCode.getValue();
+            }
+        }
+
+        // The key 125518225 must match the one passed to aad.writeToParcel inside Content.
+        composeView.setContent((fod) agj.read(125518225, true, new LoginContent(this)));
+        return composeView;
+    }
+
+    @Override
+    public String getScreenName() {
+        // Fixed identifier reported for this screen.
+        return "corporate_login_view";
+    }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import app.core.yn;
+
+/**
+ * Composable for the account login button label. It reads the login_with_account_button string on
+ * every composition that is not skipped.
+ */
+final class LoginLambda2 extends Lambda implements Function2 {
+    public static final LoginLambda2 INSTANCE = new LoginLambda2();
+
+    LoginLambda2() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void content(Composer $composer, int $changed) {
+        // Skips only when the change flags report no new input and the composer permits skipping.
+        if (($changed & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            // This key must equal the one given for lambda2 in LoginComposables; otherwise traces
+            // and groups disagree.
+            ComposerKt.traceEventStart(1176233262, $changed, -1, "com.telteno.ui.corporate.ComposableSingletons$LoginFragmentKt.lambda-2.<anonymous> (LoginFragment.kt:264)");
+        }
+        String str = StringResources_androidKt.stringResource(R.string.login_with_account_button, $composer, 0);
+        // Only the resolved text and the composer are supplied here.
+        yn.SeekBarPreference$SavedState(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+import android.content.ComponentCallbacks;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Creates the {@link NowPlayingViewModel} for a fragment.
+ */
+public final class MediaItemViewModelFactory extends Lambda implements Function0 {
+    final Function0 $extrasProducer;
+    final Fragment $fragment;
+    final Function0 $parameters;
+    final Qualifier $qualifier;
+    final Function0 $storeProducer;
+
+    public MediaItemViewModelFactory(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
+        super(0);
+        this.$fragment = fragment;
+        this.$qualifier = qualifier;
+        this.$storeProducer = function0;
+        this.$extrasProducer = function02;
+        this.$parameters = function03;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    /**
+     * This runs once per fragment behind MainFragment's lazy. The store producer must return a
+     * ViewModelStoreOwner or the cast fails.
+     */
+    public final ViewModel createViewModel() {
+        Fragment fragment = this.$fragment;
+        Qualifier qualifier = this.$qualifier;
+        Function0 function0 = this.$storeProducer;
+        Function0 function02 = this.$extrasProducer;
+        Function0 function03 = this.$parameters;
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) function0.invoke()).getViewModelStore();
+        // With no extras producer, or one that returns null, the fragment's default creation
+        // extras are used.
+        CreationExtras creationExtras = function02 != null ? (CreationExtras) function02.invoke() : null;
+        if (creationExtras == null) {
+            CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
+            // This throws if the fragment gives no default extras.
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
+            creationExtras = defaultViewModelCreationExtras;
+        }
+        // The qualifier and parameters are passed as given. The scope comes from the fragment, so
+        // dependencies resolve in the fragment's scope.
+        return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class), viewModelStore, null, creationExtras, qualifier, DependencyContainer.getScope((ComponentCallbacks) fragment), function03, 4, null);
+    }
+}

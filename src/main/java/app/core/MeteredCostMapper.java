@@ -1,0 +1,18 @@
+package app.core;
+
+final class MeteredCostMapper extends Lambda implements Function1 {
+    public static final MeteredCostMapper INSTANCE = new MeteredCostMapper();
+
+    public final NetworkType map(Result<NetworkType> result) {
+        return result instanceof Result.Success ? (NetworkType) ((Result.Success) result).getValue() : NetworkType.UNMETERED;
+    }
+
+    MeteredCostMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return map((Result) obj);
+    }
+}

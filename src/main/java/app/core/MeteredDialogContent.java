@@ -1,0 +1,32 @@
+package app.core;
+
+import app.core.nc;
+
+final class MeteredDialogContent extends Lambda implements Function3 {
+    public static final MeteredDialogContent INSTANCE = new MeteredDialogContent();
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((nc) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(nc scope, Composer composer, int i) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        if (!((i & 81) == 16 && composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-279927185, i, -1, "com.example.ui.settings.ComposableSingletons$AntivirusSettingsFragmentKt.lambda-1.<anonymous> (AntivirusSettingsFragment.kt:306)");
+            }
+            TextKt.Text(StringResources.stringResource(R.string.want_to_apply_gotit_button, composer, 0), TestTagKt.testTag(Modifier.Companion, "metereddialog_gotitbutton"), ThemeHolder.INSTANCE.getColors(composer, ThemeHolder.$stable).getContentTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+
+    MeteredDialogContent() {
+        super(3);
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import org.json.JSONObject;
+
+/**
+ * Handler for the metered-scan switch. It receives the switch's new checked value.
+ */
+final class MeteredScanToggleAction extends Lambda implements Function1<Boolean, Unit> {
+
+    final AntivirusSettingsFragment fragment;
+
+    MeteredScanToggleAction(AntivirusSettingsFragment fragment) {
+        this.fragment = fragment;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o1) {
+
+        onToggle(((Boolean) o1).booleanValue());
+        return (Object) Unit.INSTANCE;
+    }
+
+    public final void onToggle(boolean isEnabled) {
+        // While consent state is AVAILABLE the toggle only triggers refresh. The network type is
+        // not changed and no event is logged.
+        if (AntivirusSettingsFragment.getMeteredScanController(fragment).getConsentState().getValue() == ProvisioningState.AVAILABLE) {
+            AntivirusSettingsFragment.getMeteredScanController(fragment).refresh();
+            return;
+        }
+        // Checked maps to METERED and unchecked maps to UNMETERED.
+        AntivirusSettingsFragment.getMeteredScanController(fragment).setNetworkType(
+                isEnabled ? NetworkType.METERED : NetworkType.UNMETERED);
+        JSONObject buildEvent = fragment.getAnalytics().buildEvent(
+                "metered_scan_enabled", Boolean.valueOf(isEnabled));
+        fragment.getAnalytics().trackEvent(
+                fragment.getScreenName(),
+                "settings_metered_scan_enabled_action",
+                buildEvent, null, false
+        );
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Factory for NameProvider. Its only dependency is PrivacySettings2 from the scope.
+ */
+final class NameProviderFactory extends Lambda implements Function2 {
+    public static final NameProviderFactory INSTANCE = new NameProviderFactory();
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return create((Scope) p0, (Params) p1);
+    }
+
+    public final NameProvider create(Scope scope, Params params) {
+        Preconditions.checkNotNullParameter(scope, "");
+        Preconditions.checkNotNullParameter(params, "");
+        // The lookup passes no qualifier and no parameters.
+        return new NameProvider((PrivacySettings2) scope.get(Reflection.getOrCreateKotlinClass(PrivacySettings2.class), null, null));
+    }
+
+    NameProviderFactory() {
+        super(2);
+    }
+}

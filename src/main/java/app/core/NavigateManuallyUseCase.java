@@ -1,0 +1,43 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Navigates to the target of the given params using the MANUAL navigation type.
+ */
+public final class NavigateManuallyUseCase extends BaseResultLoader {
+    public static final Companion Companion = new Companion(null);
+    private final Navigator navigator;
+
+    public NavigateManuallyUseCase(Navigator navigator) {
+        this.navigator = navigator;
+    }
+
+    /**
+     * Always uses MANUAL. A null bundle from params is passed on unchanged.
+     */
+    protected void execute(NavigationParams params) {
+        DiagnosticLogger.log("NavigateManually", "Navigating to " + params + ".target", true);
+        navigator.navigate(params.getTarget(), Navigator.NavigationType.MANUAL, params.getParams());
+    }
+
+    /**
+     * Casts to NavigationParams, so any other argument throws ClassCastException. Returns Unit
+     * because there is no result value.
+     */
+    @Override
+    public Object execute(Object obj) {
+        execute((NavigationParams) obj);
+        return Unit.INSTANCE;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * Shared default for onClick. Invoking it does nothing and returns Unit.
+ */
+final class NoOpAction extends Lambda implements Function0<Unit> {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        noOp();
+        return Unit.INSTANCE;
+    }
+
+    public final void noOp() {
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    @Override
+    public Object invoke() {
+        execute();
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+
+    NoOpAction() {
+        super(0);
+    }
+
+    public final void execute() {
+    }
+}

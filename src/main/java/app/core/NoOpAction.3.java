@@ -1,0 +1,18 @@
+package app.core;
+
+final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    @Override
+    public final Object invoke() {
+        run();
+        return Unit.INSTANCE;
+    }
+
+    public final void run() {
+    }
+
+    NoOpAction() {
+        super(0);
+    }
+}

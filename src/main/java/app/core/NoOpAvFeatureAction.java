@@ -1,0 +1,18 @@
+package app.core;
+
+final class NoOpAvFeatureAction extends Lambda implements Function0 {
+    public static final NoOpAvFeatureAction INSTANCE = new NoOpAvFeatureAction();
+
+    @Override
+    public Object invoke() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+
+    NoOpAvFeatureAction() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+final class NoOpBooleanCallback extends Lambda implements Function1 {
+    public static final NoOpBooleanCallback INSTANCE = new NoOpBooleanCallback();
+
+    @Override
+    public Object invoke(Object item) {
+        onResult((Result<Boolean>) item);
+        return Unit.INSTANCE;
+    }
+
+    NoOpBooleanCallback() {
+        super(1);
+    }
+
+    public final void onResult(Result<Boolean> result) {
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+final class NoOpBooleanSetter extends Lambda implements Function1 {
+    public static final NoOpBooleanSetter INSTANCE = new NoOpBooleanSetter();
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke(((Boolean) obj).booleanValue());
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+
+    NoOpBooleanSetter() {
+        super(1);
+    }
+
+    public final void invoke(boolean z) {
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+final class NoOpFalseSupplier extends Lambda implements Function0 {
+    public static final NoOpFalseSupplier INSTANCE = new NoOpFalseSupplier();
+
+    public final Boolean supply() {
+        StateChecks.onUnexpectedState();
+        return false;
+    }
+
+    NoOpFalseSupplier() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return supply();
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+final class NoOpInnerAction extends Lambda implements Function0 {
+    public static final NoOpInnerAction INSTANCE = new NoOpInnerAction();
+
+    NoOpInnerAction() {
+        super(0);
+    }
+
+    public final void run() {
+    }
+
+    @Override
+    public Object invoke() {
+        run();
+        return Unit.INSTANCE;
+    }
+}

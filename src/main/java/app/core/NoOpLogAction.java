@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Stateless action that only logs a fixed message, passed as the last handleResult argument.
+ */
+final class NoOpLogAction extends Lambda implements Function0 {
+    public static final NoOpLogAction INSTANCE = new NoOpLogAction();
+
+    public final void logUnused() {
+        Logger.logMessage("Not used here");
+    }
+
+    NoOpLogAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        logUnused();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * Page-finished callback for the fixed LicenseWebView content, which runs nothing.
+ */
+final class NoOpPageFinished extends Lambda implements Function0 {
+    public static final NoOpPageFinished INSTANCE = new NoOpPageFinished();
+
+    NoOpPageFinished() {
+        super(0);
+    }
+
+    public final void noOp() {
+    }
+
+    @Override
+    public Object invoke() {
+        noOp();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+final class NoOpScanAction extends Lambda implements Function0 {
+    public static final NoOpScanAction INSTANCE = new NoOpScanAction();
+
+    @Override
+    public Object invoke() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+
+    NoOpScanAction() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+final class NoOpScanHistoryAction extends Lambda implements Function0 {
+    public static final NoOpScanHistoryAction INSTANCE = new NoOpScanHistoryAction();
+
+    @Override
+    public Object invoke() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+
+    NoOpScanHistoryAction() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+}

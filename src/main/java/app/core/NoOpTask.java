@@ -1,0 +1,18 @@
+package app.core;
+
+final class NoOpTask extends Lambda implements Function0 {
+    public static final NoOpTask INSTANCE = new NoOpTask();
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Object invoke() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+
+    NoOpTask() {
+        super(0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+final class NoOpUnitActionB extends Lambda implements Function0 {
+    public static final NoOpUnitActionB INSTANCE;
+
+    @Override
+    public Object invoke() {
+        noOp();
+        return Unit.INSTANCE;
+    }
+
+    public final void noOp() {
+    }
+
+    NoOpUnitActionB() {
+        super(0);
+    }
+
+    static {
+        final NoOpUnitActionB instance = new NoOpUnitActionB();
+        INSTANCE = instance;
+    }
+}

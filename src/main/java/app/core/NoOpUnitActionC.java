@@ -1,0 +1,23 @@
+package app.core;
+
+final class NoOpUnitActionC extends Lambda implements Function0 {
+    public static final NoOpUnitActionC INSTANCE;
+
+    @Override
+    public Object invoke() {
+        noOp();
+        return Unit.INSTANCE;
+    }
+
+    public final void noOp() {
+    }
+
+    NoOpUnitActionC() {
+        super(0);
+    }
+
+    static {
+        NoOpUnitActionC item2 = new NoOpUnitActionC();
+        INSTANCE = item2;
+    }
+}

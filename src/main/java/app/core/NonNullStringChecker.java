@@ -1,0 +1,19 @@
+package app.core;
+
+final class NonNullStringChecker extends Lambda implements Function1 {
+    public static final NonNullStringChecker INSTANCE = new NonNullStringChecker();
+
+    NonNullStringChecker() {
+        super(1);
+    }
+
+    public final String checkNonNull(String str) {
+        Preconditions2.checkParameterNotNull(str, "");
+        return str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return checkNonNull((String) obj);
+    }
+}

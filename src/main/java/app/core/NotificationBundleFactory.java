@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Builds a NotificationViewModel from two unqualified scope lookups.
+ */
+final class NotificationBundleFactory extends Lambda implements Function2 {
+    public static final NotificationBundleFactory INSTANCE = new NotificationBundleFactory();
+
+    NotificationBundleFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return invoke((Scope) obj, (Params) obj2);
+    }
+
+    public final NotificationViewModel invoke(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        NotificationSettingsProvider notificationSettingsProvider = (NotificationSettingsProvider) scope.get(Reflection.getOrCreateKotlinClass(NotificationSettingsProvider.class), null, null);
+        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class), null, null);
+        // Arguments follow lookup order. params is checked for null but never read.
+        return new NotificationViewModel(notificationSettingsProvider, navigateManuallyUseCase);
+    }
+}

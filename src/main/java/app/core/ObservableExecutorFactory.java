@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Each call constructs a new ObservableExecutor around the PrivacySettings2 resolved from the
+ * scope.
+ */
+final class ObservableExecutorFactory extends Lambda implements Function2 {
+    public static final ObservableExecutorFactory INSTANCE;
+
+    ObservableExecutorFactory() {
+        super(2);
+    }
+
+    public final ObservableExecutor create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new ObservableExecutor((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null));
+    }
+
+    static {
+        ObservableExecutorFactory observableExecutorFactory = new ObservableExecutorFactory();
+        INSTANCE = observableExecutorFactory;
+    }
+
+    /**
+     * Entry point for untyped callers; arguments of the wrong type throw ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

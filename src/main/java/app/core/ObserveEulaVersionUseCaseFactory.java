@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Singleton two-argument function that builds a new ObserveEulaVersionUseCase on each call. Its
+ * three dependencies are looked up by class in this order: VpnSettingsStore, NotificationManager2,
+ * IntentFactory.
+ */
+final class ObserveEulaVersionUseCaseFactory extends Lambda implements Function2 {
+    public static final ObserveEulaVersionUseCaseFactory INSTANCE;
+
+    ObserveEulaVersionUseCaseFactory() {
+        super(2);
+    }
+
+    /**
+     * Both arguments must be non-null, but params is never read.
+     */
+    public final ObserveEulaVersionUseCase create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new ObserveEulaVersionUseCase((VpnSettingsStore) scope.get(Reflection.classOf(VpnSettingsStore.class), null, null), (NotificationManager2) scope.get(Reflection.classOf(NotificationManager2.class), null, null), (IntentFactory) scope.get(Reflection.classOf(IntentFactory.class), null, null));
+    }
+
+    static {
+        ObserveEulaVersionUseCaseFactory observeEulaVersionUseCaseFactory = new ObserveEulaVersionUseCaseFactory();
+        INSTANCE = observeEulaVersionUseCaseFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

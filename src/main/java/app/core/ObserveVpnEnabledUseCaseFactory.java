@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Each call yields a new ObserveVpnEnabledUseCase built from the scope's PrivacySettings2 and
+ * DataSubscriber, looked up in that order.
+ */
+final class ObserveVpnEnabledUseCaseFactory extends Lambda implements Function2 {
+    public static final ObserveVpnEnabledUseCaseFactory INSTANCE;
+
+    ObserveVpnEnabledUseCaseFactory() {
+        super(2);
+    }
+
+    /**
+     * Arguments must be non-null; params carries nothing used here.
+     */
+    public final ObserveVpnEnabledUseCase create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new ObserveVpnEnabledUseCase((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null), (DataSubscriber) scope.get(Reflection.classOf(DataSubscriber.class), null, null));
+    }
+
+    static {
+        ObserveVpnEnabledUseCaseFactory observeVpnEnabledUseCaseFactory = new ObserveVpnEnabledUseCaseFactory();
+        INSTANCE = observeVpnEnabledUseCaseFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

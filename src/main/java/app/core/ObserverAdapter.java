@@ -1,0 +1,30 @@
+package app.core;
+
+final class ObserverAdapter implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    ObserverAdapter(Function1 function2) {
+        Intrinsics.checkNotNullParameter(function2, "");
+        this.function = function2;
+    }
+
+    @Override
+    public final Function<?> getFunction() {
+        return (Function) this.function;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunction(), ((FunctionAdapter) obj).getFunction());
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunction().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

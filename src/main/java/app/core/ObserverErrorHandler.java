@@ -1,0 +1,21 @@
+package app.core;
+
+final class ObserverErrorHandler extends LambdaBase implements Callback1 {
+    final ScanPresenter presenter;
+
+    ObserverErrorHandler(ScanPresenter scanPresenter) {
+        super(1);
+        this.presenter = scanPresenter;
+    }
+
+    public final void onError(Exception exc) {
+        Preconditions2.checkNotNull(exc, "");
+        ScanPresenter.access$getEventBus$p(this.presenter).publish(new Result.Failure(exc));
+    }
+
+    @Override
+    public Object invoke(Object exc) {
+        onError((Exception) exc);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+final class ObserverWrapper implements Observer, FunctionAdapter {
+    private final Function1 callback;
+
+    ObserverWrapper(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return (Function) this.callback;
+    }
+
+    @Override
+    public final boolean equals(Object that) {
+        if ((that instanceof Observer) && (that instanceof FunctionAdapter)) {
+            return Preconditions2.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) that).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        this.callback.invoke(object);
+    }
+}

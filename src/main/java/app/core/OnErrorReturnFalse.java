@@ -1,0 +1,21 @@
+package app.core;
+
+final class OnErrorReturnFalse
+extends FunctionBase
+implements UnaryFunction {
+    public static final OnErrorReturnFalse INSTANCE = new OnErrorReturnFalse();
+
+    OnErrorReturnFalse() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        return onError((Exception) argument);
+    }
+
+    public final Object onError(Exception exception) {
+        Preconditions2.checkNotNullParameter(exception, "");
+        return false;
+    }
+}

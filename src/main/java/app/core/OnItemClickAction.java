@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Screen callback that forwards every click to the view model and keeps no state of its own.
+ */
+final class OnItemClickAction extends Lambda implements Function0 {
+    final AboutFragment aboutFragment;
+
+    @Override
+    public Object invoke() {
+        onItemClick();
+        return Unit.INSTANCE;
+    }
+
+    public final void onItemClick() {
+        AboutFragment.aboutViewModelOf(aboutFragment).onItemClick();
+    }
+
+    OnItemClickAction(AboutFragment aboutFragment) {
+        super(0);
+        this.aboutFragment = aboutFragment;
+    }
+
+}

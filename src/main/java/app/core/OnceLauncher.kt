@@ -1,0 +1,27 @@
+package app.core
+
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.launch
+
+object OnceLauncher {
+    private val started = AtomicBoolean(false)
+
+    fun ensureStarted() {
+        // Only the first caller flips the flag, so exactly one drain loop and one wakeup hook get
+        // installed.
+        if (started.compareAndSet(false, true)) {
+            // Conflated, so several wakeups before the next drain collapse into one.
+            val ch = Channel<Unit>(Channel.CONFLATED)
+            CoroutineScope(Schedulers.Main.context()).launch {
+                ch.consumeEach {
+                    MainDispatch.immediate.drain()
+                }
+            }
+            // Wakeups only signal the loop, which does the draining.
+            MainDispatch.immediate.attachWakeup { ch.offer(Unit) }
+        }
+    }
+}

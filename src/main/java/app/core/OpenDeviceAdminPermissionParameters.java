@@ -1,0 +1,40 @@
+package app.core;
+
+public final class OpenDeviceAdminPermissionParameters {
+
+    private final HostActivity activity;
+    private final int requestCode;
+
+    public OpenDeviceAdminPermissionParameters(HostActivity activity, int requestCode) {
+        Preconditions2.checkNotNullParameter(activity, "");
+        this.activity = activity;
+        this.requestCode = requestCode;
+    }
+
+    public final HostActivity getActivity() {
+        return this.activity;
+    }
+
+    public final int getRequestCode() {
+        return this.requestCode;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof OpenDeviceAdminPermissionParameters)) {
+            return false;
+        } else {
+            OpenDeviceAdminPermissionParameters parameters = (OpenDeviceAdminPermissionParameters) other;
+            return !Preconditions2.areEqual(this.activity, parameters.activity) ? false : this.requestCode == parameters.requestCode;
+        }
+    }
+
+    public int hashCode() {
+        return this.activity.hashCode() * 31 + Integer.hashCode(this.requestCode);
+    }
+
+    public String toString() {
+        return "OpenDeviceAdminPermissionParameters(activity=" + this.activity + ", requestCode=" + this.requestCode + ')';
+    }
+}

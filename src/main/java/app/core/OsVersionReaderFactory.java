@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * Needs nothing from the scope; each call returns a fresh OsVersionReader.
+ */
+final class OsVersionReaderFactory extends Lambda implements Function2 {
+    public static final OsVersionReaderFactory INSTANCE;
+
+    OsVersionReaderFactory() {
+        super(2);
+    }
+
+    /**
+     * Scope and params are still null-checked, even though neither is read.
+     */
+    public final OsVersionReader create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new OsVersionReader();
+    }
+
+    static {
+        OsVersionReaderFactory osVersionReaderFactory = new OsVersionReaderFactory();
+        INSTANCE = osVersionReaderFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the fragment itself as the view-model store owner.
+ */
+public final class OwnerProvider extends Lambda implements Function0 {
+
+	final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return getFragment();
+    }
+
+    public final Fragment getFragment() {
+        return fragment;
+    }
+
+    public OwnerProvider(Fragment fragment) {
+    	super(0);
+    	this.fragment = fragment;
+    }
+}

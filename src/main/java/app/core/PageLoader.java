@@ -1,0 +1,28 @@
+package app.core;
+
+public final class PageLoader {
+    public static final Companion Companion = new Companion(null);
+    private final TrafficRecordStore store;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public PageLoader(TrafficRecordStore trafficRecordStore) {
+        Intrinsics.RemoteActionCompatParcelizer(trafficRecordStore, "");
+        this.store = trafficRecordStore;
+    }
+
+    public static final TrafficRecordStore getStore(PageLoader pageLoader) {
+        return pageLoader.store;
+    }
+
+    public final Flow<PagingData<TrafficLogData>> load() {
+        return new Pager<>(new PagingConfig(10, 15, false, 0, 0, 0, 60, null), null, (Function0) new Loader(this), 2, null).getFlow();
+    }
+}

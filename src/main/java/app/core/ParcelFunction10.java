@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * One shared INSTANCE serves every call, and each invoke builds a new ScanPresenter. params is
+ * used only in the Intrinsics call.
+ */
+final class ParcelFunction10 extends Lambda implements Function2<Scope, gkm, ScanPresenter> {
+	public static final ParcelFunction10 INSTANCE = new ParcelFunction10();
+
+	ParcelFunction10() {
+		super(2);
+	}
+
+	@Override
+	public final ScanPresenter invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		return new ScanPresenter((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Each call returns a fresh ScanStartCommand around the scope's ScanService. params feeds only the
+ * Intrinsics call.
+ */
+final class ParcelFunction11 extends Lambda implements Function2<Scope, gkm, ScanStartCommand> {
+	public static final ParcelFunction11 INSTANCE = new ParcelFunction11();
+
+	ParcelFunction11() {
+		super(2);
+	}
+
+	@Override
+	public final ScanStartCommand invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		return new ScanStartCommand((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

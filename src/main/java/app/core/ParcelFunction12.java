@@ -1,0 +1,21 @@
+package app.core;
+
+final class ParcelFunction12 extends Lambda implements Function2<Scope, gkm, AntiVirusObserver2> {
+	public static final ParcelFunction12 INSTANCE = new ParcelFunction12();
+
+	ParcelFunction12() {
+		super(2);
+	}
+
+	@Override
+	public final AntiVirusObserver2 invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// The lookup result is cast to ScanService, so a binding of any other type throws
+		// ClassCastException here.
+		return new AntiVirusObserver2((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

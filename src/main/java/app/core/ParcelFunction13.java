@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * The class holds no fields, so the single INSTANCE can serve every call. params is otherwise
+ * unused.
+ */
+final class ParcelFunction13 extends Lambda implements Function2<Scope, gkm, UsageReporter> {
+	public static final ParcelFunction13 INSTANCE = new ParcelFunction13();
+
+	ParcelFunction13() {
+		super(2);
+	}
+
+	@Override
+	public final UsageReporter invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		return new UsageReporter((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+final class ParcelFunction14 extends Lambda implements Function2<Scope, gkm, CommandExecutor> {
+	public static final ParcelFunction14 INSTANCE = new ParcelFunction14();
+
+	ParcelFunction14() {
+		super(2);
+	}
+
+	@Override
+	public final CommandExecutor invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// ScanService is resolved from the scope on every call, and a new CommandExecutor is built
+		// each time.
+		return new CommandExecutor((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * super(2) gives the arity of invoke. The shared INSTANCE builds a new InfectionScanner on each
+ * call.
+ */
+final class ParcelFunction15 extends Lambda implements Function2<Scope, gkm, InfectionScanner> {
+	public static final ParcelFunction15 INSTANCE = new ParcelFunction15();
+
+	ParcelFunction15() {
+		super(2);
+	}
+
+	@Override
+	public final InfectionScanner invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		return new InfectionScanner((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

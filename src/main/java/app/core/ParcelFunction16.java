@@ -1,0 +1,20 @@
+package app.core;
+
+final class ParcelFunction16 extends Lambda implements Function2<Scope, gkm, ScanServiceClient> {
+	public static final ParcelFunction16 INSTANCE = new ParcelFunction16();
+
+	ParcelFunction16() {
+		super(2);
+	}
+
+	@Override
+	public final ScanServiceClient invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// Both Intrinsics calls run before the lookup, so they happen even when resolution fails.
+		return new ScanServiceClient((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

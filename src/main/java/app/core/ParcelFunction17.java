@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * Both arguments are ignored past the Intrinsics calls. Every ThresholdCheck gets its own
+ * MutableState and never shares one.
+ */
+final class ParcelFunction17 extends Lambda implements Function2<Scope, gkm, ThresholdCheck> {
+	public static final ParcelFunction17 INSTANCE = new ParcelFunction17();
+
+	ParcelFunction17() {
+		super(2);
+	}
+
+	@Override
+	public final ThresholdCheck invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// Built directly from a fresh state, not resolved from the scope
+		return new ThresholdCheck(new MutableState<>(DefaultStates.initialState()));
+	}
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+final class ParcelFunction18 extends Lambda implements Function2<Scope, gkm, AntiVirusObserver> {
+	public static final ParcelFunction18 INSTANCE = new ParcelFunction18();
+
+	ParcelFunction18() {
+		super(2);
+	}
+
+	@Override
+	public final AntiVirusObserver invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// The cast to ScanService must match what the scope binds, or invoke throws
+		// ClassCastException.
+		return new AntiVirusObserver((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

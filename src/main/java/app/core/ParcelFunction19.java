@@ -1,0 +1,21 @@
+package app.core;
+
+final class ParcelFunction19 extends Lambda implements Function2<Scope, gkm, AntivirusTask> {
+	public static final ParcelFunction19 INSTANCE = new ParcelFunction19();
+
+	ParcelFunction19() {
+		super(2);
+	}
+
+	@Override
+	public final AntivirusTask invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// This one resolves SettingsWriter, not ScanService, and builds a new AntivirusTask per
+		// call.
+		return new AntivirusTask((SettingsWriter) scope.writeToParcel(
+				Reflection.read(SettingsWriter.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+final class ParcelFunction2 extends Lambda implements Function2<Scope, gkm, ExecuteAction> {
+	public static final ParcelFunction2 INSTANCE = new ParcelFunction2();
+
+	ParcelFunction2() {
+		super(2);
+	}
+
+	@Override
+	public final ExecuteAction invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// This one resolves ProtectionStatus, not ScanService. The cast fails if the binding has
+		// another type.
+		return new ExecuteAction((ProtectionStatus) scope.writeToParcel(
+				Reflection.read(ProtectionStatus.class), 
+				null, 
+				null));
+	}
+}

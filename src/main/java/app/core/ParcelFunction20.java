@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * There is no state here. The shared INSTANCE builds a new ConnectivityProbe on each invoke, and
+ * params is otherwise unused.
+ */
+final class ParcelFunction20 extends Lambda implements Function2<Scope, gkm, ConnectivityProbe> {
+	public static final ParcelFunction20 INSTANCE = new ParcelFunction20();
+
+	ParcelFunction20() {
+		super(2);
+	}
+
+	@Override
+	public final ConnectivityProbe invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		return new ConnectivityProbe((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+final class ParcelFunction21 extends Lambda implements Function2<Scope, gkm, CommandRunner> {
+	public static final ParcelFunction21 INSTANCE = new ParcelFunction21();
+
+	ParcelFunction21() {
+		super(2);
+	}
+
+	@Override
+	public final CommandRunner invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// This depends on PermissionStateStore only. A binding of the wrong type shows up as
+		// ClassCastException at this cast.
+		return new CommandRunner((PermissionStateStore) scope.writeToParcel(
+				Reflection.read(PermissionStateStore.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+final class ParcelFunction23 extends Lambda implements Function2<Scope, gkm, ScanHistoryObserver> {
+	public static final ParcelFunction23 INSTANCE = new ParcelFunction23();
+
+	ParcelFunction23() {
+		super(2);
+	}
+
+	@Override
+	public final ScanHistoryObserver invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// The lookup passes null for both extra arguments, and its result must be a ScanService
+		// for the cast.
+		return new ScanHistoryObserver((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+final class ParcelFunction24 extends Lambda implements Function2<Scope, gkm, AvSettingsPresenter> {
+	public static final ParcelFunction24 INSTANCE = new ParcelFunction24();
+
+	ParcelFunction24() {
+		super(2);
+	}
+
+	@Override
+	public final AvSettingsPresenter invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// The four lookups run in constructor order. If any of them fails, no AvSettingsPresenter
+		// is built.
+		AntiVirusObserver antiVirusObserver = (AntiVirusObserver) scope.writeToParcel(
+				Reflection.read(AntiVirusObserver.class), 
+				null, 
+				null);
+		AntivirusTask antivirusTask = (AntivirusTask) scope.writeToParcel(
+				Reflection.read(AntivirusTask.class), 
+				null, 
+				null);
+		UserTaskAsyncUseCase userTaskAsyncUseCase = (UserTaskAsyncUseCase) scope.writeToParcel(
+				Reflection.read(UserTaskAsyncUseCase.class), 
+				null, 
+				null);
+		UserTaskUseCase userTaskUseCase = (UserTaskUseCase) scope.writeToParcel(
+				Reflection.read(UserTaskUseCase.class), 
+				null, 
+				null);
+		// The arguments follow the constructor's order. Each cast fails at runtime if the scope
+		// binds another type.
+		return new AvSettingsPresenter(antiVirusObserver, antivirusTask, userTaskAsyncUseCase, userTaskUseCase);
+	}
+}

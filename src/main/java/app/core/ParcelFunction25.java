@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * There is a shared INSTANCE and no state. Each call wraps the scope's ScanService in a new
+ * InfectionAutoDeleteUseCase.
+ */
+final class ParcelFunction25 extends Lambda implements Function2<Scope, gkm, InfectionAutoDeleteUseCase> {
+	public static final ParcelFunction25 INSTANCE = new ParcelFunction25();
+
+	ParcelFunction25() {
+		super(2);
+	}
+
+	@Override
+	public final InfectionAutoDeleteUseCase invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		return new InfectionAutoDeleteUseCase((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+final class ParcelFunction26 extends Lambda implements Function2<Scope, gkm, RemoteScanController> {
+	public static final ParcelFunction26 INSTANCE = new ParcelFunction26();
+
+	ParcelFunction26() {
+		super(2);
+	}
+
+	@Override
+	public final RemoteScanController invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// ScanService is resolved before TimeoutScheduler, left to right. If either lookup fails,
+		// no RemoteScanController is built.
+		return new RemoteScanController((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null), (TimeoutScheduler) scope.writeToParcel(
+				Reflection.read(TimeoutScheduler.class), 
+				null, 
+				null));
+	}
+}

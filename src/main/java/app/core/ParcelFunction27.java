@@ -1,0 +1,21 @@
+package app.core;
+
+final class ParcelFunction27 extends Lambda implements Function2<Scope, gkm, ScanHistoryFetcher> {
+	public static final ParcelFunction27 INSTANCE = new ParcelFunction27();
+
+	ParcelFunction27() {
+		super(2);
+	}
+
+	@Override
+	public final ScanHistoryFetcher invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// A new ScanHistoryFetcher is made per call. Only the ScanService it wraps comes from the
+		// scope.
+		return new ScanHistoryFetcher((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

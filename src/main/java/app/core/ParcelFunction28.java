@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * There is a single INSTANCE. invoke makes a new ScanJobFinder each time and uses params only for
+ * Intrinsics.
+ */
+final class ParcelFunction28 extends Lambda implements Function2<Scope, gkm, ScanJobFinder> {
+	public static final ParcelFunction28 INSTANCE = new ParcelFunction28();
+
+	ParcelFunction28() {
+		super(2);
+	}
+
+	@Override
+	public final ScanJobFinder invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		return new ScanJobFinder((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

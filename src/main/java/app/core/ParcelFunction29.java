@@ -1,0 +1,21 @@
+package app.core;
+
+final class ParcelFunction29 extends Lambda implements Function2<Scope, gkm, HistoryObserver> {
+	public static final ParcelFunction29 INSTANCE = new ParcelFunction29();
+
+	ParcelFunction29() {
+		super(2);
+	}
+
+	@Override
+	public final HistoryObserver invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// The ScanService lookup must yield that type, or the cast throws before any
+		// HistoryObserver exists.
+		return new HistoryObserver((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

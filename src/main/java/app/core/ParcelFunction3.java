@@ -1,0 +1,24 @@
+package app.core;
+
+final class ParcelFunction3 extends Lambda implements Function2<Scope, gkm, AvailabilityChecker> {
+	public static final ParcelFunction3 INSTANCE = new ParcelFunction3();
+
+	ParcelFunction3() {
+		super(2);
+	}
+
+	@Override
+	public final AvailabilityChecker invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// ScanService is resolved before ProtectionStatus, in argument order. If either fails, no
+		// AvailabilityChecker is constructed.
+		return new AvailabilityChecker((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null), (ProtectionStatus) scope.writeToParcel(
+				Reflection.read(ProtectionStatus.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * There is no state here. Every invoke builds a new LatestScanJobLookup over the ScanService from
+ * the scope.
+ */
+final class ParcelFunction30 extends Lambda implements Function2<Scope, gkm, LatestScanJobLookup> {
+	public static final ParcelFunction30 INSTANCE = new ParcelFunction30();
+
+	ParcelFunction30() {
+		super(2);
+	}
+
+	@Override
+	public final LatestScanJobLookup invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		return new LatestScanJobLookup((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * One shared INSTANCE builds a new AppScanner per call. params is otherwise unused.
+ */
+final class ParcelFunction35 extends Lambda implements Function2<Scope, gkm, AppScanner> {
+	public static final ParcelFunction35 INSTANCE = new ParcelFunction35();
+
+	ParcelFunction35() {
+		super(2);
+	}
+
+	@Override
+	public final AppScanner invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		return new AppScanner((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+final class ParcelFunction4 extends Lambda implements Function2<Scope, gkm, StartObserverAction> {
+	public static final ParcelFunction4 INSTANCE = new ParcelFunction4();
+
+	ParcelFunction4() {
+		super(2);
+	}
+
+	@Override
+	public final StartObserverAction invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// Both Intrinsics calls come before the lookup. StartObserverAction receives whatever
+		// ScanService the scope returns.
+		return new StartObserverAction((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * The shared INSTANCE has no fields. invoke builds a fresh ScanCancelAction from the scope's
+ * ScanService each time.
+ */
+final class ParcelFunction5 extends Lambda implements Function2<Scope, gkm, ScanCancelAction> {
+	public static final ParcelFunction5 INSTANCE = new ParcelFunction5();
+
+	ParcelFunction5() {
+		super(2);
+	}
+
+	@Override
+	public final ScanCancelAction invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		return new ScanCancelAction((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+final class ParcelFunction6 extends Lambda implements Function2<Scope, gkm, ScanHistoryLiveDataObserver> {
+	public static final ParcelFunction6 INSTANCE = new ParcelFunction6();
+
+	ParcelFunction6() {
+		super(2);
+	}
+
+	@Override
+	public final ScanHistoryLiveDataObserver invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// The scope lookup passes two nulls, and its result is cast to ScanService before the
+		// observer is built.
+		return new ScanHistoryLiveDataObserver((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

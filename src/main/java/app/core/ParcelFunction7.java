@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * super(2) matches the two parameters of invoke. Each call yields a new InfectionUseCase around
+ * ScanService.
+ */
+final class ParcelFunction7 extends Lambda implements Function2<Scope, gkm, InfectionUseCase> {
+	public static final ParcelFunction7 INSTANCE = new ParcelFunction7();
+
+	ParcelFunction7() {
+		super(2);
+	}
+
+	@Override
+	public final InfectionUseCase invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		return new InfectionUseCase((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+final class ParcelFunction8 extends Lambda implements Function2<Scope, gkm, ScanCoordinator> {
+	public static final ParcelFunction8 INSTANCE = new ParcelFunction8();
+
+	ParcelFunction8() {
+		super(2);
+	}
+
+	@Override
+	public final ScanCoordinator invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		// Four lookups run left to right in constructor order. The first one that fails or
+		// mis-casts stops the call, so no ScanCoordinator is built.
+		return new ScanCoordinator((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null), (NotificationManager2) scope.writeToParcel(
+				Reflection.read(NotificationManager2.class), 
+				null, 
+				null), (IntentFactory) scope.writeToParcel(
+				Reflection.read(IntentFactory.class), 
+				null, 
+				null), (TimeProvider) scope.writeToParcel(
+				Reflection.read(TimeProvider.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * There is no state here. Each invoke wraps the scope's ScanService in a new ScanViewModel.
+ */
+final class ParcelFunction9 extends Lambda implements Function2<Scope, gkm, ScanViewModel> {
+	public static final ParcelFunction9 INSTANCE = new ParcelFunction9();
+
+	ParcelFunction9() {
+		super(2);
+	}
+
+	@Override
+	public final ScanViewModel invoke(Scope scope, gkm params) {
+		Intrinsics.RemoteActionCompatParcelizer(scope, "");
+		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		return new ScanViewModel((ScanService) scope.writeToParcel(
+				Reflection.read(ScanService.class), 
+				null, 
+				null));
+	}
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class ParcelWriteHandler extends BaseResultLoader {
+    private final AnalyticsTracker tracker;
+
+    @Override
+    public Object invoke(Object params) {
+        track((SetTrackingAllowedParams) params);
+        return fjr.writeToParcel;
+    }
+
+    public ParcelWriteHandler(AnalyticsTracker tracker) {
+        fpb.RemoteActionCompatParcelizer(tracker, "");
+        this.tracker = tracker;
+    }
+
+    protected void track(SetTrackingAllowedParams setTrackingAllowedParams) {
+        fpb.RemoteActionCompatParcelizer(setTrackingAllowedParams, "");
+        tracker.track(setTrackingAllowedParams.getParams());
+    }
+}

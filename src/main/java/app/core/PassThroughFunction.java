@@ -1,0 +1,21 @@
+package app.core;
+
+final class PassThroughFunction extends Lambda implements Function1 {
+    public static final PassThroughFunction INSTANCE = new PassThroughFunction();
+
+    PassThroughFunction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object input) {
+        Object raw = input;
+        UserProfile profile = (UserProfile) raw;
+        return passThrough(profile);
+    }
+
+    public final UserProfile passThrough(UserProfile value) {
+        Preconditions2.checkNotNullParameter(value, "");
+        return value;
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+final class PermissionCompletionHandler extends Lambda implements Function0 {
+    public static final PermissionCompletionHandler INSTANCE = new PermissionCompletionHandler();
+
+    @Override
+    public Object invoke() {
+        this.complete();
+        return Unit.INSTANCE;
+    }
+
+    public final void complete() {
+    }
+
+    PermissionCompletionHandler() {
+        super(0);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class PermissionDeniedHandler extends FunctionAdapterBase implements Function1 {
+  public final void handle(PermissionType2 permissionType) {
+    Preconditions2.checkNotNullParameter(permissionType, "");
+    LocationPermissionFlow.access$onPermissionDenied(
+        (LocationPermissionFlow) this.receiver, permissionType);
+  }
+
+  @Override
+  public Object invoke(Object permissionType) {
+    this.handle((PermissionType2) permissionType);
+    return Unit.INSTANCE;
+  }
+
+  PermissionDeniedHandler(Object flow) {
+    super(1, flow, LocationPermissionFlow.class, "onPermissionDenied",
+        "onPermissionDenied(Lcom/telteno/ui/permission/PermissionType;)V", 0);
+  }
+}

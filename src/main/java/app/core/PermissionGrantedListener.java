@@ -1,0 +1,21 @@
+package app.core;
+
+final class PermissionGrantedListener extends Lambda implements Function1 {
+    final Ref.BooleanRef permissionMissing;
+
+    PermissionGrantedListener(Ref.BooleanRef flagHolder) {
+        super(1);
+        this.permissionMissing = flagHolder;
+    }
+
+    public final void onPermissionState(PermissionState it) {
+        Intrinsics.RemoteActionCompatParcelizer(it, "");
+        this.permissionMissing.element = it.getStatus() != PermissionStatus.GRANTED;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onPermissionState((PermissionState) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+final class PermissionResultHandler extends Lambda implements Function1 {
+    final FinderSettingsViewModel viewModel;
+
+    @Override
+    public Object invoke(Object arg) {
+        this.onResult((Boolean) arg);
+        return Unit.INSTANCE;
+    }
+
+    public final void onResult(boolean ok) {
+        FinderSettingsViewModel.setPermissionState(this.viewModel, Boolean.valueOf(ok));
+        FinderSettingsViewModel.updateState(this.viewModel);
+    }
+
+    PermissionResultHandler(FinderSettingsViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+/**
+ * Builds a FinderSettingsViewModel. RegistrationBinder registers it as a factory.
+ */
+final class PlaybackBundleFactory extends Lambda implements Function2 {
+    public static final PlaybackBundleFactory INSTANCE = new PlaybackBundleFactory();
+
+    PlaybackBundleFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return invoke((Scope) obj, (Params) obj2);
+    }
+
+    public final FinderSettingsViewModel invoke(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        // params is checked for null but never read. Every dependency comes from the scope.
+        Preconditions2.checkNotNullParameter(params, "");
+        // There are eleven lookups, none with a qualifier. Each type needs an unqualified binding
+        // reachable from this scope.
+        FinderSettingsStore finderSettingsStore = (FinderSettingsStore) scope.get(Reflection.getOrCreateKotlinClass(FinderSettingsStore.class), null, null);
+        LocateObserver locateObserver = (LocateObserver) scope.get(Reflection.getOrCreateKotlinClass(LocateObserver.class), null, null);
+        FinderStateObserver finderStateObserver = (FinderStateObserver) scope.get(Reflection.getOrCreateKotlinClass(FinderStateObserver.class), null, null);
+        ActionDispatcher actionDispatcher = (ActionDispatcher) scope.get(Reflection.getOrCreateKotlinClass(ActionDispatcher.class), null, null);
+        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class), null, null);
+        StringDecoder4 stringDecoder4 = (StringDecoder4) scope.get(Reflection.getOrCreateKotlinClass(StringDecoder4.class), null, null);
+        PrerequisiteCheck prerequisiteCheck = (PrerequisiteCheck) scope.get(Reflection.getOrCreateKotlinClass(PrerequisiteCheck.class), null, null);
+        EulaAcceptanceCheck eulaAcceptanceCheck = (EulaAcceptanceCheck) scope.get(Reflection.getOrCreateKotlinClass(EulaAcceptanceCheck.class), null, null);
+        FinderAvailabilityObserver finderAvailabilityObserver = (FinderAvailabilityObserver) scope.get(Reflection.getOrCreateKotlinClass(FinderAvailabilityObserver.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        RuleEvaluator ruleEvaluator = (RuleEvaluator) scope.get(Reflection.getOrCreateKotlinClass(RuleEvaluator.class), null, null);
+        // Constructor arguments follow the lookup order exactly. All types differ, so a reorder
+        // fails to compile rather than misbinding.
+        return new FinderSettingsViewModel(finderSettingsStore, locateObserver, finderStateObserver, actionDispatcher, navigateManuallyUseCase, stringDecoder4, prerequisiteCheck, eulaAcceptanceCheck, finderAvailabilityObserver, analyticsTracker, ruleEvaluator);
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Creates a new PlaybackController per call from the scope's PrivacySettings2; the factory itself
+ * holds no state.
+ */
+final class PlaybackControllerFactory extends Lambda implements Function2 {
+    public static final PlaybackControllerFactory INSTANCE;
+
+    PlaybackControllerFactory() {
+        super(2);
+    }
+
+    /**
+     * A null scope or params throws; params is not read.
+     */
+    public final PlaybackController create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new PlaybackController((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null));
+    }
+
+    static {
+        PlaybackControllerFactory playbackControllerFactory = new PlaybackControllerFactory();
+        INSTANCE = playbackControllerFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Builds a new PlaybackUseCase from four scope lookups, resolved in constructor order:
+ * StartObserverAction, ActionController, ProtectionStatus, AnalyticsTracker.
+ */
+final class PlaybackUseCaseFactory extends Lambda implements Function2 {
+    public static final PlaybackUseCaseFactory INSTANCE;
+
+    PlaybackUseCaseFactory() {
+        super(2);
+    }
+
+    /**
+     * Rejects a null scope or params up front. Beyond that check, params is never used.
+     */
+    public final PlaybackUseCase create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new PlaybackUseCase((StartObserverAction) scope.get(Reflection.classOf(StartObserverAction.class), null, null), (ActionController) scope.get(Reflection.classOf(ActionController.class), null, null), (ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null), (AnalyticsTracker) scope.get(Reflection.classOf(AnalyticsTracker.class), null, null));
+    }
+
+    static {
+        PlaybackUseCaseFactory playbackUseCaseFactory = new PlaybackUseCaseFactory();
+        INSTANCE = playbackUseCaseFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

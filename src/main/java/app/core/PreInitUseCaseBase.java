@@ -1,0 +1,4 @@
+package app.core;
+
+public abstract class PreInitUseCaseBase extends BaseResultLoader<PreInitUseCaseParams, PreInitResult> {
+}

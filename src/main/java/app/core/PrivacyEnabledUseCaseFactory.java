@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Each call yields a new PrivacyEnabledUseCase over the PrivacySettings2 that the scope resolves
+ * by class.
+ */
+final class PrivacyEnabledUseCaseFactory extends Lambda implements Function2 {
+    public static final PrivacyEnabledUseCaseFactory INSTANCE;
+
+    PrivacyEnabledUseCaseFactory() {
+        super(2);
+    }
+
+    /**
+     * Null arguments throw before the lookup runs.
+     */
+    public final PrivacyEnabledUseCase create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new PrivacyEnabledUseCase((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null));
+    }
+
+    static {
+        PrivacyEnabledUseCaseFactory privacyEnabledUseCaseFactory = new PrivacyEnabledUseCaseFactory();
+        INSTANCE = privacyEnabledUseCaseFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * Wraps the scope's PrivacySettings2 in a new PrivacyHolder on each call.
+ */
+final class PrivacyHolderFactory extends Lambda implements Function2 {
+    public static final PrivacyHolderFactory INSTANCE;
+
+    PrivacyHolderFactory() {
+        super(2);
+    }
+
+    /**
+     * Both arguments must be non-null, even though only scope is read.
+     */
+    public final PrivacyHolder create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new PrivacyHolder((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null));
+    }
+
+    static {
+        PrivacyHolderFactory privacyHolderFactory = new PrivacyHolderFactory();
+        INSTANCE = privacyHolderFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Stateless singleton semantics block that sets cancelable to true on the scrollable container.
+ */
+final class PrivacyPolicyLambda extends Lambda implements Function1 {
+    public static final PrivacyPolicyLambda INSTANCE = new PrivacyPolicyLambda();
+
+    PrivacyPolicyLambda() {
+        super(1);
+    }
+
+    public final void invoke(ArgsHolder argsHolder) {
+        Preconditions.checkNotNullParameter(argsHolder, "");
+        ArgsUtil.setCancelable(argsHolder, true);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ArgsHolder) obj);
+        return Unit.INSTANCE;
+    }
+}

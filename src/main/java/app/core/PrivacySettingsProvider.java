@@ -1,0 +1,33 @@
+package app.core;
+
+import android.content.Context;
+
+import com.telteno.ucf.privacy.PrivacySettings;
+
+final class PrivacySettingsProvider extends Lambda implements Function2 {
+    public static final PrivacySettingsProvider INSTANCE = new PrivacySettingsProvider();
+
+    PrivacySettingsProvider() {
+        super(2);
+    }
+
+    /**
+     * Both arguments are checked for null before anything is resolved. Each call builds a new
+     * PrivacySettings from the resolved Context and wraps it in a VpnProtectionChecker.
+     */
+    public final Toggle create(Scope scope, Params params) {
+        PrivacySettings settings;
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        Context context = (Context) scope.resolve(Reflection.classToken(Context.class), null, null);
+        settings = new PrivacySettings(context);
+
+        return (Toggle) new VpnProtectionChecker(settings);
+    }
+
+    @Override
+    public Object invoke(Object scopeObject, Object paramsObject) {
+        Scope scope = (Scope) scopeObject;
+        return this.create(scope, ((Params) paramsObject));
+    }
+}

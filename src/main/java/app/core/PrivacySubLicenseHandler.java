@@ -1,0 +1,30 @@
+package app.core;
+
+public final class PrivacySubLicenseHandler extends BaseResultLoader {
+    private final SetWebsitesBlockedCallbackUseCase setWebsitesBlocked;
+    private final NavigateManuallyUseCase navigateManually;
+    private final AnalyticsTracker analyticsTracker;
+
+    @Override
+    public Object run(Object input) {
+        onLicenseReceived((Unit) input);
+        return Unit.INSTANCE;
+    }
+
+    public PrivacySubLicenseHandler(SetWebsitesBlockedCallbackUseCase setWebsitesBlocked, NavigateManuallyUseCase navigateManually, AnalyticsTracker analyticsTracker) {
+        Preconditions2.checkNotNull(setWebsitesBlocked, "");
+        Preconditions2.checkNotNull(navigateManually, "");
+        Preconditions2.checkNotNull(analyticsTracker, "");
+        this.setWebsitesBlocked = setWebsitesBlocked;
+        this.navigateManually = navigateManually;
+        this.analyticsTracker = analyticsTracker;
+    }
+
+    protected void onLicenseReceived(Unit unit) {
+        Preconditions2.checkNotNull(unit, "");
+
+        setWebsitesBlocked.execute(true);
+        analyticsTracker.track("privacy_sub_license_received_event", null, null, false);
+        navigateManually.navigate(new NavigationParams(ScreenId.PRIVACY_PROTECTION_UNLOCKED_DIALOG, null, 2, null));
+    }
+}

@@ -1,0 +1,88 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Registers three factory bindings in the module it is applied to: ChromeLiteViewModel,
+ * InstructionsViewModel and UltraPowerInstructionsPresenter.
+ */
+final class ProfileBindings extends Lambda implements Function1 {
+    public static final ProfileBindings INSTANCE = new ProfileBindings();
+
+    ProfileBindings() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        // Returns Unit.INSTANCE because Function1 must yield an object, even though register
+        // itself has no result.
+        register((Module) object);
+        return Unit.INSTANCE;
+    }
+
+    public final void register(Module module) {
+        Preconditions2.checkNotNull(module, "");
+        // Each block follows the same steps: definition, qualifier, Kind.Factory, empty list,
+        // class token, BeanDefinition, wrapper, bind. The class token must be the type the
+        // definition's create returns, since lookups go by that token.
+        Function2 function2 = ProfileSettingsDefinition.INSTANCE;
+        Qualifier qualifier =
+            (Qualifier) CheckRegistry.INSTANCE.qualifier();
+        Kind kind = Kind.Factory;
+        List emptyList = CollectionUtils.emptyList();
+        CheckClassToken classificationToken =
+            Reflection.classOf(ChromeLiteViewModel.class);
+        BeanDefinition beanDefinition =
+            new BeanDefinition<>(
+                qualifier,
+                classificationToken,
+                null,
+                function2,
+                kind,
+                emptyList);
+        Instance<Object> mappedData = new CheckWrapper<Object>(beanDefinition);
+        module.bind(mappedData);
+        new Registration(module, mappedData);
+        // The second and third blocks repeat the first, and each makes its own qualifier call; a
+        // qualifier is never shared between bindings.
+        ProfileDetailsDefinition detailsDefinition =
+            ProfileDetailsDefinition.INSTANCE;
+        Qualifier ifBeanAnnotation =
+            (Qualifier) CheckRegistry.INSTANCE.qualifier();
+        Kind typeRef = Kind.Factory;
+        List emptyList2 = CollectionUtils.emptyList();
+        CheckClassToken check =
+            Reflection.classOf(InstructionsViewModel.class);
+        BeanDefinition dataSubscriber =
+            new BeanDefinition<>(
+                ifBeanAnnotation,
+                check,
+                null,
+                detailsDefinition,
+                typeRef,
+                emptyList2);
+        Instance<Object> topProductView =
+            new CheckWrapper<Object>(dataSubscriber);
+        module.bind(topProductView);
+        new Registration(module, topProductView);
+        ProfileSummaryDefinition profileSummaryDefinition =
+            ProfileSummaryDefinition.INSTANCE;
+        Qualifier typeQualifier = (Qualifier) CheckRegistry.INSTANCE.qualifier();
+        Kind singletonKind = Kind.Factory;
+        List emptyList3 = CollectionUtils.emptyList();
+        CheckClassToken locator =
+            Reflection.classOf(UltraPowerInstructionsPresenter.class);
+        BeanDefinition factory =
+            new BeanDefinition<>(
+                typeQualifier,
+                locator,
+                null,
+                profileSummaryDefinition,
+                singletonKind,
+                emptyList3);
+        Instance<Object> mapResource = new CheckWrapper<Object>(factory);
+        module.bind(mapResource);
+        new Registration(module, mapResource);
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import android.util.DisplayMetrics;
+
+import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import app.core.aaa;
+import app.core.aad;
+import app.core.adm;
+
+final class ProfileCardComposable extends Lambda implements Function2<aaa, Integer, Unit> {
+    public static final ProfileCardComposable INSTANCE = new ProfileCardComposable();
+
+    @Override
+    public Unit invoke(aaa composer, Integer num) {
+        ProfileCard(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void ProfileCard(aaa composer, int i) {
+        // Skip recomposition when nothing relevant changed
+        if ((i & 11) == 2 && composer.MediaDescriptionCompat()) {
+            composer.MediaBrowserCompat$MediaItem$1();
+            return;
+        }
+        if (aad.fromMediaItemList()) {
+            aad.writeToParcel(305427276, i, -1, "com.telteno.ui.aboutview.ComposableSingletons$AboutFragmentKt.lambda-2.<anonymous> (AboutFragment.kt:427)");
+        }
+        // All inputs are fixed literals and every callback does nothing, so the output never
+        // depends on outside state.
+        AboutAppScreen.AboutScreen(new DisplayMetrics(), "3", "3", "3", "3", "Profile name", ServiceState.Valid, true, adm.writeToParcel(Boolean.valueOf(true), null, 2, null), adm.writeToParcel(Boolean.valueOf(false), null, 2, null), NoOpAction5.INSTANCE, NoOpAction4.INSTANCE, NoOpAction2.INSTANCE, NoOpAction3.INSTANCE, NoOpAction1.INSTANCE, NoOpAction10.INSTANCE, NoOpAction6.INSTANCE, composer, 14380472, 1797558, 0);
+        if (aad.fromMediaItemList()) {
+            aad.MediaBrowserCompat$MediaItem();
+        }
+    }
+
+    ProfileCardComposable() {
+        // Arity 2 matches Function2: the composer and the int.
+        super(2);
+    }
+}

@@ -1,0 +1,65 @@
+package app.core;
+
+/**
+ * Factory function for InstructionsViewModel, registered second by ProfileBindings.
+ */
+final class ProfileDetailsDefinition extends Lambda implements Function2 {
+    public static final ProfileDetailsDefinition INSTANCE = new ProfileDetailsDefinition();
+
+    ProfileDetailsDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        return create((Scope) object, (Params) object2);
+    }
+
+    /**
+     * Six dependencies come from scope by class token alone, with no qualifier or parameter
+     * supplier, and params is checked but never read. They are passed to the constructor in the
+     * same order they are resolved.
+     */
+    public final InstructionsViewModel create(Scope scope, Params params) {
+        Preconditions2.checkNotNull(scope, "");
+        Preconditions2.checkNotNull(params, "");
+        AnalyticsTracker analyticsTracker =
+            scope.resolve(
+                Reflection.classOf(AnalyticsTracker.class),
+                (Qualifier) null,
+                (Function0) null);
+        StringUseCase getStringUseCase =
+            scope.resolve(
+                Reflection.classOf(StringUseCase.class),
+                (Qualifier) null,
+                (Function0) null);
+        ActionExecutor actionExecutor =
+            scope.resolve(
+                Reflection.classOf(ActionExecutor.class),
+                (Qualifier) null,
+                (Function0) null);
+        LaunchRouter launchRouter =
+            scope.resolve(
+                Reflection.classOf(LaunchRouter.class),
+                (Qualifier) null,
+                (Function0) null);
+        NavigateManuallyUseCase navigateManually =
+            scope.resolve(
+                Reflection.classOf(NavigateManuallyUseCase.class),
+                (Qualifier) null,
+                (Function0) null);
+        XiaomiInstructionsAction xiaomiInstructionsAction =
+            scope.resolve(
+                Reflection.classOf(XiaomiInstructionsAction.class),
+                (Qualifier) null,
+                (Function0) null);
+        return
+            new InstructionsViewModel(
+                analyticsTracker,
+                getStringUseCase,
+                actionExecutor,
+                launchRouter,
+                navigateManually,
+                xiaomiInstructionsAction);
+    }
+}

@@ -1,0 +1,60 @@
+package app.core;
+
+/**
+ * Factory function for ChromeLiteViewModel, registered first by ProfileBindings.
+ */
+final class ProfileSettingsDefinition extends Lambda implements Function2 {
+    public static final ProfileSettingsDefinition INSTANCE = new ProfileSettingsDefinition();
+
+    ProfileSettingsDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        return create((Scope) object, (Params) object2);
+    }
+
+    /**
+     * Builds ChromeLiteViewModel from five scope lookups; params is checked but never read.
+     */
+    public final ChromeLiteViewModel create(Scope scope, Params params) {
+        Preconditions2.checkNotNull(scope, "");
+        Preconditions2.checkNotNull(params, "");
+        ProcessCommand commandProcessor =
+            scope.resolve(
+                Reflection.classOf(ProcessCommand.class),
+                (Qualifier) null,
+                (Function0) null);
+        SetHasChromeLiteModeInstructionsBeenShownUseCase setChromeLiteInstructionsShownUseCase =
+            scope.resolve(
+                Reflection.classOf(SetHasChromeLiteModeInstructionsBeenShownUseCase.class),
+                (Qualifier) null,
+                (Function0) null);
+        UserInfoProvider userStateProvider =
+            scope.resolve(
+                Reflection.classOf(UserInfoProvider.class),
+                (Qualifier) null,
+                (Function0) null);
+        MediaDescriptionFlag liteFlag =
+            scope.resolve(
+                Reflection.classOf(MediaDescriptionFlag.class),
+                (Qualifier) null,
+                (Function0) null);
+        AnalyticsTracker analyticsTracker =
+            scope.resolve(
+                Reflection.classOf(AnalyticsTracker.class),
+                (Qualifier) null,
+                (Function0) null);
+        // Argument order differs from lookup order: the use case goes first and the command
+        // processor third. The constructor matches by position, so keep this list aligned with its
+        // parameters, not with the lookups above.
+        return
+            new ChromeLiteViewModel(
+                setChromeLiteInstructionsShownUseCase,
+                liteFlag,
+                commandProcessor,
+                userStateProvider,
+                analyticsTracker);
+    }
+}

@@ -1,0 +1,65 @@
+package app.core;
+
+/**
+ * Factory function for UltraPowerInstructionsPresenter; its single INSTANCE is what
+ * ProfileBindings registers. super(2) declares the arity that matches invoke's two arguments.
+ */
+final class ProfileSummaryDefinition extends Lambda implements Function2 {
+    public static final ProfileSummaryDefinition INSTANCE = new ProfileSummaryDefinition();
+
+    ProfileSummaryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        // The casts throw ClassCastException if anything other than a Scope and a Params is
+        // passed.
+        return create((Scope) object, (Params) object2);
+    }
+
+    /**
+     * params is checked but never read. All six dependencies are resolved from scope by class
+     * token alone, with no qualifier and no parameter supplier.
+     */
+    public final UltraPowerInstructionsPresenter create(Scope scope, Params params) {
+        Preconditions2.checkNotNull(scope, "");
+        Preconditions2.checkNotNull(params, "");
+        AnalyticsTracker analyticsTracker =
+            scope.resolve(
+                Reflection.classOf(AnalyticsTracker.class),
+                (Qualifier) null,
+                (Function0) null);
+        BooleanCommand booleanCommand =
+            scope.resolve(
+                Reflection.classOf(BooleanCommand.class),
+                (Qualifier) null,
+                (Function0) null);
+        LaunchRouter launchRouter =
+            scope.resolve(
+                Reflection.classOf(LaunchRouter.class),
+                (Qualifier) null,
+                (Function0) null);
+        SecureStringProcessor secureStringProcessor =
+            scope.resolve(
+                Reflection.classOf(SecureStringProcessor.class),
+                (Qualifier) null,
+                (Function0) null);
+        DeviceCommand deviceCommand =
+            scope.resolve(
+                Reflection.classOf(DeviceCommand.class),
+                (Qualifier) null,
+                (Function0) null);
+        TokenProvider tokenProvider =
+            scope.resolve(Reflection.classOf(TokenProvider.class), (Qualifier) null, (Function0)
+                    null);
+        return
+            new UltraPowerInstructionsPresenter(
+                analyticsTracker,
+                booleanCommand,
+                launchRouter,
+                secureStringProcessor,
+                deviceCommand,
+                tokenProvider);
+    }
+}

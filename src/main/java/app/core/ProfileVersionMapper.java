@@ -1,0 +1,33 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ProfileVersionMapper extends Lambda implements Function1 {
+    public static final ProfileVersionMapper INSTANCE = new ProfileVersionMapper();
+
+    @Override
+    public Object invoke(Object obj) {
+        return map((Result<String>) obj);
+    }
+
+    /**
+     * A Success passes the profile version through unchanged. Failure is logged as an error, and
+     * unknown result types are logged through PreconditionsKt. Both yield null for the view.
+     */
+    public final String map(Result<String> result) {
+        if (result instanceof Result.Success) {
+            return (String) ((Result.Success) result).getValue();
+        } else if (!(result instanceof Result.Failure)) {
+            PreconditionsKt.log("Unknown Result type " + result);
+            return null;
+        } else {
+            DiagnosticLogger.logError("AboutViewModel", "Profile version " + result, true);
+        }
+        return null;
+    }
+
+    ProfileVersionMapper() {
+        super(1);
+    }
+}

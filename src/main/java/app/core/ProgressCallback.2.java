@@ -1,0 +1,38 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ProgressCallback extends Lambda implements Function1<ScanStatusInfo, Unit> {
+    final AvPrivacyViewModel viewModel;
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(ScanStatusInfo scanStatusInfo) {
+        onProgress(scanStatusInfo);
+        return Unit.INSTANCE;
+    }
+
+    public final void onProgress(ScanStatusInfo scanStatusInfo) {
+        final AvPrivacyViewModel.ScanProgress.ScanPhase scanPhase = scanStatusInfo.getState() == FileScanState.SCANNING_FILES || (scanStatusInfo.getState() == FileScanState.FINISHED && scanStatusInfo.getProgress() >= 1.0f) ? (scanStatusInfo.getState() == FileScanState.SCANNING_FILES || scanStatusInfo.getState() != FileScanState.FINISHED) ? AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING : AvPrivacyViewModel.ScanProgress.ScanPhase.FINISHED : null;
+        if (scanPhase != null) {
+            AvPrivacyViewModel.scanObservable(this.viewModel).emit(new AvPrivacyViewModel.ScanProgress(scanStatusInfo.getProgress(), scanStatusInfo.getCount(), scanStatusInfo.getTotal(), scanPhase));
+            if (scanStatusInfo.getState() == FileScanState.FINISHED) {
+                this.viewModel.onScanEnded();
+                return;
+            }
+            return;
+        }
+        if (scanStatusInfo.getState() == FileScanState.CANCELLED) {
+            AvPrivacyViewModel.scanObservable(this.viewModel).emit(new AvPrivacyViewModel.ScanProgress(0.0f, 0, 0, AvPrivacyViewModel.ScanProgress.ScanPhase.CANCELED));
+            this.viewModel.onScanEnded();
+            return;
+        }
+        AvPrivacyViewModel.scanObservable(this.viewModel).emit(new AvPrivacyViewModel.ScanProgress(scanStatusInfo.getProgress(), scanStatusInfo.getCount(), scanStatusInfo.getTotal(), AvPrivacyViewModel.ScanProgress.ScanPhase.IDLE));
+    }
+
+    ProgressCallback(AvPrivacyViewModel avPrivacyViewModel) {
+        super(1);
+        this.viewModel = avPrivacyViewModel;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Stateless singleton. Each call constructs a fresh ProtectionStatusHolder around the
+ * ProtectionStatus that the scope resolves.
+ */
+final class ProtectionStatusHolderFactory extends Lambda implements Function2 {
+    public static final ProtectionStatusHolderFactory INSTANCE;
+
+    ProtectionStatusHolderFactory() {
+        super(2);
+    }
+
+    public final ProtectionStatusHolder create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new ProtectionStatusHolder((ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null));
+    }
+
+    static {
+        ProtectionStatusHolderFactory protectionStatusHolderFactory = new ProtectionStatusHolderFactory();
+        INSTANCE = protectionStatusHolderFactory;
+    }
+
+    /**
+     * The casts throw ClassCastException if a caller passes anything other than a Scope and a
+     * Params.
+     */
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

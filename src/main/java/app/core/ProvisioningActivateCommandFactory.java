@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Factory for ProvisioningActivateCommand, registered in ProvisioningCheckBatch. Params are
+ * checked but unused.
+ */
+final class ProvisioningActivateCommandFactory extends Lambda implements Function2 {
+    public static final ProvisioningActivateCommandFactory INSTANCE = new ProvisioningActivateCommandFactory();
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return create((Scope) p0, (Params) p1);
+    }
+
+    public final ProvisioningActivateCommand create(Scope scope, Params params) {
+        Preconditions.checkNotNullParameter(scope, "");
+        Preconditions.checkNotNullParameter(params, "");
+        // ScanSettings is resolved first and ServiceStateStore second here, the reverse of
+        // ProvisioningActivator's relative order.
+        return new ProvisioningActivateCommand((ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null), (ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null));
+    }
+
+    ProvisioningActivateCommandFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * Factory for ProvisioningStateObserver, registered in ProvisioningCheckBatch. Params are checked
+ * but unused.
+ */
+final class ProvisioningStateObserverFactory extends Lambda implements Function2 {
+    public static final ProvisioningStateObserverFactory INSTANCE = new ProvisioningStateObserverFactory();
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return create((Scope) p0, (Params) p1);
+    }
+
+    public final ProvisioningStateObserver create(Scope scope, Params params) {
+        Preconditions.checkNotNullParameter(scope, "");
+        Preconditions.checkNotNullParameter(params, "");
+        // Resolved from the scope but not passed to the observer.
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
+        // The observer receives ServiceStateStore only. The ProtectionStatus lookup above still
+        // runs first on every call.
+        return new ProvisioningStateObserver((ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null));
+    }
+
+    ProvisioningStateObserverFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Factory for ProvisionHandler. A single shared, stateless instance is reused for every lookup.
+ */
+final class RatingRoutes$3 extends Lambda implements Function2 {
+	public static final RatingRoutes$3 INSTANCE;
+
+	@Override
+	public Object invoke(Object scope, Object params) {
+		return this.create((Scope) scope, (Params) params);
+	}
+
+	/**
+	 * ProvisionService is resolved from the scope on each call, so it is needed only at creation.
+	 */
+	public final ProvisionHandler create(Scope scope, Params params) {
+		Preconditions2.checkNotNull(scope, "");
+		Preconditions2.checkNotNull(params, "");
+		return new ProvisionHandler(
+			(ProvisionService) scope.get(Reflection.classOf(ProvisionService.class),
+				null, null));
+	}
+
+	RatingRoutes$3() {
+		super(2);
+	}
+
+	static {
+		RatingRoutes$3 instance = new RatingRoutes$3();
+		INSTANCE = instance;
+	}
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Registers a single definition for ProvisionHandler, with the default qualifier and no extra
+ * types.
+ */
+final class RatingRoutes extends Lambda implements Function1 {
+	public static final RatingRoutes INSTANCE;
+
+	@Override
+	public Object invoke(Object module) {
+		this.register((Module) module);
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * The ProvisionService dependency is resolved only when a ProvisionHandler is requested, not
+	 * while binding here.
+	 */
+	public final void register(Module module) {
+		Preconditions2.checkNotNull(module, "");
+		Function2 factory = (Function2) RatingRoutes$3.INSTANCE;
+		Qualifier qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		Kind kind = Kind.Factory;
+		List extraTypes = CollectionUtils.emptyList();
+		BeanDefinition handlerDefinition = new BeanDefinition(qualifier, Reflection.classOf(ProvisionHandler.class), null, factory, kind, extraTypes);
+		Instance instance = (Instance) (new CheckWrapper(handlerDefinition));
+		module.bind(instance);
+		new Registration(module, instance);
+	}
+
+	RatingRoutes() {
+		super(1);
+	}
+
+	static {
+		RatingRoutes instance = new RatingRoutes();
+		INSTANCE = instance;
+	}
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+final class ReadDoneAction extends Lambda implements Function0 {
+    public static final ReadDoneAction INSTANCE = new ReadDoneAction();
+
+    ReadDoneAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        onComplete();
+        return Unit.INSTANCE;
+    }
+
+    public final void onComplete() {
+    }
+}

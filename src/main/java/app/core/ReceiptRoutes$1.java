@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Factory for CommandRunner2. A single shared, stateless instance is reused for every lookup.
+ */
+final class ReceiptRoutes$1 extends Lambda implements Function2 {
+	public static final ReceiptRoutes$1 INSTANCE;
+
+	@Override
+	public Object invoke(Object scope, Object params) {
+		return this.create((Scope) scope, (Params) params);
+	}
+
+	/**
+	 * SettingsWriter is taken from the scope on each call, so its binding is needed only at
+	 * creation.
+	 */
+	public final CommandRunner2 create(Scope scope, Params params) {
+		Preconditions2.checkNotNull(scope, "");
+		Preconditions2.checkNotNull(params, "");
+		SettingsWriter settingsWriter = (SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class),
+			null, null);
+		return new CommandRunner2(settingsWriter);
+	}
+
+	ReceiptRoutes$1() {
+		super(2);
+	}
+
+	static {
+		ReceiptRoutes$1 instance = new ReceiptRoutes$1();
+		INSTANCE = instance;
+	}
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+/**
+ * Factory for MalwareInfoPresenter. A single shared, stateless instance is reused for every
+ * lookup.
+ */
+final class ReceiptRoutes$3 extends Lambda implements Function2 {
+	public static final ReceiptRoutes$3 INSTANCE;
+
+	@Override
+	public Object invoke(Object scope, Object params) {
+		return this.create((Scope) scope, (Params) params);
+	}
+
+	/**
+	 * SettingsWriter is taken from the scope on each call, so its binding is needed only at
+	 * creation.
+	 */
+	public final MalwareInfoPresenter create(Scope scope, Params params) {
+		Preconditions2.checkNotNull(scope, "");
+		Preconditions2.checkNotNull(params, "");
+		SettingsWriter settingsWriter = (SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class),
+			null, null);
+		return new MalwareInfoPresenter(settingsWriter);
+	}
+
+	ReceiptRoutes$3() {
+		super(2);
+	}
+
+	static {
+		ReceiptRoutes$3 instance = new ReceiptRoutes$3();
+		INSTANCE = instance;
+	}
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Factory for ReferrerSubscriber. A single shared, stateless instance is reused for every lookup.
+ */
+final class ReceiptRoutes$4 extends Lambda implements Function2 {
+	public static final ReceiptRoutes$4 INSTANCE;
+
+	@Override
+	public Object invoke(Object scope, Object params) {
+		return this.create((Scope) scope, (Params) params);
+	}
+
+	/**
+	 * SettingsWriter is resolved from the scope on each call, not when the module is registered.
+	 */
+	public final ReferrerSubscriber create(Scope scope, Params params) {
+		Preconditions2.checkNotNull(scope, "");
+		Preconditions2.checkNotNull(params, "");
+		return new ReferrerSubscriber((SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class),
+			null, null));
+	}
+
+	ReceiptRoutes$4() {
+		super(2);
+	}
+
+	static {
+		ReceiptRoutes$4 instance = new ReceiptRoutes$4();
+		INSTANCE = instance;
+	}
+}

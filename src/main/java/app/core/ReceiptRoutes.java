@@ -1,0 +1,61 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Registers three factories, all of which depend only on the scope's SettingsWriter.
+ */
+final class ReceiptRoutes extends Lambda implements Function1 {
+	public static final ReceiptRoutes INSTANCE;
+
+	@Override
+	public Object invoke(Object module) {
+		this.register((Module) module);
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * Binding order is presenter, subscriber, runner. This does not follow the numbering of the
+	 * factory classes.
+	 */
+	public final void register(Module module) {
+		Preconditions2.checkNotNull(module, "");
+		Function2 factory = (Function2) ReceiptRoutes$3.INSTANCE;
+		// All three use the default qualifier, so the target class is the only thing that
+		// distinguishes them.
+		Qualifier qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		Kind kind = Kind.Factory;
+		List extraTypes = CollectionUtils.emptyList();
+		BeanDefinition presenterDefinition = new BeanDefinition(qualifier, Reflection.classOf(MalwareInfoPresenter.class), null, factory, kind, extraTypes);
+		// The wrapper is bound to the module first, and then the same object is handed to
+		// Registration.
+		Instance instance = (Instance) (new CheckWrapper(presenterDefinition));
+		module.bind(instance);
+		new Registration(module, instance);
+		factory = (Function2) ReceiptRoutes$4.INSTANCE;
+		qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		kind = Kind.Factory;
+		extraTypes = CollectionUtils.emptyList();
+		BeanDefinition subscriberDefinition = new BeanDefinition(qualifier, Reflection.classOf(ReferrerSubscriber.class), null, factory, kind, extraTypes);
+		instance = (Instance) (new CheckWrapper(subscriberDefinition));
+		module.bind(instance);
+		new Registration(module, instance);
+		factory = (Function2) ReceiptRoutes$1.INSTANCE;
+		qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		kind = Kind.Factory;
+		extraTypes = CollectionUtils.emptyList();
+		BeanDefinition runnerDefinition = new BeanDefinition(qualifier, Reflection.classOf(CommandRunner2.class), null, factory, kind, extraTypes);
+		instance = (Instance) (new CheckWrapper(runnerDefinition));
+		module.bind(instance);
+		new Registration(module, instance);
+	}
+
+	ReceiptRoutes() {
+		super(1);
+	}
+
+	static {
+		ReceiptRoutes instance = new ReceiptRoutes();
+		INSTANCE = instance;
+	}
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.os.Bundle;
+
+final class ReferrerBundleHandler extends Lambda implements Function1<Bundle, Unit> {
+
+    final ReferrerHandler handler;
+
+    ReferrerBundleHandler(ReferrerHandler referrerHandler) {
+        super(1);
+        this.handler = referrerHandler;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleBundle((Bundle) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleBundle(Bundle bundle) {
+        Preconditions2.checkParameter(bundle, "");
+        ReferrerHandler.activate(this.handler, new ActivationUseCaseParams(bundle, ActivationReason.Restriction));
+    }
+}

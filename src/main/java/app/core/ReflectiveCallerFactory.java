@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Factory for ReflectiveCaller, registered in ProvisioningCheckBatch. It needs only
+ * ServiceStateStore.
+ */
+final class ReflectiveCallerFactory extends Lambda implements Function2 {
+    public static final ReflectiveCallerFactory INSTANCE = new ReflectiveCallerFactory();
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return create((Scope) p0, (Params) p1);
+    }
+
+    public final ReflectiveCaller create(Scope scope, Params params) {
+        Preconditions.checkNotNullParameter(scope, "");
+        Preconditions.checkNotNullParameter(params, "");
+        // The lookup passes no qualifier and no parameters.
+        return new ReflectiveCaller((ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null));
+    }
+
+    ReflectiveCallerFactory() {
+        super(2);
+    }
+}

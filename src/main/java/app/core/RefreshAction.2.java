@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Screen callback that forwards each invocation to AboutViewModel.refresh.
+ */
+final class RefreshAction extends Lambda implements Function0 {
+    final AboutFragment aboutFragment;
+
+    @Override
+    public Object invoke() {
+        refresh();
+        return Unit.INSTANCE;
+    }
+
+    public final void refresh() {
+        AboutFragment.aboutViewModelOf(aboutFragment).refresh();
+    }
+
+    RefreshAction(AboutFragment aboutFragment) {
+        super(0);
+        this.aboutFragment = aboutFragment;
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+final class RefreshErrorHandler extends Lambda implements Function1 {
+
+    final RefreshEulaVersionUseCase useCase;
+
+    RefreshErrorHandler(RefreshEulaVersionUseCase useCase) {
+        super(1);
+        this.useCase = useCase;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleError((Exception) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleError(Exception exception) {
+        Preconditions2.checkNotNullParameter(exception, "");
+        RefreshEulaVersionUseCase.getObservable(useCase)
+                .emit(new Result.Failure(exception));
+        String message = exception.getMessage();
+        if (message == null) {
+            message = "refresh_failure";
+        }
+        ErrorData.ErrorCategory errorCategory = ErrorData.ErrorCategory.NORMAL;
+        ErrorData errorData = new ErrorData(
+                "eula_version_refresh_error",
+                message,
+                errorCategory,
+                "eula_refresh_failed",
+                null
+        );
+        RefreshEulaVersionUseCase.getAnalyticsTracker(useCase).track(
+                "eula_refresh_action",
+                null,
+                errorData,
+                false
+        );
+    }
+}

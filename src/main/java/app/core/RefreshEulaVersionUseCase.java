@@ -1,0 +1,75 @@
+package app.core;
+
+public final class RefreshEulaVersionUseCase extends Operation<Unit> {
+
+    private final AnalyticsTracker analyticsTracker;
+    private final VpnSettingsStore vpnSettingsStore;
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public static final AnalyticsTracker getAnalyticsTracker(RefreshEulaVersionUseCase obj) {
+        return obj.analyticsTracker;
+    }
+
+    public static final Observable getObservable(RefreshEulaVersionUseCase obj) {
+        return obj.observable();
+    }
+
+    @Override
+    public void run(Unit unit) {
+        execute(unit);
+    }
+
+    public RefreshEulaVersionUseCase(AnalyticsTracker analyticsTracker, VpnSettingsStore vpnSettingsStore) {
+        super();
+        Preconditions2.checkNotNullParameter(analyticsTracker, "");
+        Preconditions2.checkNotNullParameter(vpnSettingsStore, "");
+        this.analyticsTracker = analyticsTracker;
+        this.vpnSettingsStore = vpnSettingsStore;
+    }
+
+    public void execute(Unit unit) {
+        Preconditions2.checkNotNullParameter(unit, "");
+        DiagnosticLogger.debug("RefreshEulaVersionUseCase", "execute()");
+        refreshEulaVersion();
+    }
+
+    private final void refreshEulaVersion() {
+        BaseObserver observer = new BaseObserver() {
+            @Override
+            public void onNext(Object obj) {
+                handle((Result) obj);
+            }
+
+            public void handle(Result<String> result) {
+                Preconditions2.checkNotNullParameter(result, "");
+                Function1 onSuccess = new RefreshSuccessHandler(RefreshEulaVersionUseCase.this);
+                Function1 onError = new RefreshErrorHandler(RefreshEulaVersionUseCase.this);
+                Function0 onComplete = NoOpAction.INSTANCE;
+                ResultKt.handleResult(result, onSuccess, onError, onComplete);
+                dispose();
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                Preconditions2.checkNotNullParameter(th, "");
+                DiagnosticLogger.error("RefreshEulaVersionUseCase", "Eula version worker failed", th);
+                PreconditionsKt.fail("Do not call this");
+            }
+
+            @Override
+            public void onComplete() {
+                // No-op
+            }
+        };
+        vpnSettingsStore.subscribe(observer);
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Builds a new RefreshEulaVersionUseCase per call. Dependencies are fetched by class in argument
+ * order: AnalyticsTracker first, then VpnSettingsStore.
+ */
+final class RefreshEulaVersionUseCaseFactory extends Lambda implements Function2 {
+    public static final RefreshEulaVersionUseCaseFactory INSTANCE;
+
+    RefreshEulaVersionUseCaseFactory() {
+        super(2);
+    }
+
+    /**
+     * Both arguments must be non-null, although params is ignored.
+     */
+    public final RefreshEulaVersionUseCase create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new RefreshEulaVersionUseCase((AnalyticsTracker) scope.get(Reflection.classOf(AnalyticsTracker.class), null, null), (VpnSettingsStore) scope.get(Reflection.classOf(VpnSettingsStore.class), null, null));
+    }
+
+    static {
+        RefreshEulaVersionUseCaseFactory refreshEulaVersionUseCaseFactory = new RefreshEulaVersionUseCaseFactory();
+        INSTANCE = refreshEulaVersionUseCaseFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

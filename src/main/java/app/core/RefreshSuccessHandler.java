@@ -1,0 +1,33 @@
+package app.core;
+
+import android.text.TextUtils;
+
+final class RefreshSuccessHandler extends Lambda implements Function1 {
+
+    final RefreshEulaVersionUseCase useCase;
+
+    @Override
+    public Object invoke(Object obj) {
+        handleSuccess((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleSuccess(String str) {
+        Preconditions2.checkNotNullParameter(str, "");
+        if (!TextUtils.isEmpty(str)) {
+            DiagnosticLogger.debug("RefreshEulaVersionUseCase", "Eula version worker success: " + str);
+            RefreshEulaVersionUseCase.getObservable(useCase).emit(new Result.Success(str));
+            RefreshEulaVersionUseCase.getAnalyticsTracker(useCase).track(
+                    "eula_refresh_action",
+                    RefreshEulaVersionUseCase.getAnalyticsTracker(useCase).trackingValue(str),
+                    null,
+                    false
+            );
+        }
+    }
+
+    RefreshSuccessHandler(RefreshEulaVersionUseCase useCase) {
+        super(1);
+        this.useCase = useCase;
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+public enum ReportType {
+    ANALYTICS("analytics"),
+    ALERTS("alert"),
+    STATUS("status"),
+    AV_SCAN_REPORT("av-scan-report"),
+    DETECTIONS("detections");
+
+    public static final Companion Companion = new Companion(null);
+    private final String value;
+
+    ReportType(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Unlike the other fromValue lookups, this returns null for an unknown string instead of
+         * throwing. CredentialsRepository.load turns that null into NoCredentialsException.
+         */
+        public final ReportType fromValue(String str) {
+            Preconditions2.checkNotNullParameter(str, "");
+            for (ReportType reportType : ReportType.values()) {
+                if (Preconditions2.areEqual((Object) reportType.getValue(), (Object) str)) {
+                    return reportType;
+                }
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Block result holding a URL and a list of categories. The list is kept by reference, so later
+ * changes to the caller's list change equals, hashCode and toString.
+ */
+public final class ReputationProhibitedBlock extends UrlBlockResult {
+    private final String url;
+    private final List<String> categories;
+
+    public ReputationProhibitedBlock(String pUrl, List<String> pCategories) {
+        super(null);
+        Preconditions2.checkNotNullParameter(pUrl, "");
+        Preconditions2.checkNotNullParameter(pCategories, "");
+        url = pUrl;
+        categories = pCategories;
+    }
+
+    public final String getUrl() {
+        return url;
+    }
+
+    public final List<String> getCategories() {
+        return categories;
+    }
+
+    @Override
+    public boolean equals(Object pOther) {
+        if (this == pOther) {
+            return true;
+        }
+
+        // If the object is of a different type
+        if (!(pOther instanceof ReputationProhibitedBlock)) {
+            return false;
+        }
+
+        // Cast the object to the type of the current class
+        ReputationProhibitedBlock that = (ReputationProhibitedBlock) pOther;
+
+        if (!Preconditions2.areEqual(url, that.url)) {
+            return false;
+        }
+
+        if (!Preconditions2.areEqual(categories, that.categories)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Both fields are dereferenced directly here, relying on the null checks in the constructor.
+     */
+    @Override
+    public int hashCode() {
+        // Calculate the hash code based on fields of the class
+        int result = url.hashCode();
+        result = 31 * result + categories.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Log text begins with UrlBlockedByReputationProhibited, not the class name.
+        return "UrlBlockedByReputationProhibited(url=" + url + ", categories=" + categories + ")";
+    }
+}

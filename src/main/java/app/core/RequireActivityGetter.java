@@ -1,0 +1,23 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the fragment's host activity, for use as a view model store owner. requireActivity
+ * throws if the fragment is not attached, so invoke only after attach.
+ */
+public final class RequireActivityGetter extends Lambda implements Function0<FragmentActivity> {
+    final Fragment fragment;
+
+    public RequireActivityGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final FragmentActivity invoke() {
+        FragmentActivity fragmentActivityRequireActivity = this.fragment.requireActivity();
+        Preconditions2.checkNotNullExpressionValue(fragmentActivityRequireActivity, "");
+        return fragmentActivityRequireActivity;
+    }
+}

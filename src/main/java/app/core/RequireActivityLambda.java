@@ -1,0 +1,24 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the activity as view-model store owner. requireActivity throws IllegalStateException
+ * when the fragment is not attached, so invoke only while attached.
+ */
+public final class RequireActivityLambda extends Lambda implements Function0<FragmentActivity> {
+
+    final Fragment fragment;
+
+    public RequireActivityLambda(Fragment fragment) {
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final FragmentActivity invoke() {
+        FragmentActivity requireActivity = fragment.requireActivity();
+        Preconditions2.checkNotNullExpressionValue(requireActivity, "");
+        return requireActivity;
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+final class ResetAction extends Lambda implements Function0 {
+    public static final ResetAction INSTANCE = new ResetAction();
+
+    public final void reset() {
+    }
+
+    @Override
+    public Object invoke() {
+        reset();
+        return Unit.INSTANCE;
+    }
+
+    ResetAction() {
+        super(0);
+    }
+}

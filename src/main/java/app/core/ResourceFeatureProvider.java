@@ -1,0 +1,708 @@
+package app.core;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.PointF;
+import android.media.AudioTrack;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ResourceFeatureProvider implements ProtectionStatus {
+    public static final int PAYLOAD_LENGTH;
+    // Rotating counters used by the string decoder.
+    private static int stepA;
+    private static int stepB;
+    public static final byte[] encodedBytes = new byte[]{};
+    private static char[] keyChars;
+    private static char keyChar;
+    // Rotating counters that select between equivalent branches.
+    private static int stateB;
+    private static final String decodedName;
+    private static int stateA;
+    private final Context context;
+    private final Resources resources;
+
+    @Override
+    public boolean isAntivirusEnabled() {
+        int step = stateB + 115;
+        stateA = step % 128;
+        boolean result;
+        if (step % 2 != 0) {
+            result = this.isFeatureIncluded(ProductFeature.ANTIVIRUS);
+        } else {
+            result = this.isFeatureIncluded(ProductFeature.ANTIVIRUS);
+            ((Object) null).hashCode();
+        }
+        return result;
+    }
+
+    @Override
+    public String getFooter() {
+        int step = stateA + 73;
+        stateB = step % 128;
+        String string = this.resources.getString(2131886174);
+        step = stateB + 75;
+        stateA = step % 128;
+        return string;
+    }
+
+    @Override
+    public MspConfig getMspConfig() {
+        MspConfig config = new MspConfig(this.resources.getString(2131886154), this.resources.getInteger(2131427331), this.resources.getString(2131886155), this.resources.getString(2131886100), this.resources.getString(2131886106), this.resources.getString(2131886087), this.resources.getString(2131886168), this.resources.getInteger(2131427334), this.resources.getInteger(2131427333), this.resources.getBoolean(2131034153));
+        int step = stateB + 59;
+        stateA = step % 128;
+        return config;
+    }
+
+    @Override
+    public boolean isContentEnabled() {
+        int step = stateA + 3;
+        stateB = step % 128;
+        boolean value;
+        if (step % 2 == 0) {
+            value = this.resources.getBoolean(2131034137);
+        } else {
+            value = this.resources.getBoolean(2131034137);
+            int quotient = 67 / 0;
+        }
+        return value;
+    }
+
+    @Override
+    public Map<ProductFeature, FeatureInclusion> getFeatureMap() {
+        Map<ProductFeature, FeatureInclusion> map = new HashMap<>();
+        map.put(ProductFeature.ANTIVIRUS, new FeatureInclusion(this.resources.getBoolean(2131034113), this.resources.getBoolean(2131034114)));
+        map.put(ProductFeature.PRIVACY, new FeatureInclusion(this.resources.getBoolean(2131034145), this.resources.getBoolean(2131034146)));
+        map.put(ProductFeature.FINDER, new FeatureInclusion(this.resources.getBoolean(2131034126), this.resources.getBoolean(2131034127)));
+        map.put(ProductFeature.APP_CONTROL, new FeatureInclusion(this.resources.getBoolean(2131034143), this.resources.getBoolean(2131034144)));
+        map.put(ProductFeature.CONTENT_BLOCKING, new FeatureInclusion(this.resources.getBoolean(2131034117), this.resources.getBoolean(2131034118)));
+        map.put(ProductFeature.BANKING_PROTECTION, new FeatureInclusion(this.resources.getBoolean(2131034115), this.resources.getBoolean(2131034116)));
+        map.put(ProductFeature.KEY, new FeatureInclusion(this.resources.getBoolean(2131034138), this.resources.getBoolean(2131034139)));
+        map.put(ProductFeature.IDP, new FeatureInclusion(this.resources.getBoolean(2131034129), this.resources.getBoolean(2131034130)));
+        int step = stateA + 97;
+        stateB = step % 128;
+        return map;
+    }
+
+    @Override
+    public String getTitleText() {
+        int step = stateB + 71;
+        stateA = step % 128;
+        String string = this.resources.getString(2131886108);
+        step = stateA + 67;
+        stateB = step % 128;
+        if (step % 2 != 0) {
+            ((Object) null).hashCode();
+            return string;
+        }
+        return string;
+    }
+
+    @Override
+    public String getHelpText() {
+        int step = stateB + 1;
+        stateA = step % 128;
+        String string = this.resources.getString(2131886104);
+        step = stateB + 115;
+        stateA = step % 128;
+        return string;
+    }
+
+    @Override
+    public boolean isFeatureIncluded(ProductFeature productFeature) {
+        FeatureInclusion featureInclusion = this.getFeatureMap().get(productFeature);
+        boolean present;
+        if (featureInclusion != null) {
+            int step = stateB + 39;
+            stateA = step % 128;
+            present = step % 2 != 0;
+        } else {
+            present = false;
+        }
+        StringBuilder stringBuilder = new StringBuilder();
+        DebugChecks.check(present, stringBuilder.append("BuildConfiguration, isFeatureInProduct() Feature seems to be missing ").append(productFeature.name()).toString());
+        if (featureInclusion == null) {
+            return false;
+        }
+        if (!featureInclusion.isIncluded()) {
+            int step = stateA + 59;
+            stateB = step % 128;
+            if (!featureInclusion.isAvailable()) {
+                return false;
+            }
+            step = stateA + 67;
+            stateB = step % 128;
+            if (step % 2 != 0) {
+                ((Object) null).hashCode();
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public String getAppVersion() {
+        int step = stateA + 117;
+        stateB = step % 128;
+        String version = "Not available";
+        try {
+            PackageManager packageManager = this.context.getPackageManager();
+            String packageName = this.context.getPackageName();
+            version = packageManager.getPackageInfo(packageName, 0).versionName;
+        }
+        catch (PackageManager.NameNotFoundException nameNotFoundException) {}
+        step = stateB + 9;
+        stateA = step % 128;
+        if (step % 2 != 0) {
+            return version;
+        }
+        int quotient = 76 / 0;
+        return version;
+    }
+
+    @Override
+    public String getStringAt(int mode) {
+        String string = this.resources.getString(2131886111);
+        if (mode != 0) {
+            if (mode == 1) {
+                string = this.resources.getString(2131886113);
+                int step = stateA + 57;
+                stateB = step % 128;
+            }
+        } else {
+            int step = stateB + 57;
+            stateA = step % 128;
+            if (step % 2 != 0) {
+                string = this.resources.getString(2131886112);
+            } else {
+                string = this.resources.getString(2131886112);
+                int length = ((Object[]) null).length;
+            }
+        }
+        return string;
+    }
+
+    @Override
+    public boolean isBrowsingEnabled() {
+        int step = stateB + 79;
+        stateA = step % 128;
+        boolean value = this.resources.getBoolean(2131034160);
+        step = stateA + 105;
+        stateB = step % 128;
+        if (step % 2 == 0) {
+            return value;
+        }
+        int length = ((Object[]) null).length;
+        return value;
+    }
+
+    @Override
+    public String getStringForMode(int mode) {
+        int step = stateB + 5;
+        stateA = step % 128;
+        String string = this.resources.getString(2131886097);
+        if (mode == 0) {
+            string = this.resources.getString(2131886098);
+        } else if (mode == 1) {
+            string = this.resources.getString(2131886099);
+        }
+        step = stateB + 11;
+        stateA = step % 128;
+        return string;
+    }
+
+    @Override
+    public boolean isFeatureFlagOne() {
+        int step = stateA + 53;
+        stateB = step % 128;
+        boolean value = this.resources.getBoolean(2131034135);
+        step = stateB + 103;
+        stateA = step % 128;
+        if (step % 2 != 0) return value;
+        ((Object) null).hashCode();
+        return value;
+    }
+
+    @Override
+    public String getFormattedTitle() {
+        int step = stateA + 123;
+        stateB = step % 128;
+        String string = String.format(this.resources.getString(2131886173), this.resources.getString(2131886093), this.resources.getString(2131886174));
+        step = stateA + 115;
+        stateB = step % 128;
+        return string;
+    }
+
+    @Override
+    public boolean isFinderEnabled() {
+        int step = stateA + 109;
+        stateB = step % 128;
+        boolean result = this.isFeatureIncluded(ProductFeature.FINDER);
+        step = stateA + 95;
+        stateB = step % 128;
+        if (step % 2 == 0) return result;
+        int quotient = 77 / 0;
+        return result;
+    }
+
+    @Override
+    public boolean isKeyEnabled() {
+        int step = stateB + 99;
+        stateA = step % 128;
+        boolean result = this.isFeatureIncluded(ProductFeature.KEY);
+        step = stateA + 43;
+        stateB = step % 128;
+        if (step % 2 != 0) {
+            int quotient = 78 / 0;
+            return result;
+        }
+        return result;
+    }
+
+    @Override
+    public boolean isPlaybackEnabled() {
+        int step = stateA + 93;
+        stateB = step % 128;
+        step = stateA + 3;
+        stateB = step % 128;
+        if (step % 2 != 0) {
+            int length = ((Object[]) null).length;
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isHighlighted() {
+        int step = stateB + 67;
+        stateA = step % 128;
+        boolean value;
+        if (step % 2 != 0) {
+            value = this.resources.getBoolean(2131034159);
+        } else {
+            value = this.resources.getBoolean(2131034159);
+            ((Object) null).hashCode();
+        }
+        step = stateB + 3;
+        stateA = step % 128;
+        if (step % 2 != 0) return value;
+        int quotient = 73 / 0;
+        return value;
+    }
+
+    @Override
+    public boolean isSearchEnabled() {
+        int step = stateA + 29;
+        stateB = step % 128;
+        boolean value;
+        try {
+            value = this.resources.getBoolean(2131034157);
+        }
+        catch (Resources.NotFoundException notFoundException) {
+            return false;
+        }
+        if (step % 2 != 0) {
+            int quotient = 80 / 0;
+        }
+        step = stateB + 11;
+        stateA = step % 128;
+        return value;
+    }
+
+    @Override
+    public String getDescription() {
+        int step = stateA + 55;
+        stateB = step % 128;
+        String string = this.resources.getString(2131886172, this.getSummary(), this.resources.getString(2131886174));
+        step = stateA + 13;
+        stateB = step % 128;
+        return string;
+    }
+
+    @Override
+    public boolean hasNonEmptyName() {
+        int step = stateA + 73;
+        stateB = step % 128;
+        return !this.context.getString(2131886109).isEmpty();
+    }
+
+    @Override
+    public String getSecondaryText() {
+        int step = stateA + 123;
+        stateB = step % 128;
+        String string;
+        if (step % 2 == 0) {
+            string = this.resources.getString(2131886181);
+        } else {
+            string = this.resources.getString(2131886181);
+            ((Object) null).hashCode();
+        }
+        step = stateA + 39;
+        stateB = step % 128;
+        return string;
+    }
+
+    public String getSummary() {
+        int step = stateA + 107;
+        stateB = step % 128;
+        String string = this.resources.getString(2131886093);
+        step = stateA + 75;
+        stateB = step % 128;
+        if (step % 2 == 0) return string;
+        ((Object) null).hashCode();
+        return string;
+    }
+
+    @Override
+    public boolean isIdpEnabled() {
+        int step = stateA + 113;
+        stateB = step % 128;
+        boolean result;
+        if (step % 2 != 0) {
+            result = this.isFeatureIncluded(ProductFeature.IDP);
+            int length = ((Object[]) null).length;
+        } else {
+            result = this.isFeatureIncluded(ProductFeature.IDP);
+        }
+        step = stateA + 69;
+        stateB = step % 128;
+        if (step % 2 == 0) {
+            return result;
+        }
+        int quotient = 57 / 0;
+        return result;
+    }
+
+    public ResourceFeatureProvider(Context context) {
+        this.context = context;
+        this.resources = context.getResources();
+    }
+
+    @Override
+    public String getLabel() {
+        int step = stateB + 3;
+        stateA = step % 128;
+        String string = this.resources.getString(2131886182);
+        step = stateB + 125;
+        stateA = step % 128;
+        if (step % 2 != 0) return string;
+        int length = ((Object[]) null).length;
+        return string;
+    }
+
+    @Override
+    public boolean isIconEnabled() {
+        int step = stateB + 121;
+        stateA = step % 128;
+        boolean value;
+        if (step % 2 == 0) {
+            value = this.resources.getBoolean(2131034131);
+            ((Object) null).hashCode();
+        } else {
+            value = this.resources.getBoolean(2131034131);
+        }
+        return value;
+    }
+
+    @Override
+    public boolean isMediaIdEnabled() {
+        int step = stateA + 91;
+        stateB = step % 128;
+        boolean value;
+        try {
+            value = this.resources.getBoolean(2131034156);
+        }
+        catch (Resources.NotFoundException notFoundException) {
+            return false;
+        }
+        step = stateB + 57;
+        stateA = step % 128;
+        return value;
+    }
+
+    @Override
+    public boolean isExtrasEnabled() {
+        int step = stateB + 123;
+        stateA = step % 128;
+        boolean value;
+        try {
+            value = this.resources.getBoolean(2131034158);
+        }
+        catch (Resources.NotFoundException notFoundException) {
+            return false;
+        }
+        if (step % 2 == 0) {
+            int quotient = 95 / 0;
+        }
+        step = stateB + 87;
+        stateA = step % 128;
+        return value;
+    }
+
+    // Decodes an obfuscated character sequence using the key table and reflective helpers.
+    private static void decode(int length, byte shift, char[] input, Object[] output) {
+        try {
+            DecodeState state = new DecodeState();
+            char[] table = keyChars;
+            if (table != null) {
+                int step = stepA + 77;
+                stepB = step % 128;
+                int size = table.length;
+                char[] converted = new char[size];
+                for (int position = 0; position < size; position++) {
+                    char current = table[position];
+                    char mapped;
+                    try {
+                        Object[] arguments = {(int) current};
+                        Object method = ReflectionCache.methodCache.get(1158275317);
+                        if (method == null) {
+                            Class<?> clazz = (Class<?>) ReflectionCache.loadClass((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 5,
+                                    10 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                                    (char) TextUtils.indexOf("", "", 0));
+                            byte nameBase = (byte) 2;
+                            byte nameOffset = (byte) (nameBase - 2);
+                            Object[] nameOutput = new Object[1];
+                            decodeString(nameBase, nameOffset, nameOffset, nameOutput);
+                            method = clazz.getMethod((String) nameOutput[0], int.class);
+                            ReflectionCache.methodCache.put(1158275317, method);
+                        }
+                        mapped = (Character) ((Method) method).invoke(null, arguments);
+                    }
+                    catch (Throwable throwable) {
+                        Throwable cause = throwable.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw throwable;
+                    }
+                    converted[position] = mapped;
+                }
+                step = stepA + 125;
+                stepB = step % 128;
+                table = converted;
+            }
+            char key = keyChar;
+            char keyValue;
+            try {
+                Object[] arguments = {(int) key};
+                Object method = ReflectionCache.methodCache.get(1158275317);
+                if (method == null) {
+                    float pointLength = PointF.length(0.0F, 0.0F);
+                    int classIndex = (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 5;
+                    int classLength = 10 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
+                    long threadTime = SystemClock.currentThreadTimeMillis();
+                    Class<?> clazz = (Class<?>) ReflectionCache.loadClass(classIndex, classLength,
+                            (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1));
+                    byte nameBase = (byte) 2;
+                    byte nameOffset = (byte) (nameBase - 2);
+                    Object[] nameOutput = new Object[1];
+                    decodeString(nameBase, nameOffset, nameOffset, nameOutput);
+                    method = clazz.getMethod((String) nameOutput[0], int.class);
+                    ReflectionCache.methodCache.put(1158275317, method);
+                }
+                keyValue = (Character) ((Method) method).invoke(null, arguments);
+            }
+            catch (Throwable throwable) {
+                Throwable cause = throwable.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw throwable;
+            }
+            char[] result = new char[length];
+            int limit;
+            if (length % 2 != 0) {
+                int step = stepA + 125;
+                stepB = step % 128;
+                if (step % 2 == 0) {
+                    limit = length + 124;
+                    result[limit] = (char) (input[limit] + shift);
+                } else {
+                    limit = length - 1;
+                    result[limit] = (char) (input[limit] - shift);
+                }
+            } else {
+                limit = length;
+            }
+            if (limit > 1) {
+                state.index = 0;
+                while (state.index < limit) {
+                    int step = stepB + 71;
+                    stepA = step % 128;
+                    if (step % 2 == 0) {
+                        state.first = input[state.index];
+                        state.second = input[state.index + 1];
+                    } else {
+                        state.first = input[state.index];
+                        state.second = input[state.index % 0];
+                    }
+                    if (state.first == state.second) {
+                        result[state.index] = (char) (state.first - shift);
+                        result[state.index + 1] = (char) (state.second - shift);
+                        int next = stepA + 25;
+                        stepB = next % 128;
+                        state.index += 2;
+                        continue;
+                    }
+                    int index;
+                    try {
+                        Object[] arguments = {state, state, (int) keyValue, state, state, (int) keyValue, state, state,
+                                (int) keyValue, state, state, (int) keyValue, state};
+                        Object method = ReflectionCache.methodCache.get(-2061019554);
+                        if (method == null) {
+                            Class<?> clazz = (Class<?>) ReflectionCache.loadClass(5 - ExpandableListView.getPackedPositionGroup(0L),
+                                    9 - android.os.Process.getGidForName(""), (char) KeyEvent.keyCodeFromString(""));
+                            byte nameBase = (byte) 0;
+                            byte nameOffset = nameBase;
+                            Object[] nameOutput = new Object[1];
+                            decodeString(nameBase, nameOffset, nameOffset, nameOutput);
+                            method = clazz.getMethod((String) nameOutput[0], Object.class, Object.class, int.class, Object.class,
+                                    Object.class, int.class, Object.class, Object.class, int.class, Object.class,
+                                    Object.class, int.class, Object.class);
+                            ReflectionCache.methodCache.put(-2061019554, method);
+                        }
+                        index = (Integer) ((Method) method).invoke(null, arguments);
+                    }
+                    catch (Throwable throwable) {
+                        Throwable cause = throwable.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw throwable;
+                    }
+                    if (index == state.colOffset) {
+                        int next = stepB + 111;
+                        stepA = next % 128;
+                        int firstIndex;
+                        try {
+                            Object[] arguments = {state, state, (int) keyValue, (int) keyValue, state, state, (int) keyValue,
+                                    (int) keyValue, state, (int) keyValue, state};
+                            Object method = ReflectionCache.methodCache.get(1074488342);
+                            if (method == null) {
+                                float maxVolume = AudioTrack.getMaxVolume();
+                                long cpuTime = android.os.Process.getElapsedCpuTime();
+                                Class<?> clazz = (Class<?>) ReflectionCache.loadClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 4,
+                                        11 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1),
+                                        (char) TextUtils.indexOf("", ""));
+                                byte nameBase = (byte) 1;
+                                byte nameOffset = (byte) (nameBase - 1);
+                                Object[] nameOutput = new Object[1];
+                                decodeString(nameBase, nameOffset, nameOffset, nameOutput);
+                                method = clazz.getMethod((String) nameOutput[0], Object.class, Object.class, int.class, int.class,
+                                        Object.class, Object.class, int.class, int.class, Object.class, int.class,
+                                        Object.class);
+                                ReflectionCache.methodCache.put(1074488342, method);
+                            }
+                            firstIndex = (Integer) ((Method) method).invoke(null, arguments);
+                        }
+                        catch (Throwable throwable) {
+                            Throwable cause = throwable.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw throwable;
+                        }
+                        int secondIndex = state.row * keyValue + state.colOffset;
+                        result[state.index] = table[firstIndex];
+                        result[state.index + 1] = table[secondIndex];
+                        state.index += 2;
+                        continue;
+                    }
+                    if (state.col != state.row) {
+                        int firstIndex = state.col * keyValue + state.colOffset;
+                        int secondIndex = state.row * keyValue + state.rowOffset;
+                        result[state.index] = table[firstIndex];
+                        result[state.index + 1] = table[secondIndex];
+                    } else {
+                        state.rowOffset = (state.rowOffset + keyValue - 1) % keyValue;
+                        state.colOffset = (state.colOffset + keyValue - 1) % keyValue;
+                        int firstIndex = state.col * keyValue + state.rowOffset;
+                        int secondIndex = state.row * keyValue + state.colOffset;
+                        result[state.index] = table[firstIndex];
+                        result[state.index + 1] = table[secondIndex];
+                    }
+                    state.index += 2;
+                }
+            }
+            for (int position = 0; position < length; position++) {
+                result[position] ^= 0x359A;
+            }
+            String decoded = new String(result);
+            int step = stepB + 123;
+            stepA = step % 128;
+            if (step % 2 != 0) {
+                int quotient = 84 / 0;
+                output[0] = decoded;
+                return;
+            }
+            output[0] = decoded;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static void decodeString(short base, byte offset, byte count, Object[] output) {
+        byte[] source = encodedBytes;
+        int length = count * 2 + 1;
+        int position = offset * 3 + 4;
+        int value = base + 102;
+        byte[] bytes = new byte[length];
+        int last = length - 1;
+        int index = 0;
+        if (source == null) {
+            position++;
+            value += last;
+        }
+        while (true) {
+            bytes[index] = (byte) value;
+            if (index == last) {
+                output[0] = new String(bytes, 0);
+                return;
+            }
+            index++;
+            byte next = source[position];
+            position++;
+            value = next + value;
+        }
+    }
+
+    static {
+        stepA = 0;
+        stepB = 1;
+        PAYLOAD_LENGTH = 12;
+        stateB = 0;
+        stateA = 1;
+        ResourceFeatureProvider.initKeys();
+        int length = 66 - AndroidCharacter.getMirror('0');
+        long cpuTime = android.os.Process.getElapsedCpuTime();
+        byte shift = (byte) ((cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 2);
+        char[] input = new char[]{};
+        Object[] output = new Object[1];
+        ResourceFeatureProvider.decode(length, shift, input, output);
+        decodedName = ((String) output[0]).intern();
+        int step = stateB + 31;
+        stateA = step % 128;
+        if (step % 2 == 0) {
+            int arrayLength = ((Object[]) null).length;
+        }
+    }
+
+    static void initKeys() {
+        keyChar = '\u8379';
+        keyChars = new char[]{};
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

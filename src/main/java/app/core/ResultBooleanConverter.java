@@ -1,0 +1,19 @@
+package app.core;
+
+final class ResultBooleanConverter extends Lambda implements Function1 {
+    public static final ResultBooleanConverter INSTANCE = new ResultBooleanConverter();
+
+    ResultBooleanConverter() {
+        super(1);
+    }
+
+    public final Boolean convert(Result<Boolean> result) {
+        Preconditions2.checkNotNull(result, "");
+        return (Boolean) ResultKt.fold(result, BooleanPassThroughFallback.INSTANCE, ErrorLogFallback.INSTANCE, LoadingFalseFallback.INSTANCE);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return convert((Result) obj);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+final class ResultBooleanMapper extends Lambda implements Function1 {
+    public static final ResultBooleanMapper INSTANCE = new ResultBooleanMapper();
+
+    ResultBooleanMapper() {
+        super(1);
+    }
+
+    public final Boolean convert(Result<Boolean> result) {
+        Preconditions2.checkNotNull(result, "");
+        return (Boolean) ResultKt.fold(result, BooleanIdentityMapper.INSTANCE, ErrorLogHandler.INSTANCE, LoadingFalseHandler.INSTANCE);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return convert((Result) obj);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ResultCallback<T> {
+  void onSuccess(T result);
+
+  void onError(Throwable error);
+
+  void onFailure(int statusCode, String message);
+}

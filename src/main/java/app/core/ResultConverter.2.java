@@ -1,0 +1,20 @@
+package app.core;
+
+final class ResultConverter extends fpk implements fns {
+
+    public static final ResultConverter INSTANCE = new ResultConverter();
+
+    @Override
+    public Object invoke(Object obj) {
+        return convert((LoadResult) obj);
+    }
+
+    public final Boolean convert(LoadResult<Boolean> result) {
+        fpb.SeekBarPreference$SavedState$1(result, "");
+        return (Boolean) LoadResults.fold(result, BooleanIdentity.INSTANCE, ErrorFallback.INSTANCE, LoadingFallback.INSTANCE);
+    }
+
+    ResultConverter() {
+        super(1);
+    }
+}

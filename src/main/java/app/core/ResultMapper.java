@@ -1,0 +1,75 @@
+package app.core;
+
+import com.telteno.ucf.interfaces.antivirus.InfectedFile;
+import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.core.cna;
+import app.core.fjr;
+import app.core.fkh;
+import app.core.fns;
+import app.core.fpb;
+import app.core.fpk;
+
+final class ResultMapper extends fpk implements fns {
+    final ScanDetailsViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        map((CosmosMergedValues.Android.MalwareInfoLinks) obj);
+        return fjr.writeToParcel;
+    }
+
+    public final void map(CosmosMergedValues.Android.MalwareInfoLinks links) {
+        fpb.RemoteActionCompatParcelizer(links, "");
+        InfectedFile file = viewModel.getInfectedFile();
+        boolean read = false;
+        if (file != null) {
+            String infectionName = file.getInfectionName();
+            if (infectionName != null && infectionName.length() > 0) {
+                read = true;
+            }
+        }
+
+        if (!read) {
+            ScanDetailsViewModel.getResultObservable(viewModel).read(null);
+        } else {
+            ArrayList links1 = (ArrayList) links.links;
+            fpb.SeekBarPreference$SavedState$1((Object)links1, "");
+            Iterable links2 = links1;
+            // Keep only the entries whose malware name pattern matches the infection name, ignoring case
+            Collection destination = (Collection) (new ArrayList());
+            for (Object element : links2) {
+                Pattern compile = Pattern.compile(((CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo) element).malwareName, 2);
+                Matcher matcher = compile.matcher((CharSequence) file.getInfectionName());
+                if (matcher.matches()) {
+                    ((Collection) destination).add(element);
+                }
+            }
+
+            List r = (List) destination;
+            if (!((Collection) r).isEmpty()) {
+                cna observable = ScanDetailsViewModel.getResultObservable(viewModel);
+                Boolean bool = links.enabled;
+                CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo obj = (CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo) fkh.getDescription(r);
+                fpb.SeekBarPreference$SavedState$1(obj, "");
+                Boolean flag = bool;
+                fpb.SeekBarPreference$SavedState$1(flag, "");
+                boolean bool2 = flag;
+                observable.read(new MalwareLearnMoreData((CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo) obj, bool2));
+            } else {
+                ScanDetailsViewModel.getResultObservable(viewModel).read(null);
+            }
+        }
+    }
+
+    ResultMapper(ScanDetailsViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+final class ResultNotifierOnce extends Lambda implements Function0 {
+
+    final MediaBrowserPresenter presenter;
+
+    @Override
+    public Object invoke() {
+        notifyResult();
+        return Unit.INSTANCE;
+    }
+
+    ResultNotifierOnce(MediaBrowserPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    public final void notifyResult() {
+        MediaBrowserPresenter.getResultChannel(presenter).send(MediaBrowserPresenter.getState(presenter).getResult());
+    }
+}

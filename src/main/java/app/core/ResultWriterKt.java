@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * Предоставляет методы расширения для записи результата операции или продолжающейся операции в произвольный канал.
+ *
+ * \sa Subscription<Result>
+ */
+public final class ResultWriterKt {
+    /**
+     * Записывает <em>value</em> в <em>Subscription</em>.
+     */
+    public static final <T> void emitSuccess(Subscription<Result<T>> subscription, T value) {
+        Preconditions2.checkNotNullParameter(subscription, "");
+        // The value is not null-checked, so a null becomes a Success with null data.
+        subscription.emit(new Result.Success<>(value));
+    }
+
+    /**
+     * Записывает <em>exception</em> как результат операции в <em>Subscription</em>.
+     */
+    public static final <T> void emitFailure(Subscription<Result<T>> subscription,
+                                             Exception exception) {
+        Preconditions2.checkNotNullParameter(subscription, "");
+        // A null exception is rejected here, before the Failure constructor checks it again.
+        Preconditions2.checkNotNullParameter(exception, "");
+        subscription.emit(new Result.Failure(exception));
+    }
+}

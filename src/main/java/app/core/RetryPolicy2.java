@@ -1,0 +1,5 @@
+package app.core;
+
+public interface RetryPolicy2 {
+  boolean shouldRetry();
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+final class RowAction1 extends Lambda implements Function0 {
+    final AVFragment fragment;
+
+    /**
+     * Opens details through the view model; used as a row click handler.
+     */
+    public final void onClick() {
+        AVFragment.access$getViewModel(this.fragment).openDetails();
+    }
+
+    RowAction1(AVFragment aVFragment) {
+        super(0);
+        fragment = aVFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        onClick();
+        return Unit.INSTANCE;
+    }
+}

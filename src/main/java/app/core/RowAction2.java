@@ -1,0 +1,23 @@
+package app.core;
+
+final class RowAction2 extends Lambda implements Function0 {
+    final AVFragment fragment;
+
+    /**
+     * Toggles protection through the view model; used as a row click handler.
+     */
+    public final void onClick() {
+        AVFragment.access$getViewModel(this.fragment).toggleProtection();
+    }
+
+    RowAction2(AVFragment aVFragment) {
+        super(0);
+        fragment = aVFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        onClick();
+        return Unit.INSTANCE;
+    }
+}

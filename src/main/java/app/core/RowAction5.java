@@ -1,0 +1,23 @@
+package app.core;
+
+final class RowAction5 extends Lambda implements Function0 {
+    final AVFragment fragment;
+
+    /**
+     * Cancels a running scan through the view model; used as a row handler.
+     */
+    public final void onClick() {
+        AVFragment.access$getViewModel(this.fragment).cancelScan();
+    }
+
+    RowAction5(AVFragment aVFragment) {
+        super(0);
+        fragment = aVFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        onClick();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import android.os.Bundle;
+
+public interface SavedStateHandler {
+    void save();
+
+    void restore(Bundle savedInstanceState);
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Error callback for the scan history. Each failure is reported with its text.
+ */
+final class ScanHistoryErrorLogger extends Lambda implements Function1 {
+
+	public static final ScanHistoryErrorLogger INSTANCE = new ScanHistoryErrorLogger();
+
+	private ScanHistoryErrorLogger() {
+		super(1);
+	}
+
+	public final void logError(Exception error) {
+		Intrinsics.checkNotNullParameter(error, "");
+		PreconditionsKt.reportError("Unhandled error " + error);
+	}
+
+	@Override
+	public Object invoke(Object o1) {
+		logError((Exception) o1);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
+
+final class ScanHistoryPuaObserver extends Lambda implements Function1 {
+    final ScanStatusViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        onJobChanged((ScanHistoryData.ScanHistoryJob) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void onJobChanged(ScanHistoryData.ScanHistoryJob scanHistoryJob) {
+        ScanStatusViewModel.getPuaCountLiveData(this.viewModel).setValue(Preconditions2.areEqual((Object) scanHistoryJob != null ? Boolean.valueOf(scanHistoryJob.getHasPua()) : null, (Object) true) ? Integer.valueOf(scanHistoryJob.getPuaCount()) : null);
+    }
+
+    ScanHistoryPuaObserver(ScanStatusViewModel scanStatusViewModel) {
+        super(1);
+        this.viewModel = scanStatusViewModel;
+    }
+}

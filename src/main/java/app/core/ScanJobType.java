@@ -1,0 +1,40 @@
+package app.core;
+
+/**
+ * The values run 0 to 10 in declaration order, so each one equals its ordinal. Keep the annotation
+ * string, the int and that order in step when adding entries.
+ */
+public enum ScanJobType {
+    @StringValue(value = "0")
+    NONE(0),
+    @StringValue(value = "1")
+    INSTALLED_PACKAGE_SCAN(1),
+    @StringValue(value = "2")
+    FILE_PATH_SCAN(2),
+    @StringValue(value = "3")
+    ALL_INSTALLED_PACKAGES_SCAN(3),
+    @StringValue(value = "4")
+    ALL_FILES_SCAN(4),
+    @StringValue(value = "5")
+    FULL_SYSTEM_SCAN(5),
+    @StringValue(value = "6")
+    IDLE_ALL_INSTALLED_PACKAGES_SCAN(6),
+    @StringValue(value = "7")
+    BOOT_SCAN(7),
+    @StringValue(value = "8")
+    IDLE_FULL_SYSTEM_SCAN(8),
+    @StringValue(value = "9")
+    FILE_SCAN_JOB(9),
+    @StringValue(value = "10")
+    RETRY_SCAN(10);
+
+    private final int value;
+
+    ScanJobType(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,57 @@
+package app.core;
+
+import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
+
+import java.util.Date;
+import java.util.List;
+
+final class ScanJobUpdater extends Lambda implements Function1 {
+    final /* synthetic */ ScanHistoryViewModel2 viewModel;
+
+    public final void updateJob(ScanHistoryData.ScanHistoryJob scanHistoryJob) {
+        if (!viewModel.isRunning()) {
+            ScanHistoryData.ScanHistoryJob current = viewModel.getSelectedJob().get();
+            if (current != null) {
+                viewModel.getSelectedJob().setValue(null);
+                viewModel.getSelectedJob().set(current);
+            }
+        } else {
+            ScanHistoryData.ScanHistoryJob newJob = scanHistoryJob;
+            if (scanHistoryJob == null) {
+                ScanType2 type = ScanType2.NONE;
+                ScanState2 state = ScanState2.IDLE;
+                Date date = new Date();
+                List emptyList = CollectionUtils.emptyList();
+                newJob = new ScanHistoryData.ScanHistoryJob(
+                    type,
+                    0,
+                    0,
+                    null,
+                    0,
+                    0,
+                    state,
+                    null,
+                    date,
+                    null,
+                    emptyList,
+                    0,
+                    0,
+                    672,
+                    null
+                );
+            }
+            viewModel.getSelectedJob().set(newJob);
+        }
+    }
+
+    @Override
+    public Object invoke(Object param) {
+        updateJob((ScanHistoryData.ScanHistoryJob) param);
+        return Unit.INSTANCE;
+    }
+
+    ScanJobUpdater(ScanHistoryViewModel2 viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

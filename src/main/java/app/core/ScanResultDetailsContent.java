@@ -1,0 +1,50 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.core.boc;
+import app.core.nc;
+import app.core.yn;
+
+final class ScanResultDetailsContent extends Lambda<Unit> implements Function3<nc, Composer, Integer, Unit> {
+    public static final ScanResultDetailsContent INSTANCE = new ScanResultDetailsContent();
+
+    @Override
+    public Unit invoke(nc scope, Composer composer, Integer num) {
+        drawContent(scope, composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void drawContent(nc scope, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(scope, "");
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-590695369, i, -1, "com.telteno.ui.antivirus.scanresultdetails.ComposableSingletons$ScanResultDetailsViewKt.lambda-1.<anonymous> (ScanResultDetailsView.kt:225)");
+            }
+            int textAlign = boc.RemoteActionCompatParcelizer.writeToParcel();
+            String upperCase = StringResources_androidKt.stringResource(R.string.remove_all, composer, 0).toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "");
+            yn.SeekBarPreference$SavedState(upperCase, TestTagKt.testTag(Modifier.Companion, "antivirus_scandetailsremoveall"), 0L, 0L, null, null, null, 0L, null, boc.read(textAlign), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    ScanResultDetailsContent() {
+        super(3);
+    }
+}

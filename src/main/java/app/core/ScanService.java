@@ -1,0 +1,87 @@
+package app.core;
+
+import androidx.lifecycle.LiveData;
+
+import com.telteno.ucf.interfaces.antivirus.InfectedFile;
+import com.telteno.ucf.interfaces.antivirus.LastScanInfo;
+import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
+import com.telteno.ucf.interfaces.antivirus.ScheduledScanFrequency;
+
+import java.util.Date;
+import java.util.List;
+
+import app.core.eag;
+import app.core.fjr;
+
+public interface ScanService extends ToggleableFeature {
+
+    NetworkType getNetworkType();
+
+    List<InfectedFile> getInfectedFiles();
+
+    boolean toggleScanEnabled(boolean enabled);
+
+    NetworkType getSecondaryNetworkType();
+
+    int getRetryCount();
+
+    void refresh();
+
+    LiveData<Boolean> getScanRunning();
+
+    void getRemoteActionScanState(Subscription<eag<RemoteActionScanningState>> subscription);
+
+    Date getNextScheduledScanDate();
+
+    void startScan(boolean resumePreviousScan);
+
+    void cancelScan();
+
+    void setScheduleFrequency(ScheduledScanFrequency frequency);
+
+    void setRealtimeEnabled(boolean enabled);
+
+    LastScanInfo getLastScanInfo();
+
+    LiveData<eag<fjr>> subscribeToScanResult();
+
+    boolean isScanning();
+
+    ScanHistoryData getLatestScanHistoryInfo();
+
+    void performScan();
+
+    void performScan(NetworkType networkType);
+
+    void observeScanComplete(Subscription<eag<fjr>> subscription);
+
+    int getStatus();
+
+    LiveData<ScanHistoryData> subscribeToScanHistory();
+
+    void clearHistory();
+
+    LiveData<Date> subscribeToNextScanTime();
+
+    void observeScanStatus(Subscription<eag<ScanningState>> subscription);
+
+    LiveData<NetworkType> subscribeToNetworkType();
+
+    LiveData<DeleteOperationData> deleteFiles(List<InfectedFile> list);
+
+    FalsePositiveReport reportFalsePositive(String name, String hash, long size);
+
+    void observeRemoteActions(Subscription<eag<RemoteActionScanningState>> subscription);
+
+    long getLastScanTime();
+
+    int getFileCount();
+
+    int getProgress();
+
+    void startScan(Subscription<eag<ScanState2>> subscription);
+
+    void observeInfectedFiles(Subscription<eag<InfectedFile>> subscription);
+
+    void startScan(String what, long flags);
+}

@@ -1,0 +1,96 @@
+package app.core;
+
+import androidx.lifecycle.LiveData;
+
+import com.telteno.ucf.interfaces.dis.DisPsbStatusUpstream;
+
+import java.util.Date;
+
+import app.core.cnb;
+
+public interface ScanSettings {
+    void setMobileActivation(boolean mobileActivation);
+
+    DisPsbStatusUpstream.MobileActivation getMobileActivation();
+
+    long getTimestamp();
+
+    void setTimestamp(boolean timestamp);
+
+    void setEnabledFlag(boolean enabledFlag);
+
+    boolean isEnabledFlag();
+
+    long getInterval();
+
+    void setInterval(boolean interval);
+
+    boolean isActive();
+
+    String getLabel();
+
+    int getCount();
+
+    void setCount(boolean count);
+
+    void setSetting(int setting);
+
+    void setSetting(String setting);
+
+    void setSetting(boolean setting);
+
+    String getSetting();
+
+    void setSecondarySetting(boolean setting);
+
+    boolean hasSchedule();
+
+    boolean isEnabled();
+
+    int getPriority();
+
+    int getLevel();
+
+    LiveData<Boolean> getEnabledLive();
+
+    LiveData<Boolean> getActiveLive();
+
+    String getPathValue();
+
+    boolean isRecording();
+
+    boolean isOnce();
+
+    boolean isBlocked();
+
+    cnb<String> getPathLive();
+
+    boolean isAutoScan();
+
+    String getLastPath();
+
+    void setConsent(boolean consent);
+
+    boolean getConsent();
+
+    Date getLastDate();
+
+    void setSchedule(int setting);
+
+    void setSchedule(long schedule);
+
+    void setSchedule(DisPsbStatusUpstream.MobileActivation mobileActivation);
+
+    void setSchedule(boolean schedule);
+
+    void reset();
+    void setScanOnCharge(boolean scanOnCharge);
+    boolean isScanOnCharge();
+    void update(int setting);
+
+    void update(long schedule);
+
+    void update(String setting);
+
+    void update(boolean setting);
+}

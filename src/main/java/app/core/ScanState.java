@@ -1,0 +1,175 @@
+package app.core;
+
+import androidx.lifecycle.LiveData;
+
+import com.telteno.ucf.interfaces.finder.FinderStatus;
+
+import app.core.cnb;
+import app.core.fox;
+
+public final class ScanState implements FinderStatusProvider {
+    private boolean browsable;
+    private final LiveData<FinderStatus> finderStatus;
+    private final boolean fixedFlag;
+
+    private final LiveData<Boolean> primary;
+    private boolean primaryFlag;
+
+    private boolean itemFlag;
+    private boolean parcelFlag;
+
+    private final LiveData<Boolean> secondary;
+
+    private boolean remoteFlag;
+    private final LiveData<Boolean> remote;
+
+    private final LiveData<Boolean> tertiary;
+
+    private boolean writeFlag;
+
+    public ScanState(LiveData<Boolean> primary, boolean primaryFlag, LiveData<Boolean> secondary, LiveData<Boolean> tertiary, boolean browsable, LiveData<FinderStatus> finderStatus, LiveData<Boolean> remote, boolean fixedFlag, boolean parcelFlag, boolean writeFlag, boolean itemFlag, boolean remoteFlag) {
+        Preconditions2.checkArgNotNull((Object)primary, "");
+        Preconditions2.checkArgNotNull((Object)secondary, "");
+        Preconditions2.checkArgNotNull((Object)tertiary, "");
+        Preconditions2.checkArgNotNull((Object)finderStatus, "");
+        Preconditions2.checkArgNotNull((Object)remote, "");
+        this.primary = primary;
+        this.primaryFlag = primaryFlag;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.browsable = browsable;
+        this.finderStatus = finderStatus;
+        this.remote = remote;
+        this.fixedFlag = fixedFlag;
+        this.parcelFlag = parcelFlag;
+        this.writeFlag = writeFlag;
+        this.itemFlag = itemFlag;
+        this.remoteFlag = remoteFlag;
+    }
+
+    // Each set bit of defaultsMask replaces the matching argument with its default value.
+    public ScanState(LiveData primary, boolean primaryFlag, LiveData secondary, LiveData tertiary, boolean browsable, LiveData finderStatus, LiveData remote, boolean fixedFlag, boolean parcelFlag, boolean writeFlag, boolean itemFlag, boolean remoteFlag, int defaultsMask, fox marker) {
+        this((defaultsMask & 1) != 0 ? (LiveData) new cnb<>(false) : primary,
+                (defaultsMask & 2) != 0 ? false : primaryFlag,
+                (defaultsMask & 4) != 0 ? (LiveData) new cnb<>(false) : secondary,
+                (defaultsMask & 8) != 0 ? (LiveData) new cnb<>(false) : tertiary,
+                (defaultsMask & 0x10) != 0 ? false : browsable,
+                (defaultsMask & 0x20) != 0 ? (LiveData) new cnb<>(new FinderStatus(false, false, false, false)) : finderStatus,
+                (defaultsMask & 0x40) != 0 ? (LiveData) new cnb<>(false) : remote,
+                (defaultsMask & 0x80) != 0 ? false : fixedFlag,
+                (defaultsMask & 0x100) != 0 ? false : parcelFlag,
+                (defaultsMask & 0x200) != 0 ? false : writeFlag,
+                (defaultsMask & 0x400) != 0 ? false : itemFlag,
+                (defaultsMask & 0x800) != 0 ? false : remoteFlag);
+    }
+
+    public ScanState() {
+        this(null, false, null, null, false, null, null, false, false, false, false, false, 4095, null);
+    }
+
+    @Override
+    public LiveData<Boolean> getPrimary() {
+        return this.primary;
+    }
+
+    @Override
+    public void setPrimaryFlag(boolean value) {
+        this.primaryFlag = value;
+    }
+
+    @Override
+    public LiveData<Boolean> getSecondary() {
+        return this.secondary;
+    }
+
+    @Override
+    public LiveData<Boolean> getTertiary() {
+        return this.tertiary;
+    }
+
+    @Override
+    public boolean isBrowsableFlag() {
+        return this.browsable;
+    }
+
+    @Override
+    public void setBrowsable(boolean value) {
+        this.browsable = value;
+    }
+
+    @Override
+    public LiveData<FinderStatus> getFinderStatus() {
+        return this.finderStatus;
+    }
+
+    @Override
+    public LiveData<Boolean> getRemote() {
+        return this.remote;
+    }
+
+    @Override
+    public boolean isFixed() {
+        return this.fixedFlag;
+    }
+
+    @Override
+    public void setParcelFlag(boolean value) {
+        this.parcelFlag = value;
+    }
+
+    @Override
+    public boolean isParcelFlag() {
+        return this.parcelFlag;
+    }
+
+    @Override
+    public void setWriteFlag(boolean value) {
+        this.writeFlag = value;
+    }
+
+    @Override
+    public boolean isWriteFlag() {
+        return this.writeFlag;
+    }
+
+    @Override
+    public boolean isItemFlag() {
+        return this.itemFlag;
+    }
+
+    @Override
+    public void setItemFlag(boolean value) {
+        this.itemFlag = value;
+    }
+
+    @Override
+    public void setRemoteFlag(boolean value) {
+        this.remoteFlag = value;
+    }
+
+    @Override
+    public boolean isRemoteFlag() {
+        return this.remoteFlag;
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void bind(DeviceState deviceState) {
+        Preconditions2.checkArgNotNull((Object)deviceState, "");
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public void clear() {
+    }
+
+    @Override
+    public void setEnabled(boolean value) {
+    }
+}

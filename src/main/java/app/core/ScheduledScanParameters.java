@@ -1,0 +1,59 @@
+package app.core;
+
+import java.util.List;
+
+import app.core.fkh;
+import app.core.fox;
+import app.core.fpb;
+
+public final class ScheduledScanParameters {
+    private final boolean isScheduledScanEnabled;
+    private final String frequency;
+    private final List<Byte> frequencyData;
+
+    public ScheduledScanParameters(boolean isScheduledScanEnabled, String frequency, List<Byte> frequencyData) {
+        fpb.RemoteActionCompatParcelizer(frequency, "");
+        fpb.RemoteActionCompatParcelizer(frequencyData, "");
+        this.isScheduledScanEnabled = isScheduledScanEnabled;
+        this.frequency = frequency;
+        this.frequencyData = frequencyData;
+    }
+
+    public ScheduledScanParameters(boolean isScheduledScanEnabled, String frequency, List<Byte> frequencyData, int mask, fox marker) {
+        this(isScheduledScanEnabled, frequency, (mask & 4) != 0 ? fkh.writeToParcel() : frequencyData);
+    }
+
+    public final boolean isScheduledScanEnabled() {
+        return isScheduledScanEnabled;
+    }
+
+    public final String getFrequency() {
+        return frequency;
+    }
+
+    public final List<Byte> getFrequencyData() {
+        return frequencyData;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ScheduledScanParameters that)) return false;
+        if (isScheduledScanEnabled != that.isScheduledScanEnabled) return false;
+        if (!fpb.writeToParcel((Object) frequency, (Object) that.frequency)) return false;
+        return fpb.writeToParcel(frequencyData, that.frequencyData);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = isScheduledScanEnabled ? 1 : 0;
+        result = result * 31 + frequency.hashCode();
+        result = 31 * result + frequencyData.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "ScheduledScanParameters(isScheduledScanEnabled=" + isScheduledScanEnabled + ", frequency=" + frequency + ", frequencyData=" + frequencyData + ')';
+    }
+}

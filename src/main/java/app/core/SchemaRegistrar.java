@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Registers the consent and EULA-update view models as root-scope factories with no qualifier and
+ * no secondary types.
+ */
+final class SchemaRegistrar extends Lambda implements Function1<Module, Unit> {
+    public static final SchemaRegistrar INSTANCE = new SchemaRegistrar();
+
+    SchemaRegistrar() {
+        super(1);
+    }
+
+    public final void register(Module module) {
+        Intrinsics.checkNotNullParameter(module, "");
+        // Kind.Factory makes a new view model on every lookup. The empty list binds no extra
+        // types, so only ConsentViewModel finds this definition.
+        InstanceFactory consentFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConsentViewModel.class), null, WriteSchemaBuilder.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+        module.indexPrimaryType(consentFactory);
+        // The KoinDefinition is discarded because the previous call already indexed the
+        // definition.
+        new KoinDefinition(module, consentFactory);
+        InstanceFactory eulaUpdateFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EulaUpdateViewModel.class), null, ReadSchemaBuilder.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+        module.indexPrimaryType(eulaUpdateFactory);
+        new KoinDefinition(module, eulaUpdateFactory);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Module module) {
+        register(module);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
+
+final class SchemaToResultMapper extends Lambda implements Function1 {
+    final VpnProtectionSubscriber owner;
+
+    @Override
+    public Object invoke(Object schema) {
+        return map((CosmosSchema) schema);
+    }
+
+    public final Unit map(CosmosSchema schema) {
+        CosmosSchema.Common common = schema.common;
+        if (common != null) {
+            CosmosSchema.Common.Properties properties = common.properties;
+            if (properties != null) {
+                CosmosSchema.Common.Properties.VpnProtection vpnConfig = properties.vpnProtection;
+                if (vpnConfig != null) {
+                    VpnProtectionSubscriber.observableOf(owner).push(new Outcome.Success(vpnConfig));
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+        return null;
+    }
+
+    SchemaToResultMapper(VpnProtectionSubscriber vpnProtectionSubscriber) {
+        super(1);
+        this.owner = vpnProtectionSubscriber;
+    }
+}

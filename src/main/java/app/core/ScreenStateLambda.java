@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Shared stateless configuration block; INSTANCE is the only instance the code uses.
+ */
+final class ScreenStateLambda extends Lambda implements Function1<ArgsHolder, Unit> {
+    public static final ScreenStateLambda INSTANCE = new ScreenStateLambda();
+
+    ScreenStateLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(ArgsHolder argsHolder) {
+        configure(argsHolder);
+        return Unit.INSTANCE;
+    }
+
+    public final void configure(ArgsHolder argsHolder) {
+        Preconditions2.checkNotNullParameter(argsHolder, "");
+        // Always sets the flag to true, whatever its previous value.
+        ArgsUtil.setFlag(argsHolder, true);
+    }
+}

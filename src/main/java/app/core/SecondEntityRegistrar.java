@@ -1,0 +1,64 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Second module-setup function. It registers PlaybackUseCase, OsVersionReader and StringDecoder5
+ * as Factory-kind definitions, each wrapped in CheckWrapper before it is added.
+ */
+final class SecondEntityRegistrar extends Lambda implements Function1 {
+    public static final SecondEntityRegistrar INSTANCE;
+
+    SecondEntityRegistrar() {
+        super(1);
+    }
+
+    // Registers one factory definition per type in the module.
+    public final void register(Module module) {
+        Preconditions2.checkNotNullParameter(module, "");
+        Function2 playbackUseCaseFactory = PlaybackUseCaseFactory.INSTANCE;
+        // As in EntityRegistrar, getQualifier is called once per definition.
+        Qualifier qualifier = CheckRegistry.INSTANCE.getQualifier();
+        Kind kind = Kind.Factory;
+        List emptyList = CollectionUtils.emptyList();
+        KotlinClass classOf = Reflection.classOf(PlaybackUseCase.class);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, classOf, null, playbackUseCaseFactory, kind, emptyList);
+        Instance instance = new CheckWrapper(beanDefinition);
+        // A definition counts only once module.register runs. The Registration that follows is
+        // built from the same module and instance and is not kept.
+        module.register(instance);
+        new Registration(module, instance);
+        Function2 osVersionReaderFactory = OsVersionReaderFactory.INSTANCE;
+        Qualifier qualifier2 = CheckRegistry.INSTANCE.getQualifier();
+        Kind kind2 = Kind.Factory;
+        List emptyList2 = CollectionUtils.emptyList();
+        KotlinClass classOf2 = Reflection.classOf(OsVersionReader.class);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, classOf2, null, osVersionReaderFactory, kind2, emptyList2);
+        Instance instance2 = new CheckWrapper(beanDefinition2);
+        module.register(instance2);
+        new Registration(module, instance2);
+        Function2 stringDecoder5Factory = StringDecoder5Factory.INSTANCE;
+        Qualifier qualifier3 = CheckRegistry.INSTANCE.getQualifier();
+        Kind kind3 = Kind.Factory;
+        List emptyList3 = CollectionUtils.emptyList();
+        KotlinClass classOf3 = Reflection.classOf(StringDecoder5.class);
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, classOf3, null, stringDecoder5Factory, kind3, emptyList3);
+        Instance instance3 = new CheckWrapper(beanDefinition3);
+        module.register(instance3);
+        new Registration(module, instance3);
+    }
+
+    static {
+        SecondEntityRegistrar secondEntityRegistrar = new SecondEntityRegistrar();
+        INSTANCE = secondEntityRegistrar;
+    }
+
+    /**
+     * Returns Unit to match a one-argument block. A non-Module argument throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object module) {
+        register((Module) module);
+        return Unit.INSTANCE;
+    }
+}

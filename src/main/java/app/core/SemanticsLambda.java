@@ -1,0 +1,20 @@
+package app.core;
+
+final class SemanticsLambda extends Lambda implements Function1 {
+    public static final SemanticsLambda INSTANCE = new SemanticsLambda();
+
+    SemanticsLambda() {
+        super(1);
+    }
+
+    public final void configure(SemanticsPropertyReceiver receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "");
+        SemanticsPropertiesKt.setTraversalGroup(receiver, true);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        configure((SemanticsPropertyReceiver) receiver);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Error callback for the service state. Each failure is reported with its text.
+ */
+final class ServiceErrorLogger extends Lambda implements Function1 {
+
+	public static final ServiceErrorLogger INSTANCE = new ServiceErrorLogger();
+
+	private ServiceErrorLogger() {
+		super(1);
+	}
+
+	public final void logError(Exception error) {
+		Intrinsics.checkNotNullParameter(error, "");
+		PreconditionsKt.reportError("Unhandled error " + error);
+	}
+
+	@Override
+	public Object invoke(Object o1) {
+		logError((Exception) o1);
+		return Unit.INSTANCE;
+	}
+}

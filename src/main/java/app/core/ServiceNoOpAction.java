@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Loading callback for the service state. It does nothing here.
+ */
+final class ServiceNoOpAction extends Lambda implements Function0 {
+
+	public static final ServiceNoOpAction INSTANCE = new ServiceNoOpAction();
+
+	private ServiceNoOpAction() {
+		super(0);
+	}
+
+	public final void doNothing() {
+	}
+
+	@Override
+	public Object invoke() {
+		doNothing();
+		return Unit.INSTANCE;
+	}
+}

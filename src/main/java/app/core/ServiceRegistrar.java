@@ -1,0 +1,41 @@
+package app.core;
+
+/**
+ * Registers Navigator as a singleton and DeepLinkViewModel as a factory, both in the root scope.
+ */
+final class ServiceRegistrar extends Lambda implements Function1 {
+    public static final ServiceRegistrar INSTANCE = new ServiceRegistrar();
+
+    ServiceRegistrar() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        register((Module) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void register(Module module) {
+        Preconditions2.checkNotNullParameter(module, "");
+        Function2 definition = ContextServiceFactory.INSTANCE;
+        Qualifier rootQualifier = CheckRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Navigator.class), null, definition, Kind.Singleton, CollectionUtils.emptyList());
+        // The kind is Singleton, so the Singleton wrapper is used rather than CheckWrapper.
+        Singleton singleton = new Singleton(beanDefinition);
+        module.indexPrimaryType(singleton);
+        // Eager creation is queued only when the module is marked created-at-start. Otherwise
+        // nothing is queued here.
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(singleton);
+        }
+        new Registration(module, singleton);
+        // DeepLinkViewModel resolves Navigator, so it depends on the definition above.
+        Function2 definition2 = ApplicationBundleFactory.INSTANCE;
+        Qualifier rootQualifier2 = CheckRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class), null, definition2, Kind.Factory, CollectionUtils.emptyList());
+        CheckWrapper checkWrapper = new CheckWrapper(beanDefinition2);
+        module.indexPrimaryType(checkWrapper);
+        new Registration(module, checkWrapper);
+    }
+}

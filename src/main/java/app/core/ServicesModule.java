@@ -1,0 +1,59 @@
+package app.core;
+
+import java.util.List;
+
+final class ServicesModule extends Lambda implements Function1 {
+   public static final ServicesModule INSTANCE = new ServicesModule();
+
+   ServicesModule() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object module) {
+      this.configure((Module)module);
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Registers two singletons under the root qualifier: ServiceStateStore from
+    * ServiceFactoryLambda, then Subscriber from ChannelFactoryLambda, which looks up
+    * ServiceStateStore.
+    */
+   public final void configure(Module module) {
+      Preconditions2.checkNotNullParameter(module, "");
+      Function2 factory = (Function2)ServiceFactoryLambda.INSTANCE;
+      Qualifier qualifier = CheckRegistry.INSTANCE.rootQualifier();
+      // Singleton kind: each instance is built once and shared by every lookup.
+      Kind kind = Kind.Singleton;
+      List secondaryTypes = CollectionUtils.emptyList();
+      CheckClassToken classToken = Reflection.getOrCreateKotlinClass(ServiceStateStore.class);
+      BeanDefinition definition = new BeanDefinition(qualifier, classToken, (Qualifier)null, factory, kind, secondaryTypes);
+      Singleton singleton = new Singleton(definition);
+      Singleton singletonFactory = singleton;
+      Instance instance = (Instance)singleton;
+      module.register(instance);
+      if (module.isOverridable()) {
+         module.register(singletonFactory);
+      }
+
+      new Registration(module, instance);
+      // The locals are reused for the second binding; each one is reassigned before use, so
+      // nothing carries over from the first.
+      factory = (Function2)ChannelFactoryLambda.INSTANCE;
+      qualifier = CheckRegistry.INSTANCE.rootQualifier();
+      kind = Kind.Singleton;
+      secondaryTypes = CollectionUtils.emptyList();
+      classToken = Reflection.getOrCreateKotlinClass(Subscriber.class);
+      definition = new BeanDefinition(qualifier, classToken, (Qualifier)null, factory, kind, secondaryTypes);
+      singleton = new Singleton(definition);
+      singletonFactory = singleton;
+      instance = (Instance)singleton;
+      module.register(instance);
+      if (module.isOverridable()) {
+         module.register(singletonFactory);
+      }
+
+      new Registration(module, instance);
+   }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Factory for ProcessCommand. A single shared, stateless instance serves every lookup.
+ */
+final class SessionRoutes$1 extends Lambda implements Function2 {
+	public static final SessionRoutes$1 INSTANCE;
+
+	@Override
+	public Object invoke(Object scope, Object params) {
+		return this.create((Scope) scope, (Params) params);
+	}
+
+	/**
+	 * The ScanCallback is taken from the scope on each call, so it only has to be bound when a
+	 * ProcessCommand is created.
+	 */
+	public final ProcessCommand create(Scope scope, Params params) {
+		Preconditions2.checkNotNull(scope, "");
+		Preconditions2.checkNotNull(params, "");
+		ScanCallback scanCallback = (ScanCallback) scope.get(Reflection.classOf(ScanCallback.class), null, null);
+		return new ProcessCommand(scanCallback);
+	}
+
+	SessionRoutes$1() {
+		super(2);
+	}
+
+	static {
+		SessionRoutes$1 instance = new SessionRoutes$1();
+		INSTANCE = instance;
+	}
+}

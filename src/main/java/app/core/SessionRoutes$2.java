@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Factory for BooleanExecutor. A single shared, stateless instance serves every lookup.
+ */
+final class SessionRoutes$2 extends Lambda implements Function2 {
+	public static final SessionRoutes$2 INSTANCE;
+
+	@Override
+	public Object invoke(Object scope, Object params) {
+		return this.create((Scope) scope, (Params) params);
+	}
+
+	/**
+	 * The ScanCallback is taken from the scope on each call, so it only has to be bound when a
+	 * BooleanExecutor is created.
+	 */
+	public final BooleanExecutor create(Scope scope, Params params) {
+		Preconditions2.checkNotNull(scope, "");
+		Preconditions2.checkNotNull(params, "");
+		ScanCallback scanCallback = (ScanCallback) scope.get(Reflection.classOf(ScanCallback.class), null, null);
+		return new BooleanExecutor(scanCallback);
+	}
+
+	SessionRoutes$2() {
+		super(2);
+	}
+
+	static {
+		SessionRoutes$2 instance = new SessionRoutes$2();
+		INSTANCE = instance;
+	}
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Factory for SecureStringProcessor. A single shared, stateless instance serves every lookup.
+ */
+final class SessionRoutes$4 extends Lambda implements Function2 {
+	public static final SessionRoutes$4 INSTANCE;
+
+	@Override
+	public Object invoke(Object scope, Object params) {
+		return this.create((Scope) scope, (Params) params);
+	}
+
+	/**
+	 * The ScanCallback is taken from the scope on each call, so its binding is needed only at
+	 * creation time.
+	 */
+	public final SecureStringProcessor create(Scope scope, Params params) {
+		Preconditions2.checkNotNull(scope, "");
+		Preconditions2.checkNotNull(params, "");
+		ScanCallback scanCallback = (ScanCallback) scope.get(Reflection.classOf(ScanCallback.class), null, null);
+		return new SecureStringProcessor(scanCallback);
+	}
+
+	SessionRoutes$4() {
+		super(2);
+	}
+
+	static {
+		SessionRoutes$4 instance = new SessionRoutes$4();
+		INSTANCE = instance;
+	}
+}

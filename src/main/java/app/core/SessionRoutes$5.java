@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Factory for ShellCommand. A single shared, stateless instance serves every lookup.
+ */
+final class SessionRoutes$5 extends Lambda implements Function2 {
+	public static final SessionRoutes$5 INSTANCE;
+
+	@Override
+	public Object invoke(Object scope, Object params) {
+		return this.create((Scope) scope, (Params) params);
+	}
+
+	/**
+	 * The ScanCallback is taken from the scope on each call, so its binding is needed only at
+	 * creation time.
+	 */
+	public final ShellCommand create(Scope scope, Params params) {
+		Preconditions2.checkNotNull(scope, "");
+		Preconditions2.checkNotNull(params, "");
+		ScanCallback scanCallback = (ScanCallback) scope.get(Reflection.classOf(ScanCallback.class), null, null);
+		return new ShellCommand(scanCallback);
+	}
+
+	SessionRoutes$5() {
+		super(2);
+	}
+
+	static {
+		SessionRoutes$5 instance = new SessionRoutes$5();
+		INSTANCE = instance;
+	}
+}

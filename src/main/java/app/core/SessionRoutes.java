@@ -1,0 +1,69 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Registers four factory definitions. Each one builds its type from the scope's ScanCallback.
+ */
+final class SessionRoutes extends Lambda implements Function1 {
+	public static final SessionRoutes INSTANCE;
+
+	@Override
+	public Object invoke(Object module) {
+		this.register((Module) module);
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * Each block does the same steps: build the definition, wrap it, bind the wrapper to the
+	 * module, then create a Registration with that same wrapper.
+	 */
+	public final void register(Module module) {
+		Preconditions2.checkNotNull(module, "");
+		Function2 factory = (Function2) SessionRoutes$1.INSTANCE;
+		// All four use the default qualifier. The target class is the only field that differs
+		// between these definitions.
+		Qualifier qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		// Every definition here is registered as Kind.Factory.
+		Kind kind = Kind.Factory;
+		// No extra types are passed for any of the four definitions.
+		List extraTypes = CollectionUtils.emptyList();
+		BeanDefinition processCommandDefinition = new BeanDefinition(qualifier, Reflection.classOf(ProcessCommand.class), null, factory, kind, extraTypes);
+		Instance instance = (Instance) (new CheckWrapper(processCommandDefinition));
+		module.bind(instance);
+		new Registration(module, instance);
+		factory = (Function2) SessionRoutes$2.INSTANCE;
+		qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		kind = Kind.Factory;
+		extraTypes = CollectionUtils.emptyList();
+		BeanDefinition booleanExecutorDefinition = new BeanDefinition(qualifier, Reflection.classOf(BooleanExecutor.class), null, factory, kind, extraTypes);
+		instance = (Instance) (new CheckWrapper(booleanExecutorDefinition));
+		module.bind(instance);
+		new Registration(module, instance);
+		factory = (Function2) SessionRoutes$4.INSTANCE;
+		qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		kind = Kind.Factory;
+		extraTypes = CollectionUtils.emptyList();
+		BeanDefinition secureStringProcessorDefinition = new BeanDefinition(qualifier, Reflection.classOf(SecureStringProcessor.class), null, factory, kind, extraTypes);
+		instance = (Instance) (new CheckWrapper(secureStringProcessorDefinition));
+		module.bind(instance);
+		new Registration(module, instance);
+		factory = (Function2) SessionRoutes$5.INSTANCE;
+		qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		kind = Kind.Factory;
+		extraTypes = CollectionUtils.emptyList();
+		BeanDefinition shellCommandDefinition = new BeanDefinition(qualifier, Reflection.classOf(ShellCommand.class), null, factory, kind, extraTypes);
+		instance = (Instance) (new CheckWrapper(shellCommandDefinition));
+		module.bind(instance);
+		new Registration(module, instance);
+	}
+
+	SessionRoutes() {
+		super(1);
+	}
+
+	static {
+		SessionRoutes instance = new SessionRoutes();
+		INSTANCE = instance;
+	}
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+public final class SetFlagUseCase extends BaseResultLoader {
+    private final ScanSettings2 scanSettings;
+    private final ServiceStateStore serviceStateStore;
+
+    @Override
+    public Object load(Object obj) {
+        setFlag(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public SetFlagUseCase(ServiceStateStore serviceStateStore2, ScanSettings2 scanSettings2) {
+        Intrinsics.checkNotNullParameter(serviceStateStore2, "");
+        Intrinsics.checkNotNullParameter(scanSettings2, "");
+        this.serviceStateStore = serviceStateStore2;
+        this.scanSettings = scanSettings2;
+    }
+
+    protected void setFlag(boolean z) {
+        this.scanSettings.applyState(this.serviceStateStore.getState());
+        this.scanSettings.setEnabled(z);
+    }
+}

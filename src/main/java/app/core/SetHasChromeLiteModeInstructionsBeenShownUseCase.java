@@ -1,0 +1,32 @@
+package app.core;
+
+public final class SetHasChromeLiteModeInstructionsBeenShownUseCase extends BaseResultLoader {
+    public static final SetHasChromeLiteModeInstructionsBeenShownUseCase.Companion Companion = new SetHasChromeLiteModeInstructionsBeenShownUseCase.Companion(null);
+    private final ScanSettings scanSettings;
+
+    @Override
+    public Object invoke(Object params) {
+        this.execute(((Boolean) params).booleanValue());
+        return fjr.writeToParcel;
+    }
+
+    public SetHasChromeLiteModeInstructionsBeenShownUseCase(ScanSettings scanSettings) {
+        super();
+        fpb.RemoteActionCompatParcelizer(scanSettings, "");
+        this.scanSettings = scanSettings;
+    }
+
+    protected void execute(boolean shown) {
+        DiagnosticLogger.log("SetHasChromeLiteModeInstructionsBeenShownUseCase", "execute()");
+        this.scanSettings.setValue(shown);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(fox marker) {
+            this();
+        }
+    }
+}

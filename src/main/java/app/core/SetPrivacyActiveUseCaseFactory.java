@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Builds a new SetPrivacyActiveUseCase from the scope's PrivacySettings2 and PrivacySink.
+ * TogglePrivacyActiveUseCaseFactory resolves the same pair.
+ */
+final class SetPrivacyActiveUseCaseFactory extends Lambda implements Function2 {
+    public static final SetPrivacyActiveUseCaseFactory INSTANCE;
+
+    SetPrivacyActiveUseCaseFactory() {
+        super(2);
+    }
+
+    /**
+     * Throws on a null scope or params; params itself is unused.
+     */
+    public final SetPrivacyActiveUseCase create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new SetPrivacyActiveUseCase((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null), (PrivacySink) scope.get(Reflection.classOf(PrivacySink.class), null, null));
+    }
+
+    static {
+        SetPrivacyActiveUseCaseFactory setPrivacyActiveUseCaseFactory = new SetPrivacyActiveUseCaseFactory();
+        INSTANCE = setPrivacyActiveUseCaseFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

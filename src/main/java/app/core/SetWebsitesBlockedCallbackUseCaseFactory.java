@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Builds a new SetWebsitesBlockedCallbackUseCase per call. Unlike most factories here, it depends
+ * on ScanSettings rather than PrivacySettings2.
+ */
+final class SetWebsitesBlockedCallbackUseCaseFactory extends Lambda implements Function2 {
+    public static final SetWebsitesBlockedCallbackUseCaseFactory INSTANCE;
+
+    SetWebsitesBlockedCallbackUseCaseFactory() {
+        super(2);
+    }
+
+    /**
+     * Both arguments must be non-null; params is checked but unused.
+     */
+    public final SetWebsitesBlockedCallbackUseCase create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new SetWebsitesBlockedCallbackUseCase((ScanSettings) scope.get(Reflection.classOf(ScanSettings.class), null, null));
+    }
+
+    static {
+        SetWebsitesBlockedCallbackUseCaseFactory setWebsitesBlockedCallbackUseCaseFactory = new SetWebsitesBlockedCallbackUseCaseFactory();
+        INSTANCE = setWebsitesBlockedCallbackUseCaseFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+final class SettingsIconContent extends Lambda implements Function2 {
+    public static final SettingsIconContent INSTANCE = new SettingsIconContent();
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 11) == 2) {
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return;
+            }
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1433150412, i, -1, "com.example.ui.settings.ComposableSingletons$AntivirusSettingsFragmentKt.lambda-2.<anonymous> (AntivirusSettingsFragment.kt:328)");
+        }
+        IconKt2.Icon(PainterResources.painterResource(R.drawable.icon_controls_vpn_virus_protection, composer, 0), null, null, ColorKt2.Companion.getIconTint(), composer, 3128, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    SettingsIconContent() {
+        super(2);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface SettingsListener<T> {
+	void onSettingsChanged(T newValues);
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+final class SettingsSimpleDefinition extends Lambda implements Function2 {
+    public static final SettingsSimpleDefinition INSTANCE = new SettingsSimpleDefinition();
+
+    SettingsSimpleDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        return create((Scope) object, (Params) object2);
+    }
+
+    /**
+     * Builds WebLoadController from a single StringUseCase resolved by class token; params is
+     * checked but never read.
+     */
+    public final WebLoadController create(Scope scope, Params params) {
+        Preconditions2.checkNotNull(scope, "");
+        Preconditions2.checkNotNull(params, "");
+        StringUseCase getStringUseCase =
+            scope.resolve(
+                Reflection.classOf(StringUseCase.class),
+                (Qualifier) null,
+                (Function0) null);
+        return
+            new WebLoadController(
+                getStringUseCase);
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+final class SettingsSummaryDefinition extends Lambda implements Function2 {
+    public static final SettingsSummaryDefinition INSTANCE = new SettingsSummaryDefinition();
+
+    SettingsSummaryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        return create((Scope) object, (Params) object2);
+    }
+
+    public final CopyrightViewModel create(Scope scope, Params params) {
+        Preconditions2.checkNotNull(scope, "");
+        Preconditions2.checkNotNull(params, "");
+        StringUseCase getStringUseCase =
+            scope.resolve(
+                Reflection.classOf(StringUseCase.class),
+                (Qualifier) null,
+                (Function0) null);
+        return
+            new CopyrightViewModel(
+                getStringUseCase);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public enum Severity2 {
+    NONE,
+    WARNING,
+    ERROR
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+final class ShouldPromptDeletion extends Lambda implements Function0 {
+   final ScanResultDetailsFragment $fragment;
+
+
+   public final Boolean getShouldPrompt() {
+      Object value = ScanResultDetailsFragment.getViewModel(this.$fragment).getPreferences().getValue();
+      boolean shouldPrompt = true;
+      if(!Intrinsics.areEqual(value, Boolean.valueOf(true))) {
+         ScanResultDetailsFragment.getViewModel(this.$fragment).dismissPrompt();
+      } else {
+         shouldPrompt = false;
+      }
+      return shouldPrompt;
+   }
+
+   @Override
+   public Object invoke() {
+      return this.getShouldPrompt();
+   }
+
+   ShouldPromptDeletion(ScanResultDetailsFragment fragment) {
+      super(0);
+      this.$fragment = fragment;
+   }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.content.Context;
+import android.widget.Toast;
+
+final class ShowToastAction extends Lambda implements Function0 {
+    final AppsBypassingVpnFragment fragment;
+    final State<Boolean> state;
+
+    @Override
+    public Object invoke() {
+        showToastIfNeeded();
+        return Unit.writeToParcel;
+    }
+
+    ShowToastAction(State<Boolean> state2, AppsBypassingVpnFragment appsBypassingVpnFragment) {
+        super(0);
+        this.state = state2;
+        this.fragment = appsBypassingVpnFragment;
+    }
+
+    public final void showToastIfNeeded() {
+        if (!Intrinsics.writeToParcel(this.state.getValue(), (Object) false)) {
+            Toast.makeText((Context) this.fragment.getActivity(), (int) R.string.NETWORK_SETTINGS_TITLE_ERROR, 0).show();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * Semantics block of the inner menu row.
+ */
+final class SingletonConfigAction extends Lambda implements Function1<ArgsHolder, Unit> {
+    /**
+     * The block holds no state, so one shared instance serves every composition.
+     */
+    public static final SingletonConfigAction INSTANCE = new SingletonConfigAction();
+
+    SingletonConfigAction() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(ArgsHolder argsHolder) {
+        configure(argsHolder);
+        return Unit.INSTANCE;
+    }
+
+    public final void configure(ArgsHolder argsHolder) {
+        Intrinsics.checkNotNullParameter(argsHolder, "");
+        // This makes accessibility services visit both menu buttons together before moving to
+        // other content.
+        SemanticsPropertiesKt.setTraversalGroup(argsHolder, true);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class SkipDeviceAdminHandler extends FunctionAdapterBase implements Function1 {
+  @Override
+  public Object invoke(Object permissionType) {
+    this.handle((PermissionType2) permissionType);
+    return Unit.INSTANCE;
+  }
+
+  public final void handle(PermissionType2 permissionType) {
+    Preconditions2.checkNotNullParameter(permissionType, "");
+    LocationPermissionFlow.access$onSkipDeviceAdminButtonPressed(
+        (LocationPermissionFlow) this.receiver, permissionType);
+  }
+
+  SkipDeviceAdminHandler(Object flow) {
+    super(1, flow, LocationPermissionFlow.class, "onSkipDeviceAdminButtonPressed",
+        "onSkipDeviceAdminButtonPressed(Lcom/telteno/ui/permission/PermissionType;)V", 0);
+  }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class SkipLocationAccessCallback extends FunctionAdapterBase implements Function1 {
+  @Override
+  public Object invoke(Object permissionType) {
+    this.handle((PermissionType2) permissionType);
+    return Unit.INSTANCE;
+  }
+
+  public final void handle(PermissionType2 permissionType) {
+    Preconditions2.checkNotNullParameter(permissionType, "");
+    LocationPermissionFlow.access$onSkipLocationAccessButtonPressed(
+        (LocationPermissionFlow) this.receiver, permissionType);
+  }
+
+  SkipLocationAccessCallback(Object flow) {
+    super(1, flow, LocationPermissionFlow.class, "onSkipLocationAccessButtonPressed",
+        "onSkipLocationAccessButtonPressed(Lcom/telteno/ui/permission/PermissionType;)V", 0);
+  }
+}

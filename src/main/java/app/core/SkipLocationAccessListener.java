@@ -1,0 +1,20 @@
+package app.core;
+
+final class SkipLocationAccessListener extends FunctionAdapterBase implements Function1 {
+  public final void handle(PermissionType2 permissionType) {
+    Preconditions2.checkNotNullParameter(permissionType, "");
+    LocationPermissionFlow.access$onSkipLocationAccessButtonPressed(
+        (LocationPermissionFlow) this.receiver, permissionType);
+  }
+
+  @Override
+  public Object invoke(Object permissionType) {
+    this.handle((PermissionType2) permissionType);
+    return Unit.INSTANCE;
+  }
+
+  SkipLocationAccessListener(Object flow) {
+    super(1, flow, LocationPermissionFlow.class, "onSkipLocationAccessButtonPressed",
+        "onSkipLocationAccessButtonPressed(Lcom/telteno/ui/permission/PermissionType;)V", 0);
+  }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+final class StateResultHandler extends LambdaBase implements Callback1 {
+    final ScanPresenter presenter;
+
+    StateResultHandler(ScanPresenter scanPresenter) {
+        super(1);
+        this.presenter = scanPresenter;
+    }
+
+    public final void handle(ScanningState scanningState) {
+        Preconditions2.checkNotNull(scanningState, "");
+        ScanPresenter.access$setPendingValue$p(this.presenter, scanningState.getPendingCount());
+        ScanPresenter.access$setProgress$p(this.presenter, scanningState.getProgress());
+        if (scanningState.getRateSamples() > 0) {
+            ScanPresenter.access$setRate$p(this.presenter, scanningState.getRate());
+        }
+        if (scanningState.getState() == ScanState.CANCELLED || scanningState.getState() == ScanState.FINISHED) {
+            ScanPresenter.access$setRate$p(this.presenter, 0.0F);
+        }
+        if (scanningState.getState() != ScanState.ERROR) {
+            ScanPresenter.access$emitScanStatus(this.presenter);
+        }
+    }
+
+    @Override
+    public Object invoke(Object scanningState) {
+        handle((ScanningState) scanningState);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Stores the VPN error code exactly as given. A null value clears it.
+ */
+final class StatusObserver extends Lambda implements Function1 {
+
+	final MainViewModel viewModel;
+
+	StatusObserver(MainViewModel viewModel) {
+		super(1);
+		this.viewModel = viewModel;
+	}
+
+	public final void onStatus(VpnErrorCode errorCode) {
+		MainViewModel.getVpnErrorCode(viewModel).setValue(errorCode);
+	}
+
+	@Override
+	public Object invoke(Object o1) {
+		onStatus((VpnErrorCode) o1);
+		return Unit.INSTANCE;
+	}
+}

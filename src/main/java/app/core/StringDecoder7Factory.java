@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Factory for StringDecoder7, registered in ProvisioningCheckBatch. It needs only
+ * ServiceStateStore.
+ */
+final class StringDecoder7Factory extends Lambda implements Function2 {
+    public static final StringDecoder7Factory INSTANCE = new StringDecoder7Factory();
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return create((Scope) p0, (Params) p1);
+    }
+
+    public final StringDecoder7 create(Scope scope, Params params) {
+        Preconditions.checkNotNullParameter(scope, "");
+        Preconditions.checkNotNullParameter(params, "");
+        // The lookup passes no qualifier and no parameters.
+        return new StringDecoder7((ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null));
+    }
+
+    StringDecoder7Factory() {
+        super(2);
+    }
+}

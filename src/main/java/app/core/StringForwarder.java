@@ -1,0 +1,21 @@
+package app.core;
+
+final class StringForwarder extends Lambda implements Function1 {
+    final MediaBrowserPresenter owner;
+
+    @Override
+    public Object invoke(Object obj) {
+        forward((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    StringForwarder(MediaBrowserPresenter mediaBrowserPresenter) {
+        super(1);
+        this.owner = mediaBrowserPresenter;
+    }
+
+    public final void forward(String str) {
+        Preconditions2.checkNotNullParameter(str, "");
+        MediaBrowserPresenter.getLogger(this.owner).log(str);
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Success branch of the version fold. It returns the string as is and rejects null.
+ */
+final class StringIdentity extends Lambda implements Function1<String, String> {
+    public static final StringIdentity INSTANCE = new StringIdentity();
+
+    StringIdentity() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(String it) {
+        Preconditions2.checkNotNullParameter(it, "");
+        return it;
+    }
+}

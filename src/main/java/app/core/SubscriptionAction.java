@@ -1,0 +1,20 @@
+package app.core;
+
+final class SubscriptionAction extends Lambda implements Function0 {
+    final SubscriptionController owner;
+
+    SubscriptionAction(SubscriptionController subscriptionController) {
+        super(0);
+        this.owner = subscriptionController;
+    }
+
+    @Override
+    public Object invoke() {
+        run();
+        return Unit.INSTANCE;
+    }
+
+    public final void run() {
+        SubscriptionController.access$observeInit(this.owner).removeSource(SubscriptionController.access$getInitStatusProvider$p(this.owner).getInitState());
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+public final class SubscriptionComposables {
+    public static final SubscriptionComposables INSTANCE;
+    public static Function3<Modifier, Composer, Integer, Unit> lambda1;
+    public static Function2<Composer, Integer, Unit> lambda2;
+
+    public final Function3<Modifier, Composer, Integer, Unit> getLambda1() {
+        return lambda1;
+    }
+
+    static {
+        SubscriptionComposables subscriptionComposables = new SubscriptionComposables();
+        INSTANCE = subscriptionComposables;
+        lambda1 = (Function3) ComposableLambdaKt.composableLambda(-798663422, false, SubscriptionContentLambda.INSTANCE);
+        lambda2 = (Function2) ComposableLambdaKt.composableLambda(1758067741, false, SubscriptionViewContent.INSTANCE);
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+final class SubscriptionContentLambda extends Lambda implements Function3 {
+    public static final SubscriptionContentLambda INSTANCE;
+
+    @Override
+    public Object invoke(final Object obj, final Object obj2, final Object obj3) {
+        content((Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    SubscriptionContentLambda() {
+        super(3);
+    }
+
+    static {
+        SubscriptionContentLambda sub = new SubscriptionContentLambda();
+        INSTANCE = sub;
+    }
+
+    public final void content(final Modifier modifier, final Composer composer, final int n) {
+        Preconditions2.checkNotNullParameter(modifier, "");
+        if ((n & 0x51) == 0x10 && composer.getSkipping()) {
+            composer.skipCurrentGroup();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-798663422, n, -1, "com.telteno.ui.subscription.ComposableSingletons$SubscriptionViewComposablesKt.lambda-1.<anonymous> (SubscriptionViewComposables.kt:214)");
+            }
+            TextKt.Text(StringResources.getString(2131886281, composer, 0), null, ResourcesKt.getColor(2131100472, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class SubscriptionErrorHandler extends Lambda implements Function1 {
+    public static final SubscriptionErrorHandler INSTANCE = new SubscriptionErrorHandler();
+
+    @Override
+    public Object invoke(Object obj) {
+        handleError((Exception) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleError(Exception exc) {
+        Preconditions2.checkNotNullParameter(exc, "");
+        Preconditions.fail("Unhandled onError when trying to set subscriptionValidLiveData");
+    }
+
+    SubscriptionErrorHandler() {
+        super(1);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
+
+final class SubscriptionStateHandler extends Lambda implements Function1 {
+    final ScanStatusViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        onStateChanged((ServiceState) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void onStateChanged(ServiceState serviceState) {
+        Preconditions2.checkNotNullParameter(serviceState, "");
+        // The subscription counts as valid unless it has expired or been suspended.
+        boolean valid = serviceState != ServiceState.Expired && serviceState != ServiceState.Suspended;
+        Boolean valueOf = Boolean.valueOf(valid);
+        if (!Preconditions2.areEqual((Object) valueOf, (Object) ScanStatusViewModel.getSubscriptionValidLiveData(this.viewModel).getValue())) {
+            ScanStatusViewModel.getSubscriptionValidLiveData(this.viewModel).setValue(valueOf);
+        }
+    }
+
+    SubscriptionStateHandler(ScanStatusViewModel scanStatusViewModel) {
+        super(1);
+        this.viewModel = scanStatusViewModel;
+    }
+}

@@ -1,0 +1,732 @@
+package app.core;
+
+import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.core.aaa;
+import app.core.aab;
+import app.core.aad;
+import app.core.aam;
+import app.core.aby;
+import app.core.acq;
+import app.core.acu;
+import app.core.acv;
+import app.core.ady;
+import app.core.aiq;
+import app.core.aiz;
+import app.core.amu;
+import app.core.aoj;
+import app.core.aon;
+import app.core.aqa;
+import app.core.avd;
+import app.core.avk;
+import app.core.axh;
+import app.core.bcm;
+import app.core.bec;
+import app.core.bee;
+import app.core.beg;
+import app.core.bei;
+import app.core.bew;
+import app.core.bgq;
+import app.core.bjd;
+import app.core.bjs;
+import app.core.bov;
+import app.core.bpg;
+import app.core.fjr;
+import app.core.fnv;
+import app.core.fod;
+import app.core.fok;
+import app.core.fpb;
+import app.core.fpk;
+import app.core.ht;
+import app.core.hz;
+import app.core.ia;
+import app.core.ja;
+import app.core.lq;
+import app.core.ly;
+import app.core.lz;
+import app.core.mb;
+import app.core.ms;
+import app.core.nc;
+import app.core.nd;
+import app.core.ng;
+import app.core.nk;
+import app.core.qv;
+import app.core.uw;
+import app.core.wp;
+import app.core.yn;
+import app.core.zw;
+
+public final class SubscriptionViewComposables {
+
+    public static final void access$SubscriptionErrorViewContent(fnv<fjr> onRetry, aaa composer, int changed) {
+        SubscriptionErrorViewContent(onRetry, composer, changed);
+    }
+
+    public static final void access$SetupSubscriptionStatus(String text, AlertLevel alertLevel, boolean showReconnect,
+            aaa composer, int changed) {
+        SetupSubscriptionStatus(text, alertLevel, showReconnect, composer, changed);
+    }
+
+    /**
+     * Shows subscription status in a bordered, rounded column. Valid gives an OK status, Expired
+     * gives an ALERT status with the extra line, and other states give nothing. A null state shows
+     * the error view unless showDialog is true. showDialog is written here as well as read.
+     */
+    public static final void SubscriptionView(
+        final ServiceState state,
+        final aby<Boolean> showDialog,
+        final fnv<fjr> onRetry,
+        aaa composer,
+        final int changed
+    ) {
+        aaa startRestartGroup = composer.writeToParcel(1715088028);
+        aad.writeToParcel(startRestartGroup, "C(SubscriptionView)P(2,1)");
+        int dirty;
+        if ((changed & 14) == 0) {
+            dirty = (startRestartGroup.SeekBarPreference$SavedState(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 112) == 0) {
+            dirty |= startRestartGroup.SeekBarPreference$SavedState(showDialog) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            dirty |= startRestartGroup.writeToParcel(onRetry) ? 256 : 128;
+        }
+        // Each parameter owns three bits of the flags, starting at bit 1: state uses mask 14 (4 =
+        // changed, 2 = same), showDialog uses 112 (32/16) and onRetry uses 896 (256/128). The body
+        // is skipped only when the masked value equals 146 = 2 + 16 + 128, meaning all three
+        // compared equal and bit 0 is clear, and the composer also allows skipping.
+        if ((dirty & 731) != 146 || !startRestartGroup.MediaDescriptionCompat()) {
+            if (aad.fromMediaItemList()) {
+                // The trace start here and the end at the bottom are both guarded by
+                // aad.fromMediaItemList(), so they stay paired.
+                aad.writeToParcel(1715088028, dirty, -1, "com.telteno.ui.subscription.SubscriptionView (SubscriptionViewComposables.kt:52)");
+            }
+            aiz paddedModifier = ms.read(nk.writeToParcel((aiz) aiz.writeToParcel, 0.0F, 1, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, bei.read(2131165295, startRestartGroup, 0), bei.read(2131165295, startRestartGroup, 0), 2, null);
+            // Border width 1 and corner radius 4 both go through
+            // bov.SeekBarPreference$SavedState$1. The same radius shape is used for the border and
+            // the background, so their outlines match.
+            float borderWidth = bov.SeekBarPreference$SavedState$1(1);
+            ia borderStroke = new ia(borderWidth, (amu) new aon(bec.RemoteActionCompatParcelizer(2131099729, startRestartGroup, 0), null), null);
+            float cornerRadius = 4;
+            aiz containerModifier = bew.RemoteActionCompatParcelizer(ht.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1(hz.SeekBarPreference$SavedState(paddedModifier, borderStroke, (aoj) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), false, 2, null), bec.RemoteActionCompatParcelizer(2131099731, startRestartGroup, 0), (aoj) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE, 1, null);
+            aiq.aux horizontalAlignment = aiq.SeekBarPreference$SavedState$1.onReceiveResult();
+            lq.c verticalArrangement = lq.SeekBarPreference$SavedState$1.SeekBarPreference$SavedState$1();
+            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            avk measurePolicy = ly.SeekBarPreference$SavedState$1((lq.h) verticalArrangement, horizontalAlignment, startRestartGroup, 54);
+            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            aam localMap = startRestartGroup.getFlags();
+            fnv<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            fok<acv<axh>, aaa, Integer, fjr> skippableContent = avd.SeekBarPreference$SavedState(containerModifier);
+            // Any applier that is not a zw goes through aab.SeekBarPreference$SavedState$1()
+            // before a node is emitted. The same check repeats before every nested layout below.
+            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+                aab.SeekBarPreference$SavedState$1();
+            }
+            startRestartGroup.getMediaUri();
+            // When true, nodeFactory is handed over so a node can be built; otherwise the
+            // getSubtitle path is taken. Every nested layout below repeats this choice.
+            if (startRestartGroup.getMediaId()) {
+                startRestartGroup.SeekBarPreference$SavedState$1(nodeFactory);
+            } else {
+                startRestartGroup.getSubtitle();
+            }
+            aaa updater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            // Measure policy and local map are applied before the hash check and before content is
+            // invoked. The same order repeats for each Row and Column below.
+            ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
+            ady.writeToParcel(updater, localMap, axh.SeekBarPreference$SavedState.onReceiveResult());
+            fod setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            // The hash is written when getMediaId() is true or fpb.writeToParcel reports the
+            // stored value differs from compositeKeyHash. An equal stored hash is left alone.
+            if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(compositeKeyHash))) {
+                updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash));
+                updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            skippableContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            lz columnScope = (lz) mb.SeekBarPreference$SavedState;
+            // A non-null state always wins over the dialog flag. Only when state is null does
+            // showDialog decide between the error view (false) and an empty column (true).
+            if (state != null) {
+                startRestartGroup.SeekBarPreference$SavedState$1(365086146);
+                // Clears the dialog flag as soon as any state is present, so a later null state
+                // shows the error view instead of nothing.
+                if (showDialog.getValue().booleanValue()) {
+                    showDialog.setValue(false);
+                }
+                switch (state) {
+                    case Valid:
+                        startRestartGroup.SeekBarPreference$SavedState$1(365086291);
+                        // 432 = 48 + 384 fills both low bits of the alertLevel and showReconnect
+                        // slots. The callee then skips comparing those two constant arguments and
+                        // compares only text.
+                        SetupSubscriptionStatus(beg.SeekBarPreference$SavedState(2131887512, startRestartGroup, 0), AlertLevel.OK, false, startRestartGroup, 432);
+                        startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+                        break;
+                    case Expired:
+                        startRestartGroup.SeekBarPreference$SavedState$1(365086548);
+                        SetupSubscriptionStatus(beg.SeekBarPreference$SavedState(2131887491, startRestartGroup, 0), AlertLevel.ALERT, true, startRestartGroup, 432);
+                        startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+                        break;
+                    // States other than Valid and Expired render nothing, but they still open and
+                    // close their own keyed group. Each branch keeps a distinct key.
+                    default:
+                        startRestartGroup.SeekBarPreference$SavedState$1(365086806);
+                        startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+                        break;
+                }
+                // Closes the group opened with key 365086146 for the non-null branch; the two null
+                // branches open and close their own.
+                startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            } else if (!showDialog.getValue().booleanValue()) {
+                startRestartGroup.SeekBarPreference$SavedState$1(365086865);
+                // Moves onRetry's bits from positions 7..9 down to 1..3, the slot the error view
+                // reads for its only parameter. For example, dirty holding 256 gives 256 >> 6 = 4,
+                // and 4 & 14 = 4, which still means "changed".
+                SubscriptionErrorViewContent(onRetry, startRestartGroup, dirty >> 6 & 14);
+                startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            } else {
+                startRestartGroup.SeekBarPreference$SavedState$1(365086963);
+                startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            }
+            // Unwinds the Column in reverse order of opening: the group from 132, the node, then
+            // the groups from 108 and 105. The count of these calls must match the opens above.
+            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$ItemReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            if (aad.fromMediaItemList()) {
+                aad.MediaBrowserCompat$MediaItem();
+            }
+        } else {
+            startRestartGroup.MediaBrowserCompat$MediaItem$1();
+        }
+        acu endRestartGroup = startRestartGroup.onReceiveResult();
+        if (endRestartGroup != null) {
+            // Recomposes SubscriptionView with the same arguments
+            final class SubscriptionViewRestart extends fpk implements fod {
+                final int changedFlags;
+
+                SubscriptionViewRestart(int changedFlags) {
+                    super(2);
+                    this.changedFlags = changedFlags;
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    content((aaa) o1, ((Number) o2).intValue());
+                    return fjr.writeToParcel;
+                }
+
+                public final void content(aaa composer3, int ignoredFlags) {
+                    // Bit 0 is set on the original flags before they go through acq.writeToParcel.
+                    // In the skip check a set bit 0 rules out the 146 match.
+                    SubscriptionViewComposables.SubscriptionView(state, showDialog, onRetry, composer3, acq.writeToParcel(changedFlags | 1));
+                }
+            }
+            // Stores the original changed flags, not dirty. The rerun therefore compares again
+            // every slot the caller left at zero.
+            endRestartGroup.SeekBarPreference$SavedState$1(new SubscriptionViewRestart(changed));
+        }
+    }
+
+    /**
+     * Shows an icon and colored text for alertLevel in a row, with an extra text line under the
+     * status when showReconnect is true. Flags use the same three-bit slots as SubscriptionView:
+     * text 14, alertLevel 112, showReconnect 896.
+     */
+    private static final void SetupSubscriptionStatus(
+        final String text,
+        final AlertLevel alertLevel,
+        final boolean showReconnect,
+        aaa composer,
+        final int changed
+    ) {
+        int $changed = changed;
+        aaa startRestartGroup = composer.writeToParcel(1013018134);
+        if ((changed & 14) == 0) {
+            $changed = (startRestartGroup.SeekBarPreference$SavedState((Object) text) ? 4 : 2) | changed;
+        }
+        if ((changed & 112) == 0) {
+            $changed |= startRestartGroup.SeekBarPreference$SavedState(alertLevel) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            // showReconnect is a primitive boolean, so it goes through the boolean comparison
+            // instead of the Object one used for text and alertLevel.
+            $changed |= startRestartGroup.RemoteActionCompatParcelizer(showReconnect) ? 256 : 128;
+        }
+        if (($changed & 731) != 146 || !startRestartGroup.MediaDescriptionCompat()) {
+            if (aad.fromMediaItemList()) {
+                aad.writeToParcel(1013018134, $changed, -1, "com.telteno.ui.subscription.SetupSubscriptionStatus (SubscriptionViewComposables.kt:105)");
+            }
+            aiz columnModifier = ms.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1((aiz) aiz.writeToParcel, aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), false, 2, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 2, null);
+            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            avk measurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), startRestartGroup, 0);
+            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            aam localMap = startRestartGroup.getFlags();
+            fnv<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            fok<acv<axh>, aaa, Integer, fjr> skippableContent = avd.SeekBarPreference$SavedState(columnModifier);
+            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+                aab.SeekBarPreference$SavedState$1();
+            }
+            startRestartGroup.getMediaUri();
+            if (startRestartGroup.getMediaId()) {
+                startRestartGroup.SeekBarPreference$SavedState$1(nodeFactory);
+            } else {
+                startRestartGroup.getSubtitle();
+            }
+            aaa updater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
+            ady.writeToParcel(updater, localMap, axh.SeekBarPreference$SavedState.onReceiveResult());
+            fod setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(compositeKeyHash))) {
+                updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash));
+                updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            skippableContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            lz columnScope = (lz) mb.SeekBarPreference$SavedState;
+            aiz rowModifier = ms.RemoteActionCompatParcelizer(nk.writeToParcel((aiz) aiz.writeToParcel, 0.0F, 1, null), 0.0F, bei.read(2131165291, startRestartGroup, 0), 1, null);
+            aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
+            startRestartGroup.SeekBarPreference$SavedState$1(693286680);
+            aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
+            avk rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, startRestartGroup, 48);
+            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            int rowCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            aam rowLocalMap = startRestartGroup.getFlags();
+            fnv<axh> rowNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            fok<acv<axh>, aaa, Integer, fjr> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+                aab.SeekBarPreference$SavedState$1();
+            }
+            startRestartGroup.getMediaUri();
+            if (startRestartGroup.getMediaId()) {
+                startRestartGroup.SeekBarPreference$SavedState$1(rowNodeFactory);
+            } else {
+                startRestartGroup.getSubtitle();
+            }
+            aaa rowUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            ady.writeToParcel(rowUpdater, rowMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
+            ady.writeToParcel(rowUpdater, rowLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
+            fod rowSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            if (rowUpdater.getMediaId() || !fpb.writeToParcel(rowUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(rowCompositeKeyHash))) {
+                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowCompositeKeyHash));
+                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
+            }
+            rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
+            aiz iconModifier = ((nc) ng.read).writeToParcel((aiz) aiz.writeToParcel, aiq.SeekBarPreference$SavedState$1.fromMediaItem());
+            // Moves alertLevel's bits from positions 4..6 down to 1..3, because getIcon and
+            // getColor take it as their first parameter. For example, 32 >> 3 = 4 keeps "changed"
+            // and 16 >> 3 = 2 keeps "same".
+            int alertLevelChanged = $changed >> 3 & 14;
+            ja.read(getIcon(alertLevel, startRestartGroup, alertLevelChanged), "", iconModifier, null, null, 0.0F, null, startRestartGroup, 56, 120);
+            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            aiz textColumnModifier = (aiz) aiz.writeToParcel;
+            avk textMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), startRestartGroup, 0);
+            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            int textCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            aam textLocalMap = startRestartGroup.getFlags();
+            fnv<axh> textNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            fok<acv<axh>, aaa, Integer, fjr> textContent = avd.SeekBarPreference$SavedState(textColumnModifier);
+            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+                aab.SeekBarPreference$SavedState$1();
+            }
+            startRestartGroup.getMediaUri();
+            if (startRestartGroup.getMediaId()) {
+                startRestartGroup.SeekBarPreference$SavedState$1(textNodeFactory);
+            } else {
+                startRestartGroup.getSubtitle();
+            }
+            aaa textUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            ady.writeToParcel(textUpdater, textMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
+            ady.writeToParcel(textUpdater, textLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
+            fod textSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            if (textUpdater.getMediaId() || !fpb.writeToParcel(textUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(textCompositeKeyHash))) {
+                textUpdater.RemoteActionCompatParcelizer(Integer.valueOf(textCompositeKeyHash));
+                textUpdater.RemoteActionCompatParcelizer(Integer.valueOf(textCompositeKeyHash), textSetCompositeKeyHash);
+            }
+            textContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            lz textColumnScope = (lz) mb.SeekBarPreference$SavedState;
+            bjd fontFamily = AppTheme.RestrictionTheme();
+            long fontSize = bpg.SeekBarPreference$SavedState(14);
+            long letterSpacing = bpg.read(0.1);
+            bjs fontWeight = bjs.SeekBarPreference$SavedState.MediaBrowserCompat$CustomActionResultReceiver();
+            long textColor = getColor(alertLevel, startRestartGroup, alertLevelChanged);
+            // $changed & 14 forwards text's own slot unchanged, since text is the first argument
+            // here as well. The constant 0xdb0c00 supplies the flags for the other arguments.
+            yn.SeekBarPreference$SavedState(text, bcm.read(ms.read(nk.writeToParcel((aiz) aiz.writeToParcel, 0.0F, 1, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null), "appsubscriptioviewn_subscriptionstatus"), textColor, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, $changed & 14 | 0xdb0c00, 0, 130832);
+            // This group is opened whether or not showReconnect is true. Toggling it only changes
+            // what the group holds, not the slots around it.
+            startRestartGroup.SeekBarPreference$SavedState$1(-1737809268);
+            if (showReconnect) {
+                aiz.iF extraInfoBase = aiz.writeToParcel;
+                float startPadding = bei.read(2131165291, startRestartGroup, 0);
+                float endPadding = bei.read(2131165291, startRestartGroup, 0);
+                float topPadding = bei.read(2131165291, startRestartGroup, 0);
+                // The three paddings read the same dimension resource, so they are equal; the
+                // fourth is 0.
+                aiz extraInfoModifier = bcm.read(ms.read((aiz) extraInfoBase, startPadding, topPadding, endPadding, 0.0F, 8, null), "appsubscriptioviewn_subscriptionextrainfo");
+                yn.SeekBarPreference$SavedState(beg.SeekBarPreference$SavedState(2131887446, startRestartGroup, 0), extraInfoModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).write(), startRestartGroup, 0, 0, 65532);
+            }
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            // Unwinds the text Column, the Row and the outer Column in that order. Each takes one
+            // group end, the node end and two more group ends.
+            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$ItemReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$ItemReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$ItemReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            if (aad.fromMediaItemList()) {
+                aad.MediaBrowserCompat$MediaItem();
+            }
+        } else {
+            startRestartGroup.MediaBrowserCompat$MediaItem$1();
+        }
+        acu endRestartGroup = startRestartGroup.onReceiveResult();
+        if (endRestartGroup != null) {
+            // Recomposes SetupSubscriptionStatus with the same arguments
+            final class SubscriptionStatusRestart extends fpk implements fod {
+                final String text;
+
+                SubscriptionStatusRestart(String text) {
+                    super(2);
+                    this.text = text;
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    content((aaa) o1, ((Number) o2).intValue());
+                    return fjr.writeToParcel;
+                }
+
+                public final void content(aaa composer5, int ignoredFlags) {
+                    // Only text is stored in the restart object; alertLevel, showReconnect and
+                    // changed come from the enclosing final parameters. changed | 1 sets bit 0 as
+                    // in SubscriptionView.
+                    SubscriptionViewComposables.access$SetupSubscriptionStatus(text, alertLevel, showReconnect, composer5, acq.writeToParcel(changed | 1));
+                }
+            }
+            endRestartGroup.SeekBarPreference$SavedState$1(new SubscriptionStatusRestart(text));
+        }
+    }
+
+    /**
+     * Shows a not-synced message, a second text with an empty string and a button in a row; the
+     * button's handler calls onRetry.
+     */
+    private static final void SubscriptionErrorViewContent(final fnv<fjr> onRetry, aaa composer, final int changed) {
+        int dirty = changed;
+        aaa startRestartGroup = composer.writeToParcel(656300473);
+        if ((changed & 14) == 0) {
+            dirty = (startRestartGroup.writeToParcel(onRetry) ? 4 : 2) | changed;
+        }
+        // This view has a single parameter, so the mask is 11 (bit 0 plus bits 1 and 3 of
+        // onRetry's slot). The expected value is 2, "same" with bit 0 clear: the one-slot form of
+        // 731 and 146.
+        if ((dirty & 11) != 2 || !startRestartGroup.MediaDescriptionCompat()) {
+            if (aad.fromMediaItemList()) {
+                aad.writeToParcel(656300473, dirty, -1, "com.telteno.ui.subscription.SubscriptionErrorView (SubscriptionViewComposables.kt:166)");
+            }
+            aiz columnModifier = ms.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1((aiz) aiz.writeToParcel, aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), false, 2, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 2, null);
+            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            avk measurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), startRestartGroup, 0);
+            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            aam localMap = startRestartGroup.getFlags();
+            fnv<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            fok<acv<axh>, aaa, Integer, fjr> skippableContent = avd.SeekBarPreference$SavedState(columnModifier);
+            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+                aab.SeekBarPreference$SavedState$1();
+            }
+            startRestartGroup.getMediaUri();
+            if (startRestartGroup.getMediaId()) {
+                startRestartGroup.SeekBarPreference$SavedState$1(nodeFactory);
+            } else {
+                startRestartGroup.getSubtitle();
+            }
+            aaa updater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
+            ady.writeToParcel(updater, localMap, axh.SeekBarPreference$SavedState.onReceiveResult());
+            fod setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(compositeKeyHash))) {
+                updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash));
+                updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            skippableContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            lz columnScope = (lz) mb.SeekBarPreference$SavedState;
+            aiz rowModifier = ms.read(nk.SeekBarPreference$SavedState$1(ht.RemoteActionCompatParcelizer(nk.writeToParcel((aiz) aiz.writeToParcel, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099789, startRestartGroup, 0), (aoj) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), false, 2, null), bei.read(2131165291, startRestartGroup, 0));
+            aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
+            lq.c horizontalArrangement = lq.SeekBarPreference$SavedState$1.writeToParcel();
+            startRestartGroup.SeekBarPreference$SavedState$1(693286680);
+            aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
+            avk rowMeasurePolicy = nd.RemoteActionCompatParcelizer((lq.b) horizontalArrangement, verticalAlignment, startRestartGroup, 54);
+            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            int rowCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            aam rowLocalMap = startRestartGroup.getFlags();
+            fnv<axh> rowNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            fok<acv<axh>, aaa, Integer, fjr> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+                aab.SeekBarPreference$SavedState$1();
+            }
+            startRestartGroup.getMediaUri();
+            if (startRestartGroup.getMediaId()) {
+                startRestartGroup.SeekBarPreference$SavedState$1(rowNodeFactory);
+            } else {
+                startRestartGroup.getSubtitle();
+            }
+            aaa rowUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            ady.writeToParcel(rowUpdater, rowMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
+            ady.writeToParcel(rowUpdater, rowLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
+            fod rowSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            if (rowUpdater.getMediaId() || !fpb.writeToParcel(rowUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(rowCompositeKeyHash))) {
+                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowCompositeKeyHash));
+                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
+            }
+            rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
+            nc rowScope = (nc) ng.read;
+            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            aiz textColumnModifier = (aiz) aiz.writeToParcel;
+            avk textMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), startRestartGroup, 0);
+            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            int textCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            aam textLocalMap = startRestartGroup.getFlags();
+            fnv<axh> textNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            fok<acv<axh>, aaa, Integer, fjr> textContent = avd.SeekBarPreference$SavedState(textColumnModifier);
+            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+                aab.SeekBarPreference$SavedState$1();
+            }
+            startRestartGroup.getMediaUri();
+            if (startRestartGroup.getMediaId()) {
+                startRestartGroup.SeekBarPreference$SavedState$1(textNodeFactory);
+            } else {
+                startRestartGroup.getSubtitle();
+            }
+            aaa textUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            ady.writeToParcel(textUpdater, textMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
+            ady.writeToParcel(textUpdater, textLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
+            fod textSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            if (textUpdater.getMediaId() || !fpb.writeToParcel(textUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(textCompositeKeyHash))) {
+                textUpdater.RemoteActionCompatParcelizer(Integer.valueOf(textCompositeKeyHash));
+                textUpdater.RemoteActionCompatParcelizer(Integer.valueOf(textCompositeKeyHash), textSetCompositeKeyHash);
+            }
+            textContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            lz textColumnScope = (lz) mb.SeekBarPreference$SavedState;
+            String notSyncedText = beg.SeekBarPreference$SavedState(2131887256, startRestartGroup, 0);
+            bgq notSyncedStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).write();
+            long notSyncedColor = bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0);
+            aiz notSyncedModifier = bcm.read((aiz) aiz.writeToParcel, "appsubscriptioviewn_subscriptionnotsync");
+            yn.SeekBarPreference$SavedState(notSyncedText, notSyncedModifier, notSyncedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notSyncedStyle, startRestartGroup, 48, 0, 65528);
+            bgq secondaryStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState();
+            long secondaryColor = bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0);
+            yn.SeekBarPreference$SavedState("", bcm.read((aiz) aiz.writeToParcel, "appsubscriptioviewn_subscriptionnotsync"), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, startRestartGroup, 54, 0, 65528);
+            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$ItemReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            // A new RetryClick is made only when onRetry differs from the one seen last time, or
+            // when the slot still holds the value of
+            // aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1(). The new handler
+            // is stored back into the same slot.
+            startRestartGroup.SeekBarPreference$SavedState$1(1157296644);
+            aad.writeToParcel(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
+            boolean onRetryChanged = startRestartGroup.SeekBarPreference$SavedState(onRetry);
+            Object rememberedClick = startRestartGroup.MediaBrowserCompat$SearchResultReceiver();
+            if (onRetryChanged || rememberedClick == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                // Click handler that forwards to onRetry
+                final class RetryClick extends fpk implements fnv {
+                    final fnv<fjr> onRetry;
+
+                    public final void onClick() {
+                        onRetry.invoke();
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        onClick();
+                        return fjr.writeToParcel;
+                    }
+
+                    RetryClick(fnv<fjr> onRetry) {
+                        super(0);
+                        this.onRetry = onRetry;
+                    }
+                }
+                rememberedClick = new RetryClick(onRetry);
+                startRestartGroup.RemoteActionCompatParcelizer(rememberedClick);
+            }
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            // The button gets the remembered handler rather than onRetry itself. While onRetry is
+            // unchanged, the same handler object is passed.
+            uw.writeToParcel((fnv) rememberedClick, bcm.read((aiz) aiz.writeToParcel, "appsubscriptioviewn_subscriptionreconnect"), false, null, null, null, null, null, null, SubscriptionComposableSingletons.INSTANCE.reconnectButtonContent(), startRestartGroup, 805306416, 508);
+            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$ItemReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$ItemReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            if (aad.fromMediaItemList()) {
+                aad.MediaBrowserCompat$MediaItem();
+            }
+        } else {
+            startRestartGroup.MediaBrowserCompat$MediaItem$1();
+        }
+        // Registered only when a restart scope comes back. The restart object keeps onRetry and
+        // reuses the original changed flags with bit 0 set.
+        acu endRestartGroup = startRestartGroup.onReceiveResult();
+        if (endRestartGroup != null) {
+            // Recomposes the error view with the same arguments
+            final class ErrorViewRestart extends fpk implements fod {
+                final fnv<fjr> onRetry;
+
+                ErrorViewRestart(fnv<fjr> onRetry) {
+                    super(2);
+                    this.onRetry = onRetry;
+                }
+
+                public final void content(aaa composer5, int ignoredFlags) {
+                    SubscriptionViewComposables.access$SubscriptionErrorViewContent(onRetry, composer5, acq.writeToParcel(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    content((aaa) o1, ((Number) o2).intValue());
+                    return fjr.writeToParcel;
+                }
+            }
+            endRestartGroup.SeekBarPreference$SavedState$1(new ErrorViewRestart(onRetry));
+        }
+    }
+
+    /**
+     * Maps alertLevel to an icon resource: OK takes the first id and ALERT the second. Any level
+     * left at 0 in $EnumSwitchMapping$1 throws NoWhenBranchMatchedException.
+     */
+    private static final aqa getIcon(AlertLevel $this$icon, aaa composer, int changed) {
+        int iconRes;
+        // The group opened with this key is closed just before returning. The trace start and end
+        // both depend on aad.fromMediaItemList(), so they stay paired.
+        composer.SeekBarPreference$SavedState$1(-623438865);
+        if (aad.fromMediaItemList()) {
+            aad.writeToParcel(-623438865, changed, -1, "com.telteno.ui.subscription.getIcon (SubscriptionViewComposables.kt:225)");
+        }
+        switch (WhenMappings.$EnumSwitchMapping$1[$this$icon.ordinal()]) {
+            case 1:
+                iconRes = 2131231080;
+                break;
+            case 2:
+                iconRes = 2131231095;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        aqa painter = bee.RemoteActionCompatParcelizer(iconRes, composer, 0);
+        if (aad.fromMediaItemList()) {
+            aad.MediaBrowserCompat$MediaItem();
+        }
+        composer.MediaBrowserCompat$CustomActionResultReceiver();
+        return painter;
+    }
+
+    /**
+     * Same dispatch as getIcon but resolves a color. Both read $EnumSwitchMapping$1, so a new
+     * AlertLevel needs an entry there and a case in each method.
+     */
+    private static final long getColor(AlertLevel $this$color, aaa composer, int changed) {
+        long jColorResource;
+        composer.SeekBarPreference$SavedState$1(-396159635);
+        if (aad.fromMediaItemList()) {
+            aad.writeToParcel(-396159635, changed, -1, "com.telteno.ui.subscription.getColor (SubscriptionViewComposables.kt:235)");
+        }
+        switch (WhenMappings.$EnumSwitchMapping$1[$this$color.ordinal()]) {
+            case 1:
+                jColorResource = bec.RemoteActionCompatParcelizer(2131100430, composer, 0);
+                break;
+            case 2:
+                jColorResource = bec.RemoteActionCompatParcelizer(2131099675, composer, 0);
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        if (aad.fromMediaItemList()) {
+            aad.MediaBrowserCompat$MediaItem();
+        }
+        composer.MediaBrowserCompat$CustomActionResultReceiver();
+        return jColorResource;
+    }
+
+    /**
+     * Ordinal-to-case tables built once when the class loads. Each store is guarded by
+     * NoSuchFieldError, so a constant missing at runtime leaves its entry at 0, which falls to the
+     * default branch.
+     */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$com$telteno$ucf$pedestal$interfaces$provisioning$ServiceState;
+        public static final int[] $EnumSwitchMapping$1;
+
+        static {
+            // Sized from values() so every ordinal has a slot; constants not listed below stay 0.
+            int[] serviceStateMapping = new int[ServiceState.values().length];
+            try {
+                serviceStateMapping[ServiceState.Valid.ordinal()] = 1;
+            } catch (NoSuchFieldError ignored) {}
+            try {
+                serviceStateMapping[ServiceState.Expired.ordinal()] = 2;
+            } catch (NoSuchFieldError ignored) {}
+            $SwitchMap$com$telteno$ucf$pedestal$interfaces$provisioning$ServiceState = serviceStateMapping;
+            int[] alertLevelMapping = new int[AlertLevel.values().length];
+            try {
+                alertLevelMapping[AlertLevel.OK.ordinal()] = 1;
+            } catch (NoSuchFieldError ignored) {}
+            try {
+                alertLevelMapping[AlertLevel.ALERT.ordinal()] = 2;
+            } catch (NoSuchFieldError ignored) {}
+            $EnumSwitchMapping$1 = alertLevelMapping;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class SuccessResultHandler extends ArityFunction implements Function1 {
+    final LoadingViewModel viewModel;
+
+    @Override
+    public Object invoke(Object bool) {
+        handle((Boolean) bool);
+        return Unit.INSTANCE;
+    }
+
+    public final void handle(boolean nonFatalFailure) {
+        LoadingViewModel.accessResultObservable(viewModel).publish(new Result.Success(Boolean.valueOf(nonFatalFailure)));
+    }
+
+    SuccessResultHandler(LoadingViewModel loadingViewModel) {
+        super(1);
+        viewModel = loadingViewModel;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the fragment as view model store owner.
+ */
+public final class ThirdFragmentProvider extends Lambda implements Function0 {
+    /**
+     * The returned fragment serves as the view model store owner, so the view model is kept in
+     * this fragment's own store.
+     */
+    final Fragment $this_sharedViewModel;
+
+    public ThirdFragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_sharedViewModel = fragment;
+    }
+
+    public final Fragment getFragment() {
+        return this.$this_sharedViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        return getFragment();
+    }
+}

@@ -1,0 +1,468 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+
+import com.telteno.ucf.utils.FileUtility;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Scanner;
+
+import app.core.aaa;
+import app.core.aab;
+import app.core.aad;
+import app.core.aam;
+import app.core.acq;
+import app.core.acu;
+import app.core.acv;
+import app.core.ady;
+import app.core.aiq;
+import app.core.aiz;
+import app.core.avd;
+import app.core.avk;
+import app.core.axh;
+import app.core.bec;
+import app.core.bpq;
+import app.core.fjr;
+import app.core.fnv;
+import app.core.fns;
+import app.core.fod;
+import app.core.fok;
+import app.core.fpb;
+import app.core.fsj;
+import app.core.fsm;
+import app.core.ht;
+import app.core.jy;
+import app.core.lq;
+import app.core.ly;
+import app.core.nk;
+import app.core.zw;
+
+/**
+ * Compose screen that shows the bundled third-party licenses page in a WebView.
+ */
+public final class ThirdPartyLicensesScreen {
+    /**
+     * Public entry that only forwards to ThirdpartySetupWebviewContent; the restart lambda of that
+     * method calls back in here, so both must keep the same parameter order.
+     */
+    public static final void ThirdpartySetupWebview(String viewId, WebLoadController.LoadState loadState, String tag,
+            fns<? super String, fjr> onUrlOverride, fnv<fjr> onPageStarted, fns<? super String, fjr> onPageFinished,
+            fns<? super String, fjr> onError, fns<? super SslErrorHandler, fjr> onSslError, aaa composer, int changed) {
+        ThirdpartySetupWebviewContent(viewId, loadState, tag, onUrlOverride, onPageStarted, onPageFinished, onError,
+                onSslError, composer, changed);
+    }
+
+    /**
+     * Returns an empty string when an asset cannot be read; viewId goes into the page as given.
+     */
+    public static final String buildLicensesHtml(Context context, String viewId) {
+        return getHtml(context, viewId);
+    }
+
+    /**
+     * Lays out a column with a status view chosen by loadState, followed by the WebView content,
+     * which is composed in every state. onRetry is used only when loadState is ERROR.
+     */
+    public static final void ThirdpartyWebviewCompose(final WebLoadController.LoadState loadState, final String viewId,
+            final String tag, final fns<? super String, fjr> onUrlOverride, final fnv<fjr> onPageStarted,
+            final fns<? super String, fjr> onPageFinished, final fns<? super String, fjr> onError,
+            final fns<? super SslErrorHandler, fjr> onSslError, final fnv<fjr> onRetry, final aaa composer,
+            final int changed) {
+        int flags = changed;
+        fpb.RemoteActionCompatParcelizer(viewId, "");
+        fpb.RemoteActionCompatParcelizer(tag, "");
+        fpb.RemoteActionCompatParcelizer(onUrlOverride, "");
+        fpb.RemoteActionCompatParcelizer(onPageStarted, "");
+        fpb.RemoteActionCompatParcelizer(onPageFinished, "");
+        fpb.RemoteActionCompatParcelizer(onError, "");
+        fpb.RemoteActionCompatParcelizer(onSslError, "");
+        fpb.RemoteActionCompatParcelizer(onRetry, "");
+        final aaa startRestartGroup = composer.writeToParcel(-302495755);
+        aad.writeToParcel(startRestartGroup, "C(ThirdpartyWebviewCompose)P(7,8,1,2,6)");
+        // Compose change flags: three bits per parameter
+        if ((changed & 0xE) == 0) {
+            flags = (startRestartGroup.SeekBarPreference$SavedState(loadState) ? 4 : 2) | changed;
+        }
+        if ((changed & 0x70) == 0) {
+            flags |= startRestartGroup.SeekBarPreference$SavedState((Object) viewId) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            flags |= startRestartGroup.SeekBarPreference$SavedState((Object) tag) ? 256 : 128;
+        }
+        if ((changed & 0x1C00) == 0) {
+            flags |= startRestartGroup.writeToParcel(onUrlOverride) ? 2048 : 1024;
+        }
+        if ((changed & 0xE000) == 0) {
+            flags |= startRestartGroup.writeToParcel(onPageStarted) ? 16384 : 8192;
+        }
+        if ((changed & 0x70000) == 0) {
+            flags |= startRestartGroup.writeToParcel(onPageFinished) ? 131072 : 65536;
+        }
+        if ((changed & 0x380000) == 0) {
+            flags |= startRestartGroup.writeToParcel(onError) ? 1048576 : 524288;
+        }
+        if ((changed & 0x1C00000) == 0) {
+            flags |= startRestartGroup.writeToParcel(onSslError) ? 8388608 : 4194304;
+        }
+        if ((changed & 0xE000000) == 0) {
+            flags |= startRestartGroup.writeToParcel(onRetry) ? 67108864 : 33554432;
+        }
+        // Each parameter slot reads 2 when SeekBarPreference$SavedState/writeToParcel returned
+        // false and 4 when it returned true. The body is skipped only if every masked slot matches
+        // 0x2492492 and MediaDescriptionCompat() returns true.
+        if ((0xB6DB6DB & flags) == 0x2492492 && startRestartGroup.MediaDescriptionCompat()) {
+            startRestartGroup.MediaBrowserCompat$MediaItem$1();
+        }
+        else {
+            if (aad.fromMediaItemList()) {
+                aad.writeToParcel(-302495755, flags, -1, "com.example.ui.aboutview.ThirdpartyWebviewCompose (ThirdPartyLicensesWebViewFragment.kt:147)");
+            }
+            final aiz background = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((aiz) aiz.writeToParcel, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099731, startRestartGroup, 0), null, 2, null);
+            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            final avk columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), startRestartGroup, 0);
+            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            final int currentCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            final aam currentCompositionLocalMap = startRestartGroup.getFlags();
+            final fnv<axh> constructor = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            final fok<acv<axh>, aaa, Integer, fjr> materializerOf = avd.SeekBarPreference$SavedState(background);
+            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+                aab.SeekBarPreference$SavedState$1();
+            }
+            startRestartGroup.getMediaUri();
+            if (startRestartGroup.getMediaId()) {
+                startRestartGroup.SeekBarPreference$SavedState$1(constructor);
+            }
+            else {
+                startRestartGroup.getSubtitle();
+            }
+            final aaa updater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            ady.writeToParcel(updater, columnMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
+            ady.writeToParcel(updater, currentCompositionLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
+            final fod setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            // The composite key hash is written when updater.getMediaId() is true or when the
+            // stored value differs from currentCompositeKeyHash.
+            if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.RemoteActionCompatParcelizer(Integer.valueOf(currentCompositeKeyHash));
+                updater.RemoteActionCompatParcelizer(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            }
+            materializerOf.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            startRestartGroup.SeekBarPreference$SavedState$1(-2016548007);
+            // ERROR draws the retry view above the page. The WebView content below still composes.
+            if (loadState == WebLoadController.LoadState.ERROR) {
+                // Shifting right by 24 moves onRetry's slot (bits 25-27) down to slot 0 (bits
+                // 1-3), which is where the callee expects its first argument.
+                LicenseWebViewKt.LicenseWebView(onRetry, startRestartGroup, flags >> 24 & 0xE);
+            }
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.SeekBarPreference$SavedState$1(-2016547859);
+            // INIT_READY shows the same loading view as LOADING.
+            if (loadState == WebLoadController.LoadState.LOADING || loadState == WebLoadController.LoadState.INIT_READY) {
+                LicenseWebViewKt.LicenseWebView(startRestartGroup, 0);
+            }
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            // The callee takes viewId first and loadState second, so their two slots are swapped.
+            // Bits 4-6 move down by 3 and bits 1-3 move up by 3; all later slots line up
+            // unchanged. onRetry's slot is not passed on.
+            ThirdpartySetupWebviewContent(viewId, loadState, tag, onUrlOverride, onPageStarted, onPageFinished, onError, onSslError, startRestartGroup, (flags >> 3 & 0xE) | (flags << 3 & 0x70) | (flags & 0x380) | (flags & 0x1C00) | (flags & 0xE000) | (flags & 0x70000) | (flags & 0x380000) | (flags & 0x1C00000));
+            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$ItemReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            if (aad.fromMediaItemList()) {
+                aad.MediaBrowserCompat$MediaItem();
+            }
+        }
+        final acu endRestartGroup = startRestartGroup.onReceiveResult();
+        if (endRestartGroup != null) {
+            endRestartGroup.SeekBarPreference$SavedState$1((fod) new fod<aaa, Integer, fjr>() {
+                @Override
+                public fjr invoke(final aaa restartComposer, final Integer ignored) {
+                    // Recomposition reruns this method with the original arguments and changed |
+                    // 1, passed through acq.writeToParcel.
+                    ThirdPartyLicensesScreen.ThirdpartyWebviewCompose(loadState, viewId, tag, onUrlOverride, onPageStarted, onPageFinished, onError, onSslError, onRetry, restartComposer, acq.writeToParcel(changed | 1));
+                    return fjr.writeToParcel;
+                }
+            });
+        }
+    }
+
+    private static final void ThirdpartySetupWebviewContent(final String viewId, final WebLoadController.LoadState loadState, final String tag, final fns<? super String, fjr> onUrlOverride, final fnv<fjr> onPageStarted, final fns<? super String, fjr> onPageFinished, final fns<? super String, fjr> onError, final fns<? super SslErrorHandler, fjr> onSslError, final aaa composer, final int changed) {
+        int flags = changed;
+        final aaa startRestartGroup = composer.writeToParcel(408643810);
+        if ((changed & 0xE) == 0) {
+            flags = (startRestartGroup.SeekBarPreference$SavedState((Object) viewId) ? 4 : 2) | changed;
+        }
+        if ((changed & 0x70) == 0) {
+            flags |= startRestartGroup.SeekBarPreference$SavedState(loadState) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            flags |= startRestartGroup.SeekBarPreference$SavedState((Object) tag) ? 256 : 128;
+        }
+        if ((changed & 0x1C00) == 0) {
+            flags |= startRestartGroup.writeToParcel(onUrlOverride) ? 2048 : 1024;
+        }
+        if ((0xE000 & changed) == 0) {
+            flags |= startRestartGroup.writeToParcel(onPageStarted) ? 16384 : 8192;
+        }
+        if ((0x70000 & changed) == 0) {
+            flags |= startRestartGroup.writeToParcel(onPageFinished) ? 131072 : 65536;
+        }
+        if ((0x380000 & changed) == 0) {
+            flags |= startRestartGroup.writeToParcel(onError) ? 1048576 : 524288;
+        }
+        if ((0x1C00000 & changed) == 0) {
+            flags |= startRestartGroup.writeToParcel(onSslError) ? 8388608 : 4194304;
+        }
+        // Same skip rule over eight slots, so both the mask and the expected pattern stop one slot
+        // short of the caller's.
+        if ((0x16DB6DB & flags) == 0x492492 && startRestartGroup.MediaDescriptionCompat()) {
+            startRestartGroup.MediaBrowserCompat$MediaItem$1();
+        }
+        else {
+            if (aad.fromMediaItemList()) {
+                aad.writeToParcel(408643810, flags, -1, "com.example.ui.aboutview.ThirdpartySetupWebview (ThirdPartyLicensesWebViewFragment.kt:186)");
+            }
+            final aiz scrollModifier = jy.SeekBarPreference$SavedState(nk.SeekBarPreference$SavedState$1((aiz) aiz.writeToParcel, 0.0F, 1, null), jy.SeekBarPreference$SavedState$1(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+            final aiq.aux horizontalAlignment = aiq.SeekBarPreference$SavedState$1.onReceiveResult();
+            final lq.h verticalArrangement = lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
+            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            final avk columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(verticalArrangement, horizontalAlignment, startRestartGroup, 54);
+            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            final int currentCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            final aam currentCompositionLocalMap = startRestartGroup.getFlags();
+            final fnv<axh> constructor = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            final fok<acv<axh>, aaa, Integer, fjr> materializerOf = avd.SeekBarPreference$SavedState(scrollModifier);
+            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+                aab.SeekBarPreference$SavedState$1();
+            }
+            startRestartGroup.getMediaUri();
+            if (startRestartGroup.getMediaId()) {
+                startRestartGroup.SeekBarPreference$SavedState$1(constructor);
+            }
+            else {
+                startRestartGroup.getSubtitle();
+            }
+            final aaa updater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            ady.writeToParcel(updater, columnMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
+            ady.writeToParcel(updater, currentCompositionLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
+            final fod setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.RemoteActionCompatParcelizer(Integer.valueOf(currentCompositeKeyHash));
+                updater.RemoteActionCompatParcelizer(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            }
+            materializerOf.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            // The WebView factory is remembered until any of its inputs change
+            final Object[] keys = { tag, loadState, onPageStarted, onPageFinished, onError, onSslError, onUrlOverride };
+            startRestartGroup.SeekBarPreference$SavedState$1(-568225417);
+            aad.writeToParcel(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
+            boolean changedAny = false;
+            // Bitwise |= keeps the loop querying every key even after one reports a change. The
+            // bound 7 must match keys.length.
+            for (int i = 0; i < 7; i++) {
+                changedAny |= startRestartGroup.SeekBarPreference$SavedState(keys[i]);
+            }
+            Object factory = startRestartGroup.MediaBrowserCompat$SearchResultReceiver();
+            // A new factory is built when a key changed or when the slot holds
+            // aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1().
+            if (changedAny || factory == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                factory = new fns<Context, WebView>() {
+                    @Override
+                    public WebView invoke(final Context context) {
+                        fpb.RemoteActionCompatParcelizer(context, "");
+                        final WebView view = new WebView(context);
+                        // MATCH_PARENT in both directions.
+                        view.setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(-1, -1));
+                        // The page gets StringResources as a script variable, so it needs
+                        // JavaScript.
+                        view.getSettings().setJavaScriptEnabled(true);
+                        // The client keeps the tag, loadState and callbacks seen when this factory
+                        // was built. Those values are keys above, so a change to any of them
+                        // yields a new factory.
+                        view.setWebViewClient((WebViewClient) new LicenseWebViewClient(tag, loadState, onPageStarted, onPageFinished, onError, onSslError, onUrlOverride));
+                        return view;
+                    }
+                };
+                startRestartGroup.RemoteActionCompatParcelizer(factory);
+            }
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            final fns factoryBlock = (fns) factory;
+            startRestartGroup.SeekBarPreference$SavedState$1(1157296644);
+            aad.writeToParcel(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
+            // The update lambda captures viewId, so it is rebuilt only when viewId changes. On
+            // each call it renders the HTML again from the view's own context.
+            final boolean viewIdChanged = startRestartGroup.SeekBarPreference$SavedState((Object) viewId);
+            Object update = startRestartGroup.MediaBrowserCompat$SearchResultReceiver();
+            if (viewIdChanged || update == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                update = new fns<WebView, fjr>() {
+                    @Override
+                    public fjr invoke(final WebView view) {
+                        fpb.RemoteActionCompatParcelizer(view, "");
+                        final Context context = view.getContext();
+                        fpb.SeekBarPreference$SavedState$1(context, "");
+                        final byte[] bytes = ThirdPartyLicensesScreen.buildLicensesHtml(context, viewId).getBytes(fsm.MediaBrowserCompat$CustomActionResultReceiver);
+                        fpb.SeekBarPreference$SavedState$1(bytes, "");
+                        // The "base64" encoding keeps characters such as '#' and '%' in the page
+                        // from being read as URL syntax. Flag 1 is Base64.NO_PADDING.
+                        view.loadData(Base64.encodeToString(bytes, 1), "text/html", "base64");
+                        return fjr.writeToParcel;
+                    }
+                };
+                startRestartGroup.RemoteActionCompatParcelizer(update);
+            }
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            bpq.SeekBarPreference$SavedState(factoryBlock, null, (fns) update, startRestartGroup, 0, 2);
+            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$ItemReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            if (aad.fromMediaItemList()) {
+                aad.MediaBrowserCompat$MediaItem();
+            }
+        }
+        final acu endRestartGroup = startRestartGroup.onReceiveResult();
+        if (endRestartGroup != null) {
+            endRestartGroup.SeekBarPreference$SavedState$1((fod) new fod<aaa, Integer, fjr>() {
+                @Override
+                public fjr invoke(final aaa restartComposer, final Integer ignored) {
+                    // Restarts through the public wrapper, which forwards back here with changed |
+                    // 1.
+                    ThirdPartyLicensesScreen.ThirdpartySetupWebview(viewId, loadState, tag, onUrlOverride, onPageStarted, onPageFinished, onError, onSslError, restartComposer, acq.writeToParcel(changed | 1));
+                    return fjr.writeToParcel;
+                }
+            });
+        }
+    }
+    
+    /**
+     * Produces a script literal of the form var StringResources =
+     * {ABOUT_THIRD_PARTY_SOFTWARE_TITLE:'…',INFO_THIRD_PARTY_PARAGRAPH_1:'…',…} with four keys.
+     * Every value is HTML-encoded, which also turns ' into &#39;, so the text cannot close its
+     * single-quoted string early.
+     */
+    private static final String buildStringResources(final Context context) {
+        final String s = new StringBuffer().append("var StringResources = {").append("ABOUT_THIRD_PARTY_SOFTWARE_TITLE:'").toString();
+        final String string = context.getResources().getString(2131887569);
+        fpb.SeekBarPreference$SavedState$1((Object)string, "");
+        final String append2 = new StringBuffer().append(s).append(htmlEncode(string)).append("',INFO_THIRD_PARTY_PARAGRAPH_1:'").toString();
+        // The first paragraph is a format string that takes another string resource as its
+        // argument.
+        final String string2 = context.getResources().getString(2131887567, new Object[] { context.getResources().getString(2131886089) });
+        fpb.SeekBarPreference$SavedState$1((Object)string2, "");
+        final String append3 = new StringBuffer().append(append2).append(htmlEncode(string2)).append("',INFO_THIRD_PARTY_PARAGRAPH_2:'").toString();
+        final String string3 = context.getResources().getString(2131887568);
+        fpb.SeekBarPreference$SavedState$1((Object)string3, "");
+        final String append4 = new StringBuffer().append(append3).append(htmlEncode(string3)).append("',INFO_THIRD_PARTY_PARAGRAPH_3:'").toString();
+        final String string4 = context.getResources().getString(2131886338);
+        fpb.SeekBarPreference$SavedState$1((Object)string4, "");
+        final String append5 = new StringBuffer().append(append4).append(htmlEncode(string4)).append("'}").toString();
+        fpb.SeekBarPreference$SavedState$1((Object)append5, "");
+        return append5;
+    }
+    
+    /**
+     * Builds the licenses page from the bundled HTML template and stylesheet; returns an empty string if an asset
+     * cannot be read.
+     */
+    private static final String getHtml(final Context context, final String viewId) {
+        InputStream inputStream = null;
+        String style;
+        String template;
+        try {
+            AssetManager assets = context.getAssets();
+            if (assets != null) {
+                inputStream = assets.open("inline/inline_style.css");
+            }
+            else {
+                inputStream = null;
+            }
+            fpb.writeToParcel(inputStream);
+            // The \A delimiter makes the whole stream a single token. An empty file leaves
+            // hasNext() false, and the style becomes "".
+            final Scanner scanner = new Scanner(inputStream, "UTF-8").useDelimiter("\\A");
+            fpb.SeekBarPreference$SavedState$1(scanner, "");
+            if (scanner.hasNext()) {
+                style = scanner.next();
+            }
+            else {
+                style = "";
+            }
+            // The style stream is closed before the variable is reused, so the handlers below only
+            // ever have to close the stream that is currently open.
+            FileUtility.closeQuietly(inputStream);
+            assets = context.getAssets();
+            if (assets != null) {
+                inputStream = assets.open("inline/inline_third_party_licenses.html");
+            }
+            else {
+                inputStream = null;
+            }
+            fpb.writeToParcel(inputStream);
+            final Scanner scanner2 = new Scanner(inputStream, "UTF-8").useDelimiter("\\A");
+            fpb.SeekBarPreference$SavedState$1(scanner2, "");
+            if (scanner2.hasNext()) {
+                template = scanner2.next();
+            }
+            else {
+                template = "";
+            }
+        }
+        catch (IOException e) {
+            FileUtility.closeQuietly(inputStream);
+            return "";
+        }
+        catch (RuntimeException | Error e) {
+            // The stream is closed and the error is rethrown rather than turned into an empty
+            // page.
+            FileUtility.closeQuietly(inputStream);
+            throw e;
+        }
+        FileUtility.closeQuietly(inputStream);
+        fpb.writeToParcel((Object) template);
+        fpb.writeToParcel((Object) style);
+        final String replace = fsj.SeekBarPreference$SavedState$1(fsj.SeekBarPreference$SavedState$1(fsj.SeekBarPreference$SavedState$1(template, "/*style*/", style, false, 4, null), "/*StringResources*/", buildStringResources(context), false, 4, null), "/*viewId*/", viewId, false, 4, null);
+        Integer value = null;
+        final Resources resources = context.getResources();
+        if (resources != null) {
+            final Configuration configuration = resources.getConfiguration();
+            if (configuration != null) {
+                value = configuration.orientation;
+            }
+        }
+        // 2 is Configuration.ORIENTATION_LANDSCAPE. Missing resources or configuration fall back
+        // to "p".
+        final String oriented = fsj.SeekBarPreference$SavedState$1(replace, "initialBodyOrientaion", (value != null && value == 2) ? "l" : "p", false, 4, null);
+        final int color = context.getResources().getColor(2131099707);
+        // Masking with 0xFFFFFF drops the alpha byte, so 0xFF2196F3 becomes "#2196F3".
+        final String colorPrimary = String.format("#%06X", Arrays.copyOf(new Object[] { Integer.valueOf(color & 0xFFFFFF) }, 1));
+        fpb.SeekBarPreference$SavedState$1((Object) colorPrimary, "");
+        return fsj.SeekBarPreference$SavedState$1(oriented, "/*color_primary*/", colorPrimary, false, 4, null);
+    }
+    
+    private static final String htmlEncode(final String s) {
+        final String htmlEncode = TextUtils.htmlEncode(s);
+        fpb.SeekBarPreference$SavedState$1((Object)htmlEncode, "");
+        return htmlEncode;
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Sets its gate once connectionActive emits. It then forwards the flags reordered to match the
+ * order computeStatus expects.
+ */
+final class ThreatCompletionObserver extends Lambda implements Function1 {
+
+	final Ref.BooleanRef flag1;
+	private final MainViewModel viewModel;
+	final Ref.BooleanRef flag2;
+	final Ref.BooleanRef flag3;
+
+	ThreatCompletionObserver(Ref.BooleanRef flag1, MainViewModel viewModel, Ref.BooleanRef flag2, Ref.BooleanRef flag3) {
+		super(1);
+		this.flag1 = flag1;
+		this.viewModel = viewModel;
+		this.flag2 = flag2;
+		this.flag3 = flag3;
+	}
+
+	public final void complete(Boolean value) {
+		this.flag1.element = true;
+		MainViewModel.updateStatus(viewModel, this.flag2, this.flag1, this.flag3);
+	}
+
+	@Override
+	public Object invoke(Object o1) {
+		complete((Boolean) o1);
+		return Unit.INSTANCE;
+	}
+}

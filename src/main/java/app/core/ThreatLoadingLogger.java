@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * A loading state from the threat source is reported as an error.
+ */
+final class ThreatLoadingLogger extends Lambda implements Function0 {
+
+	public static final ThreatLoadingLogger INSTANCE = new ThreatLoadingLogger();
+
+	private ThreatLoadingLogger() {
+		super(0);
+	}
+
+	public final void logLoading() {
+		PreconditionsKt.reportError("Unhandled onLoading");
+	}
+
+	@Override
+	public Object invoke() {
+		logLoading();
+		return Unit.INSTANCE;
+	}
+}

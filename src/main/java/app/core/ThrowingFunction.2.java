@@ -1,0 +1,29 @@
+package app.core;
+
+final class ThrowingFunction extends Lambda implements Function1 {
+    public static final ThrowingFunction INSTANCE = new ThrowingFunction();
+
+    ThrowingFunction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object input) {
+        Object raw = input;
+        Exception ex = (Exception) raw;
+        return throwException(ex);
+    }
+
+    public final UserProfile throwException(Exception exception) {
+        try {
+            Preconditions2.checkNotNullParameter(exception, "");
+            throw exception;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

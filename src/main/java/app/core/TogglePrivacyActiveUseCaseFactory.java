@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Uses the same dependencies as SetPrivacyActiveUseCaseFactory, fetched in the same order:
+ * PrivacySettings2, then PrivacySink. Each call yields a new TogglePrivacyActiveUseCase.
+ */
+final class TogglePrivacyActiveUseCaseFactory extends Lambda implements Function2 {
+    public static final TogglePrivacyActiveUseCaseFactory INSTANCE;
+
+    TogglePrivacyActiveUseCaseFactory() {
+        super(2);
+    }
+
+    /**
+     * params must be non-null but is not read.
+     */
+    public final TogglePrivacyActiveUseCase create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new TogglePrivacyActiveUseCase((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null), (PrivacySink) scope.get(Reflection.classOf(PrivacySink.class), null, null));
+    }
+
+    static {
+        TogglePrivacyActiveUseCaseFactory togglePrivacyActiveUseCaseFactory = new TogglePrivacyActiveUseCaseFactory();
+        INSTANCE = togglePrivacyActiveUseCaseFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

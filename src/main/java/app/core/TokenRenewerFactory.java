@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Factory for TokenRenewer. Its only dependency is AccountSettings from the scope.
+ */
+final class TokenRenewerFactory extends Lambda implements Function2 {
+    public static final TokenRenewerFactory INSTANCE = new TokenRenewerFactory();
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return create((Scope) p0, (Params) p1);
+    }
+
+    public final TokenRenewer create(Scope scope, Params params) {
+        Preconditions.checkNotNullParameter(scope, "");
+        Preconditions.checkNotNullParameter(params, "");
+        // The lookup passes no qualifier and no parameters.
+        return new TokenRenewer((AccountSettings) scope.get(Reflection.getOrCreateKotlinClass(AccountSettings.class), null, null));
+    }
+
+    TokenRenewerFactory() {
+        super(2);
+    }
+}

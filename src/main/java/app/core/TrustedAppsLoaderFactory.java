@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Builds a new TrustedAppsLoader around the scope's SettingsWriter, the same dependency
+ * VpnProtectionSubscriberFactory uses.
+ */
+final class TrustedAppsLoaderFactory extends Lambda implements Function2 {
+    public static final TrustedAppsLoaderFactory INSTANCE;
+
+    TrustedAppsLoaderFactory() {
+        super(2);
+    }
+
+    /**
+     * A null scope or params throws before any lookup.
+     */
+    public final TrustedAppsLoader create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new TrustedAppsLoader((SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class), null, null));
+    }
+
+    static {
+        TrustedAppsLoaderFactory trustedAppsLoaderFactory = new TrustedAppsLoaderFactory();
+        INSTANCE = trustedAppsLoaderFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

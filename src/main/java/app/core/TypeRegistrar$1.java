@@ -1,0 +1,44 @@
+package app.core;
+
+final class TypeRegistrar$1 extends Lambda implements Function2 {
+	public static final TypeRegistrar$1 INSTANCE;
+
+	@Override
+	public Object invoke(Object scope, Object params) {
+		return this.create((Scope) scope, (Params) params);
+	}
+
+	/**
+	 * Resolves five dependencies. ProtectionStatus is used only for its active flag and is never
+	 * passed to the feature.
+	 */
+	public final AntivirusSettingsFeature create(Scope scope, Params params) {
+		Preconditions2.checkNotNull(scope, "");
+		Preconditions2.checkNotNull(params, "");
+		ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class),
+			null, null);
+		SettingsWriter settingsWriter = (SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class),
+			null, null);
+		// The flag is read once, as a primitive, when the feature is created. The boolean passed
+		// in does not follow later changes to the protection state.
+		boolean active = protectionStatus.isActive();
+		// These lookups run only after isActive has been called, so a failure there stops creation
+		// before they are reached.
+		ConnectivityProbe connectivityProbe = (ConnectivityProbe) scope.get(Reflection.classOf(ConnectivityProbe.class),
+			null, null);
+		CommandExecutor commandExecutor = (CommandExecutor) scope.get(Reflection.classOf(CommandExecutor.class),
+			null, null);
+		InfectionAutoDeleteUseCase autoDeleteUseCase = (InfectionAutoDeleteUseCase) scope.get(Reflection.classOf(InfectionAutoDeleteUseCase.class),
+			null, null);
+		return new AntivirusSettingsFeature(settingsWriter, active, connectivityProbe, commandExecutor, autoDeleteUseCase);
+	}
+
+	TypeRegistrar$1() {
+		super(2);
+	}
+
+	static {
+		TypeRegistrar$1 instance = new TypeRegistrar$1();
+		INSTANCE = instance;
+	}
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+final class UiStateHandler extends Lambda implements Function1 {
+    final MeteredScanController controller;
+
+    public final void handle(ProvisioningState provisioningState) {
+        Preconditions2.checkNotNullParameter(provisioningState, "");
+        MeteredScanController.getUiState(this.controller).update(provisioningState);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handle((ProvisioningState) obj);
+        return Unit.INSTANCE;
+    }
+
+    UiStateHandler(MeteredScanController meteredScanController) {
+        super(1);
+        this.controller = meteredScanController;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import app.core.fns;
+import app.core.fpb;
+import app.core.fpk;
+
+final class FunctionObserver$redirectToModule$UnhandledErrorHandler extends fpk implements fns {
+    public static final FunctionObserver$redirectToModule$UnhandledErrorHandler INSTANCE =
+            new FunctionObserver$redirectToModule$UnhandledErrorHandler();
+
+    @Override
+    public Object invoke(Object value) {
+        return handle((Exception) value);
+    }
+
+    public final Boolean handle(Exception error) {
+        fpb.RemoteActionCompatParcelizer(error, "");
+        DebugLogger.log("Unhandled error: " + error);
+        Boolean result = Boolean.valueOf(false);
+        return result;
+    }
+
+    FunctionObserver$redirectToModule$UnhandledErrorHandler() {
+        super(1);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class UnhandledErrorHandler extends Lambda implements Function1 {
+    public static final UnhandledErrorHandler INSTANCE = new UnhandledErrorHandler();
+
+    UnhandledErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Exception) p1);
+    }
+
+    public final Boolean invoke(Exception error) {
+        Preconditions2.checkNotNullParameter(error, "");
+        PreconditionsKt.log("Unhandled error " + error);
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class UnhandledErrorLogger extends Lambda implements Function1 {
+    public static final UnhandledErrorLogger INSTANCE = new UnhandledErrorLogger();
+
+    UnhandledErrorLogger() {
+        super(1);
+    }
+
+    public final Boolean handle(Exception error) {
+        Preconditions2.checkParameterNotNull(error, "");
+        PreconditionsKt.report("Unhandled error: " + error);
+        return false;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return handle((Exception) obj);
+    }
+}

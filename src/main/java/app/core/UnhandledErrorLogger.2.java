@@ -1,0 +1,20 @@
+package app.core;
+
+final class UnhandledErrorLogger extends Lambda implements Function1 {
+    public static final UnhandledErrorLogger INSTANCE = new UnhandledErrorLogger();
+
+    @Override
+    public Object invoke(Object obj) {
+        logError((Exception) obj);
+        return Unit.INSTANCE;
+    }
+
+    UnhandledErrorLogger() {
+        super(1);
+    }
+
+    public final void logError(Exception exception) {
+        Intrinsics.checkNotNullParameter(exception, "");
+        MessageLogger.log("Unhandled: " + exception);
+    }
+}

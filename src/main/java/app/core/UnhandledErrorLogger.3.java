@@ -1,0 +1,26 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class UnhandledErrorLogger extends Lambda implements Function1 {
+
+    public static final UnhandledErrorLogger INSTANCE = new UnhandledErrorLogger();
+
+    public final void logError(Exception exception) {
+        Intrinsics.checkNotNullParameter(exception, "");
+        SoftAssert.fail("Unhandled error: " + exception);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        logError((Exception) obj);
+        return Unit.INSTANCE;
+    }
+
+    UnhandledErrorLogger() {
+        super(1);
+    }
+}

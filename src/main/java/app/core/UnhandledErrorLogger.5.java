@@ -1,0 +1,20 @@
+package app.core;
+
+final class UnhandledErrorLogger extends Lambda implements Function1<Exception, Unit> {
+    public static final UnhandledErrorLogger INSTANCE = new UnhandledErrorLogger();
+
+    @Override
+    public Object invoke(Object obj) {
+        logError((Exception) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void logError(Exception exc) {
+        Preconditions2.checkParameter(exc, "");
+        PreconditionsKt.logMessage("Unhandled error: " + exc);
+    }
+
+    UnhandledErrorLogger() {
+        super(1);
+    }
+}

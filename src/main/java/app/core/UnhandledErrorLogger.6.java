@@ -1,0 +1,20 @@
+package app.core;
+
+final class UnhandledErrorLogger extends Lambda implements Function1 {
+    public static final UnhandledErrorLogger INSTANCE = new UnhandledErrorLogger();
+
+    UnhandledErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Exception) p1);
+    }
+
+    public final Boolean invoke(Exception error) {
+        Preconditions2.checkNotNullParameter(error, "");
+        PreconditionsKt.log("Unhandled error " + error);
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+final class UnhandledErrorLogger extends Lambda implements Function1 {
+  public static final UnhandledErrorLogger INSTANCE = new UnhandledErrorLogger();
+
+  UnhandledErrorLogger() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object obj) {
+    logError((Exception) obj);
+    return Unit.INSTANCE;
+  }
+
+  public final void logError(Exception exc) {
+    Preconditions2.checkNotNullParameter(exc, "");
+    PreconditionsKt.log("Unhandled: " + exc);
+  }
+}

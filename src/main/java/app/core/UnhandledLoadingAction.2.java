@@ -1,0 +1,19 @@
+package app.core;
+
+final class UnhandledLoadingAction extends ArityFunction implements Function0 {
+    public static final UnhandledLoadingAction INSTANCE = new UnhandledLoadingAction();
+
+    @Override
+    public Object invoke() {
+        log();
+        return Unit.INSTANCE;
+    }
+
+    public final void log() {
+        PreconditionsKt.error("Unhandled loading");
+    }
+
+    UnhandledLoadingAction() {
+        super(0);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+final class UnhandledLoadingCallback extends ArityFunction implements Function0 {
+    public static final UnhandledLoadingCallback INSTANCE = new UnhandledLoadingCallback();
+
+    @Override
+    public Object invoke() {
+        log();
+        return Unit.INSTANCE;
+    }
+
+    public final void log() {
+        PreconditionsKt.error("Unhandled loading");
+    }
+
+    UnhandledLoadingCallback() {
+        super(0);
+    }
+}

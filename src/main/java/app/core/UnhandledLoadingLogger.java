@@ -1,0 +1,19 @@
+package app.core;
+
+final class UnhandledLoadingLogger extends Lambda implements Function0 {
+    public static final UnhandledLoadingLogger INSTANCE = new UnhandledLoadingLogger();
+
+    UnhandledLoadingLogger() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return load();
+    }
+
+    public final Boolean load() {
+        PreconditionsKt.log("Unhandled loading");
+        return false;
+    }
+}

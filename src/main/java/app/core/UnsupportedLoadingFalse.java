@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Loading branch of the accepted-state fold. It reports the state as unsupported through fail.
+ */
+final class UnsupportedLoadingFalse extends Lambda implements Function0<Boolean> {
+    public static final UnsupportedLoadingFalse INSTANCE = new UnsupportedLoadingFalse();
+
+    UnsupportedLoadingFalse() {
+        super(0);
+    }
+
+    @Override
+    public Boolean invoke() {
+        PreconditionsKt.fail("Unsupported onLoading usage");
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+final class UnsupportedLoadingLogger extends Lambda implements Function0 {
+    public static final UnsupportedLoadingLogger INSTANCE = new UnsupportedLoadingLogger();
+
+    UnsupportedLoadingLogger() {
+        super(0);
+    }
+
+    public final String load() {
+        PreconditionsKt.report("Unsupported onLoading usage");
+        return "";
+    }
+
+    @Override
+    public Object invoke() {
+        return load();
+    }
+}

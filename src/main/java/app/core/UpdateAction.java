@@ -1,0 +1,18 @@
+package app.core;
+
+final class UpdateAction extends Lambda implements Function0<Unit> {
+    public static final UpdateAction INSTANCE = new UpdateAction();
+
+    @Override
+    public Unit invoke() {
+        update();
+        return Unit.INSTANCE;
+    }
+
+    UpdateAction() {
+        super(0);
+    }
+
+    public final void update() {
+    }
+}

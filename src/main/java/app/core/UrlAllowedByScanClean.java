@@ -1,0 +1,60 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Result for a URL allowed after a clean scan. Both fields take part in equality.
+ */
+public final class UrlAllowedByScanClean extends UrlBlockResult {
+    private final String url;
+    private final List<String> categories;
+
+    /**
+     * Both arguments must be non-null; the categories list is stored without copying.
+     */
+    public UrlAllowedByScanClean(String url, List<String> categories) {
+        super(null);
+        Preconditions2.checkNotNull(url, "");
+        Preconditions2.checkNotNull(categories, "");
+        this.url = url;
+        this.categories = categories;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final List<String> getCategories() {
+        return this.categories;
+    }
+
+    @Override
+    public boolean equals(Object o1) {
+        if (this == o1) {
+            return true;
+        }
+        if (!(o1 instanceof UrlAllowedByScanClean)) {
+            return false;
+        }
+        UrlAllowedByScanClean other = (UrlAllowedByScanClean) o1;
+        if (!Preconditions2.areEqual((Object) this.url, (Object) other.url)) {
+            return false;
+        }
+        if (!Preconditions2.areEqual(this.categories, other.categories)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: with an empty category list this is url.hashCode() * 31 + 1, since an empty
+        // list hashes to 1.
+        return this.url.hashCode() * 31 + this.categories.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "UrlAllowedByScanClean(url=" + this.url + ", categories=" + this.categories + ")";
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public abstract class UrlBlockResult {
+    private UrlBlockResult() {
+    }
+
+    /**
+     * Subclasses pass null, since the marker only selects this constructor.
+     */
+    public UrlBlockResult(DefaultConstructorMarker pDefaultConstructorMarker) {
+        this();
+    }
+}

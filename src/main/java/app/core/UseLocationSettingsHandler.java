@@ -1,0 +1,21 @@
+package app.core;
+
+final class UseLocationSettingsHandler extends FunctionAdapterBase implements Function2 {
+  public final void handle(PermissionType2 permissionType, FragmentActivity activity) {
+    Preconditions2.checkNotNullParameter(permissionType, "");
+    Preconditions2.checkNotNullParameter(activity, "");
+    LocationPermissionFlow.access$onUseLocationSettingsPressed(
+        (LocationPermissionFlow) this.receiver, permissionType, activity);
+  }
+
+  @Override
+  public Object invoke(Object permissionType, Object activity) {
+    this.handle((PermissionType2) permissionType, (FragmentActivity) activity);
+    return Unit.INSTANCE;
+  }
+
+  UseLocationSettingsHandler(Object flow) {
+    super(2, flow, LocationPermissionFlow.class, "onUseLocationSettingsPressed",
+        "onUseLocationSettingsPressed(Lcom/telteno/ui/permission/PermissionType;Landroidx/fragment/app/FragmentActivity;)V", 0);
+  }
+}

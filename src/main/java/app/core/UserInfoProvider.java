@@ -1,0 +1,23 @@
+package app.core;
+
+public final class UserInfoProvider extends BaseResultLoader {
+    private final ScanSettings settings;
+
+    public UserInfoProvider(ScanSettings settings) {
+        NullChecks.checkParameter(settings, "");
+        this.settings = settings;
+    }
+
+    protected UserProfile loadProfile(NoResult unit) {
+        NullChecks.checkParameter(unit, "");
+        UserType userType = settings.isChildUser() ? UserType.CHILD_USER : UserType.USER;
+        String userId = settings.getUserId();
+        return new UserProfile(userType, userId);
+    }
+
+    @Override
+    public Object loadResult(Object obj) {
+        UserProfile loadProfile = loadProfile((NoResult) obj);
+        return loadProfile;
+    }
+}

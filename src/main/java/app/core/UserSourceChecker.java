@@ -1,0 +1,28 @@
+package app.core;
+
+import app.core.fns;
+import app.core.fpk;
+
+final class SettingsViewModel$UserSourceChecker extends fpk implements fns {
+    public static final SettingsViewModel$UserSourceChecker INSTANCE = new SettingsViewModel$UserSourceChecker();
+
+    @Override
+    public Object invoke(Object value) {
+        return map((LoadResult) value);
+    }
+
+    public final Boolean map(LoadResult<UserProfile> result) {
+        boolean isUser;
+        if ((result instanceof LoadResult.Success) && (
+                ((UserProfile) ((LoadResult.Success) result).getValue()).getUserType() == UserType.USER)) {
+            isUser = true;
+        } else {
+            isUser = false;
+        }
+        return Boolean.valueOf(isUser);
+    }
+
+    SettingsViewModel$UserSourceChecker() {
+        super(1);
+    }
+}

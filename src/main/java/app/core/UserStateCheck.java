@@ -1,0 +1,19 @@
+package app.core;
+
+final class UserStateCheck extends Lambda implements Function1 {
+    public static final UserStateCheck INSTANCE = new UserStateCheck();
+
+    public final Boolean check(UserProfile userProfile) {
+        Preconditions2.checkNotNull(userProfile, "");
+        return userProfile.getType() == UserType.USER;
+    }
+
+    UserStateCheck() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return check((UserProfile) obj);
+    }
+}

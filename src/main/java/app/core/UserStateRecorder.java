@@ -1,0 +1,22 @@
+package app.core;
+
+final class UserStateRecorder extends Lambda implements Function1 {
+    final FinderSettingsViewModel viewModel;
+
+    @Override  // Lkotlin/jvm/functions/Function1;
+    public Object invoke(Object object) {
+        UserProfile userProfile = (UserProfile)object;
+        this.record(userProfile);
+        return Unit.INSTANCE;
+    }
+
+    public final void record(UserProfile userProfile) {
+        Intrinsics.checkNotNullParameter(userProfile, "");
+        this.viewModel.getUserControlledState().update(userProfile.getType() == UserType.USER);
+    }
+
+    UserStateRecorder(FinderSettingsViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import com.telteno.ucf.pedestal.interfaces.usertask.UserTask;
+
+import java.util.List;
+
+public interface UserTaskStore extends Refreshable {
+
+    fyh<List<UserTask>> getTasks();
+
+    void save(UserTask task);
+
+    void update(UserTask task, long timeInMillis);
+
+    void remove(UserTask task);
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+final class UserTypeGetter
+extends Lambda
+implements Function1 {
+    public static final UserTypeGetter instance = new UserTypeGetter();
+
+    UserTypeGetter() {
+        super(1);
+    }
+
+    public final UserType getUserType(UserProfile userProfile) {
+        Intrinsics.checkNotNullParameter(userProfile, "");
+        return userProfile.getUserType();
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        return this.getUserType((UserProfile)object);
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import app.core.fns;
+import app.core.fpk;
+
+final class SettingsViewModel$ValueOrNotAvailableMapper extends fpk implements fns {
+    public static final SettingsViewModel$ValueOrNotAvailableMapper INSTANCE =
+            new SettingsViewModel$ValueOrNotAvailableMapper();
+
+    @Override
+    public Object invoke(Object value) {
+        return map((LoadResult) value);
+    }
+
+    public final ProvisioningState map(LoadResult<ProvisioningState> result) {
+        ProvisioningState state;
+        if ((result instanceof LoadResult.Success)) {
+            LoadResult.Success success = (LoadResult.Success) result;
+            state = (ProvisioningState) success.getValue();
+        } else {
+            state = ProvisioningState.NOT_AVAILABLE;
+        }
+
+        return state;
+    }
+
+    SettingsViewModel$ValueOrNotAvailableMapper() {
+        super(1);
+    }
+
+
+}

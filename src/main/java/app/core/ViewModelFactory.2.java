@@ -1,0 +1,31 @@
+package app.core;
+
+import android.content.ComponentCallbacks;
+
+/**
+ * Deferred lookup handed to a lazy. Nothing is resolved until invoke runs, and each call repeats
+ * the lookup.
+ */
+public final class ViewModelFactory extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 block;
+
+    // Resolves the AnalyticsTracker from the dependency scope of the given component.
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        return DependencyContainer.get(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.block);
+    }
+
+    /**
+     * The qualifier and block may be null, as in VpnUnlockFailedDialog. Both are passed to the
+     * container unchanged.
+     */
+    public ViewModelFactory(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.block = function0;
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.content.ComponentCallbacks;
+
+import androidx.fragment.app.Fragment;
+
+public final class ViewModelInitializer extends Lambda implements Function0 {
+    final Fragment $this_viewModelOrCreate;
+    final Qualifier $qualifier;
+    final Function0 $storeOwner;
+    final Function0 $extrasProducer;
+    final Function0 $parameters;
+
+    public ViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
+        super(0);
+        this.$this_viewModelOrCreate = fragment;
+        this.$qualifier = qualifier;
+        this.$storeOwner = function0;
+        this.$extrasProducer = function02;
+        this.$parameters = function03;
+    }
+
+    @Override
+    public Object invoke() {
+        return create();
+    }
+
+    public final ViewModel create() {
+        Fragment fragment = this.$this_viewModelOrCreate;
+        Qualifier qualifier = this.$qualifier;
+        Function0 storeOwner = this.$storeOwner;
+        Function0 extrasProducer = this.$extrasProducer;
+        Function0 parameters = this.$parameters;
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeOwner.invoke()).getViewModelStore();
+        CreationExtras extras;
+        if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
+            extras = fragment.getDefaultViewModelCreationExtras();
+            Intrinsics.SeekBarPreference$SavedState$1(extras, "");
+        }
+        Scope scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
+        return gjl.writeToParcel(Reflection.read(VpnBypassViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+    }
+}

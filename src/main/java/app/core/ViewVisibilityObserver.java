@@ -1,0 +1,28 @@
+package app.core;
+
+import android.widget.TextView;
+
+/**
+ * Drives the consent view from the accepted state. A null value matches neither branch and leaves
+ * the view as it is.
+ */
+final class ViewVisibilityObserver implements Observer<Boolean> {
+    final ConsentView consentView;
+    final EulaUpdateFragment fragment;
+
+    ViewVisibilityObserver(ConsentView consentView, EulaUpdateFragment eulaUpdateFragment) {
+        this.consentView = consentView;
+        this.fragment = eulaUpdateFragment;
+    }
+
+    // Hides the consent view when the state is true, shows it with its text when false.
+    @Override
+    public final void onChanged(Boolean bool) {
+        if (Preconditions2.areEqual(bool, (Object) true)) {
+            this.consentView.setVisibility(8);
+        } else if (Preconditions2.areEqual(bool, (Object) false)) {
+            this.consentView.setVisibility(0);
+            ((TextView) this.consentView.findViewById(2131362620)).setText(this.fragment.getString(2131887420));
+        }
+    }
+}

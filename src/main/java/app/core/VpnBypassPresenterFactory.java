@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * Creates a new VpnBypassPresenter per call, resolving PrivacySettings2 from the scope by class.
+ */
+final class VpnBypassPresenterFactory extends Lambda implements Function2 {
+    public static final VpnBypassPresenterFactory INSTANCE;
+
+    VpnBypassPresenterFactory() {
+        super(2);
+    }
+
+    public final VpnBypassPresenter create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new VpnBypassPresenter((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null));
+    }
+
+    static {
+        VpnBypassPresenterFactory vpnBypassPresenterFactory = new VpnBypassPresenterFactory();
+        INSTANCE = vpnBypassPresenterFactory;
+    }
+
+    /**
+     * Untyped entry point; arguments of the wrong type fail at the cast.
+     */
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

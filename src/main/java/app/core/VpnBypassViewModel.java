@@ -1,0 +1,403 @@
+package app.core;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.telephony.cdma.CdmaCellLocation;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.lifecycle.LiveData;
+
+import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpn;
+import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpnSettings;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class VpnBypassViewModel extends BaseViewModel {
+    private final AppExclusionUpdater appExclusionUpdater;
+    private final VpnBypassPresenter presenter;
+    private final HttpCache httpCache;
+    private final Observable<Result<PrivacyAppBypassingVpnSettings>> resultSource;
+    private final LiveData<Set<BypassingApp>> bypassingApps;
+    private final MutableState<Integer> countState;
+    private final MutableState<Boolean> readOnlyState;
+    private final Map<String, Boolean> pendingSettings;
+    private Set<BypassingApp> currentApps;
+    private static long keyLong = 759694563358792289L;
+    private static int keyInt = -250053469;
+    private static char keyChar = '\uda61';
+
+    public static final MutableState getCountState(VpnBypassViewModel vpnBypassViewModel) {
+        return vpnBypassViewModel.countState;
+    }
+
+    public static final Set getCurrentApps(VpnBypassViewModel vpnBypassViewModel) {
+        return vpnBypassViewModel.currentApps;
+    }
+
+    public static final Set convertSettings(VpnBypassViewModel vpnBypassViewModel, PrivacyAppBypassingVpnSettings privacyAppBypassingVpnSettings) {
+        return vpnBypassViewModel.buildApps(privacyAppBypassingVpnSettings);
+    }
+
+    public static final void setCurrentApps(VpnBypassViewModel vpnBypassViewModel, Set set) {
+        vpnBypassViewModel.currentApps = set;
+    }
+
+    public static final Observable getObservable(VpnBypassViewModel vpnBypassViewModel) {
+        return vpnBypassViewModel.resultSource;
+    }
+
+    public static final MutableState getReadOnlyState(VpnBypassViewModel vpnBypassViewModel) {
+        return vpnBypassViewModel.readOnlyState;
+    }
+
+    public VpnBypassViewModel(VpnSettingsProvider vpnSettingsProvider, VpnBypassPresenter vpnBypassPresenter, AppExclusionUpdater appExclusionUpdater, HttpCache httpCache) {
+        Preconditions2.checkNotNullParameter(vpnSettingsProvider, "");
+        Preconditions2.checkNotNullParameter(vpnBypassPresenter, "");
+        Preconditions2.checkNotNullParameter(appExclusionUpdater, "");
+        Preconditions2.checkNotNullParameter(httpCache, "");
+        this.presenter = vpnBypassPresenter;
+        this.appExclusionUpdater = appExclusionUpdater;
+        this.httpCache = httpCache;
+        this.resultSource = new Observable<>();
+        UnaryFunction mapper = (UnaryFunction)this.new AppItemsMapper();
+        this.bypassingApps = LiveDataTransformations.map((LiveData)this.resultSource, mapper);
+        this.countState = new MutableState<Integer>(0);
+        this.readOnlyState = new MutableState<Boolean>(true);
+        this.pendingSettings = new LinkedHashMap<String, Boolean>();
+        this.currentApps = SetFactory.emptySet();
+        final SettingsObserver function = this.new SettingsObserver();
+        this.resultSource.addSource((LiveData)vpnBypassPresenter.getSettingsResult(), (StateObserver)new FunctionWrapper((UnaryFunction)function));
+        vpnSettingsProvider.execute(NoValue.INSTANCE, (MutableState)this.resultSource);
+        vpnBypassPresenter.load(NoValue.INSTANCE);
+    }
+
+    public final LiveData<Set<BypassingApp>> getBypassingApps() {
+        return this.bypassingApps;
+    }
+
+    public final LiveData<Integer> getCountLiveData() {
+        return (LiveData<Integer>)this.countState;
+    }
+
+    public final LiveData<Boolean> getReadOnlyLiveData() {
+        return (LiveData<Boolean>)this.readOnlyState;
+    }
+
+    public final void putSetting(String key, boolean enabled) {
+        Preconditions2.checkNotNullParameter(key, "");
+        this.pendingSettings.put(key, enabled);
+    }
+
+    public final void flushSettings() {
+        if (!this.pendingSettings.isEmpty() && this.hasChanges(this.currentApps, this.pendingSettings)) {
+            char[] encoded = {};
+            int shift = KeyEvent.getDeadChar(0, 0) - 1050521669;
+            char[] keySeed = {};
+            float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+            char mask = (char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1);
+            char[] tableSeed = {};
+            Object[] decoded = new Object[1];
+            VpnBypassViewModel.decodeStrings(encoded, shift, keySeed, mask, tableSeed, decoded);
+            DiagnosticLogger.log(((String) decoded[0]).intern(), "Updating settings with values: " + this.pendingSettings);
+            this.appExclusionUpdater.updateExclusions(MapUtils.toMap(this.pendingSettings));
+            this.pendingSettings.clear();
+        }
+    }
+
+    // True when any pending value differs from the one currently shown for that package.
+    private final boolean hasChanges(Set<BypassingApp> set, Map<String, Boolean> map) {
+        Map newSettings = new LinkedHashMap();
+        Iterator iterator = set.iterator();
+        while (iterator.hasNext()) {
+            BypassingApp bypassingApp = (BypassingApp)iterator.next();
+            String packageName = bypassingApp.getPackageName();
+            if (packageName != null) {
+                newSettings.put(packageName, bypassingApp.isExcluded());
+            }
+        }
+        Iterator entries = map.entrySet().iterator();
+        while (entries.hasNext()) {
+            Map.Entry entry = (Map.Entry)entries.next();
+            if (Preconditions2.areEqual(entry.getValue(), newSettings.get(entry.getKey()))) continue;
+            return true;
+        }
+        return false;
+    }
+
+    public final void updateCount(boolean increment) {
+        MutableState<Integer> count = this.countState;
+        Integer newCount = null;
+        if (increment) {
+            Integer current = count.getState();
+            if (current != null) {
+                newCount = Integer.valueOf(current.intValue() + 1);
+            }
+        } else {
+            Integer current = count.getState();
+            if (current != null) {
+                newCount = current.intValue() - 1;
+            }
+        }
+        count.postState(newCount);
+    }
+
+    private final Set<BypassingApp> buildApps(PrivacyAppBypassingVpnSettings privacyAppBypassingVpnSettings) {
+        Set<String> excludedApps = privacyAppBypassingVpnSettings.getExcludedApps();
+        Set installedExcluded = null;
+        if (excludedApps != null) {
+            Collection collection = new ArrayList();
+            for (String packageName : excludedApps) {
+                HashMap<String, LaunchableApp> installedApps = this.httpCache.getInstalledApps();
+                boolean installed = installedApps != null && installedApps.containsKey(packageName);
+                if (installed) {
+                    collection.add(packageName);
+                }
+            }
+            installedExcluded = CollectionUtils.toSet((Iterable)(List)collection);
+        }
+        if (installedExcluded == null) {
+            installedExcluded = SetFactory.emptySet();
+        }
+        this.readOnlyState.setState(Boolean.valueOf(privacyAppBypassingVpnSettings.isReadOnly()));
+        this.countState.setState(Integer.valueOf(installedExcluded.size()));
+        Set<String> trustedPackages = new LinkedHashSet<>();
+        Set<PrivacyAppBypassingVpn> portalTrustedApps = privacyAppBypassingVpnSettings.getPortalTrustedAppsSet();
+        if (portalTrustedApps != null) {
+            Collection enabledApps = new ArrayList();
+            for (PrivacyAppBypassingVpn trustedApp : portalTrustedApps) {
+                if (trustedApp.getEnabled()) {
+                    enabledApps.add(trustedApp);
+                }
+            }
+            for (PrivacyAppBypassingVpn trustedApp : (List<PrivacyAppBypassingVpn>)enabledApps) {
+                trustedPackages.add(trustedApp.getPackageName());
+            }
+        }
+        if (privacyAppBypassingVpnSettings.isReadOnly()) {
+            Set<BypassingApp> apps = new LinkedHashSet<>();
+            for (String packageName : trustedPackages) {
+                HashMap<String, LaunchableApp> installedApps = this.httpCache.getInstalledApps();
+                if (installedApps != null) {
+                    LaunchableApp app = installedApps.get(packageName);
+                    if (app != null) {
+                        String label = app.getLabel();
+                        Drawable icon = app.getIcon();
+                        boolean excluded = installedExcluded.contains(packageName);
+                        apps.add(new BypassingApp(packageName, label, icon, excluded, true));
+                    }
+                }
+            }
+            return apps;
+        }
+        Set<BypassingApp> apps = new LinkedHashSet<>();
+        HashMap<String, LaunchableApp> installedApps = this.httpCache.getInstalledApps();
+        if (installedApps != null) {
+            for (Map.Entry<String, LaunchableApp> entry : installedApps.entrySet()) {
+                String packageName = entry.getKey();
+                String label = entry.getValue().getLabel();
+                Drawable icon = entry.getValue().getIcon();
+                boolean excluded = installedExcluded.contains(entry.getKey());
+                boolean trusted = trustedPackages.contains(entry.getKey());
+                apps.add(new BypassingApp(packageName, label, icon, excluded, trusted));
+            }
+        } else {
+            SetFactory.emptySet();
+        }
+        return apps;
+    }
+
+    @Override
+    public void onCleared() {
+        this.resultSource.removeSource((LiveData)this.presenter.getSettingsResult());
+        this.presenter.clear();
+    }
+
+    private final class SettingsObserver
+    extends FunctionBase
+    implements UnaryFunction {
+        SettingsObserver() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object argument) {
+            onResult((Result)argument);
+            return NoValue.INSTANCE;
+        }
+
+        public final void onResult(Result<PrivacyAppBypassingVpnSettings> result) {
+            if (result instanceof Result.Success) {
+                Preconditions2.checkNotNull(result, "");
+                ResultHandlers.handle(result, (UnaryFunction)new SettingsUpdater(VpnBypassViewModel.this),
+                        (UnaryFunction)OnErrorReturnFalse.INSTANCE, (NoArgFunction)FalseSupplier.INSTANCE);
+            }
+            VpnBypassViewModel.getObservable(VpnBypassViewModel.this).setState(result);
+        }
+    }
+
+    private final class AppItemsMapper
+    extends FunctionBase
+    implements UnaryFunction {
+        @Override
+        public Object invoke(Object argument) {
+            return mapResult((Result)argument);
+        }
+
+        public final Set<BypassingApp> mapResult(Result<PrivacyAppBypassingVpnSettings> result) {
+            Set set = null;
+            if (result instanceof Result.Success) {
+                set = VpnBypassViewModel.this.buildApps((PrivacyAppBypassingVpnSettings)((Result.Success)result).getData());
+                VpnBypassViewModel.setCurrentApps(VpnBypassViewModel.this, set);
+                set = VpnBypassViewModel.getCurrentApps(VpnBypassViewModel.this);
+            }
+            return set;
+        }
+
+        AppItemsMapper() {
+            super(1);
+        }
+    }
+
+    // Decodes an obfuscated string and stores it in result[0].
+    private static void decodeStrings(char[] encoded, int shift, char[] keySeed, char mask, char[] tableSeed, Object[] result) {
+        try {
+            DecodeState6 decodeState6 = new DecodeState6();
+            int keyLength = keySeed.length;
+            char[] key = new char[keyLength];
+            int tableLength = tableSeed.length;
+            char[] table = new char[tableLength];
+            System.arraycopy(keySeed, 0, key, 0, keyLength);
+            System.arraycopy(tableSeed, 0, table, 0, tableLength);
+            key[0] ^= mask;
+            table[2] += (char) shift;
+            int length = encoded.length;
+            char[] decoded = new char[length];
+            decodeState6.index = 0;
+            while (decodeState6.index < length) {
+                int tableIndex;
+                try {
+                    Object[] args = {decodeState6};
+                    Object method = ReflectionCache.methodCache.get(1349032033);
+                    if (method == null) {
+                        long uptimeMillis = SystemClock.uptimeMillis();
+                        int resolveOffset = 6 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
+                        int resolveLength = 20 - Color.alpha(0);
+                        long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                        method = ((Class) ReflectionCache.resolveClass(resolveOffset, resolveLength,
+                                (char) (45073 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1))))
+                                .getMethod("", Object.class);
+                        ReflectionCache.methodCache.put(1349032033, method);
+                    }
+                    tableIndex = (Integer) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                int keyIndex;
+                try {
+                    Object[] args = {decodeState6};
+                    Object method = ReflectionCache.methodCache.get(1983084772);
+                    if (method == null) {
+                        int resolveOffset = 5 - Color.red(0);
+                        double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                        long uptimeMillis = SystemClock.uptimeMillis();
+                        method = ((Class) ReflectionCache.resolveClass(resolveOffset,
+                                (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 20,
+                                (char) (45073 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1))))
+                                .getMethod("", Object.class);
+                        ReflectionCache.methodCache.put(1983084772, method);
+                    }
+                    keyIndex = (Integer) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                int scrambled = key[decodeState6.index % 4] * 32718;
+                char tableChar = table[tableIndex];
+                try {
+                    Object[] args = new Object[3];
+                    args[2] = (int) tableChar;
+                    args[1] = scrambled;
+                    args[0] = decodeState6;
+                    Object method = ReflectionCache.methodCache.get(1959202370);
+                    if (method == null) {
+                        method = ((Class) ReflectionCache.resolveClass(MotionEvent.axisFromString("") + 6,
+                                20 - Color.argb(0, 0, 0, 0),
+                                (char) (45071 - TextUtils.lastIndexOf("", '0', 0))))
+                                .getMethod("", Object.class, int.class, int.class);
+                        ReflectionCache.methodCache.put(1959202370, method);
+                    }
+                    ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                int mixed = key[keyIndex] * 32718;
+                char mixedTableChar = table[tableIndex];
+                char nextChar;
+                try {
+                    Object[] args = new Object[2];
+                    args[1] = (int) mixedTableChar;
+                    args[0] = mixed;
+                    Object method = ReflectionCache.methodCache.get(-1868781490);
+                    if (method == null) {
+                        int resolveOffset = 5 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
+                        long threadTimeMillis = SystemClock.currentThreadTimeMillis();
+                        method = ((Class) ReflectionCache.resolveClass(resolveOffset,
+                                1 - (threadTimeMillis < -1L ? -1 : threadTimeMillis == -1L ? 0 : 1),
+                                (char) (628 - View.MeasureSpec.getMode(0)))).getMethod("", int.class, int.class);
+                        ReflectionCache.methodCache.put(-1868781490, method);
+                    }
+                    nextChar = (Character) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                table[keyIndex] = nextChar;
+                key[keyIndex] = decodeState6.value;
+                int position = decodeState6.index;
+                char encodedChar = encoded[decodeState6.index];
+                decoded[position] = (char) (int) (key[keyIndex] ^ encodedChar
+                        ^ (keyLong ^ 0xa8afa2e2acbda61L)
+                        ^ (int) (keyInt ^ 0xa8afa2e2acbda61L)
+                        ^ (char) (int) (keyChar ^ 0xa8afa2e2acbda61L));
+                decodeState6.index++;
+            }
+            result[0] = new String(decoded);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

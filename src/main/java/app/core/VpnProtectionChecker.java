@@ -1,0 +1,17 @@
+package app.core;
+
+import com.telteno.ucf.privacy.PrivacySettings;
+
+public final class VpnProtectionChecker implements Toggle {
+   private final PrivacySettings privacySettings;
+
+   public VpnProtectionChecker(PrivacySettings privacySettings) {
+      fpb.RemoteActionCompatParcelizer(privacySettings, "");
+      this.privacySettings = privacySettings;
+   }
+
+   @Override
+   public boolean isEnabled() {
+      return this.privacySettings.isVpnProtectionEnabled();
+   }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * Builds a new VpnProtectionSubscriber per call from the SettingsWriter resolved by class.
+ */
+final class VpnProtectionSubscriberFactory extends Lambda implements Function2 {
+    public static final VpnProtectionSubscriberFactory INSTANCE;
+
+    VpnProtectionSubscriberFactory() {
+        super(2);
+    }
+
+    /**
+     * Both arguments are null-checked; only scope is used to resolve the dependency.
+     */
+    public final VpnProtectionSubscriber create(Scope scope, Params params) {
+        Preconditions2.checkNotNullParameter(scope, "");
+        Preconditions2.checkNotNullParameter(params, "");
+        return new VpnProtectionSubscriber((SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class), null, null));
+    }
+
+    static {
+        VpnProtectionSubscriberFactory vpnProtectionSubscriberFactory = new VpnProtectionSubscriberFactory();
+        INSTANCE = vpnProtectionSubscriberFactory;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (Params) params);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Builds VpnProvisioningSubscriber for ProvisioningCheckBatch. Its only dependency is the scope's
+ * ServiceStateStore.
+ */
+final class VpnProvisioningSubscriberFactory extends Lambda implements Function2 {
+    public static final VpnProvisioningSubscriberFactory INSTANCE = new VpnProvisioningSubscriberFactory();
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return create((Scope) p0, (Params) p1);
+    }
+
+    public final VpnProvisioningSubscriber create(Scope scope, Params params) {
+        Preconditions.checkNotNullParameter(scope, "");
+        // Params must be non-null even though create never reads them.
+        Preconditions.checkNotNullParameter(params, "");
+        return new VpnProvisioningSubscriber((ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null));
+    }
+
+    VpnProvisioningSubscriberFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * The state is created once per holder, and getState returns that same MutableValue on every call.
+ */
+public final class VpnStateHolder implements StateProvider {
+    private TransitionState<TransitionValue> transitionState;
+    private final MutableValue<Encoder> state;
+
+    public VpnStateHolder(TransitionState<TransitionValue> pTransitionState) {
+        super();
+        Preconditions2.checkNotNullParameter(pTransitionState, "");
+        transitionState = pTransitionState;
+        state = StateFactory.mutableStateOf(Encoder.create(Encoder.companion.create()), null, 2, null);
+    }
+
+    public final MutableValue<Encoder> getState() {
+        return state;
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import app.core.fjr;
+import app.core.fns;
+import app.core.fpk;
+
+final class VpnStateReceiver extends fpk implements fns {
+    final VpnUnlockDialog this$0;
+
+    VpnStateReceiver(VpnUnlockDialog $receiver) {
+        super(1);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        onStateChanged((VpnConnectionState) state);
+        return fjr.writeToParcel;
+    }
+
+    public final void onStateChanged(VpnConnectionState state) {
+        if (state == VpnConnectionState.CONNECTING) {
+            return;
+        }
+        // Connected or offline: retry; any other state (also none) unlocks
+        if (state == VpnConnectionState.CONNECTED || state == VpnConnectionState.NO_NETWORK) {
+            VpnUnlockDialog.getViewModel(this.this$0).retry();
+            this.this$0.dismiss();
+            return;
+        }
+        VpnUnlockDialog.getViewModel(this.this$0).unlock();
+        this.this$0.dismiss();
+    }
+}

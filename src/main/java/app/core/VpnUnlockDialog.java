@@ -1,0 +1,218 @@
+package app.core;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.fiy;
+import app.core.fjc;
+import app.core.fjg;
+import app.core.fjr;
+import app.core.fnv;
+import app.core.fns;
+import app.core.fpb;
+import app.core.fpk;
+
+public final class VpnUnlockDialog extends BaseFragment {
+    private Button cancelButton;
+    private Button connectButton;
+    private ImageView iconView;
+    private TextView messageView;
+    private ProgressBar progressBar;
+    private TextView titleView;
+    private final fiy viewModel$delegate = fjg.RemoteActionCompatParcelizer(fjc.NONE, (fnv) new VpnViewModelLazy((Fragment) this, null, (fnv) new HostFragmentProvider((Fragment) this), null, null));
+
+    public static final void setLoading(VpnUnlockDialog dialog, boolean loading) {
+        dialog.setLoading(loading);
+    }
+
+    public static final VpnUnlockViewModel getViewModel(VpnUnlockDialog dialog) {
+        return dialog.getViewModel();
+    }
+
+    private final VpnUnlockViewModel getViewModel() {
+        return (VpnUnlockViewModel) this.viewModel$delegate.RemoteActionCompatParcelizer();
+    }
+
+    @Override
+    public String getScreenName() {
+        return "vpn_unlock_view";
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fpb.RemoteActionCompatParcelizer(inflater, "");
+        final VpnUnlockDialog dialog = this;
+        View view = inflater.inflate(R.layout.fragment_vpn_unlock, container, false);
+        View foundIcon = view.findViewById(R.id.icon);
+        fpb.SeekBarPreference$SavedState$1(foundIcon, "");
+        ImageView imageView = (ImageView) foundIcon;
+        dialog.iconView = imageView;
+        if (imageView == null) {
+            fpb.writeToParcel("");
+            imageView = null;
+        }
+        imageView.setImageDrawable(dialog.getResources().getDrawable(R.drawable.logo_ucf_vpn, null));
+        View foundMessage = view.findViewById(R.id.message);
+        fpb.SeekBarPreference$SavedState$1(foundMessage, "");
+        TextView textView = (TextView) foundMessage;
+        dialog.messageView = textView;
+        if (textView == null) {
+            fpb.writeToParcel("");
+            textView = null;
+        }
+        textView.setText(dialog.getString(R.string.unlock_message));
+        View foundTitle = view.findViewById(R.id.title);
+        fpb.SeekBarPreference$SavedState$1(foundTitle, "");
+        TextView textView2 = (TextView) foundTitle;
+        dialog.titleView = textView2;
+        if (textView2 == null) {
+            fpb.writeToParcel("");
+            textView2 = null;
+        }
+        textView2.setText(dialog.getString(R.string.unlock_title));
+        View foundProgress = view.findViewById(R.id.progress);
+        fpb.SeekBarPreference$SavedState$1(foundProgress, "");
+        dialog.progressBar = (ProgressBar) foundProgress;
+        View foundConnect = view.findViewById(R.id.connect);
+        fpb.SeekBarPreference$SavedState$1(foundConnect, "");
+        Button button = (Button) foundConnect;
+        dialog.connectButton = button;
+        if (button == null) {
+            fpb.writeToParcel("");
+            button = null;
+        }
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickedView) {
+                VpnUnlockDialog.onConnectClicked(dialog, clickedView);
+            }
+        });
+        View foundCancel = view.findViewById(R.id.cancel);
+        fpb.SeekBarPreference$SavedState$1(foundCancel, "");
+        Button button2 = (Button) foundCancel;
+        dialog.cancelButton = button2;
+        if (button2 == null) {
+            fpb.writeToParcel("");
+            button2 = null;
+        }
+        button2.setText(dialog.getString(R.string.cancel));
+        Button button3 = dialog.cancelButton;
+        if (button3 == null) {
+            fpb.writeToParcel("");
+            button3 = null;
+        }
+        button3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickedView) {
+                VpnUnlockDialog.onCancelClicked(dialog, clickedView);
+            }
+        });
+        final class UnlockResultHandler extends fpk implements fns {
+            UnlockResultHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object result) {
+                onResult((Boolean) result);
+                return fjr.writeToParcel;
+            }
+
+            public final void onResult(Boolean result) {
+                VpnUnlockDialog.this.getViewModel().unlock();
+                VpnUnlockDialog.this.dismiss();
+            }
+        }
+        getViewModel().getUnlockResult().RemoteActionCompatParcelizer(getViewLifecycleOwner(), new FunctionObserver(new UnlockResultHandler()));
+        final class ConnectionStateHandler extends fpk implements fns {
+            ConnectionStateHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object state) {
+                onStateChanged((VpnConnectionState) state);
+                return fjr.writeToParcel;
+            }
+
+            public final void onStateChanged(VpnConnectionState state) {
+                if (state == VpnConnectionState.CONNECTING) {
+                    VpnUnlockDialog.this.setLoading(true);
+                    VpnUnlockDialog.this.getViewModel().getConnectionState().RemoteActionCompatParcelizer(VpnUnlockDialog.this.getViewLifecycleOwner(), new FunctionObserver(new VpnStateReceiver(VpnUnlockDialog.this)));
+                }
+            }
+        }
+        getViewModel().getConnectionState().RemoteActionCompatParcelizer(getViewLifecycleOwner(), new FunctionObserver(new ConnectionStateHandler()));
+        return view;
+    }
+
+    private static final void onConnectClicked(VpnUnlockDialog this$0, View it) {
+        fpb.RemoteActionCompatParcelizer(this$0, "");
+        this$0.getViewModel().connect();
+    }
+
+    private static final void onCancelClicked(VpnUnlockDialog this$0, View it) {
+        fpb.RemoteActionCompatParcelizer(this$0, "");
+        this$0.getViewModel().cancel();
+        this$0.dismiss();
+    }
+
+    @Override
+    public void onStart() {
+        Window window;
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null && (window = dialog.getWindow()) != null) {
+            window.setLayout(-1, -2);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getViewModel().refresh();
+    }
+
+    private final void setLoading(boolean loading) {
+        ProgressBar progressBar = null;
+        if (loading) {
+            Button button = this.connectButton;
+            if (button == null) {
+                fpb.writeToParcel("");
+                button = null;
+            }
+            button.setVisibility(4);
+            ProgressBar progressBar2 = this.progressBar;
+            if (progressBar2 == null) {
+                fpb.writeToParcel("");
+            } else {
+                progressBar = progressBar2;
+            }
+            progressBar.setVisibility(0);
+            return;
+        }
+        Button button2 = this.connectButton;
+        if (button2 == null) {
+            fpb.writeToParcel("");
+            button2 = null;
+        }
+        button2.setVisibility(0);
+        ProgressBar progressBar3 = this.progressBar;
+        if (progressBar3 == null) {
+            fpb.writeToParcel("");
+        } else {
+            progressBar = progressBar3;
+        }
+        progressBar.setVisibility(8);
+    }
+}

@@ -1,0 +1,195 @@
+package app.core;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.core.cna;
+import app.core.cnb;
+import app.core.cnr;
+import app.core.fjr;
+import app.core.fns;
+import app.core.fox;
+import app.core.fpb;
+import app.core.fpk;
+
+public final class WelcomePresenter extends cnr {
+    private static long stringKey;
+    private static final String LOG_TAG;
+
+    static {
+        initStringKey();
+        Object[] out = new Object[1];
+        decode(TextUtils.indexOf("", "", 0) + 1, new char[0], out);
+        LOG_TAG = ((String) out[0]).intern();
+    }
+
+    private final ConnectionToggle connectionToggle;
+    private final cnb<String> userNameState;
+    private final NavigateManuallyUseCase navigator;
+    private final cna<Boolean> loading;
+    private final AnalyticsTracker analyticsTracker;
+
+    public final cnb<String> getUserName() {
+        return userNameState;
+    }
+
+    public final cna<Boolean> getLoading() {
+        return loading;
+    }
+
+    public final void onLoginButtonClick() {
+        Object[] out = new Object[1];
+        decode(1 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), new char[0], out);
+        DiagnosticLogger.log(((String) out[0]).intern(), "onLoginButtonClick");
+        analyticsTracker.trackEvent("welcome_view", "welcome_view_login_button_element", null, null, false);
+        connectionToggle.setEnabled(false);
+        navigator.navigate(new NavigationParams(ScreenId.LOGIN_VIEW_WITH_BACK_STACK, null, 2, null));
+    }
+
+    public final void onCreateAccountButtonClick() {
+        Object[] out = new Object[1];
+        decode(1 - TextUtils.getOffsetAfter("", 0), new char[0], out);
+        DiagnosticLogger.log(((String) out[0]).intern(), "onCreateAccountButtonClick");
+        analyticsTracker.trackEvent("welcome_view", "welcome_view_create_account_button_element", null, null, false);
+        navigator.navigate(new NavigationParams(ScreenId.CREATE_ACCOUNT_VIEW, null, 2, null));
+    }
+
+
+    public final void updateConnection() {
+        connectionToggle.setEnabled(true);
+    }
+
+    public WelcomePresenter(ConnectionToggle connectionToggle,
+                            NavigateManuallyUseCase navigationController,
+                            ReflectiveDecoder contentUseCase,
+                            String userNameValue,
+                            AnalyticsTracker analyticsTracker) {
+        super();
+        fpb.RemoteActionCompatParcelizer(connectionToggle, "");
+        fpb.RemoteActionCompatParcelizer(navigationController, "");
+        fpb.RemoteActionCompatParcelizer(contentUseCase, "");
+        fpb.RemoteActionCompatParcelizer(userNameValue, "");
+        fpb.RemoteActionCompatParcelizer(analyticsTracker, "");
+        this.connectionToggle = connectionToggle;
+        this.navigator = navigationController;
+        this.analyticsTracker = analyticsTracker;
+        this.userNameState = LiveDataExtensionsKt.withValue(new cnb(), "");
+        this.loading = LiveDataExtensionsKt.withValue(new cna(), Boolean.valueOf(false));
+        this.userNameState.read(userNameValue);
+        final class ResultObserver extends fpk implements fns {
+            @Override
+            public Object invoke(Object value) {
+                onResult((Resource) value);
+                return fjr.writeToParcel;
+            }
+
+            public final void onResult(Resource<Boolean> result) {
+                fpb.SeekBarPreference$SavedState$1(result, "");
+                ResourceKt.fold(result,
+                        new LoadingResultHandler(WelcomePresenter.this), new LoginErrorHandler(WelcomePresenter.this),
+                        NoOpAction.INSTANCE);
+            }
+
+            ResultObserver() {
+                super(1);
+            }
+        }
+        this.loading.SeekBarPreference$SavedState$1(contentUseCase.execute(fjr.writeToParcel),
+                new CallbackWrapper(new ResultObserver()));
+    }
+
+    // Decrypts an obfuscated string into out[0].
+    private static void decode(int seed, char[] input, Object[] out) {
+        try {
+            CipherCursor cursor = new CipherCursor();
+            char[] chars = CipherCursor.prepare(stringKey ^ 0x22ab786dd2ef4b10L, input, seed);
+            cursor.position = 4;
+            while (cursor.position < chars.length) {
+                cursor.offset = cursor.position - 4;
+                int position = cursor.position;
+                long mixed = chars[cursor.position] ^ chars[cursor.position % 4];
+                long offset = cursor.offset;
+                long key = stringKey;
+                char decoded;
+                try {
+                    Object[] args = new Object[3];
+                    args[2] = key;
+                    args[1] = offset;
+                    args[0] = mixed;
+                    Object method = ReflectionCache.methods.get(1811137438);
+                    if (method == null) {
+                        method = ((Class) ReflectionCache.loadClass(5 - KeyEvent.getDeadChar(0, 0),
+                                View.MeasureSpec.getMode(0),
+                                (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 628)))
+                                .getMethod("", long.class, long.class, long.class);
+                        ReflectionCache.methods.put(1811137438, method);
+                    }
+                    decoded = (Character) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                chars[position] = decoded;
+                try {
+                    Object[] args = new Object[2];
+                    args[1] = cursor;
+                    args[0] = cursor;
+                    Object method = ReflectionCache.methods.get(1572290190);
+                    if (method == null) {
+                        long uptimeMillis = SystemClock.uptimeMillis();
+                        method = ((Class) ReflectionCache.loadClass(
+                                6 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                                MotionEvent.axisFromString("") + 6,
+                                (char) (ViewConfiguration.getPressedStateDuration() >> 16)))
+                                .getMethod("", Object.class, Object.class);
+                        ReflectionCache.methods.put(1572290190, method);
+                    }
+                    ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            }
+            out[0] = new String(chars, 4, chars.length - 4);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    static void initStringKey() {
+        stringKey = 678446091161919059L;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+
+    public static final class Token {
+
+        private Token() {
+        }
+
+        public Token(fox defaultConstructorMarker) {
+            this();
+        }
+
+    }
+
+
+    public static final Token TOKEN = new Token(null);
+    public static final int DEFAULT_SIZE = 8;
+
+}

@@ -1,0 +1,67 @@
+package com.telteno.ucf.antivirus;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import java.util.Locale;
+
+import app.core.DiagnosticLogger;
+import common.ErrorReporter;
+import app.core.Preconditions2;
+import common.WorkerBase;
+
+public abstract class AbstractScanSchedulerWorker extends Worker {
+
+    public AbstractScanSchedulerWorker(final Context context, final WorkerParameters workerParams) {
+        super(context, workerParams);
+
+        Preconditions2.checkNotNull(context, "");
+        Preconditions2.checkNotNull(workerParams, "");
+    }
+
+    @Override
+    public WorkerBase.Result doWork() {
+        String action = getInputData().getString("key_action");
+        if (action == null) {
+            action = "";
+        }
+        switch (action) {
+            case "action_scheduled_scan_device":
+                return doScheduledScan();
+            case "":
+                DiagnosticLogger.log(getLogTag(), "doWork, no action given");
+                return WorkerBase.Result.failure();
+            default:
+                final String logMsg = "doWork, unknown action";
+                DiagnosticLogger.log(getLogTag(), logMsg);
+                ErrorReporter.warn(logMsg);
+                return WorkerBase.Result.failure();
+        }
+    }
+
+    public abstract WorkerBase.Result doScheduledScan();
+
+    public abstract String getLogTag();
+
+    protected final boolean hasScanJob(final Context context) {
+        Preconditions2.checkNotNull(context, "");
+        final Uri jobUri = Uri.parse("content://" + context.getPackageName() + ".ScanContentProvider/jobs");
+        final String[] projection = {"", ""};
+        final String selection = String.format(Locale.US, "%s = ? AND %s = ?",
+                "", "");
+        final String[] selectionArgs = { Integer.toString(5), Integer.toString(1) };
+        final Cursor cursor = context.getContentResolver().query(jobUri, projection, selection, selectionArgs, null);
+        boolean hasOngoingScanJob = false;
+
+        if (cursor != null) {
+            hasOngoingScanJob = cursor.moveToFirst();
+            cursor.close();
+        }
+        return hasOngoingScanJob;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.telteno.ucf.interfaces.dis
+
+import app.core.StringValue
+
+/**
+ * command_status may be null; the annotation names the dotted path command.status.
+ */
+data class DisPsbRemoteActionUpstream(
+    @field:StringValue(read = "command.status")
+    var command_status: CommandStatus?
+) {
+    data class CommandStatus(
+        val command: Long,
+        val instruction: String,
+        val status: String,
+        val taskstatus: String
+    )
+}

@@ -1,0 +1,1279 @@
+package com.telteno.ucf.provisioning;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import androidx.lifecycle.LiveData;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.telteno.ucf.interfaces.provisioning.VpnServiceInfoData;
+import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
+import com.telteno.ucf.utils.FileUtility;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.core.CharDecodeState;
+import app.core.ConnectionItemsView;
+import app.core.DeviceState;
+import app.core.DiagnosticLogger;
+import app.core.ExpirationInfo;
+import app.core.FeatureFlags;
+import app.core.InfoStore;
+import app.core.KeyIndexListener;
+import app.core.LegacySettingsData;
+import app.core.LiveDataExtensionsKt;
+import app.core.MspClient;
+import app.core.MspConfig;
+import app.core.PreconditionsKt;
+import app.core.ProtectionStatus;
+import app.core.ProvisioningRequest;
+import app.core.ReflectionCache;
+import app.core.Result;
+import app.core.ResultWriterKt;
+import app.core.ScanStatusView;
+import app.core.ServiceStateStore;
+import app.core.SettingsStore3;
+import app.core.SubscriptionManager;
+import app.core.TimeProvider;
+import app.core.UpdateDispatcher;
+import app.core.UpdateManager;
+import app.core.UpdateScheduleTask;
+import app.core.UpdateScheduler;
+import app.core.UpdaterServiceHelper;
+import app.core.VpnSettingsStore;
+import app.core.cmp;
+import app.core.cmw;
+import app.core.cmz;
+import app.core.cnb;
+import app.core.dak;
+import app.core.dam;
+import app.core.dan;
+import app.core.dap;
+import app.core.dat;
+import app.core.daz;
+import app.core.dbc;
+import app.core.dbd;
+import app.core.dbl;
+import app.core.fgo;
+import app.core.fin;
+import app.core.fjr;
+import app.core.fns;
+import app.core.fox;
+import app.core.fpb;
+import app.core.fpk;
+import app.core.fpr;
+import app.core.frb;
+import app.core.fsj;
+import app.core.gjm;
+import app.core.gjq;
+import app.core.gjt;
+import app.core.gkv;
+
+public final class ProvisioningManager implements ServiceStateStore, SubscriptionManager.SubscriptionListener, cmw, KeyIndexListener {
+    private static char firstRoundMask;
+    private static char firstRoundKey;
+    private static char secondRoundKey;
+    private static char secondRoundMask;
+    public static final byte[] NAME_BYTES = {};
+    public static final int NAME_SEED;
+    private static int decodeFlowCounter;
+    private static int decodeFlowState;
+    private static int flowCounter;
+    private static int flowState;
+    private static final String logTag;
+    public static final Sentinel SENTINEL;
+    private final Context context;
+    private final SettingsStore3 preferenceStore;
+    private final cmz lifecycleOwner;
+    private final fin<Result<ProvisioningRequest>> resultSink;
+    private final cnb<Date> lastUpdateDateState;
+    private final cnb<ExpirationInfo> expirationInfoState;
+    private final cnb<ServiceState> serviceState;
+    private final cnb<ServiceState> trialState;
+
+    static {
+        NAME_SEED = 56;
+        int i = 0;
+        decodeFlowCounter = 0;
+        decodeFlowState = 1;
+        flowCounter = 0;
+        flowState = 1;
+        initDecodeKeys();
+        int i1 = 19 - TextUtils.indexOf("", "");
+        char[] encoded = {};
+        Object[] tagHolder = new Object[1];
+        decodeString(i1, encoded, tagHolder);
+        logTag = ((String) tagHolder[0]).intern();
+        SENTINEL = new Sentinel(null);
+        int i2 = flowCounter + 51;
+        flowState = i2 % 128;
+        if ((i2 % 2 == 0 ? 59 : i) != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    public ProvisioningManager(Context context, TimeProvider timeProvider, ConnectionItemsView connectionItemsView, ScanStatusView scanStatusView, VpnSettingsStore vpnSettingsStore, MspConfig mspConfig) {
+        fpb.RemoteActionCompatParcelizer(context, "");
+        fpb.RemoteActionCompatParcelizer(timeProvider, "");
+        fpb.RemoteActionCompatParcelizer(connectionItemsView, "");
+        fpb.RemoteActionCompatParcelizer(scanStatusView, "");
+        fpb.RemoteActionCompatParcelizer(vpnSettingsStore, "");
+        fpb.RemoteActionCompatParcelizer(mspConfig, "");
+        this.context = context;
+        this.preferenceStore = new SettingsStore3(context);
+        this.lifecycleOwner = new cmz((cmw) this);
+        fin<Result<ProvisioningRequest>> sink = fin.RemoteActionCompatParcelizer();
+        fpb.SeekBarPreference$SavedState$1(sink, "");
+        this.resultSink = sink;
+        PreconditionsKt.verify(FeatureFlags.isInitialized(), "PushManager has already been initialized");
+        FeatureFlags.setInitialized(true);
+        this.lifecycleOwner.SeekBarPreference$SavedState(cmp.aux.STARTED);
+        UpdaterServiceHelper.Companion.setInstance(new UpdaterServiceHelper(this, scanStatusView, connectionItemsView));
+        SettingsStore3.Companion.setInstance(this.preferenceStore);
+        InfoStore infoStore = InfoStore.getInstance(context);
+        SubscriptionManager.setInstance(new SubscriptionManager(timeProvider, infoStore));
+        UpdateManager.setInstance(new UpdateManager(context, timeProvider, this.preferenceStore, connectionItemsView, scanStatusView, vpnSettingsStore));
+        UpdateManager updateManager = UpdateManager.getInstance();
+        UpdateScheduler.setInstance((UpdateScheduler) new UpdateScheduleTask(context, this.preferenceStore, connectionItemsView,
+                updateManager, mspConfig));
+        SubscriptionManager.getInstance().addListener((SubscriptionManager.SubscriptionListener) this);
+        UpdateDispatcher.getInstance().setListener((KeyIndexListener) this);
+        UpdateScheduler.getInstance().schedule();
+        UpdateDispatcher.getInstance().start();
+        cnb dateState = new cnb<>();
+        Date date = InfoStore.getInstance(context).getLastUpdateDate();
+        fpb.SeekBarPreference$SavedState$1(date, "");
+        this.lastUpdateDateState = LiveDataExtensionsKt.withValue(dateState, date);
+        cnb expirationState = new cnb<>();
+        ExpirationInfo expirationInfo = SubscriptionManager.getInstance().getExpirationInfo();
+        fpb.SeekBarPreference$SavedState$1(expirationInfo, "");
+        this.expirationInfoState = LiveDataExtensionsKt.withValue(expirationState, expirationInfo);
+        cnb currentServiceState = new cnb<>();
+        ServiceState state = SubscriptionManager.getInstance().getServiceState();
+        fpb.SeekBarPreference$SavedState$1(state, "");
+        this.serviceState = LiveDataExtensionsKt.withValue(currentServiceState, state);
+        cnb currentTrialState = new cnb<>();
+        ServiceState trial = InfoStore.getInstance(context).getTrialState();
+        fpb.SeekBarPreference$SavedState$1(trial, "");
+        this.trialState = LiveDataExtensionsKt.withValue(currentTrialState, trial);
+    }
+
+    public static final SettingsStore3 getPreferenceStore(ProvisioningManager provisioningManager) {
+        int i = flowState + 75;
+        flowCounter = i % 128;
+        int i1 = i % 2;
+        SettingsStore3 store = provisioningManager.preferenceStore;
+        int i2 = flowCounter + 29;
+        flowState = i2 % 128;
+        if ((i2 % 2 == 0 ? 1 : 0) != 0) {
+            int i3 = 77 / 0;
+            return store;
+        }
+        return store;
+    }
+
+    @Override
+    public LiveData getTrialLiveData() {
+        int i = flowState + 39;
+        flowCounter = i % 128;
+        int i1 = i % 2;
+        LiveData<ServiceState> data = (LiveData) getTrialState();
+        int i2 = flowState + 21;
+        flowCounter = i2 % 128;
+        if ((i2 % 2 != 0 ? 31 : 56) == 56) {
+            return data;
+        }
+        int i4 = 65 / 0;
+        return data;
+    }
+
+    @Override
+    public LiveData getServiceLiveData() {
+        int i = flowCounter + 59;
+        flowState = i % 128;
+        LiveData<ServiceState> data;
+        if ((i % 2 == 0 ? 0 : 1) != 1) {
+            data = (LiveData) getServiceState();
+            int i1 = 72 / 0;
+        } else {
+            data = (LiveData) getServiceState();
+        }
+        return data;
+    }
+
+    @Override
+    public LiveData getIntResultLiveData() {
+        int i = flowCounter + 67;
+        flowState = i % 128;
+        LiveData<Result<Integer>> data;
+        if ((i % 2 == 0 ? 0 : 1) != 0) {
+            data = (LiveData) getIntResultState();
+        } else {
+            data = (LiveData) getIntResultState();
+            int length = ((Object[]) null).length;
+        }
+        int i1 = flowState + 125;
+        flowCounter = i1 % 128;
+        int i2 = i1 % 2;
+        return data;
+    }
+
+    @Override
+    public LiveData getExpirationInfoLiveData() {
+        int i = flowState + 119;
+        flowCounter = i % 128;
+        int i1 = i % 2;
+        LiveData<ExpirationInfo> data = (LiveData) getExpirationInfoState();
+        int i2 = flowState + 119;
+        flowCounter = i2 % 128;
+        int i3 = i2 % 2;
+        return data;
+    }
+
+    @Override
+    public cmp getLifecycle() {
+        int i = flowState + 81;
+        flowCounter = i % 128;
+        int i1 = i % 2;
+        int i2 = 0;
+        cmp lifecycle;
+        if ((i1 != 0 ? 1 : 0) != 0) {
+            lifecycle = (cmp) this.lifecycleOwner;
+            ((Object) null).hashCode();
+        } else {
+            lifecycle = (cmp) this.lifecycleOwner;
+        }
+        int i3 = flowCounter + 31;
+        flowState = i3 % 128;
+        if ((i3 % 2 == 0 ? 1 : i2) != 1) {
+            return lifecycle;
+        }
+        ((Object) null).hashCode();
+        return lifecycle;
+    }
+
+    public cnb<Date> getLastUpdateDateState() {
+        int i = flowState + 73;
+        flowCounter = i % 128;
+        int i1 = i % 2;
+        cnb<Date> state = lastUpdateDateState;
+        int i2 = flowCounter + 7;
+        flowState = i2 % 128;
+        if ((i2 % 2 == 0 ? 61 : 19) != 19) {
+            int length = ((Object[]) null).length;
+            return state;
+        }
+        return state;
+    }
+
+    @Override
+    public String getDetailString() {
+        int i = flowState + 115;
+        flowCounter = i % 128;
+        String value;
+        if ((i % 2 != 0 ? 8 : 85) != 85) {
+            value = InfoStore.getInstance(context).getDetailString();
+            fpb.SeekBarPreference$SavedState$1((Object) value, "");
+            int length = ((Object[]) null).length;
+        } else {
+            value = InfoStore.getInstance(context).getDetailString();
+            fpb.SeekBarPreference$SavedState$1((Object) value, "");
+        }
+        int i1 = flowCounter + 83;
+        flowState = i1 % 128;
+        if ((i1 % 2 == 0 ? 1 : 0) != 0) {
+            int length = ((Object[]) null).length;
+            return value;
+        }
+        return value;
+    }
+
+    public cnb<ExpirationInfo> getExpirationInfoState() {
+        int i = flowState + 103;
+        flowCounter = i % 128;
+        cnb<ExpirationInfo> state;
+        if ((i % 2 != 0 ? 80 : 8) != 80) {
+            state = this.expirationInfoState;
+        } else {
+            state = this.expirationInfoState;
+            int length = ((Object[]) null).length;
+        }
+        return state;
+    }
+
+    @Override
+    public boolean hasSubscription() {
+        int i = flowState + 7;
+        flowCounter = i % 128;
+        int i1 = i % 2;
+        boolean result = SubscriptionManager.getInstance().hasSubscription();
+        int i2 = flowCounter + 125;
+        flowState = i2 % 128;
+        int i3 = i2 % 2;
+        return result;
+    }
+
+    public cnb<ServiceState> getServiceState() {
+        int i = flowCounter + 83;
+        flowState = i % 128;
+        int i1 = i % 2;
+        cnb<ServiceState> state = serviceState;
+        int i2 = flowState + 11;
+        flowCounter = i2 % 128;
+        int i3 = i2 % 2;
+        return state;
+    }
+
+    public cnb<ServiceState> getTrialState() {
+        int i = flowState + 69;
+        flowCounter = i % 128;
+        int i1 = i % 2;
+        cnb<ServiceState> state = trialState;
+        int i2 = flowCounter + 79;
+        flowState = i2 % 128;
+        if ((i2 % 2 == 0 ? 22 : 56) != 22) {
+            return state;
+        }
+        int length = ((Object[]) null).length;
+        return state;
+    }
+
+    @Override
+    public String getInfoString() {
+        int i = flowState + 105;
+        flowCounter = i % 128;
+        int i1 = i % 2;
+        Context appContext = context;
+        String value = InfoStore.getInstance(appContext).getInfoString();
+        fpb.SeekBarPreference$SavedState$1((Object) value, "");
+        int i2 = flowState + 1;
+        flowCounter = i2 % 128;
+        if ((i2 % 2 != 0 ? 1 : 0) != 1) {
+            return value;
+        }
+        int length = ((Object[]) null).length;
+        return value;
+    }
+
+    public cnb<Result<Integer>> getIntResultState() {
+        int i = flowCounter + 31;
+        flowState = i % 128;
+        cnb<Result<Integer>> state;
+        if ((i % 2 == 0 ? 1 : 0) != 1) {
+            state = UpdateManager.getInstance().getResultState();
+            fpb.SeekBarPreference$SavedState$1(state, "");
+        } else {
+            state = UpdateManager.getInstance().getResultState();
+            fpb.SeekBarPreference$SavedState$1(state, "");
+            int i1 = 79 / 0;
+        }
+        return state;
+    }
+
+    @Override
+    public void sendClientId(String clientId) {
+        fpb.RemoteActionCompatParcelizer(clientId, "");
+        CharSequence sequence = (CharSequence) clientId;
+        int i;
+        if ((sequence.length() == 0 ? 74 : 11) != 11) {
+            int i1 = flowCounter + 21;
+            flowState = i1 % 128;
+            if (i1 % 2 != 0) {
+                i = 1;
+            } else {
+                i = 0;
+            }
+        } else {
+            int i1 = flowCounter + 69;
+            flowState = i1 % 128;
+            int i2 = i1 % 2;
+            i = 0;
+        }
+        if ((i == 0 ? 1 : 0) != 1 || fsj.read(sequence)) {
+            int i1 = TextUtils.getOffsetAfter("", 0) + 19;
+            char[] encoded = {};
+            Object[] tagHolder = new Object[1];
+            decodeString(i1, encoded, tagHolder);
+            DiagnosticLogger.debug(((String) tagHolder[0]).intern(), "FCM client Id is null or empty", true);
+            PreconditionsKt.assertionFailed("FCM client Id is null or empty");
+        }
+        dak constraints = new dak.iF().RemoteActionCompatParcelizer();
+        fpb.SeekBarPreference$SavedState$1(constraints, "");
+        dap inputData = new dap.if_().SeekBarPreference$SavedState("key_action_id", "action_send_client_id")
+                .SeekBarPreference$SavedState("key_client_id", clientId).SeekBarPreference$SavedState$1();
+        fpb.SeekBarPreference$SavedState$1(inputData, "");
+        dbl.IF builder = ((daz.If) ((daz.If) new daz.If(MspProtocolWorker.class).SeekBarPreference$SavedState(constraints))
+                .writeToParcel(dam.EXPONENTIAL, 10L, TimeUnit.SECONDS)).SeekBarPreference$SavedState$1(inputData);
+        fpb.SeekBarPreference$SavedState$1(builder, "");
+        dbl request = ((daz.If) builder).onReceiveResult();
+        fpb.SeekBarPreference$SavedState$1(request, "");
+        daz workRequest = (daz) request;
+        dbd.SeekBarPreference$SavedState$1(context)
+                .writeToParcel("action_send_client_id", dan.REPLACE, workRequest).SeekBarPreference$SavedState$1();
+        LiveData data = dbd.SeekBarPreference$SavedState$1(context)
+                .RemoteActionCompatParcelizer(workRequest.RemoteActionCompatParcelizer());
+        fpb.SeekBarPreference$SavedState$1(data, "");
+        LiveDataExtensionsKt.observe(data, (cmw) this, ProvisioningManager::onSendWorkInfo);
+    }
+
+    private static final void handleSendResult(dbc workInfo) {
+        int i = flowState + 103;
+        flowCounter = i % 128;
+        int i1 = i % 2;
+        dbc.if_ failedState = null;
+        dbc.if_ state;
+        if (workInfo != null) {
+            int i2 = flowCounter + 19;
+            flowState = i2 % 128;
+            if (i2 % 2 == 0) {
+                state = workInfo.writeToParcel();
+                int length = ((Object[]) null).length;
+            } else {
+                state = workInfo.writeToParcel();
+            }
+        } else {
+            state = null;
+        }
+        if ((state == dbc.if_.SUCCEEDED ? 90 : 92) != 92) {
+            int i2 = 19 - KeyEvent.getDeadChar(0, 0);
+            char[] encoded = {};
+            Object[] tagHolder = new Object[1];
+            decodeString(i2, encoded, tagHolder);
+            DiagnosticLogger.info(((String) tagHolder[0]).intern(), "Successfully sent client id to MSP");
+        } else {
+            if (workInfo != null) {
+                int i2 = flowCounter + 85;
+                flowState = i2 % 128;
+                int i3 = i2 % 2;
+                failedState = workInfo.writeToParcel();
+            }
+            if ((failedState == dbc.if_.FAILED ? 94 : 96) != 96) {
+                int i2 = flowCounter + 11;
+                flowState = i2 % 128;
+                Object tag;
+                if (i2 % 2 == 0) {
+                    int i3 = Drawable.resolveOpacity(1, 0) + 1;
+                    char[] encoded = {};
+                    Object[] tagHolder = new Object[1];
+                    decodeString(i3, encoded, tagHolder);
+                    tag = tagHolder[0];
+                } else {
+                    int i3 = Drawable.resolveOpacity(0, 0) + 19;
+                    char[] encoded = {};
+                    Object[] tagHolder = new Object[1];
+                    decodeString(i3, encoded, tagHolder);
+                    tag = tagHolder[0];
+                }
+                DiagnosticLogger.error(((String) tag).intern(), "Failed to send clinet id to MSP");
+            }
+        }
+    }
+
+    @Override
+    public void setToken(String token) {
+        UpdateDispatcher dispatcher = UpdateDispatcher.getInstance();
+        boolean valid = false;
+        if ((token != null ? 41 : 63) == 41) {
+            int i = flowCounter + 69;
+            flowState = i % 128;
+            int i1 = i % 2;
+            if ((token.length() == 28 ? 98 : 85) != 85) {
+                valid = true;
+            }
+        }
+        dispatcher.setToken(token, valid);
+        int i = flowState + 49;
+        flowCounter = i % 128;
+        int i1 = i % 2;
+    }
+
+    @Override
+    public void clearToken() {
+        int i = flowState + 61;
+        flowCounter = i % 128;
+        int i1 = i % 2;
+        UpdateDispatcher.getInstance().setToken(null, false);
+        int i2 = flowState + 89;
+        flowCounter = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+    @Override
+    public void observeProvisioning(fgo<Result<ProvisioningRequest>> observer) {
+        int i = flowCounter + 121;
+        flowState = i % 128;
+        if ((i % 2 == 0 ? 0 : 1) != 0) {
+            fpb.RemoteActionCompatParcelizer(observer, "");
+            resultSink.SeekBarPreference$SavedState(observer);
+        } else {
+            fpb.RemoteActionCompatParcelizer(observer, "");
+            resultSink.SeekBarPreference$SavedState(observer);
+            ((Object) null).hashCode();
+        }
+    }
+
+    @Override
+    public void observeVpnServiceInfo(fgo<Result<VpnServiceInfoData>> observer) {
+        int i = flowState + 47;
+        flowCounter = i % 128;
+        int i2 = i % 2 != 0 ? 55 : 30;
+        if (i2 != 55) {
+            fpb.RemoteActionCompatParcelizer(observer, "");
+            PreconditionsKt.assertionFailed("Not supported");
+        } else {
+            fpb.RemoteActionCompatParcelizer(observer, "");
+            PreconditionsKt.assertionFailed("Not supported");
+            int length = ((Object[]) null).length;
+        }
+        int i3 = flowState + 97;
+        flowCounter = i3 % 128;
+        int i4 = i3 % 2;
+    }
+
+    @Override
+    public void onServiceStateChanged(ServiceState state, ExpirationInfo expirationInfo) {
+        ResultWriterKt.emitSuccess((fgo) resultSink, new ProvisioningRequest(state, expirationInfo, null, null));
+        int i = flowCounter + 43;
+        flowState = i % 128;
+        if ((i % 2 == 0 ? 0 : 1) != 0) {
+            return;
+        }
+        int i1 = 22 / 0;
+    }
+
+    @Override
+    public void onUpdateInfoChecked(int code) {
+        int i1 = 19 - Color.green(0);
+        char[] encoded = {};
+        Object[] tagHolder = new Object[1];
+        decodeString(i1, encoded, tagHolder);
+        DiagnosticLogger.info(((String) tagHolder[0]).intern(), "onUpdateInfoChecked() " + code);
+        getServiceState().read(SubscriptionManager.getInstance().getServiceState());
+        getTrialState().read(InfoStore.getInstance(context).getTrialState());
+        getLastUpdateDateState().read(InfoStore.getInstance(context).getLastUpdateDate());
+        getExpirationInfoState().read(SubscriptionManager.getInstance().getExpirationInfo());
+        getIntResultState().read(new Result.Success(Integer.valueOf(code)));
+        int i2 = flowCounter + 47;
+        flowState = i2 % 128;
+        if ((i2 % 2 == 0 ? 20 : 63) != 20) {
+            return;
+        }
+        int length = ((Object[]) null).length;
+    }
+
+    @Override
+    public void onUpdate(DeviceState deviceState) {
+        fpb.RemoteActionCompatParcelizer(deviceState, "");
+        int i = View.getDefaultSize(0, 0) + 19;
+        char[] encoded = {};
+        Object[] tagHolder = new Object[1];
+        decodeString(i, encoded, tagHolder);
+        DiagnosticLogger.info(((String) tagHolder[0]).intern(), "onUpdate()");
+        // Copies the legacy settings into the preference store.
+        final class UpdateValuesCallback extends fpk implements fns {
+            @Override
+            public Object invoke(Object value) {
+                storeValues((LegacySettingsData) value);
+                return fjr.writeToParcel;
+            }
+
+            public final void storeValues(LegacySettingsData settings) {
+                fpb.RemoteActionCompatParcelizer(settings, "");
+                Map<SettingsStore3.SettingKey, Object> map = (Map) new HashMap<>();
+                map.put(SettingsStore3.SettingKey.LAST_UPDATE_DATE, settings.getLastUpdateDate());
+                map.put(SettingsStore3.SettingKey.SCHEDULED_UPDATE_TIME, settings.getScheduledUpdateTime());
+                map.put(SettingsStore3.SettingKey.SCHEDULED_PROMOTION_TIME, settings.getScheduledPromotionTime());
+                map.put(SettingsStore3.SettingKey.PROMOTION_MESSAGE_URL_LAUNCHED, settings.getPromotionMessageUrlLaunched());
+                map.put(SettingsStore3.SettingKey.PENDING_UPDATE, settings.getPendingUpdate());
+                ProvisioningManager.getPreferenceStore(ProvisioningManager.this).setValues(map);
+            }
+
+            UpdateValuesCallback() {
+                super(1);
+            }
+        }
+        deviceState.readSettings((fns) new UpdateValuesCallback());
+        int i1 = flowCounter + 79;
+        flowState = i1 % 128;
+        if ((i1 % 2 == 0 ? 1 : 0) != 0) {
+            ((Object) null).hashCode();
+        }
+    }
+
+    @Override
+    public boolean isEnabled() {
+        int i = flowState + 113;
+        flowCounter = i % 128;
+        boolean enabled;
+        if ((i % 2 != 0 ? 9 : 37) != 37) {
+            enabled = InfoStore.getInstance(context).isEnabled();
+            int length = ((Object[]) null).length;
+        } else {
+            enabled = InfoStore.getInstance(context).isEnabled();
+        }
+        return enabled;
+    }
+
+    // Decodes an encrypted string; the block cipher rounds run through reflectively loaded methods.
+    private static void decodeString(int length, char[] encoded, Object[] out) {
+        try {
+            CharDecodeState state = new CharDecodeState();
+            char[] decoded = new char[encoded.length];
+            state.position = 0;
+            char[] block = new char[2];
+            int i1 = decodeFlowState + 81;
+            decodeFlowCounter = i1 % 128;
+            int i2 = i1 % 2;
+            while ((state.position < encoded.length ? 4 : 33) != 33) {
+                block[0] = encoded[state.position];
+                block[1] = encoded[state.position + 1];
+                int sum = 58224;
+                for (int round = 0; (round < 16 ? 0 : 1) != 1; round++) {
+                    int i5 = decodeFlowState + 71;
+                    decodeFlowCounter = i5 % 128;
+                    int i6 = i5 % 2;
+                    char c = block[1];
+                    int i7 = block[0] + sum
+                            ^ (block[0] << 4) + (char) (int) (firstRoundMask ^ 0xa7b86294de7d03cL);
+                    int i8 = block[0] >>> 5;
+                    char key = firstRoundKey;
+                    char charValue;
+                    try {
+                        Object[] args = new Object[4];
+                        args[3] = (int) key;
+                        args[2] = i8;
+                        args[1] = i7;
+                        args[0] = (int) c;
+                        Object method = ReflectionCache.methods.get(-1409409980);
+                        if (method == null) {
+                            method = ((Class) ReflectionCache.loadClass(4 - TextUtils.lastIndexOf("", '0'),
+                                    20 - TextUtils.indexOf("", "", 0), (char) (TextUtils.getOffsetAfter("", 0) + 45072)))
+                                    .getMethod("", int.class, int.class, int.class, int.class);
+                            ReflectionCache.methods.put(-1409409980, method);
+                        }
+                        charValue = (Character) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    block[1] = charValue;
+                    char c1 = block[0];
+                    int i9 = block[1] + sum ^ (block[1] << 4) + (char) (int) (secondRoundMask ^ 0xa7b86294de7d03cL);
+                    int i10 = block[1] >>> 5;
+                    char key2 = secondRoundKey;
+                    char charValue1;
+                    try {
+                        Object[] args = new Object[4];
+                        args[3] = (int) key2;
+                        args[2] = i10;
+                        args[1] = i9;
+                        args[0] = (int) c1;
+                        Object method = ReflectionCache.methods.get(-1409409980);
+                        if (method == null) {
+                            int i11 = (android.os.Process.myPid() >> 22) + 5;
+                            float maxVolume = AudioTrack.getMaxVolume();
+                            long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                            method = ((Class) ReflectionCache.loadClass(i11, 21 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
+                                    (char) (45073 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1))))
+                                    .getMethod("", int.class, int.class, int.class, int.class);
+                            ReflectionCache.methods.put(-1409409980, method);
+                        }
+                        charValue1 = (Character) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    block[0] = charValue1;
+                    sum -= 40503;
+                }
+                decoded[state.position] = block[0];
+                decoded[state.position + 1] = block[1];
+                try {
+                    Object[] args = new Object[2];
+                    args[1] = state;
+                    args[0] = state;
+                    Object method = ReflectionCache.methods.get(475523105);
+                    if (method == null) {
+                        Class owner = (Class) ReflectionCache.loadClass(5 - (ViewConfiguration.getPressedStateDuration() >> 16),
+                                9 - MotionEvent.axisFromString(""), (char) (ImageFormat.getBitsPerPixel(0) + 1));
+                        byte seed = (byte) 0;
+                        byte size = (byte) seed;
+                        Object[] names = new Object[1];
+                        decodeMethodName(seed, size, (byte) (size - 1), names);
+                        method = owner.getMethod((String) names[0], Object.class, Object.class);
+                        ReflectionCache.methods.put(475523105, method);
+                    }
+                    ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            }
+            out[0] = new String(decoded, 0, length);
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    public static void onSendWorkInfo(dbc workInfo) {
+        int i = flowState + 95;
+        flowCounter = i % 128;
+        int i1 = i % 2;
+        handleSendResult(workInfo);
+        int i2 = flowCounter + 51;
+        flowState = i2 % 128;
+        if ((i2 % 2 == 0 ? 1 : 0) != 0) {
+            int i3 = 47 / 0;
+        }
+    }
+
+    // Builds a reflective method name from the name table.
+    private static void decodeMethodName(int valueSeed, short sizeSeed, short offsetSeed, Object[] out) {
+        int i1 = 1 - sizeSeed * 4;
+        byte[] table = NAME_BYTES;
+        int i2 = valueSeed * 2 + 121;
+        int i3 = offsetSeed + 4;
+        byte[] bytes = new byte[i1];
+        int i4 = -1;
+        int i5 = i1 - 1;
+        if (table == null) {
+            i2 += -i5;
+            i4 = -1;
+        }
+        while (true) {
+            i4++;
+            bytes[i4] = (byte) i2;
+            if (i4 == i5) {
+                out[0] = new String(bytes, 0);
+                return;
+            }
+            i3++;
+            i2 += -table[i3];
+        }
+    }
+
+    static void initDecodeKeys() {
+        secondRoundKey = '\u0ade';
+        firstRoundMask = '\u8e7b';
+        secondRoundMask = '\u5315';
+        firstRoundKey = '\u417c';
+    }
+
+    @Override
+    public void onUpdateError(int code) {
+        int i1 = flowCounter + 73;
+        flowState = i1 % 128;
+        int i2 = i1 % 2;
+    }
+
+    @Override
+    public void onUpdateStatus(int code) {
+        int i1 = flowState + 85;
+        flowCounter = i1 % 128;
+        int i3 = i1 % 2;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Sentinel {
+        private Sentinel() {}
+
+        public Sentinel(fox marker) {
+            this();
+        }
+    }
+
+    public static final class MspProtocolWorker extends Worker implements gjq {
+        private static char secondRoundMask;
+        private static char secondRoundKey;
+        private static char firstRoundKey;
+        private static char firstRoundMask;
+        public static final byte[] NAME_BYTES = {};
+        public static final int NAME_SEED;
+        private static int decodeFlowCounter;
+        private static int decodeFlowState;
+        private static int flowCounter;
+        private static int flowState;
+        private static final String logTag;
+        public static final MspProtocolWorker.Sentinel SENTINEL;
+
+        static {
+            NAME_SEED = 15;
+            decodeFlowCounter = 0;
+            decodeFlowState = 1;
+            flowCounter = 0;
+            flowState = 1;
+            initDecodeKeys();
+            int i = TextUtils.getOffsetAfter("", 0) + 17;
+            char[] encoded = {};
+            Object[] tagHolder = new Object[1];
+            decodeString(i, encoded, tagHolder);
+            logTag = ((String) tagHolder[0]).intern();
+            SENTINEL = new MspProtocolWorker.Sentinel(null);
+            int i1 = flowCounter + 41;
+            flowState = i1 % 128;
+            if ((i1 % 2 == 0 ? 77 : 7) != 7) {
+                int i2 = 84 / 0;
+            }
+        }
+
+        @Override
+        public gjm SeekBarPreference$SavedState$1() {
+            int i = flowState + 65;
+            flowCounter = i % 128;
+            int i1 = i % 2;
+            gjm instance = gjq.If.SeekBarPreference$SavedState$1(this);
+            int i2 = flowCounter + 101;
+            flowState = i2 % 128;
+            if ((i2 % 2 == 0 ? 99 : 11) != 11) {
+                int length = ((Object[]) null).length;
+                return instance;
+            }
+            return instance;
+        }
+
+        public MspProtocolWorker(Context context, WorkerParameters parameters) {
+            super(context, parameters);
+            fpb.RemoteActionCompatParcelizer(context, "");
+            fpb.RemoteActionCompatParcelizer(parameters, "");
+        }
+
+        @Override
+        public dat.if_ doWork() {
+            String action = getInputData().RemoteActionCompatParcelizer("key_action_id");
+            actionMissing: {
+                if ((action != null ? 1 : 0) != 0) {
+                    int hashCode = action.hashCode();
+                    unknownAction: {
+                        if ((hashCode != -1491672255 ? 36 : 34) != 36) {
+                            if ((!action.equals("action_send_client_id") ? 1 : 0) == 0) {
+                                return handleClientId();
+                            }
+                        } else {
+                            int i = flowCounter + 53;
+                            flowState = i % 128;
+                            emptyAction: {
+                                if (i % 2 == 0) {
+                                    ((Object) null).hashCode();
+                                    if (hashCode == 0) {
+                                        break emptyAction;
+                                    }
+                                } else if (hashCode == 0) {
+                                    break emptyAction;
+                                }
+                                if (hashCode != 680149041) {
+                                    break unknownAction;
+                                }
+                                if (!action.equals("action_finder_response")) {
+                                    int i1 = flowCounter + 121;
+                                    flowState = i1 % 128;
+                                    int i2 = i1 % 2;
+                                    break unknownAction;
+                                }
+                                return sendAtReply();
+                            }
+                            if (action.equals("")) {
+                                break actionMissing;
+                            }
+                        }
+                    }
+                    int i = 16 - MotionEvent.axisFromString("");
+                    char[] encoded = {};
+                    Object[] tagHolder = new Object[1];
+                    decodeString(i, encoded, tagHolder);
+                    DiagnosticLogger.error(((String) tagHolder[0]).intern(), "doWork(), unknown action");
+                    PreconditionsKt.assertionFailed("doWork(), unknown action");
+                    dat.if_ failure = dat.if_.RemoteActionCompatParcelizer();
+                    fpb.SeekBarPreference$SavedState$1(failure, "");
+                    return failure;
+                }
+            }
+            int i = 17 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
+            char[] encoded = {};
+            Object[] tagHolder = new Object[1];
+            decodeString(i, encoded, tagHolder);
+            DiagnosticLogger.error(((String) tagHolder[0]).intern(), "doWork(), action missing");
+            PreconditionsKt.assertionFailed("doWork(), action missing");
+            dat.if_ failure = dat.if_.RemoteActionCompatParcelizer();
+            fpb.SeekBarPreference$SavedState$1(failure, "");
+            return failure;
+        }
+
+        private final dat.if_ sendAtReply() {
+            int i = flowState + 39;
+            flowCounter = i % 128;
+            int i1 = i % 2;
+            String message = getInputData().RemoteActionCompatParcelizer("key_client_id");
+            int i2 = 1;
+            int sent = 0;
+            if ((message != null ? 6 : 42) != 6 || ((((CharSequence) message).length() == 0 ? 1 : 29) != 29 ? 1 : 0) != 0) {
+                float length = PointF.length(0.0F, 0.0F);
+                int i4 = 17 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
+                char[] encoded = {};
+                Object[] tagHolder = new Object[1];
+                decodeString(i4, encoded, tagHolder);
+                DiagnosticLogger.error(((String) tagHolder[0]).intern(), "Response message missing");
+                PreconditionsKt.assertionFailed("Response message missing");
+                dat.if_ failure = dat.if_.RemoteActionCompatParcelizer();
+                fpb.SeekBarPreference$SavedState$1(failure, "");
+                return failure;
+            }
+            finished: {
+                IOException ioException;
+                ioFailed: {
+                    Exception exception;
+                    failed: {
+                        Context applicationContext;
+                        SettingsStore3 store;
+                        gkv scope;
+                        frb configClass;
+                        scopeResolved: {
+                            try {
+                                if (false) {
+                                    throw (IOException) null;
+                                }
+                                int i4 = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 17;
+                                char[] encoded = {};
+                                Object[] tagHolder = new Object[1];
+                                decodeString(i4, encoded, tagHolder);
+                                DiagnosticLogger.debug(((String) tagHolder[0]).intern(), "Sending HTTPS AT reply...");
+                                applicationContext = getApplicationContext();
+                                store = SettingsStore3.Companion.getInstance();
+                                gjq component = (gjq) this;
+                                if (!(component instanceof gjt)) {
+                                    scope = component.SeekBarPreference$SavedState$1().writeToParcel().read();
+                                    configClass = fpr.read(ProtectionStatus.class);
+                                    break scopeResolved;
+                                }
+                                scope = ((gjt) component).read();
+                                configClass = fpr.read(ProtectionStatus.class);
+                            } catch (IOException e) {
+                                ioException = e;
+                                break ioFailed;
+                            } catch (Exception e) {
+                                exception = e;
+                                break failed;
+                            }
+                            int i4 = flowState + 33;
+                            flowCounter = i4 % 128;
+                            int i5 = i4 % 2;
+                        }
+                        Object status;
+                        try {
+                            if (false) {
+                                throw (IOException) null;
+                            }
+                            status = scope.writeToParcel(configClass, null, null);
+                        } catch (IOException e) {
+                            ioException = e;
+                            break ioFailed;
+                        } catch (Exception e) {
+                            exception = e;
+                            break failed;
+                        }
+                        int i4 = flowCounter + 115;
+                        flowState = i4 % 128;
+                        int i5 = i4 % 2;
+                        try {
+                            if (false) {
+                                throw (IOException) null;
+                            }
+                            MspConfig config = ((ProtectionStatus) status).getMspConfig();
+                            sent = new MspClient(applicationContext, store, config).sendAtReply(message) == null ? 0 : i2;
+                            break finished;
+                        } catch (IOException e) {
+                            ioException = e;
+                            break ioFailed;
+                        } catch (Exception e) {
+                            exception = e;
+                        }
+                    }
+                    int i4 = -16777199 - Color.rgb(0, 0, 0);
+                    char[] encoded = {};
+                    Object[] tagHolder = new Object[1];
+                    decodeString(i4, encoded, tagHolder);
+                    DiagnosticLogger.error(((String) tagHolder[0]).intern(), "Sending HTTPS AT reply failed" + exception);
+                    break finished;
+                }
+                long uptimeMillis = SystemClock.uptimeMillis();
+                int i4 = 18 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
+                char[] encoded = {};
+                Object[] tagHolder = new Object[1];
+                decodeString(i4, encoded, tagHolder);
+                DiagnosticLogger.error(((String) tagHolder[0]).intern(), "Provisioning IO exception " + ioException);
+                dat.if_ retry = dat.if_.SeekBarPreference$SavedState();
+                fpb.SeekBarPreference$SavedState$1(retry, "");
+                return retry;
+            }
+            dat.if_ workResult;
+            String resultName;
+            if (sent != 0) {
+                workResult = dat.if_.writeToParcel();
+                resultName = "success()";
+            } else {
+                workResult = dat.if_.RemoteActionCompatParcelizer();
+                resultName = "failure()";
+            }
+            fpb.SeekBarPreference$SavedState$1(workResult, resultName);
+            return workResult;
+        }
+
+        private final dat.if_ handleClientId() {
+            String clientId = getInputData().RemoteActionCompatParcelizer("key_client_id");
+            if ((clientId != null ? 8 : 29) != 29) {
+                int i = flowState + 115;
+                flowCounter = i % 128;
+                int empty;
+                if ((i % 2 != 0 ? 71 : 7) != 71) {
+                    if (((CharSequence) clientId).length() == 0) {
+                        empty = 1;
+                    } else {
+                        empty = 0;
+                    }
+                } else {
+                    int length = ((CharSequence) clientId).length();
+                    ((Object) null).hashCode();
+                    int i2 = length == 0 ? 1 : 0;
+                    if (i2 == 1) {
+                        empty = 1;
+                    } else {
+                        empty = 0;
+                    }
+                }
+                if (empty == 0) {
+                    Context applicationContext = getApplicationContext();
+                    SettingsStore3 store = SettingsStore3.Companion.getInstance();
+                    gjq component = (gjq) this;
+                    MspConfig config = ((ProtectionStatus) ((component instanceof gjt ? 64 : 50) != 50 ? ((gjt) component).read()
+                            : component.SeekBarPreference$SavedState$1().writeToParcel().read())
+                            .writeToParcel(fpr.read(ProtectionStatus.class), null, null)).getMspConfig();
+                    MspClient client = new MspClient(applicationContext, store, config);
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        FileUtility.closeQuietly((Closeable) client.sendClientId(clientId));
+                        dat.if_ success = dat.if_.writeToParcel();
+                        fpb.SeekBarPreference$SavedState$1(success, "");
+                        return success;
+                    } catch (IOException e) {
+                        int i2 = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 17;
+                        char[] encoded = {};
+                        Object[] tagHolder = new Object[1];
+                        decodeString(i2, encoded, tagHolder);
+                        DiagnosticLogger.debug(((String) tagHolder[0]).intern(), "doInBackground", (Throwable) e);
+                        dat.if_ retry = dat.if_.SeekBarPreference$SavedState();
+                        fpb.SeekBarPreference$SavedState$1(retry, "");
+                        return retry;
+                    }
+                }
+            }
+            int i = Gravity.getAbsoluteGravity(0, 0) + 17;
+            char[] encoded = {};
+            Object[] tagHolder = new Object[1];
+            decodeString(i, encoded, tagHolder);
+            DiagnosticLogger.error(((String) tagHolder[0]).intern(), "Client id missing");
+            PreconditionsKt.assertionFailed("Client id missing");
+            dat.if_ failure = dat.if_.RemoteActionCompatParcelizer();
+            fpb.SeekBarPreference$SavedState$1(failure, "");
+            int i1 = flowState + 67;
+            flowCounter = i1 % 128;
+            int i2 = i1 % 2;
+            return failure;
+        }
+
+        // Decodes an encrypted string; the block cipher rounds run through reflectively loaded methods.
+        private static void decodeString(int length, char[] encoded, Object[] out) {
+            try {
+                CharDecodeState state = new CharDecodeState();
+                char[] decoded = new char[encoded.length];
+                state.position = 0;
+                char[] block = new char[2];
+                while (state.position < encoded.length) {
+                    int i1 = decodeFlowState + 47;
+                    decodeFlowCounter = i1 % 128;
+                    int i2 = i1 % 2 != 0 ? 10 : 18;
+                    int sum = 58224;
+                    int round;
+                    if (i2 != 10) {
+                        block[0] = encoded[state.position];
+                        block[1] = encoded[state.position + 1];
+                        round = 0;
+                    } else {
+                        block[0] = encoded[state.position];
+                        block[0] = encoded[state.position << 1];
+                        round = 1;
+                    }
+                    for (; round < 16; round++) {
+                        int i5 = decodeFlowCounter + 59;
+                        decodeFlowState = i5 % 128;
+                        int i6 = i5 % 2;
+                        char c = block[1];
+                        int i7 = block[0] + sum ^ (block[0] << 4) + (char) (int) (firstRoundMask ^ 0xa7b86294de7d03cL);
+                        int i8 = block[0] >>> 5;
+                        char key = firstRoundKey;
+                        char charValue;
+                        try {
+                            Object[] args = new Object[4];
+                            args[3] = (int) key;
+                            args[2] = i8;
+                            args[1] = i7;
+                            args[0] = (int) c;
+                            Object method = ReflectionCache.methods.get(-1409409980);
+                            if (method == null) {
+                                method = ((Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0') + 6, 20 - View.resolveSize(0, 0),
+                                        (char) (45072 - (KeyEvent.getMaxKeyCode() >> 16))))
+                                        .getMethod("", int.class, int.class, int.class, int.class);
+                                ReflectionCache.methods.put(-1409409980, method);
+                            }
+                            charValue = (Character) ((Method) method).invoke(null, args);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        block[1] = charValue;
+                        char c1 = block[0];
+                        int i9 = block[1] + sum
+                                ^ (block[1] << 4) + (char) (int) (secondRoundMask ^ 0xa7b86294de7d03cL);
+                        int i10 = block[1] >>> 5;
+                        char key2 = secondRoundKey;
+                        char charValue1;
+                        try {
+                            Object[] args = new Object[4];
+                            args[3] = (int) key2;
+                            args[2] = i10;
+                            args[1] = i9;
+                            args[0] = (int) c1;
+                            Object method = ReflectionCache.methods.get(-1409409980);
+                            if (method == null) {
+                                method = ((Class) ReflectionCache.loadClass(4 - TextUtils.lastIndexOf("", '0'),
+                                        TextUtils.indexOf("", '0', 0, 0) + 21,
+                                        (char) (45071 - ExpandableListView.getPackedPositionChild(0L))))
+                                        .getMethod("", int.class, int.class, int.class, int.class);
+                                ReflectionCache.methods.put(-1409409980, method);
+                            }
+                            charValue1 = (Character) ((Method) method).invoke(null, args);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        block[0] = charValue1;
+                        sum -= 40503;
+                    }
+                    decoded[state.position] = block[0];
+                    decoded[state.position + 1] = block[1];
+                    try {
+                        Object[] args = new Object[2];
+                        args[1] = state;
+                        args[0] = state;
+                        Object method = ReflectionCache.methods.get(475523105);
+                        if (method == null) {
+                            Class owner = (Class) ReflectionCache.loadClass(5 - Color.red(0), ImageFormat.getBitsPerPixel(0) + 11,
+                                    (char) ExpandableListView.getPackedPositionGroup(0L));
+                            byte seed = (byte) 0;
+                            byte size = (byte) seed;
+                            Object[] names = new Object[1];
+                            decodeMethodName(seed, size, (byte) size, names);
+                            method = owner.getMethod((String) names[0], Object.class, Object.class);
+                            ReflectionCache.methods.put(475523105, method);
+                        }
+                        ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    int i5 = decodeFlowState + 9;
+                    decodeFlowCounter = i5 % 128;
+                    int i6 = i5 % 2;
+                }
+                out[0] = new String(decoded, 0, length);
+            } catch (Throwable undeclared) {
+                throw sneakyThrow(undeclared);
+            }
+        }
+
+        static void initDecodeKeys() {
+            secondRoundKey = '\u7d8c';
+            firstRoundMask = '\u0672';
+            secondRoundMask = '\u4e54';
+            firstRoundKey = '\u0d7f';
+        }
+
+        // Builds a reflective method name from the name table.
+        private static void decodeMethodName(int sizeSeed, short valueSeed, byte offsetSeed, Object[] out) {
+            byte[] table = NAME_BYTES;
+            int i1 = 4 - offsetSeed * 2;
+            int i2 = valueSeed * 2 + 121;
+            int i3 = 1 - sizeSeed * 2;
+            byte[] bytes = new byte[i3];
+            int i4;
+            if (table == null) {
+                i2 = i1 + -i2;
+                i1++;
+                i4 = 0;
+            } else {
+                i4 = 0;
+            }
+            while (true) {
+                bytes[i4] = (byte) i2;
+                if (++i4 == i3) {
+                    out[0] = new String(bytes, 0);
+                    return;
+                }
+                i2 += -table[i1];
+                i1++;
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        public static final class Sentinel {
+            private Sentinel() {}
+
+            public Sentinel(fox marker) {
+                this();
+            }
+        }
+    }
+}

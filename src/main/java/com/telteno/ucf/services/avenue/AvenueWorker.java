@@ -1,0 +1,550 @@
+package com.telteno.ucf.services.avenue;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.telteno.ucf.interfaces.ccr.CcrPausedException;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+
+import o.AppLog;
+import o.AvenueRequest;
+import o.CcrCredentialStore;
+import o.CcrCredentials;
+import o.Checks;
+import o.CipherBlock;
+import o.ClassReferences;
+import o.ClientContext;
+import o.ClientIdentity;
+import o.ConstructorMarker;
+import o.DependencyComponent;
+import o.DependencyContainer;
+import o.DependencyScope;
+import o.ErrorReporter;
+import o.ReflectionCache;
+import o.RequestConfig;
+import o.ScopedComponent;
+import o.TextChecks;
+import o.WorkData;
+import o.WorkerBase;
+
+public final class AvenueWorker extends Worker implements DependencyComponent {
+
+    private static int[] keyTable;
+    public static final byte[] emptyTable = {};
+    public static final int xorKey;
+    private static int cursorA;
+    private static int cursorB;
+    private static int stateIndex;
+    private static int nextIndex;
+    private static final String workerTag;
+    public static final Holder holder;
+
+    static {
+        xorKey = 127;
+        cursorA = 0;
+        cursorB = 1;
+        stateIndex = 0;
+        nextIndex = 1;
+        initKeys();
+        int[] encoded = {};
+        int tagLength = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 12;
+        Object[] decoded = new Object[1];
+        decodeString(encoded, tagLength, decoded);
+        workerTag = ((String) decoded[0]).intern();
+        holder = new Holder((ConstructorMarker) null);
+        int counter = nextIndex + 123;
+        stateIndex = counter % 128;
+        if (counter % 2 != 0) {
+            int trap = 24 / 0;
+        }
+    }
+
+    @Override
+    public DependencyContainer getContainer() {
+        int counter = stateIndex + 53;
+        nextIndex = counter % 128;
+        DependencyContainer container = DependencyComponent.DefaultImpls.getContainer(this);
+        int next = nextIndex + 59;
+        stateIndex = next % 128;
+        return container;
+    }
+
+    public enum ResultCode {
+        INVALID_PARAMETERS("invalid_parameters"),
+        CCR_CREDENTIALS_MISSING("ccr_credentials_missing"),
+        UNKNOWN_ACTION("unknown_action"),
+        UNKNOWN_ERROR("unknown_error");
+
+        private final String value;
+
+        ResultCode(String value) {
+            this.value = value;
+        }
+
+        public final String getValue() {
+            return value;
+        }
+    }
+
+    public static final class Holder {
+        private Holder() {
+        }
+
+        public Holder(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public AvenueWorker(Context context, WorkerParameters workerParameters) {
+        super(context, workerParameters);
+        Checks.checkParameterNotNull(context, "");
+        Checks.checkParameterNotNull(workerParameters, "");
+    }
+
+    @Override
+    public WorkerBase.Outcome doWork() {
+        int[] encoded = {};
+        int tagLength = ImageFormat.getBitsPerPixel(0) + 13;
+        Object[] decoded = new Object[1];
+        decodeString(encoded, tagLength, decoded);
+        AppLog.debug(((String) decoded[0]).intern(), "doWork");
+        String actionName = getInputData().getString("key_action_name");
+        String avenueUrl = getInputData().getString("key_avenue_url");
+        DependencyComponent component = (DependencyComponent) this;
+        CcrCredentialStore credentialStore = (CcrCredentialStore) (component instanceof ScopedComponent
+                ? ((ScopedComponent) component).getScope()
+                : component.getContainer().getScopeRegistry().getRootScope())
+                .get(ClassReferences.of(CcrCredentialStore.class), null, null);
+        boolean actionBlank;
+        if (actionName != null) {
+            int counter = nextIndex + 31;
+            stateIndex = counter % 128;
+            actionBlank = TextChecks.isBlank(actionName);
+            if (counter % 2 != 0) {
+                int trap = ((Object[]) null).length;
+            }
+        } else {
+            actionBlank = true;
+        }
+        if (!actionBlank) {
+            int counter = nextIndex + 77;
+            stateIndex = counter % 128;
+            boolean urlBlank;
+            if (avenueUrl != null) {
+                int urlCounter = stateIndex + 103;
+                nextIndex = urlCounter % 128;
+                urlBlank = TextChecks.isBlank(avenueUrl);
+                if (urlCounter % 2 == 0) {
+                    ((Object) null).hashCode();
+                }
+            } else {
+                urlBlank = true;
+            }
+            if (!urlBlank) {
+                if (!credentialStore.hasCredentials()) {
+                    int[] encodedTag = {};
+                    int missingTagLength = 12 - (android.os.Process.myTid() >> 22);
+                    Object[] decodedTag = new Object[1];
+                    decodeString(encodedTag, missingTagLength, decodedTag);
+                    AppLog.error(((String) decodedTag[0]).intern(), "No ccr credentials, aborting work with failure.");
+                    WorkerBase.Outcome missingCredentials = WorkerBase.Outcome.failureWith(errorData(ResultCode.CCR_CREDENTIALS_MISSING));
+                    Checks.checkValueNotNull(missingCredentials, "");
+                    return missingCredentials;
+                }
+                WorkerBase.Outcome outcome;
+                if (Checks.areEqual((Object) actionName, (Object) "provision_sublicense")) {
+                    outcome = provisionSublicense(avenueUrl, credentialStore);
+                } else {
+                    outcome = WorkerBase.Outcome.failureWith(errorData(ResultCode.UNKNOWN_ACTION));
+                    Checks.checkValueNotNull(outcome, "");
+                }
+                return outcome;
+            }
+        }
+        int[] encodedTag = {};
+        int invalidTagLength = Color.blue(0) + 12;
+        Object[] decodedTag = new Object[1];
+        decodeString(encodedTag, invalidTagLength, decodedTag);
+        AppLog.error(((String) decodedTag[0]).intern(), "Some parameter or component is null or blank. Failing");
+        ErrorReporter.report("Some parameter or component is null or blank. Failing");
+        WorkerBase.Outcome invalidParameters = WorkerBase.Outcome.failureWith(errorData(ResultCode.INVALID_PARAMETERS));
+        Checks.checkValueNotNull(invalidParameters, "");
+        return invalidParameters;
+    }
+
+    private final WorkerBase.Outcome provisionSublicense(String url, CcrCredentialStore credentialStore) {
+        WorkerBase.Outcome outcome;
+        AvenueRequest request = createRequest(url, credentialStore);
+        try {
+            AvenueRequest.Response response = request.execute();
+            int httpResult = response.getStatusCode();
+            String body = response.getBody();
+            WorkData outputData = new WorkData.Builder().putInt("key_http_result", httpResult).putString("key_json_object", body).build();
+            Checks.checkValueNotNull(outputData, "");
+            if (httpResult == 200) {
+                int counter = nextIndex + 5;
+                stateIndex = counter % 128;
+                outcome = WorkerBase.Outcome.successWith(outputData);
+                if (counter % 2 != 0) {
+                    int trap = 12 / 0;
+                }
+            } else {
+                outcome = WorkerBase.Outcome.failure();
+            }
+            Checks.checkValueNotNull(outcome, "");
+        } catch (CcrPausedException e) {
+            int[] encodedTag = {};
+            int tagLength = View.MeasureSpec.makeMeasureSpec(0, 0) + 12;
+            Object[] decodedTag = new Object[1];
+            decodeString(encodedTag, tagLength, decodedTag);
+            AppLog.log(((String) decodedTag[0]).intern(), "Ccr is paused", true);
+            outcome = WorkerBase.Outcome.retry();
+            Checks.checkValueNotNull(outcome, "");
+        } catch (IOException e) {
+            int[] encodedTag = {};
+            int tagLength = TextUtils.getCapsMode("", 0, 0) + 12;
+            Object[] decodedTag = new Object[1];
+            decodeString(encodedTag, tagLength, decodedTag);
+            AppLog.error(((String) decodedTag[0]).intern(), "IOException " + e);
+            outcome = WorkerBase.Outcome.retry();
+            Checks.checkValueNotNull(outcome, "");
+        }
+        int counter = nextIndex + 31;
+        stateIndex = counter % 128;
+        if (counter % 2 != 0) {
+            int trap = ((Object[]) null).length;
+        }
+        return outcome;
+    }
+
+    private final WorkData errorData(ResultCode resultCode) {
+        WorkData errorData = new WorkData.Builder().putInt("key_error", resultCode.ordinal()).build();
+        Checks.checkValueNotNull(errorData, "");
+        int counter = nextIndex + 25;
+        stateIndex = counter % 128;
+        if (!(counter % 2 != 0)) {
+            return errorData;
+        }
+        int trap = 55 / 0;
+        return errorData;
+    }
+
+    public final AvenueRequest createRequest(String url, CcrCredentialStore credentialStore) {
+        DependencyComponent component;
+        DependencyScope scope;
+        int counter = stateIndex + 17;
+        nextIndex = counter % 128;
+        if (!(counter % 2 == 0)) {
+            Checks.checkParameterNotNull(url, "");
+            Checks.checkParameterNotNull(credentialStore, "");
+            component = (DependencyComponent) this;
+            if (component instanceof ScopedComponent) {
+                scope = ((ScopedComponent) component).getScope();
+                int scopeCounter = stateIndex + 93;
+                nextIndex = scopeCounter % 128;
+            } else {
+                scope = component.getContainer().getScopeRegistry().getRootScope();
+            }
+        } else {
+            Checks.checkParameterNotNull(url, "");
+            Checks.checkParameterNotNull(credentialStore, "");
+            component = (DependencyComponent) this;
+            boolean scoped = component instanceof ScopedComponent;
+            ((Object) null).hashCode();
+            if (scoped) {
+                scope = ((ScopedComponent) component).getScope();
+                int scopeCounter = stateIndex + 93;
+                nextIndex = scopeCounter % 128;
+            } else {
+                scope = component.getContainer().getScopeRegistry().getRootScope();
+            }
+        }
+        ClientIdentity clientIdentity = (ClientIdentity) scope.get(ClassReferences.of(ClientIdentity.class), null, null);
+        CcrCredentials credentials = credentialStore.getCredentials();
+        ClientContext clientContext = ClientContext.getInstance();
+        Checks.checkValueNotNull(clientContext, "");
+        String identityValue = ClientIdentity.format$default(clientIdentity, "AVENUE/na", null, 2, null);
+        RequestConfig requestConfig = new RequestConfig();
+        AvenueRequest request = new AvenueRequest(url, credentials, clientContext, identityValue, requestConfig);
+        int requestCounter = stateIndex + 79;
+        nextIndex = requestCounter % 128;
+        if (!(requestCounter % 2 == 0)) {
+            return request;
+        }
+        int trap = 81 / 0;
+        return request;
+    }
+
+    // Decodes an encoded string of the given length into result[0].
+    private static void decodeString(int[] encoded, int length, Object[] result) {
+        try {
+            CipherBlock crypter = new CipherBlock();
+            char[] keyChars = new char[4];
+            char[] out = new char[encoded.length * 2];
+            int[] sourceKeys = keyTable;
+            if (sourceKeys != null) {
+                int sourceLength = sourceKeys.length;
+                int[] transformed = new int[sourceLength];
+                for (int z = 0; z < sourceLength; z++) {
+                    int counter = cursorA + 15;
+                    cursorB = counter % 128;
+                    int key = sourceKeys[z];
+                    int value;
+                    try {
+                        Object[] args = {key};
+                        Object method = ReflectionCache.methods.get(1358679374);
+                        if (method == null) {
+                            method = ((Class) ReflectionCache.loadClass((char) (33691 - View.MeasureSpec.getMode(0)),
+                                    Color.red(0) + 5, Gravity.getAbsoluteGravity(0, 0) + 20)).getMethod("", int.class);
+                            ReflectionCache.methods.put(1358679374, method);
+                        }
+                        value = (Integer) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    transformed[z] = value;
+                }
+                sourceKeys = transformed;
+            }
+            int tableLength = sourceKeys.length;
+            int[] reversed = new int[tableLength];
+            int[] srcKeyTable = keyTable;
+            if (srcKeyTable != null) {
+                int copyLength = srcKeyTable.length;
+                int[] transformedCopy = new int[copyLength];
+                int z = 0;
+                while (z < copyLength) {
+                    int counter = cursorA + 117;
+                    cursorB = counter % 128;
+                    if (counter % 2 == 0) {
+                        int key = srcKeyTable[z];
+                        int value;
+                        try {
+                            Object[] args = {key};
+                            Object method = ReflectionCache.methods.get(1358679374);
+                            if (method == null) {
+                                method = ((Class) ReflectionCache.loadClass((char) (TextUtils.indexOf("", '0', 0, 0) + 33692),
+                                        (KeyEvent.getMaxKeyCode() >> 16) + 5, 20 - Color.red(0)))
+                                        .getMethod("", int.class);
+                                ReflectionCache.methods.put(1358679374, method);
+                            }
+                            value = (Integer) ((Method) method).invoke(null, args);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        transformedCopy[z] = value;
+                        z /= 0;
+                        continue;
+                    }
+                    int key = srcKeyTable[z];
+                    int value;
+                    try {
+                        Object[] args = {key};
+                        Object method = ReflectionCache.methods.get(1358679374);
+                        if (method == null) {
+                            method = ((Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getTapTimeout() >> 16) + 33691),
+                                    4 - TextUtils.indexOf("", '0', 0, 0), TextUtils.getOffsetAfter("", 0) + 20))
+                                    .getMethod("", int.class);
+                            ReflectionCache.methods.put(1358679374, method);
+                        }
+                        value = (Integer) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    transformedCopy[z] = value;
+                    z++;
+                }
+                srcKeyTable = transformedCopy;
+            }
+            System.arraycopy(srcKeyTable, 0, reversed, 0, tableLength);
+            crypter.index = 0;
+            int startCounter = cursorA + 99;
+            cursorB = startCounter % 128;
+            while (crypter.index < encoded.length) {
+                keyChars[0] = (char) (encoded[crypter.index] >> 16);
+                keyChars[1] = (char) encoded[crypter.index];
+                keyChars[2] = (char) (encoded[crypter.index + 1] >> 16);
+                keyChars[3] = (char) encoded[crypter.index + 1];
+                crypter.left = (keyChars[0] << 16) + keyChars[1];
+                crypter.right = (keyChars[2] << 16) + keyChars[3];
+                CipherBlock.mixKeys(reversed);
+                int round = 0;
+                while (round < 16) {
+                    int roundCounter = cursorB + 43;
+                    cursorA = roundCounter % 128;
+                    if (roundCounter % 2 != 0) {
+                        crypter.left ^= reversed[round];
+                        int ox = CipherBlock.roundFunction(crypter.left);
+                        int value;
+                        try {
+                            Object[] args = new Object[4];
+                            args[3] = crypter;
+                            args[2] = crypter;
+                            args[1] = ox;
+                            args[0] = crypter;
+                            Object method = ReflectionCache.methods.get(686171644);
+                            if (method == null) {
+                                Class owner = (Class) ReflectionCache.loadClass((char) (49551 - TextUtils.getCapsMode("", 0, 0)),
+                                        TextUtils.indexOf("", '0', 0, 0) + 6,
+                                        10 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
+                                byte seed = (byte) 0;
+                                byte seedCopy = (byte) seed;
+                                Object[] name = new Object[1];
+                                decodeName(seed, seedCopy, (byte) seedCopy, name);
+                                method = owner.getMethod((String) name[0], Object.class, int.class, Object.class, Object.class);
+                                ReflectionCache.methods.put(686171644, method);
+                            }
+                            value = (Integer) ((Method) method).invoke(null, args);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        crypter.left = crypter.right;
+                        crypter.right = value;
+                        round += 53;
+                        continue;
+                    }
+                    crypter.left ^= reversed[round];
+                    int ox = CipherBlock.roundFunction(crypter.left);
+                    int value;
+                    try {
+                        Object[] args = new Object[4];
+                        args[3] = crypter;
+                        args[2] = crypter;
+                        args[1] = ox;
+                        args[0] = crypter;
+                        Object method = ReflectionCache.methods.get(686171644);
+                        if (method == null) {
+                            Class owner = (Class) ReflectionCache.loadClass((char) (ExpandableListView.getPackedPositionChild(0L)
+                                    + 49552), 5 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                                    TextUtils.lastIndexOf("", '0', 0, 0) + 11);
+                            byte seed = (byte) 0;
+                            byte seedCopy = (byte) seed;
+                            Object[] name = new Object[1];
+                            decodeName(seed, seedCopy, (byte) seedCopy, name);
+                            method = owner.getMethod((String) name[0], Object.class, int.class, Object.class, Object.class);
+                            ReflectionCache.methods.put(686171644, method);
+                        }
+                        value = (Integer) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    crypter.left = crypter.right;
+                    crypter.right = value;
+                    round++;
+                }
+
+                int temp = crypter.left;
+                crypter.left = crypter.right;
+                crypter.right = temp;
+                crypter.right ^= reversed[16];
+                crypter.left ^= reversed[17];
+                keyChars[0] = (char) (crypter.left >>> 16);
+                keyChars[1] = (char) crypter.left;
+                keyChars[2] = (char) (crypter.right >>> 16);
+                keyChars[3] = (char) crypter.right;
+                CipherBlock.mixKeys(reversed);
+
+                out[crypter.index * 2] = keyChars[0];
+                out[crypter.index * 2 + 1] = keyChars[1];
+                out[crypter.index * 2 + 2] = keyChars[2];
+                out[crypter.index * 2 + 3] = keyChars[3];
+
+                try {
+                    Object[] args = new Object[2];
+                    args[1] = crypter;
+                    args[0] = crypter;
+                    Object method = ReflectionCache.methods.get(408773596);
+                    if (method == null) {
+                        Class owner = (Class) ReflectionCache.loadClass((char) (android.os.Process.myTid() >> 22),
+                                (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5, 15 - View.MeasureSpec.getMode(0));
+                        byte seed = (byte) 0;
+                        byte seedCopy = (byte) seed;
+                        Object[] name = new Object[1];
+                        decodeName(seed, seedCopy, (byte) (seedCopy + 1), name);
+                        method = owner.getMethod((String) name[0], Object.class, Object.class);
+                        ReflectionCache.methods.put(408773596, method);
+                    }
+                    ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            }
+
+            result[0] = new String(out, 0, length);
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    static void initKeys() {
+        keyTable = new int[]{};
+    }
+
+    // Builds a method name from emptyTable and the seeds into result[0].
+    private static void decodeName(byte lengthSeed, int offsetSeed, byte valueSeed, Object[] result) {
+        int length = 1 - lengthSeed * 2;
+        int value = valueSeed + 110;
+        byte[] table = emptyTable;
+        int offset = 4 - offsetSeed * 3;
+        byte[] bytes = new byte[length];
+        int position;
+        if (table == null) {
+            offset++;
+            position = 0;
+            value = -length + value;
+        } else {
+            position = 0;
+        }
+        while (true) {
+            bytes[position] = (byte) value;
+            if (++position == length) {
+                result[0] = new String(bytes, 0);
+                return;
+            }
+            byte delta = table[offset];
+            offset++;
+            value = -delta + value;
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,24 @@
+package o;
+
+final class ErrorLogHandler extends Lambda implements Function1 {
+    public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();
+
+    ErrorLogHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onError((Exception) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Lookup errors in updateCard are only logged. The card then uses the current fields and a
+     * null date.
+     */
+    public final void onError(Exception exc) {
+        Intrinsics.RemoteActionCompatParcelizer(exc, "");
+        PreconditionsKt.logError("Unhandled error: " + exc);
+    }
+}

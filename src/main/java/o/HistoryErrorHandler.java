@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * Error path of the history source. No state changes and no card is emitted.
+ */
+final class HistoryErrorHandler extends Lambda implements Function1 {
+    public static final HistoryErrorHandler INSTANCE = new HistoryErrorHandler();
+
+    HistoryErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onError((Exception) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void onError(Exception e) {
+        Intrinsics.RemoteActionCompatParcelizer(e, "");
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * Error path of infectionScanner. The count keeps its last value and no card is emitted.
+ */
+final class LatestJobErrorHandler extends Lambda implements Function1 {
+    public static final LatestJobErrorHandler INSTANCE = new LatestJobErrorHandler();
+
+    LatestJobErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onError((Exception) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void onError(Exception e) {
+        Intrinsics.RemoteActionCompatParcelizer(e, "");
+    }
+}

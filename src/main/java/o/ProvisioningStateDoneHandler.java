@@ -1,0 +1,20 @@
+package o;
+
+/**
+ * Completion of availabilityChecker needs no work. Access changes only on state.
+ */
+final class ProvisioningStateDoneHandler extends Lambda implements Function0 {
+    public static final ProvisioningStateDoneHandler INSTANCE = new ProvisioningStateDoneHandler();
+
+    ProvisioningStateDoneHandler() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        onDone();
+        return Unit.INSTANCE;
+    }
+
+    public final void onDone() {}
+}

@@ -1,0 +1,31 @@
+package o;
+
+final class ProvisioningStateHandler extends Lambda implements Function1 {
+    ProvisioningStateHandler(ScanHistoryViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    final ScanHistoryViewModel viewModel;
+
+    @Override
+    public Object invoke(Object o) {
+        onState((ProvisioningState) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void onState(ProvisioningState state) {
+        Intrinsics.RemoteActionCompatParcelizer(state, "");
+        boolean hasAccess = true;
+        // AVAILABLE and NOT_AVAILABLE both deny access. Every other state grants it, including any
+        // state added later.
+        switch (state) {
+            case AVAILABLE:
+            case NOT_AVAILABLE:
+                hasAccess = false;
+                break;
+        }
+        ScanHistoryViewModel.setHasAccess(viewModel, hasAccess);
+        ScanHistoryViewModel.refreshCard(viewModel);
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * Error path of scanPresenter. Scan flags keep their last values and no card is emitted.
+ */
+final class StatusErrorHandler extends Lambda implements Function1 {
+    public static final StatusErrorHandler INSTANCE = new StatusErrorHandler();
+
+    StatusErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onError((Exception) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void onError(Exception e) {
+        Intrinsics.RemoteActionCompatParcelizer(e, "");
+    }
+}

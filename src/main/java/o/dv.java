@@ -1,0 +1,84 @@
+package o;
+
+import app.core.Preconditions2;
+import app.core.State2;
+
+public final class dv {
+   private final aiq writeToParcel;
+   private final fns<bpe, bpe> read;
+   private final State2<bpe> RemoteActionCompatParcelizer;
+   private final boolean SeekBarPreference$SavedState$1;
+
+   public dv(aiq alignment, fns<? super bpe, bpe> size, State2<bpe> animationSpec, boolean clip) {
+      Preconditions2.checkArgNotNull((Object)alignment, "");
+      Preconditions2.checkArgNotNull((Object)size, "");
+      Preconditions2.checkArgNotNull((Object)animationSpec, "");
+      this.writeToParcel = alignment;
+      this.read = (fns<bpe, bpe>)size;
+      this.RemoteActionCompatParcelizer = animationSpec;
+      this.SeekBarPreference$SavedState$1 = clip;
+   }
+
+   public final aiq read() {
+      return this.writeToParcel;
+   }
+
+   public final fns<bpe, bpe> writeToParcel() {
+      return this.read;
+   }
+
+   public final State2<bpe> SeekBarPreference$SavedState() {
+      return this.RemoteActionCompatParcelizer;
+   }
+
+   public final boolean SeekBarPreference$SavedState$1() {
+      return this.SeekBarPreference$SavedState$1;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof dv)) {
+         return false;
+      } else {
+         dv that = (dv)other;
+         if (!Preconditions2.areEqual(this.writeToParcel, that.writeToParcel)) {
+            return false;
+         } else if (!Preconditions2.areEqual(this.read, that.read)) {
+            return false;
+         } else if (!Preconditions2.areEqual(this.RemoteActionCompatParcelizer, that.RemoteActionCompatParcelizer)) {
+            return false;
+         } else {
+            return this.SeekBarPreference$SavedState$1 == that.SeekBarPreference$SavedState$1;
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      int alignmentHash = this.writeToParcel.hashCode();
+      int sizeHash = this.read.hashCode();
+      int specHash = this.RemoteActionCompatParcelizer.hashCode();
+      int clipValue = this.SeekBarPreference$SavedState$1 ? 1 : 0;
+      return ((alignmentHash * 31 + sizeHash) * 31 + specHash) * 31 + (clipValue != 0 ? 1 : clipValue);
+   }
+
+   @Override
+   public String toString() {
+      aiq alignment = this.writeToParcel;
+      fns<bpe, bpe> size = this.read;
+      State2<bpe> animationSpec = this.RemoteActionCompatParcelizer;
+      boolean clip = this.SeekBarPreference$SavedState$1;
+      StringBuilder builder = new StringBuilder("ChangeSize(alignment=");
+      builder.append(alignment);
+      builder.append(", size=");
+      builder.append(size);
+      builder.append(", animationSpec=");
+      builder.append(animationSpec);
+      builder.append(", clip=");
+      builder.append(clip);
+      builder.append(")");
+      return builder.toString();
+   }
+}
