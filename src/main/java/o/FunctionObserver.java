@@ -1,5 +1,11 @@
 package o;
 
+import androidx.lifecycle.Observer;
+import app.core.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
  * Adapts a Function1 to an Observer so a lambda can be added as a LiveData source observer.
  */

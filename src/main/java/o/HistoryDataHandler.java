@@ -1,6 +1,10 @@
 package o;
 
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
+import app.core.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class HistoryDataHandler extends Lambda implements Function1 {
     HistoryDataHandler(ScanHistoryViewModel viewModel) {

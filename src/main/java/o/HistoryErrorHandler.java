@@ -1,5 +1,10 @@
 package o;
 
+import app.core.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Error path of the history source. No state changes and no card is emitted.
  */

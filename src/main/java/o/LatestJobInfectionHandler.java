@@ -1,6 +1,9 @@
 package o;
 
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class LatestJobInfectionHandler extends Lambda implements Function1 {
     LatestJobInfectionHandler(ScanHistoryViewModel viewModel) {

@@ -1,5 +1,10 @@
 package o;
 
+import app.core.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 final class ProvisioningStateHandler extends Lambda implements Function1 {
     ProvisioningStateHandler(ScanHistoryViewModel viewModel) {
         super(1);

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 final class ProvisioningSuccessHandler extends Lambda implements Function1 {
     ProvisioningSuccessHandler(ScanHistoryViewModel viewModel) {
         super(1);

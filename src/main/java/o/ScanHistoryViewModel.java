@@ -5,6 +5,10 @@ import androidx.lifecycle.LiveData;
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 
 import java.util.Date;
+import app.core.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds the antivirus card from five live sources and emits a new AvCardData on every change. All

@@ -1,5 +1,10 @@
 package o;
 
+import app.core.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Error path of scanPresenter. Scan flags keep their last values and no card is emitted.
  */

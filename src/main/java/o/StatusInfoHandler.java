@@ -1,5 +1,10 @@
 package o;
 
+import app.core.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 final class StatusInfoHandler extends Lambda implements Function1 {
     StatusInfoHandler(ScanHistoryViewModel viewModel) {
         super(1);

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class AVFragmentComposablesKt {
     public static final AVFragmentComposablesKt INSTANCE = new AVFragmentComposablesKt();
     /**

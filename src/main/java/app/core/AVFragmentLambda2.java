@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 final class AVFragmentLambda2 extends Lambda implements Function3 {
     public static final AVFragmentLambda2 INSTANCE = new AVFragmentLambda2();
 

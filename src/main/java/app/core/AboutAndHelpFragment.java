@@ -9,6 +9,15 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ComposeView;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose-based screen whose view model is scoped to this fragment.

@@ -3,6 +3,12 @@ package app.core;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the About and Help list. It shows either one online-help entry or three learn-more

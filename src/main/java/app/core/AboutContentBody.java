@@ -3,6 +3,11 @@ package app.core;
 import android.util.DisplayMetrics;
 
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ComposeView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Themed body of the screen. Reading the observed states here makes this lambda, not the root,

@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Switch;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class AbstractSwitchFragment extends BaseFragment {
     private final Lazy analyticsTracker = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyValueProvider(this, null, null));

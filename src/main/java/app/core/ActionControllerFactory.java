@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
 /**
  * Each call constructs a new ActionController from the scope's PrivacySettings2.
  * PlaybackUseCaseFactory looks up ActionController through the scope.

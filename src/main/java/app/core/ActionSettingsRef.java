@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Bound reference to AVFragment.settingsClicked. The receiver is the fragment passed to the
  * constructor.

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 final class ActionViewContent extends Lambda implements Function2 {
     final AVFragment fragment;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 final class ActivationObserverComplete extends Lambda implements Function0<Unit> {
     final ReferrerHandler handler;
 

@@ -1,6 +1,9 @@
 package app.core;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class ActivationObserverNext extends Lambda implements Function1<Boolean, Unit> {
     final ReferrerHandler handler;

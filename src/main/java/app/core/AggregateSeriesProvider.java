@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 final class AggregateSeriesProvider implements Aggregator {
    private final VpnStateHolder stateHolder;

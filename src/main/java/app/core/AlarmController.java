@@ -15,6 +15,9 @@ import android.widget.ExpandableListView;
 import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Method;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AlarmController extends BaseViewModel {
 

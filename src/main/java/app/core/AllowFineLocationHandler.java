@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 final class AllowFineLocationHandler extends FunctionAdapterBase implements Function2 {
   public final void handle(PermissionType2 permissionType, FragmentActivity activity) {
     Preconditions2.checkNotNullParameter(permissionType, "");

@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class AntivirusStateLoader extends Lambda implements Function0 {
     public static final byte[] EMPTY_BYTES = {};

@@ -14,6 +14,10 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AntivirusTask extends Operation {
     private static int decodeCounterA;

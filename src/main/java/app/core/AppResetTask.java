@@ -8,6 +8,8 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppResetTask extends BaseResultLoader {
 

@@ -31,6 +31,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tracer.Sink {
     private static long keyMask;

@@ -1,6 +1,9 @@
 package app.core;
 
 import android.app.Application;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a DeepLinkViewModel from fifteen unqualified scope lookups. ServiceRegistrar registers it

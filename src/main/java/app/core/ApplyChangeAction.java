@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 final class ApplyChangeAction extends Lambda implements Function2 {
     final AppsBypassingVpnFragment fragment;
     final State<Boolean> state;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 final class AuxFlagSetter extends Lambda implements Function1 {
     final Ref.BooleanRef flagRef;
 

@@ -1,6 +1,9 @@
 package app.core;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class AvActivationToggleAction extends Lambda implements Function1<Boolean, Unit> {
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Themed body. It turns the collected states into the flags and callbacks of AvSettingsContent,
  * then draws the learn-more dialog after it.

@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class AvSettingsErrorHandler extends Lambda implements Function1 {
     public static final AvSettingsErrorHandler INSTANCE;

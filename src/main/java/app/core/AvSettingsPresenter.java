@@ -14,6 +14,11 @@ import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 import com.telteno.ucf.pedestal.interfaces.usertask.UserTask;
 
 import java.lang.reflect.Method;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AvSettingsPresenter extends UseCase2 {
     private static final String tag;

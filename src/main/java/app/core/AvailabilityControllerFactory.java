@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates a new AvailabilityController from two scope lookups, PrivacySettings2 then
  * ProtectionStatus, matching the constructor's parameter order.

@@ -12,6 +12,9 @@ import com.telteno.ucf.interfaces.doorman.DoormanServicesJSON;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class BackendInfoUpdater extends Lambda implements Function1 {
     public static final byte[] keyBytes = {};

@@ -9,6 +9,8 @@ import android.util.TypedValue;
 import android.view.View;
 
 import org.json.JSONObject;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class BaseFragment extends Fragment  {
     private JSONObject analyticsData;

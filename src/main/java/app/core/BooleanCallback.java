@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Root composable content of the fragment. It collects the controller's four flows as state, keeps
  * the learn-more dialog flag, and passes everything to AvSettingsContentBody inside UcfTheme.

@@ -9,6 +9,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class BooleanResultMapper extends Lambda implements Function1 {
     public static final BooleanResultMapper INSTANCE = new BooleanResultMapper();

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a MeteredScanController. RegistrationBinder registers it as a factory, and each call asks
  * the scope for all eight dependencies.

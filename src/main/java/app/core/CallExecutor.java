@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Observer;
 
 /**
  * Operation that subscribes to its own observable for the settings owner and emits a Success

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import androidx.lifecycle.Observer;
 
 /**
  * Adapts a Kotlin Function1 to Observer, with identity taken from the wrapped function.

@@ -13,6 +13,7 @@ import app.core.AttributionRequester.AttributionListener;
 import app.core.ReferrerPreferences.ReferrerKey;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CampaignController implements ConnectionToggle, AttributionListener {
     private final Context context;

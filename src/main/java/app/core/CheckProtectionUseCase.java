@@ -7,6 +7,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CheckProtectionUseCase extends BaseResultLoader {
     // Counters mixed into the string decoder's control flow.

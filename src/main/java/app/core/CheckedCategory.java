@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * checked is mutable and part of equals and hashCode, so setChecked changes both for an instance
  * already held in a hash-based collection.

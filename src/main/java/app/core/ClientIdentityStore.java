@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ClientIdentityStore extends SettingsStore<ClientIdentityStore.Key> {
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 public final class CommandRunner extends BaseResultLoader {
     private static boolean decodeEnabled;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 public final class CommandRunner2 extends BaseResultLoader {
     private static int lastIndex = 0;

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.telteno.ucf.utils.DeviceComplianceChecker;
+import kotlin.Unit;
 
 public final class ComplianceCheck extends BaseResultLoader {
     private final DeviceComplianceChecker checker;

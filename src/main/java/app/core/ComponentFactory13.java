@@ -4,6 +4,9 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import com.telteno.core.OnBootReceiver;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a SubscriptionController from the scope. It keeps no state, so the one INSTANCE serves

@@ -3,6 +3,9 @@ package app.core;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 final class ComponentFactory16 extends Lambda implements Function2 {
     public static final ComponentFactory16 INSTANCE = new ComponentFactory16();

@@ -1,6 +1,9 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 final class ComponentFactory17 extends Lambda implements Function2 {
     public static final ComponentFactory17 INSTANCE = new ComponentFactory17();

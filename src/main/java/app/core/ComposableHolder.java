@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ComposableHolder {
 
     public static Function4<ContentScope, Dimension, Composer, Integer, Unit> composableLambda;

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 final class ConfirmButtonLambda extends Lambda implements Function3 {
     final String text;
     final String tagPrefix;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds ScanDetailsViewModel. ConnectionSchemaRegistrar registers it as a factory, so each
  * request gets a new instance.

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds ScanHistoryViewModel2. It takes the same ScanViewModel, ScanHistoryLiveDataObserver and
  * StartObserverAction types as ScanDetailsViewModel, obtained through the same scope lookups.

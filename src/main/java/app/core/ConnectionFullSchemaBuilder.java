@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds AvPrivacyViewModel from nineteen dependencies, all unqualified lookups with no
  * parameters. A factory definition in ConnectionSchemaRegistrar runs it on every request.

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory lambda for ScanHistoryViewModel, registered by ConnectionSchemaRegistrar. It is distinct
  * from ScanHistoryViewModel2, which has its own builder and key.

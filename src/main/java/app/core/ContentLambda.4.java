@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 final class ContentLambda extends Lambda implements Function4 {
     public static final ContentLambda INSTANCE;
 

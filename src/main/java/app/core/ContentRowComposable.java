@@ -3,6 +3,11 @@ package app.core;
 import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.util.Date;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inner themed content. It keeps State objects rather than values so each recomposition reads the

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
-import app.core.Scope;
+import org.koin.core.scope.Scope;
 
 final class ContextLambda2 extends Lambda implements Function2<Scope, ParametersHolder, VpnControl> {
     public static final ContextLambda2 INSTANCE = new ContextLambda2();

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+
 public final class CoreModule {
     /**
      * Built once at class load from ServicesModule; every call returns this same Module.

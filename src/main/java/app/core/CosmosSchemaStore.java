@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a single CosmosSchema under its own store name, kept apart from CosmosSettings. Defaults

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
 import java.util.Date;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Typed accessors over a SettingsStore keyed by CosmosSettingsKey. The constructor supplies the

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * renewAfter is in milliseconds and is measured from timestamp, the local time when the entry was

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.withsecure.eventsdk.exceptions.NoCredentialsException;
 
 import java.io.Closeable;
+import kotlin.Unit;
 
 public final class CredentialsRepository {
     private final EventsDatabaseHelper dbHelper;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Result callback for the customization flag. True shows the single online-help entry; false shows
  * the three learn-more entries.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
-import app.core.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Definition function for LaunchRouter. It takes a scope and a parameter holder, matching the

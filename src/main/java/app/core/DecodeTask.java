@@ -7,6 +7,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 public final class DecodeTask extends BaseResultLoader {
     private static int seedKey;

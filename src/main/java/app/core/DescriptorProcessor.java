@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DescriptorProcessor extends BaseResultLoader {
     public static final Handle handle;

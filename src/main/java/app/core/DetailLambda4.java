@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
-import app.core.Scope;
+import org.koin.core.scope.Scope;
 
 final class DetailLambda4 extends Lambda implements Function2<Scope, ParametersHolder, BooleanValueReader> {
     public static final DetailLambda4 INSTANCE = new DetailLambda4();

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.ContentValues;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * An in-memory entry has six fields, but only four of them are written to a row.

@@ -7,6 +7,9 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /* Callback for detection status. */
 final class DetectionStatusCallback extends Lambda implements Function1 {

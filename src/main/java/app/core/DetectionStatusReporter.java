@@ -10,6 +10,9 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class DetectionStatusReporter extends Lambda implements Function1 {
     public static final DetectionStatusReporter INSTANCE = new DetectionStatusReporter();

@@ -1,6 +1,9 @@
 package app.core;
 
 import com.telteno.ucf.utils.DeviceComplianceChecker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds ComplianceCheck from the scope. Params must be non-null but are never read.

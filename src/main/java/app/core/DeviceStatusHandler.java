@@ -14,6 +14,7 @@ import android.view.ViewConfiguration;
 import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 /**
  * Handles a device status remote action.

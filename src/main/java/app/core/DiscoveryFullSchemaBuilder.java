@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds BackgroundRestrictionViewModel. It takes the same StringDecryptor and AnalyticsTracker
  * types as ErrorDialogViewModel.

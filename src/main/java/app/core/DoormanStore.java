@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.telteno.ucf.interfaces.doorman.DoormanServicesJSON;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Data store for Doorman

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionBase;
+
 final class EmptyAction extends FunctionBase implements NullaryFunction {
     public static final EmptyAction INSTANCE = new EmptyAction();
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
-import app.core.Scope;
+import org.koin.core.scope.Scope;
 
 final class EmptyResultFactory extends Lambda implements Function2 {
     public static final EmptyResultFactory INSTANCE = new EmptyResultFactory();

@@ -1,6 +1,7 @@
 package app.core;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ErrorDialogViewModel extends BaseViewModel {
     public static final int LIMIT = 8;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.FunctionBase;
 
 final class ErrorHandler extends FunctionBase implements UnaryFunction {
     private static int sequenceA;

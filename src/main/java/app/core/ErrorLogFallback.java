@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 final class ErrorLogFallback extends Lambda implements Function1 {
     public static final ErrorLogFallback INSTANCE = new ErrorLogFallback();
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 final class ErrorResultHandler extends ArityFunction implements Function1 {
     final LoadingViewModel viewModel;
 

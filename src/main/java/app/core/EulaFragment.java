@@ -12,6 +12,10 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Consent screen. The accept button's enabled state comes from the view model's checked values,

@@ -4,6 +4,12 @@ import android.text.TextUtils;
 import android.text.style.URLSpan;
 
 import androidx.lifecycle.LiveData;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Backs the EULA update screen. It tracks whether the update is already accepted, logs acceptance

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * The codes are explicit and follow declaration order from 0 to 3. No lookup from a code back to a
  * constant is provided.

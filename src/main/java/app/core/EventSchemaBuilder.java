@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds Codec2 from a single StringUseCase. EventSchemaRegistrar registers it as a factory, so
  * every lookup returns a new Codec2.

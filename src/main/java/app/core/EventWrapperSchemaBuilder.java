@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * The declared type is RestrictionStatusSource, but the instance is a SubscriptionObserver. Only
  * the interface is indexed, so lookups by SubscriptionObserver never reach this builder.

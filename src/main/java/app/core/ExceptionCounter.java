@@ -1,6 +1,7 @@
 package app.core;
 
 import app.core.ExceptionStatsStore.ExceptionStatsKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ExceptionCounter
 implements ThrowableMapper {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionBase;
+
 final class ExceptionLogger extends FunctionBase implements UnaryFunction {
     public static final ExceptionLogger INSTANCE = new ExceptionLogger();
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Error branch of the accepted-state fold. The exception goes up unchanged, so no boolean is ever
  * returned.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Error branch of the version fold. A failed title mapping surfaces as its own exception, checked
  * ones included, with no wrapping.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 final class ExceptionToFalse4 extends Lambda implements Function1 {
     public static final ExceptionToFalse4 INSTANCE = new ExceptionToFalse4();
 

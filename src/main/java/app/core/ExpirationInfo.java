@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
     Содержит обобщенную информацию об истечении срока действия лицензии.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionBase;
+
 final class FalseSupplier
 extends FunctionBase<Object>
 implements NoArgFunction<Object> {

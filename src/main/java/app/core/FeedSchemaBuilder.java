@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds FeedViewModel from eleven dependencies. No qualifier is used, so each type needs an
  * unqualified definition visible from the scope.

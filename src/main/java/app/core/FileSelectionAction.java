@@ -1,6 +1,9 @@
 package app.core;
 
 import com.telteno.ucf.interfaces.antivirus.InfectedFile;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 final class FileSelectionAction extends Lambda implements Function2 {
    final ScanResultDetailsFragment $fragment;

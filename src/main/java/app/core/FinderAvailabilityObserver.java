@@ -4,6 +4,7 @@ import app.core.fjr;
 import app.core.fns;
 import app.core.fpb;
 import app.core.fpk;
+import androidx.lifecycle.Observer;
 
 public final class FinderAvailabilityObserver extends Operation {
    private final FinderStatusProvider statusProvider;

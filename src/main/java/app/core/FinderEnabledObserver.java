@@ -8,6 +8,10 @@ import android.view.ViewConfiguration;
 import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class FinderEnabledObserver extends Operation {
 

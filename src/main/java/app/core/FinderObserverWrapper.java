@@ -4,6 +4,7 @@ import app.core.fjb;
 import app.core.fns;
 import app.core.fow;
 import app.core.fpb;
+import androidx.lifecycle.Observer;
 
 final class FinderObserverWrapper implements Observer, fow {
 

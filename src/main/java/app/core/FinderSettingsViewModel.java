@@ -17,6 +17,12 @@ import androidx.lifecycle.LiveData;
 import java.lang.reflect.Method;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 public final class FinderSettingsViewModel extends BaseViewModel {
 

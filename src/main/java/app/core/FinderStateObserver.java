@@ -18,6 +18,7 @@ import app.core.fns;
 import app.core.fox;
 import app.core.fpb;
 import app.core.fpk;
+import androidx.lifecycle.Observer;
 
 public final class FinderStateObserver extends Operation {
    

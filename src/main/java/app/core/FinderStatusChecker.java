@@ -11,6 +11,10 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.interfaces.finder.FinderStatus;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref;
 
 public final class FinderStatusChecker extends BaseResultLoader {
     private static long decodeKey;

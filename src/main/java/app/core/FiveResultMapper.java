@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
 /**
  * Produces a ProvisioningNotifier. ProvisioningCheckBatch registers this factory under that class
  * token, not under this class.

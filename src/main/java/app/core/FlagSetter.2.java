@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 final class FlagSetter extends Lambda implements Function1 {
   final LocationPermissionFlow locationPermissionFlow;
 

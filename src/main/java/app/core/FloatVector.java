@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A mutable float vector with indexed get and set. Storage, clear and copy are left to subclasses.
  */

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.unit.TextUnit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds min, max and step as packed text-unit longs. Construction rejects a reversed or empty
  * range and a non-positive step.

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 final class FunctionCallbackAdapter implements Observer, FunctionAdapter {
   private final Function1 function;
 

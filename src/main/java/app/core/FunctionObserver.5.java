@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 final class FunctionObserver implements Observer, FunctionAdapter {
     FunctionObserver(Function1 function) {
         Preconditions2.checkNotNullParameter(function, "");

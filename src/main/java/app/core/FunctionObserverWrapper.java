@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
  * Adapts a Function1 to ValueObserver. Equality follows the wrapped function, so two wrappers
  * around the same function are equal and hash alike.

@@ -1,6 +1,9 @@
 package app.core;
 
 import app.core.cnc;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 final class FunctionWrapper implements cnc, FunctionAdapter {
     private final Function1 function;

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.Observer
+
 class FunctionWrapper(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
     override val functionDelegate: Function<*>
         get() = function

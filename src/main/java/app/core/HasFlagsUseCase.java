@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class HasFlagsUseCase extends BaseResultLoader {
     private final ProtectionStatus status;
 

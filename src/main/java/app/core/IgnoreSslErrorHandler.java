@@ -1,6 +1,9 @@
 package app.core;
 
 import android.webkit.SslErrorHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton callback passed to LicenseWebView in LicenseWebViewContent.

@@ -8,6 +8,9 @@ import com.telteno.ucf.interfaces.antivirus.InfectedFile;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class InfectedFileHandler extends Lambda implements Function1 {
     final ScanCoordinator scanCoordinator;

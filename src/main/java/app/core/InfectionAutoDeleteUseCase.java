@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class InfectionAutoDeleteUseCase extends BaseResultLoader {
     private static final String logTag;

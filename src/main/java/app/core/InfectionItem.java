@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * All six fields take part in equals and hashCode. sha1 is the only reference field the
  * constructor does not check for null.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base for int-valued sources. The private constructor means only the nested classes below can
  * extend it, and each of them keeps its own copy of the value.

@@ -11,6 +11,9 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class JobCancelHandler extends Lambda implements Function1 {
     public static final byte[] encodedData = {};

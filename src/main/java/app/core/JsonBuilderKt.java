@@ -4,6 +4,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class JsonBuilderKt {
     public static final JSONObject jsonObject(Function1<? super JsonBuilder, Unit> function1) {

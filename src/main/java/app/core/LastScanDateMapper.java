@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an expiration result to a Date that is never null. Failures and missing dates become the

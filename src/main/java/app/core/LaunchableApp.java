@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * appName is required, while icon may be null and is handled in hashCode.

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Date;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable holder of settings values; every field is final and set once in the constructor. The

@@ -12,6 +12,9 @@ import com.telteno.ucf.provisioning.ProvisioningSchedulerWorker;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class LicenseInfoRequester extends Lambda implements Function1<EntsRegistrationJSON, Unit> {
 	final SubscriptionRepository repository;

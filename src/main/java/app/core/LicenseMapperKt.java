@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LicenseMapperKt {
     private static final Function1<FrameContext, Pair2<FrameCodec, Frame>> mapper = (Function1) FrameFactory.INSTANCE;
 

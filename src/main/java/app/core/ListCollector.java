@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class ListCollector extends Lambda implements Function1 {
    final List<DataPoint> points;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
-import app.core.Scope;
+import org.koin.core.scope.Scope;
 
 final class ListLambda1 extends Lambda implements Function2<Scope, ParametersHolder, ScanSettingsHolder> {
     public static final ListLambda1 INSTANCE = new ListLambda1();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
+
 final class ListenerWrapper implements Observer, fow {
     private final fns function;
 

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
  * Adapts a Kotlin function to a LiveData observer that passes each value to that function.
  */

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class Loader extends Lambda implements Function0 {
     private static long cipherKey = 6676456388394829729L;

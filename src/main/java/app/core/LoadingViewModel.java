@@ -10,6 +10,11 @@ import android.widget.ExpandableListView;
 import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Method;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LoadingViewModel extends Operation {
 

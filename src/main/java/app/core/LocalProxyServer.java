@@ -24,6 +24,7 @@ import org.littleshoot.proxy.HttpProxyServerBootstrap;
 import org.littleshoot.proxy.impl.ClientDetails;
 import org.littleshoot.proxy.impl.DefaultHttpProxyServer;
 import org.littleshoot.proxy.impl.ProxyUtils;
+import kotlin.Lazy;
 
 /**
  * Local HTTP proxy that checks each request URL and answers blocked ones itself. Requests go

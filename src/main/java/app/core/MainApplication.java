@@ -17,6 +17,11 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.Observer;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public class MainApplication extends Application implements AppConfig.ConfigProvider {
     private static char cipherKey0;

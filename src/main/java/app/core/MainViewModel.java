@@ -8,6 +8,10 @@ import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import androidx.lifecycle.Transformations;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * View model for the main screen. It merges several use-case sources into LiveData values. The

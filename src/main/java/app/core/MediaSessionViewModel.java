@@ -15,6 +15,7 @@ import android.widget.ExpandableListView;
 import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.FunctionBase;
 
 public final class MediaSessionViewModel extends BaseViewModel {
     private static final String LOG_TAG;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum MessageType {
     AV_SCAN_REPORT("av-scan-report-v1"),
     STATUS_MESSAGE("psb-status-message-v1"),

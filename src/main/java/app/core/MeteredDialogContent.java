@@ -1,6 +1,12 @@
 package app.core;
 
 import app.core.nc;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 final class MeteredDialogContent extends Lambda implements Function3 {
     public static final MeteredDialogContent INSTANCE = new MeteredDialogContent();

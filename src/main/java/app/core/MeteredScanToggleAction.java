@@ -1,6 +1,9 @@
 package app.core;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handler for the metered-scan switch. It receives the switch's new checked value.

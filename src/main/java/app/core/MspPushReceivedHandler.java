@@ -1,6 +1,10 @@
 package app.core;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class MspPushReceivedHandler extends BaseObserver implements Subscriber {
 

@@ -11,6 +11,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 public final class NameProvider extends BaseResultLoader {
     public static final byte[] emptyBytes = new byte[]{};

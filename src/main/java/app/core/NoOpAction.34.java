@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionBase;
+
 final class NoOpAction extends FunctionBase implements NullaryFunction {
     public static final NoOpAction INSTANCE = new NoOpAction();
 

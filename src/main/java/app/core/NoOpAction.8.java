@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 final class NoOpAction extends Lambda implements Function0<Unit> {
 
     public static final NoOpAction INSTANCE = new NoOpAction();

@@ -3,6 +3,9 @@ package app.core;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 final class NotificationProvider extends Lambda implements Function2 {
     public static final NotificationProvider INSTANCE = new NotificationProvider();

@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.lifecycle.LiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Combines four result streams (connection state, privacy statistics, availability and a boolean

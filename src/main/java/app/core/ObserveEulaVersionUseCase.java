@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
 public final class ObserveEulaVersionUseCase extends Operation {
     public static final Companion Companion = new Companion(null);
     private final IntentFactory intentFactory;

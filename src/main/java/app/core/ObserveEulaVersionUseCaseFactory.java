@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
 /**
  * Singleton two-argument function that builds a new ObserveEulaVersionUseCase on each call. Its
  * three dependencies are looked up by class in this order: VpnSettingsStore, NotificationManager2,

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
 /**
  * Each call yields a new ObserveVpnEnabledUseCase built from the scope's PrivacySettings2 and
  * DataSubscriber, looked up in that order.

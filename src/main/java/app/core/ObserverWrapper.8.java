@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
  * Adapts a Function1 into a LiveData Observer. Two wrappers compare equal when they wrap equal
  * functions, so equality follows the wrapped function.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionBase;
+
 final class OnErrorReturnFalse
 extends FunctionBase
 implements UnaryFunction {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each type carries a string key and an explicit code from 0 to 6. Because the code is stored
  * rather than taken from the ordinal, reordering the constants leaves the codes unchanged.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PageLoader {
     public static final Companion Companion = new Companion(null);
     private final TrafficRecordStore store;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One shared INSTANCE serves every call, and each invoke builds a new ScanPresenter. params is
  * used only in the Intrinsics call.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each call returns a fresh ScanStartCommand around the scope's ScanService. params feeds only the
  * Intrinsics call.

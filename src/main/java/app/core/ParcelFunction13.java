@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The class holds no fields, so the single INSTANCE can serve every call. params is otherwise
  * unused.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * super(2) gives the arity of invoke. The shared INSTANCE builds a new InfectionScanner on each
  * call.

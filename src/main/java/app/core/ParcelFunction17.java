@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both arguments are ignored past the Intrinsics calls. Every ThresholdCheck gets its own
  * MutableState and never shares one.

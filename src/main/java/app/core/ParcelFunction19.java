@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 final class ParcelFunction19 extends Lambda implements Function2<Scope, gkm, AntivirusTask> {
 	public static final ParcelFunction19 INSTANCE = new ParcelFunction19();
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * There is no state here. The shared INSTANCE builds a new ConnectivityProbe on each invoke, and
  * params is otherwise unused.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each invoke wraps the scope's ScanService in a new ScanServiceConsumer. params is used only in
  * the Intrinsics call.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * There is a shared INSTANCE and no state. Each call wraps the scope's ScanService in a new
  * InfectionAutoDeleteUseCase.

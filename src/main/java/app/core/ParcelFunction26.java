@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 final class ParcelFunction26 extends Lambda implements Function2<Scope, gkm, RemoteScanController> {
 	public static final ParcelFunction26 INSTANCE = new ParcelFunction26();
 

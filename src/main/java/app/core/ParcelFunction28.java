@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * There is a single INSTANCE. invoke makes a new ScanJobFinder each time and uses params only for
  * Intrinsics.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 final class ParcelFunction29 extends Lambda implements Function2<Scope, gkm, HistoryObserver> {
 	public static final ParcelFunction29 INSTANCE = new ParcelFunction29();
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * There is no state here. Every invoke builds a new LatestScanJobLookup over the ScanService from
  * the scope.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One shared INSTANCE builds a new AppScanner per call. params is otherwise unused.
  */

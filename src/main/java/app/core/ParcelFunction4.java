@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 final class ParcelFunction4 extends Lambda implements Function2<Scope, gkm, StartObserverAction> {
 	public static final ParcelFunction4 INSTANCE = new ParcelFunction4();
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The shared INSTANCE has no fields. invoke builds a fresh ScanCancelAction from the scope's
  * ScanService each time.

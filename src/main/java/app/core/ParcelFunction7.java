@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * super(2) matches the two parameters of invoke. Each call yields a new InfectionUseCase around
  * ScanService.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * There is no state here. Each invoke wraps the scope's ScanService in a new ScanViewModel.
  */

@@ -3,6 +3,7 @@ package app.core;
 import java.util.HashSet;
 import java.util.Timer;
 import java.util.TimerTask;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PeriodicUpdater extends TimerTask {
     public static final Companion Companion = new Companion(null);

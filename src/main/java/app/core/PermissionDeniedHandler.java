@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 final class PermissionDeniedHandler extends FunctionAdapterBase implements Function1 {
   public final void handle(PermissionType2 permissionType) {
     Preconditions2.checkNotNullParameter(permissionType, "");

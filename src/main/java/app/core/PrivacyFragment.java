@@ -24,8 +24,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
-import app.core.Qualifier;
-import app.core.Scope;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -33,7 +33,7 @@ import kotlin.reflect.KClass;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
-import app.core.Scope;
+import org.koin.core.scope.Scope;
 
 public final class PrivacySettingsFragment extends AbstractSwitchFragment {
     /**

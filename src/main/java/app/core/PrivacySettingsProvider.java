@@ -3,6 +3,9 @@ package app.core;
 import android.content.Context;
 
 import com.telteno.ucf.privacy.PrivacySettings;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 final class PrivacySettingsProvider extends Lambda implements Function2 {
     public static final PrivacySettingsProvider INSTANCE = new PrivacySettingsProvider();

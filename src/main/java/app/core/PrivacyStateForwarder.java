@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionBase;
+
 final class PrivacyStateForwarder extends FunctionBase implements UnaryFunction {
     final VpnPrivacyViewModel vpnPrivacyViewModel;
 

@@ -13,6 +13,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.FunctionBase;
 
 final class PrivacyStateUpdater extends FunctionBase implements UnaryFunction {
     private static short[] shortKeys;

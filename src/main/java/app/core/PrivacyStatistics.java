@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Four counters are compared and hashed as exact long values, and none can change after
  * construction.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class PrivacySubLicenseHandler extends BaseResultLoader {
     private final SetWebsitesBlockedCallbackUseCase setWebsitesBlocked;
     private final NavigateManuallyUseCase navigateManually;

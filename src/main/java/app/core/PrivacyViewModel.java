@@ -14,6 +14,7 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 public final class PrivacyViewModel extends Operation {
     private static long keyMask;

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 /**
  * Factory function for UltraPowerInstructionsPresenter; its single INSTANCE is what
  * ProfileBindings registers. super(2) declares the arity that matches invoke's two arguments.

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
-import app.core.Qualifier;
-import app.core.Scope;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Deferred view model lookup. Invoked once by the owning lazy, it resolves MediaSessionController

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless singleton. Each call constructs a fresh ProtectionStatusHolder around the
  * ProtectionStatus that the scope resolves.

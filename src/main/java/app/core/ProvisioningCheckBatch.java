@@ -1,6 +1,12 @@
 package app.core;
 
 import lombok.val;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Registers nine provisioning factory definitions in the order below. Every one uses the scope

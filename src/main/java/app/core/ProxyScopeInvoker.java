@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 /**
  * Lazy initializer that resolves the ScanManagerBinder. LocalProxyServer passes no qualifier and
  * no parameter function, so the unqualified binding is used.

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin factory lambda for EulaUpdateViewModel. The arity 2 passed to Lambda matches Function2, and
  * SchemaRegistrar reuses the single INSTANCE.

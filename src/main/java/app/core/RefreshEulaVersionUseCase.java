@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class RefreshEulaVersionUseCase extends Operation<Unit> {
 
     private final AnalyticsTracker analyticsTracker;

@@ -1,6 +1,9 @@
 package app.core;
 
 import android.text.TextUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class RefreshSuccessHandler extends Lambda implements Function1 {
 

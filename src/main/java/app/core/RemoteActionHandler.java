@@ -13,6 +13,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
 import java.lang.reflect.Method;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class RemoteActionHandler extends BaseResultLoader {
     public static final byte[] EMPTY_BYTES = {};

@@ -10,6 +10,8 @@ import com.telteno.ucf.services.remoteactions.ScanJobIdsMapDeserializer;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
 
 /**
  * Holds pending remote actions and scan job ids, each as one serialized map under its own key; the

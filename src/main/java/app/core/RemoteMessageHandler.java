@@ -13,6 +13,7 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 public final class RemoteMessageHandler extends BaseResultLoader {
     public static final byte[] ENCODED_NAME_BYTES = {};

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
-import app.core.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Compose screen listing remote messages; every user action is forwarded to the view model.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum ReportType {
     ANALYTICS("analytics"),
     ALERTS("alert"),

@@ -1,6 +1,8 @@
 package app.core;
 
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class ResourceKeyProvider extends Lambda implements Function0 {
     public static final ResourceKeyProvider INSTANCE = new ResourceKeyProvider();

@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Предоставляет методы расширения для обработки результата операции или продолжающейся операции.

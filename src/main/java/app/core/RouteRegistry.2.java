@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds every module of the app. Each one is built once, when this class is first loaded, and then

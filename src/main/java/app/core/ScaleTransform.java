@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable value holding a scale factor, a packed transform origin and an animation spec, with
  * equality based on all three.

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /* JADX INFO: compiled from: ScanButton.kt */
 final class ScanButtonLambda extends Lambda implements Function1 {
     /**

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.snapshots.ObserverHandle;
 
 public final class ScanCoordinator extends Operation {
 

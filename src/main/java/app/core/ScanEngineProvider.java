@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.telteno.ucf.privacy.PrivacySettings;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 final class ScanEngineProvider extends Lambda implements Function2 {
     public static final ScanEngineProvider INSTANCE = new ScanEngineProvider();

@@ -1,6 +1,9 @@
 package app.core;
 
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A null job stores zero PUAs and zero infections. The status then reads as if the scan found

@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 import app.core.fjr;
 import app.core.fox;
 import app.core.fpb;
+import androidx.lifecycle.Observer;
 
 public final class ScanHistoryObserver extends Operation<fjr, Result<ScanHistoryData>> {
     public static final byte[] NAME_DATA = {};

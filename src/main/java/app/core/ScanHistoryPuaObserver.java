@@ -1,6 +1,9 @@
 package app.core;
 
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class ScanHistoryPuaObserver extends Lambda implements Function1 {
     final ScanStatusViewModel viewModel;

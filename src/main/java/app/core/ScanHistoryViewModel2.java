@@ -16,6 +16,12 @@ import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 import java.lang.reflect.Method;
 
 import org.json.JSONObject;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
     private final AnalyticsTracker analyticsTracker;

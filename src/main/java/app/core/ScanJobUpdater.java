@@ -4,6 +4,9 @@ import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class ScanJobUpdater extends Lambda implements Function1 {
     final /* synthetic */ ScanHistoryViewModel2 viewModel;

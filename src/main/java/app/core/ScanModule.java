@@ -1,5 +1,7 @@
 package app.core;
 
+import org.koin.core.module.Module;
+
 public final class ScanModule {
     /**
      * This is built once when the class loads, and every caller gets this same Module.

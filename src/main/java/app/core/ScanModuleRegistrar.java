@@ -1,6 +1,13 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 
 // Registers the scan service, privacy and toggle bindings of the module.
 final class ScanModuleRegistrar extends Lambda implements Function1 {

@@ -7,6 +7,8 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ScanObserver extends PauseableObserver {
     public static final byte[] readBytes = {};

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Every state is a stateless singleton reached through INSTANCE, so a state can be tested by
  * identity or instanceof. A new state is added as another nested subclass.

@@ -17,6 +17,10 @@ import com.telteno.ucf.interfaces.antivirus.InfectedFile;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScanViewModel extends Operation {
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Inspector data for the header box. It records matchParentSize as true and captures nothing, so
  * one shared instance is enough.

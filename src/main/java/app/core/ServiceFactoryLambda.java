@@ -3,6 +3,9 @@ package app.core;
 import android.content.Context;
 
 import com.telteno.ucf.provisioning.ProvisioningManager;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 final class ServiceFactoryLambda extends Lambda implements Function2 {
    public static final ServiceFactoryLambda INSTANCE = new ServiceFactoryLambda();

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ServiceLocatorKt {
     /**
      * Runs the block against the shared singleton and returns that same object, so registrations

@@ -1,6 +1,9 @@
 package app.core;
 
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets serviceExpired true for both Expired and Suspended states. Any other state sets it false.

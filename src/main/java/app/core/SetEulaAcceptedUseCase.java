@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SetEulaAcceptedUseCase extends BaseResultLoader {
     // Counters mixed into the string decoder's control flow.

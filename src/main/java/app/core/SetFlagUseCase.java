@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class SetFlagUseCase extends BaseResultLoader {
     private final ScanSettings2 scanSettings;
     private final ServiceStateStore serviceStateStore;

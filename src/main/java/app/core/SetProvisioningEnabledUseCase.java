@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SetProvisioningEnabledUseCase extends Operation {
    private static char firstShiftKey;

@@ -16,6 +16,8 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SetWebContentCategoriesUseCase extends BaseResultLoader {
     private static int decodeToggleA = 0;

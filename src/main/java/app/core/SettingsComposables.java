@@ -1,6 +1,9 @@
 package app.core;
 
 import app.core.nc;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class SettingsComposables {
     public static final SettingsComposables INSTANCE = new SettingsComposables();

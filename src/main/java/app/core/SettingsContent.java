@@ -1,6 +1,10 @@
 package app.core;
 
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 final class SettingsContent extends Lambda implements Function2 {
     final State<Set<BypassingApp>> $apps;

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 final class SettingsIconContent extends Lambda implements Function2 {
     public static final SettingsIconContent INSTANCE = new SettingsIconContent();
 

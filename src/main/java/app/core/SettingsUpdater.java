@@ -3,6 +3,7 @@ package app.core;
 import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpnSettings;
 
 import java.util.Set;
+import kotlin.jvm.internal.FunctionBase;
 
 final class SettingsUpdater
 extends FunctionBase

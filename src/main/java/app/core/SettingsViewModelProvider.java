@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
-import app.core.Qualifier;
-import app.core.Scope;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds SettingsViewModel through Koin on the fragment's first lazy access. The qualifier, extras

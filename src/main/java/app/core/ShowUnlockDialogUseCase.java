@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ShowUnlockDialogUseCase extends KeyDeriver {
     private final ExecuteCommand settingsCommand;
     private final NavigateManuallyUseCase navigator;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.FunctionBase;
 
 final class SiteUpdateHandler extends FunctionBase implements UnaryFunction {
     private static int decodeIndexA;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 final class SkipDeviceAdminHandler extends FunctionAdapterBase implements Function1 {
   @Override
   public Object invoke(Object permissionType) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
+import kotlin.jvm.internal.FunctionBase;
 
 final class StateForwarder extends FunctionBase implements UnaryFunction {
     final SubscriptionStateViewModel viewModel;

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.Closeable;
+import kotlin.Unit;
 
 public final class StateRepository {
     private final EventsDatabaseHelper dbHelper;

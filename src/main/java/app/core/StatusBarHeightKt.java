@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+
 public final class StatusBarHeightKt {
     /**
      * Must run inside a composition because it reads the current Density. Returns the value from

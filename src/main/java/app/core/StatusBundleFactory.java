@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a VpnBypassViewModel from four unqualified scope lookups. RegistrationBinder registers it
  * as a factory.

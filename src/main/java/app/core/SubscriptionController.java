@@ -23,6 +23,11 @@ import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.Map;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class SubscriptionController extends Operation {
     private static long decodeKey;

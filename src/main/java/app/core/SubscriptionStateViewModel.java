@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.FunctionBase;
 
 public final class SubscriptionStateViewModel extends BaseViewModel {
     private static char[] decodedChars;

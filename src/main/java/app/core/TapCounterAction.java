@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 final class TapCounterAction extends Lambda implements Function0 {
     final AboutFragment aboutFragment;
     /**

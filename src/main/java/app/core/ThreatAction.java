@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * The value of REPORTED_TO_USER is camelCase, unlike the others. No lookup from a string is
  * provided here.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class TitleMapper extends BaseResultLoader {
     private final VpnSettingsStore store;
 

@@ -13,6 +13,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TogglePrivacyActiveUseCase extends KeyDeriver {
     private static char[] decodeChars;

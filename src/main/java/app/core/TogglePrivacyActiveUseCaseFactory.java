@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
 /**
  * Uses the same dependencies as SetPrivacyActiveUseCaseFactory, fetched in the same order:
  * PrivacySettings2, then PrivacySink. Each call yields a new TogglePrivacyActiveUseCase.

@@ -4,6 +4,7 @@ import com.telteno.ufo.util.log.FsLog;
 
 import org.littleshoot.proxy.ActivityTrackerAdapter;
 import org.littleshoot.proxy.FullFlowContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Forwards byte counts from upstream servers to the connection time listener.

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
 final class TypeRegistrar$1 extends Lambda implements Function2 {
 	public static final TypeRegistrar$1 INSTANCE;
 

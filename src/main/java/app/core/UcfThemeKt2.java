@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class UcfThemeKt2 {
     /**
      * Wraps content in a Material theme with app colors and the shared typography.

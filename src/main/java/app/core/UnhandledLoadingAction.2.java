@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 final class UnhandledLoadingAction extends ArityFunction implements Function0 {
     public static final UnhandledLoadingAction INSTANCE = new UnhandledLoadingAction();
 

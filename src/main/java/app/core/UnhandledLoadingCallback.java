@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 final class UnhandledLoadingCallback extends ArityFunction implements Function0 {
     public static final UnhandledLoadingCallback INSTANCE = new UnhandledLoadingCallback();
 

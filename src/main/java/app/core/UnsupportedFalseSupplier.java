@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 final class UnsupportedFalseSupplier extends Lambda implements Function0 {
     public static final UnsupportedFalseSupplier INSTANCE = new UnsupportedFalseSupplier();
 

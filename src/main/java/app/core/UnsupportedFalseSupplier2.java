@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 final class UnsupportedFalseSupplier2 extends Lambda implements Function0 {
     public static final UnsupportedFalseSupplier2 INSTANCE = new UnsupportedFalseSupplier2();
 

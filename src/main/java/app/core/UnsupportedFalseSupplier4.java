@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 final class UnsupportedFalseSupplier4 extends Lambda implements Function0 {
     public static final UnsupportedFalseSupplier4 INSTANCE = new UnsupportedFalseSupplier4();
 

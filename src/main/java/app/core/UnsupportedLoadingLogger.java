@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 final class UnsupportedLoadingLogger extends Lambda implements Function0 {
     public static final UnsupportedLoadingLogger INSTANCE = new UnsupportedLoadingLogger();
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 final class UpdateAction extends Lambda implements Function0<Unit> {
     public static final UpdateAction INSTANCE = new UpdateAction();
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import app.core.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import java.net.MalformedURLException;
 import java.net.URL;

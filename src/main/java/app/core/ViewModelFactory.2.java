@@ -1,6 +1,9 @@
 package app.core;
 
 import android.content.ComponentCallbacks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Deferred lookup handed to a lazy. Nothing is resolved until invoke runs, and each call repeats

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Reflection;
 import app.core.gjl;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import app.core.Qualifier;
-import app.core.Scope;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Produces the ErrorDialogViewModel for ErrorDialog's lazy delegate. Only create() does work, and

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.widget.TextView;
+import androidx.lifecycle.Observer;
 
 /**
  * Drives the consent view from the accepted state. A null value matches neither branch and leaves

@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpnSettings;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 public final class VpnBypassPresenter extends Operation {
     private static char[] cipherTable;

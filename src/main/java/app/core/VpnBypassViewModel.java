@@ -26,6 +26,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.FunctionBase;
 
 public final class VpnBypassViewModel extends BaseViewModel {
     private final AppExclusionUpdater appExclusionUpdater;

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import java.lang.reflect.Method;
 
 import org.json.JSONObject;
+import androidx.lifecycle.Observer;
 
 public final class VpnPrivacyViewModel extends BaseViewModel implements RestrictionStatusSource {
 

@@ -11,6 +11,8 @@ import android.view.ViewConfiguration;
 import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class VpnProtectionObserver extends BaseObserver {
     private static int decodeCounterA;

@@ -11,6 +11,8 @@ import android.view.ViewConfiguration;
 import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VpnProtectionSubscriber extends BaseAction {
     private static int decodeKey;

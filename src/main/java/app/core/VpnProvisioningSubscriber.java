@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.interfaces.provisioning.VpnServiceInfoData;
 
 import java.lang.reflect.Method;
+import androidx.compose.runtime.snapshots.ObserverHandle;
 
 /**
  * Helper class to subscribe to VPN Provisioning service provider.

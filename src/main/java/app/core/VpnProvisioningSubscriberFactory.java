@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds VpnProvisioningSubscriber for ProvisioningCheckBatch. Its only dependency is the scope's
  * ServiceStateStore.

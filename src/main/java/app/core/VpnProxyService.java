@@ -8,6 +8,8 @@ import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
 
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * VPN service that routes other apps' HTTP traffic to a local proxy by setting the VPN's HTTP

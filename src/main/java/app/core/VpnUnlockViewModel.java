@@ -1,6 +1,8 @@
 package app.core;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Backs the VPN unlock screen. start() activates privacy and exposes activation and connection

@@ -11,6 +11,7 @@ import android.webkit.SslErrorHandler;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WebLoadController extends BaseViewModel {
     private static int decodeCounter;

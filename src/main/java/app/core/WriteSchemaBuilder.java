@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds ConsentViewModel from ten dependencies, all unqualified lookups in the caller's scope.
  * SchemaRegistrar registers it as a factory.

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.core.DecodeState2;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 import app.core.UsbFolderLauncher;
 
 /**

@@ -15,9 +15,9 @@ import java.lang.reflect.Method;
 
 import app.core.DecodeState6;
 import app.core.DiagnosticLogger;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 import app.core.ScanLifecycle;
-import core.ServiceLocator2;
+import app.core.ServiceLocator2;
 
 public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
     private static final String logTag;

@@ -10,9 +10,9 @@ import androidx.work.WorkerParameters;
 import java.util.Locale;
 
 import app.core.DiagnosticLogger;
-import common.ErrorReporter;
+import app.core.ErrorReporter;
 import app.core.Preconditions2;
-import common.WorkerBase;
+import app.core.WorkerBase;
 
 public abstract class AbstractScanSchedulerWorker extends Worker {
 

@@ -8,10 +8,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.Component;
 import app.core.DiagnosticLogger;
-import common.Function0;
-import common.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.core.Lazies;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LicenseSource;
 import app.core.NetworkType;
 import app.core.OneTimeWork;
@@ -21,12 +21,12 @@ import app.core.Reflection;
 import app.core.RequestParams;
 import app.core.ScanScheduler;
 import app.core.ScanService;
-import common.ScopedComponent;
+import app.core.ScopedComponent;
 import app.core.TaskRunner;
 import app.core.TimeProvider;
 import app.core.WorkNetworkType;
-import app.core.WorkRequest;
-import common.WorkerBase;
+import androidx.work.WorkRequest;
+import app.core.WorkerBase;
 
 public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWorker implements Component {
     private final Lazy _scanService$delegate;

@@ -22,12 +22,12 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 
-import app.core.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.LicenseSource;
 import app.core.LicenseSubscriptionProvider;
 import app.core.Component;
 import app.core.ScanService;
-import app.core.Scope;
+import org.koin.core.scope.Scope;
 import app.core.TimeoutScheduler;
 import app.core.ScanStatusView;
 import app.core.AnalyticsTracker;

@@ -1,7 +1,7 @@
 package com.telteno.ucf.finder;
 
-import core.ArityLambda;
-import core.NoArgFunction;
+import app.core.ArityLambda;
+import app.core.NoArgFunction;
 
 final class FinderMessage$StringBuilderWithDelimiter$builder$2 extends ArityLambda<StringBuilder> implements NoArgFunction<StringBuilder> {
     public static final FinderMessage$StringBuilderWithDelimiter$builder$2 INSTANCE = new FinderMessage$StringBuilderWithDelimiter$builder$2();

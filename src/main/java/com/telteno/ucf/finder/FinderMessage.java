@@ -27,15 +27,15 @@ import java.util.UUID;
 import app.core.Base64Codec;
 import app.core.CharDecodeState;
 import app.core.CollectionUtils;
-import core.ConstructorMarker;
+import app.core.ConstructorMarker;
 import app.core.DiagnosticLogger;
 import app.core.Lazies;
-import core.LazyValue;
-import core.NoArgFunction;
-import core.NullChecks;
-import core.ReflectionCache;
+import app.core.LazyValue;
+import app.core.NoArgFunction;
+import app.core.NullChecks;
+import app.core.ReflectionCache;
 import app.core.StringUtils;
-import core.TextCharsets;
+import app.core.TextCharsets;
 
 public final class FinderMessage implements Parcelable {
     private static int countA = 0;

@@ -26,7 +26,7 @@ import app.core.LicenseUpdater;
 import app.core.NullChecks;
 import app.core.PreconditionsKt;
 import app.core.ReflectionCache;
-import app.core.Scope;
+import org.koin.core.scope.Scope;
 import app.core.WorkResult;
 
 public final class ProvisioningSchedulerWorker extends Worker implements Component {

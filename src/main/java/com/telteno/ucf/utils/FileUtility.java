@@ -12,9 +12,9 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import core.CipherState;
+import app.core.CipherState;
 import app.core.DiagnosticLogger;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 public class FileUtility
 {

@@ -29,8 +29,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import decoding.DecoderState;
-import decoding.ReflectionCache;
+import app.core.DecoderState;
+import app.core.ReflectionCache;
 
 public final class ReputationCacheHandler extends SQLiteOpenHelper {
 

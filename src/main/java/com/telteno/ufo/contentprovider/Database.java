@@ -23,8 +23,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
 
-import guard.CipherState;
-import guard.ReflectionCache;
+import app.core.CipherState;
+import app.core.ReflectionCache;
 
 class Database extends SQLiteOpenHelper {
 

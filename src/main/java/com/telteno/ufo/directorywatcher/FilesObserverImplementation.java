@@ -17,8 +17,8 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Objects;
 
-import decoding.DecodeCursor;
-import decoding.ReflectionCache;
+import app.core.DecodeCursor;
+import app.core.ReflectionCache;
 
 /**
  * Watches a directory for files that were closed after writing and reports

@@ -30,8 +30,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
-import cipher.DecodeCursor;
-import cipher.ReflectionCache;
+import app.core.DecodeCursor;
+import app.core.ReflectionCache;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -35,14 +35,14 @@ import javax.net.ssl.X509TrustManager;
 
 import app.core.DecodeState4;
 import app.core.HttpClient;
-import app.core.Headers;
+import okhttp3.Headers;
 import app.core.HttpRequest2;
 import app.core.HttpResponse3;
 import app.core.MediaTypes;
-import app.core.MultipartBody;
+import okhttp3.MultipartBody;
 import app.core.Pair;
 import app.core.ReflectionCache;
-import app.core.RequestBody;
+import okhttp3.RequestBody;
 import app.core.ResponseBody;
 
 /// Class used as API for submitting post http query to target URL

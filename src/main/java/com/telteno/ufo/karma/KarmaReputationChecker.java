@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import decoding.DecodeState;
-import decoding.ReflectionCache;
+import app.core.DecodeState;
+import app.core.ReflectionCache;
 
 public class KarmaReputationChecker implements PersistentStorage.SettingChangedListener {
     protected KarmaReputation mKarmaReputation;

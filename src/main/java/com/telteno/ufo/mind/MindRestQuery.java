@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.core.Counter;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 import org.json.JSONArray;
 import org.json.JSONException;

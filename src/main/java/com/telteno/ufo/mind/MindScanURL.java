@@ -37,8 +37,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import core.DecodeState;
-import core.ReflectionCache;
+import app.core.DecodeState;
+import app.core.ReflectionCache;
 
 import org.json.JSONObject;
 

@@ -14,8 +14,8 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import core.DecodeCursor;
-import core.ReflectionCache;
+import app.core.DecodeCursor;
+import app.core.ReflectionCache;
 
 public abstract class AJobRunner implements Runnable {
  static void initReadValue() {

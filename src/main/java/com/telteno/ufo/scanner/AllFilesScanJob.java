@@ -10,8 +10,8 @@ import android.view.ViewConfiguration;
 import com.telteno.ufo.precognition.PrecognitionRule;
 import com.telteno.ufo.util.DiskVolume;
 
-import core.DecodeState;
-import core.ReflectionCache;
+import app.core.DecodeState;
+import app.core.ReflectionCache;
 
 import java.io.File;
 import java.lang.reflect.Method;

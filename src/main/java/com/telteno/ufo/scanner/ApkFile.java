@@ -36,7 +36,7 @@ import java.util.jar.JarFile;
 import java.util.jar.Manifest;
 
 import app.core.DecodeState3;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 import org.json.JSONException;
 import org.json.JSONObject;

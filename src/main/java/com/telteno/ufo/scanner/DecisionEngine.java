@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import decoder.DecodeState;
-import decoder.ReflectionCache;
+import app.core.DecodeState;
+import app.core.ReflectionCache;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.Random;
 
 import app.core.DecodeState7;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 public class IdleScanJob extends InstalledPackagesScanJob {
 	private static long stringKey;

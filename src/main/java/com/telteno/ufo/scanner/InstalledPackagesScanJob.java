@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.DecodeState7;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 public class InstalledPackagesScanJob extends ScanJob {
 	private static long stringKey;

@@ -21,8 +21,8 @@ import java.util.Stack;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import core.DecodeState;
-import core.ReflectionCache;
+import app.core.DecodeState;
+import app.core.ReflectionCache;
 
 public class MediaScanner implements IPrecognitionScanner {
     private static final String LOG_TAG;

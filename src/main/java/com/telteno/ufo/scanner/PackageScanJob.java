@@ -18,7 +18,7 @@ import com.telteno.ufo.ScanManagerImpl;
 import java.lang.reflect.Method;
 
 import app.core.Counter;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 public class PackageScanJob extends ScanJob {
 	private static final String LOG_TAG;

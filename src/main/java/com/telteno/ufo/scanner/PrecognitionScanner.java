@@ -17,8 +17,8 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Stack;
 
-import core.CharCursor;
-import core.ReflectionCache;
+import app.core.CharCursor;
+import app.core.ReflectionCache;
 
 /**
  * Class responsible for indexing through a directory tree, skipping symbolic links where needed.

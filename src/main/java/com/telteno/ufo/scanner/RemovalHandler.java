@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.core.DecodeState7;
-import core.DocumentNode;
-import core.ReflectionCache;
+import app.core.DocumentNode;
+import app.core.ReflectionCache;
 
 public class RemovalHandler extends AJobRunner {
 	

@@ -21,7 +21,7 @@ import com.telteno.ufo.util.ScanResultMapper;
 import java.lang.reflect.Method;
 
 import app.core.DecodeState3;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 /**
  * An internal class that handles the logic related to informing things about scanning events.

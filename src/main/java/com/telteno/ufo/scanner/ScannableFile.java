@@ -9,8 +9,8 @@ import android.view.ViewConfiguration;
 import java.io.File;
 import java.lang.reflect.Method;
 
-import core.CipherState;
-import core.ReflectionCache;
+import app.core.CipherState;
+import app.core.ReflectionCache;
 
 /**
  * Represents a file which can be scanned.

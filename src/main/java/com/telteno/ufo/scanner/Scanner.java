@@ -48,7 +48,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.core.DecodeState4;
-import decoder.ReflectionCache;
+import app.core.ReflectionCache;
 
 public class Scanner extends AJobRunner {
     // Log tags

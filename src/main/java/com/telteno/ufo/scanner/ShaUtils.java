@@ -18,7 +18,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import app.core.IndexHolder;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 public class ShaUtils {
 

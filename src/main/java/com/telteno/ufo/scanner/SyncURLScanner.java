@@ -27,8 +27,8 @@ import com.telteno.ufo.telemetry.TelemetryStorage;
 import com.telteno.ufo.util.FileTypeDetectionUtility;
 import com.telteno.ufo.util.ReleaseLogger;
 
-import core.CipherState;
-import core.ReflectionCache;
+import app.core.CipherState;
+import app.core.ReflectionCache;
 
 import java.lang.reflect.Method;
 import java.net.MalformedURLException;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import app.core.IndexHolder;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 import com.telteno.ufo.mind.MindRestQuery;
 import com.telteno.ufo.scanner.DecisionEngine;
 import com.telteno.ufo.scanner.ScannableContent;

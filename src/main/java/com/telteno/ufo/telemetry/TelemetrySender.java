@@ -17,8 +17,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import support.DecodeState2;
-import support.ReflectionCache;
+import app.core.DecodeState2;
+import app.core.ReflectionCache;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -14,8 +14,8 @@ import com.telteno.ufo.PersistentStorage;
 import java.lang.reflect.Method;
 import java.util.Date;
 
-import internal.DecodeCursor;
-import internal.ReflectionCache;
+import app.core.DecodeCursor;
+import app.core.ReflectionCache;
 
 /**
  * This class handles telemetry data collection.

@@ -25,7 +25,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 import app.core.DecodeState2;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -27,7 +27,7 @@ import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
 import app.core.DecodeState7;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 /**
  * 

@@ -27,7 +27,7 @@ import java.util.zip.ZipException;
 import java.util.zip.ZipFile;
 
 import app.core.DecodeState2;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 /**
  * Utility to detect whether a given file is a zip, apk or eicar file .

@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 import java.util.zip.CRC32;
 
 import app.core.DecodeState4;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 public class FileUtility
 {

@@ -16,7 +16,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
 
 import app.core.DecodeState5;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 import org.json.JSONException;
 import org.json.JSONObject;

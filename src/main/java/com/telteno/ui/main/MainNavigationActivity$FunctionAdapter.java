@@ -1,10 +1,10 @@
 package com.telteno.ui.main;
 
-import core.Checks;
-import core.Function;
-import core.Function1;
-import core.FunctionAdapter;
-import app.core.Observer;
+import app.core.Checks;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a Function1 as an Observer. Equality and hash come from the wrapped function, so two

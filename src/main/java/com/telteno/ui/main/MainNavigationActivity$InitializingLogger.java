@@ -1,9 +1,9 @@
 package com.telteno.ui.main;
 
 import app.core.DiagnosticLogger;
-import core.Function1;
-import core.Lambda;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless singleton observer for isInitializing that only logs each value, null included.

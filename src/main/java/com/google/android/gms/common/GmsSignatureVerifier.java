@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 import app.core.DecodeState5;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 @RestrictedInheritance(
   allowedOnPath = ".*javatests/com/google/android/gmscore/integ/client/common/robolectric/.*",

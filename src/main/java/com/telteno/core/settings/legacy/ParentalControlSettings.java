@@ -13,11 +13,11 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.DecodeState;
+import app.core.DecodeState;
 import app.core.Identifiable;
 import app.core.Preconditions;
-import common.ReflectionCache;
-import common.ServiceLocator;
+import app.core.ReflectionCache;
+import app.core.ServiceLocator;
 import app.core.SettingsStore;
 
 @Deprecated

@@ -3,7 +3,6 @@ package com.telteno.ucf.interfaces.antivirus
 import app.core.ScanErrorCode
 import app.core.ScanJobType
 import app.core.ScanStatus
-
 /**
  * Every field is nullable, so callers must handle a partially known scan.
  */

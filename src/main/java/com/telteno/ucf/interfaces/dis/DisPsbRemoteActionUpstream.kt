@@ -1,7 +1,6 @@
 package com.telteno.ucf.interfaces.dis
 
 import app.core.StringValue
-
 /**
  * command_status may be null; the annotation names the dotted path command.status.
  */

@@ -1,7 +1,6 @@
 package com.telteno.ucf.interfaces.dis
 
 import app.core.StringValue
-
 /**
  * mobile and vpn must always be given, while mobile_activation and av may be null; platform
  * defaults to 8 and full_status to false when omitted.

@@ -1,7 +1,6 @@
 package com.telteno.ucf.interfaces.doorman
 
 import app.core.StringValue
-
 data class DoormanServicesJSON(
         val allowed_apis: AllowedApis,
         val denied_apis: ArrayList<String>,

@@ -15,7 +15,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
 
 import app.core.Counter;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 public class SubscriptionInfoHelper {
 

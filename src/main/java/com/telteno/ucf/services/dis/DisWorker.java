@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
-import app.core.Scope;
+import org.koin.core.scope.Scope;
 
 import app.core.AppInfo;
 import app.core.AuthProvider;

@@ -13,16 +13,16 @@ import androidx.work.WorkerParameters;
 
 import java.lang.reflect.Method;
 
-import core.CipherState;
+import app.core.CipherState;
 import app.core.Component;
-import core.DependencyScope;
+import app.core.DependencyScope;
 import app.core.DiagnosticLogger;
 import app.core.DisPsbUploader;
 import app.core.LicenseSource;
 import app.core.LicenseSubscriptionProvider;
 import app.core.Preconditions2;
-import core.ReflectionCache;
-import core.TypeRefs;
+import app.core.ReflectionCache;
+import app.core.TypeRefs;
 import app.core.WorkResult;
 
 public final class PsbStatusUpstreamWorker extends Worker implements Component {

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
-import app.core.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 public final class DoormanWorker$InjectAccountSettings extends Lambda implements Function0 {

@@ -14,9 +14,9 @@ import androidx.work.WorkerParameters;
 
 import com.telteno.ucf.interfaces.ccr.CcrPausedException;
 import com.telteno.ucf.interfaces.doorman.DoormanServicesJSON;
-import app.core.FieldNamingPolicy;
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
-import app.core.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.lang.reflect.Method;

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
-import app.core.Scope;
+import org.koin.core.scope.Scope;
 
 public final class EulaWorker extends Worker implements KoinComponent {
     public static final byte[] sourceBytes = new byte[]{};

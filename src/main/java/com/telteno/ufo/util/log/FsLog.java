@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 import app.core.IndexHolder;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 
 /**
  * FsLog class provides various logging methods

@@ -25,8 +25,8 @@ import java.util.zip.ZipException;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
-import core.ByteDecoderState;
-import core.ReflectionCache;
+import app.core.ByteDecoderState;
+import app.core.ReflectionCache;
 
 import org.json.JSONArray;
 import org.json.JSONException;

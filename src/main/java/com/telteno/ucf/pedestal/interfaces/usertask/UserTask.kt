@@ -1,7 +1,6 @@
 package com.telteno.ucf.pedestal.interfaces.usertask
 
 import app.core.Severity
-
 /**
  * taskType is declared in the body, so equals, hashCode, toString and copy use only id,
  * dismissible and properties.

@@ -12,11 +12,11 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import core.CipherState;
+import app.core.CipherState;
 import app.core.DiagnosticLogger;
 import app.core.ExtUpdateCallback;
 import app.core.ExtUpdateManager;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 import app.core.UpdateDispatcher;
 import app.core.UpdaterService;
 

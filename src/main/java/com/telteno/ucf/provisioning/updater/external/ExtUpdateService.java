@@ -18,7 +18,7 @@ import app.core.DiagnosticLogger;
 import app.core.ExtUpdateCallback;
 import app.core.ExtUpdateManager;
 import app.core.KeyIndexListener;
-import core.ReflectionCache;
+import app.core.ReflectionCache;
 import app.core.UpdateDispatcher;
 
 public class ExtUpdateService extends Service implements KeyIndexListener {
