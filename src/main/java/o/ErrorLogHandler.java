@@ -4,6 +4,7 @@ import app.core.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.core.PreconditionsKt;
 
 final class ErrorLogHandler extends Lambda implements Function1 {
     public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();

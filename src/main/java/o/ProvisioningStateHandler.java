@@ -4,6 +4,7 @@ import app.core.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.core.ProvisioningState;
 
 final class ProvisioningStateHandler extends Lambda implements Function1 {
     ProvisioningStateHandler(ScanHistoryViewModel viewModel) {

@@ -9,6 +9,24 @@ import app.core.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.MediatorLiveData;
+import app.core.BaseViewModel;
+import app.core.InfectionScanner;
+import app.core.IntSource;
+import app.core.LatestScanJobLookup;
+import app.core.NavigateManuallyUseCase;
+import app.core.NavigationParams;
+import app.core.ProvisioningState;
+import app.core.Result;
+import app.core.ResultKt;
+import app.core.ScanCancelAction;
+import app.core.ScanHistoryObserver;
+import app.core.ScanPresenter;
+import app.core.ScanStartCommand;
+import app.core.ScanStatusInfo;
+import app.core.ScanType;
+import app.core.ScreenId;
+import app.core.StartObserverAction;
 
 /**
  * Builds the antivirus card from five live sources and emits a new AvCardData on every change. All
@@ -25,7 +43,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
     private final ScanCancelAction scanCancelAction;
     private final ScanPresenter scanPresenter;
     private final StartObserverAction startObserver;
-    private final Observable<AvCardData> cardData;
+    private final MediatorLiveData<AvCardData> cardData;
     private final LiveData<AvCardData> cardLiveData;
     private boolean hasAccess;
     private boolean isCardOpen;
@@ -117,7 +135,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
         this.buttonState = new IntSource.Constant(R.string.button_start);
         this.subtitle = new MainUICardSubtitle(R.drawable.ic_status_problem, R.string.av_recommend_initial_scan, false);
 
-        this.cardData = new Observable<>();
+        this.cardData = new MediatorLiveData<>();
         // The same object is exposed under the read-only LiveData type.
         this.cardLiveData = cardData;
 
@@ -272,7 +290,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
         // hasScanResult is passed as isScanningNow.
         this.subtitle = new MainUICardSubtitle(iconRes, titleRes, this.hasScanResult);
         // A new object is emitted on every call, even when nothing changed.
-        cardData.emit(new AvCardData(
+        cardData.setValue(new AvCardData(
             new MainUIScanStatus((Date) lastScanDate.element, this.scannedFiles, this.scannedApps, this.percentage, this.hasScanResult, this.infectionCount),
             this.buttonState,
             this.subtitle,

@@ -4,6 +4,7 @@ import app.core.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.core.ScanStatusInfo;
 
 final class StatusInfoHandler extends Lambda implements Function1 {
     StatusInfoHandler(ScanHistoryViewModel viewModel) {

@@ -1,20 +1,23 @@
 package o;
 
 import app.core.Preconditions2;
-import app.core.State2;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.Alignment;
 
 public final class dv {
    private final aiq writeToParcel;
-   private final fns<bpe, bpe> read;
-   private final State2<bpe> RemoteActionCompatParcelizer;
+   private final Function1<IntSize, IntSize> read;
+   private final State2<IntSize> RemoteActionCompatParcelizer;
    private final boolean SeekBarPreference$SavedState$1;
 
-   public dv(aiq alignment, fns<? super bpe, bpe> size, State2<bpe> animationSpec, boolean clip) {
+   public dv(aiq alignment, Function1<? super IntSize, IntSize> size, State2<IntSize> animationSpec, boolean clip) {
       Preconditions2.checkArgNotNull((Object)alignment, "");
       Preconditions2.checkArgNotNull((Object)size, "");
       Preconditions2.checkArgNotNull((Object)animationSpec, "");
       this.writeToParcel = alignment;
-      this.read = (fns<bpe, bpe>)size;
+      this.read = (Function1<IntSize, IntSize>)size;
       this.RemoteActionCompatParcelizer = animationSpec;
       this.SeekBarPreference$SavedState$1 = clip;
    }
@@ -23,11 +26,11 @@ public final class dv {
       return this.writeToParcel;
    }
 
-   public final fns<bpe, bpe> writeToParcel() {
+   public final Function1<IntSize, IntSize> writeToParcel() {
       return this.read;
    }
 
-   public final State2<bpe> SeekBarPreference$SavedState() {
+   public final State2<IntSize> SeekBarPreference$SavedState() {
       return this.RemoteActionCompatParcelizer;
    }
 
@@ -66,9 +69,9 @@ public final class dv {
 
    @Override
    public String toString() {
-      aiq alignment = this.writeToParcel;
-      fns<bpe, bpe> size = this.read;
-      State2<bpe> animationSpec = this.RemoteActionCompatParcelizer;
+      Alignment alignment = this.writeToParcel;
+      Function1<IntSize, IntSize> size = this.read;
+      State2<IntSize> animationSpec = this.RemoteActionCompatParcelizer;
       boolean clip = this.SeekBarPreference$SavedState$1;
       StringBuilder builder = new StringBuilder("ChangeSize(alignment=");
       builder.append(alignment);

@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
+import androidx.compose.runtime.State;
 
 /**
  * Settings-style screen drawn entirely with Compose. Its view model comes from the host activity's

@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import androidx.lifecycle.ViewModel;
 
-public final class AVFragmentViewModelProvider extends Lambda implements Function0<ViewModel> {
+public final class AVFragmentViewModelProvider extends Lambda<ViewModel> implements Function0<ViewModel> {
 
     final Fragment fragment;
 

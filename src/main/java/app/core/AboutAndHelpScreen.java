@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aab;
 import app.core.aad;
-import app.core.aal;
-import app.core.aam;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.acq;
-import app.core.acu;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
 import app.core.aiq;
-import app.core.aiz;
-import app.core.aqa;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.core.avd;
-import app.core.avk;
-import app.core.axh;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.baq;
 import app.core.bcm;
 import app.core.bec;
@@ -45,10 +45,10 @@ import app.core.ie;
 import app.core.jy;
 import app.core.lq;
 import app.core.ly;
-import app.core.lz;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
 import app.core.ms;
-import app.core.nc;
+import androidx.compose.foundation.layout.RowScope;
 import app.core.nd;
 import app.core.ng;
 import app.core.nk;
@@ -57,26 +57,28 @@ import app.core.vs;
 import app.core.wm;
 import app.core.wp;
 import app.core.yn;
-import app.core.zw;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * The public methods only forward to the private ones. The restart lambdas call these public
  * forms.
  */
 public final class AboutAndHelpScreen {
-    public static final void ClickableLearnMoreScreen(String title, String description, String link, String url, Function2 onLearnMoreClick, String tagPrefix, aaa composer, int i, int i2) {
+    public static final void ClickableLearnMoreScreen(String title, String description, String link, String url, Function2 onLearnMoreClick, String tagPrefix, Composer composer, int i, int i2) {
         ClickableLearnMore(title, description, link, url, onLearnMoreClick, tagPrefix, composer, i, i2);
     }
 
-    public static final void AboutAndHelpScreen(List list, Function2 onLearnMoreClick, Function0 onAboutClick, aaa composer, int i) {
+    public static final void AboutAndHelpScreen(List list, Function2 onLearnMoreClick, Function0 onAboutClick, Composer composer, int i) {
         AboutAndHelpContent(list, onLearnMoreClick, onAboutClick, composer, i);
     }
 
-    public static final void HeaderText(String text, String str, aaa composer, int i, int i2) {
+    public static final void HeaderText(String text, String str, Composer composer, int i, int i2) {
         Header(text, str, composer, i, i2);
     }
 
-    public static final void AboutItemScreen(Function0 onAboutClick, aaa composer, int i) {
+    public static final void AboutItemScreen(Function0 onAboutClick, Composer composer, int i) {
         AboutItem(onAboutClick, composer, i);
     }
 
@@ -85,57 +87,57 @@ public final class AboutAndHelpScreen {
      * passes hasAllStrings, a spacer, then the About header and row. function2 receives the link
      * text and url of a tapped row. function0 runs when the About row is tapped.
      */
-    private static final void AboutAndHelpContent(final List<AboutAndHelpViewModel.LearnMoreItem> list, final Function2<? super String, ? super String, Unit> function2, final Function0<Unit> function0, aaa composer, final int i) {
-        aaa startRestartGroup = composer.writeToParcel(-1523614152);
+    private static final void AboutAndHelpContent(final List<AboutAndHelpViewModel.LearnMoreItem> list, final Function2<? super String, ? super String, Unit> function2, final Function0<Unit> function0, Composer composer, final int i) {
+        Composer startRestartGroup = composer.startRestartGroup(-1523614152);
         if (aad.fromMediaItemList()) {
             aad.writeToParcel(-1523614152, i, -1, "com.example.ui.aboutandhelp.AboutAndHelpView (AboutAndHelpFragment.kt:100)");
         }
-        aiz companion = (aiz) aiz.writeToParcel;
+        Modifier companion = (Modifier) Modifier.Companion;
         List<AboutAndHelpViewModel.LearnMoreItem> list2 = null;
-        aiz scrollModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(companion, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131099690, startRestartGroup, 0), null, 2, null), jy.SeekBarPreference$SavedState$1(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+        Modifier scrollModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(companion, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131099690, startRestartGroup, 0), null, 2, null), jy.SeekBarPreference$SavedState$1(0, startRestartGroup, 0, 1), false, null, false, 14, null);
         aiq.aux horizontalAlignment = aiq.SeekBarPreference$SavedState$1.onReceiveResult();
         lq.h verticalArrangement = lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
-        startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+        startRestartGroup.startReplaceableGroup(-483455358);
         aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-        avk measurePolicy = ly.SeekBarPreference$SavedState$1(verticalArrangement, horizontalAlignment, startRestartGroup, 54);
-        startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+        MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(verticalArrangement, horizontalAlignment, startRestartGroup, 54);
+        startRestartGroup.startReplaceableGroup(-1323940314);
         aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
         int keyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-        aam localMap = startRestartGroup.getFlags();
-        Function0<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-        Function3<acv<axh>, aaa, Integer, Unit> materializer = avd.SeekBarPreference$SavedState(scrollModifier);
-        if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+        CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializer = avd.SeekBarPreference$SavedState(scrollModifier);
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
             aab.SeekBarPreference$SavedState$1();
         }
-        startRestartGroup.getMediaUri();
-        if (startRestartGroup.getMediaId()) {
-            startRestartGroup.SeekBarPreference$SavedState$1(nodeFactory);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(nodeFactory);
         } else {
-            startRestartGroup.getSubtitle();
+            startRestartGroup.useNode();
         }
-        aaa updater = ady.SeekBarPreference$SavedState(startRestartGroup);
-        ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-        ady.writeToParcel(updater, localMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-        Function2 setKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+        Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
+        ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written when getMediaId() is true or the stored value differs from
         // keyHash. An unchanged hash is not rewritten.
-        if (updater.getMediaId() || !Intrinsics.areEqual(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(keyHash))) {
-            updater.RemoteActionCompatParcelizer(Integer.valueOf(keyHash));
-            updater.RemoteActionCompatParcelizer(Integer.valueOf(keyHash), setKeyHash);
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(keyHash));
+            updater.apply(Integer.valueOf(keyHash), setKeyHash);
         }
         materializer.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+        startRestartGroup.startReplaceableGroup(2058660585);
         aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-        lz columnScope = (lz) mb.SeekBarPreference$SavedState;
+        ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
         // Locale.ROOT keeps upper-casing the same on every device locale. For example, it avoids
         // the Turkish dotted capital I.
         String learnMoreLabel = beg.SeekBarPreference$SavedState(R.string.aboutandhelp_learnmore, startRestartGroup, 0).toUpperCase(Locale.ROOT);
         // 48 fills the tag slot, so Header does not compare the tag. The first slot stays 0, so
         // the label text is still compared.
         Header(learnMoreLabel, "aboutandhelo_learnmorelabel", startRestartGroup, 48, 0);
-        aal<Context> localContext = (aal) baq.SeekBarPreference$SavedState$1();
+        CompositionLocal<Context> localContext = (CompositionLocal) baq.SeekBarPreference$SavedState$1();
         aad.SeekBarPreference$SavedState(startRestartGroup, 2023513938, "CC:CompositionLocal.kt#9igjgp");
-        Object context = startRestartGroup.SeekBarPreference$SavedState$1(localContext);
+        Object context = startRestartGroup.consume(localContext);
         aad.RemoteActionCompatParcelizer(startRestartGroup);
         Resources resources = ((Context) context).getResources();
         // A null list leaves list2 null. Only the headers, spacer and About row are then shown.
@@ -152,7 +154,7 @@ public final class AboutAndHelpScreen {
         }
         // This group wraps only the item loop, so a changing number of rows stays inside it and
         // the About section after it keeps its position.
-        startRestartGroup.SeekBarPreference$SavedState$1(-1548343366);
+        startRestartGroup.startReplaceableGroup(-1548343366);
         if (list2 != null) {
             for (AboutAndHelpViewModel.LearnMoreItem learnMoreItem2 : list2) {
                 // (i<<9)&57344 moves function2's slot (bits 4-6, mask 112) into onLearnMoreClick's
@@ -162,8 +164,8 @@ public final class AboutAndHelpScreen {
                 ClickableLearnMore(beg.SeekBarPreference$SavedState(learnMoreItem2.getTitleRes(), startRestartGroup, 0), beg.SeekBarPreference$SavedState(learnMoreItem2.getDescriptionRes(), startRestartGroup, 0), beg.SeekBarPreference$SavedState(learnMoreItem2.getLinkRes(), startRestartGroup, 0) + learnMoreItem2.getSuffix(), learnMoreItem2.getUrl(), function2, "aboutandhelp_onlinehelp", startRestartGroup, ((i << 9) & 57344) | 196608, 0);
             }
         }
-        startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-        nl.RemoteActionCompatParcelizer(nk.RemoteActionCompatParcelizer((aiz) aiz.writeToParcel, bov.SeekBarPreference$SavedState$1(28)), startRestartGroup, 6);
+        startRestartGroup.endReplaceableGroup();
+        nl.RemoteActionCompatParcelizer(nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(28)), startRestartGroup, 6);
         String aboutLabel = beg.SeekBarPreference$SavedState(R.string.aboutandhelp_aboutlabel, startRestartGroup, 0).toUpperCase(Locale.ROOT);
         Header(aboutLabel, "aboutandhelp_aboutlabel", startRestartGroup, 48, 0);
         // (i>>6)&14 moves function0's slot (bits 7-9) down to bits 1-3, AboutItem's only slot. For
@@ -173,14 +175,14 @@ public final class AboutAndHelpScreen {
         // aad.SeekBarPreference$SavedState, getMediaUri, and the two earlier int-keyed opens.
         // Reordering or dropping one unbalances every later group.
         aad.RemoteActionCompatParcelizer(startRestartGroup);
-        startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-        startRestartGroup.MediaBrowserCompat$ItemReceiver();
-        startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-        startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
         if (aad.fromMediaItemList()) {
             aad.MediaBrowserCompat$MediaItem();
         }
-        acu endRestartGroup = startRestartGroup.onReceiveResult();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposes this content with the same arguments
             final class ContentRestart extends Lambda implements Function2 {
@@ -188,7 +190,7 @@ public final class AboutAndHelpScreen {
                     super(2);
                 }
 
-                public final void invoke(aaa composer2, int force) {
+                public final void invoke(Composer composer2, int force) {
                     // Restarts reuse the captured arguments with bit 0 set, which keeps the skip
                     // test from matching on that pass.
                     AboutAndHelpScreen(list, function2, function0, composer2, acq.writeToParcel(i | 1));
@@ -196,7 +198,7 @@ public final class AboutAndHelpScreen {
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    invoke((aaa) o1, ((Number) o2).intValue());
+                    invoke((Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -209,9 +211,9 @@ public final class AboutAndHelpScreen {
      * below. Tapping calls onLearnMoreClick with link and url. Test tags are tagPrefix plus
      * "label", "arrow" and "description".
      */
-    private static final void ClickableLearnMore(final String title, final String description, final String link, final String url, final Function2<? super String, ? super String, Unit> onLearnMoreClick, final String tagPrefix, aaa composer, final int changed, final int defaults) {
+    private static final void ClickableLearnMore(final String title, final String description, final String link, final String url, final Function2<? super String, ? super String, Unit> onLearnMoreClick, final String tagPrefix, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        aaa startRestartGroup = composer.writeToParcel(405527177);
+        Composer startRestartGroup = composer.startRestartGroup(405527177);
         // Each parameter owns a 3-bit slot in dirty, starting at bit 1, with bit 0 kept apart.
         // Slot k uses mask 14<<3k: title 14, description 112, link 896, url 7168, onLearnMoreClick
         // 57344, tagPrefix 458752. A defaulted slot gets 6. Otherwise it gets 4 or 2 from the
@@ -219,41 +221,41 @@ public final class AboutAndHelpScreen {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.SeekBarPreference$SavedState((Object) title) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed((Object) title) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= startRestartGroup.SeekBarPreference$SavedState((Object) description) ? 32 : 16;
+            dirty |= startRestartGroup.changed((Object) description) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startRestartGroup.SeekBarPreference$SavedState((Object) link) ? 256 : 128;
+            dirty |= startRestartGroup.changed((Object) link) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= startRestartGroup.SeekBarPreference$SavedState((Object) url) ? 2048 : 1024;
+            dirty |= startRestartGroup.changed((Object) url) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= startRestartGroup.writeToParcel(onLearnMoreClick) ? 16384 : 8192;
+            dirty |= startRestartGroup.changed(onLearnMoreClick) ? 16384 : 8192;
         }
         int defaultTag = defaults & 32;
         String tag = tagPrefix;
         if (defaultTag != 0) {
             dirty |= 196608;
         } else if ((changed & 458752) == 0) {
-            dirty |= startRestartGroup.SeekBarPreference$SavedState((Object) tagPrefix) ? 131072 : 65536;
+            dirty |= startRestartGroup.changed((Object) tagPrefix) ? 131072 : 65536;
         }
         // Skips building the row only when every parameter slot matches 374491 to give 74898 and
         // the composer check passes. The mask keeps bit 0 and the low and high bit of each 3-bit
         // slot. 74898 is 2+16+128+1024+8192+65536, the "compared false" value in all six slots
         // with bit 0 clear. Any slot read as 4, or a set bit 0, forces a rebuild.
-        if ((dirty & 374491) == 74898 && startRestartGroup.MediaDescriptionCompat()) {
-            startRestartGroup.MediaBrowserCompat$MediaItem$1();
+        if ((dirty & 374491) == 74898 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             if (defaultTag != 0) {
                 // With the default, the test tags below are built from an empty prefix.
@@ -262,17 +264,17 @@ public final class AboutAndHelpScreen {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(405527177, dirty, -1, "com.example.ui.aboutandhelp.ClickableLearnMoreItem (AboutAndHelpFragment.kt:141)");
             }
-            aiz background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((aiz) aiz.writeToParcel, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0), null, 2, null);
-            startRestartGroup.SeekBarPreference$SavedState$1(1618982084);
+            Modifier background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0), null, 2, null);
+            startRestartGroup.startReplaceableGroup(1618982084);
             aad.writeToParcel(startRestartGroup, "CC(remember)P(1,2,3):Composables.kt#9igjgp");
-            boolean clickChanged = startRestartGroup.SeekBarPreference$SavedState(onLearnMoreClick);
-            boolean linkChanged = startRestartGroup.SeekBarPreference$SavedState((Object) link);
-            boolean urlChanged = startRestartGroup.SeekBarPreference$SavedState((Object) url);
-            Object rememberedValue = startRestartGroup.MediaBrowserCompat$SearchResultReceiver();
+            boolean clickChanged = startRestartGroup.changed(onLearnMoreClick);
+            boolean linkChanged = startRestartGroup.changed((Object) link);
+            boolean urlChanged = startRestartGroup.changed((Object) url);
+            Object rememberedValue = startRestartGroup.rememberedValue();
             // The click lambda is rebuilt only when the callback, link or url differs, or the
-            // stored slot holds the marker from aaa.SeekBarPreference$SavedState. Title and
+            // stored slot holds the marker from Composer.SeekBarPreference$SavedState. Title and
             // description are left out because the lambda never reads them.
-            if (clickChanged | linkChanged | urlChanged || rememberedValue == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (clickChanged | linkChanged | urlChanged || rememberedValue == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
                 final class LearnMoreClick extends Lambda implements Function0 {
                     LearnMoreClick() {
                         super(0);
@@ -289,103 +291,103 @@ public final class AboutAndHelpScreen {
                     }
                 }
                 rememberedValue = new LearnMoreClick();
-                startRestartGroup.RemoteActionCompatParcelizer(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            aiz clickableModifier = bew.RemoteActionCompatParcelizer(ie.SeekBarPreference$SavedState$1(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsAction.INSTANCE, 1, null);
-            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            startRestartGroup.endReplaceableGroup();
+            Modifier clickableModifier = bew.RemoteActionCompatParcelizer(ie.SeekBarPreference$SavedState$1(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsAction.INSTANCE, 1, null);
+            startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            avk columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int columnKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            aam columnLocalMap = startRestartGroup.getFlags();
-            Function0<axh> columnNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            Function3<acv<axh>, aaa, Integer, Unit> columnMaterializer = avd.SeekBarPreference$SavedState(clickableModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> columnNodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = avd.SeekBarPreference$SavedState(clickableModifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            startRestartGroup.getMediaUri();
-            if (startRestartGroup.getMediaId()) {
-                startRestartGroup.SeekBarPreference$SavedState$1(columnNodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(columnNodeFactory);
             } else {
-                startRestartGroup.getSubtitle();
+                startRestartGroup.useNode();
             }
-            aaa columnUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(columnUpdater, columnMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(columnUpdater, columnLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            Function2 columnSetKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (columnUpdater.getMediaId() || !Intrinsics.areEqual(columnUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(columnKeyHash))) {
-                columnUpdater.RemoteActionCompatParcelizer(Integer.valueOf(columnKeyHash));
-                columnUpdater.RemoteActionCompatParcelizer(Integer.valueOf(columnKeyHash), columnSetKeyHash);
+            Composer columnUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            ady.writeToParcel(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
             }
             columnMaterializer.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            lz columnScope = (lz) mb.SeekBarPreference$SavedState;
-            aiz rowModifier = nk.writeToParcel((aiz) aiz.writeToParcel, 0.0f, 1, null);
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            Modifier rowModifier = nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null);
             aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.SeekBarPreference$SavedState$1(693286680);
+            startRestartGroup.startReplaceableGroup(693286680);
             aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            avk rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, startRestartGroup, 48);
-            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, startRestartGroup, 48);
+            startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            aam rowLocalMap = startRestartGroup.getFlags();
-            Function0<axh> rowNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            Function3<acv<axh>, aaa, Integer, Unit> rowMaterializer = avd.SeekBarPreference$SavedState(rowModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = avd.SeekBarPreference$SavedState(rowModifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            startRestartGroup.getMediaUri();
-            if (startRestartGroup.getMediaId()) {
-                startRestartGroup.SeekBarPreference$SavedState$1(rowNodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(rowNodeFactory);
             } else {
-                startRestartGroup.getSubtitle();
+                startRestartGroup.useNode();
             }
-            aaa rowUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(rowUpdater, rowMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(rowUpdater, rowLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            Function2 rowSetKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (rowUpdater.getMediaId() || !Intrinsics.areEqual(rowUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(rowKeyHash))) {
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowKeyHash));
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowKeyHash), rowSetKeyHash);
+            Composer rowUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
             }
             rowMaterializer.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
-            nc rowScope = (nc) ng.read;
-            aiz.iF companion = aiz.writeToParcel;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
+            Modifier.iF companion = Modifier.Companion;
             float verticalPadding = bei.read(2131165294, startRestartGroup, 0);
             float horizontalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
             // dirty&14 hands the title's slot on unchanged.
-            yn.SeekBarPreference$SavedState(title, bcm.read(rowScope.SeekBarPreference$SavedState$1(ms.SeekBarPreference$SavedState$1((aiz) companion, horizontalPadding, verticalPadding), 1.0f, true), tag + "label"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).write(), startRestartGroup, dirty & 14, 0, 65532);
-            aqa chevron = bee.RemoteActionCompatParcelizer(R.drawable.ic_chevron_right, startRestartGroup, 0);
+            yn.SeekBarPreference$SavedState(title, bcm.read(rowScope.SeekBarPreference$SavedState$1(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), tag + "label"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).write(), startRestartGroup, dirty & 14, 0, 65532);
+            Painter chevron = bee.RemoteActionCompatParcelizer(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = beg.SeekBarPreference$SavedState(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = wp.SeekBarPreference$SavedState$1.SeekBarPreference$SavedState(startRestartGroup, wp.RemoteActionCompatParcelizer).IconCompatParcelizer();
-            wm.read(chevron, arrowDescription, bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((aiz) aiz.writeToParcel, 0.0f, 0.0f, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), tag + "arrow"), arrowTint, startRestartGroup, 8, 0);
+            wm.read(chevron, arrowDescription, bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion, 0.0f, 0.0f, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), tag + "arrow"), arrowTint, startRestartGroup, 8, 0);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            aiz descriptionModifier = nk.writeToParcel((aiz) aiz.writeToParcel, 0.0f, 1, null);
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            Modifier descriptionModifier = nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null);
             float descriptionPadding = bei.read(R.dimen.padding_small, startRestartGroup, 0);
             // (dirty>>3)&14 moves the description's slot (bits 4-6) down to bits 1-3 for the text
             // call.
             yn.SeekBarPreference$SavedState(description, bcm.read(ms.SeekBarPreference$SavedState$1(descriptionModifier, bei.read(R.dimen.padding_standard, startRestartGroup, 0), descriptionPadding), tag + "description"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState(), startRestartGroup, (dirty >> 3) & 14, 0, 65532);
-            nl.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState((aiz) aiz.writeToParcel, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 2, null), startRestartGroup, 0);
+            nl.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState((Modifier) Modifier.Companion, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 2, null), startRestartGroup, 0);
             vs.writeToParcel(null, bec.RemoteActionCompatParcelizer(2131099788, startRestartGroup, 0), bei.read(2131166043, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         }
-        acu endRestartGroup = startRestartGroup.onReceiveResult();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the tag after the default was applied, because the restart lambda needs an
             // effectively final value.
@@ -398,11 +400,11 @@ public final class AboutAndHelpScreen {
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    invoke((aaa) o1, ((Number) o2).intValue());
+                    invoke((Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(aaa composer2, int force) {
+                public final void invoke(Composer composer2, int force) {
                     // Passes the original defaults. When bit 32 is set, the tag is replaced again
                     // on restart regardless of restartTag.
                     ClickableLearnMoreScreen(title, description, link, url, onLearnMoreClick, restartTag, composer2, acq.writeToParcel(changed | 1), defaults);
@@ -415,26 +417,26 @@ public final class AboutAndHelpScreen {
     /**
      * Clickable row whose label is formatted with the product short name. Tapping runs function0.
      */
-    private static final void AboutItem(final Function0<Unit> function0, aaa composer, final int i) {
+    private static final void AboutItem(final Function0<Unit> function0, Composer composer, final int i) {
         int dirty = i;
-        aaa startRestartGroup = composer.writeToParcel(1101432632);
+        Composer startRestartGroup = composer.startRestartGroup(1101432632);
         if ((i & 14) == 0) {
-            dirty = (startRestartGroup.writeToParcel(function0) ? 4 : 2) | i;
+            dirty = (startRestartGroup.changed(function0) ? 4 : 2) | i;
         }
         // 11 keeps bit 0 and the low and high bits of the single slot. Equal to 2 means the
         // callback compared unchanged and bit 0 is clear. Only then may the body be skipped.
-        if ((dirty & 11) == 2 && startRestartGroup.MediaDescriptionCompat()) {
-            startRestartGroup.MediaBrowserCompat$MediaItem$1();
+        if ((dirty & 11) == 2 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(1101432632, dirty, -1, "com.example.ui.aboutandhelp.AboutItem (AboutAndHelpFragment.kt:210)");
             }
-            aiz background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((aiz) aiz.writeToParcel, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0), null, 2, null);
-            startRestartGroup.SeekBarPreference$SavedState$1(1157296644);
+            Modifier background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0), null, 2, null);
+            startRestartGroup.startReplaceableGroup(1157296644);
             aad.writeToParcel(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
-            boolean changed = startRestartGroup.SeekBarPreference$SavedState(function0);
-            Object rememberedValue = startRestartGroup.MediaBrowserCompat$SearchResultReceiver();
-            if (changed || rememberedValue == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            boolean changed = startRestartGroup.changed(function0);
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            if (changed || rememberedValue == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
                 final class AboutClick extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -451,62 +453,62 @@ public final class AboutAndHelpScreen {
                     }
                 }
                 rememberedValue = new AboutClick();
-                startRestartGroup.RemoteActionCompatParcelizer(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            aiz clickableModifier = bew.RemoteActionCompatParcelizer(ie.SeekBarPreference$SavedState$1(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsOnClick.INSTANCE, 1, null);
+            startRestartGroup.endReplaceableGroup();
+            Modifier clickableModifier = bew.RemoteActionCompatParcelizer(ie.SeekBarPreference$SavedState$1(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsOnClick.INSTANCE, 1, null);
             aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.SeekBarPreference$SavedState$1(693286680);
+            startRestartGroup.startReplaceableGroup(693286680);
             aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            avk rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, startRestartGroup, 48);
-            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, startRestartGroup, 48);
+            startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int keyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            aam localMap = startRestartGroup.getFlags();
-            Function0<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            Function3<acv<axh>, aaa, Integer, Unit> materializer = avd.SeekBarPreference$SavedState(clickableModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializer = avd.SeekBarPreference$SavedState(clickableModifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            startRestartGroup.getMediaUri();
-            if (startRestartGroup.getMediaId()) {
-                startRestartGroup.SeekBarPreference$SavedState$1(nodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeFactory);
             } else {
-                startRestartGroup.getSubtitle();
+                startRestartGroup.useNode();
             }
-            aaa updater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(updater, rowMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(updater, localMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            Function2 setKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (updater.getMediaId() || !Intrinsics.areEqual(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(keyHash))) {
-                updater.RemoteActionCompatParcelizer(Integer.valueOf(keyHash));
-                updater.RemoteActionCompatParcelizer(Integer.valueOf(keyHash), setKeyHash);
+            Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            ady.writeToParcel(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(keyHash));
+                updater.apply(Integer.valueOf(keyHash), setKeyHash);
             }
             materializer.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
-            nc rowScope = (nc) ng.read;
-            aiz.iF companion = aiz.writeToParcel;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
+            Modifier.iF companion = Modifier.Companion;
             float verticalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
             float horizontalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
-            aiz testTag = bcm.read(rowScope.SeekBarPreference$SavedState$1(ms.SeekBarPreference$SavedState$1((aiz) companion, horizontalPadding, verticalPadding), 1.0f, true), "aboutandhelp_aboutapplabel");
+            Modifier testTag = bcm.read(rowScope.SeekBarPreference$SavedState$1(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), "aboutandhelp_aboutapplabel");
             String stringResource = beg.read(R.string.aboutandhelp_aboutapplabel, new Object[]{beg.SeekBarPreference$SavedState(R.string.product_short_name, startRestartGroup, 0)}, startRestartGroup, 64);
             bgq textStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).write();
             yn.SeekBarPreference$SavedState(stringResource, testTag, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 0, 0, 65532);
-            aqa chevron = bee.RemoteActionCompatParcelizer(R.drawable.ic_chevron_right, startRestartGroup, 0);
+            Painter chevron = bee.RemoteActionCompatParcelizer(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = beg.SeekBarPreference$SavedState(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = wp.SeekBarPreference$SavedState$1.SeekBarPreference$SavedState(startRestartGroup, wp.RemoteActionCompatParcelizer).IconCompatParcelizer();
-            wm.read(chevron, arrowDescription, bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((aiz) aiz.writeToParcel, 0.0f, 0.0f, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), "aboutandhelp_aboutarrow"), arrowTint, startRestartGroup, 8, 0);
+            wm.read(chevron, arrowDescription, bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion, 0.0f, 0.0f, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), "aboutandhelp_aboutarrow"), arrowTint, startRestartGroup, 8, 0);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         }
-        acu endRestartGroup = startRestartGroup.onReceiveResult();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposes this item with the same arguments
             final class AboutRestart extends Lambda implements Function2 {
@@ -514,13 +516,13 @@ public final class AboutAndHelpScreen {
                     super(2);
                 }
 
-                public final void invoke(aaa composer3, int force) {
+                public final void invoke(Composer composer3, int force) {
                     AboutItemScreen(function0, composer3, acq.writeToParcel(i | 1));
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    invoke((aaa) o1, ((Number) o2).intValue());
+                    invoke((Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -532,25 +534,25 @@ public final class AboutAndHelpScreen {
      * Upper-section label with the test tag str2. Bit 2 of i2 means str2 was not supplied and is
      * replaced before use.
      */
-    private static final void Header(final String str, String str2, aaa composer, final int i, final int i2) {
+    private static final void Header(final String str, String str2, Composer composer, final int i, final int i2) {
         int i3 = i;
-        aaa startRestartGroup = composer.writeToParcel(-178188427);
+        Composer startRestartGroup = composer.startRestartGroup(-178188427);
         if ((i2 & 1) != 0) {
             i3 = i | 6;
         } else if ((i & 14) == 0) {
-            i3 = (startRestartGroup.SeekBarPreference$SavedState((Object) str) ? 4 : 2) | i;
+            i3 = (startRestartGroup.changed((Object) str) ? 4 : 2) | i;
         }
         int defaultTag = i2 & 2;
         String str3 = str2;
         if (defaultTag != 0) {
             i3 |= 48;
         } else if ((i & 112) == 0) {
-            i3 |= startRestartGroup.SeekBarPreference$SavedState((Object) str2) ? 32 : 16;
+            i3 |= startRestartGroup.changed((Object) str2) ? 32 : 16;
         }
         // 91 covers bit 0 plus both slots' low and high bits. 18 = 2+16, meaning text and tag both
         // compared unchanged.
-        if ((i3 & 91) == 18 && startRestartGroup.MediaDescriptionCompat()) {
-            startRestartGroup.MediaBrowserCompat$MediaItem$1();
+        if ((i3 & 91) == 18 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             if (defaultTag != 0) {
                 str3 = "";
@@ -558,17 +560,17 @@ public final class AboutAndHelpScreen {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(-178188427, i3, -1, "com.example.ui.aboutandhelp.Header (AboutAndHelpFragment.kt:251)");
             }
-            aiz.iF companion = aiz.writeToParcel;
+            Modifier.iF companion = Modifier.Companion;
             float verticalPadding = bei.read(R.dimen.padding_small, startRestartGroup, 0);
             float horizontalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
-            aiz testTag = bcm.read(bew.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1((aiz) companion, horizontalPadding, verticalPadding), false, ClearSemanticsLabel.INSTANCE, 1, null), String.valueOf(str3));
+            Modifier testTag = bcm.read(bew.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), false, ClearSemanticsLabel.INSTANCE, 1, null), String.valueOf(str3));
             bgq textStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).IconCompatParcelizer();
             yn.SeekBarPreference$SavedState(str, testTag, 0L, bpg.SeekBarPreference$SavedState(12), null, bjs.SeekBarPreference$SavedState.SeekBarPreference$SavedState(), null, 0L, null, null, bpg.SeekBarPreference$SavedState(16), 0, false, 0, 0, null, textStyle, startRestartGroup, (i3 & 14) | 199680, 6, 64468);
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         }
-        acu endRestartGroup = startRestartGroup.onReceiveResult();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Captured after the default was applied, because the restart lambda needs an
             // effectively final value.
@@ -579,13 +581,13 @@ public final class AboutAndHelpScreen {
                     super(2);
                 }
 
-                public final void invoke(aaa composer2, int force) {
+                public final void invoke(Composer composer2, int force) {
                     HeaderText(str, restartTag, composer2, acq.writeToParcel(i | 1), i2);
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    invoke((aaa) o1, ((Number) o2).intValue());
+                    invoke((Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
             }

@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Holds the About and Help list. It shows either one online-help entry or three learn-more
@@ -27,7 +28,7 @@ public final class AboutAndHelpViewModel extends BaseViewModel {
     /**
      * Single source for the list. Every load replaces the whole value rather than appending to it.
      */
-    private final Observable<List<LearnMoreItem>> items = new Observable<>();
+    private final MediatorLiveData<List<LearnMoreItem>> items = new MediatorLiveData<>();
     /**
      * Equals the bit tested by the LearnMoreItem mask constructor. The calls in loadLearnMore pass
      * the literal 8.
@@ -131,10 +132,10 @@ public final class AboutAndHelpViewModel extends BaseViewModel {
         this.analyticsTracker = analyticsTracker2;
         // Deferred so the locale fragment is read only when the online-help item is first built.
         this.onlineHelpUrl$delegate = LazyKt.lazy(ResourceKeyProvider.INSTANCE);
-        Observable<List<LearnMoreItem>> observable = this.items;
+        MediatorLiveData<List<LearnMoreItem>> observable = this.items;
         // Same object as items, exposed under the read-only LiveData type.
         this.itemsLiveData = observable;
-        Observable<List<LearnMoreItem>> observable2 = this.items;
+        MediatorLiveData<List<LearnMoreItem>> observable2 = this.items;
 
         // Shows the online help entry for a true customization result, the learn-more entries otherwise.
         final class CustomizationResultLambda extends Lambda implements Function1 {

@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.ComposeView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Themed body of the screen. Reading the observed states here makes this lambda, not the root,
@@ -67,7 +69,7 @@ final class AboutContentBody extends Lambda implements Function2 {
                     new DismissAction(aboutFragment),
                     new TapCounterAction(aboutFragment, mutableValue),
                     new ShowMessageAction(aboutFragment, composeView),
-                    new RefreshAction(aboutFragment),
+                    new AboutRefreshAction(aboutFragment),
                     new OnItemClickAction(aboutFragment),
                     new CopyTextAction(aboutFragment),
                     new LoadItemsAction(aboutFragment),

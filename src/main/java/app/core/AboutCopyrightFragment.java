@@ -12,11 +12,11 @@ import app.core.bbh;
 import app.core.fiy;
 import app.core.fjc;
 import app.core.fjg;
-import app.core.fnv;
+import kotlin.jvm.functions.Function0;
 import app.core.fpb;
 
 public final class AboutCopyrightFragment extends BaseFragment {
-    private final fiy viewModel$delegate = fjg.RemoteActionCompatParcelizer(fjc.NONE, (fnv) new ViewModelLazyInitializer((Fragment) this, null, (fnv) new FragmentProvider((Fragment) this), null, null));
+    private final fiy viewModel$delegate = fjg.RemoteActionCompatParcelizer(fjc.NONE, (Function0) new ViewModelLazyInitializer((Fragment) this, null, (Function0) new FragmentProvider((Fragment) this), null, null));
 
     @Override
     public String getScreenName() {

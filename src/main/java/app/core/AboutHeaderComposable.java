@@ -3,25 +3,25 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aad;
 import app.core.beg;
-import app.core.nc;
+import androidx.compose.foundation.layout.RowScope;
 import app.core.yn;
 
-final class AboutHeaderComposable extends Lambda implements Function3<nc, aaa, Integer, Unit> {
+final class AboutHeaderComposable extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final AboutHeaderComposable INSTANCE = new AboutHeaderComposable();
 
     @Override
-    public Unit invoke(nc modifier, aaa composer, Integer num) {
+    public Unit invoke(RowScope modifier, Composer composer, Integer num) {
         renderHeader(modifier, composer, num.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void renderHeader(nc modifier, aaa composer, int i) {
+    public final void renderHeader(RowScope modifier, Composer composer, int i) {
         // Skip recomposition when nothing relevant changed
-        if ((i & 81) == 16 && composer.MediaDescriptionCompat()) {
-            composer.MediaBrowserCompat$MediaItem$1();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // The start and end calls share this check, so the end call runs only when the start call

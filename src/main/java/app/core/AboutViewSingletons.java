@@ -3,9 +3,9 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.agj;
-import app.core.nc;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class AboutViewSingletons {
     public static final AboutViewSingletons INSTANCE = new AboutViewSingletons();
@@ -13,10 +13,10 @@ public final class AboutViewSingletons {
      * Built once at class load; the key -304340125 is the same one AboutHeaderComposable reports
      * when tracing.
      */
-    public static Function3<nc, aaa, Integer, Unit> aboutHeader = (Function3) agj.read(-304340125, false, AboutHeaderComposable.INSTANCE);
-    public static Function2<aaa, Integer, Unit> profileCard = (Function2) agj.read(305427276, false, ProfileCardComposable.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> aboutHeader = (Function3) agj.read(-304340125, false, AboutHeaderComposable.INSTANCE);
+    public static Function2<Composer, Integer, Unit> profileCard = (Function2) agj.read(305427276, false, ProfileCardComposable.INSTANCE);
 
-    public final Function3<nc, aaa, Integer, Unit> getAboutHeader() {
+    public final Function3<RowScope, Composer, Integer, Unit> getAboutHeader() {
         return aboutHeader;
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import io.reactivex.rxjava3.core.Observer;
 
 public interface AccountSettings extends StateListener, Refreshable {
     void setToken(String token);
@@ -12,7 +13,7 @@ public interface AccountSettings extends StateListener, Refreshable {
 
     void setEmail(String email);
 
-    void loadAccountId(Subscription<Result<Integer>> subscription);
+    void loadAccountId(Observer<Result<Integer>> subscription);
 
     VpnServiceListener getListener();
 
@@ -22,5 +23,5 @@ public interface AccountSettings extends StateListener, Refreshable {
 
     String getToken();
 
-    void verifyToken(Subscription<Result<Boolean>> subscription);
+    void verifyToken(Observer<Result<Boolean>> subscription);
 }

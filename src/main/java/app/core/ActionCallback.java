@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fok;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument callback given to LoginScreen. It forwards username, password and environment to
  * the view model's login.
  */
-final class ActionCallback extends fpk implements fok {
+final class ActionCallback extends Lambda implements Function3 {
     final LoginFragment fragment;
 
     ActionCallback(LoginFragment fragment) {
@@ -24,6 +24,6 @@ final class ActionCallback extends fpk implements fok {
     public Object invoke(Object object, Object object2, Object object3) {
         // Casts are unchecked. An argument of another type throws ClassCastException.
         onAction((String) object, (String) object2, (Environments.Environment2) object3);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 }

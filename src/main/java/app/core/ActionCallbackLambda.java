@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class ActionCallbackLambda extends Lambda implements Function0 {
     final Function0<Unit> onClick;

@@ -1,33 +1,38 @@
 package app.core;
 
-final class ActionConsumer implements cnc, fow {
-    private final fns function;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-    ActionConsumer(fns function1) {
+final class ActionConsumer implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    ActionConsumer(Function1 function1) {
         fpb.RemoteActionCompatParcelizer((Object) function1, "");
         this.function = function1;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) this.function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof cnc) || !(obj instanceof fow)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return fpb.writeToParcel(SeekBarPreference$SavedState(), ((fow) obj).SeekBarPreference$SavedState());
+        return fpb.writeToParcel(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return SeekBarPreference$SavedState().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final void read(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 }

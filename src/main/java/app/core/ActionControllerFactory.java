@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Each call constructs a new ActionController from the scope's PrivacySettings2.
@@ -18,7 +19,7 @@ final class ActionControllerFactory extends Lambda implements Function2 {
     /**
      * Null arguments throw before the lookup.
      */
-    public final ActionController create(Scope scope, Params params) {
+    public final ActionController create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new ActionController((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null));
@@ -31,6 +32,6 @@ final class ActionControllerFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

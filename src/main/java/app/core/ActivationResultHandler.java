@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ActivationResultHandler extends fpk implements fns {
+final class ActivationResultHandler extends Lambda implements Function1 {
     final ProvisioningActivator provisioningActivator;
     final Result<Integer> result;
 
@@ -17,15 +17,15 @@ final class ActivationResultHandler extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         handleResult(((Number) obj).intValue());
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void handleResult(int number) {
         if (number == 1) {
-            ProvisioningActivator.getObservable(this.provisioningActivator).read(new Result.Success(fjr.writeToParcel));
+            ProvisioningActivator.getObservable(this.provisioningActivator).setValue(new Result.Success(Unit.INSTANCE));
             ProvisioningActivator.getAnalyticsTracker(this.provisioningActivator).logEvent("subscription_activated_event", null, null, true);
         } else {
-            ProvisioningActivator.getObservable(this.provisioningActivator).read(new Result.Failure(new Exception("Activation error: " + String.valueOf(this.result))));
+            ProvisioningActivator.getObservable(this.provisioningActivator).setValue(new Result.Failure(new Exception("Activation error: " + String.valueOf(this.result))));
         }
     }
 }

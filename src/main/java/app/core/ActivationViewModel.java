@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Holds the activation screen state. Three result streams subscribed in the constructor feed it,
@@ -22,8 +23,8 @@ public final class ActivationViewModel extends BaseViewModel {
     private final ActivationFlow activationFlow;
     private final LaunchRouter launchRouter;
     private final NavigateManuallyUseCase navigator;
-    private final Observable<Integer> advanceLaunchTarget;
-    private final Observable<ActivationState> activationState;
+    private final MediatorLiveData<Integer> advanceLaunchTarget;
+    private final MediatorLiveData<ActivationState> activationState;
     private final ProvisioningActivator provisioningActivator;
     private final Context context;
     private static final String TAG = "ActivationViewModel";
@@ -37,7 +38,7 @@ public final class ActivationViewModel extends BaseViewModel {
         return viewModel.launchRouter;
     }
 
-    public static final Observable getMutableActivationState(ActivationViewModel viewModel) {
+    public static final MediatorLiveData getMutableActivationState(ActivationViewModel viewModel) {
         return viewModel.activationState;
     }
 
@@ -49,11 +50,11 @@ public final class ActivationViewModel extends BaseViewModel {
         this.navigator = navigator;
         // Starts at 0. ProvisioningErrorHandler raises it to 1 for certain codes, and clear() sets
         // it to null.
-        this.advanceLaunchTarget = ObservableKt.withInitialValue(new Observable(), Integer.valueOf(0));
+        this.advanceLaunchTarget = LiveDataExtensionsKt.withInitialValue(new MediatorLiveData(), Integer.valueOf(0));
         // Has no initial value, so observers see nothing until a handler or clear() writes it.
-        this.activationState = new Observable<>();
+        this.activationState = new MediatorLiveData<>();
         DiagnosticLogger.logDebug(TAG, "init", true);
-        Observable<ActivationState> state = this.activationState;
+        MediatorLiveData<ActivationState> state = this.activationState;
 
         final class ActivationResultHandler extends Lambda implements Function1 {
             ActivationResultHandler() {
@@ -88,7 +89,7 @@ public final class ActivationViewModel extends BaseViewModel {
             public final void handle(Result<Unit> result) {
                 // Success advances the launch router without touching the activation state.
                 // Failure goes to ProvisioningErrorHandler.
-                ResultKt.handleResult(result, new AdvanceLaunchTargetAction(ActivationViewModel.this), new ProvisioningErrorHandler(ActivationViewModel.this), LaunchTargetNoOp.INSTANCE);
+                ResultKt.handleResult(result, new AdvanceLaunchTargetAction(ActivationViewModel.this), new ActivationErrorHandler(ActivationViewModel.this), LaunchTargetNoOp.INSTANCE);
             }
         }
         state.observe(provisioningActivator.getProvisioningResult(), new ObserverAdapter(new ProvisioningResultHandler()));
@@ -118,7 +119,7 @@ public final class ActivationViewModel extends BaseViewModel {
         vpnProvisioningSubscriber.subscribe(Unit.INSTANCE);
     }
 
-    public final Observable<Integer> getAdvanceLaunchTarget() {
+    public final MediatorLiveData<Integer> getAdvanceLaunchTarget() {
         return this.advanceLaunchTarget;
     }
 

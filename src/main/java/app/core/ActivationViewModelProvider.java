@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * Builds ActivationViewModel from the store of whatever owner ownerProducer returns. The view
  * model's lifetime follows that owner, not the fragment passed in.
  */
-public final class ActivationViewModelProvider extends Lambda implements Function0<BaseViewModel> {
+public final class ActivationViewModelProvider extends Lambda<BaseViewModel> implements Function0<BaseViewModel> {
     final Fragment fragment;
     final Qualifier qualifier;
 
@@ -43,7 +43,7 @@ public final class ActivationViewModelProvider extends Lambda implements Functio
         // The dependency scope is looked up for the fragment itself, even when the store belongs
         // to another owner.
         Scope currentOrNewScope = DependencyContainer.getScope((ComponentCallbacks) $this$resolveFragmentFragmentVM);
-        return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ActivationViewModel.class), viewModelStore, null, extras, qualifier, currentOrNewScope, $parametersProducer, 4, null);
+        return (BaseViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ActivationViewModel.class), viewModelStore, null, extras, qualifier, currentOrNewScope, $parametersProducer, 4, null);
     }
 
     public ActivationViewModelProvider(Fragment fragment, Qualifier $qualifier, Function0 $ownerProducer, Function0 $extrasProducer, Function0 $parametersProducer) {

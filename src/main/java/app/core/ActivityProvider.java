@@ -2,11 +2,11 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.ckk;
-import app.core.fnv;
-import app.core.fpk;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityProvider extends fpk implements fnv {
+public final class ActivityProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     public ActivityProvider(Fragment fragment) {
@@ -17,8 +17,8 @@ public final class ActivityProvider extends fpk implements fnv {
     /**
      * requireActivity throws IllegalStateException if the fragment is not attached to an activity.
      */
-    public final ckk getActivity() {
-        ckk activity = this.fragment.requireActivity();
+    public final FragmentActivity getActivity() {
+        FragmentActivity activity = this.fragment.requireActivity();
         return activity;
     }
 

@@ -24,6 +24,6 @@ final class AdvanceLaunchTargetAction extends Lambda implements Function1 {
 
     public final void onAdvance(Unit it) {
         DiagnosticLogger.logDebug("ActivationViewModel", "Advance to next launch target", true);
-        ActivationViewModel.getLaunchRouter(this.viewModel).advance(true);
+        ActivationViewModel.getLaunchRouter(this.viewModel).load(true);
     }
 }

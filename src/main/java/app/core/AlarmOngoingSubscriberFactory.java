@@ -1,26 +1,26 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class AlarmOngoingSubscriberFactory extends fpk implements fod {
+final class AlarmOngoingSubscriberFactory extends Lambda implements Function2 {
     public static final AlarmOngoingSubscriberFactory INSTANCE = new AlarmOngoingSubscriberFactory();
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return this.create((gkv)scope, (gkm)params);
+        return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final AlarmOngoingSubscriber create(gkv scope, gkm params) {
+    public final AlarmOngoingSubscriber create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // FinderStatusProvider is the sole dependency. Nothing from params reaches the subscriber,
         // although params must pass the check above.
-        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.writeToParcel(fpr.read(FinderStatusProvider.class), null, null);
+        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(fpr.read(FinderStatusProvider.class), null, null);
         return new AlarmOngoingSubscriber(finderStatusProvider);
     }
 

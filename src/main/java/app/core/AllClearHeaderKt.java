@@ -1,23 +1,23 @@
 package app.core;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aad;
 import app.core.acq;
-import app.core.acu;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.agj;
-import app.core.aiz;
-import app.core.aqa;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.core.bcm;
 import app.core.bee;
 import app.core.beg;
 import app.core.bei;
 import app.core.bov;
-import app.core.fjr;
-import app.core.fod;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.core.ja;
 import app.core.ms;
-import app.core.mz;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.core.nk;
 
 public final class AllClearHeaderKt {
@@ -25,66 +25,66 @@ public final class AllClearHeaderKt {
      * allClear chooses the title and icon; subtitle, padding and tag are the same in both states.
      * Bits 1-3 of changed (mask 14) hold the state of allClear.
      */
-    public static final void AllClearHeader(final boolean allClear, aaa parent, final int changed) {
+    public static final void AllClearHeader(final boolean allClear, Composer parent, final int changed) {
         int dirty;
-        aaa composer = parent.writeToParcel(-1888679647);
+        Composer composer = parent.startRestartGroup(-1888679647);
         aad.writeToParcel(composer, "C(AllClearHeader)");
         // When the caller left bits 1-3 at 0, they are filled from the composer: 4 when the check
         // returns true, otherwise 2.
         if ((changed & 14) == 0) {
-            dirty = (composer.RemoteActionCompatParcelizer(allClear) ? 4 : 2) | changed;
+            dirty = (composer.updateRememberedValue(allClear) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Skip when the input did not change
-        if ((dirty & 11) == 2 && composer.MediaDescriptionCompat()) {
-            composer.MediaBrowserCompat$MediaItem$1();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(-1888679647, changed, -1,
                         "com.telteno.ui.antivirus.scanresultdetails.composables.AllClearHeader (AllClearHeader.kt:33)");
             }
-            mz padding = ms.read(bei.read(2131165291, composer, 0));
+            PaddingValues padding = ms.read(bei.read(2131165291, composer, 0));
             String title;
             if (allClear) {
                 // Each branch brackets its string lookup with its own numeric key and a closing
                 // call. Keep the keys distinct and the calls paired.
-                composer.SeekBarPreference$SavedState$1(1037395645);
+                composer.startReplaceableGroup(1037395645);
                 title = beg.SeekBarPreference$SavedState(2131886436, composer, 0);
-                composer.MediaBrowserCompat$CustomActionResultReceiver();
+                composer.endReplaceableGroup();
             } else {
-                composer.SeekBarPreference$SavedState$1(1037395713);
+                composer.startReplaceableGroup(1037395713);
                 title = beg.SeekBarPreference$SavedState(2131886456, composer, 0);
-                composer.MediaBrowserCompat$CustomActionResultReceiver();
+                composer.endReplaceableGroup();
             }
             String subtitle = beg.SeekBarPreference$SavedState(2131886468, composer, 0);
             // The key -256449318 must match the one AllClearIcon passes to its trace call.
-            ScanDetailsHeaderKt.content((fod) agj.writeToParcel(composer, -256449318, true, new AllClearIcon(allClear)),
+            ScanDetailsHeaderKt.content((Function2) agj.writeToParcel(composer, -256449318, true, new AllClearIcon(allClear)),
                     title, null, subtitle, null, null, null, "antivirus_scandetails", padding, null, composer,
                     12582918, 628);
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         }
-        acu scope = composer.onReceiveResult();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class AllClearHeaderContent extends fpk implements fod {
+            final class AllClearHeaderContent extends Lambda implements Function2 {
                 AllClearHeaderContent() {
                     super(2);
                 }
 
-                public final void updateScope(aaa restartComposer, int flags) {
+                public final void updateScope(Composer restartComposer, int flags) {
                     // Restarts reuse the captured allClear and set bit 0 of changed.
                     AllClearHeaderKt.AllClearHeader(allClear, restartComposer, acq.writeToParcel(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object flagsArg) {
-                    updateScope((aaa) composerArg, ((Number) flagsArg).intValue());
-                    return fjr.writeToParcel;
+                    updateScope((Composer) composerArg, ((Number) flagsArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.SeekBarPreference$SavedState$1((fod) new AllClearHeaderContent());
+            scope.SeekBarPreference$SavedState$1((Function2) new AllClearHeaderContent());
         }
     }
 
@@ -92,13 +92,13 @@ public final class AllClearHeaderKt {
      * Icon content for the header. Both states use size 54 and differ only in painter and tag
      * string. The neutral painter and tag are shared with ThreatsIcon.
      */
-    static final class AllClearIcon extends fpk implements fod {
+    static final class AllClearIcon extends Lambda implements Function2 {
         final boolean showAllClear;
 
         @Override
         public Object invoke(Object composerArg, Object flagsArg) {
-            drawIcon((aaa) composerArg, ((Number) flagsArg).intValue());
-            return fjr.writeToParcel;
+            drawIcon((Composer) composerArg, ((Number) flagsArg).intValue());
+            return Unit.INSTANCE;
         }
 
         AllClearIcon(boolean showAllClear) {
@@ -106,32 +106,32 @@ public final class AllClearHeaderKt {
             this.showAllClear = showAllClear;
         }
 
-        public final void drawIcon(aaa iconComposer, int flags) {
+        public final void drawIcon(Composer iconComposer, int flags) {
             // Same skip rule as the header, applied to the flags given to this callback.
-            if ((flags & 11) == 2 && iconComposer.MediaDescriptionCompat()) {
-                iconComposer.MediaBrowserCompat$MediaItem$1();
+            if ((flags & 11) == 2 && iconComposer.getSkipping()) {
+                iconComposer.skipToGroupEnd();
             } else {
                 if (aad.fromMediaItemList()) {
                     aad.writeToParcel(-256449318, flags, -1,
                             "com.telteno.ui.antivirus.scanresultdetails.composables.AllClearHeader.<anonymous> (AllClearHeader.kt:36)");
                 }
-                aqa painter;
+                Painter painter;
                 if (this.showAllClear) {
-                    iconComposer.SeekBarPreference$SavedState$1(1288546133);
+                    iconComposer.startReplaceableGroup(1288546133);
                     painter = bee.RemoteActionCompatParcelizer(2131231069, iconComposer, 0);
-                    iconComposer.MediaBrowserCompat$CustomActionResultReceiver();
+                    iconComposer.endReplaceableGroup();
                 } else {
-                    iconComposer.SeekBarPreference$SavedState$1(1288546222);
+                    iconComposer.startReplaceableGroup(1288546222);
                     painter = bee.RemoteActionCompatParcelizer(2131231078, iconComposer, 0);
-                    iconComposer.MediaBrowserCompat$CustomActionResultReceiver();
+                    iconComposer.endReplaceableGroup();
                 }
                 String description = beg.SeekBarPreference$SavedState(2131886988, iconComposer, 0);
-                aiz iconModifier;
+                Modifier iconModifier;
                 if (this.showAllClear) {
-                    iconModifier = bcm.read(nk.MediaBrowserCompat$ItemReceiver((aiz) aiz.writeToParcel,
+                    iconModifier = bcm.read(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,
                             bov.SeekBarPreference$SavedState$1(54)), "antivirus_scandetailsallclearicon");
                 } else {
-                    iconModifier = bcm.read(nk.MediaBrowserCompat$ItemReceiver((aiz) aiz.writeToParcel,
+                    iconModifier = bcm.read(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,
                             bov.SeekBarPreference$SavedState$1(54)), "antivirus_scandetailsneutralicon");
                 }
                 ja.read(painter, description, iconModifier, null, null, 0.0F, null, iconComposer, 8, 120);

@@ -1,23 +1,23 @@
 package app.core;
 
-import app.core.ckk;
-import app.core.fjr;
-import app.core.fod;
 import app.core.fpb;
 import app.core.fpd;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-final class AllowPressedHandler extends fpd implements fod {
+final class AllowPressedHandler extends fpd implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
-        onAllowPressed((PermissionType) obj, (ckk) obj2);
-        return fjr.writeToParcel;
+        onAllowPressed((PermissionType) obj, (FragmentActivity) obj2);
+        return Unit.INSTANCE;
     }
 
     AllowPressedHandler(Object obj) {
         super(2, obj, PermissionController.class, "onAllowPressed", "onAllowPressed(Lcom/telteno/ui/permission/PermissionType;Landroidx/fragment/app/FragmentActivity;)V", 0);
     }
 
-    public final void onAllowPressed(PermissionType permissionType, ckk fragmentActivity) {
+    public final void onAllowPressed(PermissionType permissionType, FragmentActivity fragmentActivity) {
         fpb.RemoteActionCompatParcelizer(permissionType, "");
         fpb.RemoteActionCompatParcelizer(fragmentActivity, "");
         PermissionController.access$onAllowPressed((PermissionController) receiver, permissionType, fragmentActivity);

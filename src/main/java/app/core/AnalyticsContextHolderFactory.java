@@ -1,28 +1,28 @@
 package app.core;
 
 import android.content.Context;
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class AnalyticsContextHolderFactory extends fpk implements fod {
+final class AnalyticsContextHolderFactory extends Lambda implements Function2 {
     public static final AnalyticsContextHolderFactory INSTANCE = new AnalyticsContextHolderFactory();
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return this.create((gkv)scope, (gkm)params);
+        return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final AnalyticsContextHolder create(gkv scope, gkm params) {
+    public final AnalyticsContextHolder create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // Lookups follow the constructor's argument order, Context first and then
         // AnalyticsTracker. If either lookup or cast fails, no holder is built.
-        Context context = (Context)scope.writeToParcel(fpr.read(Context.class), null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.writeToParcel(fpr.read(AnalyticsTracker.class), null, null);
+        Context context = (Context)scope.get(fpr.read(Context.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(fpr.read(AnalyticsTracker.class), null, null);
         return new AnalyticsContextHolder(context, analyticsTracker);
     }
 

@@ -11,7 +11,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Intrinsics;
+import androidx.lifecycle.Observer;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class AntiVirusObserver extends Operation {
     private static int decodeKey;
@@ -24,7 +26,7 @@ public final class AntiVirusObserver extends Operation {
     private static final String DECODED_TEXT;
     public static final AntiVirusObserver.Placeholder Companion;
     private final ScanService scanService;
-    private final ValueObserver<Boolean> settingObserver;
+    private final Observer<Boolean> settingObserver;
 
     static {
         NAME_OFFSET = 86;
@@ -51,7 +53,7 @@ public final class AntiVirusObserver extends Operation {
         int step = flowSeed + 37;
         flowMix = step % 128;
         int marker = step % 2 == 0 ? 94 : 2;
-        start((Params) input);
+        start((ParametersHolder) input);
         if (marker == 94) {
             ((Object) null).hashCode();
         }
@@ -81,13 +83,13 @@ public final class AntiVirusObserver extends Operation {
 
     private static final void notifyChange(AntiVirusObserver observer, boolean enabled) {
         Intrinsics.checkNotNullParameter(observer, "");
-        observer.getResult().post(new Result.Success(Boolean.valueOf(enabled)));
+        observer.getResult().postValue(new Result.Success(Boolean.valueOf(enabled)));
         int step = flowSeed + 17;
         flowMix = step % 128;
         int parity = step % 2;
     }
 
-    public void start(Params params) {
+    public void start(ParametersHolder params) {
         int step = flowMix + 35;
         flowSeed = step % 128;
         int parity = step % 2;

@@ -20,7 +20,7 @@ final class AntivirusCallback extends Lambda implements Function1 {
     }
 
     public final void onAntivirus(CosmosSchema.Android.Properties.Antivirus antivirus) {
-        Preconditions.checkNotNullParameter(antivirus, "");
+        Intrinsics.checkNotNullParameter(antivirus, "");
         AvSettingsPresenter avSettingsPresenter = this.presenter;
         CosmosSchema.Android.Properties.Antivirus.AntivirusProperties properties = antivirus.properties;
         CosmosSchema.Android.Properties.Antivirus.AntivirusProperties.Enabled enabled;

@@ -4,6 +4,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
 
 final class AntivirusResultMapper extends Lambda implements Function1 {
     final AntivirusTask antivirusTask;
@@ -21,8 +22,8 @@ final class AntivirusResultMapper extends Lambda implements Function1 {
             if (properties != null) {
                 CosmosSchema.Android.Properties.Antivirus antivirus = properties.antivirus;
                 if (antivirus != null) {
-                    Observable observable = AntivirusTask.observe(this.antivirusTask);
-                    observable.emit(new Result.Success(antivirus));
+                    MediatorLiveData observable = AntivirusTask.observe(this.antivirusTask);
+                    observable.setValue(new Result.Success(antivirus));
                     return Unit.INSTANCE;
                 }
             }

@@ -8,6 +8,7 @@ import com.telteno.ucf.interfaces.antivirus.ScheduledScanFrequency;
 import java.util.Date;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Antivirus settings kept in a SettingsStore. Four settings also have observable state: allowed
@@ -16,21 +17,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class AntivirusSettings extends SettingsStore<AntivirusSettings.Setting> {
     public static final Companion Companion = new Companion(null);
     private final Context context;
-    private final MutableState<Date> lastFullScanDate;
-    private MutableState<NetworkType> allowedNetworkType;
-    private MutableState<ScanHistoryData> scanHistory;
-    private MutableState<Boolean> avActive;
+    private final MutableLiveData<Date> lastFullScanDate;
+    private MutableLiveData<NetworkType> allowedNetworkType;
+    private MutableLiveData<ScanHistoryData> scanHistory;
+    private MutableLiveData<Boolean> avActive;
 
     public AntivirusSettings(Context context) {
         // The store id string and ScanDefaults set where values are kept and what they start at.
-        super(context, "3404460a-0fc9-48ff-81f7-39e5d3dc6637", ScanDefaults.getSettings());
+        super(context, "3404460a-0fc9-48ff-81f7-39e5d3dc6637", ScanDefaults.defaults());
         this.context = context;
         // Each state is seeded from the stored value before the listener is added, so observers
         // start with the current value.
-        this.lastFullScanDate = LiveDataExtensionsKt.withInitialValue(new MutableState(), getLastFullScanDate());
-        this.allowedNetworkType = LiveDataExtensionsKt.withInitialValue(new MutableState(), getAvAllowedNetworkType());
-        this.scanHistory = new MutableState<>(getScanHistory());
-        this.avActive = LiveDataExtensionsKt.withInitialValue(new MutableState(), Boolean.valueOf(isAvActive()));
+        this.lastFullScanDate = LiveDataExtensionsKt.withInitialValue(new MutableLiveData(), getLastFullScanDate());
+        this.allowedNetworkType = LiveDataExtensionsKt.withInitialValue(new MutableLiveData(), getAvAllowedNetworkType());
+        this.scanHistory = new MutableLiveData<>(getScanHistory());
+        this.avActive = LiveDataExtensionsKt.withInitialValue(new MutableLiveData(), Boolean.valueOf(isAvActive()));
         // Only the four observed keys update state. Changes to any other setting reach no
         // observer.
         addSettingsChangedListener(changedKey -> onSettingChanged(this, changedKey));
@@ -45,7 +46,7 @@ public final class AntivirusSettings extends SettingsStore<AntivirusSettings.Set
         setValue(Setting.LAST_FULL_SCAN_DATE, date);
     }
 
-    public final MutableState<Date> getLastFullScanDateState() {
+    public final MutableLiveData<Date> getLastFullScanDateState() {
         return lastFullScanDate;
     }
 
@@ -78,7 +79,7 @@ public final class AntivirusSettings extends SettingsStore<AntivirusSettings.Set
         // The frequency is stored as an int id and turned back into a RepeatInterval through
         // fromId.
         int id = getIntegerValue(Setting.SCAN_FREQUENCY);
-        return RepeatInterval.Companion.fromId(id);
+        return RepeatInterval.Companion.fromValue(id);
     }
 
     public final boolean isScheduledScanCorporate() {
@@ -112,7 +113,7 @@ public final class AntivirusSettings extends SettingsStore<AntivirusSettings.Set
         setValue(Setting.AV_ALLOWED_NETWORK_TYPE, type.getId());
     }
 
-    public final MutableState<NetworkType> getAvAllowedNetworkTypeState() {
+    public final MutableLiveData<NetworkType> getAvAllowedNetworkTypeState() {
         return allowedNetworkType;
     }
 
@@ -130,7 +131,7 @@ public final class AntivirusSettings extends SettingsStore<AntivirusSettings.Set
         setValue(Setting.SCAN_HISTORY, value, ScanHistoryData.class);
     }
 
-    public final MutableState<ScanHistoryData> getScanHistoryState() {
+    public final MutableLiveData<ScanHistoryData> getScanHistoryState() {
         return scanHistory;
     }
 
@@ -161,7 +162,7 @@ public final class AntivirusSettings extends SettingsStore<AntivirusSettings.Set
         setValue(Setting.AV_ACTIVE, value);
     }
 
-    public final MutableState<Boolean> getAvActiveState() {
+    public final MutableLiveData<Boolean> getAvActiveState() {
         return avActive;
     }
 

@@ -1,14 +1,17 @@
 package app.core;
 
 import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class AntivirusSettingsEnabledHandler extends fpk implements fns {
+final class AntivirusSettingsEnabledHandler extends Lambda implements Function1 {
     final AntivirusViewModel viewModel;
 
     @Override
     public Object invoke(Object o) {
         apply((CosmosSchema.Android.Properties.Antivirus) o);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void apply(CosmosSchema.Android.Properties.Antivirus antivirus) {

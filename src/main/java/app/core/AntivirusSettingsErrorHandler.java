@@ -3,8 +3,11 @@ package app.core;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class AntivirusSettingsErrorHandler extends fpk implements fns {
+final class AntivirusSettingsErrorHandler extends Lambda implements Function1 {
     public static final AntivirusSettingsErrorHandler INSTANCE;
     private static int counterA = 0;
     private static int counterB = 1;
@@ -16,13 +19,13 @@ final class AntivirusSettingsErrorHandler extends fpk implements fns {
     public Object invoke(Object o) {
         int i = stateB + 105;
         stateA = i % 128;
-        fjr result;
+        Unit result;
         if ((i % 2 == 0 ? 78 : 57) != 78) {
             onFailure((Exception) o);
-            result = fjr.writeToParcel;
+            result = Unit.INSTANCE;
         } else {
             onFailure((Exception) o);
-            result = fjr.writeToParcel;
+            result = Unit.INSTANCE;
             try {
                 ((Object) null).hashCode();
             } catch (Throwable e) {

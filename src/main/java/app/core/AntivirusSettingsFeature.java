@@ -15,9 +15,11 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AntivirusSettingsFeature extends Operation {
     private final SettingsWriter settingsWriter;
@@ -41,7 +43,7 @@ public final class AntivirusSettingsFeature extends Operation {
     public static final class Placeholder {
         private Placeholder() { }
 
-        public Placeholder(fox marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -358,13 +360,13 @@ public final class AntivirusSettingsFeature extends Operation {
         int step = callCounter + 27;
         callToggle = step % 128;
         int parity = step % 2;
-        run((fjr) obj);
+        run((Unit) obj);
         int next = callToggle + 117;
         callCounter = next % 128;
         int nextParity = next % 2;
     }
 
-    public void run(fjr unit) {
+    public void run(Unit unit) {
         int step = callCounter + 61;
         callToggle = step % 128;
         int parity = step % 2;

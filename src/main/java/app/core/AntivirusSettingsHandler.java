@@ -2,12 +2,15 @@ package app.core;
 
 import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class AntivirusSettingsHandler extends fpk implements fns {
+final class AntivirusSettingsHandler extends Lambda implements Function1 {
     final MeteredScanController controller;
 
     public final void handle(CosmosSchema.Android.Properties.Antivirus antivirus) {
@@ -21,7 +24,7 @@ final class AntivirusSettingsHandler extends fpk implements fns {
     @Override
     public Object invoke(Object o1) {
         handle((CosmosSchema.Android.Properties.Antivirus) o1);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     AntivirusSettingsHandler(MeteredScanController meteredScanController) {

@@ -11,12 +11,15 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class AntivirusStateErrorHandler extends fpk implements fns {
+final class AntivirusStateErrorHandler extends Lambda implements Function1 {
     public static final byte[] $encodedBytes = {};
     public static final int $encodedSeed = 201;
     private static int indexA = 0;
@@ -34,16 +37,16 @@ final class AntivirusStateErrorHandler extends fpk implements fns {
 
     @Override
     public Object invoke(Object obj) {
-        fjr result;
+        Unit result;
         try {
             int i = counterA + 93;
             counterB = i % 128;
             if (i % 2 != 0) {
                 onError((Exception) obj);
-                result = fjr.writeToParcel;
+                result = Unit.INSTANCE;
             } else {
                 onError((Exception) obj);
-                result = fjr.writeToParcel;
+                result = Unit.INSTANCE;
                 ((Object) null).hashCode();
             }
             return result;

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class AntivirusTask extends Operation {
     private static int decodeCounterA;
@@ -353,11 +354,11 @@ public final class AntivirusTask extends Operation {
         }
     }
 
-    public static final Observable observe(AntivirusTask antivirusTask) {
+    public static final MediatorLiveData observe(AntivirusTask antivirusTask) {
         int step = seqWrite + 65;
         seqRead = step % 128;
         int parity = step % 2;
-        Observable<Result<CosmosSchema.Android.Properties.Antivirus>> observable = antivirusTask.createObservable();
+        MediatorLiveData<Result<CosmosSchema.Android.Properties.Antivirus>> observable = antivirusTask.createObservable();
         int nextStep = seqRead + 97;
         seqWrite = nextStep % 128;
         if (!(nextStep % 2 == 0)) {

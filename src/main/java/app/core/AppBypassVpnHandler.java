@@ -23,8 +23,10 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.fjr;
-import app.core.fox;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppBypassVpnHandler extends BaseResultLoader {
     private static int[] keyTable;
@@ -65,17 +67,17 @@ public final class AppBypassVpnHandler extends BaseResultLoader {
         AppsBypassingVpnParams appsBypassingVpnParams2 = (AppsBypassingVpnParams) appsBypassingVpnParams;
         if (i2 == 0) {
             applyBypass(appsBypassingVpnParams2);
-            fjr unit = fjr.writeToParcel;
+            Unit unit = Unit.INSTANCE;
             Object obj = null;
             obj.hashCode();
             return unit;
         }
         applyBypass(appsBypassingVpnParams2);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public static final class Companion {
-        public Companion(fox marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class AppTrackerFactory extends fpk implements fod {
+final class AppTrackerFactory extends Lambda implements Function2 {
     public static final AppTrackerFactory INSTANCE = new AppTrackerFactory();
 
     AppTrackerFactory() {
@@ -18,28 +18,28 @@ final class AppTrackerFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
     /**
      * Exposed as AnalyticsTracker, which most factories in this module request.
      */
-    public final AnalyticsTracker invoke(gkv scope, gkm parametersHolder) {
+    public final AnalyticsTracker invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
-        Context context = (Context) scope.writeToParcel(fpr.read(Context.class), null, null);
-        ProtectionStatus protectionStatus = (ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null);
-        ScanSettings scanSettings = (ScanSettings) scope.writeToParcel(fpr.read(ScanSettings.class), null, null);
-        String name = ((ScanSettings) scope.writeToParcel(fpr.read(ScanSettings.class), null, null)).getName();
+        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
+        ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
+        String name = ((ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null)).getName();
         String string = context.getString(R.string.product_key);
         fpb.SeekBarPreference$SavedState$1((Object) string, "");
         int integer = context.getResources().getInteger(R.integer.app_version_major);
-        TimeProvider timeProvider = (TimeProvider) scope.writeToParcel(fpr.read(TimeProvider.class), null, null);
-        ServicesJsonUpdater servicesJsonUpdater = (ServicesJsonUpdater) scope.writeToParcel(fpr.read(ServicesJsonUpdater.class), null, null);
-        boolean isSubscribed = ((ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null)).isSubscribed();
+        TimeProvider timeProvider = (TimeProvider) scope.get(fpr.read(TimeProvider.class), null, null);
+        ServicesJsonUpdater servicesJsonUpdater = (ServicesJsonUpdater) scope.get(fpr.read(ServicesJsonUpdater.class), null, null);
+        boolean isSubscribed = ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).isSubscribed();
         boolean z = context.getResources().getBoolean(R.bool.config_is_trial);
-        boolean isPlayable = ((ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null)).isPlayable();
-        String key = ((ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null)).getKey();
+        boolean isPlayable = ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).isPlayable();
+        String key = ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).getKey();
         boolean isProtected = protectionStatus.isProtected();
         // Twelve positional arguments: ScanSettings, Context, its name, product_key,
         // app_version_major, TimeProvider and ServicesJsonUpdater. Then come isSubscribed,

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.State;
 
 final class ApplyChangeAction extends Lambda implements Function2 {
     final AppsBypassingVpnFragment fragment;

@@ -11,8 +11,13 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-public final class AudioRequestHandler extends Operation<fjr> {
+public final class AudioRequestHandler extends Operation<Unit> {
     private static int decodeCounter;
     private static int decodeCounterMod = 1;
     private static long keyLong;
@@ -44,11 +49,11 @@ public final class AudioRequestHandler extends Operation<fjr> {
         }
     }
 
-    public static final cna observeResult(AudioRequestHandler audioRequestHandler) {
+    public static final MediatorLiveData observeResult(AudioRequestHandler audioRequestHandler) {
         int step = keyB + 69;
         keyA = step % 128;
         int parity = step % 2;
-        cna<Result<PrivacyStatistics>> result = audioRequestHandler.getResult();
+        MediatorLiveData<Result<PrivacyStatistics>> result = audioRequestHandler.getResult();
         int next = keyB + 65;
         keyA = next % 128;
         int nextParity = next % 2;
@@ -59,13 +64,13 @@ public final class AudioRequestHandler extends Operation<fjr> {
         private EmptyMarker() {
         }
 
-        public EmptyMarker(fox constructorMarker) {
+        public EmptyMarker(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
 
     @Override
-    public void execute(fjr unit) {
+    public void execute(Unit unit) {
         int step = keyA + 25;
         keyB = step % 128;
         boolean even = step % 2 == 0;
@@ -85,7 +90,7 @@ public final class AudioRequestHandler extends Operation<fjr> {
         this.settings = privacySettings;
     }
 
-    public void start(fjr unit) {
+    public void start(Unit unit) {
         fpb.RemoteActionCompatParcelizer((Object) unit, "");
         char[] data = {};
         int offset = View.resolveSizeAndState(0, 0, 0) + 66854363;
@@ -95,11 +100,11 @@ public final class AudioRequestHandler extends Operation<fjr> {
         Object[] result = new Object[1];
         decode(data, offset, keyChars, mask, stateChars, result);
         DiagnosticLogger.log(((String) result[0]).intern(), "execute()");
-        final class ResultHandler extends fpk implements fns {
+        final class ResultHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 handle((PrivacyStatistics) obj);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void handle(PrivacyStatistics statistics) {

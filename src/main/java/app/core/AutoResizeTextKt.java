@@ -13,15 +13,15 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aad;
-import app.core.aal;
-import app.core.aby;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
 import app.core.acq;
-import app.core.acu;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.adm;
-import app.core.ads;
-import app.core.aiz;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import app.core.ajr;
 import app.core.amy;
 import app.core.apo;
@@ -35,11 +35,11 @@ import app.core.boe;
 import app.core.bol;
 import app.core.bpf;
 import app.core.bpg;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fod;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.yn;
 
 public final class AutoResizeTextKt {
@@ -73,7 +73,7 @@ public final class AutoResizeTextKt {
         int parity = counter % 2;
     }
 
-    public static final void accessSetIntState(aby state, int value) {
+    public static final void accessSetIntState(MutableState state, int value) {
         int counter = opIndex + 11;
         opNext = counter % 128;
         if (counter % 2 == 0) {
@@ -87,7 +87,7 @@ public final class AutoResizeTextKt {
         int parity = counter2 % 2;
     }
 
-    public static final boolean accessGetBoolState(aby state) {
+    public static final boolean accessGetBoolState(MutableState state) {
         int counter = opIndex + 103;
         opNext = counter % 128;
         boolean value;
@@ -106,7 +106,7 @@ public final class AutoResizeTextKt {
         return value;
     }
 
-    public static final float accessGetFloatState(aby state) {
+    public static final float accessGetFloatState(MutableState state) {
         int counter = opIndex + 49;
         opNext = counter % 128;
         float value;
@@ -119,7 +119,7 @@ public final class AutoResizeTextKt {
         return value;
     }
 
-    public static final void accessSetBoolState(aby state, boolean value) {
+    public static final void accessSetBoolState(MutableState state, boolean value) {
         int counter = opIndex + 47;
         opNext = counter % 128;
         int parity = counter % 2;
@@ -132,7 +132,7 @@ public final class AutoResizeTextKt {
         int length = ((Object[]) null).length;
     }
 
-    public static final void accessSetFloatState(aby state, float value) {
+    public static final void accessSetFloatState(MutableState state, float value) {
         int counter = opIndex + 25;
         opNext = counter % 128;
         int parity = counter % 2;
@@ -144,32 +144,32 @@ public final class AutoResizeTextKt {
         }
     }
 
-    public static final void AutoResizeText(String text, AutoSizeConfig config, aiz modifier, long color, bjn fontStyle,
+    public static final void AutoResizeText(String text, AutoSizeConfig config, Modifier modifier, long color, bjn fontStyle,
             bjs fontWeight, bjd fontFamily, long letterSpacing, boe textDecoration, boc textAlign, long lineHeight,
-            int overflow, boolean softWrap, int maxLines, bgq style, aaa composer, int changed, int changed1,
+            int overflow, boolean softWrap, int maxLines, bgq style, Composer composer, int changed, int changed1,
             int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
         fpb.RemoteActionCompatParcelizer(text, "");
         fpb.RemoteActionCompatParcelizer(config, "");
-        aaa groupComposer = composer.writeToParcel(165482795);
+        Composer groupComposer = composer.startRestartGroup(165482795);
         aad.writeToParcel(groupComposer,
                 "C(AutoResizeText)P(12,2,8,0:c#ui.graphics.Color,3:c#ui.text.font.FontStyle,4!1,5:c#ui.unit.TextUnit,14,13:c#ui.text.style.TextAlign,6:c#ui.unit.TextUnit,9:c#ui.text.style.TextOverflow,10)");
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (groupComposer.SeekBarPreference$SavedState((Object) text) ? 4 : 2) | changed;
+            dirty = (groupComposer.changed((Object) text) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= groupComposer.SeekBarPreference$SavedState(config) ? 32 : 16;
+            dirty |= groupComposer.changed(config) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= groupComposer.SeekBarPreference$SavedState(modifier) ? 256 : 128;
+            dirty |= groupComposer.changed(modifier) ? 256 : 128;
         }
         int colorDefault = defaults & 8;
         int maxLinesUnchangedFlag = 1024;
@@ -189,14 +189,14 @@ public final class AutoResizeTextKt {
                 dirty |= 0x6000;
             }
         } else if ((changed & 0xe000) == 0) {
-            dirty |= groupComposer.SeekBarPreference$SavedState(fontStyle) ? 16384 : 8192;
+            dirty |= groupComposer.changed(fontStyle) ? 16384 : 8192;
         }
         int fontWeightDefault = defaults & 0x20;
         if (fontWeightDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
             int fontWeightFlag;
-            if (groupComposer.SeekBarPreference$SavedState(fontWeight)) {
+            if (groupComposer.changed(fontWeight)) {
                 int counter = opIndex + 29;
                 opNext = counter % 128;
                 int parity = counter % 2;
@@ -210,7 +210,7 @@ public final class AutoResizeTextKt {
         if (fontFamilyDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= groupComposer.SeekBarPreference$SavedState(fontFamily) ? 1048576 : 524288;
+            dirty |= groupComposer.changed(fontFamily) ? 1048576 : 524288;
         }
         int letterSpacingDefault = defaults & 0x80;
         int letterSpacingFlag;
@@ -241,7 +241,7 @@ public final class AutoResizeTextKt {
             textDecorationFlag = 100663296;
             dirty |= textDecorationFlag;
         } else if ((0xe000000 & changed) == 0) {
-            if (groupComposer.SeekBarPreference$SavedState(textDecoration)) {
+            if (groupComposer.changed(textDecoration)) {
                 int counter = opNext + 33;
                 opIndex = counter % 128;
                 int parity = counter % 2;
@@ -257,7 +257,7 @@ public final class AutoResizeTextKt {
             textAlignFlag = 805306368;
             dirty |= textAlignFlag;
         } else if ((0x70000000 & changed) == 0) {
-            textAlignFlag = groupComposer.SeekBarPreference$SavedState(textAlign) ? 536870912 : 268435456;
+            textAlignFlag = groupComposer.changed(textAlign) ? 536870912 : 268435456;
             dirty |= textAlignFlag;
         }
         int lineHeightDefault = defaults & 0x400;
@@ -290,7 +290,7 @@ public final class AutoResizeTextKt {
         if (softWrapDefault != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x380) == 0) {
-            dirty1 |= groupComposer.RemoteActionCompatParcelizer(softWrap) ? 256 : 128;
+            dirty1 |= groupComposer.updateRememberedValue(softWrap) ? 256 : 128;
         }
         int maxLinesDefault = defaults & 0x2000;
         if (maxLinesDefault != 0) {
@@ -299,18 +299,18 @@ public final class AutoResizeTextKt {
             dirty1 |= groupComposer.read(maxLines) ? 2048 : maxLinesUnchangedFlag;
         }
         if ((changed1 & 0xe000) == 0) {
-            dirty1 |= (defaults & 0x4000) == 0 && groupComposer.SeekBarPreference$SavedState(style) ? 16384
+            dirty1 |= (defaults & 0x4000) == 0 && groupComposer.changed(style) ? 16384
                     : styleUnchangedFlag;
         }
-        aiz resolvedModifier;
+        Modifier resolvedModifier;
         bjn resolvedFontStyle;
         bjs resolvedFontWeight;
         bjd resolvedFontFamily;
         boe resolvedTextDecoration;
         boc resolvedTextAlign;
         bgq resolvedStyle;
-        if ((0x5b6db6db & dirty) == 306783378 && (0xb6db & dirty1) == 9362 && groupComposer.MediaDescriptionCompat()) {
-            groupComposer.MediaBrowserCompat$MediaItem$1();
+        if ((0x5b6db6db & dirty) == 306783378 && (0xb6db & dirty1) == 9362 && groupComposer.getSkipping()) {
+            groupComposer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedFontStyle = fontStyle;
             resolvedFontWeight = fontWeight;
@@ -321,7 +321,7 @@ public final class AutoResizeTextKt {
         } else {
             groupComposer.getExtras();
             if ((changed & 1) != 0 && !groupComposer.isPlayable()) {
-                groupComposer.MediaBrowserCompat$MediaItem$1();
+                groupComposer.skipToGroupEnd();
                 if ((defaults & 0x4000) != 0) {
                     dirty1 &= ~0xe000;
                 }
@@ -337,7 +337,7 @@ public final class AutoResizeTextKt {
                     int counter = opNext + 93;
                     opIndex = counter % 128;
                     int parity = counter % 2;
-                    resolvedModifier = (aiz) aiz.writeToParcel;
+                    resolvedModifier = (Modifier) Modifier.Companion;
                 } else {
                     resolvedModifier = modifier;
                 }
@@ -374,9 +374,9 @@ public final class AutoResizeTextKt {
                     maxLines = 1;
                 }
                 if ((defaults & 0x4000) != 0) {
-                    aal<bgq> localTextStyle = (aal) yn.RemoteActionCompatParcelizer();
+                    CompositionLocal<bgq> localTextStyle = (CompositionLocal) yn.RemoteActionCompatParcelizer();
                     aad.SeekBarPreference$SavedState(groupComposer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
-                    Object currentStyle = groupComposer.SeekBarPreference$SavedState$1(localTextStyle);
+                    Object currentStyle = groupComposer.consume(localTextStyle);
                     aad.RemoteActionCompatParcelizer(groupComposer);
                     resolvedStyle = (bgq) currentStyle;
                     dirty1 &= ~0xe000;
@@ -389,29 +389,29 @@ public final class AutoResizeTextKt {
                 aad.writeToParcel(165482795, dirty, dirty1,
                         "com.example.ui.composables.AutoResizeText (AutoResizeText.kt:36)");
             }
-            groupComposer.SeekBarPreference$SavedState$1(-492369756);
+            groupComposer.startReplaceableGroup(-492369756);
             aad.writeToParcel(groupComposer, "CC(remember):Composables.kt#9igjgp");
-            Object fontSizeValue = groupComposer.MediaBrowserCompat$SearchResultReceiver();
-            if (fontSizeValue == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            Object fontSizeValue = groupComposer.rememberedValue();
+            if (fontSizeValue == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
                 fontSizeValue = adm.writeToParcel(
                         Float.valueOf(bpf.SeekBarPreference$SavedState(config.getInitialFontSize())), null, 2, null);
-                groupComposer.RemoteActionCompatParcelizer(fontSizeValue);
+                groupComposer.updateRememberedValue(fontSizeValue);
             }
-            groupComposer.MediaBrowserCompat$CustomActionResultReceiver();
-            aby fontSizeState = (aby) fontSizeValue;
-            groupComposer.SeekBarPreference$SavedState$1(-492369756);
+            groupComposer.endReplaceableGroup();
+            MutableState fontSizeState = (MutableState) fontSizeValue;
+            groupComposer.startReplaceableGroup(-492369756);
             aad.writeToParcel(groupComposer, "CC(remember):Composables.kt#9igjgp");
-            Object maxLinesValue = groupComposer.MediaBrowserCompat$SearchResultReceiver();
-            if (maxLinesValue == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            Object maxLinesValue = groupComposer.rememberedValue();
+            if (maxLinesValue == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
                 maxLinesValue = adm.writeToParcel(Integer.valueOf(maxLines), null, 2, null);
-                groupComposer.RemoteActionCompatParcelizer(maxLinesValue);
+                groupComposer.updateRememberedValue(maxLinesValue);
             }
-            groupComposer.MediaBrowserCompat$CustomActionResultReceiver();
-            aby maxLinesState = (aby) maxLinesValue;
-            groupComposer.SeekBarPreference$SavedState$1(-492369756);
+            groupComposer.endReplaceableGroup();
+            MutableState maxLinesState = (MutableState) maxLinesValue;
+            groupComposer.startReplaceableGroup(-492369756);
             aad.writeToParcel(groupComposer, "CC(remember):Composables.kt#9igjgp");
-            Object readyValue = groupComposer.MediaBrowserCompat$SearchResultReceiver();
-            if (readyValue == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            Object readyValue = groupComposer.rememberedValue();
+            if (readyValue == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
                 int counter = opIndex + 123;
                 opNext = counter % 128;
                 if (counter % 2 == 0) {
@@ -419,19 +419,19 @@ public final class AutoResizeTextKt {
                 } else {
                     readyValue = adm.writeToParcel(Boolean.valueOf(false), null, 2, null);
                 }
-                groupComposer.RemoteActionCompatParcelizer(readyValue);
+                groupComposer.updateRememberedValue(readyValue);
             }
-            groupComposer.MediaBrowserCompat$CustomActionResultReceiver();
-            aby readyToDrawState = (aby) readyValue;
+            groupComposer.endReplaceableGroup();
+            MutableState readyToDrawState = (MutableState) readyValue;
             int currentMaxLines = getIntState(maxLinesState);
             long fontSize = bpg.SeekBarPreference$SavedState(getFloatState(fontSizeState));
-            groupComposer.SeekBarPreference$SavedState$1(1157296644);
+            groupComposer.startReplaceableGroup(1157296644);
             aad.writeToParcel(groupComposer, "CC(remember)P(1):Composables.kt#9igjgp");
-            boolean readyChanged = groupComposer.SeekBarPreference$SavedState(readyToDrawState);
-            Object drawBlock = groupComposer.MediaBrowserCompat$SearchResultReceiver();
-            if (readyChanged || drawBlock == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            boolean readyChanged = groupComposer.changed(readyToDrawState);
+            Object drawBlock = groupComposer.rememberedValue();
+            if (readyChanged || drawBlock == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
                 // Draws the text content only once the font size has settled
-                final class DrawWhenReady extends fpk implements fns {
+                final class DrawWhenReady extends Lambda implements Function1 {
                     public final void draw(apo scope) {
                         fpb.RemoteActionCompatParcelizer(scope, "");
                         if (AutoResizeTextKt.accessGetBoolState(readyToDrawState)) {
@@ -442,29 +442,29 @@ public final class AutoResizeTextKt {
                     @Override
                     public Object invoke(Object argument) {
                         draw((apo) argument);
-                        return fjr.writeToParcel;
+                        return Unit.INSTANCE;
                     }
 
                     DrawWhenReady() {
                         super(1);
                     }
                 }
-                drawBlock = (fns) new DrawWhenReady();
-                groupComposer.RemoteActionCompatParcelizer(drawBlock);
+                drawBlock = (Function1) new DrawWhenReady();
+                groupComposer.updateRememberedValue(drawBlock);
             }
-            groupComposer.MediaBrowserCompat$CustomActionResultReceiver();
-            aiz drawModifier = ajr.read(resolvedModifier, (fns) drawBlock);
+            groupComposer.endReplaceableGroup();
+            Modifier drawModifier = ajr.read(resolvedModifier, (Function1) drawBlock);
             Object[] keys = {readyToDrawState, fontSizeState, config, maxLinesState};
-            groupComposer.SeekBarPreference$SavedState$1(-568225417);
+            groupComposer.startReplaceableGroup(-568225417);
             aad.writeToParcel(groupComposer, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean anyChanged = false;
             for (int index = 0; index < 4; index++) {
-                anyChanged |= groupComposer.SeekBarPreference$SavedState(keys[index]);
+                anyChanged |= groupComposer.changed(keys[index]);
             }
-            Object layoutCallback = groupComposer.MediaBrowserCompat$SearchResultReceiver();
-            if (anyChanged || layoutCallback == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            Object layoutCallback = groupComposer.rememberedValue();
+            if (anyChanged || layoutCallback == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
                 // Shrinks the font size step by step while the text overflows its height
-                final class TextLayoutCallback extends fpk implements fns {
+                final class TextLayoutCallback extends Lambda implements Function1 {
                     public static final byte[] emptyBytes = {};
                     public static final int shiftSeed;
                     private static int counterA;
@@ -472,7 +472,7 @@ public final class AutoResizeTextKt {
                     private static int opIndex;
                     private static int opNext;
                     private static int decodeKey;
-                    final aby<Boolean> readyState;
+                    final MutableState<Boolean> readyState;
 
                     static {
                         shiftSeed = 190;
@@ -489,7 +489,7 @@ public final class AutoResizeTextKt {
                         opNext = counter % 128;
                         int parity = counter % 2;
                         onTextLayout((bgn) argument);
-                        fjr unit = fjr.writeToParcel;
+                        Unit unit = Unit.INSTANCE;
                         int counter2 = opIndex + 87;
                         opNext = counter2 % 128;
                         if (counter2 % 2 == 0) {
@@ -704,7 +704,7 @@ public final class AutoResizeTextKt {
                         }
                     }
 
-                    TextLayoutCallback(aby<Boolean> readyState) {
+                    TextLayoutCallback(MutableState<Boolean> readyState) {
                         super(1);
                         this.readyState = readyState;
                     }
@@ -736,13 +736,13 @@ public final class AutoResizeTextKt {
                         }
                     }
                 }
-                layoutCallback = (fns) new TextLayoutCallback(readyToDrawState);
-                groupComposer.RemoteActionCompatParcelizer(layoutCallback);
+                layoutCallback = (Function1) new TextLayoutCallback(readyToDrawState);
+                groupComposer.updateRememberedValue(layoutCallback);
             }
-            groupComposer.MediaBrowserCompat$CustomActionResultReceiver();
+            groupComposer.endReplaceableGroup();
             yn.SeekBarPreference$SavedState(text, drawModifier, color, fontSize, resolvedFontStyle, resolvedFontWeight,
                     resolvedFontFamily, letterSpacing, resolvedTextDecoration, resolvedTextAlign, lineHeight, overflow,
-                    softWrap, currentMaxLines, 0, (fns) layoutCallback, resolvedStyle, groupComposer,
+                    softWrap, currentMaxLines, 0, (Function1) layoutCallback, resolvedStyle, groupComposer,
                     dirty & 0xe | dirty >> 3 & 0x380 | dirty & 0xe000 | 0x70000 & dirty | dirty & 0x380000
                     | 0x1c00000 & dirty | 0xe000000 & dirty | dirty & 0x70000000,
                     dirty1 & 0xe | dirty1 & 0x70 | dirty1 & 0x380 | dirty1 << 6 & 0x380000, 16384);
@@ -750,9 +750,9 @@ public final class AutoResizeTextKt {
                 aad.MediaBrowserCompat$MediaItem();
             }
         }
-        acu restartScope = groupComposer.onReceiveResult();
+        ScopeUpdateScope restartScope = groupComposer.endRestartGroup();
         if (restartScope != null) {
-            aiz finalModifier = resolvedModifier;
+            Modifier finalModifier = resolvedModifier;
             long finalColor = color;
             bjn finalFontStyle = resolvedFontStyle;
             long finalLetterSpacing = letterSpacing;
@@ -762,7 +762,7 @@ public final class AutoResizeTextKt {
             boolean finalSoftWrap = softWrap;
             bgq finalStyle = resolvedStyle;
             // Re-invokes the composable when its restart scope is recomposed
-            final class Restart extends fpk implements fod {
+            final class Restart extends Lambda implements Function2 {
                 final bjs fontWeightArgument;
                 final bjd fontFamilyArgument;
                 final long lineHeightArgument;
@@ -779,7 +779,7 @@ public final class AutoResizeTextKt {
                     this.defaultsArgument = defaultsArgument;
                 }
 
-                public final void recompose(aaa nextComposer, int force) {
+                public final void recompose(Composer nextComposer, int force) {
                     AutoResizeTextKt.AutoResizeText(text, config, finalModifier, finalColor, finalFontStyle,
                             fontWeightArgument, fontFamilyArgument, finalLetterSpacing, finalTextDecoration,
                             finalTextAlign, lineHeightArgument, finalOverflow, finalSoftWrap, maxLinesArgument,
@@ -789,20 +789,20 @@ public final class AutoResizeTextKt {
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    recompose((aaa) first, ((Number) second).intValue());
-                    return fjr.writeToParcel;
+                    recompose((Composer) first, ((Number) second).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             restartScope.SeekBarPreference$SavedState$1(
-                    (fod) new Restart(resolvedFontWeight, resolvedFontFamily, lineHeight, maxLines, defaults));
+                    (Function2) new Restart(resolvedFontWeight, resolvedFontFamily, lineHeight, maxLines, defaults));
         }
     }
 
-    private static final float getFloatState(aby<Float> state) {
+    private static final float getFloatState(MutableState<Float> state) {
         int counter = opIndex + 115;
         opNext = counter % 128;
         int parity = counter % 2;
-        float floatValue = ((Number) ((ads) state).getValue()).floatValue();
+        float floatValue = ((Number) ((State) state).getValue()).floatValue();
         int counter2 = opIndex + 11;
         opNext = counter2 % 128;
         if (counter2 % 2 == 0) {
@@ -812,25 +812,25 @@ public final class AutoResizeTextKt {
         return floatValue;
     }
 
-    private static final int getIntState(aby<Integer> state) {
+    private static final int getIntState(MutableState<Integer> state) {
         int counter = opIndex + 121;
         opNext = counter % 128;
         int parity = counter % 2;
-        int intValue = ((Number) ((ads) state).getValue()).intValue();
+        int intValue = ((Number) ((State) state).getValue()).intValue();
         int counter2 = opNext + 35;
         opIndex = counter2 % 128;
         int parity2 = counter2 % 2;
         return intValue;
     }
 
-    private static final boolean getBoolState(aby<Boolean> state) {
+    private static final boolean getBoolState(MutableState<Boolean> state) {
         int counter = opIndex + 83;
         opNext = counter % 128;
         boolean booleanValue;
         if (counter % 2 != 0) {
-            booleanValue = (Boolean) ((ads) state).getValue();
+            booleanValue = (Boolean) ((State) state).getValue();
         } else {
-            booleanValue = (Boolean) ((ads) state).getValue();
+            booleanValue = (Boolean) ((State) state).getValue();
             int trap = 21 / 0;
         }
         int counter2 = opNext + 95;
@@ -839,7 +839,7 @@ public final class AutoResizeTextKt {
         return booleanValue;
     }
 
-    private static final void setFloatState(aby<Float> state, float value) {
+    private static final void setFloatState(MutableState<Float> state, float value) {
         int counter = opNext + 41;
         opIndex = counter % 128;
         int marker = counter % 2 != 0 ? 92 : 1;
@@ -849,7 +849,7 @@ public final class AutoResizeTextKt {
         }
     }
 
-    private static final void setIntState(aby<Integer> state, int value) {
+    private static final void setIntState(MutableState<Integer> state, int value) {
         int counter = opIndex + 65;
         opNext = counter % 128;
         int marker = counter % 2 == 0 ? 6 : 46;
@@ -862,7 +862,7 @@ public final class AutoResizeTextKt {
         int parity = counter2 % 2;
     }
 
-    private static final void setBoolState(aby<Boolean> state, boolean value) {
+    private static final void setBoolState(MutableState<Boolean> state, boolean value) {
         int counter = opNext + 115;
         opIndex = counter % 128;
         int parity = counter % 2;

@@ -4,16 +4,17 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.State;
 
-final class AvActivationToggleAction extends Lambda implements Function1<Boolean, Unit> {
+final class AvActivationToggleAction extends Lambda implements Function1 {
 
     final AntivirusSettingsFragment fragment;
     final State avAvailable;
 
      AvActivationToggleAction(AntivirusSettingsFragment fragment, State<Boolean> avAvailable) {
+        super(1);
         this.fragment = fragment;
         this.avAvailable = avAvailable;
-        super(1);
     }
 
      @Override
@@ -29,9 +30,9 @@ final class AvActivationToggleAction extends Lambda implements Function1<Boolean
             AntivirusSettingsFragment.getMeteredScanController(fragment).refresh();
         } else if (BooleanCallback.isChecked(avAvailable) != enabled) {
             AntivirusSettingsFragment.getMeteredScanController(fragment).setAvActivated(enabled);
-            JSONObject buildEvent = fragment.getAnalytics().buildEvent(
+            JSONObject buildEvent = fragment.getTracker().createParams(
                     "av_activated", Boolean.valueOf(enabled));
-            fragment.getAnalytics().trackEvent(
+            fragment.getTracker().trackEventWithData(
                     fragment.getScreenName(),
                     "settings_av_activated_action",
                     buildEvent, null, false);

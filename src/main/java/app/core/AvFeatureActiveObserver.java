@@ -14,7 +14,7 @@ final class AvFeatureActiveObserver extends Lambda implements Function1 {
     }
 
     public final void onActiveChanged(boolean active) {
-        ScanStatusViewModel.getAvFeatureActiveLiveData(this.viewModel).setValue(Boolean.valueOf(active));
+        ScanStatusViewModel.getAvFeatureActive(this.viewModel).setValue(Boolean.valueOf(active));
     }
 
     AvFeatureActiveObserver(ScanStatusViewModel scanStatusViewModel) {

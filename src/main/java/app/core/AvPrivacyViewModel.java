@@ -26,6 +26,14 @@ import java.lang.reflect.Method;
 import java.util.Date;
 
 import org.json.JSONObject;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
 
 public final class AvPrivacyViewModel extends BaseViewModel implements RestrictionStatusSource {
     private static long keyLong;
@@ -60,24 +68,24 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
     private final AntivirusSettingsObserver antivirusSettingsObserver;
     private final AnalyticsTracker analyticsTracker;
     private final RestrictionStatusSource restrictionStatusSource;
-    private final Observable<ScanProgress> scanProgress;
+    private final MediatorLiveData<ScanProgress> scanProgress;
     private final LiveData<ScanProgress> scanProgressData;
-    private final Observable<ScanSnapshot> scanSnapshot;
+    private final MediatorLiveData<ScanSnapshot> scanSnapshot;
     private final LiveData<ScanSnapshot> scanSnapshotData;
-    private final Observable<ProvisioningState> provisioningState;
+    private final MediatorLiveData<ProvisioningState> provisioningState;
     private final LiveData<ProvisioningState> provisioningStateData;
-    private final Observable<Boolean> antivirusEnabled;
+    private final MediatorLiveData<Boolean> antivirusEnabled;
     private final LiveData<Boolean> antivirusEnabledData;
     private final LiveData<Boolean> mappedEnabled;
-    private final Observable<Boolean> privacyEnabled;
+    private final MediatorLiveData<Boolean> privacyEnabled;
     private final LiveData<Boolean> privacyEnabledData;
-    private final Observable<Date> lastScanDate;
+    private final MediatorLiveData<Date> lastScanDate;
     private final LiveData<Date> lastScanDateData;
-    private final Observable<NetworkState> networkState;
+    private final MediatorLiveData<NetworkState> networkState;
     private LiveData<NetworkState> networkStateData;
     private Date lastUpdate;
-    private MutableState<Outcome<NetworkState>> networkStateResult;
-    private final ValueObserver<Outcome<ProvisioningState>> provisioningObserver;
+    private MutableLiveData<Outcome<NetworkState>> networkStateResult;
+    private final Observer<Outcome<ProvisioningState>> provisioningObserver;
 
     static {
         KEY_BITS = 15;
@@ -101,10 +109,10 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         }
     }
 
-    public static final Observable access$getScanProgress$p(AvPrivacyViewModel viewModel) {
+    public static final MediatorLiveData access$getScanProgress$p(AvPrivacyViewModel viewModel) {
         int i1 = stateB + 113;
         stateA = i1 % 128;
-        Observable<ScanProgress> progress;
+        MediatorLiveData<ScanProgress> progress;
         if ((i1 % 2 != 0 ? 16 : 4) != 16) {
             progress = viewModel.scanProgress;
         } else {
@@ -114,10 +122,10 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         return progress;
     }
 
-    public static final Observable access$getAntivirusEnabled$p(AvPrivacyViewModel viewModel) {
+    public static final MediatorLiveData access$getAntivirusEnabled$p(AvPrivacyViewModel viewModel) {
         int i1 = stateB + 9;
         stateA = i1 % 128;
-        Observable<Boolean> enabled;
+        MediatorLiveData<Boolean> enabled;
         if ((i1 % 2 != 0 ? 77 : 22) != 77) {
             enabled = viewModel.antivirusEnabled;
         } else {
@@ -179,11 +187,11 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         return epoch;
     }
 
-    public static final Observable access$getNetworkState$p(AvPrivacyViewModel viewModel) {
+    public static final MediatorLiveData access$getNetworkState$p(AvPrivacyViewModel viewModel) {
         int i1 = stateA + 101;
         stateB = i1 % 128;
         int i2 = i1 % 2;
-        Observable<NetworkState> state = viewModel.networkState;
+        MediatorLiveData<NetworkState> state = viewModel.networkState;
         int i5 = stateA + 111;
         stateB = i5 % 128;
         int i4 = i5 % 2 == 0 ? 50 : 48;
@@ -205,11 +213,11 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         }
     }
 
-    public static final Observable access$getProvisioningState$p(AvPrivacyViewModel viewModel) {
+    public static final MediatorLiveData access$getProvisioningState$p(AvPrivacyViewModel viewModel) {
         int i1 = stateB + 41;
         stateA = i1 % 128;
         int i2 = i1 % 2;
-        Observable<ProvisioningState> state = viewModel.provisioningState;
+        MediatorLiveData<ProvisioningState> state = viewModel.provisioningState;
         int i3 = stateB + 81;
         stateA = i3 % 128;
         int i4 = i3 % 2;
@@ -228,13 +236,13 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         }
     }
 
-    public static final Observable access$getLastScanDate$p(AvPrivacyViewModel viewModel) {
+    public static final MediatorLiveData access$getLastScanDate$p(AvPrivacyViewModel viewModel) {
         int i1 = stateB + 41;
         stateA = i1 % 128;
         int i2 = i1 % 2;
         int i3 = 0;
         int i4 = i2 != 0 ? 1 : 0;
-        Observable<Date> date = viewModel.lastScanDate;
+        MediatorLiveData<Date> date = viewModel.lastScanDate;
         if (i4 != 0) {
             ((Object) null).hashCode();
         }
@@ -246,11 +254,11 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         return date;
     }
 
-    public static final Observable access$getPrivacyEnabled$p(AvPrivacyViewModel viewModel) {
+    public static final MediatorLiveData access$getPrivacyEnabled$p(AvPrivacyViewModel viewModel) {
         int i1 = stateB + 5;
         stateA = i1 % 128;
         int i2 = i1 % 2;
-        Observable<Boolean> enabled = viewModel.privacyEnabled;
+        MediatorLiveData<Boolean> enabled = viewModel.privacyEnabled;
         int i3 = stateB + 85;
         stateA = i3 % 128;
         int i4 = i3 % 2;
@@ -277,35 +285,35 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         this.antivirusSettingsObserver = antivirusSettingsObserver;
         this.analyticsTracker = analyticsTracker;
         this.restrictionStatusSource = restrictionStatusSource;
-        scanProgress = new Observable<>();
+        scanProgress = new MediatorLiveData<>();
         scanProgressData = (LiveData) scanProgress;
-        scanSnapshot = new Observable<>();
+        scanSnapshot = new MediatorLiveData<>();
         scanSnapshotData = (LiveData) scanSnapshot;
-        provisioningState = new Observable<>();
+        provisioningState = new MediatorLiveData<>();
         provisioningStateData = (LiveData) provisioningState;
-        antivirusEnabled = new Observable<>();
+        antivirusEnabled = new MediatorLiveData<>();
         antivirusEnabledData = (LiveData) antivirusEnabled;
-        mappedEnabled = LiveDataTransformations.map((LiveData) startObserverAction.getResult(), (Func1) BooleanResultMapper.INSTANCE);
-        privacyEnabled = new Observable<>();
+        mappedEnabled = LiveDataTransformations.map((LiveData) startObserverAction.getResult(), (Function1) BooleanResultMapper.INSTANCE);
+        privacyEnabled = new MediatorLiveData<>();
         privacyEnabledData = (LiveData) privacyEnabled;
-        lastScanDate = new Observable<>();
+        lastScanDate = new MediatorLiveData<>();
         lastScanDateData = (LiveData) lastScanDate;
-        networkState = new Observable<>();
+        networkState = new MediatorLiveData<>();
         networkStateData = (LiveData) networkState;
         lastUpdate = new Date(0L);
-        this.networkStateResult = new MutableState<>();
-        this.provisioningObserver = (ValueObserver) new ValueObserver() {
+        this.networkStateResult = new MutableLiveData<>();
+        this.provisioningObserver = (Observer) new Observer() {
             @Override
             public void onValue(Object value) {
                 onProvisioningState((Outcome) value);
             }
 
             public final void onProvisioningState(Outcome<? extends ProvisioningState> result) {
-                Results.fold(result, (Func1) new AntivirusStateSuccessHandler(AvPrivacyViewModel.this), (Func1) new AntivirusStateErrorHandler(AvPrivacyViewModel.this), (Func0) new AntivirusStateLoader(AvPrivacyViewModel.this));
+                Results.fold(result, (Function1) new AntivirusStateSuccessHandler(AvPrivacyViewModel.this), (Function1) new AntivirusStateErrorHandler(AvPrivacyViewModel.this), (Function0) new AntivirusStateLoader(AvPrivacyViewModel.this));
             }
         };
         LiveData networkStateSource = (LiveData) this.networkStateResult;
-        final class NetworkStateSubscriber extends ArityLambda implements Func1 {
+        final class NetworkStateSubscriber extends Lambda implements Function1 {
             private static int opIndex;
             private static int opCounter = 1;
             private static int stateC = 1;
@@ -319,12 +327,12 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 stateD = i1 % 128;
                 if ((i1 % 2 != 0 ? 1 : 0) == 1) {
                     onNetworkState((Outcome) value);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     int i2 = 75 / 0;
                     return unit;
                 }
                 onNetworkState((Outcome) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void onNetworkState(Outcome<NetworkState> result) {
@@ -333,7 +341,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 Object[] os = new Object[1];
                 decode(deadChar, cs, os);
                 DiagnosticLogger.debug(((String) os[0]).intern(), "Got network state result: " + result);
-                Results.fold(result, (Func1) new NetworkStateCallback(outer), (Func1) UnhandledErrorLogger.INSTANCE, (Func0) UnhandledLoadingAction.INSTANCE);
+                Results.fold(result, (Function1) new NetworkStateCallback(outer), (Function1) UnhandledErrorLogger.INSTANCE, (Function0) UnhandledLoadingAction.INSTANCE);
                 int i1 = stateC + 37;
                 stateD = i1 % 128;
                 int i2 = i1 % 2;
@@ -415,36 +423,36 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 outer = viewModel;
             }
         }
-        networkState.observeSource(networkStateSource, (ValueObserver) new FunctionWrapper(new NetworkStateSubscriber(this)));
-        final class ScanStatusSubscriber extends ArityLambda implements Func1 {
+        networkState.addSource(networkStateSource, (Observer) new FunctionWrapper(new NetworkStateSubscriber(this)));
+        final class ScanStatusSubscriber extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 onScanStatus((Outcome) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void onScanStatus(Outcome<ScanStatusInfo> result) {
-                Results.fold(result, (Func1) new ProgressCallback(AvPrivacyViewModel.this), (Func1) new ErrorCallback(AvPrivacyViewModel.this), (Func0) ScanStatusLoadingAction.INSTANCE);
+                Results.fold(result, (Function1) new ProgressCallback(AvPrivacyViewModel.this), (Function1) new ErrorCallback(AvPrivacyViewModel.this), (Function0) ScanStatusLoadingAction.INSTANCE);
             }
 
             ScanStatusSubscriber() {
                 super(1);
             }
         }
-        scanProgress.observeSource((LiveData) scanPresenter.getResult(), (ValueObserver) new FunctionWrapper(new ScanStatusSubscriber()));
-        scanPresenter.execute(UnitValue.INSTANCE);
-        final class ScanDateSubscriber extends ArityLambda implements Func1 {
+        scanProgress.addSource((LiveData) scanPresenter.getResult(), (Observer) new FunctionWrapper(new ScanStatusSubscriber()));
+        scanPresenter.execute(Unit.INSTANCE);
+        final class ScanDateSubscriber extends Lambda implements Function1 {
             final AvPrivacyViewModel outer;
 
             @Override
             public Object invoke(Object value) {
                 onScanDate((Outcome) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void onScanDate(Outcome<? extends Date> result) {
                 if (result != null) {
-                    Results.fold(result, (Func1) new ScanDateConsumer(outer), (Func1) UnexpectedErrorHandler.INSTANCE, (Func0) EmptyAction.INSTANCE);
+                    Results.fold(result, (Function1) new ScanDateConsumer(outer), (Function1) UnexpectedErrorHandler.INSTANCE, (Function0) EmptyAction.INSTANCE);
                 }
             }
 
@@ -453,11 +461,11 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 outer = viewModel;
             }
         }
-        scanProgress.observeSource((LiveData) historyObserver.getResult(), (ValueObserver) new FunctionWrapper(new ScanDateSubscriber(this)));
-        historyObserver.execute(UnitValue.INSTANCE);
+        scanProgress.addSource((LiveData) historyObserver.getResult(), (Observer) new FunctionWrapper(new ScanDateSubscriber(this)));
+        historyObserver.execute(Unit.INSTANCE);
         publishScanSnapshot();
-        startObserverAction.execute(UnitValue.INSTANCE);
-        final class AntivirusDataUsageSubscriber extends ArityLambda implements Func1 {
+        startObserverAction.execute(Unit.INSTANCE);
+        final class AntivirusDataUsageSubscriber extends Lambda implements Function1 {
             private static int opIndex;
             private static int opCounter = 1;
             private static int stateC = 1;
@@ -473,7 +481,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 stateE = i2 % 128;
                 int i4 = i2 % 2 != 0 ? 25 : 56;
                 onAntivirusDataUsage((Outcome) value);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 if (i4 == 25) {
                     int length = ((Object[]) null).length;
                 }
@@ -494,7 +502,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 decode(cs, i3, cs1, c1, cs2, os);
                 DiagnosticLogger.debug(((String) os[0]).intern(), "observeAntiVirusDataUsageUseCase()");
                 AvPrivacyViewModel.access$getPrivacyEnabled$p(outer)
-                        .publish(Boolean.valueOf(AvPrivacyViewModel.access$isMetered(outer)));
+                        .setValue(Boolean.valueOf(AvPrivacyViewModel.access$isMetered(outer)));
                 int i4 = stateE + 13;
                 stateC = i4 % 128;
                 int i5 = i4 % 2;
@@ -625,8 +633,8 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 outer = viewModel;
             }
         }
-        privacyEnabled.observeSource((LiveData) dataUsageObserver.getResult(), (ValueObserver) new FunctionWrapper(new AntivirusDataUsageSubscriber(this)));
-        final class ScanHistorySubscriber extends ArityLambda implements Func1 {
+        privacyEnabled.addSource((LiveData) dataUsageObserver.getResult(), (Observer) new FunctionWrapper(new AntivirusDataUsageSubscriber(this)));
+        final class ScanHistorySubscriber extends Lambda implements Function1 {
             public static final byte[] EMPTY_BYTES = {};
             public static final int KEY_BITS = 54;
             private static int opIndex = 0;
@@ -644,7 +652,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 stateF = i1 % 128;
                 int i2 = i1 % 2;
                 onScanHistory((Outcome) value);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 int i3 = stateF + 57;
                 stateE = i3 % 128;
                 if ((i3 % 2 != 0 ? 78 : 90) != 78) {
@@ -661,8 +669,8 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 Object[] os = new Object[1];
                 decode(bs, i1, null, null, os);
                 DiagnosticLogger.debug(((String) os[0]).intern(), "observeScanHistoryUseCase()");
-                Results.fold(result, (Func1) new ScanHistoryConsumer(AvPrivacyViewModel.this),
-                        (Func1) ScanHistoryErrorHandler.INSTANCE, (Func0) ScanHistoryLoadingAction.INSTANCE);
+                Results.fold(result, (Function1) new ScanHistoryConsumer(AvPrivacyViewModel.this),
+                        (Function1) ScanHistoryErrorHandler.INSTANCE, (Function0) ScanHistoryLoadingAction.INSTANCE);
                 int i2 = stateE + 93;
                 stateF = i2 % 128;
                 if ((i2 % 2 == 0 ? 0 : 1) != 0) {
@@ -858,9 +866,9 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 }
             }
         }
-        lastScanDate.observeSource((LiveData) scanHistoryObserver.getResult(), (ValueObserver) new FunctionWrapper(new ScanHistorySubscriber()));
+        lastScanDate.addSource((LiveData) scanHistoryObserver.getResult(), (Observer) new FunctionWrapper(new ScanHistorySubscriber()));
         LiveData networkChangeSource = (LiveData) networkStateObserver.getResult();
-        final class NetworkStateChangeSubscriber extends ArityLambda implements Func1 {
+        final class NetworkStateChangeSubscriber extends Lambda implements Function1 {
             private static short[] shortTable;
             public static final byte[] EMPTY_BYTES = {};
             public static final int KEY_BITS = 113;
@@ -880,7 +888,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 stateG = i2 % 128;
                 int i1 = i2 % 2 != 0 ? 0 : 1;
                 onNetworkChange((Outcome) value);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 if (i1 == 0) {
                     ((Object) null).hashCode();
                 }
@@ -1198,49 +1206,49 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
             }
         }
         NetworkStateChangeSubscriber stateChangeSubscriber = new NetworkStateChangeSubscriber(this);
-        privacyEnabled.observeSource(networkChangeSource, (ValueObserver) new FunctionWrapper(stateChangeSubscriber));
-        privacyEnabled.observeSource(networkStateData, (ValueObserver) new FunctionWrapper((Func1) new NetworkStateReader(this)));
-        final class ScanSnapshotSubscriber extends ArityLambda implements Func1 {
+        privacyEnabled.addSource(networkChangeSource, (Observer) new FunctionWrapper(stateChangeSubscriber));
+        privacyEnabled.addSource(networkStateData, (Observer) new FunctionWrapper((Function1) new NetworkStateReader(this)));
+        final class ScanSnapshotSubscriber extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 onScanSnapshot((Outcome) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void onScanSnapshot(Outcome<ScanHistoryData.ScanHistoryJob> result) {
-                Results.fold(result, (Func1) new ScanHistoryJobConsumer(AvPrivacyViewModel.this), (Func1) DetectionStatusFailureHandler.INSTANCE,
-                        (Func0) ScanJobLoadingAction.INSTANCE);
+                Results.fold(result, (Function1) new ScanHistoryJobConsumer(AvPrivacyViewModel.this), (Function1) DetectionStatusFailureHandler.INSTANCE,
+                        (Function0) ScanJobLoadingAction.INSTANCE);
             }
 
             ScanSnapshotSubscriber() {
                 super(1);
             }
         }
-        scanSnapshot.observeSource((LiveData) infectionScanner.getResult(), (ValueObserver) new FunctionWrapper(new ScanSnapshotSubscriber()));
-        final class AntivirusSettingsSubscriber extends ArityLambda implements Func1 {
+        scanSnapshot.addSource((LiveData) infectionScanner.getResult(), (Observer) new FunctionWrapper(new ScanSnapshotSubscriber()));
+        final class AntivirusSettingsSubscriber extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 onAntivirusSettings((Outcome) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void onAntivirusSettings(Outcome<? extends CosmosSchema.Android.Properties.Antivirus> result) {
-                Results.fold(result, (Func1) new AntivirusSettingsEnabledHandler(AvPrivacyViewModel.this), (Func1) AntivirusSettingsErrorHandler.INSTANCE,
-                        (Func0) AntivirusSettingsLoadingAction.INSTANCE);
+                Results.fold(result, (Function1) new AntivirusSettingsEnabledHandler(AvPrivacyViewModel.this), (Function1) AntivirusSettingsErrorHandler.INSTANCE,
+                        (Function0) AntivirusSettingsLoadingAction.INSTANCE);
             }
 
             AntivirusSettingsSubscriber() {
                 super(1);
             }
         }
-        antivirusEnabled.observeSource((LiveData) antivirusSettingsObserver.getResult(), (ValueObserver) new FunctionWrapper(new AntivirusSettingsSubscriber()));
-        infectionScanner.execute(UnitValue.INSTANCE);
-        dataUsageObserver.execute(UnitValue.INSTANCE);
+        antivirusEnabled.addSource((LiveData) antivirusSettingsObserver.getResult(), (Observer) new FunctionWrapper(new AntivirusSettingsSubscriber()));
+        infectionScanner.execute(Unit.INSTANCE);
+        dataUsageObserver.execute(Unit.INSTANCE);
         observeNetworkState();
-        provisioningState.observeSource((LiveData) availabilityChecker.getResult(), provisioningObserver);
-        availabilityChecker.execute(UnitValue.INSTANCE);
-        scanHistoryObserver.execute(UnitValue.INSTANCE);
-        antivirusSettingsObserver.execute(UnitValue.INSTANCE);
+        provisioningState.addSource((LiveData) availabilityChecker.getResult(), provisioningObserver);
+        availabilityChecker.execute(Unit.INSTANCE);
+        scanHistoryObserver.execute(Unit.INSTANCE);
+        antivirusSettingsObserver.execute(Unit.INSTANCE);
     }
 
     public final LiveData<ScanProgress> getScanProgress() {
@@ -1346,21 +1354,21 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         int i1 = stateA + 25;
         stateB = i1 % 128;
         if ((i1 % 2 == 0 ? 26 : 5) != 26) {
-            networkStateFetcher.fetchInto(UnitValue.INSTANCE, networkStateResult);
+            networkStateFetcher.fetchInto(Unit.INSTANCE, networkStateResult);
         } else {
-            networkStateFetcher.fetchInto(UnitValue.INSTANCE, networkStateResult);
+            networkStateFetcher.fetchInto(Unit.INSTANCE, networkStateResult);
             int i2 = 98 / 0;
         }
     }
 
     private final void observeSettings() {
-        final class ScanCountSubscriber extends ArityLambda implements Func1 {
+        final class ScanCountSubscriber extends Lambda implements Function1 {
             final AvPrivacyViewModel outer;
 
             @Override
             public Object invoke(Object value) {
                 setThreatCount(((Number) value).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void setThreatCount(int threatCount) {
@@ -1372,15 +1380,15 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 outer = viewModel;
             }
         }
-        Results.fold(fileScanner.execute(UnitValue.INSTANCE), (Func1) new ScanCountSubscriber(this),
-                (Func1) ThreatCountErrorHandler.INSTANCE, (Func0) ThreatCountLoadingAction.INSTANCE);
-        final class ScanBundleSubscriber extends ArityLambda implements Func1 {
+        Results.fold(fileScanner.execute(Unit.INSTANCE), (Function1) new ScanCountSubscriber(this),
+                (Function1) ThreatCountErrorHandler.INSTANCE, (Function0) ThreatCountLoadingAction.INSTANCE);
+        final class ScanBundleSubscriber extends Lambda implements Function1 {
             final AvPrivacyViewModel outer;
 
             @Override
             public Object invoke(Object value) {
                 setFileCount(((Number) value).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void setFileCount(int fileCount) {
@@ -1392,8 +1400,8 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 outer = viewModel;
             }
         }
-        Results.fold(appScanner.execute(UnitValue.INSTANCE),
-                (Func1) new ScanBundleSubscriber(this), (Func1) FileCountErrorHandler.INSTANCE, (Func0) FileCountLoadingAction.INSTANCE);
+        Results.fold(appScanner.execute(Unit.INSTANCE),
+                (Function1) new ScanBundleSubscriber(this), (Function1) FileCountErrorHandler.INSTANCE, (Function0) FileCountLoadingAction.INSTANCE);
         int i1 = stateB + 15;
         stateA = i1 % 128;
         int i2 = i1 % 2;
@@ -1433,11 +1441,11 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
             }
         }
         observeSettings();
-        Observable<ScanSnapshot> snapshot = this.scanSnapshot;
+        MediatorLiveData<ScanSnapshot> snapshot = this.scanSnapshot;
         int threats = this.threatCount;
         int files = this.fileCount;
         Date date = !isEpoch(lastUpdate) ? lastUpdate : null;
-        snapshot.publish(new ScanSnapshot(threats, files, puaCount, infectionCount, date));
+        snapshot.setValue(new ScanSnapshot(threats, files, puaCount, infectionCount, date));
     }
 
     public final void onScanButtonPressed() {
@@ -1537,7 +1545,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         decodeString(c1, i4, i5, os);
         DiagnosticLogger.log(((String) os[0]).intern(), "onCancelScanButtonPressed()", true);
         analyticsTracker.track("av_feature_view", "av_cancel_action", null, null, false);
-        scanCancelAction.execute(UnitValue.INSTANCE);
+        scanCancelAction.execute(Unit.INSTANCE);
         int i6 = stateA + 67;
         stateB = i6 % 128;
         if ((i6 % 2 == 0 ? 51 : 0) != 0) {
@@ -1565,7 +1573,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         DiagnosticLogger.log(((String) os[0]).intern(), "onDetectionCardSelected", true);
         analyticsTracker.track("av_feature_view", "av_detection_action", null, null, false);
         if (scanJob != null) {
-            Bundle bundle = ScanResultDetailsFragment.Companion.createArguments(null, true);
+            Bundle bundle = ScanResultDetailsFragment.factory.createBundle(null, true);
             NavigateManuallyUseCase navigator = this.navigator;
             Navigator.NavigationTarget target = (Navigator.NavigationTarget) ScreenId.AV_SCAN_RESULT_DETAILS;
             navigator.navigate(new NavigationParams(target, bundle));
@@ -1618,9 +1626,9 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         int i1 = stateA + 69;
         stateB = i1 % 128;
         int i2 = i1 % 2;
-        NetworkType type = (NetworkType) Results.fold(networkTypeProvider.execute(UnitValue.INSTANCE),
-                (Func1) IdentityPassThrough.INSTANCE, (Func1) NetworkTypeErrorFallback.INSTANCE,
-                (Func0) LoadingFallback.INSTANCE);
+        NetworkType type = (NetworkType) Results.fold(networkTypeProvider.execute(Unit.INSTANCE),
+                (Function1) IdentityPassThrough.INSTANCE, (Function1) NetworkTypeErrorFallback.INSTANCE,
+                (Function0) LoadingFallback.INSTANCE);
         NetworkState state = networkStateData.getValue();
         int i3 = state != null ? 55 : 12;
         boolean metered = false;
@@ -1888,7 +1896,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         private Sentinel() {
         }
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -1908,7 +1916,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
             this.lastScanDate = date;
         }
 
-        public ScanSnapshot(int i, int i2, int i3, int i4, Date date, int i5, ConstructorMarker marker) {
+        public ScanSnapshot(int i, int i2, int i3, int i4, Date date, int i5, DefaultConstructorMarker marker) {
             this((i5 & 1) != 0 ? 0 : i, (i5 & 2) != 0 ? 0 : i2, (i5 & 4) != 0 ? 0 : i3, (i5 & 8) == 0 ? i4 : 0, (i5 & 16) != 0 ? null : date);
         }
 

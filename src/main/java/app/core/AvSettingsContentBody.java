@@ -3,27 +3,30 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Themed body. It turns the collected states into the flags and callbacks of AvSettingsContent,
  * then draws the learn-more dialog after it.
  */
-final class AvSettingsContentBody extends Lambda implements Function2<Composer, Integer, Unit> {
+final class AvSettingsContentBody extends Lambda implements Function2 {
     final State avActivated;
     final State avAvailable;
     final State meteredScanEnabled;
     final State networkType;
     final AntivirusSettingsFragment fragment;
-    final MutableValue showLearnMore;
+    final MutableState showLearnMore;
 
-    AvSettingsContentBody(State<Boolean> avActivated, State<Boolean> avAvailable, State<Boolean> meteredScanEnabled, State<? extends NetworkType> networkType, AntivirusSettingsFragment fragment, MutableValue showLearnMore) {
+    AvSettingsContentBody(State<Boolean> avActivated, State<Boolean> avAvailable, State<Boolean> meteredScanEnabled, State<? extends NetworkType> networkType, AntivirusSettingsFragment fragment, MutableState showLearnMore) {
+        super(2);
         this.avActivated = avActivated;
         this.avAvailable = avAvailable;
         this.meteredScanEnabled = meteredScanEnabled;
         this.networkType = networkType;
         this.fragment = fragment;
         this.showLearnMore = showLearnMore;
-        super(2);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.bff;
@@ -13,7 +13,7 @@ import app.core.bff;
  * Semantics block for AvView's outer box. It captures nothing, so the single INSTANCE is shared by
  * every composition.
  */
-final class AvSetupLambda extends Lambda implements Function1<SemanticsPropertyReceiver, Unit> {
+final class AvSetupLambda extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
     public static final AvSetupLambda INSTANCE = new AvSetupLambda();
 
     AvSetupLambda() {

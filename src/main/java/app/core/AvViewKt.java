@@ -7,7 +7,7 @@ import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.util.Date;
 
-import androidx.compose.foundation.BackgroundKt;
+import app.core.BackgroundKt;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.BorderStrokeKt;
 import androidx.compose.foundation.ImageKt;
@@ -18,36 +18,36 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import app.core.PaddingKt;
+import app.core.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import app.core.RoundedCornerShapeKt;
 import androidx.compose.material.ButtonColors;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.ButtonKt;
-import androidx.compose.material.DividerKt;
+import app.core.DividerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import app.core.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.SnapshotStateKt;
+import app.core.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.core.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.ui.layout.LayoutKt;
+import app.core.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -57,18 +57,18 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.DimensionResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.core.SemanticsModifierKt;
 
-import app.core.AvScanState.ScanProgress;
-import app.core.AvScanState.ScanProgress.ScanPhase;
-import app.core.AvScanState.ScanSnapshot;
+import app.core.AvPrivacyViewModel.ScanProgress;
+import app.core.AvPrivacyViewModel.ScanProgress.ScanPhase;
+import app.core.AvPrivacyViewModel.ScanSnapshot;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.ajt;
@@ -151,8 +151,8 @@ public final class AvViewKt {
         // A null scanProgress yields a null phase, so a SCANNING check below never sees a null
         // scanProgress. A null snapshot counts as zero.
         final ScanPhase phase = scanProgress != null ? scanProgress.getPhase() : null;
-        final int count = scanSnapshot != null ? scanSnapshot.getCount() : 0;
-        final int extraCount = scanSnapshot != null ? scanSnapshot.getExtraCount() : 0;
+        final int count = scanSnapshot != null ? scanSnapshot.getSuspiciousFileCount() : 0;
+        final int extraCount = scanSnapshot != null ? scanSnapshot.getPuaCount() : 0;
         CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
         ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2023513938, "CC:CompositionLocal.kt#9igjgp");
         Object consumed = startRestartGroup.consume(localContext);
@@ -191,7 +191,7 @@ public final class AvViewKt {
         // a coloured column with the progress circle, scan button, info texts and cards. The
         // status counts and a divider follow it. It also reads several AvView parameters directly,
         // besides the fields passed to its constructor.
-        final class AvViewContent extends Lambda implements Function3<ColumnScope, Composer, Integer, Unit> {
+        final class AvViewContent extends Lambda<Unit> implements Function3<ColumnScope, Composer, Integer, Unit> {
             final MutableState<Float> $radius;
             final long $activeStatusColor;
             final ScanPhase $scanPhase;
@@ -227,7 +227,7 @@ public final class AvViewKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1955526904, i7, -1, "com.example.ui.antivirus.AVView.<anonymous> (AVFragment.kt:230)");
                     }
-                    Alignment boxAlignment = Alignment.Companion.MediaBrowserCompat$MediaItem();
+                    Alignment boxAlignment = Alignment.Companion.getTopStart();
                     Modifier baseModifier = ajt.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion);
                     MutableState<Float> mutableValue2 = this.$radius;
                     composer2.startReplaceableGroup(1157296644);
@@ -266,9 +266,9 @@ public final class AvViewKt {
                     } else {
                         composer2.useNode();
                     }
-                    Composer updater = Updater.SeekBarPreference$SavedState(composer2);
-                    Updater.writeToParcel(updater, rememberBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.writeToParcel(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater = ComposeRuntimeCalls.updaterOf(composer2);
+                    ComposeRuntimeCalls.updaterSet(updater, rememberBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCalls.updaterSet(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when inserting or when it differs from the
                     // stored value, which avoids an update on every pass.
@@ -276,20 +276,20 @@ public final class AvViewKt {
                         updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                         updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                     }
-                    materializer.invoke(SkippableUpdater.read(SkippableUpdater.SeekBarPreference$SavedState$1(composer2)), composer2, 0);
+                    materializer.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     ComposerKt.sourceInformationMarkerStart(composer2, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                     BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                     float topMargin = DimensionResources_androidKt.dimensionResource(R.dimen.av_content_top_margin, composer2, 0);
                     Painter painter = PainterResources_androidKt.painterResource(2131230850, composer2, 0);
-                    ContentScale contentScale = ContentScale.Companion.writeToParcel();
+                    ContentScale contentScale = ContentScale.Companion.getCrop();
                     // The background image fills the outer box and is drawn beneath the column
                     // that follows.
                     ImageKt.Image(painter, null, boxScope.matchParentSize((Modifier) Modifier.Companion), null, contentScale, 0.0f, null, composer2, 24632, 104);
                     // Full-width column on the status colour, padded only at top and bottom.
                     Modifier columnModifier = PaddingKt.read(BackgroundKt.SeekBarPreference$SavedState$1(SizeKt.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), this.$activeStatusColor, null, 2, null), 0.0f, topMargin, 0.0f, DimensionResources_androidKt.dimensionResource(R.dimen.av_content_bottom_margin, composer2, 0), 5, null);
-                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.IconCompatParcelizer();
-                    Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.SeekBarPreference$SavedState$1();
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                    Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
                     composer2.startReplaceableGroup(-483455358);
                     ComposerKt.sourceInformation(composer2, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, horizontalAlignment, composer2, 54);
@@ -308,20 +308,20 @@ public final class AvViewKt {
                     } else {
                         composer2.useNode();
                     }
-                    Composer updater2 = Updater.SeekBarPreference$SavedState(composer2);
-                    Updater.writeToParcel(updater2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.writeToParcel(updater2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater2 = ComposeRuntimeCalls.updaterOf(composer2);
+                    ComposeRuntimeCalls.updaterSet(updater2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCalls.updaterSet(updater2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                         updater2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                         updater2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
                     }
-                    materializer2.invoke(SkippableUpdater.read(SkippableUpdater.SeekBarPreference$SavedState$1(composer2)), composer2, 0);
+                    materializer2.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     ComposerKt.sourceInformationMarkerStart(composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
                     ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
                     // The inner box stacks the progress circle behind the scan button.
-                    Alignment innerAlignment = Alignment.Companion.read();
+                    Alignment innerAlignment = Alignment.Companion.getCenter();
                     composer2.startReplaceableGroup(733328855);
                     ComposerKt.sourceInformation(composer2, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
                     Modifier innerModifier = (Modifier) Modifier.Companion;
@@ -341,15 +341,15 @@ public final class AvViewKt {
                     } else {
                         composer2.useNode();
                     }
-                    Composer updater3 = Updater.SeekBarPreference$SavedState(composer2);
-                    Updater.writeToParcel(updater3, rememberBoxMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.writeToParcel(updater3, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater3 = ComposeRuntimeCalls.updaterOf(composer2);
+                    ComposeRuntimeCalls.updaterSet(updater3, rememberBoxMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCalls.updaterSet(updater3, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                         updater3.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash3));
                         updater3.apply(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash3);
                     }
-                    materializer3.invoke(SkippableUpdater.read(SkippableUpdater.SeekBarPreference$SavedState$1(composer2)), composer2, 0);
+                    materializer3.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     ComposerKt.sourceInformationMarkerStart(composer2, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                     BoxScope boxScope2 = (BoxScope) BoxScopeInstance.INSTANCE;
@@ -357,13 +357,13 @@ public final class AvViewKt {
                     // The circle is drawn only while scanning. This phase comes from the same
                     // scanProgress, so scanProgress is non-null here.
                     if (this.$scanPhase == ScanPhase.SCANNING) {
-                        CircleProgressKt.CircleProgress(AvViewKt.AvView$lambda$3(this.$radius), scanProgress.getPercent(), composer2, 0);
+                        CircleProgressKt.CircleProgress(AvViewKt.AvView$lambda$3(this.$radius), scanProgress.getProgress(), composer2, 0);
                     }
                     composer2.endReplaceableGroup();
                     boolean subscribed = SubscriptionStates.isSubscribed(status);
                     // A null progress formats integer 0. With the default percent formatter, 0.42
                     // gives "42%" in an English locale, because the formatter multiplies by 100.
-                    String percent = numberFormat4.format(scanProgress != null ? (Object) Float.valueOf(scanProgress.getPercent()) : Integer.valueOf(0)).toString();
+                    String percent = numberFormat4.format(scanProgress != null ? (Object) Float.valueOf(scanProgress.getProgress()) : Integer.valueOf(0)).toString();
                     // Moves the caller's change slots into ScanButton's slots. isPaused goes from
                     // bits 19–21 to 1–3, showInfo from 13–15 to 7–9, isTrial from 16–18 to 10–12,
                     // and function0 from bits 7–9 of i6 to 25–27. 1572864 marks the literal 108 as
@@ -418,7 +418,7 @@ public final class AvViewKt {
                                 composer2.startReplaceableGroup(777620635);
                                 Date lastScanDate;
                                 if (scanSnapshot != null) {
-                                    lastScanDate = scanSnapshot.getDate();
+                                    lastScanDate = scanSnapshot.getLastScanDate();
                                 } else {
                                     lastScanDate = null;
                                 }
@@ -485,13 +485,13 @@ public final class AvViewKt {
                     int firstCount;
                     if (scanning) {
                         if (scanProgress != null) {
-                            firstCount = scanProgress.getScannedCount();
+                            firstCount = scanProgress.getCount();
                         } else {
                             firstCount = 0;
                         }
                     } else {
                         if (scanSnapshot != null) {
-                            firstCount = scanSnapshot.getDetectedCount();
+                            firstCount = scanSnapshot.getThreatCount();
                         } else {
                             firstCount = 0;
                         }
@@ -499,13 +499,13 @@ public final class AvViewKt {
                     int secondCount;
                     if (scanning) {
                         if (scanProgress != null) {
-                            secondCount = scanProgress.getItemsToScanCount();
+                            secondCount = scanProgress.getTotal();
                         } else {
                             secondCount = 0;
                         }
                     } else {
                         if (scanSnapshot != null) {
-                            secondCount = scanSnapshot.getScannedCount();
+                            secondCount = scanSnapshot.getFileCount();
                         } else {
                             secondCount = 0;
                         }
@@ -544,7 +544,7 @@ public final class AvViewKt {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final DateFormat dateFormat2 = dateTimeInstance;
-            final class AvViewRestart extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class AvViewRestart extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 final ScanSnapshot $scanSnapshot;
                 final Boolean $showInfo;
                 final Boolean $isPaused;
@@ -615,7 +615,7 @@ public final class AvViewKt {
             boolean changed = startRestartGroup.changed(function0);
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                final class CancelClickHandler extends Lambda implements Function0<Unit> {
+                final class CancelClickHandler extends Lambda<Unit> implements Function0<Unit> {
                     CancelClickHandler() {
                         super(0);
                     }
@@ -645,7 +645,7 @@ public final class AvViewKt {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class CancelButtonRestart extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class CancelButtonRestart extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 final int $changed;
 
                 CancelButtonRestart(int changed) {

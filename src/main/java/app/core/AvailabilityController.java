@@ -1,6 +1,12 @@
 package app.core;
 
-public final class AvailabilityController extends Operation<fjr> {
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.lifecycle.LiveData;
+
+public final class AvailabilityController extends Operation<Unit> {
     private final PrivacySettings2 settings;
     private final ProtectionStatus config;
 
@@ -8,7 +14,7 @@ public final class AvailabilityController extends Operation<fjr> {
         return availabilityController.computeState();
     }
 
-    public static final cna observeState(AvailabilityController availabilityController) {
+    public static final MediatorLiveData observeState(AvailabilityController availabilityController) {
         return availabilityController.getResult();
     }
 
@@ -20,17 +26,17 @@ public final class AvailabilityController extends Operation<fjr> {
     }
 
     @Override
-    public void execute(fjr unit) {
+    public void execute(Unit unit) {
         start(unit);
     }
 
-    public void start(fjr unit) {
+    public void start(Unit unit) {
         fpb.RemoteActionCompatParcelizer((Object) unit, "");
-        final class PrivacyHandler extends fpk implements fns {
+        final class PrivacyHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 handle((Boolean) obj);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void handle(Boolean bool) {
@@ -42,11 +48,11 @@ public final class AvailabilityController extends Operation<fjr> {
             }
         }
         getResult().SeekBarPreference$SavedState$1(this.settings.getActive(), new ActionConsumer(new PrivacyHandler()));
-        final class CompletionHandler extends fpk implements fns {
+        final class CompletionHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 handle((Boolean) obj);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void handle(Boolean bool) {

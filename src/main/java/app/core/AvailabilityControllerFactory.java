@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Creates a new AvailabilityController from two scope lookups, PrivacySettings2 then
@@ -18,7 +19,7 @@ final class AvailabilityControllerFactory extends Lambda implements Function2 {
     /**
      * Throws on a null scope or params; otherwise params is ignored.
      */
-    public final AvailabilityController create(Scope scope, Params params) {
+    public final AvailabilityController create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new AvailabilityController((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null), (ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null));
@@ -31,6 +32,6 @@ final class AvailabilityControllerFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

@@ -1,30 +1,30 @@
 package app.core;
 
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
 import app.core.fpb;
 import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class AvailabilityObserverWrapper implements Observer, fow {
+final class AvailabilityObserverWrapper implements Observer, FunctionAdapter {
 
-    private final fns function;
+    private final Function1 function;
 
-    AvailabilityObserverWrapper(fns function1) {
+    AvailabilityObserverWrapper(Function1 function1) {
         super();
         fpb.RemoteActionCompatParcelizer(function1, "");
         this.function = function1;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) this.function;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer && other instanceof fow
-                ? fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((fow) other).SeekBarPreference$SavedState()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter
+                ? fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState()) : false;
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.telteno.ucf.services.avenue.AvenueManager;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class AvenueManagerFactory extends fpk implements fod {
+final class AvenueManagerFactory extends Lambda implements Function2 {
     public static final AvenueManagerFactory INSTANCE = new AvenueManagerFactory();
 
     AvenueManagerFactory() {
@@ -20,14 +20,14 @@ final class AvenueManagerFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final ProvisionService invoke(gkv scope, gkm parametersHolder) {
+    public final ProvisionService invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // AvenueManager receives the ProtectionStatus description first, then Context and
         // AnalyticsTracker. The description is read once, at the moment this factory runs.
-        return new AvenueManager(((ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null)).getDescription(), (Context) scope.writeToParcel(fpr.read(Context.class), null, null), (AnalyticsTracker) scope.writeToParcel(fpr.read(AnalyticsTracker.class), null, null));
+        return new AvenueManager(((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).getDescription(), (Context) scope.get(fpr.read(Context.class), null, null), (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null));
     }
 }

@@ -13,12 +13,12 @@ import com.telteno.ucf.interfaces.doorman.DoormanServicesJSON;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
 
-final class BackendInfoHandler extends fpk implements fns {
+final class BackendInfoHandler extends Lambda implements Function1 {
     private static short[] encryptedShorts;
     public static final byte[] keyTable = {};
     public static final int KEY_BYTE;
@@ -51,7 +51,7 @@ final class BackendInfoHandler extends fpk implements fns {
         invokeCounter = seed % 128;
         int parity = seed % 2 != 0 ? 1 : 0;
         handleBackendInfo((DoormanServicesJSON) backendInfo);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         if (parity == 1) {
             try {
                 int quotient = 57 / 0;

@@ -11,20 +11,20 @@ import androidx.lifecycle.LiveData;
 
 import org.json.JSONObject;
 
-import app.core.aaa;
 import app.core.aad;
-import app.core.ads;
 import app.core.agj;
 import app.core.ags;
 import app.core.bbh;
-import app.core.fiy;
-import app.core.fjc;
 import app.core.fjg;
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class BackgroundRestrictionErrorDialog extends BaseFragment {
     private boolean isIgnoringOptimizations;
@@ -32,16 +32,16 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
      * The view model is created lazily with no locking, so first access must stay on one thread.
      * The event logger uses a synchronized lazy.
      */
-    private final fiy viewModelLazy = fjg.RemoteActionCompatParcelizer(fjc.NONE, (fnv) new ViewModelProviderLambda(this, null, new FragmentProvider(this), null, null));
-    private final fiy eventLoggerLazy = fjg.RemoteActionCompatParcelizer(fjc.SYNCHRONIZED, (fnv) new ModelLazyProvider(this, null, null));
+    private final Lazy viewModelLazy = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE, (Function0) new ViewModelProviderLambda(this, null, new FragmentProvider(this), null, null));
+    private final Lazy eventLoggerLazy = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new ModelLazyProvider(this, null, null));
     private boolean warningShown;
 
     final BackgroundRestrictionViewModel viewModel() {
-        return (BackgroundRestrictionViewModel) this.viewModelLazy.RemoteActionCompatParcelizer();
+        return (BackgroundRestrictionViewModel) this.viewModelLazy.getValue();
     }
 
     private final EventLogger eventLogger() {
-        return (EventLogger) this.eventLoggerLazy.RemoteActionCompatParcelizer();
+        return (EventLogger) this.eventLoggerLazy.getValue();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
         fpb.SeekBarPreference$SavedState$1(context, "");
         bbh composeView = new bbh(context, null, 0, 6, null);
         // The key 1303785457 must match the one traced in ContentView.content.
-        composeView.setContent((fod) agj.read(1303785457, true, new ContentView(this)));
+        composeView.setContent((Function2) agj.read(1303785457, true, new ContentView(this)));
         return composeView;
     }
 
@@ -96,7 +96,7 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
         viewModel().onDismissed();
     }
 
-    public static final class ContentView extends fpk implements fod {
+    public static final class ContentView extends Lambda implements Function2 {
         final BackgroundRestrictionErrorDialog dialog;
 
         ContentView(BackgroundRestrictionErrorDialog dialog) {
@@ -106,11 +106,11 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            content((aaa) composer, ((Number) changed).intValue());
-            return fjr.writeToParcel;
+            content((Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
         }
 
-        public final void content(aaa $composer, int $changed) {
+        public final void content(Composer $composer, int $changed) {
             if (($changed & 11) == 2 && $composer.MediaDescriptionCompat()) {
                 $composer.MediaBrowserCompat$MediaItem$1();
                 return;
@@ -118,10 +118,10 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(1303785457, $changed, -1, "com.example.ui.app.BackgroundRestrictionErrorDialog.onCreateView.<anonymous>.<anonymous> (BackgroundRestrictionErrorDialog.kt:50)");
             }
-            ads<Boolean> shown = ags.SeekBarPreference$SavedState$1(this.dialog.viewModel().getShowDialog(), $composer, 8);
-            ads<BackgroundRestrictionState> status = ags.SeekBarPreference$SavedState$1((LiveData) this.dialog.viewModel().getRestrictionState(), $composer, 8);
+            State<Boolean> shown = ags.SeekBarPreference$SavedState$1(this.dialog.viewModel().getShowDialog(), $composer, 8);
+            State<BackgroundRestrictionState> status = ags.SeekBarPreference$SavedState$1((LiveData) this.dialog.viewModel().getRestrictionState(), $composer, 8);
             // The key -1325618289 must match the one traced in ContentLambda.content.
-            UcfThemeKt.UcfTheme((fod) agj.writeToParcel($composer, -1325618289, true, new ContentLambda(shown, status, this.dialog)), $composer, 6);
+            UcfThemeKt.UcfTheme((Function2) agj.writeToParcel($composer, -1325618289, true, new ContentLambda(shown, status, this.dialog)), $composer, 6);
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
@@ -130,11 +130,11 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
         /**
          * May return null if the state holds no value yet.
          */
-        static Boolean showDialogValue(ads<Boolean> state) {
+        static Boolean showDialogValue(State<Boolean> state) {
             return state.getValue();
         }
 
-        static BackgroundRestrictionState stateValue(ads<BackgroundRestrictionState> state) {
+        static BackgroundRestrictionState stateValue(State<BackgroundRestrictionState> state) {
             return state.getValue();
         }
     }

@@ -13,6 +13,12 @@ import androidx.lifecycle.LiveData;
 import java.lang.reflect.Method;
 
 import org.json.JSONObject;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class BackgroundRestrictionViewModel extends BaseViewModel {
 
@@ -36,9 +42,9 @@ public final class BackgroundRestrictionViewModel extends BaseViewModel {
 
     private final LiveData<Boolean> ignoringBatteryOptimizationsLiveData;
 
-    private final cnb<LoadResult<Boolean>> permissionResult;
-    private cna<BackgroundRestrictionState> restrictionState;
-    private cnb<LoadResult<BackgroundRestrictionState>> restrictionResult;
+    private final MutableLiveData<LoadResult<Boolean>> permissionResult;
+    private MediatorLiveData<BackgroundRestrictionState> restrictionState;
+    private MutableLiveData<LoadResult<BackgroundRestrictionState>> restrictionResult;
 
     static {
         nameSeed = 26;
@@ -60,10 +66,10 @@ public final class BackgroundRestrictionViewModel extends BaseViewModel {
         seedValue = -782347522;
     }
 
-    public final cna<BackgroundRestrictionState> getRestrictionState() {
+    public final MediatorLiveData<BackgroundRestrictionState> getRestrictionState() {
         int next = decryptStringVal + 37;
         decryptStringResult = next % 128;
-        cna<BackgroundRestrictionState> state = restrictionState;
+        MediatorLiveData<BackgroundRestrictionState> state = restrictionState;
         // The parity checks below belong to the obfuscated control flow and fault on purpose.
         if (next % 2 != 0) {
             ((Object) null).hashCode();
@@ -86,7 +92,7 @@ public final class BackgroundRestrictionViewModel extends BaseViewModel {
     public BackgroundRestrictionViewModel(BackgroundRestrictionUseCase backgroundRestrictionUseCase, ConnectionTask connectionTask, BooleanExecutor booleanExecutor, StringDecryptor stringDecryptor, AnalyticsTracker analyticsTracker) {
         super();
 
-        final class RestrictionObserver extends fpk implements fns {
+        final class RestrictionObserver extends Lambda implements Function1 {
             private static int callIndexNext;
             private static int callIndex;
             private static int counter;
@@ -103,7 +109,7 @@ public final class BackgroundRestrictionViewModel extends BaseViewModel {
             public Object invoke(Object result) {
                 counter = (seed + 5) % 128;
                 handleResult((LoadResult<BackgroundRestrictionState>) result);
-                fjr unit = fjr.writeToParcel;
+                Unit unit = Unit.INSTANCE;
                 counter = (seed + 53) % 128;
                 return unit;
             }
@@ -195,11 +201,11 @@ public final class BackgroundRestrictionViewModel extends BaseViewModel {
         this.decryptor = stringDecryptor;
         this.analytics = analyticsTracker;
 
-        this.permissionResult = new cnb<>();
-        this.ignoringBatteryOptimizationsLiveData = cnq.SeekBarPreference$SavedState((LiveData) this.permissionResult, (fns) ResultConverter.INSTANCE);
+        this.permissionResult = new MutableLiveData<>();
+        this.ignoringBatteryOptimizationsLiveData = cnq.SeekBarPreference$SavedState((LiveData) this.permissionResult, (Function1) ResultConverter.INSTANCE);
 
-        restrictionState = new cna<>();
-        restrictionResult = new cnb<>();
+        restrictionState = new MediatorLiveData<>();
+        restrictionResult = new MutableLiveData<>();
 
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         Object[] tag = new Object[1];
@@ -207,15 +213,15 @@ public final class BackgroundRestrictionViewModel extends BaseViewModel {
                 (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 297,
                 (ViewConfiguration.getTapTimeout() >> 16) + 41, true, tag);
         DiagnosticLogger.log(((String) tag[0]).intern(), "Initializing");
-        restrictionState.SeekBarPreference$SavedState$1((LiveData) restrictionResult, new ObserverWrapper(new RestrictionObserver()));
+        restrictionState.addSource((LiveData) restrictionResult, new ObserverWrapper(new RestrictionObserver()));
 
-        connectionTask.observe(fjr.writeToParcel, this.permissionResult);
+        connectionTask.observe(Unit.INSTANCE, this.permissionResult);
     }
 
     public final void loadRestrictionState() {
         int next = decryptStringVal + 77;
         decryptStringResult = next % 128;
-        useCase.load(fjr.writeToParcel, restrictionResult);
+        useCase.load(Unit.INSTANCE, restrictionResult);
         if (next % 2 != 0) {
             ((Object) null).hashCode();
         }
@@ -444,7 +450,7 @@ public final class BackgroundRestrictionViewModel extends BaseViewModel {
     public static final class ConstructorGuard {
         private ConstructorGuard() {}
 
-        public ConstructorGuard(fox marker) {
+        public ConstructorGuard(DefaultConstructorMarker marker) {
             this();
         }
     }

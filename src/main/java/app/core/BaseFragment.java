@@ -9,10 +9,10 @@ import android.util.TypedValue;
 import android.view.View;
 
 import org.json.JSONObject;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-public abstract class BaseFragment extends Fragment  {
+public abstract class BaseFragment extends DialogFragment  {
     private JSONObject analyticsData;
     private View rootView;
     private boolean active;
@@ -143,7 +143,7 @@ public abstract class BaseFragment extends Fragment  {
 
         // The screen is tracked on every onActivityCreated, so a recreated view reports again.
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) gjc.SeekBarPreference$SavedState$1((ComponentCallbacks)this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-        analyticsTracker.track(this.getScreenName(), this.getAnalyticsData(),
+        analyticsTracker.trackEvent(this.getScreenName(), this.getAnalyticsData(),
                 null,false);
 
 
@@ -159,5 +159,62 @@ public abstract class BaseFragment extends Fragment  {
         if (context instanceof ThemeProvider) {
             ((ThemeProvider) context).unregister(this);
         }
+    }
+
+    // What the host activity reads from the fragment on top to set up its toolbar, status bar
+    // and window. A fragment overrides the ones it needs; these are the plain screen's values.
+
+    /** With isImmersive, the host swallows back presses while this fragment is on top. */
+    public boolean shouldShowNavigation() {
+        return false;
+    }
+
+    public boolean isImmersive() {
+        return false;
+    }
+
+    /** Dark toolbar text and icons on a light background. */
+    public boolean isLightStatusBars() {
+        return false;
+    }
+
+    public boolean getIsFullscreen() {
+        return isFullScreen();
+    }
+
+    /** A fullscreen fragment keeps the toolbar only to host its navigation icon. */
+    public boolean hasNavigationIcon() {
+        return false;
+    }
+
+    /** False sets FLAG_SECURE on the window while this fragment is on top. */
+    public boolean allowsScreenCapture() {
+        return isPressed();
+    }
+
+    public boolean hidesToolbar() {
+        return false;
+    }
+
+    /** Content drawn under a transparent status bar, with inset margins. */
+    public boolean isEdgeToEdge() {
+        return false;
+    }
+
+    public boolean hidesBackButton() {
+        return false;
+    }
+
+    /** The view the host puts at the trailing end of its toolbar, or null. */
+    public View getRightBarView() {
+        return getRootView();
+    }
+
+    public Drawable getRightBarIcon() {
+        return getIcon();
+    }
+
+    /** Called by the host after a configuration change. */
+    public void updateForConfiguration() {
     }
 }

@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a BatteryOptimizationController from two lookups, SimpleCheckAction then
  * FlagToggleHandler. It is registered by SecondaryModuleRegistrar.
  */
-final class BatteryOptimizationControllerBinder extends fpk implements fod {
+final class BatteryOptimizationControllerBinder extends Lambda implements Function2 {
     public static final BatteryOptimizationControllerBinder INSTANCE = new BatteryOptimizationControllerBinder();
 
     BatteryOptimizationControllerBinder() {
@@ -20,18 +20,18 @@ final class BatteryOptimizationControllerBinder extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((gkv) scope, (gkm) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * Every dependency comes from scope. Nothing from params is passed on.
      */
-    public final BatteryOptimizationController create(gkv scope, gkm params) {
+    public final BatteryOptimizationController create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         return new BatteryOptimizationController(
-            (SimpleCheckAction) scope.writeToParcel(fpr.read(SimpleCheckAction.class), null, null),
-            (FlagToggleHandler) scope.writeToParcel(fpr.read(FlagToggleHandler.class), null, null)
+            (SimpleCheckAction) scope.get(fpr.read(SimpleCheckAction.class), null, null),
+            (FlagToggleHandler) scope.get(fpr.read(FlagToggleHandler.class), null, null)
         );
     }
 }

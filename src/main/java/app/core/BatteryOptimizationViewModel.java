@@ -15,6 +15,16 @@ import java.util.Locale;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class BatteryOptimizationViewModel extends BaseController {
     private static int decryptKey;
@@ -33,9 +43,9 @@ public final class BatteryOptimizationViewModel extends BaseController {
     private final BooleanExecutor booleanExecutor;
     private final BackgroundRestrictionUseCase useCase;
     private final UserProfileUseCase userProfileUseCase;
-    private final cnc<Result<BackgroundRestrictionState>> permissionObserver;
-    private final cnb<Result<BackgroundRestrictionState>> permissionLiveData;
-    private final cnc<Result<UserProfile>> userProfileObserver;
+    private final Observer<Result<BackgroundRestrictionState>> permissionObserver;
+    private final MutableLiveData<Result<BackgroundRestrictionState>> permissionLiveData;
+    private final Observer<Result<UserProfile>> userProfileObserver;
     private UserType userType;
 
     static {
@@ -137,7 +147,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
         this.booleanExecutor = booleanExecutor;
         useCase = backgroundRestrictionUseCase;
         this.userProfileUseCase = userProfileUseCase;
-        permissionObserver = (cnc) new cnc() {
+        permissionObserver = (Observer) new Observer() {
             @Override
             public void read(Object result) {
                 onResult((Result) result);
@@ -145,12 +155,12 @@ public final class BatteryOptimizationViewModel extends BaseController {
 
             public final void onResult(Result<BackgroundRestrictionState> result) {
                 fpb.RemoteActionCompatParcelizer(result, "");
-                ResultKt.handle(result, (fns) new PermissionStateSuccessHandler(BatteryOptimizationViewModel.this),
-                        (fns) PermissionStateErrorHandler.INSTANCE, (fnv) PermissionStatePendingHandler.INSTANCE);
+                ResultKt.handle(result, (Function1) new PermissionStateSuccessHandler(BatteryOptimizationViewModel.this),
+                        (Function1) PermissionStateErrorHandler.INSTANCE, (Function0) PermissionStatePendingHandler.INSTANCE);
             }
         };
-        permissionLiveData = new cnb<>();
-        userProfileObserver = (cnc) new cnc() {
+        permissionLiveData = new MutableLiveData<>();
+        userProfileObserver = (Observer) new Observer() {
             @Override
             public void read(Object result) {
                 onResult((Result) result);
@@ -158,25 +168,25 @@ public final class BatteryOptimizationViewModel extends BaseController {
 
             public final void onResult(Result<UserProfile> result) {
                 fpb.RemoteActionCompatParcelizer(result, "");
-                ResultKt.handle(result, (fns) new UserProfileSuccessHandler(BatteryOptimizationViewModel.this),
-                        (fns) UserProfileErrorHandler.INSTANCE, (fnv) UserProfilePendingHandler.INSTANCE);
+                ResultKt.handle(result, (Function1) new UserProfileSuccessHandler(BatteryOptimizationViewModel.this),
+                        (Function1) UserProfileErrorHandler.INSTANCE, (Function0) UserProfilePendingHandler.INSTANCE);
             }
         };
         userType = UserType.UNKNOWN;
-        final class EnabledResultHandler extends fpk implements fns {
+        final class EnabledResultHandler extends Lambda implements Function1 {
             final BatteryOptimizationViewModel viewModel;
 
             @Override
             public Object invoke(Object result) {
                 onResult((Result) result);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void onResult(Result<Boolean> result) {
                 if (result != null) {
-                    ResultKt.handle(result, (fns) new IgnoreOptimizationsResultHandler(viewModel),
-                            (fns) IgnoreOptimizationsErrorHandler.INSTANCE,
-                            (fnv) IgnoreOptimizationsPendingHandler.INSTANCE);
+                    ResultKt.handle(result, (Function1) new IgnoreOptimizationsResultHandler(viewModel),
+                            (Function1) IgnoreOptimizationsErrorHandler.INSTANCE,
+                            (Function0) IgnoreOptimizationsPendingHandler.INSTANCE);
                 }
             }
 
@@ -185,8 +195,8 @@ public final class BatteryOptimizationViewModel extends BaseController {
                 this.viewModel = viewModel;
             }
         }
-        getItems().SeekBarPreference$SavedState$1(equality.execute(fjr.writeToParcel),
-                (cnc) new FunctionCallbackAdapter((fns) new EnabledResultHandler(this)));
+        getItems().SeekBarPreference$SavedState$1(equality.execute(Unit.INSTANCE),
+                (Observer) new FunctionCallbackAdapter((Function1) new EnabledResultHandler(this)));
     }
 
     @Override
@@ -204,7 +214,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
     public void fetchUserProfile() {
         int next = flowState + 103;
         flowCounter = next % 128;
-        useCase.execute(fjr.writeToParcel, permissionLiveData);
+        useCase.execute(Unit.INSTANCE, permissionLiveData);
         next = flowState + 47;
         flowCounter = next % 128;
         if (next % 2 != 0) {
@@ -218,7 +228,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
         getItems().SeekBarPreference$SavedState$1((LiveData) permissionLiveData, permissionObserver);
         getItems().SeekBarPreference$SavedState$1((LiveData) userProfileUseCase.getUserProfile(),
                 userProfileObserver);
-        userProfileUseCase.fetch(fjr.writeToParcel);
+        userProfileUseCase.fetch(Unit.INSTANCE);
         fetchUserProfile();
         next = flowState + 79;
         flowCounter = next % 128;
@@ -240,7 +250,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
                 return;
             }
         }
-        cna items = getItems();
+        MediatorLiveData items = getItems();
         PermissionItem item;
         if (isIgnored) {
             PermissionType type = PermissionType.IGNORE_BATTERY_OPTIMIZATIONS;
@@ -252,16 +262,16 @@ public final class BatteryOptimizationViewModel extends BaseController {
             }
             PermissionType type = PermissionType.IGNORE_BATTERY_OPTIMIZATIONS;
             PermissionAction action = PermissionAction.OPEN_IGNORE_BATTERY_OPTIMIZATIONS;
-            final class FinishCallback extends fpk implements fod {
+            final class FinishCallback extends Lambda implements Function2 {
                 final BatteryOptimizationViewModel viewModel;
 
                 @Override
                 public Object invoke(Object permissionType, Object activity) {
-                    handle((PermissionType) permissionType, (ckk) activity);
-                    return fjr.writeToParcel;
+                    handle((PermissionType) permissionType, (FragmentActivity) activity);
+                    return Unit.INSTANCE;
                 }
 
-                public final void handle(PermissionType permissionType, ckk activity) {
+                public final void handle(PermissionType permissionType, FragmentActivity activity) {
                     fpb.RemoteActionCompatParcelizer(permissionType, "");
                     fpb.RemoteActionCompatParcelizer(activity, "");
                     BatteryOptimizationViewModel.onFinish(viewModel);
@@ -272,12 +282,12 @@ public final class BatteryOptimizationViewModel extends BaseController {
                     this.viewModel = viewModel;
                 }
             }
-            fod<PermissionType, ckk, fjr> onOpen = (fod) new FinishCallback(this);
-            final class SkipCallback extends fpk implements fns {
+            Function2<PermissionType, FragmentActivity, Unit> onOpen = (Function2) new FinishCallback(this);
+            final class SkipCallback extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object permissionType) {
                     handle((PermissionType) permissionType);
-                    return fjr.writeToParcel;
+                    return Unit.INSTANCE;
                 }
 
                 public final void handle(PermissionType permissionType) {
@@ -289,10 +299,10 @@ public final class BatteryOptimizationViewModel extends BaseController {
                     super(1);
                 }
             }
-            fns<PermissionType, fjr> onSkip = (fns) new SkipCallback();
+            Function1<PermissionType, Unit> onSkip = (Function1) new SkipCallback();
             item = new PermissionItem(type, action, onOpen, onSkip, null);
         }
-        items.read(fkh.SeekBarPreference$SavedState(item));
+        items.setValue(fkh.SeekBarPreference$SavedState(item));
         next = flowCounter + 55;
         flowState = next % 128;
         if (next % 2 == 0) {
@@ -516,7 +526,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(fox marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a BatteryOptimizationViewModel. It is registered by SecondaryModuleRegistrar.
  */
-final class BatteryOptimizationViewModelBinder extends fpk implements fod {
+final class BatteryOptimizationViewModelBinder extends Lambda implements Function2 {
     public static final BatteryOptimizationViewModelBinder INSTANCE = new BatteryOptimizationViewModelBinder();
 
     BatteryOptimizationViewModelBinder() {
@@ -20,20 +20,20 @@ final class BatteryOptimizationViewModelBinder extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((gkv) scope, (gkm) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
-    public final BatteryOptimizationViewModel create(gkv scope, gkm params) {
+    public final BatteryOptimizationViewModel create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // Five lookups run in constructor order, with AnalyticsTracker first. VpnPrivacyBinder and
         // StringBinder look up the same AnalyticsTracker key.
         return new BatteryOptimizationViewModel(
-            (AnalyticsTracker) scope.writeToParcel(fpr.read(AnalyticsTracker.class), null, null),
-            (BooleanExecutor) scope.writeToParcel(fpr.read(BooleanExecutor.class), null, null),
-            (BackgroundRestrictionUseCase) scope.writeToParcel(fpr.read(BackgroundRestrictionUseCase.class), null, null),
-            (BatteryStateCheck) scope.writeToParcel(fpr.read(BatteryStateCheck.class), null, null),
-            (ConnectionTask) scope.writeToParcel(fpr.read(ConnectionTask.class), null, null)
+            (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null),
+            (BooleanExecutor) scope.get(fpr.read(BooleanExecutor.class), null, null),
+            (BackgroundRestrictionUseCase) scope.get(fpr.read(BackgroundRestrictionUseCase.class), null, null),
+            (BatteryStateCheck) scope.get(fpr.read(BatteryStateCheck.class), null, null),
+            (ConnectionTask) scope.get(fpr.read(ConnectionTask.class), null, null)
         );
     }
 }

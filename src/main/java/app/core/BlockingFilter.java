@@ -21,7 +21,7 @@ public final class BlockingFilter extends HttpFiltersAdapter {
     }
 
     @Override
-    public HttpResponse clientToProxyRequest(HttpObject httpObject) throws RemoteException {
+    public HttpResponse clientToProxyRequest(HttpObject httpObject) {
         if (httpObject != null) {
             LocalProxyServer proxy = this.server;
             if (httpObject instanceof HttpRequest) {
@@ -32,7 +32,13 @@ public final class BlockingFilter extends HttpFiltersAdapter {
                 String uri = ((HttpRequest) httpObject).uri();
                 Intrinsics.checkNotNullExpressionValue(uri, "");
 
-                UrlBlockResult checkResult = binder.checkUrl(uri);
+                UrlBlockResult checkResult;
+                try {
+                    checkResult = binder.getUrlBlockResult(uri);
+                } catch (RemoteException e) {
+                    // HttpFilters declares no checked exception: the binder failure goes on unchecked.
+                    throw new IllegalStateException(e);
+                }
                 // The state listener hears only results other than NotBlockedResult. The event
                 // listener below hears every result, allowed or not.
                 if (!Intrinsics.areEqual(checkResult, NotBlockedResult.INSTANCE)) {

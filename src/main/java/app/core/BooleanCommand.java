@@ -7,9 +7,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
 import app.core.fpb;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BooleanCommand extends BaseResultLoader {
     private static int decodeCounterA;
@@ -43,7 +43,7 @@ public final class BooleanCommand extends BaseResultLoader {
 
     @Override
     public Object invoke(Object o1) {
-        fjr result;
+        Unit result;
         l1: {
             Boolean b;
             try {
@@ -58,7 +58,7 @@ public final class BooleanCommand extends BaseResultLoader {
             }
             try {
                 execute(b.booleanValue());
-                result = fjr.writeToParcel;
+                result = Unit.INSTANCE;
             } catch (Exception e) {
                 throw e;
             }
@@ -70,7 +70,7 @@ public final class BooleanCommand extends BaseResultLoader {
             }
         }
         execute(((Boolean) o1).booleanValue());
-        result = fjr.writeToParcel;
+        result = Unit.INSTANCE;
         return result;
     }
 
@@ -178,7 +178,7 @@ public final class BooleanCommand extends BaseResultLoader {
         private Companion() {
         }
 
-        public Companion(fox marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,10 +1,12 @@
 package app.core;
 
-import app.core.fns;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class SettingsViewModel$BooleanResultMapper extends fpk implements fns {
+final class SettingsViewModel$BooleanResultMapper extends Lambda implements Function1 {
     public static final SettingsViewModel$BooleanResultMapper INSTANCE = new SettingsViewModel$BooleanResultMapper();
 
     @Override

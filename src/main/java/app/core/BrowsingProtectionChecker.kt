@@ -30,7 +30,7 @@ class BrowsingProtectionChecker(
     }
 
     @Throws(RemoteException::class)
-    override fun checkUrl(url: String): UrlBlockResult = synchronized(this) {
+    override fun getUrlBlockResult(url: String): UrlBlockResult = synchronized(this) {
 
         if (privacySettings.protectionState.value == false) {
             DiagnosticLogger.logImportant(tag, "No check: Browsing protection is not active - don't block anything", true)

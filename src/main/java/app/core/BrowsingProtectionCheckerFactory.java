@@ -1,13 +1,17 @@
 package app.core;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class BrowsingProtectionCheckerFactory extends fpk implements fod {
+final class BrowsingProtectionCheckerFactory extends Lambda implements Function2 {
     public static final BrowsingProtectionCheckerFactory INSTANCE = new BrowsingProtectionCheckerFactory();
 
     BrowsingProtectionCheckerFactory() {
@@ -16,15 +20,15 @@ final class BrowsingProtectionCheckerFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final ScanManagerBinder invoke(gkv scope, gkm parametersHolder) {
+    public final ScanManagerBinder invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // Arguments are positional: PrivacySettings2, VpnControl, then AccountSettings.
         // AccountSettings comes from CcrManagerFactory, so its protected-or-not choice also shapes
         // this checker.
-        return new BrowsingProtectionChecker((PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null), (VpnControl) scope.writeToParcel(fpr.read(VpnControl.class), null, null), (AccountSettings) scope.writeToParcel(fpr.read(AccountSettings.class), null, null));
+        return new BrowsingProtectionChecker((PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null), (VpnControl) scope.get(fpr.read(VpnControl.class), null, null), (AccountSettings) scope.get(fpr.read(AccountSettings.class), null, null));
     }
 }

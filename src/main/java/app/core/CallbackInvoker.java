@@ -1,17 +1,17 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
 /**
  * Calls the stored callback on every invocation. The confirm button rebuilds it only when dismiss
  * changes.
  */
-final class CallbackInvoker extends fpk implements fnv {
-    final fnv<fjr> callback;
+final class CallbackInvoker extends Lambda implements Function0 {
+    final Function0<Unit> callback;
 
-    CallbackInvoker(fnv<fjr> callback) {
+    CallbackInvoker(Function0<Unit> callback) {
         super(0);
         this.callback = callback;
     }
@@ -19,7 +19,7 @@ final class CallbackInvoker extends fpk implements fnv {
     @Override
     public Object invoke() {
         invokeCallback();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void invokeCallback() {

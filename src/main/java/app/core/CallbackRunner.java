@@ -1,16 +1,18 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards to the stored callback like CallbackInvoker. It handles taps outside the dialog card.
  */
-final class CallbackRunner extends fpk implements fnv {
-    final fnv<fjr> callback;
+final class CallbackRunner extends Lambda implements Function0 {
+    final Function0<Unit> callback;
 
-    CallbackRunner(fnv<fjr> callback) {
+    CallbackRunner(Function0<Unit> callback) {
         super(0);
         this.callback = callback;
     }
@@ -18,7 +20,7 @@ final class CallbackRunner extends fpk implements fnv {
     @Override
     public Object invoke() {
         runCallback();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void runCallback() {

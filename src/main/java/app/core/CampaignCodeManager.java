@@ -3,14 +3,15 @@ package app.core;
 import android.content.Context;
 
 import app.core.efk;
-import app.core.fgo;
-import app.core.fim;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.core.fpb;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class CampaignCodeManager implements ConnectionToggle {
 
     private final ReferrerPreferences referrerPreferences;
-    private final BundleSubject<Result<Boolean>> stateSubject;
+    private final BehaviorSubject<Result<Boolean>> stateSubject;
     private final ReferrerManager referrerManager;
 
     public CampaignCodeManager(AnalyticsTracker tracker, Context context) {
@@ -20,7 +21,7 @@ public final class CampaignCodeManager implements ConnectionToggle {
         referrerPreferences = new ReferrerPreferences(context);
         // Created before referrerManager because that manager receives it; subscribe hands out the
         // same subject.
-        BundleSubject<Result<Boolean>> subject = BundleSubject.create();
+        BehaviorSubject<Result<Boolean>> subject = BehaviorSubject.create();
         fpb.SeekBarPreference$SavedState$1(subject, "");
         stateSubject = subject;
         referrerManager = new ReferrerManager(tracker, referrerPreferences, stateSubject, true);
@@ -42,10 +43,10 @@ public final class CampaignCodeManager implements ConnectionToggle {
     }
 
     @Override
-    public void subscribe(fgo<Result<Boolean>> subscription) {
+    public void subscribe(Observer<Result<Boolean>> subscription) {
         fpb.RemoteActionCompatParcelizer(subscription, "");
         // Observing and subscribing both use whatever fim.SeekBarPreference$SavedState$1 returns.
-        stateSubject.observeOn(fim.SeekBarPreference$SavedState$1()).subscribeOn(fim.SeekBarPreference$SavedState$1()).subscribe(subscription);
+        stateSubject.observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(subscription);
     }
 
     @Override

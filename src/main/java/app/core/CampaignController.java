@@ -14,12 +14,14 @@ import app.core.ReferrerPreferences.ReferrerKey;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class CampaignController implements ConnectionToggle, AttributionListener {
     private final Context context;
     private final String source;
     private final ReferrerPreferences referrerPreferences;
-    private final BundleSubject<Result<Boolean>> stateSubject;
+    private final BehaviorSubject<Result<Boolean>> stateSubject;
     private final AttributionRequester attributionRequester;
     private final ReferrerManager referrerManager;
     private static final String logTag;
@@ -41,7 +43,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
         this.source = source;
         this.referrerPreferences = new ReferrerPreferences(context);
         Boolean codeGenerated = this.referrerPreferences.getBooleanValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE);
-        BundleSubject<Result<Boolean>> create = BundleSubject.create(new Result.Success(codeGenerated));
+        BehaviorSubject<Result<Boolean>> create = BehaviorSubject.createDefault(new Result.Success(codeGenerated));
         Preconditions2.checkNotNullExpressionValue(create, "");
         this.stateSubject = create;
         this.attributionRequester = new AttributionRequester(this, host, this.source);
@@ -155,7 +157,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
     }
 
     @Override
-    public void subscribe(Subscription<Result<Boolean>> subscription) {
+    public void subscribe(Observer<Result<Boolean>> subscription) {
         try {
             int b = opB + 115;
             opA = b % 128;

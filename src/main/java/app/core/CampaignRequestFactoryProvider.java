@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class CampaignRequestFactoryProvider extends fpk implements fod {
+final class CampaignRequestFactoryProvider extends Lambda implements Function2 {
     public static final CampaignRequestFactoryProvider INSTANCE = new CampaignRequestFactoryProvider();
 
     CampaignRequestFactoryProvider() {
@@ -16,23 +16,23 @@ final class CampaignRequestFactoryProvider extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final CampaignRequestFactory invoke(gkv scope, gkm parametersHolder) {
+    public final CampaignRequestFactory invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // Both values are resolved before the branch, so they must be available whatever the
         // protection state.
-        ProtectionStatus protectionStatus = (ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.writeToParcel(fpr.read(AnalyticsTracker.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null);
         CampaignRequestFactory campaignRequestFactory;
         // Both branches build the same type with the same UserAgentBuilder and tracker. Only the
         // boolean differs, and it carries isProtected into CampaignRequestFactory.
         if (protectionStatus.isProtected()) {
-            campaignRequestFactory = new CampaignRequestFactory((UserAgentBuilder) scope.writeToParcel(fpr.read(UserAgentBuilder.class), null, null), true, analyticsTracker);
+            campaignRequestFactory = new CampaignRequestFactory((UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null), true, analyticsTracker);
         } else {
-            campaignRequestFactory = new CampaignRequestFactory((UserAgentBuilder) scope.writeToParcel(fpr.read(UserAgentBuilder.class), null, null), false, analyticsTracker);
+            campaignRequestFactory = new CampaignRequestFactory((UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null), false, analyticsTracker);
         }
         return campaignRequestFactory;
     }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Manages the ccr client together with its stored credentials.
@@ -39,12 +41,12 @@ public class CcrManager implements AccountSettings {
     /**
      * Publishes the status codes reported by the ccr client.
      */
-    private final BundleSubject<Result<Integer>> statusSubject;
+    private final BehaviorSubject<Result<Integer>> statusSubject;
 
     /**
      * Publishes true whenever the credentials or the ccr id have been set.
      */
-    private final BundleSubject<Result<Boolean>> readySubject;
+    private final BehaviorSubject<Result<Boolean>> readySubject;
 
     // Retry policy passed to the ccr client.
     private final RetryPolicyFactory retryPolicyFactory;
@@ -78,8 +80,8 @@ public class CcrManager implements AccountSettings {
         this.url = url;
         this.ccrId = ccrId;
 
-        statusSubject = BundleSubject.create();
-        readySubject = BundleSubject.create();
+        statusSubject = BehaviorSubject.create();
+        readySubject = BehaviorSubject.create();
 
         // Extract retry policy.
         this.retryPolicyFactory = retryPolicyFactory;
@@ -201,7 +203,7 @@ public class CcrManager implements AccountSettings {
      * @param callback The handler for the event.
      */
     @Override
-    public void subscribeStatus(Subscription<Result<Integer>> callback) {
+    public void subscribeStatus(Observer<Result<Integer>> callback) {
         statusSubject.subscribe(callback);
     }
 
@@ -212,7 +214,7 @@ public class CcrManager implements AccountSettings {
      *                 the credentials or the ccr id have been set.
      */
     @Override
-    public void subscribeReady(final Subscription<Result<Boolean>> callback) {
+    public void subscribeReady(final Observer<Result<Boolean>> callback) {
         readySubject.subscribe(callback);
     }
 

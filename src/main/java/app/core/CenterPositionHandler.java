@@ -5,13 +5,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Keeps only the x coordinate of the bounds center in centerState; y is logged but dropped. Null
  * coordinates throw before any state write.
  */
 final class CenterPositionHandler extends Lambda implements Function1 {
-   final MutableValue<Float> centerState;
+   final MutableState<Float> centerState;
 
    @Override
    public Object invoke(Object coordinates) {
@@ -26,7 +27,7 @@ final class CenterPositionHandler extends Lambda implements Function1 {
       PrivacyViewKt.setFloatValue(centerState, Offsets.getX(center));
    }
 
-   CenterPositionHandler(MutableValue<Float> centerState) {
+   CenterPositionHandler(MutableState<Float> centerState) {
       super(1);
       this.centerState = centerState;
    }

@@ -10,12 +10,12 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ChildUserHandler extends fpk implements fns {
+final class ChildUserHandler extends Lambda implements Function1 {
     private static int offsetA;
     private static char[] decodedChars;
     public static final byte[] bytesTable = {};
@@ -30,14 +30,14 @@ final class ChildUserHandler extends fpk implements fns {
     public Object invoke(Object obj) {
         int counter = offsetA + 69;
         offsetB = counter % 128;
-        fjr unit;
+        Unit unit;
         if (counter % 2 == 0) {
             observe((UserProfile) obj);
-            unit = fjr.writeToParcel;
+            unit = Unit.INSTANCE;
             ((Object) null).hashCode();
         } else {
             observe((UserProfile) obj);
-            unit = fjr.writeToParcel;
+            unit = Unit.INSTANCE;
         }
         int next = offsetA + 113;
         offsetB = next % 128;

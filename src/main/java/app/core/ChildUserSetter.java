@@ -1,12 +1,15 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ChildUserSetter extends fpk implements fns {
+final class ChildUserSetter extends Lambda implements Function1 {
     final AdPolicy adPolicy;
 
     @Override
     public Object invoke(Object obj) {
         accept((UserProfile) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void accept(UserProfile userProfile) {

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChromeInstallCheck extends BaseResultLoader {
     private static int seed;
@@ -293,7 +294,7 @@ public final class ChromeInstallCheck extends BaseResultLoader {
     public static final class Holder {
         private Holder() {}
 
-        public Holder(ConstructorMarker marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }

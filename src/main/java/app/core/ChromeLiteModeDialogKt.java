@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 public final class ChromeLiteModeDialogKt {
     public static final void ChromeLiteModeDialog(Function0<Unit> dismissAction, Function0<Unit> confirmAction, boolean trial, Composer composer, int changedFlags, int defaultFlags) {
@@ -118,7 +119,7 @@ public final class ChromeLiteModeDialogKt {
      * Forwards to the onDismiss captured when it was created; a new onDismiss needs a new
      * instance.
      */
-    private static final class DismissLambda extends Lambda implements Function0<Unit> {
+    private static final class DismissLambda extends Lambda<Unit> implements Function0<Unit> {
         private final Function0<Unit> onDismiss;
 
         DismissLambda(Function0<Unit> onDismiss) {
@@ -140,7 +141,7 @@ public final class ChromeLiteModeDialogKt {
     /**
      * Forwards to the onConfirm captured when it was created.
      */
-    private static final class ConfirmLambda extends Lambda implements Function0<Unit> {
+    private static final class ConfirmLambda extends Lambda<Unit> implements Function0<Unit> {
         private final Function0<Unit> onConfirm;
 
         ConfirmLambda(Function0<Unit> onConfirm) {
@@ -160,7 +161,7 @@ public final class ChromeLiteModeDialogKt {
     }
 
     // Re-invokes the dialog with the same arguments when its scope recomposes
-    private static final class RestartLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+    private static final class RestartLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         private final Function0<Unit> onDismiss;
         private final Function0<Unit> onConfirm;
         private final boolean trial;

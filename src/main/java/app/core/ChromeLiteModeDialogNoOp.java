@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onDismiss when the caller omits it; invoking it does nothing.
  */
-final class ChromeLiteModeDialogNoOp extends Lambda implements Function0<Unit> {
+final class ChromeLiteModeDialogNoOp extends Lambda<Unit> implements Function0<Unit> {
     public static final ChromeLiteModeDialogNoOp INSTANCE = new ChromeLiteModeDialogNoOp();
 
     ChromeLiteModeDialogNoOp() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onConfirm when the caller omits it; invoking it does nothing.
  */
-final class ChromeLiteModeDialogSkip extends Lambda implements Function0<Unit> {
+final class ChromeLiteModeDialogSkip extends Lambda<Unit> implements Function0<Unit> {
     public static final ChromeLiteModeDialogSkip INSTANCE = new ChromeLiteModeDialogSkip();
 
     ChromeLiteModeDialogSkip() {

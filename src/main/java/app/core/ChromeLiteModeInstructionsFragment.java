@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.scope.Scope;
 
 public final class ChromeLiteModeInstructionsFragment extends BaseFragment {
     // View model resolved lazily through Koin, using this fragment as store owner and scope.

@@ -14,6 +14,7 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Observer;
 
 final class ChromeLiteModeObserver extends Lambda implements Function1 {
     public static final byte[] tableBytes = {};

@@ -1,28 +1,28 @@
 package app.core;
 
 import app.core.bff;
-import app.core.bfi;
-import app.core.fjr;
-import app.core.fns;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless one-argument lambda used through one shared INSTANCE, so every tile hands the same
  * object to its modifier.
  */
-final class ClearFocusAction extends fpk implements fns {
+final class ClearFocusAction extends Lambda implements Function1 {
     public static final ClearFocusAction INSTANCE = new ClearFocusAction();
 
-    public final void apply(bfi receiver) {
+    public final void apply(SemanticsPropertyReceiver receiver) {
         fpb.RemoteActionCompatParcelizer(receiver, "");
         bff.writeToParcel(receiver, true);
     }
 
     @Override
     public Object invoke(Object receiver) {
-        apply((bfi) receiver);
-        return fjr.writeToParcel;
+        apply((SemanticsPropertyReceiver) receiver);
+        return Unit.INSTANCE;
     }
 
     ClearFocusAction() {

@@ -1,26 +1,26 @@
 package app.core;
 
 import app.core.bff;
-import app.core.bfi;
-import app.core.fjr;
-import app.core.fns;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same body as ClearFocusAction, kept as its own shared INSTANCE for ListTileForRemoteMessage, so
  * every pass reuses one object.
  */
-final class ClearFocusHandler extends fpk implements fns {
+final class ClearFocusHandler extends Lambda implements Function1 {
     public static final ClearFocusHandler INSTANCE = new ClearFocusHandler();
 
     @Override
     public Object invoke(Object receiver) {
-        apply((bfi) receiver);
-        return fjr.writeToParcel;
+        apply((SemanticsPropertyReceiver) receiver);
+        return Unit.INSTANCE;
     }
 
-    public final void apply(bfi receiver) {
+    public final void apply(SemanticsPropertyReceiver receiver) {
         fpb.RemoteActionCompatParcelizer(receiver, "");
         bff.writeToParcel(receiver, true);
     }

@@ -5,21 +5,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.bff;
-import app.core.bfi;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Shared single instance, passed by every ClickableLearnMore row. Invoking it calls
  * bff.writeToParcel(receiver, true).
  */
-final class ClearSemanticsAction extends Lambda implements Function1<bfi, Unit> {
+final class ClearSemanticsAction extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
     public static final ClearSemanticsAction INSTANCE = new ClearSemanticsAction();
 
-    public final void clearSemantics(bfi receiver) {
+    public final void clearSemantics(SemanticsPropertyReceiver receiver) {
         bff.writeToParcel(receiver, true);
     }
 
     @Override
-    public Unit invoke(bfi receiver) {
+    public Unit invoke(SemanticsPropertyReceiver receiver) {
         clearSemantics(receiver);
         return Unit.INSTANCE;
     }

@@ -5,22 +5,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.bff;
-import app.core.bfi;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Shared single instance used by AboutItem. Invoking it calls bff.writeToParcel(receiver, true)
  * and returns Unit.
  */
-final class ClearSemanticsOnClick extends Lambda implements Function1<bfi, Unit> {
+final class ClearSemanticsOnClick extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
     public static final ClearSemanticsOnClick INSTANCE = new ClearSemanticsOnClick();
 
     @Override
-    public Unit invoke(bfi receiver) {
+    public Unit invoke(SemanticsPropertyReceiver receiver) {
         clearSemantics(receiver);
         return Unit.INSTANCE;
     }
 
-    public final void clearSemantics(bfi receiver) {
+    public final void clearSemantics(SemanticsPropertyReceiver receiver) {
         bff.writeToParcel(receiver, true);
     }
 

@@ -12,12 +12,12 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-final class CollectionErrorHandler extends fpk implements fns {
+final class CollectionErrorHandler extends Lambda implements Function1 {
     private static int[] intTable;
     public static final byte[] encodedBytes = {};
     public static final int encodedLength;
@@ -46,7 +46,7 @@ final class CollectionErrorHandler extends fpk implements fns {
         counterA = next % 128;
         int parity = next % 2;
         onError((Exception) value);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         int after = counterA + 113;
         counterB = after % 128;
         int afterParity = after % 2;

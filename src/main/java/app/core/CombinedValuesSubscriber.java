@@ -15,8 +15,9 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-public final class CombinedValuesSubscriber extends BaseObserver<Outcome<? extends Pair<? extends CosmosMergedValues, ? extends CosmosSchema>>> {
+public final class CombinedValuesSubscriber extends DisposableObserver<Outcome<? extends Pair<? extends CosmosMergedValues, ? extends CosmosSchema>>> {
     final VpnSettingsController owner;
     private static int stateA = 0;
     private static long key = -2954034792836759430L;

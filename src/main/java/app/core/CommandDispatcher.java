@@ -12,6 +12,8 @@ import com.telteno.ucf.interfaces.privacy.WebContentCategories;
 
 import java.lang.reflect.Method;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CommandDispatcher extends BaseResultLoader {
 
@@ -19,7 +21,7 @@ public final class CommandDispatcher extends BaseResultLoader {
         private EmptyMarker() {
         }
 
-        public EmptyMarker(fox marker) {
+        public EmptyMarker(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -87,13 +89,13 @@ public final class CommandDispatcher extends BaseResultLoader {
     public Object execute(Object obj) {
         int i = writeIndex + 99;
         readIndex = i % 128;
-        fjr unit;
+        Unit unit;
         if (i % 2 == 0) {
             executeCommand((WebContentControlCategoriesParams) obj);
-            unit = fjr.writeToParcel;
+            unit = Unit.INSTANCE;
         } else {
             executeCommand((WebContentControlCategoriesParams) obj);
-            unit = fjr.writeToParcel;
+            unit = Unit.INSTANCE;
             int i2 = 51 / 0;
         }
         int i3 = readIndex + 27;

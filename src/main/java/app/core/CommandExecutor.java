@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CommandExecutor extends BaseResultLoader {
     public static final int encodedLength;
@@ -57,10 +59,10 @@ public final class CommandExecutor extends BaseResultLoader {
         int step = counter + 97;
         index = step % 128;
         int parity = step % 2;
-        fjr unit;
+        Unit unit;
         try {
             execute((NetworkType) obj);
-            unit = fjr.writeToParcel;
+            unit = Unit.INSTANCE;
         } catch (Exception e) {
             throw e;
         }
@@ -267,7 +269,7 @@ public final class CommandExecutor extends BaseResultLoader {
         private Marker() {
         }
 
-        public Marker(fox marker) {
+        public Marker(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,8 +8,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
-import app.core.fjr;
 
 public final class CommandExecutor3 extends BaseResultLoader {
     public static final byte[] encType = {};
@@ -38,7 +38,7 @@ public final class CommandExecutor3 extends BaseResultLoader {
         stateIndex = i % 128;
         int branch = i % 2 != 0 ? 62 : 29;
         execute((Message2) obj);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         if (branch == 62) {
             int length = ((Object[]) null).length;
         }

@@ -11,9 +11,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
 import app.core.fpb;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CommandHandler extends BaseResultLoader {
 
@@ -62,8 +62,8 @@ public final class CommandHandler extends BaseResultLoader {
         int step = callCountNext + 103;
         callCount = step % 128;
         int branch = step % 2 != 0 ? 66 : 61;
-        execute((fjr) input);
-        fjr result = fjr.writeToParcel;
+        execute((Unit) input);
+        Unit result = Unit.INSTANCE;
         if (branch == 66) {
             // Deliberately throws on an odd counter.
             int length = ((Object[]) null).length;
@@ -78,7 +78,7 @@ public final class CommandHandler extends BaseResultLoader {
         this.settings = settings;
     }
 
-    protected void execute(fjr input) {
+    protected void execute(Unit input) {
         int step = callCount + 73;
         callCountNext = step % 128;
         if (step % 2 == 0) {
@@ -286,7 +286,7 @@ public final class CommandHandler extends BaseResultLoader {
         private Empty() {
         }
 
-        public Empty(fox marker) {
+        public Empty(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -16,7 +16,7 @@ public final class ComposableHolder {
         composableLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(
                 -1555165631,
                 false,
-                ContentLambda.INSTANCE
+                HolderContentLambda.INSTANCE
         );
     }
 }

@@ -1,29 +1,29 @@
 package app.core;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aad;
-import app.core.ads;
-import app.core.fjr;
-import app.core.fod;
-import app.core.fpk;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws LoginScreen inside the theme with the current activation state.
  */
-final class ComposeContent extends fpk implements fod {
-    final ads<ActivationViewModel.ActivationState> state;
+final class ComposeContent extends Lambda implements Function2 {
+    final State<ActivationViewModel.ActivationState> state;
     final LoginFragment fragment;
 
     @SuppressWarnings("unchecked")
-    ComposeContent(ads<? extends ActivationViewModel.ActivationState> state, LoginFragment fragment) {
+    ComposeContent(State<? extends ActivationViewModel.ActivationState> state, LoginFragment fragment) {
         super(2);
         // Only narrows the wildcard type. The state is read here and never written.
-        this.state = (ads<ActivationViewModel.ActivationState>) state;
+        this.state = (State<ActivationViewModel.ActivationState>) state;
         this.fragment = fragment;
     }
 
-    public final void Content(aaa $composer, int $changed) {
-        if ((($changed & 0xB) != 0x2 || !$composer.MediaDescriptionCompat())) {
+    public final void Content(Composer $composer, int $changed) {
+        if ((($changed & 0xB) != 0x2 || !$composer.getSkipping())) {
             if (aad.fromMediaItemList()) {
                 // The key -2044218065 must match the one given to agj.writeToParcel in
                 // LoginContent.
@@ -37,13 +37,13 @@ final class ComposeContent extends fpk implements fod {
                 aad.MediaBrowserCompat$MediaItem();
             }
         } else {
-            $composer.MediaBrowserCompat$MediaItem$1();
+            $composer.skipToGroupEnd();
         }
     }
 
     @Override
     public Object invoke(Object object, Object object2) {
-        this.Content((aaa) object, ((Number) object2).intValue());
-        return fjr.writeToParcel;
+        this.Content((Composer) object, ((Number) object2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package app.core;
 
 import com.telteno.ucf.interfaces.antivirus.InfectedFile;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aad;
-import app.core.ads;
-import app.core.fjr;
-import app.core.fod;
-import app.core.fpk;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-final class ComposeContentLambda extends fpk implements fod {
+final class ComposeContentLambda extends Lambda implements Function2 {
     final InfectedFile val$file;
     final InfectionDetailsDialogFragment fragment;
-    final ads<Boolean> val$state1;
-    final ads<MalwareLearnMoreData> val$state2;
+    final State<Boolean> val$state1;
+    final State<MalwareLearnMoreData> val$state2;
 
-    ComposeContentLambda(InfectedFile infectedFile, InfectionDetailsDialogFragment infectionDetailsDialogFragment, ads<Boolean> state, ads<MalwareLearnMoreData> state2) {
+    ComposeContentLambda(InfectedFile infectedFile, InfectionDetailsDialogFragment infectionDetailsDialogFragment, State<Boolean> state, State<MalwareLearnMoreData> state2) {
         super(2);
         this.val$file = infectedFile;
         this.fragment = infectionDetailsDialogFragment;
@@ -25,21 +25,21 @@ final class ComposeContentLambda extends fpk implements fod {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        content((aaa) composer, ((Number) changed).intValue());
-        return fjr.writeToParcel;
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void content(aaa composer, int intValue) {
-        if ((intValue & 11) != 2 || !composer.MediaDescriptionCompat()) {
+    public final void content(Composer composer, int intValue) {
+        if ((intValue & 11) != 2 || !composer.getSkipping()) {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(2118565237, intValue, -1, "com.telteno.ui.antivirus.InfectionDetailsDialogFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (InfectionDetailsDialogFragment.kt:181)");
             }
-            InfectionDetailsKt.InfectionDetailsScreen(this.val$file, InfectionDetailsDialogFragment.getViewModel(this.fragment).getDisplayName(), InfectionDetailsDialogFragment.ComposeContent.isEnabled(this.val$state1), InfectionDetailsDialogFragment.ComposeContent.learnMoreData(this.val$state2), new DismissAction(this.fragment), new ResultCallback(this.fragment), new SubmitNameCallback(this.fragment), composer, 4104, 0);
+            InfectionDetailsKt.InfectionDetailsScreen(this.val$file, InfectionDetailsDialogFragment.getViewModel(this.fragment).getDisplayName(), InfectionDetailsDialogFragment.ComposeContent.isEnabled(this.val$state1), InfectionDetailsDialogFragment.ComposeContent.learnMoreData(this.val$state2), new InfectionDismissAction(this.fragment), new ResultCallback(this.fragment), new SubmitNameCallback(this.fragment), composer, 4104, 0);
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         } else {
-            composer.MediaBrowserCompat$MediaItem$1();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.core;
 
 import app.core.bff;
-import app.core.bfi;
-import app.core.fjr;
-import app.core.fns;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance is passed as the configuring block for cardModifier. Each call passes true
  * with the receiver to bff.writeToParcel.
  */
-final class ConfigureLambda extends fpk implements fns {
+final class ConfigureLambda extends Lambda implements Function1 {
     public static final ConfigureLambda INSTANCE = new ConfigureLambda();
 
-    public final void configure(bfi receiver) {
+    public final void configure(SemanticsPropertyReceiver receiver) {
         fpb.RemoteActionCompatParcelizer(receiver, "");
         bff.writeToParcel(receiver, true);
     }
@@ -25,7 +25,7 @@ final class ConfigureLambda extends fpk implements fns {
 
     @Override
     public Object invoke(Object obj) {
-        configure((bfi) obj);
-        return fjr.writeToParcel;
+        configure((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
     }
 }

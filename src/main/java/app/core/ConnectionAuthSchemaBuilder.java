@@ -3,12 +3,14 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import androidx.lifecycle.Observer;
 
 /**
  * Builds ScanDetailsViewModel. ConnectionSchemaRegistrar registers it as a factory, so each
  * request gets a new instance.
  */
-final class ConnectionAuthSchemaBuilder extends Lambda implements Function2<Scope, ParametersHolder, ScanDetailsViewModel> {
+final class ConnectionAuthSchemaBuilder extends Lambda<ScanDetailsViewModel> implements Function2<Scope, ParametersHolder, ScanDetailsViewModel> {
     public static final ConnectionAuthSchemaBuilder INSTANCE = new ConnectionAuthSchemaBuilder();
 
     ConnectionAuthSchemaBuilder() {

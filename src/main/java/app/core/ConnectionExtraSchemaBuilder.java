@@ -3,12 +3,14 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import androidx.lifecycle.Observer;
 
 /**
  * Builds ScanHistoryViewModel2. It takes the same ScanViewModel, ScanHistoryLiveDataObserver and
  * StartObserverAction types as ScanDetailsViewModel, obtained through the same scope lookups.
  */
-final class ConnectionExtraSchemaBuilder extends Lambda implements Function2<Scope, ParametersHolder, ScanHistoryViewModel2> {
+final class ConnectionExtraSchemaBuilder extends Lambda<ScanHistoryViewModel2> implements Function2<Scope, ParametersHolder, ScanHistoryViewModel2> {
     public static final ConnectionExtraSchemaBuilder INSTANCE = new ConnectionExtraSchemaBuilder();
 
     ConnectionExtraSchemaBuilder() {

@@ -3,12 +3,14 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import androidx.lifecycle.Observer;
 
 /**
  * Builds AvPrivacyViewModel from nineteen dependencies, all unqualified lookups with no
  * parameters. A factory definition in ConnectionSchemaRegistrar runs it on every request.
  */
-final class ConnectionFullSchemaBuilder extends Lambda implements Function2<Scope, ParametersHolder, AvPrivacyViewModel> {
+final class ConnectionFullSchemaBuilder extends Lambda<AvPrivacyViewModel> implements Function2<Scope, ParametersHolder, AvPrivacyViewModel> {
     public static final ConnectionFullSchemaBuilder INSTANCE = new ConnectionFullSchemaBuilder();
 
     ConnectionFullSchemaBuilder() {

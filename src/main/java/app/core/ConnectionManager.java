@@ -3,34 +3,34 @@ package app.core;
 import java.util.Set;
 
 public interface ConnectionManager {
-    void connect();
+    boolean isReady();
 
-    void connect(Set<String> apps, boolean enabled);
+    void setBypassApps(Set<String> apps, boolean enabled);
 
-    void disconnect();
+    void stop();
 
     boolean isConnected();
 
-    boolean isConnecting();
+    boolean isAvailable();
 
-    boolean isRetryEnabled();
+    void start();
 
-    void register(ConnectionCallbacks connectionCallbacks);
+    void setConnectionListener(ConnectionCallbacks connectionCallbacks);
 
-    void setAutoReconnect(boolean enabled);
+    void setVpnEnabled(boolean enabled);
 
-    void setRetryEnabled(boolean enabled);
+    void setProxyEnabled(boolean enabled);
 
     /**
-     * This overload also takes an app set, as connect(Set, boolean) does.
+     * This one also takes an app set, as setBypassApps(Set, boolean) does.
      */
-    void setRetryEnabled(boolean enabled, Set<String> apps);
+    void setEnabled(boolean enabled, Set<String> apps);
 
-    void subscribe(ConnectionCallbacks connectionCallbacks);
+    void setEventListener(ConnectionCallbacks connectionCallbacks);
 
-    void unregister(ConnectionCallbacks connectionCallbacks);
+    void setStateReceiver(ConnectionCallbacks connectionCallbacks);
 
-    void unsubscribe(ConnectionCallbacks connectionCallbacks);
+    void setTimeListener(ConnectionCallbacks connectionCallbacks);
 
     /**
      * These constants define their ordinal() order. SUSPENDED and NO_NETWORK are separate from
@@ -61,10 +61,10 @@ public interface ConnectionManager {
     }
 
     public interface ConnectionStateReceiver {
-        void onConnectionState(ConnectionState connectionState);
+        void onStateChanged(ConnectionState connectionState);
     }
 
     public interface ConnectionTimeListener {
-        void onTimeElapsed(long elapsed);
+        void onBytesReceived(long bytes);
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Observer;
 
 final class ConnectionResultCallback extends Lambda implements Function1 {
     final VpnConnectionObserver observer;

@@ -3,12 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory lambda for ScanHistoryViewModel, registered by ConnectionSchemaRegistrar. It is distinct
  * from ScanHistoryViewModel2, which has its own builder and key.
  */
-final class ConnectionShortSchemaBuilder extends Lambda implements Function2<Scope, ParametersHolder, ScanHistoryViewModel> {
+final class ConnectionShortSchemaBuilder extends Lambda<ScanHistoryViewModel> implements Function2<Scope, ParametersHolder, ScanHistoryViewModel> {
     public static final ConnectionShortSchemaBuilder INSTANCE = new ConnectionShortSchemaBuilder();
 
     ConnectionShortSchemaBuilder() {

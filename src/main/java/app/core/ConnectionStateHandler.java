@@ -1,17 +1,20 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ConnectionStateHandler extends fpk implements fns {
+final class ConnectionStateHandler extends Lambda implements Function1 {
     final MediaSessionViewModel viewModel;
 
     @Override
     public Object invoke(Object arg) {
         onState((VpnConnectionState) arg);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void onState(VpnConnectionState vpnConnectionState) {

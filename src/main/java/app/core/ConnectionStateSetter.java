@@ -1,12 +1,16 @@
 package app.core;
 
-final class ConnectionStateSetter extends fpk implements fns {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ConnectionStateSetter extends Lambda implements Function1 {
     final AdPolicy adPolicy;
 
     @Override
     public Object invoke(Object obj) {
         accept((VpnConnectionState) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void accept(VpnConnectionState state) {

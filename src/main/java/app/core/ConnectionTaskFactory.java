@@ -1,27 +1,31 @@
 package app.core;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ConnectionTaskFactory extends fpk implements fod {
+final class ConnectionTaskFactory extends Lambda implements Function2 {
     public static final ConnectionTaskFactory INSTANCE = new ConnectionTaskFactory();
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return this.create((gkv)scope, (gkm)params);
+        return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final ConnectionTask create(gkv scope, gkm params) {
+    public final ConnectionTask create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         // params is checked here and never read again; only scope supplies the ProtectionStatus.
         fpb.RemoteActionCompatParcelizer(params, "");
         // The cast throws ClassCastException if scope returns an object that is not a
         // ProtectionStatus.
-        ProtectionStatus protectionStatus = (ProtectionStatus)scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus)scope.get(fpr.read(ProtectionStatus.class), null, null);
         return new ConnectionTask(protectionStatus);
     }
 

@@ -3,12 +3,13 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class ConsentLiveSource extends Operation {
     private final ScanService scanService;
     private final ProtectionStatus protectionStatus;
 
-    public static final Observable observableOf(ConsentLiveSource consentLiveSource) {
+    public static final MediatorLiveData observableOf(ConsentLiveSource consentLiveSource) {
         return consentLiveSource.getOutput();
     }
 

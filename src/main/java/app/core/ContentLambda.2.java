@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Composable body of the dialog. It re-reads every setting from the fragment arguments on each
  * composition and renders InstructionsDialog.
  */
-final class ContentLambda extends Lambda implements Function2 {
+final class ErrorDialogContentLambda extends Lambda implements Function2 {
     final ErrorDialog errorDialog;
 
     public Object invoke(Object p1, Object p2) {
@@ -105,7 +105,7 @@ final class ContentLambda extends Lambda implements Function2 {
         }
     }
 
-    ContentLambda(ErrorDialog errorDialog) {
+    ErrorDialogContentLambda(ErrorDialog errorDialog) {
         super(2);
         this.errorDialog = errorDialog;
     }

@@ -1,20 +1,20 @@
 package app.core;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aad;
-import app.core.ads;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fnv;
-import app.core.fod;
-import app.core.fpk;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-final class ContentLambda extends fpk implements fod {
-    final ads<Boolean> shown;
-    final ads<BackgroundRestrictionState> status;
+final class RestrictionDialogContentLambda extends Lambda implements Function2 {
+    final State<Boolean> shown;
+    final State<BackgroundRestrictionState> status;
     final BackgroundRestrictionErrorDialog dialog;
 
-    ContentLambda(ads<Boolean> shown, ads<BackgroundRestrictionState> status, BackgroundRestrictionErrorDialog dialog) {
+    RestrictionDialogContentLambda(State<Boolean> shown, State<BackgroundRestrictionState> status, BackgroundRestrictionErrorDialog dialog) {
         super(2);
         this.shown = shown;
         this.status = status;
@@ -23,16 +23,16 @@ final class ContentLambda extends fpk implements fod {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        content((aaa) composer, ((Number) changed).intValue());
-        return fjr.writeToParcel;
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Reads the current values of both states on each run. A null shown value is passed on as is.
      */
-    public final void content(aaa $composer, int $changed) {
-        if (($changed & 11) == 2 && $composer.MediaDescriptionCompat()) {
-            $composer.MediaBrowserCompat$MediaItem$1();
+    public final void content(Composer $composer, int $changed) {
+        if (($changed & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(-1325618289, $changed, -1, "com.example.ui.app.BackgroundRestrictionErrorDialog.onCreateView.<anonymous>.<anonymous>.<anonymous> (BackgroundRestrictionErrorDialog.kt:56)");
@@ -41,9 +41,9 @@ final class ContentLambda extends fpk implements fod {
             // copy of its state.
             RestrictionDialogComponentsKt.RestrictionDialogContent(BackgroundRestrictionErrorDialog.ContentView.showDialogValue(this.shown),
                     BackgroundRestrictionErrorDialog.ContentView.stateValue(this.status),
-                    (fns) new ToggleAction(this.dialog),
-                    (fnv) new DismissAction(this.dialog),
-                    (fns) new WarningShownAction(this.dialog), $composer, 64);
+                    (Function1) new ToggleAction(this.dialog),
+                    (Function0) new RestrictionDismissAction(this.dialog),
+                    (Function1) new WarningShownAction(this.dialog), $composer, 64);
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }

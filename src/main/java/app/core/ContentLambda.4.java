@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-final class ContentLambda extends Lambda implements Function4 {
-    public static final ContentLambda INSTANCE;
+final class HolderContentLambda extends Lambda implements Function4 {
+    public static final HolderContentLambda INSTANCE;
 
     public final void invoke(ContentScope scope, float f, Composer composer, int changed) {
         int dirty;
@@ -32,11 +32,11 @@ final class ContentLambda extends Lambda implements Function4 {
     }
 
     static {
-        ContentLambda contentLambda = new ContentLambda();
+        HolderContentLambda contentLambda = new HolderContentLambda();
         INSTANCE = contentLambda;
     }
 
-    ContentLambda() {
+    HolderContentLambda() {
         super(4);
     }
 }

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.acq;
-import app.core.fjr;
-import app.core.fod;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Restarts AvStatsNumberWithTitleBox with the arguments it was first called with
-final class ContentLambda extends fpk implements fod {
+final class ContentLambda extends Lambda implements Function2 {
     /**
      * The arguments are captured so that a restart can repeat the original call unchanged.
      */
@@ -24,7 +24,7 @@ final class ContentLambda extends fpk implements fod {
         this.$changed = $changed;
     }
 
-    public final void content(aaa composer, int changed) {
+    public final void content(Composer composer, int changed) {
         // The changed argument is ignored. The stored mask, with bit 0 set, is passed on, and that
         // bit is checked by the 731 skip test.
         AvStatsNumberWithTitleBoxKt.AvStatsNumberWithTitleBox(value, title, testTag, composer, acq.writeToParcel($changed | 1));
@@ -32,8 +32,8 @@ final class ContentLambda extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        // The arguments must be an aaa and a Number; any other type throws ClassCastException.
-        content((aaa) obj, ((Number) obj2).intValue());
-        return fjr.writeToParcel;
+        // The arguments must be an Composer and a Number; any other type throws ClassCastException.
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ContextScannerFactory extends fpk implements fod {
+final class ContextScannerFactory extends Lambda implements Function2 {
     public static final ContextScannerFactory INSTANCE = new ContextScannerFactory();
 
     ContextScannerFactory() {
@@ -18,16 +18,16 @@ final class ContextScannerFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
     /**
      * Returns an ApiCertificateProvider under the ProductInfo key. It needs only Context from the
      * scope.
      */
-    public final ProductInfo create(gkv scope, gkm params) {
+    public final ProductInfo create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        return new ApiCertificateProvider((Context) scope.writeToParcel(fpr.read(Context.class), null, null));
+        return new ApiCertificateProvider((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

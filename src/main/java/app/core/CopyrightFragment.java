@@ -12,27 +12,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aad;
 import app.core.agj;
 import app.core.bbh;
-import app.core.cnr;
-import app.core.cnw;
-import app.core.cnx;
-import app.core.cob;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.fiy;
 import app.core.fjc;
 import app.core.fjg;
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fod;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import app.core.gjc;
 import app.core.gjl;
-import app.core.gkp;
-import app.core.gkv;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Shows the copyright information of the About section together with a clickable link.
@@ -51,7 +51,7 @@ public final class CopyrightFragment extends BaseFragment {
      */
     public CopyrightFragment() {
         Fragment fragment = this;
-        fnv ownerProducer = new OwnerProducer(fragment);
+        Function0 ownerProducer = new OwnerProducer(fragment);
         viewModel = fjg.RemoteActionCompatParcelizer(fjc.NONE,
                 new ViewModelProducer(fragment, null, ownerProducer, null, null));
     }
@@ -90,23 +90,23 @@ public final class CopyrightFragment extends BaseFragment {
      * @param composeView which is parent of the CopyrightView
      * @return lambda function containing CopyrightView
      */
-    private fod initContent(bbh composeView) {
+    private Function2 initContent(bbh composeView) {
         // Keep -365925022 equal to the key passed to aad.writeToParcel at 102; both identify the
         // same group.
-        return (fod) agj.read(
-                -365925022, true, new fod() {
+        return (Function2) agj.read(
+                -365925022, true, new Function2() {
                     @Override
                     public Object invoke(Object composer, Object o) {
-                        content((aaa) composer, ((Number) o).intValue());
-                        return fjr.writeToParcel;
+                        content((Composer) composer, ((Number) o).intValue());
+                        return Unit.INSTANCE;
                     }
 
-                    public final void content(aaa composer, int i) {
+                    public final void content(Composer composer, int i) {
                         // Skip rule, e.g. i = 0b0110 gives 6 & 11 = 2, so the body is skipped when
                         // MediaDescriptionCompat() is true. i = 0b0111 gives 3, so it always
                         // renders.
-                        if ((i & 0b1011) == 0b0010 && composer.MediaDescriptionCompat()) {
-                            composer.MediaBrowserCompat$MediaItem$1();
+                        if ((i & 0b1011) == 0b0010 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return;
                         }
                         // The opening call at 102 and the closing call at 167 sit behind the same
@@ -124,22 +124,22 @@ public final class CopyrightFragment extends BaseFragment {
                         String string = resources.getString(R.string.full_list_of_third_party_components);
                         fpb.SeekBarPreference$SavedState$1((Object) string, "");
                         UcfThemeKt.UcfTheme(
-                                (fod) agj.writeToParcel(
+                                (Function2) agj.writeToParcel(
                                         composer,
                                         1022780160,
                                         true,
-                                        new fod() {
+                                        new Function2() {
                                             @Override
                                             public Object invoke(Object composer, Object o) {
-                                                copyrightContent((aaa) composer, ((Number) o).intValue());
-                                                return fjr.writeToParcel;
+                                                copyrightContent((Composer) composer, ((Number) o).intValue());
+                                                return Unit.INSTANCE;
                                             }
 
-                                            public final void copyrightContent(aaa composer, int i) {
+                                            public final void copyrightContent(Composer composer, int i) {
                                                 if ((i & 0b1011) == 0b0010 &&
-                                                        composer.MediaDescriptionCompat()
+                                                        composer.getSkipping()
                                                 ) {
-                                                    composer.MediaBrowserCompat$MediaItem$1();
+                                                    composer.skipToGroupEnd();
                                                     return;
                                                 }
                                                 if (aad.fromMediaItemList()) {
@@ -153,11 +153,11 @@ public final class CopyrightFragment extends BaseFragment {
                                                     );
                                                 }
                                                 CopyrightViewKt.CopyrightView(
-                                                        new fnv() {
+                                                        new Function0() {
                                                             @Override
                                                             public Object invoke() {
                                                                 openLink();
-                                                                return fjr.writeToParcel;
+                                                                return Unit.INSTANCE;
                                                             }
 
                                                             // In this file getViewModel is called only here, so
@@ -211,7 +211,7 @@ public final class CopyrightFragment extends BaseFragment {
     /**
      * Supplies the fragment itself as owner of the view model store.
      */
-    public static final class OwnerProducer extends fpk implements fnv {
+    public static final class OwnerProducer extends Lambda implements Function0 {
         final Fragment fragment;
 
         public OwnerProducer(Fragment fragment) {
@@ -225,7 +225,7 @@ public final class CopyrightFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            // createViewModel casts this result to cnx, so the fragment must implement it.
+            // createViewModel casts this result to ViewModelStoreOwner, so the fragment must implement it.
             return getFragment();
         }
     }
@@ -233,15 +233,15 @@ public final class CopyrightFragment extends BaseFragment {
     /**
      * Resolves the {@link CopyrightViewModel} from the view model store of the owner.
      */
-    public static final class ViewModelProducer extends fpk implements fnv {
+    public static final class ViewModelProducer extends Lambda implements Function0 {
         final Fragment fragment;
-        final gkp qualifier;
-        final fnv ownerProducer;
-        final fnv extrasProducer;
-        final fnv parametersProducer;
+        final Qualifier qualifier;
+        final Function0 ownerProducer;
+        final Function0 extrasProducer;
+        final Function0 parametersProducer;
 
-        public ViewModelProducer(Fragment fragment, gkp qualifier, fnv ownerProducer, fnv extrasProducer,
-                                 fnv parametersProducer) {
+        public ViewModelProducer(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer,
+                                 Function0 parametersProducer) {
             super(0);
             this.fragment = fragment;
             this.qualifier = qualifier;
@@ -260,14 +260,14 @@ public final class CopyrightFragment extends BaseFragment {
          * fragment's defaults are used. The scope is taken from the fragment as
          * ComponentCallbacks.
          */
-        public final cnr createViewModel() {
-            cnw viewModelStore = ((cnx) ownerProducer.invoke()).getViewModelStore();
-            cob extras;
-            if (extrasProducer == null || (extras = (cob) extrasProducer.invoke()) == null) {
+        public final ViewModel createViewModel() {
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+            CreationExtras extras;
+            if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                 extras = fragment.getDefaultViewModelCreationExtras();
                 fpb.SeekBarPreference$SavedState$1(extras, "");
             }
-            gkv scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
+            Scope scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
             return gjl.writeToParcel(fpr.read(CopyrightViewModel.class), viewModelStore, null, extras, qualifier,
                     scope, parametersProducer, 4, null);
         }

@@ -1,24 +1,24 @@
 package app.core;
 
 import app.core.bff;
-import app.core.bfi;
-import app.core.fjr;
-import app.core.fns;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configuration block passed to the modifier of the outer copyright column.
  * It sets a boolean property of its receiver to {@code true}.
  */
-final class CopyrightThemeConfigurer extends fpk implements fns {
+final class CopyrightThemeConfigurer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
-        configure((bfi) obj);
-        return fjr.writeToParcel;
+        configure((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
     }
 
-    public void configure(bfi receiver) {
+    public void configure(SemanticsPropertyReceiver receiver) {
         fpb.RemoteActionCompatParcelizer(receiver, "");
         // Sets the boolean property of the receiver to true after the receiver is checked.
         bff.writeToParcel(receiver, true);

@@ -1,18 +1,18 @@
 package app.core;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aab;
 import app.core.aad;
-import app.core.aam;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.acq;
-import app.core.acu;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
 import app.core.aiq;
-import app.core.aiz;
+import androidx.compose.ui.Modifier;
 import app.core.avd;
-import app.core.avk;
-import app.core.axh;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
 import app.core.bec;
 import app.core.beg;
@@ -20,24 +20,25 @@ import app.core.bei;
 import app.core.bew;
 import app.core.bgq;
 import app.core.boe;
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fns;
-import app.core.fod;
-import app.core.fok;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.core.fpb;
 import app.core.ht;
 import app.core.ie;
 import app.core.jy;
 import app.core.lq;
 import app.core.ly;
-import app.core.lz;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
 import app.core.ms;
 import app.core.nk;
 import app.core.wp;
 import app.core.yn;
-import app.core.zw;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 /**
  * Composable View which displays the copyright title, owner and content
@@ -49,32 +50,32 @@ public final class CopyrightViewKt {
      * changed | 1.
      */
     public static final void CopyrightView(
-            final fnv<fjr> function0,
-            final aaa composer,
+            final Function0<Unit> function0,
+            final Composer composer,
             final int n
     ) {
         CopyrightViewImpl(function0, composer, n);
     }
 
     private static final void CopyrightViewImpl(
-            fnv<fjr> function0,
-            final aaa composer,
+            Function0<Unit> function0,
+            final Composer composer,
             int changed
     ) {
         int changed3;
-        final aaa startRestartGroup = composer.writeToParcel(1630933481);
+        final Composer startRestartGroup = composer.startRestartGroup(1630933481);
         // When bits 1–3 of changed are clear, flags are derived from function0. A true result adds
         // 4, so the mask check gives 0 and the body runs. A false result adds 2, which may allow a
         // skip.
         if ((changed & 0b1110) == 0) {
-            changed3 = changed | (startRestartGroup.writeToParcel(function0) ? 4 : 2);
+            changed3 = changed | (startRestartGroup.changed(function0) ? 4 : 2);
         } else {
             changed3 = changed;
         }
         // Same skip rule as in the fragment: masked value 2 plus MediaDescriptionCompat() true
         // means the body is not rebuilt.
-        if ((changed3 & 0b01011) == 0b00010 && startRestartGroup.MediaDescriptionCompat()) {
-            startRestartGroup.MediaBrowserCompat$MediaItem$1();
+        if ((changed3 & 0b01011) == 0b00010 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(1630933481,
@@ -83,10 +84,10 @@ public final class CopyrightViewKt {
                         "com.telteno.ui.aboutview.CopyrightView (CopyrightFragment.kt:89)"
                 );
             }
-            aiz modifier = bew.RemoteActionCompatParcelizer(
+            Modifier modifier = bew.RemoteActionCompatParcelizer(
                     jy.SeekBarPreference$SavedState(
                             ht.SeekBarPreference$SavedState$1(
-                                    nk.SeekBarPreference$SavedState$1((aiz) aiz.writeToParcel, 0.0f, 1, null),
+                                    nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0f, 1, null),
                                     bec.RemoteActionCompatParcelizer(R.color.component_background_color, startRestartGroup, 0),
                                     null,
                                     2,
@@ -100,7 +101,7 @@ public final class CopyrightViewKt {
                             null
                     ),
                     false,
-                    (fns) CopyrightThemeConfigurer.INSTANCE,
+                    (Function1) CopyrightThemeConfigurer.INSTANCE,
                     1,
                     null
             );
@@ -109,64 +110,64 @@ public final class CopyrightViewKt {
             // Opens the outer column. The group starts at 350, 353 and 385 and the node start at
             // 362 are closed in reverse order at 613–617, after the inner column closes at
             // 608–612. Changing one side without the other breaks the nesting.
-            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             // The outer column passes flags 0b00110110 (54), while the inner one at 411 passes 0.
-            avk columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(top, horizontal, startRestartGroup, 0b00110110);
-            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(top, horizontal, startRestartGroup, 0b00110110);
+            startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             // The key hash is read before the node is emitted and compared at 373.
             int currentCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            aam density = startRestartGroup.getFlags();
-            fnv<axh> constructor = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> materializerOf = avd.SeekBarPreference$SavedState(modifier);
-            // If the value is not a zw, aab.SeekBarPreference$SavedState$1() is called before
+            CompositionLocalMap density = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializerOf = avd.SeekBarPreference$SavedState(modifier);
+            // If the value is not a Applier, aab.SeekBarPreference$SavedState$1() is called before
             // going on.
-            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            startRestartGroup.getMediaUri();
+            startRestartGroup.startReusableNode();
             // When getMediaId() is true the constructor is handed to the composer; otherwise
             // getSubtitle() is called.
-            if (startRestartGroup.getMediaId()) {
-                startRestartGroup.SeekBarPreference$SavedState$1(constructor);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.getSubtitle();
+                startRestartGroup.useNode();
             }
-            aaa initialize = ady.SeekBarPreference$SavedState(startRestartGroup);
+            Composer initialize = ady.SeekBarPreference$SavedState(startRestartGroup);
             // Measure policy and density are applied to the node before the key hash and the
             // children.
-            ady.writeToParcel(initialize, columnMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(initialize, density, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod setCompositeKeyHash =
-                    axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            ady.writeToParcel(initialize, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(initialize, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash =
+                    ComposeUiNode.Companion.getSetCompositeKeyHash();
             // setCompositeKeyHash runs only when getMediaId() is true or the stored value differs,
             // so an unchanged hash is not rewritten.
-            if (initialize.getMediaId() ||
-                    !fpb.writeToParcel(initialize.MediaBrowserCompat$SearchResultReceiver(),
+            if (initialize.getInserting() ||
+                    !fpb.writeToParcel(initialize.rememberedValue(),
                             Integer.valueOf(currentCompositeKeyHash))
             ) {
-                initialize.RemoteActionCompatParcelizer(Integer.valueOf(currentCompositeKeyHash));
-                initialize.RemoteActionCompatParcelizer(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+                initialize.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                initialize.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             materializerOf.invoke(
                     acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)),
                     startRestartGroup,
                     0
             );
-            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(
                     startRestartGroup,
                     276693570,
                     "C77@3893L9:Column.kt#2w3rfo"
             );
-            lz columnScope = (lz) mb.SeekBarPreference$SavedState;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Inner modifier: background color, an nk call with an alignment value, and padding_16
             // passed twice.
-            aiz contentModifier = ms.SeekBarPreference$SavedState$1(
+            Modifier contentModifier = ms.SeekBarPreference$SavedState$1(
                     nk.SeekBarPreference$SavedState$1(
                             ht.SeekBarPreference$SavedState$1(
-                                    (aiz) aiz.writeToParcel,
+                                    (Modifier) Modifier.Companion,
                                     bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0),
                                     null,
                                     2,
@@ -182,53 +183,53 @@ public final class CopyrightViewKt {
             );
             // The inner column repeats the outer sequence; its closing calls at 608–612 must come
             // first.
-            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            avk columnMeasurePolicy2 = ly.SeekBarPreference$SavedState$1(
+            MeasurePolicy columnMeasurePolicy2 = ly.SeekBarPreference$SavedState$1(
                     lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(),
                     aiq.SeekBarPreference$SavedState$1.onReceiveResult(),
                     startRestartGroup,
                     0
             );
-            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int currentCompositeKeyHash2 = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            aam density2 = startRestartGroup.getFlags();
-            fnv<axh> constructor2 = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> materializerOf2
+            CompositionLocalMap density2 = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializerOf2
                     = avd.SeekBarPreference$SavedState(contentModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            startRestartGroup.getMediaUri();
-            if (startRestartGroup.getMediaId()) {
-                startRestartGroup.SeekBarPreference$SavedState$1(constructor2);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor2);
             } else {
-                startRestartGroup.getSubtitle();
+                startRestartGroup.useNode();
             }
-            aaa initialize2 = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(initialize2, columnMeasurePolicy2, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(initialize2, density2, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod setCompositeKeyHash2 = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (initialize2.getMediaId() ||
-                    !fpb.writeToParcel(initialize2.MediaBrowserCompat$SearchResultReceiver(),
+            Composer initialize2 = ady.SeekBarPreference$SavedState(startRestartGroup);
+            ady.writeToParcel(initialize2, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(initialize2, density2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (initialize2.getInserting() ||
+                    !fpb.writeToParcel(initialize2.rememberedValue(),
                             Integer.valueOf(currentCompositeKeyHash2))
             ) {
-                initialize2.RemoteActionCompatParcelizer(Integer.valueOf(currentCompositeKeyHash2));
-                initialize2.RemoteActionCompatParcelizer(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
+                initialize2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
+                initialize2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
             materializerOf2.invoke(
                     acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)),
                     startRestartGroup,
                     0
             );
-            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(
                     startRestartGroup,
                     276693570,
                     "C77@3893L9:Column.kt#2w3rfo"
             );
-            lz columnScope2 = (lz) mb.SeekBarPreference$SavedState;
+            ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             String stringResource = beg.SeekBarPreference$SavedState(
                     R.string.third_party_components_title,
                     startRestartGroup,
@@ -239,7 +240,7 @@ public final class CopyrightViewKt {
             String str3 = "aboutapp_copyright_title";
             yn.SeekBarPreference$SavedState(
                     stringResource,
-                    bcm.read((aiz) aiz.writeToParcel, str3),
+                    bcm.read((Modifier) Modifier.Companion, str3),
                     0L,
                     0L,
                     null,
@@ -263,7 +264,7 @@ public final class CopyrightViewKt {
             );
             yn.SeekBarPreference$SavedState(
                     beg.SeekBarPreference$SavedState(R.string.third_party_components_owner, startRestartGroup, 0),
-                    bcm.read((aiz) aiz.writeToParcel, "aboutapp_copyright_owner"),
+                    bcm.read((Modifier) Modifier.Companion, "aboutapp_copyright_owner"),
                     0L,
                     0L,
                     null,
@@ -294,7 +295,7 @@ public final class CopyrightViewKt {
                     content,
                     bcm.read(
                             ms.read(
-                                    (aiz) aiz.writeToParcel,
+                                    (Modifier) Modifier.Companion,
                                     0.0f,
                                     bei.read(
                                             R.dimen.padding_16, startRestartGroup, 0
@@ -329,7 +330,7 @@ public final class CopyrightViewKt {
             );
             // function0 reaches the UI only through this modifier, so only the link text responds
             // to clicks.
-            aiz linkModifier = bcm.read(ie.SeekBarPreference$SavedState$1((aiz) aiz.writeToParcel,
+            Modifier linkModifier = bcm.read(ie.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
                             true,
                             null,
                             null,
@@ -390,25 +391,25 @@ public final class CopyrightViewKt {
                     65528
             );
             aad.RemoteActionCompatParcelizer(startRestartGroup);
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             aad.RemoteActionCompatParcelizer(startRestartGroup);
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         }
         // A restart lambda is registered only when onReceiveResult() returns non-null.
-        final acu endRestartGroup = startRestartGroup.onReceiveResult();
+        final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.SeekBarPreference$SavedState$1(
-                    (fod) (new fod() {
-                        public void invoke(aaa composer, int i) {
+                    (Function2) (new Function2() {
+                        public void invoke(Composer composer, int i) {
                             // This uses the original changed value, not changed3. For example
                             // changed = 0 is passed on as 0 | 1 = 1 through acq.writeToParcel.
                             CopyrightViewKt.CopyrightView(function0, composer, acq.writeToParcel(changed | 1));
@@ -416,8 +417,8 @@ public final class CopyrightViewKt {
 
                         @Override
                         public Object invoke(Object obj, Object o) {
-                            invoke((aaa) obj, ((Number) o).intValue());
-                            return fjr.writeToParcel;
+                            invoke((Composer) obj, ((Number) o).intValue());
+                            return Unit.INSTANCE;
                         }
                     })
             );

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.cnr;
+import androidx.lifecycle.ViewModel;
 import app.core.fpb;
 
 /**
  * ViewModel of the copyright screen which forwards link clicks to the use case.
  * @param stringUseCase handles the clicked link
  */
-public final class CopyrightViewModel extends cnr {
+public final class CopyrightViewModel extends ViewModel {
     private final StringUseCase stringUseCase;
 
     public CopyrightViewModel(StringUseCase stringUseCase) {

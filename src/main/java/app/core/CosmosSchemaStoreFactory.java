@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class CosmosSchemaStoreFactory extends fpk implements fod {
+final class CosmosSchemaStoreFactory extends Lambda implements Function2 {
     public static final CosmosSchemaStoreFactory INSTANCE = new CosmosSchemaStoreFactory();
 
     CosmosSchemaStoreFactory() {
@@ -18,14 +18,14 @@ final class CosmosSchemaStoreFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final CosmosSchemaStore invoke(gkv scope, gkm parametersHolder) {
+    public final CosmosSchemaStore invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // CosmosSchemaStore depends only on Context. In this module, CosmosManagerFactory is the
         // one that requests it.
-        return new CosmosSchemaStore((Context) scope.writeToParcel(fpr.read(Context.class), null, null));
+        return new CosmosSchemaStore((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

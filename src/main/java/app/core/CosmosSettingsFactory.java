@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class CosmosSettingsFactory extends fpk implements fod {
+final class CosmosSettingsFactory extends Lambda implements Function2 {
     public static final CosmosSettingsFactory INSTANCE = new CosmosSettingsFactory();
 
     CosmosSettingsFactory() {
@@ -18,15 +18,15 @@ final class CosmosSettingsFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
     /**
      * CosmosSettings depends only on Context. No parameter values are read from parametersHolder.
      */
-    public final CosmosSettings invoke(gkv scope, gkm parametersHolder) {
+    public final CosmosSettings invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
-        return new CosmosSettings((Context) scope.writeToParcel(fpr.read(Context.class), null, null));
+        return new CosmosSettings((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

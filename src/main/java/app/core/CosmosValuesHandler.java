@@ -2,12 +2,12 @@ package app.core;
 
 import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class CosmosValuesHandler extends fpk implements fns {
+final class CosmosValuesHandler extends Lambda implements Function1 {
     final AntivirusSettingsFeature settingsFeature;
 
     CosmosValuesHandler(AntivirusSettingsFeature feature) {
@@ -18,7 +18,7 @@ final class CosmosValuesHandler extends fpk implements fns {
     @Override
     public Object invoke(Object p1) {
         handle((CosmosMergedValues) p1);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void handle(CosmosMergedValues cosmosMergedValues) {

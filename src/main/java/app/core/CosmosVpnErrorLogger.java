@@ -11,12 +11,15 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class CosmosVpnErrorLogger extends fpk implements fns {
+final class CosmosVpnErrorLogger extends Lambda implements Function1 {
     private static char[] cipherTable;
     private static char cipherWidth;
     public static final byte[] NAME_BYTES = {};
@@ -47,7 +50,7 @@ final class CosmosVpnErrorLogger extends fpk implements fns {
             callCounterShadow = next % 128;
             int parity = next % 2;
             logError((Exception) obj);
-            fjr unit = fjr.writeToParcel;
+            Unit unit = Unit.INSTANCE;
             int after = callCounter + 55;
             callCounterShadow = after % 128;
             int afterParity = after % 2;

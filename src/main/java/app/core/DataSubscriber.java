@@ -12,11 +12,11 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.cna;
+import androidx.lifecycle.MediatorLiveData;
 import app.core.eag;
-import app.core.fgo;
-import app.core.fjr;
-import app.core.fox;
+import io.reactivex.rxjava3.core.Observer;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DataSubscriber extends Operation {
     private static short[] shortTable;
@@ -60,10 +60,10 @@ public final class DataSubscriber extends Operation {
         }
     }
 
-    public static final cna access$getResults(DataSubscriber subscriber) {
+    public static final MediatorLiveData access$getResults(DataSubscriber subscriber) {
         int step = flowCounter + 23;
         flowCounterAlt = step % 128;
-        cna<eag<VpnConnectionState>> results;
+        MediatorLiveData<eag<VpnConnectionState>> results;
         if (step % 2 != 0) {
             results = subscriber.getResults();
         } else {
@@ -78,7 +78,7 @@ public final class DataSubscriber extends Operation {
         int step = flowCounter + 97;
         flowCounterAlt = step % 128;
         boolean crash = step % 2 == 0;
-        execute((fjr) params);
+        execute((Unit) params);
         if (crash) {
             int unused = 89 / 0;
         }
@@ -94,7 +94,7 @@ public final class DataSubscriber extends Operation {
         observer = new DataObserver(this);
     }
 
-    public void execute(fjr params) {
+    public void execute(Unit params) {
         int step = flowCounter + 53;
         flowCounterAlt = step % 128;
         int parity = step % 2;
@@ -109,7 +109,7 @@ public final class DataSubscriber extends Operation {
         Object[] out = new Object[1];
         decodeString(start, xorKey, lengthArg, delta, appendArg, out);
         DiagnosticLogger.debug(((String) out[0]).intern(), "execute()");
-        privacySettings.subscribe((fgo) observer);
+        privacySettings.subscribe((Observer) observer);
         int next = flowCounterAlt + 61;
         flowCounter = next % 128;
         if (next % 2 == 0) {
@@ -364,7 +364,7 @@ public final class DataSubscriber extends Operation {
         private Companion() {
         }
 
-        public Companion(fox marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,6 +8,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DecodeTask extends BaseResultLoader {
     private static int seedKey;
@@ -247,7 +248,7 @@ public final class DecodeTask extends BaseResultLoader {
     public static final class NoInstance {
         private NoInstance() {}
 
-        public NoInstance(ConstructorMarker marker) {
+        public NoInstance(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A settings store keyed by DeepLinkIdKey, with defaults from DeepLinkDefaults.
@@ -29,7 +30,7 @@ public final class DeepLinkIdStore extends SettingsStore<DeepLinkIdStore.DeepLin
 
 
     public DeepLinkIdStore(Context context) {
-        super(requireContext(context), "23028257-b9cc-40ca-9b6a-e8b0fb35e531", DeepLinkDefaults.getDefaults());
+        super(requireContext(context), "23028257-b9cc-40ca-9b6a-e8b0fb35e531", DeepLinkDefaults.defaults());
 
         this.context = context;
     }
@@ -48,7 +49,7 @@ public final class DeepLinkIdStore extends SettingsStore<DeepLinkIdStore.DeepLin
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

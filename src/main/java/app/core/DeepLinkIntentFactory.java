@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.core.app.TaskStackBuilder;
+
 import java.io.Serializable;
 
 public final class DeepLinkIntentFactory implements IntentFactory {
@@ -29,10 +31,10 @@ public final class DeepLinkIntentFactory implements IntentFactory {
         } else {
             n = IntentFactory.TargetView.TARGET_NOT_DEFINED.ordinal();
         }
-        IntentStack stack = IntentStack.create(context);
+        TaskStackBuilder stack = TaskStackBuilder.create(context);
         Intent intent = createIntent(deepLink, deepLinkArguments);
 
-        stack = stack.addIntent(intent);
+        stack = stack.addNextIntent(intent);
         Preconditions2.checkValueNotNull(stack, "");
 
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
@@ -47,9 +49,9 @@ public final class DeepLinkIntentFactory implements IntentFactory {
      */
     @Override
     public PendingIntent createPendingIntent(IntentFactory.TargetView deepLink, int id, Bundle deepLinkArguments) {
-        IntentStack stack = IntentStack.create(context);
+        TaskStackBuilder stack = TaskStackBuilder.create(context);
         Intent intent = createIntent(deepLink, deepLinkArguments);
-        stack = stack.addIntent(intent);
+        stack = stack.addNextIntent(intent);
         Preconditions2.checkValueNotNull(stack, "");
         PendingIntent pendingIntent = stack.getPendingIntent(id, 0xC000000);
 

@@ -19,14 +19,17 @@ import com.telteno.ucf.interfaces.antivirus.InfectedFile;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import app.core.fjr;
+import kotlin.Unit;
 import app.core.fkh;
-import app.core.fns;
-import app.core.fox;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 public final class DeepLinkViewModel extends BaseViewModel {
     private static char[] charTable;
@@ -52,10 +55,10 @@ public final class DeepLinkViewModel extends BaseViewModel {
     private final AnalyticsTracker analyticsTracker;
     private final StringUseCase stringUseCase;
     private final DecodingHandler decodingHandler;
-    private final MutableState<NavigationInstructions[]> navigationInstructions;
-    private final StateObserver<Navigator.NavigationEvent> navigationObserver;
-    private final Observable<Boolean> promotionResult;
-    private final Observable<Boolean> permissionNeeded;
+    private final MutableLiveData<NavigationInstructions[]> navigationInstructions;
+    private final Observer<Navigator.NavigationEvent> navigationObserver;
+    private final MediatorLiveData<Boolean> promotionResult;
+    private final MediatorLiveData<Boolean> permissionNeeded;
     private final LiveData<Boolean> permissionNeededLive;
     private boolean ready;
 
@@ -121,7 +124,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
         }
     }
 
-    public static final Observable getPermissionNeeded(DeepLinkViewModel viewModel) {
+    public static final MediatorLiveData getPermissionNeeded(DeepLinkViewModel viewModel) {
         int parityFlag;
         try {
             int next = branchSeed + 11;
@@ -130,7 +133,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
         } catch (Exception e) {
             throw e;
         }
-        Observable<Boolean> permissionNeeded = viewModel.permissionNeeded;
+        MediatorLiveData<Boolean> permissionNeeded = viewModel.permissionNeeded;
         if (parityFlag == 2) {
             try {
                 int nullLength = ((Object[]) null).length;
@@ -199,8 +202,8 @@ public final class DeepLinkViewModel extends BaseViewModel {
         this.analyticsTracker = analyticsTracker;
         this.stringUseCase = stringUseCase;
         this.decodingHandler = decodingHandler;
-        this.navigationInstructions = new MutableState<>();
-        this.navigationObserver = new StateObserver() {
+        this.navigationInstructions = new MutableLiveData<>();
+        this.navigationObserver = new Observer() {
             @Override
             public void onChanged(Object value) {
                 handleNavigation((Navigator.NavigationEvent) value);
@@ -211,23 +214,23 @@ public final class DeepLinkViewModel extends BaseViewModel {
                         || event.getType() != Navigator.NavigationType.LAUNCH_FLOW)) {
                     DeepLinkViewModel.setHandled(DeepLinkViewModel.this, false);
                     NavigationInstructions instructions = NavigationMapper.mapEvent(event, application);
-                    DeepLinkViewModel.this.getNavigationInstructions().update(new NavigationInstructions[]{instructions});
+                    DeepLinkViewModel.this.getNavigationInstructions().setValue(new NavigationInstructions[]{instructions});
                 }
             }
         };
-        this.promotionResult = new Observable<>();
-        Observable<Boolean> observable = new Observable<>();
+        this.promotionResult = new MediatorLiveData<>();
+        MediatorLiveData<Boolean> observable = new MediatorLiveData<>();
         Boolean initialValue = true;
         this.permissionNeeded = LiveDataExtensionsKt.withInitialValue(observable, initialValue);
         this.permissionNeededLive = (LiveData) this.permissionNeeded;
-        this.ready = (Boolean) UseCaseResultKt.fold(mediaDescriptionFlag.executeNow(fjr.writeToParcel),
+        this.ready = (Boolean) UseCaseResultKt.fold(mediaDescriptionFlag.executeNow(Unit.INSTANCE),
                 BooleanIdentity.INSTANCE,
                 RethrowErrorHandler.INSTANCE,
                 UnsupportedLoadingFalse.INSTANCE);
-        navigator.getNavigationEvents().observeForever(this.navigationObserver);
-        Navigator.NavigationEvent navEvent = (Navigator.NavigationEvent) navigator.getNavigationEvents().getCurrent();
+        navigator.getEvents().observeForever(this.navigationObserver);
+        Navigator.NavigationEvent navEvent = (Navigator.NavigationEvent) navigator.getEvents().getValue();
         if (navEvent != null) {
-            this.navigationInstructions.update(new NavigationInstructions[]{NavigationMapper.mapEvent(navEvent, application)});
+            this.navigationInstructions.setValue(new NavigationInstructions[]{NavigationMapper.mapEvent(navEvent, application)});
             int next = branchState + 93;
             branchSeed = next % 128;
             int parity = next % 2;
@@ -235,13 +238,13 @@ public final class DeepLinkViewModel extends BaseViewModel {
         launchRouter.execute(initialValue);
         LiveData promotionData = (LiveData) privacyPromotionObserver.getResult();
 
-        final class PromotionResultObserver extends fpk implements fns {
+        final class PromotionResultObserver extends Lambda implements Function1 {
             final DeepLinkViewModel viewModel;
 
             @Override
             public Object invoke(Object value) {
                 onResult((UseCaseResult) value);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void onResult(UseCaseResult<Boolean> result) {
@@ -260,15 +263,15 @@ public final class DeepLinkViewModel extends BaseViewModel {
 
         PromotionResultObserver promotionResultObserver = new PromotionResultObserver(this);
         this.promotionResult.addSource(promotionData, new FunctionObserver(promotionResultObserver));
-        privacyPromotionObserver.launch(fjr.writeToParcel);
+        privacyPromotionObserver.launch(Unit.INSTANCE);
 
-        final class InitStatusObserver extends fpk implements fns {
+        final class InitStatusObserver extends Lambda implements Function1 {
             final DeepLinkViewModel viewModel;
 
             @Override
             public Object invoke(Object value) {
                 onResult((UseCaseResult) value);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void onResult(UseCaseResult<? extends InitStatusProvider.InitState> result) {
@@ -287,17 +290,17 @@ public final class DeepLinkViewModel extends BaseViewModel {
 
         this.permissionNeeded.addSource((LiveData) observeProvisioningState.getResult(),
                 new FunctionObserver(new InitStatusObserver(this)));
-        observeProvisioningState.launch(fjr.writeToParcel);
+        observeProvisioningState.launch(Unit.INSTANCE);
         int next = branchSeed + 89;
         branchState = next % 128;
         int parity = next % 2;
     }
 
-    public final MutableState<NavigationInstructions[]> getNavigationInstructions() {
+    public final MutableLiveData<NavigationInstructions[]> getNavigationInstructions() {
         int next = branchState + 63;
         branchSeed = next % 128;
         int parity = next % 2;
-        MutableState<NavigationInstructions[]> navigationInstructions = this.navigationInstructions;
+        MutableLiveData<NavigationInstructions[]> navigationInstructions = this.navigationInstructions;
         int parityFlag;
         try {
             int next2 = branchSeed + 65;
@@ -317,8 +320,8 @@ public final class DeepLinkViewModel extends BaseViewModel {
         }
     }
 
-    public final Observable<Boolean> getPrivacyPromotionResult() {
-        Observable<Boolean> promotionResult;
+    public final MediatorLiveData<Boolean> getPrivacyPromotionResult() {
+        MediatorLiveData<Boolean> promotionResult;
         check: {
             try {
                 int next = branchSeed + 73;
@@ -420,15 +423,15 @@ public final class DeepLinkViewModel extends BaseViewModel {
         branchState = next % 128;
         int parity = next % 2;
         super.dispose();
-        MutableState<Navigator.NavigationEvent> navigationEvents;
+        MutableLiveData<Navigator.NavigationEvent> navigationEvents;
         try {
-            navigationEvents = this.navigator.getNavigationEvents();
+            navigationEvents = this.navigator.getEvents();
         } catch (Exception e) {
             throw e;
         }
         try {
             navigationEvents.removeObserver(this.navigationObserver);
-            this.navigator.getNavigationEvents().update(null);
+            this.navigator.getEvents().setValue(null);
         } catch (Exception e) {
             throw e;
         }
@@ -499,7 +502,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
         boolean shouldHandle;
         if ((((arguments != null ? 1 : 0) != 0 ? arguments.getBoolean("intent_extra_override_permissions", false) : false) ? 1
                 : 0) != 1) {
-            shouldHandle = (Boolean) UseCaseResultKt.fold(this.settingsHolder.executeNow(fjr.writeToParcel),
+            shouldHandle = (Boolean) UseCaseResultKt.fold(this.settingsHolder.executeNow(Unit.INSTANCE),
                     PermissionNeededInverter.INSTANCE,
                     PermissionErrorHandler.INSTANCE,
                     UnhandledLoadingFalse.INSTANCE);
@@ -650,7 +653,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
                 Navigator.NavigationType navigationType = Navigator.NavigationType.AUTOMATIC;
                 list.add(0, NavigationMapper.mapEvent(new Navigator.NavigationEvent(nextTarget, navigationType, null), context));
             }
-            this.navigationInstructions.update(list.toArray(new NavigationInstructions[0]));
+            this.navigationInstructions.setValue(list.toArray(new NavigationInstructions[0]));
         } else {
             this.handled = false;
         }
@@ -662,9 +665,9 @@ public final class DeepLinkViewModel extends BaseViewModel {
             branchSeed = next % 128;
             int parity = next % 2;
             this.setProvisioningEnabled.launch(Boolean.valueOf(false));
-            this.executionWrapper.execute(fjr.writeToParcel);
-            this.showUnlockDialog.execute(fjr.writeToParcel);
-            this.decodingHandler.execute(fjr.writeToParcel);
+            this.executionWrapper.execute(Unit.INSTANCE);
+            this.showUnlockDialog.execute(Unit.INSTANCE);
+            this.decodingHandler.execute(Unit.INSTANCE);
             int state;
             Exception error;
             try {
@@ -942,7 +945,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(fox marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,8 @@ package app.core;
 
 import java.util.Map;
 
-import app.core.fox;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the overall delete state plus one FileState per path key. Unlike the other data classes
@@ -41,7 +42,7 @@ public final class DeleteOperationData {
     }
 
     // Uses the default for each argument whose bit is set in mask.
-    public DeleteOperationData(OperationState operationState, Map fileState, int mask, fox marker) {
+    public DeleteOperationData(OperationState operationState, Map fileState, int mask, DefaultConstructorMarker marker) {
         // Example: mask 2 keeps the given state but uses an empty map; mask 3 gives IDLE with an
         // empty map.
         this((mask & 1) != 0 ? OperationState.IDLE : operationState,

@@ -15,11 +15,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class DeleteStatusHandler extends fpk implements fns {
+final class DeleteStatusHandler extends Lambda implements Function1 {
     public static final byte[] encodedBytes = {};
     public static final int nameKey = 174;
     private static int counterA = 0;
@@ -83,7 +86,7 @@ final class DeleteStatusHandler extends fpk implements fns {
     @Override
     public Object invoke(Object deleteOperationData) {
         handleStatus((DeleteOperationData) deleteOperationData);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     DeleteStatusHandler(InfectionRemovalViewModel unexpectedResultHandler) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class DetailLambda1 extends Lambda implements Function2<Scope, ParametersHolder, TitleMapper> {
+final class DetailLambda1 extends Lambda<TitleMapper> implements Function2<Scope, ParametersHolder, TitleMapper> {
     public static final DetailLambda1 INSTANCE = new DetailLambda1();
 
     DetailLambda1() {

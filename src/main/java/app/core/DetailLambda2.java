@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class DetailLambda2 extends Lambda implements Function2<Scope, ParametersHolder, RequestHandler> {
+final class DetailLambda2 extends Lambda<RequestHandler> implements Function2<Scope, ParametersHolder, RequestHandler> {
     public static final DetailLambda2 INSTANCE = new DetailLambda2();
 
     DetailLambda2() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class DetailLambda3 extends Lambda implements Function2<Scope, ParametersHolder, BooleanChangeListener> {
+final class DetailLambda3 extends Lambda<BooleanChangeListener> implements Function2<Scope, ParametersHolder, BooleanChangeListener> {
     public static final DetailLambda3 INSTANCE = new DetailLambda3();
 
     DetailLambda3() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class DetailLambda4 extends Lambda implements Function2<Scope, ParametersHolder, BooleanValueReader> {
+final class DetailLambda4 extends Lambda<BooleanValueReader> implements Function2<Scope, ParametersHolder, BooleanValueReader> {
     public static final DetailLambda4 INSTANCE = new DetailLambda4();
 
     DetailLambda4() {

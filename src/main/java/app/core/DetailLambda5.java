@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class DetailLambda5 extends Lambda implements Function2<Scope, ParametersHolder, CompletionNotifier> {
+final class DetailLambda5 extends Lambda<CompletionNotifier> implements Function2<Scope, ParametersHolder, CompletionNotifier> {
     public static final DetailLambda5 INSTANCE = new DetailLambda5();
 
     DetailLambda5() {

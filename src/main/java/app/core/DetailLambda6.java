@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class DetailLambda6 extends Lambda implements Function2<Scope, ParametersHolder, SetEulaAcceptedUseCase> {
+final class DetailLambda6 extends Lambda<SetEulaAcceptedUseCase> implements Function2<Scope, ParametersHolder, SetEulaAcceptedUseCase> {
     public static final DetailLambda6 INSTANCE = new DetailLambda6();
 
     DetailLambda6() {

@@ -9,8 +9,11 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class DetectionStatusFailureHandler extends fpk implements fns {
+final class DetectionStatusFailureHandler extends Lambda implements Function1 {
     public static final DetectionStatusFailureHandler INSTANCE;
     private static char key;
     private static char[] encodedChars;
@@ -36,7 +39,7 @@ final class DetectionStatusFailureHandler extends fpk implements fns {
         stateA = i % 128;
         int parity = i % 2;
         onFailure((Exception) o);
-        fjr result = fjr.writeToParcel;
+        Unit result = Unit.INSTANCE;
         int next = stateA + 13;
         stateB = next % 128;
         if ((next % 2 == 0 ? 1 : 0) != 1) {

@@ -11,12 +11,15 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class DetectionStatusLogger extends fpk implements fns {
+final class DetectionStatusLogger extends Lambda implements Function1 {
     private static char[] decodedChars;
     private static int nextIndex;
     private static int previousIndex;
@@ -39,7 +42,7 @@ final class DetectionStatusLogger extends fpk implements fns {
         stateIndex = counter % 128;
         int parity = counter % 2;
         this.logDetectionError((Exception) arg);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         int branch;
         try {
             int next = stateValue + 73;

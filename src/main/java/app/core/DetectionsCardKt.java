@@ -32,6 +32,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class DetectionsCardKt {
     public static final void DetectionsCard(boolean isSafe, int infectedfileCount, int quarantineCount, Resources resources, final Function0<Unit> onClick, Composer composer, int changed, int defaultMask) {
@@ -130,9 +133,9 @@ public final class DetectionsCardKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer rowUpdater = Updater.m2439constructorimpl(startRestartGroup);
-        Updater.m2446setimpl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.m2446setimpl(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer rowUpdater = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+        ComposeRuntimeCalls.updaterSet(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCalls.updaterSet(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insertion or when it changed. This avoids a node update
         // on every recomposition.
@@ -142,7 +145,7 @@ public final class DetectionsCardKt {
         }
         // Applies rowModifier to the node. noChanges passes zero change flags, so nothing is
         // marked as changed.
-        rowMaterializer.invoke(SkippableUpdater.m2436boximpl(SkippableUpdater.m2437constructorimpl(startRestartGroup)), startRestartGroup, noChanges);
+        rowMaterializer.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, noChanges);
         startRestartGroup.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
         RowScope rowScope = RowScopeInstance.INSTANCE;
@@ -166,15 +169,15 @@ public final class DetectionsCardKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer iconColumnUpdater = Updater.m2439constructorimpl(startRestartGroup);
-        Updater.m2446setimpl(iconColumnUpdater, iconColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.m2446setimpl(iconColumnUpdater, iconColumnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer iconColumnUpdater = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+        ComposeRuntimeCalls.updaterSet(iconColumnUpdater, iconColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCalls.updaterSet(iconColumnUpdater, iconColumnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> iconColumnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (iconColumnUpdater.getInserting() || !Intrinsics.areEqual(iconColumnUpdater.rememberedValue(), Integer.valueOf(iconColumnKeyHash))) {
             iconColumnUpdater.updateRememberedValue(Integer.valueOf(iconColumnKeyHash));
             iconColumnUpdater.apply(Integer.valueOf(iconColumnKeyHash), iconColumnSetKeyHash);
         }
-        iconColumnMaterializer.invoke(SkippableUpdater.m2436boximpl(SkippableUpdater.m2437constructorimpl(startRestartGroup)), startRestartGroup, noChanges);
+        iconColumnMaterializer.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, noChanges);
         startRestartGroup.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope iconColumnScope = ColumnScopeInstance.INSTANCE;
@@ -209,15 +212,15 @@ public final class DetectionsCardKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer textColumnUpdater = Updater.m2439constructorimpl(startRestartGroup);
-        Updater.m2446setimpl(textColumnUpdater, textColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.m2446setimpl(textColumnUpdater, textColumnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer textColumnUpdater = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+        ComposeRuntimeCalls.updaterSet(textColumnUpdater, textColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCalls.updaterSet(textColumnUpdater, textColumnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> textColumnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
             textColumnUpdater.updateRememberedValue(Integer.valueOf(textColumnKeyHash));
             textColumnUpdater.apply(Integer.valueOf(textColumnKeyHash), textColumnSetKeyHash);
         }
-        textColumnMaterializer.invoke(SkippableUpdater.m2436boximpl(SkippableUpdater.m2437constructorimpl(startRestartGroup)), startRestartGroup, noChanges);
+        textColumnMaterializer.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, noChanges);
         startRestartGroup.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope textColumnScope = ColumnScopeInstance.INSTANCE;

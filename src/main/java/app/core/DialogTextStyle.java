@@ -1,13 +1,13 @@
 package app.core;
 
 import app.core.bff;
-import app.core.bfi;
-import app.core.fjr;
-import app.core.fns;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-final class DialogTextStyle extends fpk implements fns {
+final class DialogTextStyle extends Lambda implements Function1 {
     public static final DialogTextStyle INSTANCE = new DialogTextStyle();
 
     DialogTextStyle() {
@@ -16,11 +16,11 @@ final class DialogTextStyle extends fpk implements fns {
 
     @Override
     public Object invoke(Object p1) {
-        invoke((bfi) p1);
-        return fjr.writeToParcel;
+        invoke((SemanticsPropertyReceiver) p1);
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(bfi $this$semantics) {
+    public final void invoke(SemanticsPropertyReceiver $this$semantics) {
         fpb.RemoteActionCompatParcelizer($this$semantics, "");
         bff.writeToParcel($this$semantics, true);
     }

@@ -15,23 +15,23 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.core.cmp;
-import app.core.cmw;
 import app.core.cmz;
 import app.core.dak;
-import app.core.dam;
-import app.core.dan;
 import app.core.dap;
 import app.core.daz;
 import app.core.day;
-import app.core.dbc;
 import app.core.dbd;
 import app.core.dbl;
 import app.core.ezo;
 import app.core.ezq;
 import app.core.fgo;
-import app.core.fgq;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkInfo;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class DisManager implements DisPsbUploader, cmw {
+public class DisManager implements DisPsbUploader, LifecycleOwner {
 
     private static final String TAG;
 
@@ -96,7 +96,7 @@ public class DisManager implements DisPsbUploader, cmw {
         if (servicesUpdater != null) {
             servicesUpdater.subscribe(new fgo<Result<DoormanServicesJSON>>() {
                 @Override
-                public void writeToParcel(fgq disposable) {
+                public void writeToParcel(Disposable disposable) {
                 }
 
                 @Override
@@ -254,7 +254,7 @@ public class DisManager implements DisPsbUploader, cmw {
 
         final daz workRequest = new daz.If(DisWorker.class)
                 .SeekBarPreference$SavedState(myConstraints)
-                .writeToParcel(dam.EXPONENTIAL, 10, TimeUnit.MINUTES)
+                .writeToParcel(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
                 .SeekBarPreference$SavedState$1(inputData)
                 .SeekBarPreference$SavedState(tag)
                 .read(delay, TimeUnit.MILLISECONDS)
@@ -263,16 +263,16 @@ public class DisManager implements DisPsbUploader, cmw {
         dbd.SeekBarPreference$SavedState$1(context)
                 .writeToParcel(
                         "action_send_psb_status_upstream",
-                        dan.APPEND_OR_REPLACE,
+                        ExistingWorkPolicy.APPEND_OR_REPLACE,
                         workRequest)
                 .SeekBarPreference$SavedState$1();
 
         LiveDataUtils.observe(dbd.SeekBarPreference$SavedState$1(context).RemoteActionCompatParcelizer(workRequest.RemoteActionCompatParcelizer()), this, workInfo -> {
             if (workInfo != null ) {
-                if (workInfo.writeToParcel() == dbc.if_.SUCCEEDED) {
+                if (workInfo.getState() == WorkInfo.if_.SUCCEEDED) {
                     DiagnosticLogger.i(StatusObserverTagCipher.tag(), "notifyPsbStatus(), work success", true);
                     resetState();
-                }else if (workInfo.writeToParcel() == dbc.if_.FAILED) {
+                }else if (workInfo.getState() == WorkInfo.if_.FAILED) {
                     final int responseCode = workInfo.SeekBarPreference$SavedState().SeekBarPreference$SavedState("key_http_result", -1);
                     DiagnosticLogger.e(StatusObserverTagCipher.tag(), "notifyPsbStatus(), work failed with http code: " + responseCode, true);
                     if ((responseCode == 401) || (responseCode == 403)) {
@@ -281,7 +281,7 @@ public class DisManager implements DisPsbUploader, cmw {
                         resetState();
                     }
                 }else {
-                    DiagnosticLogger.i(StatusObserverTagCipher.tag(), "notifyPsbStatus(), work status: " + workInfo.writeToParcel(), true);
+                    DiagnosticLogger.i(StatusObserverTagCipher.tag(), "notifyPsbStatus(), work status: " + workInfo.getState(), true);
                 }
             }
         });
@@ -339,7 +339,7 @@ public class DisManager implements DisPsbUploader, cmw {
 
         final daz workRequest = new daz.If(DisWorker.class)
                 .SeekBarPreference$SavedState(myConstraints)
-                .writeToParcel(dam.EXPONENTIAL, 10, TimeUnit.MINUTES)
+                .writeToParcel(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
                 .SeekBarPreference$SavedState$1(inputData)
                 .SeekBarPreference$SavedState("dis_worker")
                 .read(delay, TimeUnit.MILLISECONDS)
@@ -348,16 +348,16 @@ public class DisManager implements DisPsbUploader, cmw {
         dbd.SeekBarPreference$SavedState$1(context)
                 .writeToParcel(
                         "action_send_psb_status_upstream",
-                        dan.APPEND_OR_REPLACE,
+                        ExistingWorkPolicy.APPEND_OR_REPLACE,
                         workRequest)
                 .SeekBarPreference$SavedState$1();
 
         LiveDataUtils.observe(dbd.SeekBarPreference$SavedState$1(context).RemoteActionCompatParcelizer(workRequest.RemoteActionCompatParcelizer()), this, workInfo -> {
             if (workInfo != null ) {
-                if (workInfo.writeToParcel() == dbc.if_.SUCCEEDED) {
+                if (workInfo.getState() == WorkInfo.if_.SUCCEEDED) {
                     DiagnosticLogger.i(TAG, "remote action notifyPsbStatus(), work success", true);
                     resetState();
-                }else if (workInfo.writeToParcel() == dbc.if_.FAILED) {
+                }else if (workInfo.getState() == WorkInfo.if_.FAILED) {
                     final int responseCode = workInfo.SeekBarPreference$SavedState().SeekBarPreference$SavedState("key_http_result", -1);
                     DiagnosticLogger.e(TAG, "remote action notifyPsbStatus(), work failed with http code: " + responseCode, true);
                     if ((responseCode == 401) || (responseCode == 403)) {
@@ -366,7 +366,7 @@ public class DisManager implements DisPsbUploader, cmw {
                         resetState();
                     }
                 }else {
-                    DiagnosticLogger.i(TAG, "remote action notifyPsbStatus(), work status: " + workInfo.writeToParcel(), true);
+                    DiagnosticLogger.i(TAG, "remote action notifyPsbStatus(), work status: " + workInfo.getState(), true);
                 }
             }
         });
@@ -410,7 +410,7 @@ public class DisManager implements DisPsbUploader, cmw {
 
         final daz workRequest = new daz.If(DisWorker.class)
                 .SeekBarPreference$SavedState(myConstraints)
-                .writeToParcel(dam.EXPONENTIAL, 10, TimeUnit.MINUTES)
+                .writeToParcel(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
                 .SeekBarPreference$SavedState$1(inputData)
                 .SeekBarPreference$SavedState("dis_worker")
                 .read(delay, TimeUnit.MILLISECONDS)
@@ -419,7 +419,7 @@ public class DisManager implements DisPsbUploader, cmw {
         dbd.SeekBarPreference$SavedState$1(context)
                 .writeToParcel(
                         "action_send_psb_status_upstream",
-                        dan.APPEND_OR_REPLACE,
+                        ExistingWorkPolicy.APPEND_OR_REPLACE,
                         workRequest)
                 .SeekBarPreference$SavedState$1();
 
@@ -427,12 +427,12 @@ public class DisManager implements DisPsbUploader, cmw {
 
     }
 
-    void onUploadResult(dbc workInfo) {
+    void onUploadResult(WorkInfo workInfo) {
         if (workInfo != null ) {
-            if (workInfo.writeToParcel() == dbc.if_.SUCCEEDED) {
+            if (workInfo.getState() == WorkInfo.if_.SUCCEEDED) {
                 DiagnosticLogger.i(TAG, "remote action notifyPsbStatus(), work success", true);
                 resetState();
-            }else if (workInfo.writeToParcel() == dbc.if_.FAILED) {
+            }else if (workInfo.getState() == WorkInfo.if_.FAILED) {
                 final int responseCode = workInfo.SeekBarPreference$SavedState().SeekBarPreference$SavedState("key_http_result", -1);
                 DiagnosticLogger.e(TAG, "remote action notifyPsbStatus(), work failed with http code: " + responseCode, true);
                 if ((responseCode == 401) || (responseCode == 403)) {
@@ -441,7 +441,7 @@ public class DisManager implements DisPsbUploader, cmw {
                     resetState();
                 }
             }else {
-                DiagnosticLogger.i(TAG, "remote action notifyPsbStatus(), work status: " + workInfo.writeToParcel(), true);
+                DiagnosticLogger.i(TAG, "remote action notifyPsbStatus(), work status: " + workInfo.getState(), true);
             }
         }
     }
@@ -495,7 +495,7 @@ public class DisManager implements DisPsbUploader, cmw {
 
         final daz workRequest = new daz.If(DisWorker.class)
                 .SeekBarPreference$SavedState(myConstraints)
-                .writeToParcel(dam.EXPONENTIAL, 10, TimeUnit.MINUTES)
+                .writeToParcel(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
                 .SeekBarPreference$SavedState$1(inputData)
                 .SeekBarPreference$SavedState("dis_worker")
                 .onReceiveResult();
@@ -503,16 +503,16 @@ public class DisManager implements DisPsbUploader, cmw {
         dbd.SeekBarPreference$SavedState$1(context)
                 .writeToParcel(
                         "action_send_psb_status_upstream",
-                        dan.APPEND_OR_REPLACE,
+                        ExistingWorkPolicy.APPEND_OR_REPLACE,
                         workRequest)
                 .SeekBarPreference$SavedState$1();
 
         LiveDataUtils.observe(dbd.SeekBarPreference$SavedState$1(context).RemoteActionCompatParcelizer(workRequest.RemoteActionCompatParcelizer()), this, workInfo -> {
             if (workInfo != null ) {
-                if (workInfo.writeToParcel() == dbc.if_.SUCCEEDED) {
+                if (workInfo.getState() == WorkInfo.if_.SUCCEEDED) {
                     DiagnosticLogger.i(TAG, "sendRemoteActionStatus(), work success", true);
                     resetState();
-                }else if (workInfo.writeToParcel() == dbc.if_.FAILED) {
+                }else if (workInfo.getState() == WorkInfo.if_.FAILED) {
                     final int responseCode = workInfo.SeekBarPreference$SavedState().SeekBarPreference$SavedState("key_http_result", -1);
                     DiagnosticLogger.e(TAG, "sendRemoteActionStatus(), work failed with http code: " + responseCode, true);
                     if ((responseCode == 401) || (responseCode == 403)) {
@@ -521,7 +521,7 @@ public class DisManager implements DisPsbUploader, cmw {
                         resetState();
                     }
                 }else {
-                    DiagnosticLogger.i(TAG, "sendRemoteActionStatus(), work status: " + workInfo.writeToParcel(), true);
+                    DiagnosticLogger.i(TAG, "sendRemoteActionStatus(), work status: " + workInfo.getState(), true);
                 }
             }
         });
@@ -563,7 +563,7 @@ public class DisManager implements DisPsbUploader, cmw {
 
             daz workRequest = new daz.If(DisWorker.class)
                     .SeekBarPreference$SavedState(myConstraints)
-                    .writeToParcel(dam.EXPONENTIAL, 10, TimeUnit.MINUTES)
+                    .writeToParcel(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
                     .SeekBarPreference$SavedState$1(inputData)
                     .SeekBarPreference$SavedState("dis_worker")
                     .onReceiveResult();
@@ -572,9 +572,9 @@ public class DisManager implements DisPsbUploader, cmw {
 
             LiveDataUtils.observe(dbd.SeekBarPreference$SavedState$1(context).RemoteActionCompatParcelizer(workRequest.RemoteActionCompatParcelizer()), this, workInfo -> {
                 if (workInfo != null) {
-                    if (workInfo.writeToParcel() == dbc.if_.SUCCEEDED) {
+                    if (workInfo.getState() == WorkInfo.if_.SUCCEEDED) {
                         DiagnosticLogger.i(PackageObserverTagCipher.tag(), "sendDataToDis(), work success", true);
-                    }else if (workInfo.writeToParcel() == dbc.if_.FAILED) {
+                    }else if (workInfo.getState() == WorkInfo.if_.FAILED) {
                         final int responseCode = workInfo.SeekBarPreference$SavedState().SeekBarPreference$SavedState("key_http_result", -1);
                         DiagnosticLogger.e(PackageObserverTagCipher.tag(), "sendDataToDis(), work failed with http code: " + responseCode, true);
                         if ((responseCode == 401) || (responseCode == 403)) {
@@ -582,7 +582,7 @@ public class DisManager implements DisPsbUploader, cmw {
                             pendingStore.add(new PackageBlockData(packageName, blockCheck, safeData));
                         }
                     }else {
-                        DiagnosticLogger.i(PackageObserverTagCipher.tag(), "sendDataToDis(), work status: " + workInfo.writeToParcel(), true);
+                        DiagnosticLogger.i(PackageObserverTagCipher.tag(), "sendDataToDis(), work status: " + workInfo.getState(), true);
                     }
                 }
             });

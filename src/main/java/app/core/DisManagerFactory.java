@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class DisManagerFactory extends fpk implements fod {
+final class DisManagerFactory extends Lambda implements Function2 {
     public static final DisManagerFactory INSTANCE = new DisManagerFactory();
 
     DisManagerFactory() {
@@ -18,16 +18,16 @@ final class DisManagerFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final DisPsbUploader invoke(gkv scope, gkm parametersHolder) {
+    public final DisPsbUploader invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
-        Context context = (Context) scope.writeToParcel(fpr.read(Context.class), null, null);
-        scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null);
-        UserAgentBuilder userAgentBuilder = (UserAgentBuilder) scope.writeToParcel(fpr.read(UserAgentBuilder.class), null, null);
-        ServicesJsonUpdater servicesJsonUpdater = (ServicesJsonUpdater) scope.writeToParcel(fpr.read(ServicesJsonUpdater.class), null, null);
+        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
+        scope.get(fpr.read(ProtectionStatus.class), null, null);
+        UserAgentBuilder userAgentBuilder = (UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null);
+        ServicesJsonUpdater servicesJsonUpdater = (ServicesJsonUpdater) scope.get(fpr.read(ServicesJsonUpdater.class), null, null);
         // This PendingDataStore is created for this DisManager alone, not resolved from scope. The
         // constructor receives null as its second and third arguments.
         PendingDataStore pendingDataStore = new PendingDataStore(context);

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class DismissAction extends fpk implements fnv {
+final class InfectionDismissAction extends Lambda implements Function0 {
     final InfectionDetailsDialogFragment val$fragment;
 
-    DismissAction(InfectionDetailsDialogFragment infectionDetailsDialogFragment) {
+    InfectionDismissAction(InfectionDetailsDialogFragment infectionDetailsDialogFragment) {
         super(0);
         this.val$fragment = infectionDetailsDialogFragment;
     }
@@ -15,7 +15,7 @@ final class DismissAction extends fpk implements fnv {
     @Override
     public Object invoke() {
         close();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void close() {

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class DismissAction extends fpk implements fnv {
+final class RestrictionDismissAction extends Lambda implements Function0 {
     final BackgroundRestrictionErrorDialog dialog;
 
-    DismissAction(BackgroundRestrictionErrorDialog dialog) {
+    RestrictionDismissAction(BackgroundRestrictionErrorDialog dialog) {
         super(0);
         this.dialog = dialog;
     }
@@ -15,7 +15,7 @@ final class DismissAction extends fpk implements fnv {
     @Override
     public Object invoke() {
         dismiss();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -12,11 +12,11 @@ import java.lang.reflect.Method;
 import app.core.CharDecodeState;
 import app.core.DiagnosticLogger;
 import app.core.ReflectCache;
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class DismissAction extends fpk implements fnv {
+final class InstructionsDismissAction extends Lambda implements Function0 {
     public static final byte[] encodedData = {};
     public static final int seedValue;
     private static int decodeFlowCounter;
@@ -25,7 +25,7 @@ final class DismissAction extends fpk implements fnv {
     private static int flowCounter;
     private static int flowSeed;
     private static int charKey;
-    final fnv<fjr> onDismiss;
+    final Function0<Unit> onDismiss;
 
     static {
         seedValue = 55;
@@ -42,7 +42,7 @@ final class DismissAction extends fpk implements fnv {
             int next = flowSeed + 61;
             flowCounter = next % 128;
             dismiss();
-            fjr result = fjr.writeToParcel;
+            Unit result = Unit.INSTANCE;
             int next2 = flowCounter + 33;
             flowSeed = next2 % 128;
             if (next2 % 2 != 0) {
@@ -199,7 +199,7 @@ final class DismissAction extends fpk implements fnv {
         }
     }
 
-    DismissAction(fnv<fjr> onDismiss) {
+    InstructionsDismissAction(Function0<Unit> onDismiss) {
         super(0);
         this.onDismiss = onDismiss;
     }

@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-final class DismissErrorHandler extends fpk implements fns {
+final class DismissErrorHandler extends Lambda implements Function1 {
     public static final DismissErrorHandler INSTANCE = new DismissErrorHandler();
 
     @Override
     public Object invoke(Object value) {
         dismiss((Exception) value);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     DismissErrorHandler() {

@@ -1,10 +1,13 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class DoNothingAction extends fpk implements fnv {
+final class DoNothingAction extends Lambda implements Function0 {
     public static final DoNothingAction INSTANCE = new DoNothingAction();
 
     public final void doNothing() {
@@ -13,7 +16,7 @@ final class DoNothingAction extends fpk implements fnv {
     @Override
     public Object invoke() {
         doNothing();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     DoNothingAction() {

@@ -14,11 +14,11 @@ import com.telteno.ucf.interfaces.doorman.DoormanServicesJSON;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class DoormanResultHandler extends fpk implements fns {
+final class DoormanResultHandler extends Lambda implements Function1 {
     private static int readIndex;
     private static int writeIndex = 1;
     private static int sequenceB = 1;
@@ -42,13 +42,13 @@ final class DoormanResultHandler extends fpk implements fns {
                 throw e;
             }
             try {
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             } catch (Exception e) {
                 throw e;
             }
         }
         onServices((DoormanServicesJSON) value);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         try {
             ((Object) null).hashCode();
             return unit;

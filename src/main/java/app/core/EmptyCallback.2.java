@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class EmptyCallback extends fpk implements fnv {
+final class EmptyCallback extends Lambda implements Function0 {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
     EmptyCallback() {
@@ -14,7 +14,7 @@ final class EmptyCallback extends fpk implements fnv {
     @Override
     public Object invoke() {
         noop();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void noop() {

@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class EmptyCompletion extends fpk implements fnv {
+final class EmptyCompletion extends Lambda implements Function0 {
     public static final EmptyCompletion INSTANCE = new EmptyCompletion();
 
     @Override
     public Object invoke() {
         noop();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void noop() {

@@ -1,6 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class EmptyFinderAction extends fpk implements fnv {
+final class EmptyFinderAction extends Lambda implements Function0 {
     public static final EmptyFinderAction INSTANCE = new EmptyFinderAction();
 
     EmptyFinderAction() {
@@ -13,6 +16,6 @@ final class EmptyFinderAction extends fpk implements fnv {
     @Override
     public Object invoke() {
         doNothing();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 }

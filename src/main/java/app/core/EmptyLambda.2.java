@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class EmptyLambda extends fpk implements fnv {
+final class EmptyLambda extends Lambda implements Function0 {
     public static final EmptyLambda INSTANCE = new EmptyLambda();
 
     @Override
     public Object invoke() {
         execute();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     EmptyLambda() {

@@ -1,6 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class EmptyLocateAction extends fpk implements fnv {
+final class EmptyLocateAction extends Lambda implements Function0 {
     public static final EmptyLocateAction INSTANCE = new EmptyLocateAction();
 
     EmptyLocateAction() {
@@ -13,6 +16,6 @@ final class EmptyLocateAction extends fpk implements fnv {
     @Override
     public Object invoke() {
         doNothing();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /* compiled from: InstructionsDialog.kt */
-final class EmptyNoArgAction extends fpk implements fnv {
+final class EmptyNoArgAction extends Lambda implements Function0 {
     public static final EmptyNoArgAction INSTANCE = new EmptyNoArgAction();
 
     EmptyNoArgAction() {
@@ -15,7 +15,7 @@ final class EmptyNoArgAction extends fpk implements fnv {
     @Override
     public Object invoke() {
         execute();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void execute() {

@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class EmptyServiceFactory extends fpk implements fod {
+final class EmptyServiceFactory extends Lambda implements Function2 {
     public static final EmptyServiceFactory INSTANCE = new EmptyServiceFactory();
 
     EmptyServiceFactory() {
@@ -15,14 +15,14 @@ final class EmptyServiceFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
     /**
      * Uses nothing from the scope. Each run returns a new InitStatus, registered with kind
      * Singleton.
      */
-    public final InitStatusProvider create(gkv scope, gkm params) {
+    public final InitStatusProvider create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         return new InitStatus();

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class EmptyTask extends fpk implements fnv {
+final class EmptyTask extends Lambda implements Function0 {
    public static final EmptyTask instance = new EmptyTask();
 
    EmptyTask() {
@@ -17,6 +17,6 @@ final class EmptyTask extends fpk implements fnv {
    @Override
    public Object invoke() {
       this.doNothing();
-      return fjr.writeToParcel;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class EmptyUseLocationAction extends fpk implements fnv {
+final class EmptyUseLocationAction extends Lambda implements Function0 {
     public static final EmptyUseLocationAction INSTANCE = new EmptyUseLocationAction();
 
     EmptyUseLocationAction() {
@@ -13,6 +16,6 @@ final class EmptyUseLocationAction extends fpk implements fnv {
     @Override
     public Object invoke() {
         doNothing();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class EntsFactory extends fpk implements fod {
+final class EntsFactory extends Lambda implements Function2 {
     public static final EntsFactory INSTANCE = new EntsFactory();
 
     EntsFactory() {
@@ -16,17 +16,17 @@ final class EntsFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final RegistrationStore invoke(gkv scope, gkm parametersHolder) {
+    public final RegistrationStore invoke(Scope scope, ParametersHolder parametersHolder) {
         RegistrationStore registrationStore = null;
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // When isProtected is false this returns null and only logs. Anything resolving
         // RegistrationStore must therefore accept a null value.
-        if (((ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null)).isProtected()) {
-            registrationStore = new EntsManager((ScanSettings) scope.writeToParcel(fpr.read(ScanSettings.class), null, null), (UserAgentBuilder) scope.writeToParcel(fpr.read(UserAgentBuilder.class), null, null), (ServicesJsonUpdater) scope.writeToParcel(fpr.read(ServicesJsonUpdater.class), null, null));
+        if (((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).isProtected()) {
+            registrationStore = new EntsManager((ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null), (UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null), (ServicesJsonUpdater) scope.get(fpr.read(ServicesJsonUpdater.class), null, null));
         } else {
             DebugLog.log("Ents not supported");
         }

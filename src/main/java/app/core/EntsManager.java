@@ -21,28 +21,28 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.core.cmp;
-import app.core.cmw;
-import app.core.cmz;
-import app.core.dak;
-import app.core.dam;
-import app.core.dan;
-import app.core.dap;
-import app.core.daz;
-import app.core.dbc;
-import app.core.dbd;
-import app.core.dbl;
-import app.core.ezn;
-import app.core.ezo;
-import app.core.ezq;
-import app.core.fgo;
-import app.core.fik;
-import app.core.fox;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.work.Constraints;
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
 
 import org.json.JSONException;
 
-public final class EntsManager implements RegistrationStore, cmw {
+public final class EntsManager implements RegistrationStore, LifecycleOwner {
     private static int[] keys;
     public static final byte[] cipherBytes = {};
     public static final int cipherLength;
@@ -60,8 +60,8 @@ public final class EntsManager implements RegistrationStore, cmw {
     private final UserAgentBuilder userAgentBuilder;
     private final ServicesJsonUpdater servicesJsonUpdater;
     private final ResultObserver resultObserver;
-    private final cmz lifecycleOwner;
-    private final fik<Result<EntsRegistrationJSON>> resultSubject;
+    private final LifecycleRegistry lifecycleOwner;
+    private final BehaviorSubject<Result<EntsRegistrationJSON>> resultSubject;
     private String buildEnv;
 
     static {
@@ -90,12 +90,12 @@ public final class EntsManager implements RegistrationStore, cmw {
         this.userAgentBuilder = userAgentBuilder;
         this.servicesJsonUpdater = servicesJsonUpdater;
         resultObserver = new ResultObserver(this);
-        lifecycleOwner = new cmz((cmw) this);
+        lifecycleOwner = new LifecycleRegistry((LifecycleOwner) this);
         PreconditionsKt.checkState(FeatureFlagState.isInitialized(), "EntsManager has already been initialized");
         FeatureFlagState.setInitialized(true);
-        lifecycleOwner.SeekBarPreference$SavedState(cmp.aux.STARTED);
-        servicesJsonUpdater.subscribe((fgo) resultObserver);
-        fik<Result<EntsRegistrationJSON>> subject = fik.RemoteActionCompatParcelizer();
+        lifecycleOwner.setCurrentState(Lifecycle.State.STARTED);
+        servicesJsonUpdater.subscribe((Observer) resultObserver);
+        BehaviorSubject<Result<EntsRegistrationJSON>> subject = BehaviorSubject.create();
         fpb.SeekBarPreference$SavedState$1(subject, "");
         resultSubject = subject;
         buildEnv = "";
@@ -265,21 +265,21 @@ public final class EntsManager implements RegistrationStore, cmw {
     }
 
     @Override
-    public void subscribe(fgo<Result<EntsRegistrationJSON>> observer) {
+    public void subscribe(Observer<Result<EntsRegistrationJSON>> observer) {
         int step = sequenceB + 73;
         sequenceA = step % 128;
         if ((step % 2 != 0 ? 64 : 55) != 64) {
             fpb.RemoteActionCompatParcelizer(observer, "");
-            resultSubject.SeekBarPreference$SavedState(observer);
+            resultSubject.subscribe(observer);
         } else {
-            fik<Result<EntsRegistrationJSON>> subject;
+            BehaviorSubject<Result<EntsRegistrationJSON>> subject;
             try {
                 fpb.RemoteActionCompatParcelizer(observer, "");
                 subject = resultSubject;
             } catch (Exception e) {
                 throw e;
             }
-            subject.SeekBarPreference$SavedState(observer);
+            subject.subscribe(observer);
             try {
                 int nullLength = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -339,9 +339,9 @@ public final class EntsManager implements RegistrationStore, cmw {
             }
         }
         if ((urlMissing != 0 ? 1 : 0) != 1) {
-            dak constraints = new dak.iF().RemoteActionCompatParcelizer();
+            Constraints constraints = new Constraints.Builder().build();
             fpb.SeekBarPreference$SavedState$1(constraints, "");
-            ezo gson = new ezq().writeToParcel();
+            Gson gson = new GsonBuilder().create();
             Map<String, String> headerMap = (Map) headers;
             int headersEmpty;
             headerCheck: {
@@ -359,7 +359,7 @@ public final class EntsManager implements RegistrationStore, cmw {
                 int parity2 = step2 % 2;
                 headersEmpty = 1;
             }
-            String headersJson = (headersEmpty == 0 ? 1 : 0) != 1 ? null : gson.read(headers);
+            String headersJson = (headersEmpty == 0 ? 1 : 0) != 1 ? null : gson.toJson(headers);
             Map<String, String> paramMap = (Map) this.params;
             if (paramMap == null || paramMap.isEmpty()) {
                 int step2 = sequenceA + 77;
@@ -367,28 +367,28 @@ public final class EntsManager implements RegistrationStore, cmw {
                 int parity2 = step2 % 2;
                 paramsEmpty = 1;
             }
-            String paramsJson = paramsEmpty == 0 ? gson.read(this.params) : null;
-            dap inputData = new dap.if_().SeekBarPreference$SavedState("key_action_name", "action_get_client_credentials")
-                    .SeekBarPreference$SavedState("key_ents_url", this.entsUrl)
-                    .SeekBarPreference$SavedState("key_subscription", subscription)
+            String paramsJson = paramsEmpty == 0 ? gson.toJson(this.params) : null;
+            Data inputData = new Data.Builder().putString("key_action_name", "action_get_client_credentials")
+                    .putString("key_ents_url", this.entsUrl)
+                    .putString("key_subscription", subscription)
                     .SeekBarPreference$SavedState("key_user_agent",
                     UserAgentBuilder.build(userAgentBuilder, "ENTS/na", null, 2, null))
-                    .SeekBarPreference$SavedState("key_headers", headersJson)
-                    .SeekBarPreference$SavedState("key_params", paramsJson)
-                    .SeekBarPreference$SavedState$1();
+                    .putString("key_headers", headersJson)
+                    .putString("key_params", paramsJson)
+                    .build();
             fpb.SeekBarPreference$SavedState$1(inputData, "");
-            dbl.IF builder = ((daz.If) ((daz.If) new daz.If(EntsWorker.class).SeekBarPreference$SavedState(constraints))
-                    .writeToParcel(dam.EXPONENTIAL, 10L, TimeUnit.SECONDS)).SeekBarPreference$SavedState$1(inputData);
+            WorkRequest.Builder builder = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(EntsWorker.class).setConstraints(constraints))
+                    .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS)).setInputData(inputData);
             fpb.SeekBarPreference$SavedState$1(builder, "");
-            dbl request = ((daz.If) builder).onReceiveResult();
+            WorkRequest request = ((OneTimeWorkRequest.Builder) builder).build();
             fpb.SeekBarPreference$SavedState$1(request, "");
-            daz workRequest = (daz) request;
-            dbd.writeToParcel().writeToParcel("action_get_client_credentials", dan.REPLACE, workRequest)
-                    .SeekBarPreference$SavedState$1();
-            LiveData data = dbd.writeToParcel().RemoteActionCompatParcelizer(workRequest.RemoteActionCompatParcelizer());
+            OneTimeWorkRequest workRequest = (OneTimeWorkRequest) request;
+            WorkManager.getInstance().enqueueUniqueWork("action_get_client_credentials", ExistingWorkPolicy.REPLACE, workRequest)
+                    .getResult();
+            LiveData data = WorkManager.getInstance().getWorkInfoByIdLiveData(workRequest.getId());
             fpb.SeekBarPreference$SavedState$1(data, "");
             EntsManager manager = this;
-            ObservableFactory.observe(data, (cmw) this, workInfo -> {
+            ObservableFactory.observe(data, (LifecycleOwner) this, workInfo -> {
                 int step2 = sequenceA + 33;
                 sequenceB = step2 % 128;
                 if ((step2 % 2 == 0 ? 90 : 97) != 97) {
@@ -422,13 +422,13 @@ public final class EntsManager implements RegistrationStore, cmw {
         registerPending = true;
     }
 
-    private static final void handleRegisterResult(EntsManager manager, dbc workInfo) {
+    private static final void handleRegisterResult(EntsManager manager, WorkInfo workInfo) {
         int step = sequenceA + 75;
         sequenceB = step % 128;
         int parity = step % 2;
         fpb.RemoteActionCompatParcelizer(manager, "");
-        dbc.if_ state = workInfo != null ? workInfo.writeToParcel() : null;
-        dbc.if_ succeeded = dbc.if_.SUCCEEDED;
+        WorkInfo.State state = workInfo != null ? workInfo.getState() : null;
+        WorkInfo.State succeeded = WorkInfo.State.SUCCEEDED;
         int one = 1;
         if ((state == succeeded ? 1 : 0) != 0) {
             int step2 = sequenceA + 65;
@@ -443,7 +443,7 @@ public final class EntsManager implements RegistrationStore, cmw {
                     Object[] result = new Object[1];
                     decrypt(length, encrypted, result);
                     Logger2.info(((String) result[0]).intern(), "register(), work success");
-                    json = workInfo.SeekBarPreference$SavedState().RemoteActionCompatParcelizer("key_json_object");
+                    json = workInfo.getOutputData().getString("key_json_object");
                     sequence = (CharSequence) json;
                     if (sequence == null) {
                         jsonMissing = 1;
@@ -455,7 +455,7 @@ public final class EntsManager implements RegistrationStore, cmw {
                     Object[] result = new Object[1];
                     decrypt(length, encrypted, result);
                     Logger2.info(((String) result[0]).intern(), "register(), work success");
-                    json = workInfo.SeekBarPreference$SavedState().RemoteActionCompatParcelizer("key_json_object");
+                    json = workInfo.getOutputData().getString("key_json_object");
                     sequence = (CharSequence) json;
                     if ((sequence != null ? 8 : 16) == 16) {
                         jsonMissing = 1;
@@ -479,12 +479,12 @@ public final class EntsManager implements RegistrationStore, cmw {
                             throw (JSONException) null;
                         }
                         if (branch != 27) {
-                            fgo observer = (fgo) manager.resultSubject;
+                            Observer observer = (Observer) manager.resultSubject;
                             fpb.writeToParcel((Object) json);
                             ResultWriterKt.emitValue(observer, manager.parseRegistration(json));
                             return;
                         }
-                        fgo observer = (fgo) manager.resultSubject;
+                        Observer observer = (Observer) manager.resultSubject;
                         fpb.writeToParcel((Object) json);
                         ResultWriterKt.emitValue(observer, manager.parseRegistration(json));
                     } catch (JSONException e) {
@@ -510,7 +510,7 @@ public final class EntsManager implements RegistrationStore, cmw {
                 Object[] result = new Object[1];
                 decrypt(length, encrypted, result);
                 Logger2.error(((String) result[0]).intern(), "Failed to turn, JSON String to JSONObject");
-                fgo<Result<EntsRegistrationJSON>> observer = (fgo) manager.resultSubject;
+                Observer<Result<EntsRegistrationJSON>> observer = (Observer) manager.resultSubject;
                 String message = "Failed to turn, JSON String to JSONObject: " + json;
                 ResultWriterKt.emitError(observer, new Exception(message));
             } else {
@@ -520,36 +520,36 @@ public final class EntsManager implements RegistrationStore, cmw {
                 decrypt(length, encrypted, result);
                 Logger2.error(((String) result[0]).intern(),
                         "Successfully completed work, but empty JSON String");
-                ResultWriterKt.emitError((fgo) manager.resultSubject,
+                ResultWriterKt.emitError((Observer) manager.resultSubject,
                         new Exception("Successfully completed work, but empty JSON String"));
             }
         } else {
-            dbc.if_ failedState;
+            WorkInfo.State failedState;
             if (workInfo != null) {
                 int step2 = sequenceB + 15;
                 sequenceA = step2 % 128;
                 if (step2 % 2 != 0) {
-                    failedState = workInfo.writeToParcel();
+                    failedState = workInfo.getState();
                     try {
                         int nullLength = ((Object[]) null).length;
                     } catch (Throwable e) {
                         throw e;
                     }
                 } else {
-                    failedState = workInfo.writeToParcel();
+                    failedState = workInfo.getState();
                 }
             } else {
                 failedState = null;
             }
-            if (failedState == dbc.if_.FAILED) {
+            if (failedState == WorkInfo.State.FAILED) {
                 String message = "register(), work failed with http code: "
-                        + workInfo.SeekBarPreference$SavedState().SeekBarPreference$SavedState("key_http_result", -1);
+                        + workInfo.getOutputData().getInt("key_http_result", -1);
                 int length = TextUtils.getOffsetAfter("", 0) + 11;
                 int[] encrypted = {};
                 Object[] result = new Object[1];
                 decrypt(length, encrypted, result);
                 Logger2.error(((String) result[0]).intern(), message);
-                int errorCode = workInfo.SeekBarPreference$SavedState().SeekBarPreference$SavedState("key_error", -1);
+                int errorCode = workInfo.getOutputData().getInt("key_error", -1);
                 if (errorCode != -1) {
                     int step2 = sequenceA + 53;
                     sequenceB = step2 % 128;
@@ -566,15 +566,15 @@ public final class EntsManager implements RegistrationStore, cmw {
                         } else if ((errorCode != 140301 ? 0 : one) == 0) {
                             break otherCode;
                         }
-                        ResultWriterKt.emitError((fgo) manager.resultSubject,
+                        ResultWriterKt.emitError((Observer) manager.resultSubject,
                                 (Exception) new ProvisioningException("register(), work failed", -21));
                         return;
                     }
                     if (errorCode != 140401) {
-                        ResultWriterKt.emitError((fgo) manager.resultSubject,
+                        ResultWriterKt.emitError((Observer) manager.resultSubject,
                                 (Exception) new ProvisioningException("register(), work failed", -20));
                     } else {
-                        ResultWriterKt.emitError((fgo) manager.resultSubject,
+                        ResultWriterKt.emitError((Observer) manager.resultSubject,
                                 (Exception) new ProvisioningException("register(), work failed", -19));
                         int step3 = sequenceA + 39;
                         sequenceB = step3 % 128;
@@ -617,11 +617,11 @@ public final class EntsManager implements RegistrationStore, cmw {
     }
 
     @Override
-    public cmp getLifecycle() {
+    public Lifecycle getLifecycle() {
         int step = sequenceB + 49;
         sequenceA = step % 128;
         int parity = step % 2;
-        cmp lifecycle = (cmp) lifecycleOwner;
+        Lifecycle lifecycle = (Lifecycle) lifecycleOwner;
         int step2 = sequenceB + 3;
         sequenceA = step2 % 128;
         if ((step2 % 2 != 0 ? 51 : 9) != 9) {
@@ -636,8 +636,8 @@ public final class EntsManager implements RegistrationStore, cmw {
     }
 
     private final EntsRegistrationJSON parseRegistration(String json) {
-        Object parsed = new ezq().read(ezn.LOWER_CASE_WITH_UNDERSCORES).writeToParcel()
-                .SeekBarPreference$SavedState(json, EntsRegistrationJSON.class);
+        Object parsed = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
+                .fromJson(json, EntsRegistrationJSON.class);
         fpb.SeekBarPreference$SavedState$1(parsed, "");
         EntsRegistrationJSON registration = (EntsRegistrationJSON) parsed;
         int step = sequenceA + 111;
@@ -938,7 +938,7 @@ public final class EntsManager implements RegistrationStore, cmw {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(fox constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

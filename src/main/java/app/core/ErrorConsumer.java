@@ -18,6 +18,6 @@ final class ErrorConsumer extends Lambda implements Function1 {
     }
 
     public final void consume(Exception exc) {
-        Preconditions.checkNotNullParameter(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
     }
 }

@@ -135,7 +135,7 @@ public class ErrorDialog extends BaseFragment {
                             // here.
                             UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda(
                                     composer, -1587420291, true,
-                                    new ContentLambda(ErrorDialog.this)), composer, 6
+                                    new ErrorDialogContentLambda(ErrorDialog.this)), composer, 6
                             );
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();

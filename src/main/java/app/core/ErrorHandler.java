@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Logs the exception and falls back to ScanState2.IDLE, so the caller gets a state instead of an
  * exception.
  */
-final class ErrorHandler extends Lambda implements Function1<Exception, ScanState2> {
+final class ErrorHandler extends Lambda<ScanState2> implements Function1<Exception, ScanState2> {
     public static final ErrorHandler INSTANCE = new ErrorHandler();
 
     ErrorHandler() {

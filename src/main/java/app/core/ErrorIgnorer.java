@@ -18,6 +18,6 @@ final class ErrorIgnorer extends Lambda implements Function1 {
     }
 
     public final void ignore(Exception exc) {
-        Preconditions.checkNotNullParameter(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
     }
 }

@@ -1,12 +1,16 @@
 package app.core;
 
-final class ErrorReportAction extends fpk implements fns {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ErrorReportAction extends Lambda implements Function1 {
     public static final ErrorReportAction INSTANCE;
 
     @Override
     public Object invoke(Object obj) {
         logError((Exception) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void logError(Exception exc) {

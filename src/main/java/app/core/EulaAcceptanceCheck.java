@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public final class EulaAcceptanceCheck extends BaseResultLoader<Unit, Boolean> {
 
@@ -86,7 +87,7 @@ public final class EulaAcceptanceCheck extends BaseResultLoader<Unit, Boolean> {
     }
 
     @Override
-    public Boolean load(Unit unit) {
+    public Boolean compute(Unit unit) {
         int value = stateB + 71;
         stateA = value % 128;
         int check = value % 2;

@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.Unit;
 
 public final class EulaRefreshAction extends BaseResultLoader<Unit, Unit> {
 
     private final Completable completable;
 
     @Override
-    public Unit load(Unit unit) {
+    public Unit compute(Unit unit) {
         refresh(unit);
         return Unit.INSTANCE;
     }

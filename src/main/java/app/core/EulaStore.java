@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Data store for EULA terms
@@ -10,7 +11,7 @@ public final class EulaStore extends SettingsStore<EulaStore.Key> implements Set
 
     public static final Companion Companion = new Companion(null);
 
-    private final MutableState<Boolean> customTermAcceptanceState;
+    private final MutableLiveData<Boolean> customTermAcceptanceState;
     private final Context context;
 
     public enum Key implements Identifiable {
@@ -40,7 +41,7 @@ public final class EulaStore extends SettingsStore<EulaStore.Key> implements Set
 
         // Seeded with the current stored value, so observers see it before any change happens.
         customTermAcceptanceState = LiveDataExtensionsKt.createState(
-                new MutableState<>(),
+                new MutableLiveData<>(),
                 isCustomTermAccepted()
         );
 
@@ -98,7 +99,7 @@ public final class EulaStore extends SettingsStore<EulaStore.Key> implements Set
         this.setValue(Key.CUSTOM_TERM_ACCEPTANCE, value);
     }
 
-    public final MutableState<Boolean> getCustomTermAcceptanceState() {
+    public final MutableLiveData<Boolean> getCustomTermAcceptanceState() {
         return this.customTermAcceptanceState;
     }
 

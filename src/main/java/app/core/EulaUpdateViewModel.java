@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Backs the EULA update screen. It tracks whether the update is already accepted, logs acceptance
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class EulaUpdateViewModel extends BaseViewModel {
     private final AnalyticsTracker analyticsTracker;
-    private final Observable<Boolean> acceptedObservable;
+    private final MediatorLiveData<Boolean> acceptedObservable;
     private final TitleMapper titleMapper;
     private final CompletionNotifier completionNotifier;
     private final StringUseCase stringUseCase;
@@ -61,7 +62,7 @@ public final class EulaUpdateViewModel extends BaseViewModel {
             }
         }
         this.latestEulaVersion$delegate = Lazies.lazy(new LatestEulaVersionLoader());
-        this.acceptedObservable = new Observable<>();
+        this.acceptedObservable = new MediatorLiveData<>();
         // Publishes each folded settings result as the accepted state.
         final class AcceptedStateUpdater extends Lambda implements Function1 {
             final EulaUpdateViewModel viewModel;
@@ -73,7 +74,7 @@ public final class EulaUpdateViewModel extends BaseViewModel {
             }
 
             public final void update(Resource<Boolean> result) {
-                Observable accepted = this.viewModel.acceptedObservable;
+                MediatorLiveData accepted = this.viewModel.acceptedObservable;
                 Preconditions2.checkNotNullExpressionValue(result, "");
                 // Only a success reaches the accepted state. Errors are rethrown inside the
                 // observer.

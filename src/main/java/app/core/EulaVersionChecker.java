@@ -19,20 +19,20 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.core.cmp;
-import app.core.cmw;
-import app.core.cmz;
-import app.core.cnb;
-import app.core.cnc;
-import app.core.dak;
-import app.core.dam;
-import app.core.dan;
-import app.core.dap;
-import app.core.daz;
-import app.core.dbc;
-import app.core.dbd;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.work.Constraints;
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
-public final class EulaVersionChecker implements VpnSettingsStore, cmw {
+public final class EulaVersionChecker implements VpnSettingsStore, LifecycleOwner {
 
     private static final String TAG;
 
@@ -40,17 +40,17 @@ public final class EulaVersionChecker implements VpnSettingsStore, cmw {
     private final String eulaUrl;
     private final String userAgent;
     private final EulaStore eulaStore;
-    private final cnb<Boolean> updateAvailable;
-    private cmz lifecycleOwner;
+    private final MutableLiveData<Boolean> updateAvailable;
+    private LifecycleRegistry lifecycleOwner;
 
     public EulaVersionChecker(Context context, String eulaUrl, UserAgentBuilder userAgentBuilder) {
         this.context = context;
         this.eulaUrl = eulaUrl;
         this.eulaStore = new EulaStore(context);
-        this.updateAvailable = new cnb<>();
-        updateAvailable.read(hasNewVersion());
-        lifecycleOwner = new cmz(this);
-        lifecycleOwner.SeekBarPreference$SavedState(cmp.aux.STARTED);
+        this.updateAvailable = new MutableLiveData<>();
+        updateAvailable.setValue(hasNewVersion());
+        lifecycleOwner = new LifecycleRegistry(this);
+        lifecycleOwner.SeekBarPreference$SavedState(Lifecycle.State.STARTED);
         userAgent = userAgentBuilder.build(null, null);
     }
 
@@ -64,43 +64,43 @@ public final class EulaVersionChecker implements VpnSettingsStore, cmw {
         DiagnosticLogger.debug(TAG, "refreshLatestEulaVersion");
 
         // Create request params
-        dak params = new dak.iF()
+        Constraints params = new Constraints.Builder()
                 .RemoteActionCompatParcelizer();
 
         // Create input data which contains data specific to this worker
-        dap inputData = new dap.if_()
+        Data inputData = new Data.Builder()
                 .SeekBarPreference$SavedState("key_action_name", "get_latest_eula_version")
                 .SeekBarPreference$SavedState("key_eula_url", eulaUrl)
                 .SeekBarPreference$SavedState("key_user_agent", userAgent)
                 .SeekBarPreference$SavedState$1();
 
         // Create work request
-        daz work = new daz.If(EulaWorker.class)
+        OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(EulaWorker.class)
                 .SeekBarPreference$SavedState(params)
-                .writeToParcel(dam.EXPONENTIAL, 10L, TimeUnit.SECONDS)
+                .writeToParcel(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS)
                 .SeekBarPreference$SavedState$1(inputData)
                 .onReceiveResult();
 
         // Execute request
-        dbd.writeToParcel()
-                .writeToParcel("key_action_name", dan.KEEP, work)
+        WorkManager.writeToParcel()
+                .writeToParcel("key_action_name", ExistingWorkPolicy.KEEP, work)
                 .SeekBarPreference$SavedState$1();
 
 
         // Observe execution status and handle result
         LiveDataExtensionsKt.observe(
-                dbd.writeToParcel().RemoteActionCompatParcelizer(work.RemoteActionCompatParcelizer()),
+                WorkManager.writeToParcel().RemoteActionCompatParcelizer(work.RemoteActionCompatParcelizer()),
                 this,
-                new cnc<dbc>() {
+                new Observer<WorkInfo>() {
                     @Override
-                    public void read(dbc workInfo) {
+                    public void read(WorkInfo workInfo) {
                         onWorkInfo(workInfo);
                     }
 
-                    public void onWorkInfo(dbc workInfo) {
+                    public void onWorkInfo(WorkInfo workInfo) {
                         // Check if the current work's state is "successfully finished"
                         if (workInfo != null) {
-                            if (workInfo.writeToParcel() == dbc.if_.SUCCEEDED) {
+                            if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                                 String latestEulaVersion = workInfo.SeekBarPreference$SavedState()
                                         .RemoteActionCompatParcelizer("key_eula_version");
 
@@ -117,14 +117,14 @@ public final class EulaVersionChecker implements VpnSettingsStore, cmw {
                                         checkEulaVersion();
                                     }
 
-                                    updateAvailable.read(hasNewVersion());
+                                    updateAvailable.setValue(hasNewVersion());
                                 } else {
                                     DiagnosticLogger.error(TAG, "Worked Successful, but version missing");
                                     Exception exception = new Exception("Worked Successful, but version missing");
                                     PreconditionsKt.fail(exception.getMessage());
                                     ResultWriterKt.emitError(subscription, exception);
                                 }
-                            } else if (workInfo.writeToParcel() == dbc.if_.FAILED) {
+                            } else if (workInfo.getState() == WorkInfo.State.FAILED) {
                                 DiagnosticLogger.error(TAG, "workStatus Failed");
                                 ResultWriterKt.emitError(subscription, new Exception("refreshLatestEulaVersion() worker failed"));
                             }
@@ -169,7 +169,7 @@ public final class EulaVersionChecker implements VpnSettingsStore, cmw {
     @Override
     public void checkEulaVersion() {
         eulaStore.checkEulaVersion();
-        updateAvailable.read(hasNewVersion());
+        updateAvailable.setValue(hasNewVersion());
     }
 
     /**
@@ -219,7 +219,7 @@ public final class EulaVersionChecker implements VpnSettingsStore, cmw {
     }
 
     @Override
-    public cmp getLifecycle() {
+    public Lifecycle getLifecycle() {
         return lifecycleOwner;
     }
 

@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class EulaVersionCheckerFactory extends fpk implements fod {
+final class EulaVersionCheckerFactory extends Lambda implements Function2 {
     public static final EulaVersionCheckerFactory INSTANCE = new EulaVersionCheckerFactory();
 
     EulaVersionCheckerFactory() {
@@ -18,14 +18,14 @@ final class EulaVersionCheckerFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final VpnSettingsStore invoke(gkv scope, gkm parametersHolder) {
+    public final VpnSettingsStore invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // Exposed as VpnSettingsStore. It receives Context, the vn_service_base_url string and
         // UserAgentBuilder, in that order.
-        return new EulaVersionChecker((Context) scope.writeToParcel(fpr.read(Context.class), null, null), ((Context) scope.writeToParcel(fpr.read(Context.class), null, null)).getString(R.string.vn_service_base_url), (UserAgentBuilder) scope.writeToParcel(fpr.read(UserAgentBuilder.class), null, null));
+        return new EulaVersionChecker((Context) scope.get(fpr.read(Context.class), null, null), ((Context) scope.get(fpr.read(Context.class), null, null)).getString(R.string.vn_service_base_url), (UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null));
     }
 }

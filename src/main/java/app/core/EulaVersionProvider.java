@@ -1,12 +1,13 @@
 package app.core;
+import kotlin.Unit;
 
 public final class EulaVersionProvider extends BaseResultLoader<Unit, Integer> {
 
     private final ScanSettings2 scanSettings;
 
     @Override
-    public Integer load(Unit unit) {
-        return compute(unit);
+    public Integer compute(Unit unit) {
+        return version(unit);
     }
 
     public EulaVersionProvider(ScanSettings2 scanSettings) {
@@ -15,7 +16,7 @@ public final class EulaVersionProvider extends BaseResultLoader<Unit, Integer> {
         this.scanSettings = scanSettings;
     }
 
-    protected Integer compute(Unit unit) {
+    protected Integer version(Unit unit) {
         Preconditions2.checkNotNullParameter(unit, "");
         return scanSettings.getVersion();
     }

@@ -1,12 +1,16 @@
 package app.core;
 
-final class ExceptionLogAction extends fpk implements fns {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ExceptionLogAction extends Lambda implements Function1 {
     public static final ExceptionLogAction INSTANCE;
 
     @Override
     public Object invoke(Object obj) {
         logException((Exception) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     ExceptionLogAction() {

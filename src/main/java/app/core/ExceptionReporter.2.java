@@ -10,12 +10,12 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ExceptionReporter extends fpk implements fns {
+final class ExceptionReporter extends Lambda implements Function1 {
     public static final ExceptionReporter INSTANCE;
     public static final int keyLength;
     private static int decodeIndex;
@@ -57,12 +57,12 @@ final class ExceptionReporter extends fpk implements fns {
         if ((i % 2 != 0 ? '0' : '1') == '1') {
             try {
                 logError((Exception) obj);
-                unit = fjr.writeToParcel;
+                unit = Unit.INSTANCE;
             } finally {
             }
         } else {
             logError((Exception) obj);
-            unit = fjr.writeToParcel;
+            unit = Unit.INSTANCE;
             try {
                 Object nullRef = null;
                 nullRef.hashCode();

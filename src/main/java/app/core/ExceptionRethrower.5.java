@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Lambda;
  * Error branch of the accepted-state fold. The exception goes up unchanged, so no boolean is ever
  * returned.
  */
-final class ExceptionRethrower extends Lambda implements Function1<Exception, Boolean> {
+final class ExceptionRethrower extends Lambda<Boolean> implements Function1<Exception, Boolean> {
     public static final ExceptionRethrower INSTANCE = new ExceptionRethrower();
+    public static final ExceptionRethrower instance = INSTANCE;
 
     ExceptionRethrower() {
         super(1);

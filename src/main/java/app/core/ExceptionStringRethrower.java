@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Error branch of the version fold. A failed title mapping surfaces as its own exception, checked
  * ones included, with no wrapping.
  */
-final class ExceptionStringRethrower extends Lambda implements Function1<Exception, String> {
+final class ExceptionStringRethrower extends Lambda<String> implements Function1<Exception, String> {
     public static final ExceptionStringRethrower INSTANCE = new ExceptionStringRethrower();
 
     ExceptionStringRethrower() {

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fns;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-final class ExceptionToMainStatus extends fpk implements fns {
+final class ExceptionToMainStatus extends Lambda implements Function1 {
     public static final ExceptionToMainStatus INSTANCE = new ExceptionToMainStatus();
 
     @Override

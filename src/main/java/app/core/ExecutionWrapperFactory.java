@@ -1,26 +1,26 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ExecutionWrapperFactory extends fpk implements fod {
+final class ExecutionWrapperFactory extends Lambda implements Function2 {
     public static final ExecutionWrapperFactory INSTANCE = new ExecutionWrapperFactory();
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return this.create((gkv)scope, (gkm)params);
+        return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final ExecutionWrapper create(gkv scope, gkm params) {
+    public final ExecutionWrapper create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // The wrapper takes only FinderStatusProvider from scope. params must pass the check above
         // but contributes nothing.
-        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.writeToParcel(fpr.read(FinderStatusProvider.class), null, null);
+        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(fpr.read(FinderStatusProvider.class), null, null);
         return new ExecutionWrapper(finderStatusProvider);
     }
 

@@ -41,6 +41,15 @@ public final class ExpirationInfo {
         return this.date;
     }
 
+    public final Date getExpirationDate() {
+        return this.date;
+    }
+
+    /** The expiry date in milliseconds, or null when no date is set. */
+    public final Long getTimeMillis() {
+        return this.date == null ? null : Long.valueOf(this.date.getTime());
+    }
+
     /**
      * Возврщает количество дней до истечения срока действия лицензии.
      * Если дата не задана или уже прошла, возвращает -1.

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory for ExpirationInfoObserver, registered in ProvisioningCheckBatch. Its only dependency is
@@ -13,13 +14,13 @@ final class ExpirationInfoObserverFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return create((Scope) p0, (Params) p1);
+        return create((Scope) p0, (ParametersHolder) p1);
     }
 
-    public final ExpirationInfoObserver create(Scope scope, Params params) {
-        Preconditions.checkNotNullParameter(scope, "");
+    public final ExpirationInfoObserver create(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "");
         // Params must be non-null although they are never read.
-        Preconditions.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new ExpirationInfoObserver((ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null));
     }
 

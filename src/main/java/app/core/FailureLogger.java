@@ -10,12 +10,12 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class FailureLogger extends fpk implements fns {
+final class FailureLogger extends Lambda implements Function1 {
     public static final FailureLogger INSTANCE;
     private static int offsetA;
     private static int offsetB;
@@ -31,7 +31,7 @@ final class FailureLogger extends fpk implements fns {
         offsetB = counter % 128;
         boolean z = counter % 2 == 0;
         reportFailure((Exception) obj);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         if (z) {
             int i = 37 / 0;
         }

@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class FeedbackMailFactory extends fpk implements fod {
+final class FeedbackMailFactory extends Lambda implements Function2 {
     public static final FeedbackMailFactory INSTANCE = new FeedbackMailFactory();
 
     FeedbackMailFactory() {
@@ -18,10 +18,10 @@ final class FeedbackMailFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
-    public final FeedbackSender create(gkv scope, gkm params) {
+    public final FeedbackSender create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         Context context = (Context) scope.writeToParcel(fpr.read(Context.class), null, null);

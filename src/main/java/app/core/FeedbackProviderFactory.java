@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class FeedbackProviderFactory extends fpk implements fod {
+final class FeedbackProviderFactory extends Lambda implements Function2 {
     public static final FeedbackProviderFactory INSTANCE = new FeedbackProviderFactory();
 
     FeedbackProviderFactory() {
@@ -18,14 +18,14 @@ final class FeedbackProviderFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
     /**
      * Returns an InstalledAppCache for the HttpCache key. It needs ScanToggle, which is bound
      * through ContextHelperFactory, in the same scope.
      */
-    public final HttpCache create(gkv scope, gkm params) {
+    public final HttpCache create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         return new InstalledAppCache((Context) scope.writeToParcel(fpr.read(Context.class), null, null), (ScanToggle) scope.writeToParcel(fpr.read(ScanToggle.class), null, null));

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
 import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class FinderAvailabilityObserver extends Operation {
    private final FinderStatusProvider statusProvider;
@@ -20,7 +20,7 @@ public final class FinderAvailabilityObserver extends Operation {
 
    @Override
    public void execute(Object argument) {
-      this.startObserving((fjr) argument);
+      this.startObserving((Unit) argument);
    }
 
    public FinderAvailabilityObserver(FinderStatusProvider statusProvider, ProtectionStatus protectionStatus) {
@@ -31,9 +31,9 @@ public final class FinderAvailabilityObserver extends Operation {
       this.protectionStatus = protectionStatus;
    }
 
-   public void startObserving(fjr unit) {
+   public void startObserving(Unit unit) {
       fpb.RemoteActionCompatParcelizer(unit, "");
-      this.getResult().addSource(this.statusProvider.getFinderActive(), (Observer) (new AvailabilityObserverWrapper((fns) (new FinderAvailabilityObserver.AvailabilityCallback()))));
+      this.getResult().addSource(this.statusProvider.getFinderActive(), (Observer) (new AvailabilityObserverWrapper((Function1) (new FinderAvailabilityObserver.AvailabilityCallback()))));
    }
 
    private final ProvisioningState computeState() {
@@ -51,11 +51,11 @@ public final class FinderAvailabilityObserver extends Operation {
       return state;
    }
 
-   private final class AvailabilityCallback extends fpk implements fns {
+   private final class AvailabilityCallback extends Lambda implements Function1 {
       @Override
       public Object invoke(Object value) {
          this.notifyChanged((Boolean) value);
-         return fjr.writeToParcel;
+         return Unit.INSTANCE;
       }
 
       public final void notifyChanged(Boolean active) {

@@ -1,6 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class FinderStateCallback extends fpk implements fns {
+final class FinderStateCallback extends Lambda implements Function1 {
     final LocationPermissionFlow flow;
 
     public final void onProfile(UserProfile userProfile) {
@@ -12,7 +15,7 @@ final class FinderStateCallback extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         onProfile((UserProfile) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     FinderStateCallback(LocationPermissionFlow locationPermissionFlow) {

@@ -13,12 +13,12 @@ import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fox;
 import app.core.fpb;
-import app.core.fpk;
 import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class FinderStateObserver extends Operation {
    
@@ -67,7 +67,7 @@ public final class FinderStateObserver extends Operation {
       Object[] out = new Object[1];
       decodeString(encoded, shift, offset, length, false, out);
       TAG = ((String) out[0]).intern();
-      PLACEHOLDER = new FinderStateObserver.NullPlaceholder((fox) null);
+      PLACEHOLDER = new FinderStateObserver.NullPlaceholder((DefaultConstructorMarker) null);
       int check = stateB + 105;
       stateA = check % 128;
       if (check % 2 != 0) {
@@ -80,13 +80,13 @@ public final class FinderStateObserver extends Operation {
       int next = stateA + 107;
       stateB = next % 128;
       int parity = next % 2;
-      this.startObserving((fjr) argument);
+      this.startObserving((Unit) argument);
       int after = stateB + 113;
       stateA = after % 128;
       int afterParity = after % 2;
    }
      
-   public void startObserving(fjr unit) {
+   public void startObserving(Unit unit) {
       int next = stateB + 15;
       stateA = next % 128;
       int parity = next % 2;
@@ -97,7 +97,7 @@ public final class FinderStateObserver extends Operation {
       String tag = ((String) out[0]).intern();
       DiagnosticLogger.log(tag, "start Finder active observer");
       if (this.activeState == null) {
-         this.getResult().addSource(this.statusProvider.getFinderActive(), (Observer) (new FinderObserverWrapper((fns) (new FinderStateObserver.BooleanCallback()))));
+         this.getResult().addSource(this.statusProvider.getFinderActive(), (Observer) (new FinderObserverWrapper((Function1) (new FinderStateObserver.BooleanCallback()))));
          this.activeState = this.statusProvider.getFinderActive();
          int done = stateB + 67;
          stateA = done % 128;
@@ -413,24 +413,24 @@ public final class FinderStateObserver extends Operation {
        private NullPlaceholder() {
         }
 
-       public NullPlaceholder(fox marker) {
+       public NullPlaceholder(DefaultConstructorMarker marker) {
            this();
        }
    }
      
-   private final class BooleanCallback extends fpk implements fns {
+   private final class BooleanCallback extends Lambda implements Function1 {
       @Override
       public Object invoke(Object o1) {
          int i2 = stateC + 51;
          stateD = i2 % 128;
-         fjr var2;
+         Unit var2;
          if (i2 % 2 != 0) {
             this.notifyChanged((Boolean)o1);
-            var2 = fjr.writeToParcel;
+            var2 = Unit.INSTANCE;
             int unreachable = ((Object[]) null).length;
          } else {
             this.notifyChanged((Boolean)o1);
-            var2 = fjr.writeToParcel;
+            var2 = Unit.INSTANCE;
          }
          int i5 = stateD + 113;
          stateC = i5 % 128;

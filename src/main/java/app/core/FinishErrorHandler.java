@@ -24,6 +24,6 @@ final class FinishErrorHandler extends Lambda implements Function1 {
 
     public final void onError(Exception it) {
         DiagnosticLogger.logError("ActivationViewModel", "Finish error: " + it, true);
-        ActivationViewModel.getMutableActivationState(this.viewModel).update(ActivationViewModel.ActivationState.ERROR);
+        ActivationViewModel.getMutableActivationState(this.viewModel).setValue(ActivationViewModel.ActivationState.ERROR);
     }
 }

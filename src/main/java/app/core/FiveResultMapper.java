@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Produces a ProvisioningNotifier. ProvisioningCheckBatch registers this factory under that class
@@ -13,12 +14,12 @@ final class FiveResultMapper extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return create((Scope) p0, (Params) p1);
+        return create((Scope) p0, (ParametersHolder) p1);
     }
 
-    public final ProvisioningNotifier create(Scope scope, Params params) {
-        Preconditions.checkNotNullParameter(scope, "");
-        Preconditions.checkNotNullParameter(params, "");
+    public final ProvisioningNotifier create(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // Five dependencies are resolved in argument order: ServiceStateStore,
         // NotificationManager2, IntentFactory, InitStatusProvider, StatusCheck. Each cast must
         // match its constructor slot.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import app.core.bff;
 
 // Semantics block of the login screen: sets a boolean semantics property on the receiver.
-final class FocusApplier extends Lambda implements Function1<SemanticsPropertyReceiver, Unit> {
+final class FocusApplier extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
   /**
    * One shared instance. The lambda captures nothing, so the same object serves every composition
    * and keeps the semantics modifier input identical between passes.

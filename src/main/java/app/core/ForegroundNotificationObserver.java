@@ -16,12 +16,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.cnc;
-import app.core.fjr;
 import app.core.fkh;
-import app.core.fns;
-import app.core.fox;
-import app.core.fpk;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class ForegroundNotificationObserver extends Operation {
     private static long charKey;
@@ -72,7 +72,7 @@ public final class ForegroundNotificationObserver extends Operation {
         }
     }
 
-    final class FeatureStateCallback extends fpk implements fns {
+    final class FeatureStateCallback extends Lambda implements Function1 {
         FeatureStateCallback() {
             super(1);
         }
@@ -80,7 +80,7 @@ public final class ForegroundNotificationObserver extends Operation {
         @Override
         public Object invoke(Object state) {
             onStateChanged((Boolean) state);
-            return fjr.writeToParcel;
+            return Unit.INSTANCE;
         }
 
         public final void onStateChanged(Boolean state) {
@@ -93,7 +93,7 @@ public final class ForegroundNotificationObserver extends Operation {
         private Marker() {
         }
 
-        public Marker(fox marker) {
+        public Marker(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -129,7 +129,7 @@ public final class ForegroundNotificationObserver extends Operation {
     public void run(Object argument) {
         int state = branchState + 121;
         branchSeed = state % 128;
-        execute((fjr) argument);
+        execute((Unit) argument);
         state = branchSeed + 77;
         branchState = state % 128;
         if (state % 2 == 0) {
@@ -138,7 +138,7 @@ public final class ForegroundNotificationObserver extends Operation {
         int guard = 27 / 0;
     }
 
-    public void execute(fjr unit) {
+    public void execute(Unit unit) {
         float length = PointF.length(0.0F, 0.0F);
         char key = (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
         int count = KeyEvent.normalizeMetaState(0) + 41;
@@ -147,7 +147,7 @@ public final class ForegroundNotificationObserver extends Operation {
         decodeString(key, count, offset, decoded);
         DiagnosticLogger.log(((String) decoded[0]).intern(), "observing " + features.size() + " features.");
         for (ToggleableFeature feature : features) {
-            result().SeekBarPreference$SavedState$1(feature.activeState(), (cnc) new ObserverWrapper((fns) new FeatureStateCallback()));
+            result().SeekBarPreference$SavedState$1(feature.activeState(), (Observer) new ObserverWrapper((Function1) new FeatureStateCallback()));
             int state = branchSeed + 121;
             branchState = state % 128;
         }

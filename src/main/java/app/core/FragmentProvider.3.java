@@ -2,13 +2,13 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner source for ViewModelProviderLambda.
  */
-public final class FragmentProvider extends fpk implements fnv {
+public final class FragmentProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Owner producer that returns the fragment itself, so the view model lives in that fragment's
  * store.
  */
-public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment $this_viewModel;
 
     public final Fragment getFragment() {

@@ -1,8 +1,10 @@
 package app.core;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends fpk implements fnv {
+public final class FragmentProvider extends Lambda implements Function0 {
     final Fragment $this_inject;
 
     public FragmentProvider(Fragment fragment) {

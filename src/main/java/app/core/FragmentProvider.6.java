@@ -2,10 +2,10 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends fpk implements fnv {
+public final class FragmentProvider extends Lambda implements Function0 {
     final Fragment $this_viewModel;
 
     public FragmentProvider(Fragment $receiver) {

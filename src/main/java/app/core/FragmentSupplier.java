@@ -2,10 +2,12 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentSupplier extends fpk implements fnv {
+public final class FragmentSupplier extends Lambda implements Function0 {
     final Fragment val$fragment;
 
     public final Fragment getFragment() {

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class FrameFactory extends Lambda implements Function1<FrameContext, Pair2<? extends FrameCodec, ? extends Frame>> {
+final class FrameFactory extends Lambda<Pair2<? extends FrameCodec, ? extends Frame>> implements Function1<FrameContext, Pair2<? extends FrameCodec, ? extends Frame>> {
     public static final FrameFactory INSTANCE = new FrameFactory();
 
     @Override

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class FrameToStateMapper extends Lambda implements Function1<FrameCodec, Frame> {
+final class FrameToStateMapper extends Lambda<Frame> implements Function1<FrameCodec, Frame> {
     public static final FrameToStateMapper INSTANCE = new FrameToStateMapper();
 
     @Override

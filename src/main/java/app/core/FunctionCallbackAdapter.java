@@ -1,22 +1,26 @@
 package app.core;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class FunctionCallbackAdapter implements cnc, fow {
-    private final fns function;
+final class FunctionCallbackAdapter implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionCallbackAdapter(fns function) {
+    FunctionCallbackAdapter(Function1 function) {
         fpb.RemoteActionCompatParcelizer(function, "");
         this.function = function;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) function;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function) function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof cnc && other instanceof fow
-                ? fpb.writeToParcel(SeekBarPreference$SavedState(), ((fow) other).SeekBarPreference$SavedState()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter
+                ? fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState()) : false;
     }
 
     @Override

@@ -1,21 +1,25 @@
 package app.core;
 
-import app.core.cnc;
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class FunctionListener implements cnc, fow {
-    private final fns function;
+final class FunctionListener implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionListener(fns function1) {
+    FunctionListener(Function1 function1) {
         Preconditions2.checkNotNull(function1, "");
         this.function = function1;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) this.function;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function) this.function;
     }
 
     @Override
@@ -24,8 +28,8 @@ final class FunctionListener implements cnc, fow {
     }
 
     public final boolean equals(Object obj) {
-        if ((obj instanceof cnc) && (obj instanceof fow)) {
-            return Preconditions2.areEqual(SeekBarPreference$SavedState(), ((fow) obj).SeekBarPreference$SavedState());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Preconditions2.areEqual(SeekBarPreference$SavedState(), ((FunctionAdapter) obj).SeekBarPreference$SavedState());
         }
         return false;
     }

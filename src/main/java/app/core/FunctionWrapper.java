@@ -34,7 +34,7 @@ final class FunctionWrapper implements Observer<Object>, FunctionAdapter {
     }
 
     @Override
-    public final void onNext(Object item) {
+    public final void onChanged(Object item) {
         ((Function1<Object, ?>) this.function).invoke(item);
     }
 }

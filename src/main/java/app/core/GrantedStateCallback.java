@@ -1,6 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class GrantedStateCallback extends fpk implements fns {
+final class GrantedStateCallback extends Lambda implements Function1 {
     final FinderSettingsViewModel val$viewModel;
 
     GrantedStateCallback(FinderSettingsViewModel viewModel) {
@@ -17,6 +20,6 @@ final class GrantedStateCallback extends fpk implements fns {
     @Override
     public Object invoke(Object p1) {
         handleState((PermissionState) p1);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-final class IconUriCollector extends fpk implements fns {
+final class IconUriCollector extends Lambda implements Function1 {
     final ObserveVpnEnabledUseCase useCase;
 
     IconUriCollector(ObserveVpnEnabledUseCase observeVpnEnabledUseCase) {
@@ -21,6 +21,6 @@ final class IconUriCollector extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         onState((VpnConnectionState) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-final class IdentityPassThrough extends fpk implements fns {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class IdentityPassThrough extends Lambda implements Function1 {
     public static final IdentityPassThrough INSTANCE = new IdentityPassThrough();
 
     @Override

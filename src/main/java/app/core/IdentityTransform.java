@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless singleton function that returns its ScanState2 argument unchanged.
  */
-final class IdentityTransform extends Lambda implements Function1<ScanState2, ScanState2> {
+final class IdentityTransform extends Lambda<ScanState2> implements Function1<ScanState2, ScanState2> {
     public static final IdentityTransform INSTANCE = new IdentityTransform();
 
     IdentityTransform() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless singleton supplier that always returns ScanState2.IDLE.
  */
-final class IdleStateProvider extends Lambda implements Function0<ScanState2> {
+final class IdleStateProvider extends Lambda<ScanState2> implements Function0<ScanState2> {
     public static final IdleStateProvider INSTANCE = new IdleStateProvider();
 
     IdleStateProvider() {

@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-final class IgnoreErrorHandler extends fpk implements fns {
+final class IgnoreErrorHandler extends Lambda implements Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     @Override
     public Object invoke(Object value) {
         ignore((Exception) value);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     IgnoreErrorHandler() {

@@ -9,8 +9,11 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class IgnoreOptimizationsErrorHandler extends fpk implements fns {
+final class IgnoreOptimizationsErrorHandler extends Lambda implements Function1 {
     private static long cipherKey;
     public static final byte[] nameBytes = {};
     public static final int nameSeed;
@@ -41,7 +44,7 @@ final class IgnoreOptimizationsErrorHandler extends fpk implements fns {
         int next = flowState + 19;
         flowCounter = next % 128;
         onError((Exception) error);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         next = flowState + 39;
         flowCounter = next % 128;
         return unit;

@@ -1,12 +1,15 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class IgnoreOptimizationsPendingHandler extends fpk implements fnv {
+final class IgnoreOptimizationsPendingHandler extends Lambda implements Function0 {
     public static final IgnoreOptimizationsPendingHandler INSTANCE = new IgnoreOptimizationsPendingHandler();
 
     @Override
     public Object invoke() {
         onPending();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     IgnoreOptimizationsPendingHandler() {

@@ -1,12 +1,15 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class IgnoreOptimizationsResultHandler extends fpk implements fns {
+final class IgnoreOptimizationsResultHandler extends Lambda implements Function1 {
     final BatteryOptimizationViewModel viewModel;
 
     @Override
     public Object invoke(Object enabled) {
         onResult((Boolean) enabled);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void onResult(boolean enabled) {

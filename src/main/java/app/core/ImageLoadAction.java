@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fjr;
+import kotlin.Unit;
 import app.core.fpb;
 
 public final class ImageLoadAction extends app.core.BaseResultLoader {
@@ -20,6 +20,6 @@ public final class ImageLoadAction extends app.core.BaseResultLoader {
 		@Override
 		public Object run(Object param) {
 				this.execute((LoadImageParams)param);
-				return fjr.writeToParcel;
+				return Unit.INSTANCE;
 		}
 }

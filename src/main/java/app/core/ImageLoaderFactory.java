@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ImageLoaderFactory extends fpk implements fod {
+final class ImageLoaderFactory extends Lambda implements Function2 {
     public static final ImageLoaderFactory INSTANCE = new ImageLoaderFactory();
 
     ImageLoaderFactory() {
@@ -15,10 +15,10 @@ final class ImageLoaderFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final ImageLoader invoke(gkv scope, gkm parametersHolder) {
+    public final ImageLoader invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // ImageLoaderImpl takes no dependencies, so nothing is requested from scope.

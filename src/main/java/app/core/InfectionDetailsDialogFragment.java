@@ -28,24 +28,34 @@ import com.telteno.ucf.interfaces.antivirus.InfectedFile;
 
 import java.lang.reflect.Method;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aad;
-import app.core.ads;
+import androidx.compose.runtime.State;
 import app.core.agj;
 import app.core.ags;
-import app.core.bbh;
+import androidx.compose.ui.platform.ComposeView;
 import app.core.cmw;
-import app.core.cna;
-import app.core.fiy;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.Lazy;
 import app.core.fjc;
 import app.core.fjg;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fnv;
-import app.core.fod;
-import app.core.fox;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog showing the details of a selected infected file.
@@ -64,7 +74,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
             return bundle;
         }
 
-        public ArgsBuilder(fox marker) {
+        public ArgsBuilder(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -102,11 +112,11 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
         }
     }
 
-    private final fiy viewModelLazy;
+    private final Lazy viewModelLazy;
 
     public InfectionDetailsDialogFragment() {
         Fragment fragment = this;
-        fnv fragmentSupplier = new FragmentSupplier(fragment);
+        Function0 fragmentSupplier = new FragmentSupplier(fragment);
         this.viewModelLazy = fjg.RemoteActionCompatParcelizer(fjc.NONE, new ViewModelFactory(fragment, null, fragmentSupplier, null, null));
     }
 
@@ -140,7 +150,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
         int step = flowStep + 3;
         flowTurn = step % 128;
         int parity = step % 2;
-        ScanDetailsViewModel viewModel = (ScanDetailsViewModel) viewModelLazy.RemoteActionCompatParcelizer();
+        ScanDetailsViewModel viewModel = (ScanDetailsViewModel) viewModelLazy.getValue();
         int step2 = flowTurn + 111;
         flowStep = step2 % 128;
         if (step2 % 2 != 0) {
@@ -155,7 +165,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
         fpb.RemoteActionCompatParcelizer(layoutInflater, "");
         Context context = layoutInflater.getContext();
         fpb.SeekBarPreference$SavedState$1(context, "");
-        bbh composeView = new bbh(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -198,11 +208,11 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
                 viewModel().loadDetails();
             }
         }
-        cna<InfectionRemoval.RemovalState> removalState = viewModel().getRemovalState();
+        MediatorLiveData<InfectionRemoval.RemovalState> removalState = viewModel().getRemovalState();
         cmw lifecycleOwner = (cmw) this;
         RemovalStateObserver stateObserver = new RemovalStateObserver();
         removalState.RemoteActionCompatParcelizer(lifecycleOwner, new InfectionDetailsKt.ObserverAdapter(stateObserver));
-        composeView.setContent((fod) agj.read(-760172201, true, new ComposeContent()));
+        composeView.setContent((Function2) agj.read(-760172201, true, new ComposeContent()));
         return composeView;
     }
 
@@ -467,7 +477,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
         throw (T) thrown;
     }
 
-    public final class RemovalStateObserver extends fpk implements fns {
+    public final class RemovalStateObserver extends Lambda implements Function1 {
         public static final byte[] TAG_BYTES = {};
         public static final int TAG_SEED;
         private static int tagStep;
@@ -493,7 +503,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
             stateStep = step % 128;
             int marker = step % 2 != 0 ? 6 : 11;
             onStateChanged((InfectionRemoval.RemovalState) state);
-            fjr unit = fjr.writeToParcel;
+            Unit unit = Unit.INSTANCE;
             if (marker == 6) {
                 int crash = 74 / 0;
             }
@@ -864,35 +874,35 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
         }
     }
 
-    public final class ComposeContent extends fpk implements fod {
-        public static final MalwareLearnMoreData learnMoreData(ads state) {
+    public final class ComposeContent extends Lambda implements Function2 {
+        public static final MalwareLearnMoreData learnMoreData(State state) {
             return readLearnMoreData(state);
         }
 
-        public static final boolean isEnabled(ads state) {
+        public static final boolean isEnabled(State state) {
             return readEnabled(state);
         }
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            content((aaa) composer, ((Number) changed).intValue());
-            return fjr.writeToParcel;
+            content((Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
         }
 
-        public final void content(aaa composer, int changed) {
-            if ((changed & 0xb) == 2 && composer.MediaDescriptionCompat()) {
-                composer.MediaBrowserCompat$MediaItem$1();
+        public final void content(Composer composer, int changed) {
+            if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 if (aad.fromMediaItemList()) {
                     aad.writeToParcel(-760172201, changed, -1,
                             "com.telteno.ui.antivirus.InfectionDetailsDialogFragment.onCreateView.<anonymous>.<anonymous> (InfectionDetailsDialogFragment.kt:176)");
                 }
-                ads enabledState = ags.writeToParcel(getViewModel(InfectionDetailsDialogFragment.this)
+                State enabledState = ags.writeToParcel(getViewModel(InfectionDetailsDialogFragment.this)
                         .getEnabledState(), true, composer, 56);
-                ads learnMoreState = ags.SeekBarPreference$SavedState$1(getViewModel(InfectionDetailsDialogFragment.this)
+                State learnMoreState = ags.SeekBarPreference$SavedState$1(getViewModel(InfectionDetailsDialogFragment.this)
                         .getLearnMoreState(), composer, 8);
                 InfectedFile file = getViewModel(InfectionDetailsDialogFragment.this).getInfectedFile();
-                AppThemeKt.AppTheme((fod) agj.writeToParcel(composer, 2118565237, true,
+                AppThemeKt.AppTheme((Function2) agj.writeToParcel(composer, 2118565237, true,
                         new ComposeContentLambda(file, InfectionDetailsDialogFragment.this, enabledState, learnMoreState)), composer, 6);
                 if (aad.fromMediaItemList()) {
                     aad.MediaBrowserCompat$MediaItem();
@@ -900,11 +910,11 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
             }
         }
 
-        private static final boolean readEnabled(ads<Boolean> state) {
+        private static final boolean readEnabled(State<Boolean> state) {
             return state.getValue().booleanValue();
         }
 
-        private static final MalwareLearnMoreData readLearnMoreData(ads<MalwareLearnMoreData> state) {
+        private static final MalwareLearnMoreData readLearnMoreData(State<MalwareLearnMoreData> state) {
             return state.getValue();
         }
 
@@ -913,7 +923,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
         }
     }
 
-    static final class PermissionDialogAction extends fpk implements fnv {
+    static final class PermissionDialogAction extends Lambda implements Function0 {
         public static final byte[] LOG_BYTES = {};
         public static final int LOG_SEED;
         private static int logStep;
@@ -944,12 +954,12 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
             actionStep = step % 128;
             int marker = step % 2 != 0 ? 61 : 75;
             onContinue();
-            fjr unit;
+            Unit unit;
             if (marker != 75) {
-                unit = fjr.writeToParcel;
+                unit = Unit.INSTANCE;
                 int length = ((Object[]) null).length;
             } else {
-                unit = fjr.writeToParcel;
+                unit = Unit.INSTANCE;
             }
             return unit;
         }
@@ -1169,13 +1179,13 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
         }
     }
 
-    static final class ShowViewAction extends fpk implements fnv {
+    static final class ShowViewAction extends Lambda implements Function0 {
         final InfectionDetailsDialogFragment fragment;
 
         @Override
         public Object invoke() {
             showView();
-            return fjr.writeToParcel;
+            return Unit.INSTANCE;
         }
 
         public final void showView() {

@@ -12,12 +12,18 @@ import com.telteno.ucf.interfaces.antivirus.InfectedFile;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import app.core.cnc;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fnv;
-import app.core.fox;
-import app.core.fpk;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class InfectionRemovalViewModel extends BaseViewModel {
 
@@ -42,7 +48,7 @@ public abstract class InfectionRemovalViewModel extends BaseViewModel {
     private final ScanViewModel scanViewModel;
 
     private List<InfectedFile> infections;
-    private final Observable<RemovalState> removalState = new Observable<>();
+    private final MediatorLiveData<RemovalState> removalState = new MediatorLiveData<>();
 
     private final ScanHistoryLiveDataObserver scanHistoryObserver;
     public static final int MAX_BATCH_SIZE = 8;
@@ -69,61 +75,61 @@ public abstract class InfectionRemovalViewModel extends BaseViewModel {
         this.scanViewModel = scanViewModel;
         this.scanHistoryObserver = scanHistoryObserver;
 
-        final class DeleteResultObserver extends fpk implements fns {
+        final class DeleteResultObserver extends Lambda implements Function1 {
 
             public final void handleStatus(@NonNull Result<DeleteOperationData> result) {
                 Preconditions2.checkNotNullValue(result, "");
                 ResultKt.handle(
                         result,
-                        (fns) new DeleteStatusHandler((InfectionRemovalViewModel) InfectionRemovalViewModel.this),
-                        (fns) LogErrorAction.INSTANCE,
-                        (fnv) DoNothingAction.INSTANCE
+                        (Function1) new DeleteStatusHandler((InfectionRemovalViewModel) InfectionRemovalViewModel.this),
+                        (Function1) LogErrorAction.INSTANCE,
+                        (Function0) DoNothingAction.INSTANCE
                 );
             }
 
             @Override
             public Object invoke(Object deleteOperationDataResult) {
                 handleStatus((Result) deleteOperationDataResult);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             DeleteResultObserver() {
                 super(1);
             }
         }
-        removalState.addSource(scanViewModel.getDeleteStatus(), (cnc) new FunctionListener((fns) new DeleteResultObserver()));
+        removalState.addSource(scanViewModel.getDeleteStatus(), (Observer) new FunctionListener((Function1) new DeleteResultObserver()));
 
-        final class RemoveResultObserver extends fpk implements fns {
+        final class RemoveResultObserver extends Lambda implements Function1 {
 
-            public final void handleRemoveResult(@NonNull Result<fjr> result) {
+            public final void handleRemoveResult(@NonNull Result<Unit> result) {
                 Preconditions2.checkNotNullValue(result, "");
                 ResultKt.handle(
                         result,
-                        (fns) new RemoveInfectionsAction((InfectionRemovalViewModel) InfectionRemovalViewModel.this),
-                        (fns) new OnRemoveErrorAction((InfectionRemovalViewModel) InfectionRemovalViewModel.this),
-                        (fnv) NoOpAction.INSTANCE
+                        (Function1) new RemoveInfectionsAction((InfectionRemovalViewModel) InfectionRemovalViewModel.this),
+                        (Function1) new OnRemoveErrorAction((InfectionRemovalViewModel) InfectionRemovalViewModel.this),
+                        (Function0) NoOpAction.INSTANCE
                 );
             }
 
             @Override
             public Object invoke(Object unitResult) {
                 handleRemoveResult((Result) unitResult);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             RemoveResultObserver() {
                 super(1);
             }
         }
-        removalState.addSource(scanHistoryObserver.getResult(), (cnc) new FunctionListener((fns) new RemoveResultObserver()));
+        removalState.addSource(scanHistoryObserver.getResult(), (Observer) new FunctionListener((Function1) new RemoveResultObserver()));
     }
 
-    public final Observable<RemovalState> getRemovalState() {
+    public final MediatorLiveData<RemovalState> getRemovalState() {
         return removalState;
     }
 
     public final void refresh() {
-        scanHistoryObserver.post(fjr.writeToParcel);
+        scanHistoryObserver.post(Unit.INSTANCE);
     }
 
     protected final void removeInfection(@NonNull InfectedFile infectedFile) {
@@ -150,7 +156,7 @@ public abstract class InfectionRemovalViewModel extends BaseViewModel {
         private Companion() {
         }
 
-        public Companion(fox marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.lifecycle.MutableLiveData;
 
 public class InfectionRemover {
     private static int[] keyInts;
@@ -70,7 +71,7 @@ public class InfectionRemover {
         ((Object) null).hashCode();
     }
 
-    static void continueRemoval(InfectionRemover remover, List toRemove, MutableState scanInProgress) {
+    static void continueRemoval(InfectionRemover remover, List toRemove, MutableLiveData scanInProgress) {
         int step = flowSeed + 13;
         flowState = step % 128;
         if ((step % 2 != 0 ? 1 : 90) != 90) {
@@ -199,7 +200,7 @@ public class InfectionRemover {
     }
 
     public LiveData<DeleteOperationData> remove(List<String> paths) {
-        MutableState<DeleteOperationData> mutableState = new MutableState<>();
+        MutableLiveData<DeleteOperationData> mutableState = new MutableLiveData<>();
         HashMap hashMap = new HashMap<>();
         Iterator<String> iterator = paths.iterator();
         while (iterator.hasNext()) {
@@ -222,7 +223,7 @@ public class InfectionRemover {
         return mutableState;
     }
 
-    private void removeFile(List<String> toRemove, MutableState<DeleteOperationData> scanInProgress) {
+    private void removeFile(List<String> toRemove, MutableLiveData<DeleteOperationData> scanInProgress) {
         int step = flowSeed + 39;
         flowState = step % 128;
         int parity = step % 2;
@@ -316,7 +317,7 @@ public class InfectionRemover {
                             "onNext app:" + app + " result:" + stringResult);
                     DeleteOperationData.FileState fileState = DeleteOperationData.FileState.ERROR;
                     if ((stringResult instanceof Result.Success ? 1 : 0) != 0) {
-                        if (((Integer) ((Result.Success) stringResult).getValue()).intValue() == -1) {
+                        if (((Integer) ((Result.Success) stringResult).getData()).intValue() == -1) {
                             InfectionRemover.continueRemoval(remover, toRemove, scanInProgress);
                             fileState = DeleteOperationData.FileState.SUCCESS;
                         }

@@ -17,7 +17,7 @@ public final class InfectionRepository2 {
     public final long save(DetectionEntry detectionEntry) {
         Preconditions2.checkNotNullParameter(detectionEntry, "");
         SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-        long j = writableDatabase.update("infection_entry_table", detectionEntry.toContentValues(), "fld_name = ?", new String[]{detectionEntry.getName()});
+        long j = writableDatabase.update("infection_entry_table", detectionEntry.toContentValues(), "fld_name = ?", new String[]{detectionEntry.getInfectionName()});
         return j == 0 ? writableDatabase.insert("infection_entry_table", (String) null, detectionEntry.toContentValues()) : j;
     }
 }

@@ -7,6 +7,7 @@ import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * InfectionScanner gets the current infections from the ScanService.
@@ -250,7 +251,7 @@ public final class InfectionScanner extends Operation {
         private Placeholder() {
         }
 
-        public Placeholder(ConstructorMarker marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
             this();
         }
     }

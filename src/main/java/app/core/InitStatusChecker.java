@@ -1,24 +1,24 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-final class InitStatusChecker extends fpk implements fns {
+final class InitStatusChecker extends Lambda implements Function1 {
     final DeepLinkViewModel viewModel;
 
     @Override
     public Object invoke(Object value) {
         handle((InitStatusProvider.InitState) value);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void handle(InitStatusProvider.InitState state) {
         fpb.RemoteActionCompatParcelizer(state, "");
         if (state != InitStatusProvider.InitState.APPLICATION_INIT_NOT_STARTED
                 && state != InitStatusProvider.InitState.APPLICATION_INIT_ONGOING) {
-            DeepLinkViewModel.getPermissionNeeded(viewModel).update(Boolean.valueOf(false));
+            DeepLinkViewModel.getPermissionNeeded(viewModel).setValue(Boolean.valueOf(false));
         }
     }
 

@@ -2,17 +2,13 @@ package app.core;
 
 import java.util.List;
 
-import app.core.aaa;
 import app.core.aab;
 import app.core.aad;
-import app.core.aam;
 import app.core.acv;
 import app.core.ady;
 import app.core.aiq;
 import app.core.aiz;
-import app.core.aqa;
 import app.core.avd;
-import app.core.avk;
 import app.core.axh;
 import app.core.bcm;
 import app.core.bee;
@@ -21,19 +17,13 @@ import app.core.bfm;
 import app.core.bgq;
 import app.core.boc;
 import app.core.bpg;
-import app.core.fjr;
 import app.core.fkh;
-import app.core.fnv;
-import app.core.fod;
-import app.core.fok;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fqx;
 import app.core.ja;
 import app.core.jy;
 import app.core.lq;
 import app.core.ly;
-import app.core.lz;
 import app.core.mb;
 import app.core.ms;
 import app.core.nc;
@@ -43,10 +33,20 @@ import app.core.nk;
 import app.core.nl;
 import app.core.wp;
 import app.core.yn;
-import app.core.zw;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-final class InstructionsContent extends fpk implements fod {
-    final aqa painter;
+final class InstructionsContent extends Lambda implements Function2 {
+    final Painter painter;
     final String title;
     final int titleStyle;
     final int changed;
@@ -56,15 +56,15 @@ final class InstructionsContent extends fpk implements fod {
     final boolean confirm;
     final String actionText;
     final String cancelText;
-    final fnv<fjr> onAction;
+    final Function0<Unit> onAction;
     final boolean dismissible;
     final int changed1;
-    final fnv<fjr> onCancel;
+    final Function0<Unit> onCancel;
     final boolean enabled;
 
-    InstructionsContent(aqa painter, String title, int titleStyle, int changed, String description, List<String> instructions,
-                        String bottomDescription, boolean confirm, String actionText, String cancelText, fnv<fjr> onAction, boolean dismissible,
-                        int changed1, fnv<fjr> onCancel, boolean enabled) {
+    InstructionsContent(Painter painter, String title, int titleStyle, int changed, String description, List<String> instructions,
+                        String bottomDescription, boolean confirm, String actionText, String cancelText, Function0<Unit> onAction, boolean dismissible,
+                        int changed1, Function0<Unit> onCancel, boolean enabled) {
         super(2);
         this.painter = painter;
         this.title = title;
@@ -85,11 +85,11 @@ final class InstructionsContent extends fpk implements fod {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        invoke((aaa) p1, ((Number) p2).intValue());
-        return fjr.writeToParcel;
+        invoke((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(aaa $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         if (($changed & 11) != 2 || !$composer.MediaDescriptionCompat()) {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(-1427215657, $changed, -1,
@@ -98,7 +98,7 @@ final class InstructionsContent extends fpk implements fod {
             aiq.aux top = aiq.SeekBarPreference$SavedState$1.IconCompatParcelizer();
             aiz columnModifier = jy.SeekBarPreference$SavedState(ms.read((aiz) aiz.writeToParcel, bei.read(2131165293, $composer, 0)), jy.SeekBarPreference$SavedState$1(0, $composer, 0, 1), false,
                     null, false, 14, null);
-            aqa image = painter;
+            Painter image = painter;
             String title = this.title;
             int titleStyle = this.titleStyle;
             int changed = this.changed;
@@ -108,21 +108,21 @@ final class InstructionsContent extends fpk implements fod {
             boolean confirm = this.confirm;
             String actionText = this.actionText;
             String cancelText = this.cancelText;
-            fnv<fjr> onAction = this.onAction;
+            Function0<Unit> onAction = this.onAction;
             boolean dismissible = this.dismissible;
             int changed1 = this.changed1;
-            fnv<fjr> onCancel = this.onCancel;
+            Function0<Unit> onCancel = this.onCancel;
             boolean enabled = this.enabled;
             $composer.SeekBarPreference$SavedState$1(-483455358);
             aad.writeToParcel($composer, "");
-            avk measurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), top, $composer, 48);
+            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), top, $composer, 48);
             $composer.SeekBarPreference$SavedState$1(-1323940314);
             aad.writeToParcel($composer, "");
             int id$iv$iv$iv = aab.SeekBarPreference$SavedState$1($composer, 0);
-            aam cc$iv$iv = $composer.getFlags();
-            fnv<axh> r$iv$iv$iv = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> materialized$iv$iv = avd.SeekBarPreference$SavedState(columnModifier);
-            if (!($composer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap cc$iv$iv = $composer.getFlags();
+            Function0<axh> r$iv$iv$iv = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            Function3<acv<axh>, Composer, Integer, Unit> materialized$iv$iv = avd.SeekBarPreference$SavedState(columnModifier);
+            if (!($composer.fromMediaItemList() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
             $composer.getMediaUri();
@@ -131,10 +131,10 @@ final class InstructionsContent extends fpk implements fod {
             } else {
                 $composer.getSubtitle();
             }
-            aaa updater = ady.SeekBarPreference$SavedState($composer);
+            Composer updater = ady.SeekBarPreference$SavedState($composer);
             ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
             ady.writeToParcel(updater, cc$iv$iv, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod super$iv$iv$iv = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            Function2 super$iv$iv$iv = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
             if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(id$iv$iv$iv))) {
                 updater.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv));
                 updater.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv), super$iv$iv$iv);
@@ -142,7 +142,7 @@ final class InstructionsContent extends fpk implements fod {
             materialized$iv$iv.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
             $composer.SeekBarPreference$SavedState$1(2058660585);
             aad.SeekBarPreference$SavedState($composer, 276693570, "");
-            lz this_$iv$iv = (lz) mb.SeekBarPreference$SavedState;
+            ColumnScope this_$iv$iv = (ColumnScope) mb.SeekBarPreference$SavedState;
             $composer.SeekBarPreference$SavedState$1(1014415399);
             if (image != null) {
                 ja.read(image, null,
@@ -186,15 +186,15 @@ final class InstructionsContent extends fpk implements fod {
                             bei.read(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
                     $composer.SeekBarPreference$SavedState$1(693286680);
                     aad.writeToParcel($composer, "");
-                    avk measurePolicy2 = nd.RemoteActionCompatParcelizer(top2, aiq.SeekBarPreference$SavedState$1.fromMediaItem(),
+                    MeasurePolicy measurePolicy2 = nd.RemoteActionCompatParcelizer(top2, aiq.SeekBarPreference$SavedState$1.fromMediaItem(),
                             $composer, 6);
                     $composer.SeekBarPreference$SavedState$1(-1323940314);
                     aad.writeToParcel($composer, "");
                     int id$iv$iv$iv2 = aab.SeekBarPreference$SavedState$1($composer, 0);
-                    aam cc$iv$iv2 = $composer.getFlags();
-                    fnv<axh> r$iv$iv$iv2 = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-                    fok<acv<axh>, aaa, Integer, fjr> materialized$iv$iv2 = avd.SeekBarPreference$SavedState(rowModifier);
-                    if (!($composer.fromMediaItemList() instanceof zw)) {
+                    CompositionLocalMap cc$iv$iv2 = $composer.getFlags();
+                    Function0<axh> r$iv$iv$iv2 = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+                    Function3<acv<axh>, Composer, Integer, Unit> materialized$iv$iv2 = avd.SeekBarPreference$SavedState(rowModifier);
+                    if (!($composer.fromMediaItemList() instanceof Applier)) {
                         aab.SeekBarPreference$SavedState$1();
                     }
                     $composer.getMediaUri();
@@ -203,10 +203,10 @@ final class InstructionsContent extends fpk implements fod {
                     } else {
                         $composer.getSubtitle();
                     }
-                    aaa updater2 = ady.SeekBarPreference$SavedState($composer);
+                    Composer updater2 = ady.SeekBarPreference$SavedState($composer);
                     ady.writeToParcel(updater2, measurePolicy2, axh.SeekBarPreference$SavedState.writeToParcel());
                     ady.writeToParcel(updater2, cc$iv$iv2, axh.SeekBarPreference$SavedState.onReceiveResult());
-                    fod super$iv$iv$iv2 = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+                    Function2 super$iv$iv$iv2 = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
                     if (updater2.getMediaId() || !fpb.writeToParcel(updater2.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(id$iv$iv$iv2))) {
                         updater2.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv2));
                         updater2.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv2), super$iv$iv$iv2);
@@ -257,14 +257,14 @@ final class InstructionsContent extends fpk implements fod {
                         bei.read(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
                 $composer.SeekBarPreference$SavedState$1(-483455358);
                 aad.writeToParcel($composer, "");
-                avk measurePolicy3 = ly.SeekBarPreference$SavedState$1(top3, aiq.SeekBarPreference$SavedState$1.onReceiveResult(), $composer, 6);
+                MeasurePolicy measurePolicy3 = ly.SeekBarPreference$SavedState$1(top3, aiq.SeekBarPreference$SavedState$1.onReceiveResult(), $composer, 6);
                 $composer.SeekBarPreference$SavedState$1(-1323940314);
                 aad.writeToParcel($composer, "");
                 int id$iv$iv$iv3 = aab.SeekBarPreference$SavedState$1($composer, 0);
-                aam cc$iv$iv3 = $composer.getFlags();
-                fnv<axh> r$iv$iv$iv3 = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-                fok<acv<axh>, aaa, Integer, fjr> materialized$iv$iv3 = avd.SeekBarPreference$SavedState(buttonsModifier);
-                if (!($composer.fromMediaItemList() instanceof zw)) {
+                CompositionLocalMap cc$iv$iv3 = $composer.getFlags();
+                Function0<axh> r$iv$iv$iv3 = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+                Function3<acv<axh>, Composer, Integer, Unit> materialized$iv$iv3 = avd.SeekBarPreference$SavedState(buttonsModifier);
+                if (!($composer.fromMediaItemList() instanceof Applier)) {
                     aab.SeekBarPreference$SavedState$1();
                 }
                 $composer.getMediaUri();
@@ -273,10 +273,10 @@ final class InstructionsContent extends fpk implements fod {
                 } else {
                     $composer.getSubtitle();
                 }
-                aaa updater3 = ady.SeekBarPreference$SavedState($composer);
+                Composer updater3 = ady.SeekBarPreference$SavedState($composer);
                 ady.writeToParcel(updater3, measurePolicy3, axh.SeekBarPreference$SavedState.writeToParcel());
                 ady.writeToParcel(updater3, cc$iv$iv3, axh.SeekBarPreference$SavedState.onReceiveResult());
-                fod super$iv$iv$iv3 = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+                Function2 super$iv$iv$iv3 = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
                 if (updater3.getMediaId() || !fpb.writeToParcel(updater3.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(id$iv$iv$iv3))) {
                     updater3.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv3));
                     updater3.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv3), super$iv$iv$iv3);
@@ -284,7 +284,7 @@ final class InstructionsContent extends fpk implements fod {
                 materialized$iv$iv3.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
                 $composer.SeekBarPreference$SavedState$1(2058660585);
                 aad.SeekBarPreference$SavedState($composer, 276693570, "");
-                lz this_$iv$iv3 = (lz) mb.SeekBarPreference$SavedState;
+                ColumnScope this_$iv$iv3 = (ColumnScope) mb.SeekBarPreference$SavedState;
                 $composer.SeekBarPreference$SavedState$1(1858019714);
                 if (actionText != null) {
                     InstructionsDialogKt.access$DialogButton(actionText, onAction, dismissible, true, "dialog_actionbutton", $composer,
@@ -310,15 +310,15 @@ final class InstructionsContent extends fpk implements fod {
                         bei.read(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
                 $composer.SeekBarPreference$SavedState$1(693286680);
                 aad.writeToParcel($composer, "");
-                avk measurePolicy4 = nd.RemoteActionCompatParcelizer(top4, aiq.SeekBarPreference$SavedState$1.fromMediaItem(),
+                MeasurePolicy measurePolicy4 = nd.RemoteActionCompatParcelizer(top4, aiq.SeekBarPreference$SavedState$1.fromMediaItem(),
                         $composer, 6);
                 $composer.SeekBarPreference$SavedState$1(-1323940314);
                 aad.writeToParcel($composer, "");
                 int id$iv$iv$iv4 = aab.SeekBarPreference$SavedState$1($composer, 0);
-                aam cc$iv$iv4 = $composer.getFlags();
-                fnv<axh> r$iv$iv$iv4 = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-                fok<acv<axh>, aaa, Integer, fjr> materialized$iv$iv4 = avd.SeekBarPreference$SavedState(buttonsModifier);
-                if (!($composer.fromMediaItemList() instanceof zw)) {
+                CompositionLocalMap cc$iv$iv4 = $composer.getFlags();
+                Function0<axh> r$iv$iv$iv4 = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+                Function3<acv<axh>, Composer, Integer, Unit> materialized$iv$iv4 = avd.SeekBarPreference$SavedState(buttonsModifier);
+                if (!($composer.fromMediaItemList() instanceof Applier)) {
                     aab.SeekBarPreference$SavedState$1();
                 }
                 $composer.getMediaUri();
@@ -327,10 +327,10 @@ final class InstructionsContent extends fpk implements fod {
                 } else {
                     $composer.getSubtitle();
                 }
-                aaa updater4 = ady.SeekBarPreference$SavedState($composer);
+                Composer updater4 = ady.SeekBarPreference$SavedState($composer);
                 ady.writeToParcel(updater4, measurePolicy4, axh.SeekBarPreference$SavedState.writeToParcel());
                 ady.writeToParcel(updater4, cc$iv$iv4, axh.SeekBarPreference$SavedState.onReceiveResult());
-                fod super$iv$iv$iv4 = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+                Function2 super$iv$iv$iv4 = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
                 if (updater4.getMediaId() || !fpb.writeToParcel(updater4.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(id$iv$iv$iv4))) {
                     updater4.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv4));
                     updater4.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv4), super$iv$iv$iv4);

@@ -14,21 +14,15 @@ import java.util.Locale;
 
 import app.core.LongDecodeState;
 import app.core.ReflectCache;
-import app.core.aaa;
 import app.core.aab;
 import app.core.aad;
-import app.core.aam;
 import app.core.acq;
-import app.core.acu;
 import app.core.acv;
 import app.core.ady;
 import app.core.agj;
 import app.core.aiq;
 import app.core.aiz;
-import app.core.aoj;
-import app.core.aqa;
 import app.core.avd;
-import app.core.avk;
 import app.core.axh;
 import app.core.bcm;
 import app.core.bec;
@@ -40,13 +34,7 @@ import app.core.bjs;
 import app.core.boc;
 import app.core.bpv;
 import app.core.bpy;
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fns;
-import app.core.fod;
-import app.core.fok;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fsj;
 import app.core.ie;
 import app.core.lm;
@@ -66,7 +54,19 @@ import app.core.uw;
 import app.core.wp;
 import app.core.xu;
 import app.core.yn;
-import app.core.zw;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 public final class InstructionsDialogKt {
     private static long decodeKey;
@@ -113,7 +113,7 @@ public final class InstructionsDialogKt {
         return result;
     }
 
-    public static final void access$DialogButton(String text, fnv<fjr> onClick, boolean isContained, boolean fillMaxWidth, String tag, aaa composer, int changed) {
+    public static final void access$DialogButton(String text, Function0<Unit> onClick, boolean isContained, boolean fillMaxWidth, String tag, Composer composer, int changed) {
         int next = flowSeed + 117;
         flowCounter = next % 128;
         DialogButton(text, onClick, isContained, fillMaxWidth, tag, composer, changed);
@@ -121,20 +121,20 @@ public final class InstructionsDialogKt {
         flowSeed = next2 % 128;
     }
 
-    public static final void InstructionsDialog(aqa image, String title, String description, List<String> bulletPoints, String bottomText, String actionButtonText, String cancelButtonText, fnv<fjr> actionButtonClicked, fnv<fjr> cancelButtonClicked, boolean enableDismissButton, boolean isActionIsDismiss, boolean dismissOnBackPress, aaa composer, int changed, int changed1, int defaultMask) {
+    public static final void InstructionsDialog(Painter image, String title, String description, List<String> bulletPoints, String bottomText, String actionButtonText, String cancelButtonText, Function0<Unit> actionButtonClicked, Function0<Unit> cancelButtonClicked, boolean enableDismissButton, boolean isActionIsDismiss, boolean dismissOnBackPress, Composer composer, int changed, int changed1, int defaultMask) {
         int next = flowSeed + 71;
         flowCounter = next % 128;
         fpb.RemoteActionCompatParcelizer(title, "");
         fpb.RemoteActionCompatParcelizer(description, "");
-        aaa composer2 = composer.writeToParcel(1337818494);
+        Composer composer2 = composer.writeToParcel(1337818494);
         aad.writeToParcel(composer2, "C(InstructionsDialog)P(8,10,4,9,2,3!1,5!1,7)");
         int defaultsChanged = defaultMask;
-        aqa image2 = (defaultsChanged & 1) != 0 ? null : image;
+        Painter image2 = (defaultsChanged & 1) != 0 ? null : image;
         String bottomText2 = (defaultsChanged & 16) != 0 ? null : bottomText;
         String actionButtonText2 = (defaultsChanged & 32) != 0 ? null : actionButtonText;
         String cancelButtonText2 = (defaultsChanged & 64) != 0 ? null : cancelButtonText;
-        fnv<fjr> actionButtonClicked2 = (defaultsChanged & 128) != 0 ? (fnv) EmptyCallback.INSTANCE : actionButtonClicked;
-        fnv<fjr> cancelButtonClicked2 = (defaultsChanged & 256) != 0 ? (fnv) EmptyLambda.INSTANCE : cancelButtonClicked;
+        Function0<Unit> actionButtonClicked2 = (defaultsChanged & 128) != 0 ? (Function0) EmptyCallback.INSTANCE : actionButtonClicked;
+        Function0<Unit> cancelButtonClicked2 = (defaultsChanged & 256) != 0 ? (Function0) EmptyLambda.INSTANCE : cancelButtonClicked;
         if ((defaultsChanged & 512) != 0) {
             int next2 = flowCounter + 65;
             flowSeed = next2 % 128;
@@ -148,7 +148,7 @@ public final class InstructionsDialogKt {
         composer2.SeekBarPreference$SavedState$1(-492369756);
         aad.writeToParcel(composer2, "CC(remember):Composables.kt#9igjgp");
         Object it$iv = composer2.MediaBrowserCompat$SearchResultReceiver();
-        if (it$iv == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+        if (it$iv == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
             int next2 = flowCounter + 3;
             flowSeed = next2 % 128;
             it$iv = ln.RemoteActionCompatParcelizer();
@@ -167,25 +167,25 @@ public final class InstructionsDialogKt {
             int next2 = flowCounter + 73;
             flowSeed = next2 % 128;
         }
-        if (invalid$iv || onDismissRequest == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
-            onDismissRequest = (fnv) new DismissAction(actionButtonClicked2);
+        if (invalid$iv || onDismissRequest == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            onDismissRequest = (Function0) new DismissAction(actionButtonClicked2);
             composer2.RemoteActionCompatParcelizer(onDismissRequest);
         }
         composer2.MediaBrowserCompat$CustomActionResultReceiver();
 
         // Dialog body: a clickable box holding the surface with the instructions column.
-        final class DialogContent extends fpk implements fod {
+        final class DialogContent extends Lambda implements Function2 {
             DialogContent() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                invoke((aaa) p1, ((Number) p2).intValue());
-                return fjr.writeToParcel;
+                invoke((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(aaa $composer, int $changed) {
+            public final void invoke(Composer $composer, int $changed) {
                 if (($changed & 11) == 2 && $composer.MediaDescriptionCompat()) {
                     $composer.MediaBrowserCompat$MediaItem$1();
                 } else {
@@ -198,22 +198,22 @@ public final class InstructionsDialogKt {
                     aad.writeToParcel($composer, "CC(remember)P(1):Composables.kt#9igjgp");
                     boolean invalid = $composer.SeekBarPreference$SavedState(actionButtonClicked2);
                     Object onClick = $composer.MediaBrowserCompat$SearchResultReceiver();
-                    if (invalid || onClick == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
-                        onClick = (fnv) new CallbackWrapper(actionButtonClicked2);
+                    if (invalid || onClick == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                        onClick = (Function0) new CallbackWrapper(actionButtonClicked2);
                         $composer.RemoteActionCompatParcelizer(onClick);
                     }
                     $composer.MediaBrowserCompat$CustomActionResultReceiver();
-                    aiz clickableModifier = bew.RemoteActionCompatParcelizer(ie.RemoteActionCompatParcelizer(boxModifier, scope, null, false, null, null, (fnv) onClick, 28, null), false, (fns) DialogTextStyle.INSTANCE, 1, null);
+                    aiz clickableModifier = bew.RemoteActionCompatParcelizer(ie.RemoteActionCompatParcelizer(boxModifier, scope, null, false, null, null, (Function0) onClick, 28, null), false, (Function1) DialogTextStyle.INSTANCE, 1, null);
                     $composer.SeekBarPreference$SavedState$1(733328855);
                     aad.writeToParcel($composer, "");
-                    avk measurePolicy = lv.RemoteActionCompatParcelizer(alignment, false, $composer, 6);
+                    MeasurePolicy measurePolicy = lv.RemoteActionCompatParcelizer(alignment, false, $composer, 6);
                     $composer.SeekBarPreference$SavedState$1(-1323940314);
                     aad.writeToParcel($composer, "");
                     int id$iv$iv$iv = aab.SeekBarPreference$SavedState$1($composer, 0);
-                    aam cc$iv$iv = $composer.getFlags();
-                    fnv<axh> factory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-                    fok<acv<axh>, aaa, Integer, fjr> materialized$iv$iv = avd.SeekBarPreference$SavedState(clickableModifier);
-                    if (!($composer.fromMediaItemList() instanceof zw)) {
+                    CompositionLocalMap cc$iv$iv = $composer.getFlags();
+                    Function0<axh> factory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+                    Function3<acv<axh>, Composer, Integer, Unit> materialized$iv$iv = avd.SeekBarPreference$SavedState(clickableModifier);
+                    if (!($composer.fromMediaItemList() instanceof Applier)) {
                         aab.SeekBarPreference$SavedState$1();
                     }
                     $composer.getMediaUri();
@@ -222,10 +222,10 @@ public final class InstructionsDialogKt {
                     } else {
                         $composer.getSubtitle();
                     }
-                    aaa updater = ady.SeekBarPreference$SavedState($composer);
+                    Composer updater = ady.SeekBarPreference$SavedState($composer);
                     ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
                     ady.writeToParcel(updater, cc$iv$iv, axh.SeekBarPreference$SavedState.onReceiveResult());
-                    fod setCompositeKey = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+                    Function2 setCompositeKey = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
                     if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(id$iv$iv$iv))) {
                         updater.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv));
                         updater.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv), setCompositeKey);
@@ -236,11 +236,11 @@ public final class InstructionsDialogKt {
                     lt boxScope = (lt) lw.read;
                     xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(mh.SeekBarPreference$SavedState$1(nk.writeToParcel(ms.read((aiz) aiz.writeToParcel,
                             bei.read(2131165293, $composer, 0)), 0.0F, bei.read(2131165381, $composer, 0), 1, null), ml.Max), scope,
-                            null, false, null, null, (fnv) EmptyNoArgAction.INSTANCE, 28, null),
+                            null, false, null, null, (Function0) EmptyNoArgAction.INSTANCE, 28, null),
                             (aiq.cOn) null, false, 3, (Object) null),
-                            (aoj) qv.SeekBarPreference$SavedState$1(bei.read(2131165999, $composer, 0)),
+                            (Shape) qv.SeekBarPreference$SavedState$1(bei.read(2131165999, $composer, 0)),
                             bec.RemoteActionCompatParcelizer(2131100472, $composer, 0), 0L, null, 0.0F,
-                            (fod) agj.writeToParcel($composer, -1427215657, true,
+                            (Function2) agj.writeToParcel($composer, -1427215657, true,
                             new InstructionsContent(image2, title, fontWeight, changed, description, bulletPoints, bottomText2, dismissOnBackPress2, cancelButtonText2, actionButtonText2, cancelButtonClicked2, isActionIsDismiss2, changed1, actionButtonClicked2, enableDismissButton2)), $composer,
                             1572864, 56);
                     aad.RemoteActionCompatParcelizer($composer);
@@ -254,36 +254,36 @@ public final class InstructionsDialogKt {
                 }
             }
         }
-        bpv.SeekBarPreference$SavedState$1((fnv) onDismissRequest, properties, (fod) agj.writeToParcel(composer2, 1330693781, true, new DialogContent()), composer2, 432, 0);
+        bpv.SeekBarPreference$SavedState$1((Function0) onDismissRequest, properties, (Function2) agj.writeToParcel(composer2, 1330693781, true, new DialogContent()), composer2, 432, 0);
         if (aad.fromMediaItemList()) {
             int next2 = flowCounter + 37;
             flowSeed = next2 % 128;
             aad.MediaBrowserCompat$MediaItem();
         }
 
-        acu scopeUpdate = composer2.onReceiveResult();
+        ScopeUpdateScope scopeUpdate = composer2.onReceiveResult();
         if (scopeUpdate != null) {
-            final class RestartDialog extends fpk implements fod {
+            final class RestartDialog extends Lambda implements Function2 {
                 RestartDialog() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    invoke((aaa) p1, ((Number) p2).intValue());
-                    return fjr.writeToParcel;
+                    invoke((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(aaa $composer, int $force) {
+                public final void invoke(Composer $composer, int $force) {
                     InstructionsDialogKt.InstructionsDialog(image2, title, description, bulletPoints, bottomText2, actionButtonText2, cancelButtonText2, actionButtonClicked2, cancelButtonClicked2, enableDismissButton2, isActionIsDismiss2, dismissOnBackPress2, $composer, acq.writeToParcel(changed | 1), acq.writeToParcel(changed1), defaultMask);
                 }
             }
-            scopeUpdate.SeekBarPreference$SavedState$1((fod) new RestartDialog());
+            scopeUpdate.SeekBarPreference$SavedState$1((Function2) new RestartDialog());
         }
     }
 
-    private static final void DialogButton(String text, fnv<fjr> onClick, boolean isContained, boolean fillMaxWidth, String tag, aaa composer, int changed) {
-        aaa composer2 = composer.writeToParcel(-803341933);
+    private static final void DialogButton(String text, Function0<Unit> onClick, boolean isContained, boolean fillMaxWidth, String tag, Composer composer, int changed) {
+        Composer composer2 = composer.writeToParcel(-803341933);
         int changed$iv;
         if ((changed & 14) != 0) {
             changed$iv = changed;
@@ -345,8 +345,8 @@ public final class InstructionsDialogKt {
             aad.writeToParcel(composer2, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean invalid$iv2 = composer2.SeekBarPreference$SavedState(onClick);
             Object it$iv = composer2.MediaBrowserCompat$SearchResultReceiver();
-            if (invalid$iv2 || it$iv == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
-                final class ClickAction extends fpk implements fnv {
+            if (invalid$iv2 || it$iv == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                final class ClickAction extends Lambda implements Function0 {
                     ClickAction() {
                         super(0);
                     }
@@ -354,20 +354,20 @@ public final class InstructionsDialogKt {
                     @Override
                     public Object invoke() {
                         performClick();
-                        return fjr.writeToParcel;
+                        return Unit.INSTANCE;
                     }
 
                     public final void performClick() {
                         onClick.invoke();
                     }
                 }
-                it$iv = (fnv) new ClickAction();
+                it$iv = (Function0) new ClickAction();
                 composer2.RemoteActionCompatParcelizer(it$iv);
             }
             composer2.MediaBrowserCompat$CustomActionResultReceiver();
 
             // Button label, shown in upper case.
-            final class ButtonLabel extends fpk implements fok {
+            final class ButtonLabel extends Lambda implements Function3 {
                 final String label;
 
                 ButtonLabel(String label) {
@@ -377,11 +377,11 @@ public final class InstructionsDialogKt {
 
                 @Override
                 public Object invoke(Object p1, Object p2, Object p3) {
-                    invoke((nc) p1, (aaa) p2, ((Number) p3).intValue());
-                    return fjr.writeToParcel;
+                    invoke((nc) p1, (Composer) p2, ((Number) p3).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(nc $this$Button, aaa $composer, int $changed) {
+                public final void invoke(nc $this$Button, Composer $composer, int $changed) {
                     fpb.RemoteActionCompatParcelizer($this$Button, "");
                     if (($changed & 81) == 16 && $composer.MediaDescriptionCompat()) {
                         $composer.MediaBrowserCompat$MediaItem$1();
@@ -399,7 +399,7 @@ public final class InstructionsDialogKt {
                     }
                 }
             }
-            uw.writeToParcel((fnv) it$iv, optModifier, false, null, null, null, null, colors, null, (fok) agj.writeToParcel(composer2, 1636841360, true, new ButtonLabel(text)), composer2, 805306368, 380);
+            uw.writeToParcel((Function0) it$iv, optModifier, false, null, null, null, null, colors, null, (Function3) agj.writeToParcel(composer2, 1636841360, true, new ButtonLabel(text)), composer2, 805306368, 380);
             if (aad.fromMediaItemList()) {
                 int next = flowSeed + 105;
                 flowCounter = next % 128;
@@ -408,24 +408,24 @@ public final class InstructionsDialogKt {
         } else {
             composer2.MediaBrowserCompat$MediaItem$1();
         }
-        acu scopeUpdate = composer2.onReceiveResult();
+        ScopeUpdateScope scopeUpdate = composer2.onReceiveResult();
         if (scopeUpdate != null) {
-            final class RestartButton extends fpk implements fod {
+            final class RestartButton extends Lambda implements Function2 {
                 RestartButton() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    invoke((aaa) p1, ((Number) p2).intValue());
-                    return fjr.writeToParcel;
+                    invoke((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(aaa $composer, int $force) {
+                public final void invoke(Composer $composer, int $force) {
                     InstructionsDialogKt.access$DialogButton(text, onClick, isContained, fillMaxWidth, tag, $composer, acq.writeToParcel(changed | 1));
                 }
             }
-            scopeUpdate.SeekBarPreference$SavedState$1((fod) new RestartButton());
+            scopeUpdate.SeekBarPreference$SavedState$1((Function2) new RestartButton());
         }
     }
 

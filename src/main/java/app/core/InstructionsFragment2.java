@@ -24,6 +24,11 @@ import java.lang.reflect.Method;
 import org.json.JSONObject;
 
 import app.core.UltraPowerInstructionsPresenter.Instructions.UltraPowerStep;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.koin.core.qualifier.Qualifier;
 
 public final class InstructionsFragment2 extends BaseFragment implements LinkClickListener {
     private static long cipherKey;
@@ -34,7 +39,7 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
 
     private static final String TAG;
 
-    private final fiy presenterLazy;
+    private final Lazy presenterLazy;
 
     private UltraPowerStep step;
 
@@ -74,8 +79,8 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
     }
 
     public InstructionsFragment2() {
-        fnv function0 = new FragmentProvider(this);
-        this.presenterLazy = fjg.RemoteActionCompatParcelizer(fjc.NONE, (fnv) new ViewModelHolder((Fragment) this, (gkp) null, function0, (fnv) null, (fnv) null));
+        Function0 function0 = new FragmentProvider(this);
+        this.presenterLazy = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE, (Function0) new ViewModelHolder((Fragment) this, (Qualifier) null, function0, (Function0) null, (Function0) null));
     }
 
     @Override
@@ -88,7 +93,7 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
     }
 
     private final UltraPowerInstructionsPresenter getPresenter() {
-        return (UltraPowerInstructionsPresenter) this.presenterLazy.RemoteActionCompatParcelizer();
+        return (UltraPowerInstructionsPresenter) this.presenterLazy.getValue();
     }
 
     @Override
@@ -528,7 +533,7 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
         private Marker() {
         }
 
-        public Marker(fox marker) {
+        public Marker(DefaultConstructorMarker marker) {
             this();
         }
     }

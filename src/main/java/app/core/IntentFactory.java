@@ -4,17 +4,17 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.core.fox;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public interface IntentFactory {
     /**
      * The three-argument overload takes the same inputs plus an explicit request code.
      */
-    PendingIntent getDeepLinkPendingIntentTo(TargetView targetView, Bundle bundle);
+    PendingIntent createPendingIntent(TargetView targetView, Bundle bundle);
 
-    PendingIntent getDeepLinkPendingIntentTo(TargetView targetView, int requestCode, Bundle bundle);
+    PendingIntent createPendingIntent(TargetView targetView, int requestCode, Bundle bundle);
 
-    Intent getDeepLinkIntentTo(TargetView targetView, Bundle bundle);
+    Intent createIntent(TargetView targetView, Bundle bundle);
 
     // Applies the default arguments selected by the mask before delegating.
     final class IntentFactoryDefaults {
@@ -30,7 +30,7 @@ public interface IntentFactory {
             if ((mask & 2) != 0) {
                 bundle = null;
             }
-            return intentFactory.getDeepLinkPendingIntentTo(targetView, bundle);
+            return intentFactory.createPendingIntent(targetView, bundle);
         }
 
         /**
@@ -43,7 +43,7 @@ public interface IntentFactory {
             if ((mask & 2) != 0) {
                 bundle = null;
             }
-            return intentFactory.getDeepLinkIntentTo(targetView, bundle);
+            return intentFactory.createIntent(targetView, bundle);
         }
     }
 
@@ -74,7 +74,7 @@ public interface IntentFactory {
             private TargetViewCompanion() {
             }
 
-            public TargetViewCompanion(fox $constructor_marker) {
+            public TargetViewCompanion(DefaultConstructorMarker $constructor_marker) {
                 this();
             }
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class ItemLambda2 extends Lambda implements Function2<Scope, ParametersHolder, HasFlagsUseCase> {
+final class ItemLambda2 extends Lambda<HasFlagsUseCase> implements Function2<Scope, ParametersHolder, HasFlagsUseCase> {
     public static final ItemLambda2 INSTANCE = new ItemLambda2();
 
     ItemLambda2() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class ItemLambda4 extends Lambda implements Function2<Scope, ParametersHolder, EulaRefreshAction> {
+final class ItemLambda4 extends Lambda<EulaRefreshAction> implements Function2<Scope, ParametersHolder, EulaRefreshAction> {
     public static final ItemLambda4 INSTANCE = new ItemLambda4();
 
     ItemLambda4() {

@@ -18,7 +18,7 @@ final class LastScanDateMapper extends Lambda implements Function1 {
 
 	public final Date map(Result<ExpirationInfo> result) {
 		if (result instanceof Result.Success) {
-			Date expirationDate = ((Result.Success<ExpirationInfo>) result).getValue().expirationDate();
+			Date expirationDate = ((Result.Success<ExpirationInfo>) result).getData().getDate();
 			return expirationDate != null ? expirationDate : new Date();
 		} else {
 			return new Date();

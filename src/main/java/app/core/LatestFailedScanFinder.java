@@ -8,12 +8,15 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class LatestFailedScanFinder extends fpk implements fns {
+final class LatestFailedScanFinder extends Lambda implements Function1 {
     final AvPrivacyViewModel viewModel;
     
     public final void handle(ScanHistoryData data) {
@@ -59,7 +62,7 @@ final class LatestFailedScanFinder extends fpk implements fns {
     @Override
     public Object invoke(Object p1) {
         this.handle((ScanHistoryData) p1);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
     

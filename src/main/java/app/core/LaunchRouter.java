@@ -63,7 +63,7 @@ public final class LaunchRouter extends BaseResultLoader {
     }
 
     @Override
-    public Object execute(Object obj) {
+    public Object compute(Object obj) {
         int i = flowCounter + 89;
         flowStep = i % 128;
         int i2 = i % 2;

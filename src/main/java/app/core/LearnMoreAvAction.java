@@ -2,16 +2,18 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
-final class LearnMoreAvAction extends Lambda implements Function0<Unit> {
+final class LearnMoreAvAction extends Lambda implements Function0 {
 
     final AntivirusSettingsFragment fragment;
-    final MutableValue showLearnMore;
+    final MutableState showLearnMore;
 
-    LearnMoreAvAction(AntivirusSettingsFragment fragment, MutableValue showLearnMore) {
+    LearnMoreAvAction(AntivirusSettingsFragment fragment, MutableState showLearnMore) {
+        super(0);
         this.fragment = fragment;
         this.showLearnMore = showLearnMore;
-        super(0);
     }
 
     @Override
@@ -26,7 +28,7 @@ final class LearnMoreAvAction extends Lambda implements Function0<Unit> {
      * cleared afterwards, which closes the dialog on the next recomposition.
      */
     public final void onGotItClick() {
-        fragment.getAnalytics().trackEvent(
+        fragment.getTracker().trackEventWithData(
                 "av_feature_learn_more_view",
                 "av_learn_more_got_it_action",
                 null, null, false

@@ -2,16 +2,18 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
-final class LearnMoreMeteredAction extends Lambda implements Function0<Unit> {
+final class LearnMoreMeteredAction extends Lambda implements Function0 {
 
     final AntivirusSettingsFragment fragment;
-    final MutableValue showLearnMore;
+    final MutableState showLearnMore;
 
-    LearnMoreMeteredAction(AntivirusSettingsFragment fragment, MutableValue showLearnMore) {
+    LearnMoreMeteredAction(AntivirusSettingsFragment fragment, MutableState showLearnMore) {
+        super(0);
         this.fragment = fragment;
         this.showLearnMore = showLearnMore;
-        super(0);
     }
 
     @Override
@@ -27,7 +29,7 @@ final class LearnMoreMeteredAction extends Lambda implements Function0<Unit> {
      */
     public final void onLearnMoreClick() {
         BooleanCallback.setBoolean(showLearnMore, true);
-        fragment.getAnalytics().trackEvent(
+        fragment.getTracker().trackEventWithData(
                 fragment.getScreenName(),
                 "settings_learn_more_about_metered_connection_action",
                 null, null, false

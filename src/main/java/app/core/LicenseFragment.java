@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.State;
 
 public final class LicenseFragment extends WebFragment {
     public static final byte[] keyBytes = {};
@@ -57,7 +58,7 @@ public final class LicenseFragment extends WebFragment {
         decode(tagLength, tagOffset, encoded, out);
         LOG_TAG = ((String) out[0]).intern();
     }
-    public static final Args ARGS = new Args(null);
+    public static final Args Companion = new Args(null);
     public static final int ARGS_COUNT = 8;
     private String title;
     private String trackingId;
@@ -725,7 +726,7 @@ public final class LicenseFragment extends WebFragment {
 
     public static final class Args {
 
-        public final Bundle build(String url, String title, String trackingId) {
+        public final Bundle createBundle(String url, String title, String trackingId) {
             Intrinsics.checkNotNullParameter(url, "");
             Intrinsics.checkNotNullParameter(title, "");
             Intrinsics.checkNotNullParameter(trackingId, "");

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class LicenseFrameMapper extends Lambda implements Function1<Frame, FrameCodec> {
+final class LicenseFrameMapper extends Lambda<FrameCodec> implements Function1<Frame, FrameCodec> {
     final FrameContext context;
 
     @Override

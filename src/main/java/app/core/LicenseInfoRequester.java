@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class LicenseInfoRequester extends Lambda implements Function1<EntsRegistrationJSON, Unit> {
+final class LicenseInfoRequester extends Lambda<Unit> implements Function1<EntsRegistrationJSON, Unit> {
 	final SubscriptionRepository repository;
 
 	@Override

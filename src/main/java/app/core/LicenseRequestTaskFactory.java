@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory for LicenseRequestTask. Its only dependency is PrivacySettings2 from the scope.
@@ -12,13 +13,13 @@ final class LicenseRequestTaskFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return create((Scope) p0, (Params) p1);
+        return create((Scope) p0, (ParametersHolder) p1);
     }
 
-    public final LicenseRequestTask create(Scope scope, Params params) {
-        Preconditions.checkNotNullParameter(scope, "");
+    public final LicenseRequestTask create(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "");
         // Params must be non-null even though create never reads them.
-        Preconditions.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new LicenseRequestTask((PrivacySettings2) scope.get(Reflection.getOrCreateKotlinClass(PrivacySettings2.class), null, null));
     }
 

@@ -9,9 +9,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fnv;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.core.fpb;
 
 /**
@@ -26,25 +26,25 @@ public final class LicenseWebViewClient extends WebViewClient {
      */
     final WebLoadController.LoadState loadState;
 
-    final fnv<fjr> onPageStarted;
+    final Function0<Unit> onPageStarted;
 
-    final fns<String, fjr> onPageFinished;
+    final Function1<String, Unit> onPageFinished;
 
-    final fns<String, fjr> onError;
+    final Function1<String, Unit> onError;
 
-    final fns<SslErrorHandler, fjr> onSslError;
+    final Function1<SslErrorHandler, Unit> onSslError;
 
-    final fns<String, fjr> onUrlOverride;
+    final Function1<String, Unit> onUrlOverride;
 
-    LicenseWebViewClient(String tag, WebLoadController.LoadState loadState, fnv<fjr> onPageStarted, fns<? super String, fjr> onPageFinished, fns<? super String, fjr> onError, fns<? super SslErrorHandler, fjr> onSslError, fns<? super String, fjr> onUrlOverride) {
+    LicenseWebViewClient(String tag, WebLoadController.LoadState loadState, Function0<Unit> onPageStarted, Function1<? super String, Unit> onPageFinished, Function1<? super String, Unit> onError, Function1<? super SslErrorHandler, Unit> onSslError, Function1<? super String, Unit> onUrlOverride) {
         super();
         this.tag = tag;
         this.loadState = loadState;
         this.onPageStarted = onPageStarted;
-        this.onPageFinished = (fns<String, fjr>)onPageFinished;
-        this.onError = (fns<String, fjr>)onError;
-        this.onSslError = (fns<SslErrorHandler, fjr>)onSslError;
-        this.onUrlOverride = (fns<String, fjr>)onUrlOverride;
+        this.onPageFinished = (Function1<String, Unit>)onPageFinished;
+        this.onError = (Function1<String, Unit>)onError;
+        this.onSslError = (Function1<SslErrorHandler, Unit>)onSslError;
+        this.onUrlOverride = (Function1<String, Unit>)onUrlOverride;
     }
 
     @Override

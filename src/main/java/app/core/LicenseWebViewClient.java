@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Relays WebView page events to Compose callbacks, logging each one under the given tag.
@@ -33,6 +34,28 @@ public final class LicenseWebViewClient extends WebViewClient {
         this.onPageFinished = (Function1<String, Unit>) function1;
         this.onError = (Function1<String, Unit>) function12;
         this.onSslError = (Function1<SslErrorHandler, Unit>) function13;
+    }
+
+    /** Set only by the seven-argument constructor: then links go to it instead of the WebView. */
+    Function1<String, Unit> onUrlOverride;
+
+    LicenseWebViewClient(String tag, WebLoadController.LoadState loadState, Function0<Unit> onPageStarted, Function1<? super String, Unit> onPageFinished, Function1<? super String, Unit> onError, Function1<? super SslErrorHandler, Unit> onSslError, Function1<? super String, Unit> onUrlOverride) {
+        this(tag, loadState, onPageStarted, onPageFinished, onError, onSslError);
+        this.onUrlOverride = (Function1<String, Unit>) onUrlOverride;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        if (this.onUrlOverride == null) {
+            return super.shouldOverrideUrlLoading(view, request);
+        }
+        Uri url = request != null ? request.getUrl() : null;
+        if (url != null) {
+            this.onUrlOverride.invoke(url.toString());
+        }
+        // Always true, so the WebView never follows a link by itself. Links with a URL go to
+        // onUrlOverride; the rest are dropped.
+        return true;
     }
 
     @Override // android.webkit.WebViewClient

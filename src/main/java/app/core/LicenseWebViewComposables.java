@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class LicenseWebViewComposables {
     public static final LicenseWebViewComposables INSTANCE = new LicenseWebViewComposables();

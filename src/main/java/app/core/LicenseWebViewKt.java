@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose entry points for the license page: a full-screen column that can show an error view, a
@@ -152,7 +154,7 @@ public final class LicenseWebViewKt {
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // Recomposes this function with the same arguments when its scope is invalidated.
-            final class LicenseWebViewComposeRestart extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class LicenseWebViewComposeRestart extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 LicenseWebViewComposeRestart() {
                     super(2);
                 }
@@ -284,7 +286,7 @@ public final class LicenseWebViewKt {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            final class LoadingErrorViewRestart extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class LoadingErrorViewRestart extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 LoadingErrorViewRestart() {
                     super(2);
                 }
@@ -362,7 +364,7 @@ public final class LicenseWebViewKt {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            final class ProgressBarViewRestart extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class ProgressBarViewRestart extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 ProgressBarViewRestart() {
                     super(2);
                 }
@@ -470,7 +472,7 @@ public final class LicenseWebViewKt {
             // first composition.
             if (z || remembered == Composer.Companion.getEmpty()) {
                 str3 = "CC(remember)P(1):Composables.kt#9igjgp";
-                final class WebViewFactory extends Lambda implements Function1<Context, WebView> {
+                final class WebViewFactory extends Lambda<WebView> implements Function1<Context, WebView> {
                     WebViewFactory() {
                         super(1);
                     }
@@ -509,7 +511,7 @@ public final class LicenseWebViewKt {
             Object remembered2 = composer2.rememberedValue();
             // Keyed only on the URL, so new callbacks alone do not produce a new updater.
             if (urlChanged || remembered2 == Composer.Companion.getEmpty()) {
-                final class WebViewUpdater extends Lambda implements Function1<WebView, Unit> {
+                final class WebViewUpdater extends Lambda<Unit> implements Function1<WebView, Unit> {
                     WebViewUpdater() {
                         super(1);
                     }
@@ -545,7 +547,7 @@ public final class LicenseWebViewKt {
         if (scope != null) {
             // LicenseWebView forwards straight to LicenseSetupWebview with the same arguments, so
             // this restart re-runs this function.
-            final class LicenseSetupWebviewRestart extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class LicenseSetupWebviewRestart extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 LicenseSetupWebviewRestart() {
                     super(2);
                 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class ListLambda1 extends Lambda implements Function2<Scope, ParametersHolder, ScanSettingsHolder> {
+final class ListLambda1 extends Lambda<ScanSettingsHolder> implements Function2<Scope, ParametersHolder, ScanSettingsHolder> {
     public static final ListLambda1 INSTANCE = new ListLambda1();
 
     ListLambda1() {

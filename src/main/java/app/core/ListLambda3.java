@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class ListLambda3 extends Lambda implements Function2<Scope, ParametersHolder, SetFlagUseCase> {
+final class ListLambda3 extends Lambda<SetFlagUseCase> implements Function2<Scope, ParametersHolder, SetFlagUseCase> {
     public static final ListLambda3 INSTANCE = new ListLambda3();
 
     ListLambda3() {

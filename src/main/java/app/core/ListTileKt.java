@@ -1,19 +1,19 @@
 package app.core;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aab;
 import app.core.aad;
-import app.core.aam;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.acq;
-import app.core.acu;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
 import app.core.aiq;
-import app.core.aiz;
+import androidx.compose.ui.Modifier;
 import app.core.amy;
 import app.core.avd;
-import app.core.avk;
-import app.core.axh;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
 import app.core.bec;
 import app.core.bei;
@@ -22,28 +22,30 @@ import app.core.bgq;
 import app.core.bjs;
 import app.core.bov;
 import app.core.bpg;
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fod;
-import app.core.fok;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.ht;
 import app.core.ie;
 import app.core.lq;
 import app.core.ly;
-import app.core.lz;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
 import app.core.ms;
-import app.core.mz;
-import app.core.nc;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 import app.core.nd;
 import app.core.ng;
 import app.core.nk;
 import app.core.nl;
 import app.core.wp;
 import app.core.yn;
-import app.core.zw;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * Two tile layouts built on the caller's composer. ListTile shows two text labels;
@@ -55,10 +57,10 @@ public final class ListTileKt {
      * 9) and one three-bit slot of changed, starting at bit 1. Bit 0 of changed belongs to no
      * slot.
      */
-    public static final void ListTile(fod<? super aaa, ? super Integer, fjr> leading, String headline, amy headlineColor, String supportingText, amy supportingTextColor, fod<? super aaa, ? super Integer, fjr> trailing, amy backgroundColor, String testTagPrefix, mz contentPadding, fnv<fjr> onClick, aaa parentComposer, int changed, int defaults) {
+    public static final void ListTile(Function2<? super Composer, ? super Integer, Unit> leading, String headline, amy headlineColor, String supportingText, amy supportingTextColor, Function2<? super Composer, ? super Integer, Unit> trailing, amy backgroundColor, String testTagPrefix, PaddingValues contentPadding, Function0<Unit> onClick, Composer parentComposer, int changed, int defaults) {
         fpb.RemoteActionCompatParcelizer(headline, "");
         fpb.RemoteActionCompatParcelizer(supportingText, "");
-        aaa composer = parentComposer.writeToParcel(-1688800935);
+        Composer composer = parentComposer.startRestartGroup(-1688800935);
         aad.writeToParcel(composer, "C(ListTile)P(1,7,8:c#ui.graphics.Color,4,5:c#ui.graphics.Color,9,0:c#ui.graphics.Color,6,3)");
         // A set defaults bit fills the slot with 6, and a slot the caller already filled is kept.
         // Otherwise the composer is asked, giving 4 or 2. Leading's slot takes 6, 4 or 2;
@@ -68,66 +70,66 @@ public final class ListTileKt {
         if (leadingDefault != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
-            dirty |= composer.writeToParcel(leading) ? 4 : 2;
+            dirty |= composer.changed(leading) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState((Object) headline) ? 32 : 16;
+            dirty |= composer.changed((Object) headline) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState(headlineColor) ? 256 : 128;
+            dirty |= composer.changed(headlineColor) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState((Object) supportingText) ? 2048 : 1024;
+            dirty |= composer.changed((Object) supportingText) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState(supportingTextColor) ? 16384 : 8192;
+            dirty |= composer.changed(supportingTextColor) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= composer.writeToParcel(trailing) ? 131072 : 65536;
+            dirty |= composer.changed(trailing) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState(backgroundColor) ? 1048576 : 524288;
+            dirty |= composer.changed(backgroundColor) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState((Object) testTagPrefix) ? 8388608 : 4194304;
+            dirty |= composer.changed((Object) testTagPrefix) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState(contentPadding) ? 67108864 : 33554432;
+            dirty |= composer.changed(contentPadding) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             dirty |= 805306368;
         } else if ((changed & 1879048192) == 0) {
-            dirty |= composer.writeToParcel(onClick) ? 536870912 : 268435456;
+            dirty |= composer.changed(onClick) ? 536870912 : 268435456;
         }
-        fod<? super aaa, ? super Integer, fjr> leadingValue;
+        Function2<? super Composer, ? super Integer, Unit> leadingValue;
         amy headlineColorValue = headlineColor;
         amy supportingTextColorValue = supportingTextColor;
-        fod<? super aaa, ? super Integer, fjr> trailingValue = trailing;
+        Function2<? super Composer, ? super Integer, Unit> trailingValue = trailing;
         amy backgroundColorValue;
         String testTagPrefixValue;
-        mz contentPaddingValue;
-        fnv<fjr> onClickValue;
+        PaddingValues contentPaddingValue;
+        Function0<Unit> onClickValue;
         // Nothing changed and skipping is allowed: keep the previous output
-        if ((dirty & 0x5b6db6db) == 306783378 && composer.MediaDescriptionCompat()) {
+        if ((dirty & 0x5b6db6db) == 306783378 && composer.getSkipping()) {
             // On a skipped pass the raw arguments are carried through untouched, so the restart
             // lambda below still receives them.
-            composer.MediaBrowserCompat$MediaItem$1();
+            composer.skipToGroupEnd();
             leadingValue = leading;
             backgroundColorValue = backgroundColor;
             contentPaddingValue = contentPadding;
@@ -155,24 +157,24 @@ public final class ListTileKt {
                 aad.writeToParcel(-1688800935, dirty, -1, "app.core.ListTile (ListTile.kt:59)");
             }
             aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
-            aiz modifier = aiz.writeToParcel;
+            Modifier modifier = Modifier.Companion;
             // The clickable flag follows onClickValue after defaulting, but the handler is built
             // and passed in either case.
             boolean clickable = onClickValue != null;
             // These numeric keys identify composer groups. Every opening call must be matched by a
             // closing call on every path, including when an optional slot is absent.
-            composer.SeekBarPreference$SavedState$1(1157296644);
+            composer.startReplaceableGroup(1157296644);
             aad.writeToParcel(composer, "CC(remember)P(1):Composables.kt#9igjgp");
             // The handler is rebuilt only when onClickValue differs from the stored one or the
             // stored value is still the composer's empty marker. Otherwise the stored handler is
             // reused across passes.
-            boolean clickChanged = composer.SeekBarPreference$SavedState(onClickValue);
-            Object clickHandler = composer.MediaBrowserCompat$SearchResultReceiver();
-            if (clickChanged || clickHandler == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
-                final fnv<fjr> clickCallback = onClickValue;
+            boolean clickChanged = composer.changed(onClickValue);
+            Object clickHandler = composer.rememberedValue();
+            if (clickChanged || clickHandler == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                final Function0<Unit> clickCallback = onClickValue;
                 // Wraps the callback captured when the handler was built. If that capture was
                 // null, invoking the handler does nothing instead of throwing.
-                final class ClickLambda extends fpk implements fnv {
+                final class ClickLambda extends Lambda implements Function0 {
                     ClickLambda() {
                         super(0);
                     }
@@ -180,186 +182,186 @@ public final class ListTileKt {
                     @Override
                     public Object invoke() {
                         callClick();
-                        return fjr.writeToParcel;
+                        return Unit.INSTANCE;
                     }
 
                     public final void callClick() {
-                        fnv<fjr> callback = clickCallback;
+                        Function0<Unit> callback = clickCallback;
                         if (callback != null) {
                             callback.invoke();
                         }
                     }
                 }
                 clickHandler = new ClickLambda();
-                composer.RemoteActionCompatParcelizer(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
             // Mask 6 leaves the two null arguments to their defaults. Mask 1 on the outer call
             // leaves its float argument defaulted.
-            aiz clickableModifier = nk.writeToParcel(ie.SeekBarPreference$SavedState$1(modifier, clickable, null, null, (fnv) clickHandler, 6, null), 0.0f, 1, null);
-            composer.SeekBarPreference$SavedState$1(1019054682);
+            Modifier clickableModifier = nk.writeToParcel(ie.SeekBarPreference$SavedState$1(modifier, clickable, null, null, (Function0) clickHandler, 6, null), 0.0f, 1, null);
+            composer.startReplaceableGroup(1019054682);
             // A null backgroundColor falls back to a color resource, read through the composer on
             // every full pass.
             long background = backgroundColorValue == null ? bec.RemoteActionCompatParcelizer(2131100472, composer, 0) : backgroundColorValue.onReceiveResult();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            aiz backgroundModifier = ht.SeekBarPreference$SavedState$1(clickableModifier, background, null, 2, null);
-            composer.SeekBarPreference$SavedState$1(1019054747);
+            composer.endReplaceableGroup();
+            Modifier backgroundModifier = ht.SeekBarPreference$SavedState$1(clickableModifier, background, null, 2, null);
+            composer.startReplaceableGroup(1019054747);
             // Without contentPadding, the padding is built from list_tile_horizontal_spacing
             // alone.
-            mz padding = contentPaddingValue == null ? ms.read(bei.read(R.dimen.list_tile_horizontal_spacing, composer, 0)) : contentPaddingValue;
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            PaddingValues padding = contentPaddingValue == null ? ms.read(bei.read(R.dimen.list_tile_horizontal_spacing, composer, 0)) : contentPaddingValue;
+            composer.endReplaceableGroup();
             // Mask 1 leaves the false argument to its default. ClearFocusAction.INSTANCE is the
             // single shared object, so each pass supplies the same instance.
-            aiz rowModifier = bew.RemoteActionCompatParcelizer(ms.writeToParcel(backgroundModifier, padding), false, ClearFocusAction.INSTANCE, 1, null);
-            composer.SeekBarPreference$SavedState$1(693286680);
+            Modifier rowModifier = bew.RemoteActionCompatParcelizer(ms.writeToParcel(backgroundModifier, padding), false, ClearFocusAction.INSTANCE, 1, null);
+            composer.startReplaceableGroup(693286680);
             aad.writeToParcel(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             // 48 sets the second argument's slot (bits 4 to 6) to 6, the same code used above for
             // a defaulted parameter.
-            avk rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, composer, 48);
-            composer.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, composer, 48);
+            composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowHash = aab.SeekBarPreference$SavedState$1(composer, 0);
-            aam rowLocals = composer.getFlags();
-            fnv<axh> rowFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
-            if (!(composer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            composer.getMediaUri();
-            if (composer.getMediaId()) {
-                composer.SeekBarPreference$SavedState$1(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.getSubtitle();
+                composer.useNode();
             }
-            aaa rowUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(rowUpdater, rowMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(rowUpdater, rowLocals, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod rowSetHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (rowUpdater.getMediaId() || !fpb.writeToParcel(rowUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(rowHash))) {
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowHash));
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowHash), rowSetHash);
+            Composer rowUpdater = ady.SeekBarPreference$SavedState(composer);
+            ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !fpb.writeToParcel(rowUpdater.rememberedValue(), Integer.valueOf(rowHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
+                rowUpdater.apply(Integer.valueOf(rowHash), rowSetHash);
             }
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
-            composer.SeekBarPreference$SavedState$1(2058660585);
+            composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
-            nc rowScope = ng.read;
-            composer.SeekBarPreference$SavedState$1(-1732614781);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(-1732614781);
             // The keyed group around leading is opened and closed whether or not leading is
             // present, so the group structure stays the same in both cases.
             if (leadingValue != null) {
                 leadingValue.invoke(composer, 0);
-                fjr unit = fjr.writeToParcel;
+                Unit unit = Unit.INSTANCE;
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
             // The labels column gets a weight of 1.0 within the row scope, and trailing is placed
             // after it.
-            aiz weightModifier = nc.SeekBarPreference$SavedState$1(rowScope, aiz.writeToParcel, 1.0f, false, 2, null);
-            composer.SeekBarPreference$SavedState$1(-1732614609);
+            Modifier weightModifier = RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null);
+            composer.startReplaceableGroup(-1732614609);
             // The labels get list_tile_labels_padding_start only when leading is shown. Without
             // leading the inset is 0, so the labels start at the tile's own padding.
             float startPadding = leadingValue != null ? bei.read(R.dimen.list_tile_labels_padding_start, composer, 0) : bov.SeekBarPreference$SavedState$1(0);
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
             // Mask 14 marks the second to fourth floats as defaulted, so only startPadding is
             // supplied.
-            aiz labelsModifier = ms.read(weightModifier, startPadding, 0.0f, 0.0f, 0.0f, 14, null);
-            composer.SeekBarPreference$SavedState$1(-483455358);
+            Modifier labelsModifier = ms.read(weightModifier, startPadding, 0.0f, 0.0f, 0.0f, 14, null);
+            composer.startReplaceableGroup(-483455358);
             aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            avk columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
-            composer.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int columnHash = aab.SeekBarPreference$SavedState$1(composer, 0);
-            aam columnLocals = composer.getFlags();
-            fnv<axh> columnFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> columnContent = avd.SeekBarPreference$SavedState(labelsModifier);
-            if (!(composer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> columnContent = avd.SeekBarPreference$SavedState(labelsModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            composer.getMediaUri();
-            if (composer.getMediaId()) {
-                composer.SeekBarPreference$SavedState$1(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.getSubtitle();
+                composer.useNode();
             }
-            aaa columnUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(columnUpdater, columnMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(columnUpdater, columnLocals, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod columnSetHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (columnUpdater.getMediaId() || !fpb.writeToParcel(columnUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(columnHash))) {
-                columnUpdater.RemoteActionCompatParcelizer(Integer.valueOf(columnHash));
-                columnUpdater.RemoteActionCompatParcelizer(Integer.valueOf(columnHash), columnSetHash);
+            Composer columnUpdater = ady.SeekBarPreference$SavedState(composer);
+            ady.writeToParcel(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 columnSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !fpb.writeToParcel(columnUpdater.rememberedValue(), Integer.valueOf(columnHash))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(columnHash));
+                columnUpdater.apply(Integer.valueOf(columnHash), columnSetHash);
             }
             columnContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
-            composer.SeekBarPreference$SavedState$1(2058660585);
+            composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            lz columnScope = mb.SeekBarPreference$SavedState;
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             bgq headlineStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(composer, wp.RemoteActionCompatParcelizer).read();
             long headlineLineHeight = bpg.read(19.84d);
-            composer.SeekBarPreference$SavedState$1(757340206);
+            composer.startReplaceableGroup(757340206);
             long headlineTextColor = headlineColorValue == null ? bec.RemoteActionCompatParcelizer(2131099795, composer, 0) : headlineColorValue.onReceiveResult();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
             // (dirty >> 3) & 14 moves headline's slot (bits 4 to 6) into the first slot of the
             // text call, so 32 arrives as 4 and 16 as 2. The tag is testTagPrefix plus "title", so
             // a prefix of "row_" gives "row_title".
-            yn.SeekBarPreference$SavedState(headline, bcm.read(aiz.writeToParcel, testTagPrefixValue + "title"), headlineTextColor, 0L, null, null, null, 0L, null, null, headlineLineHeight, 0, false, 0, 0, null, headlineStyle, composer, (dirty >> 3) & 14, 6, 64504);
+            yn.SeekBarPreference$SavedState(headline, bcm.read(Modifier.Companion, testTagPrefixValue + "title"), headlineTextColor, 0L, null, null, null, 0L, null, null, headlineLineHeight, 0, false, 0, 0, null, headlineStyle, composer, (dirty >> 3) & 14, 6, 64504);
             bgq supportingStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(composer, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState();
             long supportingLineHeight = bpg.read(20.16d);
-            composer.SeekBarPreference$SavedState$1(757340564);
+            composer.startReplaceableGroup(757340564);
             long supportingColor = supportingTextColorValue == null ? bec.RemoteActionCompatParcelizer(R.color.list_tile_supporting_color, composer, 0) : supportingTextColorValue.onReceiveResult();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
             // (dirty >> 9) & 14 does the same for supportingText's slot (bits 10 to 12): 2048
             // becomes 4 and 1024 becomes 2.
-            yn.SeekBarPreference$SavedState(supportingText, bcm.read(aiz.writeToParcel, testTagPrefixValue + "description"), supportingColor, 0L, null, null, null, 0L, null, null, supportingLineHeight, 0, false, 0, 0, null, supportingStyle, composer, (dirty >> 9) & 14, 6, 64504);
+            yn.SeekBarPreference$SavedState(supportingText, bcm.read(Modifier.Companion, testTagPrefixValue + "description"), supportingColor, 0L, null, null, null, 0L, null, null, supportingLineHeight, 0, false, 0, 0, null, supportingStyle, composer, (dirty >> 9) & 14, 6, 64504);
             // These closing calls unwind the column, its layout and its groups, and must mirror
             // the opening calls in reverse order.
             aad.RemoteActionCompatParcelizer(composer);
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$ItemReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.SeekBarPreference$SavedState$1(1019056092);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(1019056092);
             // Trailing is preceded by a fixed list_tile_horizontal_spacing item. With no trailing,
             // neither the gap nor the slot is emitted.
             if (trailingValue != null) {
-                nl.RemoteActionCompatParcelizer(nk.write(aiz.writeToParcel, bei.read(R.dimen.list_tile_horizontal_spacing, composer, 0)), composer, 0);
+                nl.RemoteActionCompatParcelizer(nk.write(Modifier.Companion, bei.read(R.dimen.list_tile_horizontal_spacing, composer, 0)), composer, 0);
                 trailingValue.invoke(composer, 0);
-                fjr unit = fjr.writeToParcel;
+                Unit unit = Unit.INSTANCE;
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
             // Closing calls for the row, again in reverse order of its opening calls.
             aad.RemoteActionCompatParcelizer(composer);
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$ItemReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         }
         // This runs after both the skipped and the full pass. When a restart scope is returned, it
         // gets a lambda that repeats this call with the same arguments.
-        acu scope = composer.onReceiveResult();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final fod<? super aaa, ? super Integer, fjr> leadingArg = leadingValue;
+            final Function2<? super Composer, ? super Integer, Unit> leadingArg = leadingValue;
             final amy headlineColorArg = headlineColorValue;
             final amy supportingTextColorArg = supportingTextColorValue;
-            final fod<? super aaa, ? super Integer, fjr> trailingArg = trailingValue;
+            final Function2<? super Composer, ? super Integer, Unit> trailingArg = trailingValue;
             final amy backgroundColorArg = backgroundColorValue;
             final String testTagPrefixArg = testTagPrefixValue;
-            final mz contentPaddingArg = contentPaddingValue;
-            final fnv<fjr> onClickArg = onClickValue;
+            final PaddingValues contentPaddingArg = contentPaddingValue;
+            final Function0<Unit> onClickArg = onClickValue;
             // Recomposes the tile with the same arguments
-            final class RecomposeLambda extends fpk implements fod {
+            final class RecomposeLambda extends Lambda implements Function2 {
                 RecomposeLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    recompose((aaa) composerArg, ((Number) changedArg).intValue());
-                    return fjr.writeToParcel;
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(aaa nextComposer, int ignoredChanged) {
+                public final void recompose(Composer nextComposer, int ignoredChanged) {
                     // Replays with the original changed plus bit 0 and the original defaults, so
                     // defaulted parameters are resolved again. headline and supportingText are
                     // passed as first given.
@@ -374,84 +376,84 @@ public final class ListTileKt {
      * Eleven parameters need more than one changed word. Ten three-bit slots after bit 0 fill bits
      * 1 to 30, so onClick's slot lives in bits 1 to 3 of changed1.
      */
-    public static final void ListTileForRemoteMessage(fod<? super aaa, ? super Integer, fjr> leading, fod<? super aaa, ? super Integer, fjr> headline, String labelSupportingText, amy labelColor, fod<? super aaa, ? super Integer, fjr> labelContent, String labelHeadline, fod<? super aaa, ? super Integer, fjr> trailing, amy backgroundColor, String testTagPrefix, mz contentPadding, fnv<fjr> onClick, aaa parentComposer, int changed, int changed1, int defaults) {
+    public static final void ListTileForRemoteMessage(Function2<? super Composer, ? super Integer, Unit> leading, Function2<? super Composer, ? super Integer, Unit> headline, String labelSupportingText, amy labelColor, Function2<? super Composer, ? super Integer, Unit> labelContent, String labelHeadline, Function2<? super Composer, ? super Integer, Unit> trailing, amy backgroundColor, String testTagPrefix, PaddingValues contentPadding, Function0<Unit> onClick, Composer parentComposer, int changed, int changed1, int defaults) {
         fpb.RemoteActionCompatParcelizer(headline, "");
-        aaa composer = parentComposer.writeToParcel(996313786);
+        Composer composer = parentComposer.startRestartGroup(996313786);
         aad.writeToParcel(composer, "C(ListTileForRemoteMessage)P(2,9,6,7:c#ui.graphics.Color,5,1,10,0:c#ui.graphics.Color,8,4)");
         int leadingDefault = defaults & 1;
         int dirty = changed;
         if (leadingDefault != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
-            dirty |= composer.writeToParcel(leading) ? 4 : 2;
+            dirty |= composer.changed(leading) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer.writeToParcel(headline) ? 32 : 16;
+            dirty |= composer.changed(headline) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState((Object) labelSupportingText) ? 256 : 128;
+            dirty |= composer.changed((Object) labelSupportingText) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState(labelColor) ? 2048 : 1024;
+            dirty |= composer.changed(labelColor) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= composer.writeToParcel(labelContent) ? 16384 : 8192;
+            dirty |= composer.changed(labelContent) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState((Object) labelHeadline) ? 131072 : 65536;
+            dirty |= composer.changed((Object) labelHeadline) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            dirty |= composer.writeToParcel(trailing) ? 1048576 : 524288;
+            dirty |= composer.changed(trailing) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState(backgroundColor) ? 8388608 : 4194304;
+            dirty |= composer.changed(backgroundColor) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState((Object) testTagPrefix) ? 67108864 : 33554432;
+            dirty |= composer.changed((Object) testTagPrefix) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             dirty |= 805306368;
         } else if ((changed & 1879048192) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState(contentPadding) ? 536870912 : 268435456;
+            dirty |= composer.changed(contentPadding) ? 536870912 : 268435456;
         }
         int onClickDefault = defaults & 1024;
         int dirty1;
         if (onClickDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 14) == 0) {
-            dirty1 = changed1 | (composer.writeToParcel(onClick) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(onClick) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
-        fod<? super aaa, ? super Integer, fjr> leadingValue;
+        Function2<? super Composer, ? super Integer, Unit> leadingValue;
         String labelSupportingTextValue;
         amy labelColorValue = labelColor;
-        fod<? super aaa, ? super Integer, fjr> labelContentValue;
+        Function2<? super Composer, ? super Integer, Unit> labelContentValue;
         String labelHeadlineValue;
-        fod<? super aaa, ? super Integer, fjr> trailingValue;
+        Function2<? super Composer, ? super Integer, Unit> trailingValue;
         amy backgroundColorValue;
         String testTagPrefixValue;
-        mz contentPaddingValue;
-        fnv<fjr> onClickValue;
+        PaddingValues contentPaddingValue;
+        Function0<Unit> onClickValue;
         // Nothing changed and skipping is allowed: keep the previous output
-        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 11) == 2 && composer.MediaDescriptionCompat()) {
-            composer.MediaBrowserCompat$MediaItem$1();
+        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             leadingValue = leading;
             labelSupportingTextValue = labelSupportingText;
             labelContentValue = labelContent;
@@ -481,59 +483,59 @@ public final class ListTileKt {
             }
             // Unlike ListTile, padding and background go on the outer column. The click handler is
             // passed only into the inner row's modifier, not into the labels column below it.
-            aiz fillWidth = nk.writeToParcel(aiz.writeToParcel, 0.0f, 1, null);
-            composer.SeekBarPreference$SavedState$1(1238986459);
-            mz padding = contentPaddingValue == null ? ms.read(bei.read(R.dimen.list_tile_horizontal_spacing, composer, 0)) : contentPaddingValue;
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            aiz paddedModifier = ms.writeToParcel(fillWidth, padding);
-            composer.SeekBarPreference$SavedState$1(1238986566);
+            Modifier fillWidth = nk.writeToParcel(Modifier.Companion, 0.0f, 1, null);
+            composer.startReplaceableGroup(1238986459);
+            PaddingValues padding = contentPaddingValue == null ? ms.read(bei.read(R.dimen.list_tile_horizontal_spacing, composer, 0)) : contentPaddingValue;
+            composer.endReplaceableGroup();
+            Modifier paddedModifier = ms.writeToParcel(fillWidth, padding);
+            composer.startReplaceableGroup(1238986566);
             long background = backgroundColorValue == null ? bec.RemoteActionCompatParcelizer(2131100472, composer, 0) : backgroundColorValue.onReceiveResult();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
             // Mask 1 leaves the false argument defaulted, and the shared
             // ClearFocusHandler.INSTANCE is passed on every pass.
-            aiz outerModifier = bew.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(paddedModifier, background, null, 2, null), false, ClearFocusHandler.INSTANCE, 1, null);
-            composer.SeekBarPreference$SavedState$1(-483455358);
+            Modifier outerModifier = bew.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(paddedModifier, background, null, 2, null), false, ClearFocusHandler.INSTANCE, 1, null);
+            composer.startReplaceableGroup(-483455358);
             aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            avk outerMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
-            composer.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy outerMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int outerHash = aab.SeekBarPreference$SavedState$1(composer, 0);
-            aam outerLocals = composer.getFlags();
-            fnv<axh> outerFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> outerContent = avd.SeekBarPreference$SavedState(outerModifier);
-            if (!(composer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> outerFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> outerContent = avd.SeekBarPreference$SavedState(outerModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            composer.getMediaUri();
-            if (composer.getMediaId()) {
-                composer.SeekBarPreference$SavedState$1(outerFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(outerFactory);
             } else {
-                composer.getSubtitle();
+                composer.useNode();
             }
-            aaa outerUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(outerUpdater, outerMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(outerUpdater, outerLocals, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod outerSetHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (outerUpdater.getMediaId() || !fpb.writeToParcel(outerUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(outerHash))) {
-                outerUpdater.RemoteActionCompatParcelizer(Integer.valueOf(outerHash));
-                outerUpdater.RemoteActionCompatParcelizer(Integer.valueOf(outerHash), outerSetHash);
+            Composer outerUpdater = ady.SeekBarPreference$SavedState(composer);
+            ady.writeToParcel(outerUpdater, outerMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(outerUpdater, outerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 outerSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (outerUpdater.getInserting() || !fpb.writeToParcel(outerUpdater.rememberedValue(), Integer.valueOf(outerHash))) {
+                outerUpdater.updateRememberedValue(Integer.valueOf(outerHash));
+                outerUpdater.apply(Integer.valueOf(outerHash), outerSetHash);
             }
             outerContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
-            composer.SeekBarPreference$SavedState$1(2058660585);
+            composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            lz outerScope = mb.SeekBarPreference$SavedState;
+            ColumnScope outerScope = ColumnScopeInstance.INSTANCE;
             aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
-            aiz modifier = aiz.writeToParcel;
+            Modifier modifier = Modifier.Companion;
             boolean clickable = onClickValue != null;
-            composer.SeekBarPreference$SavedState$1(1157296644);
+            composer.startReplaceableGroup(1157296644);
             aad.writeToParcel(composer, "CC(remember)P(1):Composables.kt#9igjgp");
             // Same remembered-handler rule as in ListTile: it is rebuilt only on a new
             // onClickValue or when nothing is stored yet.
-            boolean clickChanged = composer.SeekBarPreference$SavedState(onClickValue);
-            Object clickHandler = composer.MediaBrowserCompat$SearchResultReceiver();
-            if (clickChanged || clickHandler == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
-                final fnv<fjr> clickCallback = onClickValue;
-                final class ClickLambda extends fpk implements fnv {
+            boolean clickChanged = composer.changed(onClickValue);
+            Object clickHandler = composer.rememberedValue();
+            if (clickChanged || clickHandler == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                final Function0<Unit> clickCallback = onClickValue;
+                final class ClickLambda extends Lambda implements Function0 {
                     ClickLambda() {
                         super(0);
                     }
@@ -541,180 +543,180 @@ public final class ListTileKt {
                     @Override
                     public Object invoke() {
                         callClick();
-                        return fjr.writeToParcel;
+                        return Unit.INSTANCE;
                     }
 
                     public final void callClick() {
-                        fnv<fjr> callback = clickCallback;
+                        Function0<Unit> callback = clickCallback;
                         if (callback != null) {
                             callback.invoke();
                         }
                     }
                 }
                 clickHandler = new ClickLambda();
-                composer.RemoteActionCompatParcelizer(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            aiz rowModifier = nk.writeToParcel(ie.SeekBarPreference$SavedState$1(modifier, clickable, null, null, (fnv) clickHandler, 6, null), 0.0f, 1, null);
-            composer.SeekBarPreference$SavedState$1(693286680);
+            composer.endReplaceableGroup();
+            Modifier rowModifier = nk.writeToParcel(ie.SeekBarPreference$SavedState$1(modifier, clickable, null, null, (Function0) clickHandler, 6, null), 0.0f, 1, null);
+            composer.startReplaceableGroup(693286680);
             aad.writeToParcel(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            avk rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, composer, 48);
-            composer.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, composer, 48);
+            composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowHash = aab.SeekBarPreference$SavedState$1(composer, 0);
-            aam rowLocals = composer.getFlags();
-            fnv<axh> rowFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
-            if (!(composer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            composer.getMediaUri();
-            if (composer.getMediaId()) {
-                composer.SeekBarPreference$SavedState$1(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.getSubtitle();
+                composer.useNode();
             }
-            aaa rowUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(rowUpdater, rowMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(rowUpdater, rowLocals, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod rowSetHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (rowUpdater.getMediaId() || !fpb.writeToParcel(rowUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(rowHash))) {
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowHash));
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowHash), rowSetHash);
+            Composer rowUpdater = ady.SeekBarPreference$SavedState(composer);
+            ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !fpb.writeToParcel(rowUpdater.rememberedValue(), Integer.valueOf(rowHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
+                rowUpdater.apply(Integer.valueOf(rowHash), rowSetHash);
             }
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
-            composer.SeekBarPreference$SavedState$1(2058660585);
+            composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
-            nc rowScope = ng.read;
-            composer.SeekBarPreference$SavedState$1(151102435);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(151102435);
             if (leadingValue != null) {
                 leadingValue.invoke(composer, 0);
-                fjr unit = fjr.writeToParcel;
+                Unit unit = Unit.INSTANCE;
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
             // headline is required and always invoked. (dirty >> 3) & 14 passes its slot on as the
             // first slot of that call.
             headline.invoke(composer, (dirty >> 3) & 14);
-            composer.SeekBarPreference$SavedState$1(-2084167742);
+            composer.startReplaceableGroup(-2084167742);
             // The item placed before trailing gets a weight of 1.0 in the row scope. Here, unlike
             // ListTile, the headline is not given a weight.
             if (trailingValue != null) {
-                nl.RemoteActionCompatParcelizer(nc.SeekBarPreference$SavedState$1(rowScope, aiz.writeToParcel, 1.0f, false, 2, null), composer, 0);
+                nl.RemoteActionCompatParcelizer(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), composer, 0);
                 trailingValue.invoke(composer, 0);
-                fjr unit = fjr.writeToParcel;
+                Unit unit = Unit.INSTANCE;
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
             aad.RemoteActionCompatParcelizer(composer);
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$ItemReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // Mask 13 leaves only the second float supplied, so list_tile_spacing_top_extra is the
             // only value given to the labels column.
-            aiz labelsModifier = ms.read(aiz.writeToParcel, 0.0f, bei.read(R.dimen.list_tile_spacing_top_extra, composer, 0), 0.0f, 0.0f, 13, null);
-            composer.SeekBarPreference$SavedState$1(-483455358);
+            Modifier labelsModifier = ms.read(Modifier.Companion, 0.0f, bei.read(R.dimen.list_tile_spacing_top_extra, composer, 0), 0.0f, 0.0f, 13, null);
+            composer.startReplaceableGroup(-483455358);
             aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            avk labelsMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
-            composer.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy labelsMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int labelsHash = aab.SeekBarPreference$SavedState$1(composer, 0);
-            aam labelsLocals = composer.getFlags();
-            fnv<axh> labelsFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> labelsContent = avd.SeekBarPreference$SavedState(labelsModifier);
-            if (!(composer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap labelsLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> labelsFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> labelsContent = avd.SeekBarPreference$SavedState(labelsModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            composer.getMediaUri();
-            if (composer.getMediaId()) {
-                composer.SeekBarPreference$SavedState$1(labelsFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(labelsFactory);
             } else {
-                composer.getSubtitle();
+                composer.useNode();
             }
-            aaa labelsUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(labelsUpdater, labelsMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(labelsUpdater, labelsLocals, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod labelsSetHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (labelsUpdater.getMediaId() || !fpb.writeToParcel(labelsUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(labelsHash))) {
-                labelsUpdater.RemoteActionCompatParcelizer(Integer.valueOf(labelsHash));
-                labelsUpdater.RemoteActionCompatParcelizer(Integer.valueOf(labelsHash), labelsSetHash);
+            Composer labelsUpdater = ady.SeekBarPreference$SavedState(composer);
+            ady.writeToParcel(labelsUpdater, labelsMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(labelsUpdater, labelsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 labelsSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (labelsUpdater.getInserting() || !fpb.writeToParcel(labelsUpdater.rememberedValue(), Integer.valueOf(labelsHash))) {
+                labelsUpdater.updateRememberedValue(Integer.valueOf(labelsHash));
+                labelsUpdater.apply(Integer.valueOf(labelsHash), labelsSetHash);
             }
             labelsContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
-            composer.SeekBarPreference$SavedState$1(2058660585);
+            composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            lz labelsScope = mb.SeekBarPreference$SavedState;
-            composer.SeekBarPreference$SavedState$1(151102914);
+            ColumnScope labelsScope = ColumnScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(151102914);
             if (labelSupportingTextValue != null) {
                 long fontSize = bpg.SeekBarPreference$SavedState(13);
                 long lineHeight = bpg.read(18.72d);
                 bjs fontWeight = bjs.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-                composer.SeekBarPreference$SavedState$1(151103138);
+                composer.startReplaceableGroup(151103138);
                 // When labelColor is set it colors both label lines. Without it, each line falls
                 // back to its own resource color.
                 long textColor = labelColorValue == null ? bec.RemoteActionCompatParcelizer(R.color.list_tile_supporting_color, composer, 0) : labelColorValue.onReceiveResult();
-                composer.MediaBrowserCompat$CustomActionResultReceiver();
+                composer.endReplaceableGroup();
                 // (dirty >> 6) & 14 forwards labelSupportingText's slot (bits 7 to 9) as the first
                 // slot, so 256 becomes 4.
-                yn.SeekBarPreference$SavedState(labelSupportingTextValue, bcm.read(aiz.writeToParcel, testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 6) & 14) | 0x30c00, 6, 130000);
-                fjr unit = fjr.writeToParcel;
+                yn.SeekBarPreference$SavedState(labelSupportingTextValue, bcm.read(Modifier.Companion, testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 6) & 14) | 0x30c00, 6, 130000);
+                Unit unit = Unit.INSTANCE;
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.SeekBarPreference$SavedState$1(151103384);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(151103384);
             // labelContent sits between the two text lines and is emitted only when it is
             // non-null.
             if (labelContentValue != null) {
                 labelContentValue.invoke(composer, 0);
-                fjr unit = fjr.writeToParcel;
+                Unit unit = Unit.INSTANCE;
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.SeekBarPreference$SavedState$1(-2084166859);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-2084166859);
             if (labelHeadlineValue != null) {
                 long fontSize = bpg.SeekBarPreference$SavedState(14);
                 bjs fontWeight = bjs.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
                 long lineHeight = bpg.read(20.72d);
-                composer.SeekBarPreference$SavedState$1(151103669);
+                composer.startReplaceableGroup(151103669);
                 long textColor = labelColorValue == null ? bec.RemoteActionCompatParcelizer(2131099794, composer, 0) : labelColorValue.onReceiveResult();
-                composer.MediaBrowserCompat$CustomActionResultReceiver();
+                composer.endReplaceableGroup();
                 // (dirty >> 15) & 14 forwards labelHeadline's slot (bits 16 to 18), so 131072
                 // becomes 4 and 65536 becomes 2.
-                yn.SeekBarPreference$SavedState(labelHeadlineValue, bcm.read(ms.read(aiz.writeToParcel, 0.0f, bei.read(R.dimen.list_tile_labels_padding_start, composer, 0), 0.0f, 0.0f, 13, null), testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 15) & 14) | 0x30c00, 6, 130000);
-                fjr unit = fjr.writeToParcel;
+                yn.SeekBarPreference$SavedState(labelHeadlineValue, bcm.read(ms.read(Modifier.Companion, 0.0f, bei.read(R.dimen.list_tile_labels_padding_start, composer, 0), 0.0f, 0.0f, 13, null), testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 15) & 14) | 0x30c00, 6, 130000);
+                Unit unit = Unit.INSTANCE;
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
             aad.RemoteActionCompatParcelizer(composer);
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$ItemReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // The second block of closing calls finishes the outer column after the labels column
             // has been closed.
             aad.RemoteActionCompatParcelizer(composer);
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$ItemReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         }
-        acu scope = composer.onReceiveResult();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final fod<? super aaa, ? super Integer, fjr> leadingArg = leadingValue;
+            final Function2<? super Composer, ? super Integer, Unit> leadingArg = leadingValue;
             final String labelSupportingTextArg = labelSupportingTextValue;
             final amy labelColorArg = labelColorValue;
-            final fod<? super aaa, ? super Integer, fjr> labelContentArg = labelContentValue;
+            final Function2<? super Composer, ? super Integer, Unit> labelContentArg = labelContentValue;
             final String labelHeadlineArg = labelHeadlineValue;
-            final fod<? super aaa, ? super Integer, fjr> trailingArg = trailingValue;
+            final Function2<? super Composer, ? super Integer, Unit> trailingArg = trailingValue;
             final amy backgroundColorArg = backgroundColorValue;
             final String testTagPrefixArg = testTagPrefixValue;
-            final mz contentPaddingArg = contentPaddingValue;
-            final fnv<fjr> onClickArg = onClickValue;
+            final PaddingValues contentPaddingArg = contentPaddingValue;
+            final Function0<Unit> onClickArg = onClickValue;
             // Recomposes the tile with the same arguments
-            final class RecomposeLambda extends fpk implements fod {
+            final class RecomposeLambda extends Lambda implements Function2 {
                 RecomposeLambda() {
                     super(2);
                 }
 
-                public final void recompose(aaa nextComposer, int ignoredChanged) {
+                public final void recompose(Composer nextComposer, int ignoredChanged) {
                     // Replays with changed plus bit 0, changed1 as given and the original
                     // defaults. Only the resolved values captured above are reused.
                     ListTileKt.ListTileForRemoteMessage(leadingArg, headline, labelSupportingTextArg, labelColorArg, labelContentArg, labelHeadlineArg, trailingArg, backgroundColorArg, testTagPrefixArg, contentPaddingArg, onClickArg, nextComposer, acq.writeToParcel(changed | 1), acq.writeToParcel(changed1), defaults);
@@ -722,8 +724,8 @@ public final class ListTileKt {
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    recompose((aaa) composerArg, ((Number) changedArg).intValue());
-                    return fjr.writeToParcel;
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             scope.SeekBarPreference$SavedState$1(new RecomposeLambda());

@@ -1,33 +1,36 @@
 package app.core;
 
 import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class ListenerWrapper implements Observer, fow {
-    private final fns function;
+final class ListenerWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    ListenerWrapper(fns function1) {
+    ListenerWrapper(Function1 function1) {
         fpb.RemoteActionCompatParcelizer(function1, "");
         this.function = function1;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) this.function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof Observer && obj instanceof fow
-                ? fpb.writeToParcel(SeekBarPreference$SavedState(), ((fow) obj).SeekBarPreference$SavedState()) : false;
+        return obj instanceof Observer && obj instanceof FunctionAdapter
+                ? fpb.writeToParcel(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return SeekBarPreference$SavedState().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 }

@@ -5,8 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import kotlinx.coroutines.launch
 import app.core.cnb
+import androidx.lifecycle.MutableLiveData;
 
-fun <T> cnb<T>.setAndReturn(value: T) = apply { `SeekBarPreference$SavedState`(value) }
+fun <T> MutableLiveData<T>.setAndReturn(value: T) = apply { `SeekBarPreference$SavedState`(value) }
 
 fun <T> Observable<T>.setAndReturn(value: T) = apply { setValue(value) }
 

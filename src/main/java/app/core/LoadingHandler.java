@@ -1,10 +1,13 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class LoadingHandler extends fpk implements fnv {
+final class LoadingHandler extends Lambda implements Function0 {
     public static final LoadingHandler INSTANCE = new LoadingHandler();
 
     LoadingHandler() {
@@ -18,6 +21,6 @@ final class LoadingHandler extends fpk implements fnv {
     @Override
     public Object invoke() {
         onLoading();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 }

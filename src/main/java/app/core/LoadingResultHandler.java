@@ -1,20 +1,20 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class LoadingResultHandler extends fpk implements fns {
+final class LoadingResultHandler extends Lambda implements Function1 {
     final WelcomePresenter welcomePresenter;
 
     public final void setLoading(boolean isLoading) {
-        welcomePresenter.getLoading().read(isLoading);
+        welcomePresenter.getLoading().setValue(isLoading);
     }
 
     @Override
     public Object invoke (Object res) {
         setLoading(((Boolean) res).booleanValue());
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     LoadingResultHandler(WelcomePresenter welcomePresenter) {

@@ -1,20 +1,20 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class LoadingStateSetter extends fpk implements fns {
+final class LoadingStateSetter extends Lambda implements Function1 {
     final DeepLinkViewModel viewModel;
 
     @Override
     public Object invoke(Object value) {
         setPromotionResult((Boolean) value);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void setPromotionResult(boolean z) {
-        viewModel.getPrivacyPromotionResult().update(Boolean.valueOf(z));
+        viewModel.getPrivacyPromotionResult().setValue(Boolean.valueOf(z));
     }
 
     LoadingStateSetter(DeepLinkViewModel deepLinkViewModel) {

@@ -21,16 +21,18 @@ import org.littleshoot.proxy.HttpFilters;
 import org.littleshoot.proxy.HttpFiltersSource;
 import org.littleshoot.proxy.HttpFiltersSourceAdapter;
 import org.littleshoot.proxy.HttpProxyServerBootstrap;
-import org.littleshoot.proxy.impl.ClientDetails;
 import org.littleshoot.proxy.impl.DefaultHttpProxyServer;
 import org.littleshoot.proxy.impl.ProxyUtils;
 import kotlin.Lazy;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 /**
  * Local HTTP proxy that checks each request URL and answers blocked ones itself. Requests go
  * upstream through the system HTTP proxy when one is configured, otherwise direct.
  */
-public final class LocalProxyServer implements ProxyStarter, Component {
+public final class LocalProxyServer implements ProxyStarter, KoinComponent {
 
     private ConnectionManager.ConnectionStateListener stateListener;
 
@@ -39,9 +41,9 @@ public final class LocalProxyServer implements ProxyStarter, Component {
     private final Lazy scanManagerLazy;
 
     public LocalProxyServer() {
-        Component component = this;
+        KoinComponent component = this;
         // The scan manager is resolved on first use, not at construction.
-        this.scanManagerLazy = Lazies.lazy(GlobalScopeHolder.INSTANCE.getDefaultMode(), new ProxyScopeInvoker(component, null, null));
+        this.scanManagerLazy = Lazies.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ProxyScopeInvoker(component, null, null));
     }
 
     private final ScanManagerBinder scanManager() {
@@ -49,12 +51,12 @@ public final class LocalProxyServer implements ProxyStarter, Component {
     }
 
     @Override
-    public HttpProxyServerBootstrap startProxy(String host, int port, ConnectionManager.ConnectionTimeListener connectionTimeListener) {
+    public HttpProxyServerBootstrap initiate(String host, int port, ConnectionManager.ConnectionTimeListener connectionTimeListener) {
         Intrinsics.checkNotNullParameter(host, "");
         Intrinsics.checkNotNullParameter(connectionTimeListener, "");
         SystemProxyConfig systemProxyConfig = new SystemProxyConfig();
-        ChainedProxyManager accept = (httpRequest, queue, clientDetails) -> {
-            LocalProxyServer.startProxy$lambda$0(systemProxyConfig, httpRequest, queue, clientDetails);
+        ChainedProxyManager accept = (httpRequest, queue) -> {
+            LocalProxyServer.startProxy$lambda$0(systemProxyConfig, httpRequest, queue);
         };
         final LocalProxyServer localProxyServer = this;
 
@@ -76,7 +78,7 @@ public final class LocalProxyServer implements ProxyStarter, Component {
      * host and port are both set and the URI matches no http.nonProxyHosts pattern; otherwise the
      * direct-connection fallback is queued. A null queue gets nothing.
      */
-    private static final void startProxy$lambda$0(SystemProxyConfig systemProxyConfig, HttpRequest httpRequest, Queue queue, ClientDetails clientDetails) {
+    private static final void startProxy$lambda$0(SystemProxyConfig systemProxyConfig, HttpRequest httpRequest, Queue queue) {
         Intrinsics.checkNotNullParameter(systemProxyConfig, "");
         // Mask 7 sets all three bits, so host, port and exclusions all come fresh from system
         // properties.
@@ -122,7 +124,7 @@ public final class LocalProxyServer implements ProxyStarter, Component {
     }
 
     @Override
-    public void setStateListener(ConnectionManager.ConnectionStateListener listener) {
+    public void addStateListener(ConnectionManager.ConnectionStateListener listener) {
         this.stateListener = listener;
     }
 
@@ -135,8 +137,8 @@ public final class LocalProxyServer implements ProxyStarter, Component {
 
 
     @Override
-    public LicenseSource getKoin() {
-        return Component.DefaultImpl.getKoin(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
 

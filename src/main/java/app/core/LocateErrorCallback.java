@@ -7,8 +7,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class LocateErrorCallback extends fpk implements fns {
+final class LocateErrorCallback extends Lambda implements Function1 {
     // Counters for the opaque branch predicates.
     private static int decodeRound;
     private static int decodeState = 1;
@@ -62,10 +65,10 @@ final class LocateErrorCallback extends fpk implements fns {
     public Object invoke(Object obj) {
         int i = invokeCounter + 67;
         invokeState = i % 128;
-        fjr unit;
+        Unit unit;
         if ((i % 2 == 0 ? 40 : 77) != 77) {
             logError((Exception) obj);
-            unit = fjr.writeToParcel;
+            unit = Unit.INSTANCE;
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -73,7 +76,7 @@ final class LocateErrorCallback extends fpk implements fns {
             }
         } else {
             logError((Exception) obj);
-            unit = fjr.writeToParcel;
+            unit = Unit.INSTANCE;
         }
         int i1 = invokeCounter + 31;
         invokeState = i1 % 128;

@@ -1,26 +1,26 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class LocateObserverFactory extends fpk implements fod {
+final class LocateObserverFactory extends Lambda implements Function2 {
     public static final LocateObserverFactory INSTANCE = new LocateObserverFactory();
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return this.create((gkv)scope, (gkm)params);
+        return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final LocateObserver create(gkv scope, gkm params) {
+    public final LocateObserver create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // LocateObserver takes only the FinderStatusProvider resolved from scope. params is
         // checked but unused.
-        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.writeToParcel(fpr.read(FinderStatusProvider.class), null, null);
+        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(fpr.read(FinderStatusProvider.class), null, null);
         return new LocateObserver(finderStatusProvider);
     }
 

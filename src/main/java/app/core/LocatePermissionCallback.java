@@ -1,6 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class LocatePermissionCallback extends fpk implements fns {
+final class LocatePermissionCallback extends Lambda implements Function1 {
     final LocationPermissionFlow flow;
 
     public final void onPermission(PermissionState permissionState) {
@@ -13,7 +16,7 @@ final class LocatePermissionCallback extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         onPermission((PermissionState) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     LocatePermissionCallback(LocationPermissionFlow locationPermissionFlow) {

@@ -9,8 +9,11 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class LocationErrorReporter extends fpk implements fns {
+final class LocationErrorReporter extends Lambda implements Function1 {
     public static final LocationErrorReporter INSTANCE;
     public static final byte[] pad;
     public static final int magic;
@@ -50,13 +53,13 @@ final class LocationErrorReporter extends fpk implements fns {
     public Object invoke(Object p1) {
         int next = tempIndex + 91;
         tempIndexNext = next % 128;
-        fjr result;
+        Unit result;
         if ((next % 2 == 0 ? 48 : 59) != 48) {
             reportError((Exception) p1);
-            result = fjr.writeToParcel;
+            result = Unit.INSTANCE;
         } else {
             reportError((Exception) p1);
-            result = fjr.writeToParcel;
+            result = Unit.INSTANCE;
             int length = ((Object[]) null).length;
         }
         int after = tempIndexNext + 63;

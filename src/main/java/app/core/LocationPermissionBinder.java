@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a LocationPermissionFlow from twelve scope lookups. It is registered by
  * SecondaryModuleRegistrar.
  */
-final class LocationPermissionBinder extends fpk implements fod {
+final class LocationPermissionBinder extends Lambda implements Function2 {
     public static final LocationPermissionBinder INSTANCE = new LocationPermissionBinder();
 
     LocationPermissionBinder() {
@@ -20,28 +20,28 @@ final class LocationPermissionBinder extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((gkv) scope, (gkm) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
-    public final LocationPermissionFlow create(gkv scope, gkm params) {
+    public final LocationPermissionFlow create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // The twelve arguments are resolved left to right, and each type must be registered in the
         // scope. A key that differs from its cast compiles but throws ClassCastException at
         // runtime. AnalyticsTracker and PreferenceCompat are also looked up by other binders.
         return new LocationPermissionFlow(
-            (FinderStateObserver) scope.writeToParcel(fpr.read(FinderStateObserver.class), null, null),
-            (ScanStateObserver) scope.writeToParcel(fpr.read(ScanStateObserver.class), null, null),
-            (LocateObserver) scope.writeToParcel(fpr.read(LocateObserver.class), null, null),
-            (ActionDispatcher) scope.writeToParcel(fpr.read(ActionDispatcher.class), null, null),
-            (ToggleCommand) scope.writeToParcel(fpr.read(ToggleCommand.class), null, null),
-            (OpenDeviceAdminPermissionHandler) scope.writeToParcel(fpr.read(OpenDeviceAdminPermissionHandler.class), null, null),
-            (ReflectiveToggle) scope.writeToParcel(fpr.read(ReflectiveToggle.class), null, null),
-            (UserInfoProvider) scope.writeToParcel(fpr.read(UserInfoProvider.class), null, null),
-            (StringDecoder4) scope.writeToParcel(fpr.read(StringDecoder4.class), null, null),
-            (SetLiteModeUseCase) scope.writeToParcel(fpr.read(SetLiteModeUseCase.class), null, null),
-            (AnalyticsTracker) scope.writeToParcel(fpr.read(AnalyticsTracker.class), null, null),
-            (PreferenceCompat) scope.writeToParcel(fpr.read(PreferenceCompat.class), null, null)
+            (FinderStateObserver) scope.get(fpr.read(FinderStateObserver.class), null, null),
+            (ScanStateObserver) scope.get(fpr.read(ScanStateObserver.class), null, null),
+            (LocateObserver) scope.get(fpr.read(LocateObserver.class), null, null),
+            (ActionDispatcher) scope.get(fpr.read(ActionDispatcher.class), null, null),
+            (ToggleCommand) scope.get(fpr.read(ToggleCommand.class), null, null),
+            (OpenDeviceAdminPermissionHandler) scope.get(fpr.read(OpenDeviceAdminPermissionHandler.class), null, null),
+            (ReflectiveToggle) scope.get(fpr.read(ReflectiveToggle.class), null, null),
+            (UserInfoProvider) scope.get(fpr.read(UserInfoProvider.class), null, null),
+            (StringDecoder4) scope.get(fpr.read(StringDecoder4.class), null, null),
+            (SetLiteModeUseCase) scope.get(fpr.read(SetLiteModeUseCase.class), null, null),
+            (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null),
+            (PreferenceCompat) scope.get(fpr.read(PreferenceCompat.class), null, null)
         );
     }
 }

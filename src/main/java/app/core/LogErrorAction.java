@@ -3,11 +3,14 @@ package app.core;
 import androidx.annotation.NonNull;
 
 import app.core.efk;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class LogErrorAction extends fpk implements fns {
+final class LogErrorAction extends Lambda implements Function1 {
     public static final LogErrorAction INSTANCE = new LogErrorAction();
 
     public final void logError(@NonNull Exception exc) {
@@ -18,7 +21,7 @@ final class LogErrorAction extends fpk implements fns {
     @Override
     public Object invoke(Object exc) {
         logError((Exception) exc);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     LogErrorAction() {

@@ -1,17 +1,20 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class LogErrorLambda extends fpk implements fns {
+final class LogErrorLambda extends Lambda implements Function1 {
     public static final LogErrorLambda INSTANCE = new LogErrorLambda();
 
     @Override
     public Object invoke(Object argument) {
         this.logError(((Exception) argument));
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void logError(Exception exception) {

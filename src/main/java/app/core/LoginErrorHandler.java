@@ -9,12 +9,12 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-final class LoginErrorHandler extends fpk implements fns {
+final class LoginErrorHandler extends Lambda implements Function1 {
     final WelcomePresenter welcomePresenter;
 
     public final void onError(Exception e) {
@@ -30,7 +30,7 @@ final class LoginErrorHandler extends fpk implements fns {
     @Override
     public Object invoke(Object error) {
         onError((Exception) error);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     LoginErrorHandler(WelcomePresenter welcomePresenter) {

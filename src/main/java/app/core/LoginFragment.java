@@ -10,20 +10,20 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aad;
-import app.core.ads;
+import androidx.compose.runtime.State;
 import app.core.agj;
 import app.core.ags;
 import app.core.bbh;
-import app.core.ckk;
-import app.core.fiy;
-import app.core.fjc;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.core.fjg;
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fod;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Login screen drawn in a compose view. Login requests, state and error events all go through an
@@ -31,15 +31,15 @@ import app.core.fpk;
  */
 public final class LoginFragment extends BaseFragment {
 
-    private final fiy viewModel;
+    private final Lazy viewModel;
 
     public LoginFragment() {
         super();
         Fragment fragment = this;
         // The store comes from the host activity, not the fragment. The producer calls
         // requireActivity, so it must not run before the fragment is attached.
-        fnv<ckk> activityProvider = new ActivityProvider(fragment);
-        this.viewModel = fjg.RemoteActionCompatParcelizer(fjc.NONE,
+        Function0<FragmentActivity> activityProvider = new ActivityProvider(fragment);
+        this.viewModel = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE,
                 new ViewModelLazy(fragment, null, activityProvider, null, null));
     }
 
@@ -68,7 +68,7 @@ public final class LoginFragment extends BaseFragment {
         Context context = inflater.getContext();
         bbh composeView = new bbh(context, null, 0, 6, null);
 
-        final class LoginContent extends fpk implements fod {
+        final class LoginContent extends Lambda implements Function2 {
             final LoginFragment fragment;
 
             LoginContent(LoginFragment fragment) {
@@ -78,11 +78,11 @@ public final class LoginFragment extends BaseFragment {
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                Content((aaa) p1, ((Number) p2).intValue());
-                return fjr.writeToParcel;
+                Content((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void Content(aaa $composer, int $changed) {
+            public final void Content(Composer $composer, int $changed) {
                 // When these change flags match and the composer reports so, the whole body is
                 // skipped, including the error check below.
                 if (($changed & 11) == 2 && $composer.MediaDescriptionCompat()) {
@@ -94,7 +94,7 @@ public final class LoginFragment extends BaseFragment {
                     aad.writeToParcel(125518225, $changed, -1, "com.example.ui.corporate.LoginFragment.onCreateView.<anonymous>.<anonymous> (LoginFragment.kt:94)");
                 }
 
-                ads state = ags.SeekBarPreference$SavedState$1(LoginFragment.viewModelOf$lambda$2(fragment).getState(), $composer, 8);
+                State state = ags.SeekBarPreference$SavedState$1(LoginFragment.viewModelOf$lambda$2(fragment).getState(), $composer, 8);
                 // Null when no error event is pending. Codes other than 1 produce no toast here.
                 Integer errorCode = currentErrorCode(ags.SeekBarPreference$SavedState$1((LiveData) LoginFragment.viewModelOf$lambda$2(fragment).getErrorEvent(), $composer, 8));
 
@@ -105,19 +105,19 @@ public final class LoginFragment extends BaseFragment {
                     // Reported back after the toast so the view model can clear the event.
                     LoginFragment.viewModelOf$lambda$2(fragment).onErrorShown();
                 }
-                UcfThemeKt.UcfTheme((fod) agj.writeToParcel($composer, -2044218065, true, new ComposeContent(state, fragment)), $composer, 6);
+                UcfThemeKt.UcfTheme((Function2) agj.writeToParcel($composer, -2044218065, true, new ComposeContent(state, fragment)), $composer, 6);
                 if (aad.fromMediaItemList()) {
                     aad.MediaBrowserCompat$MediaItem();
                 }
             }
 
-            private Integer currentErrorCode(ads<Integer> errorCode) {
+            private Integer currentErrorCode(State<Integer> errorCode) {
                 return errorCode.getValue();
             }
         }
 
         // The key 125518225 must match the one passed to aad.writeToParcel inside Content.
-        composeView.setContent((fod) agj.read(125518225, true, new LoginContent(this)));
+        composeView.setContent((Function2) agj.read(125518225, true, new LoginContent(this)));
         return composeView;
     }
 

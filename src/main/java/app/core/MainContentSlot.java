@@ -3,11 +3,12 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Main view content built from the fragment's view models.
  */
-final class MainContentSlot extends Lambda implements Function2<Composer, Integer, Unit> {
+final class MainContentSlot extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     final MainFragment this$0;
 
     MainContentSlot(MainFragment mainFragment) {

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Main app fragment
@@ -260,7 +261,7 @@ public final class MainFragment extends BaseFragment {
         ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Recomposes the menu buttons with the same arguments
-            final class MenuButtonRestart extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class MenuButtonRestart extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 final Integer $count;
                 final int $$changed;
 
@@ -322,7 +323,7 @@ public final class MainFragment extends BaseFragment {
     /**
      * Toolbar content: the menu buttons with the event count badge.
      */
-    private static final class MainContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    private static final class MainContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         final MainFragment $fragment;
 
         MainContent(MainFragment mainFragment) {
@@ -359,7 +360,7 @@ public final class MainFragment extends BaseFragment {
     /**
      * Main view content wrapped in the app theme.
      */
-    private final class RootContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    private final class RootContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
         RootContent() {
             super(2);

@@ -12,6 +12,8 @@ import androidx.lifecycle.Transformations;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the main screen. It merges several use-case sources into LiveData values. The
@@ -117,36 +119,36 @@ public final class MainViewModel extends BaseViewModel {
 	private final ReferrerSubscriber referrerSubscriber;
 	private final AnalyticsTracker analyticsTracker;
 
-	private final Observable<Boolean> refreshing;
+	private final MediatorLiveData<Boolean> refreshing;
 	private final LiveData<Boolean> refreshingData;
 
 	private final SimpleDateFormat dateFormat;
-	private final MutableState<Result<String>> lastScanDate;
+	private final MutableLiveData<Result<String>> lastScanDate;
 	private final LiveData<String> lastScanDateText;
 
-	private final Observable<Boolean> serviceExpired;
+	private final MediatorLiveData<Boolean> serviceExpired;
 	private final LiveData<Boolean> serviceExpiredData;
 
 	private final LiveData<Integer> unreadCount;
 	private final LiveData<Date> lastScanDateTime;
-	private final Observable<Boolean> connectionActive;
-	private final Observable<VpnErrorCode> vpnErrorCode;
-	private final Observable<Boolean> threatEnabled;
-	private final Observable<AvDetectionStatus> scanStatus;
-	private final Observable<StatusResourceId> statusResource;
+	private final MediatorLiveData<Boolean> connectionActive;
+	private final MediatorLiveData<VpnErrorCode> vpnErrorCode;
+	private final MediatorLiveData<Boolean> threatEnabled;
+	private final MediatorLiveData<AvDetectionStatus> scanStatus;
+	private final MediatorLiveData<StatusResourceId> statusResource;
 	private final LiveData<StatusResourceId> statusResourceData;
-	private final Observable<Boolean> provisionAvailable;
+	private final MediatorLiveData<Boolean> provisionAvailable;
 	private final LiveData<Boolean> provisionAvailableData;
 
 	/**
 	 * These static accessors let the helper observer classes in this package reach private
 	 * sources.
 	 */
-	public static final Observable getServiceExpired(MainViewModel viewModel) {
+	public static final MediatorLiveData getServiceExpired(MainViewModel viewModel) {
 		return viewModel.serviceExpired;
 	}
 
-	public static final Observable getVpnErrorCode(MainViewModel viewModel) {
+	public static final MediatorLiveData getVpnErrorCode(MainViewModel viewModel) {
 		return viewModel.vpnErrorCode;
 	}
 
@@ -161,23 +163,23 @@ public final class MainViewModel extends BaseViewModel {
 		computeStatus(viewModel, flag1, flag2, flag3);
 	}
 
-	public static final Observable getProvisionAvailable(MainViewModel viewModel) {
+	public static final MediatorLiveData getProvisionAvailable(MainViewModel viewModel) {
 		return viewModel.provisionAvailable;
 	}
 
-	public static final Observable getConnectionActive(MainViewModel viewModel) {
+	public static final MediatorLiveData getConnectionActive(MainViewModel viewModel) {
 		return viewModel.connectionActive;
 	}
 
-	public static final Observable getThreatEnabled(MainViewModel viewModel) {
+	public static final MediatorLiveData getThreatEnabled(MainViewModel viewModel) {
 		return viewModel.threatEnabled;
 	}
 
-	public static final Observable getRefreshingSource(MainViewModel viewModel) {
+	public static final MediatorLiveData getRefreshingSource(MainViewModel viewModel) {
 		return viewModel.refreshing;
 	}
 
-	public static final Observable getScanStatus(MainViewModel viewModel) {
+	public static final MediatorLiveData getScanStatus(MainViewModel viewModel) {
 		return viewModel.scanStatus;
 	}
 
@@ -222,18 +224,18 @@ public final class MainViewModel extends BaseViewModel {
 		this.referrerSubscriber = referrerSubscriber;
 		this.analyticsTracker = analyticsTracker;
 
-		this.refreshing = new Observable<>();
+		this.refreshing = new MediatorLiveData<>();
 		// This is the same object as refreshing, exposed through the read-only LiveData type.
 		this.refreshingData = (LiveData<Boolean>) this.refreshing;
 
 		// Month names follow the device default locale. hh is the 12-hour clock field.
 		this.dateFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm", Locale.getDefault());
-		this.lastScanDate = new MutableState<>();
+		this.lastScanDate = new MutableLiveData<>();
 		// Recomputed on every lastScanDate change. A failure maps to null and an unparsable value
 		// maps to an empty string.
 		this.lastScanDateText = Transformations.map(this.lastScanDate, new LastScanDateFormatter(this));
 
-		this.serviceExpired = new Observable<>();
+		this.serviceExpired = new MediatorLiveData<>();
 		this.serviceExpiredData = (LiveData<Boolean>) this.serviceExpired;
 
 		// A count of -1 marks a failed or unknown result, as distinct from zero unread messages.
@@ -243,7 +245,7 @@ public final class MainViewModel extends BaseViewModel {
 
 		LiveData<Result<ServiceState>> serviceState = provisioningStateObserver.getLiveData();
 		// Kept as a local so the referrer source can be attached at the end of the constructor.
-		Observable<Boolean> refreshingSource = this.refreshing;
+		MediatorLiveData<Boolean> refreshingSource = this.refreshing;
 		// Expired and Suspended service states set this true. Any other state sets it false.
 		this.serviceExpired.addSource(serviceState, new ObserverWrapper(new ServiceStateHandler()));
 
@@ -253,37 +255,37 @@ public final class MainViewModel extends BaseViewModel {
 		provisioningStateObserver.refresh(Unit.INSTANCE);
 		keyDispatcher.refresh(Unit.INSTANCE);
 
-		this.connectionActive = new Observable<>();
+		this.connectionActive = new MediatorLiveData<>();
 		LiveData<Result<VpnConnectionState>> vpnState = dataSubscriber.getLiveData();
 		// CONNECTED, CONNECTING and NO_NETWORK count as active. An active state also clears
 		// vpnErrorCode.
 		this.connectionActive.addSource(vpnState, new ObserverWrapper(new ConnectionStateHandler()));
 		dataSubscriber.refresh(Unit.INSTANCE);
 
-		this.vpnErrorCode = new Observable<>();
+		this.vpnErrorCode = new MediatorLiveData<>();
 		LiveData<Result<VpnErrorCode>> vpnError = observableExecutor.getLiveData();
 		// A null result is skipped here. The other handlers instead reject null results.
 		this.vpnErrorCode.addSource(vpnError, new ObserverWrapper(new VpnErrorHandler(this)));
 		observableExecutor.refresh(Unit.INSTANCE);
 
-		this.threatEnabled = new Observable<>();
+		this.threatEnabled = new MediatorLiveData<>();
 		LiveData<Result<Boolean>> threatState = startObserverAction.getLiveData();
 		// A loading result from this source is reported as an error.
 		this.threatEnabled.addSource(threatState, new ObserverWrapper(new ThreatEnabledHandler()));
 		startObserverAction.refresh(Unit.INSTANCE);
 
-		this.scanStatus = new Observable<>();
+		this.scanStatus = new MediatorLiveData<>();
 		LiveData<Result<ScanHistoryData.ScanHistoryJob>> scanState = infectionScanner.getLiveData();
 		// A null scan job is stored as zero PUAs and zero infections.
 		this.scanStatus.addSource(scanState, new ObserverWrapper(new ScanHistoryHandler()));
 		infectionScanner.refresh(Unit.INSTANCE);
 
-		this.statusResource = new Observable<>();
+		this.statusResource = new MediatorLiveData<>();
 		this.statusResourceData = (LiveData<StatusResourceId>) this.statusResource;
 
 		// Starts false. Until provisioning reports, computeStatus therefore treats the connection
 		// as active.
-		this.provisionAvailable = LiveDataExtensionsKt.withInitialValue(new Observable<>(), false);
+		this.provisionAvailable = LiveDataExtensionsKt.withInitialValue(new MediatorLiveData<>(), false);
 		this.provisionAvailableData = (LiveData<Boolean>) this.provisionAvailable;
 
 		// These three gates are set true once threatEnabled, connectionActive and serviceExpired
@@ -467,7 +469,7 @@ public final class MainViewModel extends BaseViewModel {
 			// including null.
 			if (result != null) {
 				ResultKt.handleResult((Result) result,
-					new StatusObserver(this.viewModel),
+					new MainStatusObserver(this.viewModel),
 					UnusedErrorLogger.INSTANCE,
 					UnusedAction.INSTANCE);
 			}

@@ -19,17 +19,22 @@ import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Method;
 
-import app.core.cna;
+import androidx.lifecycle.MediatorLiveData;
 import app.core.fgo;
 import app.core.fgq;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fnv;
-import app.core.fox;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Observer;
 
-public final class MediaBrowserPresenter extends Operation<fjr> {
+public final class MediaBrowserPresenter extends Operation<Unit> {
     private static char firstHalfShiftKey;
     private static char firstHalfAddKey;
     private static char secondHalfAddKey;
@@ -93,7 +98,7 @@ public final class MediaBrowserPresenter extends Operation<fjr> {
     }
 
     @Override
-    public final void execute(fjr unit) {
+    public final void execute(Unit unit) {
         fpb.RemoteActionCompatParcelizer(unit, "");
         long uptimeMillis = SystemClock.uptimeMillis();
         int tagLength = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 18;
@@ -101,7 +106,7 @@ public final class MediaBrowserPresenter extends Operation<fjr> {
         Object[] out = new Object[1];
         decryptString(tagLength, encoded, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
-        final class SessionObserver extends fpk implements fns {
+        final class SessionObserver extends Lambda implements Function1 {
             SessionObserver() {
                 super(1);
             }
@@ -119,7 +124,7 @@ public final class MediaBrowserPresenter extends Operation<fjr> {
             public Object invoke(Object obj) {
                 InitStatusProvider.InitState initState = (InitStatusProvider.InitState) obj;
                 onInitState(initState);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
         }
         getResult().SeekBarPreference$SavedState$1(this.initStatusProvider.getInitState(), new FunctionWrapper(new SessionObserver()));
@@ -132,7 +137,7 @@ public final class MediaBrowserPresenter extends Operation<fjr> {
         decryptString(tagLength, encoded, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "startObservingServices()");
         this.scanSettings2.subscribe(new ServicesSubscription(this));
-        final class ServiceObserver extends fpk implements fns {
+        final class ServiceObserver extends Lambda implements Function1 {
             ServiceObserver() {
                 super(1);
             }
@@ -145,7 +150,7 @@ public final class MediaBrowserPresenter extends Operation<fjr> {
             @Override
             public Object invoke(Object obj) {
                 handleResult((Outcome) obj);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
         }
         getResult().SeekBarPreference$SavedState$1(this.serviceStateStore.getServiceState(), new FunctionWrapper(new ServiceObserver()));
@@ -511,7 +516,7 @@ public final class MediaBrowserPresenter extends Operation<fjr> {
                 out[0] = new String(decoded);
             }
         });
-        final class ResultObserver extends fpk implements fns {
+        final class ResultObserver extends Lambda implements Function1 {
             public static final byte[] nameBytes = {};
             public static final int nameSeed;
             private static char[] encodedChars;
@@ -548,7 +553,7 @@ public final class MediaBrowserPresenter extends Operation<fjr> {
             @Override
             public Object invoke(Object obj) {
                 onTenantChanged((String) obj);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             // Decodes the obfuscated log tag; the mixing steps are loaded by reflection.
@@ -714,7 +719,7 @@ public final class MediaBrowserPresenter extends Operation<fjr> {
         private Placeholder() {
         }
 
-        public Placeholder(fox marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -759,7 +764,7 @@ public final class MediaBrowserPresenter extends Operation<fjr> {
         return mediaBrowserPresenter.refreshEulaVersionUseCase;
     }
 
-    public static final cna<Outcome<fjr>> observeResult(MediaBrowserPresenter mediaBrowserPresenter) {
+    public static final MediatorLiveData<Outcome<Unit>> observeResult(MediaBrowserPresenter mediaBrowserPresenter) {
         return mediaBrowserPresenter.getResult();
     }
 

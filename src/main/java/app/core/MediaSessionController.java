@@ -19,9 +19,12 @@ import java.util.Map;
 import app.core.fji;
 import app.core.fkh;
 import app.core.fla;
-import app.core.fox;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
 import app.core.fyh;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.LiveData;
 
 public final class MediaSessionController extends BaseViewModel {
 
@@ -44,10 +47,10 @@ public final class MediaSessionController extends BaseViewModel {
 
     private final PageLoader pageLoader;
     private final NavigateManuallyUseCase navigateManuallyUseCase;
-    private final Observable<Boolean> loading;
-    private final Observable<List<CheckedCategory>> categoriesA;
-    private final Observable<List<CheckedCategory>> categoriesB;
-    private final Observable<Boolean> enabled;
+    private final MediatorLiveData<Boolean> loading;
+    private final MediatorLiveData<List<CheckedCategory>> categoriesA;
+    private final MediatorLiveData<List<CheckedCategory>> categoriesB;
+    private final MediatorLiveData<Boolean> enabled;
     private final fyh<Resource<TrafficLogData>> trafficFlow;
 
     static {
@@ -72,7 +75,7 @@ public final class MediaSessionController extends BaseViewModel {
         private Constants() {
         }
 
-        public Constants(fox marker) {
+        public Constants(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -84,38 +87,38 @@ public final class MediaSessionController extends BaseViewModel {
         this.pageLoader = pageLoader;
         this.navigateManuallyUseCase = navigateManuallyUseCase;
 
-        loading = LiveDataExtensionsKt.observable(new Observable(), Boolean.valueOf(false));
-        categoriesA = LiveDataExtensionsKt.observable(new Observable(), fkh.writeToParcel());
-        categoriesB = LiveDataExtensionsKt.observable(new Observable(), fkh.writeToParcel());
-        enabled = LiveDataExtensionsKt.observable(new Observable(), Boolean.valueOf(true));
+        loading = LiveDataExtensionsKt.observable(new MediatorLiveData(), Boolean.valueOf(false));
+        categoriesA = LiveDataExtensionsKt.observable(new MediatorLiveData(), fkh.writeToParcel());
+        categoriesB = LiveDataExtensionsKt.observable(new MediatorLiveData(), fkh.writeToParcel());
+        enabled = LiveDataExtensionsKt.observable(new MediatorLiveData(), Boolean.valueOf(true));
 
         trafficFlow = FlowFactory.stateIn(pageLoader.getPages(), ViewModelScopes.scopeOf(this));
 
         refreshCategories();
     }
 
-    public final Observable<Boolean> getLoading() {
+    public final MediatorLiveData<Boolean> getLoading() {
         int first = sCounterA + 87;
         sCounterB = first % 128;
-        Observable<Boolean> result = loading;
+        MediatorLiveData<Boolean> result = loading;
         int second = sCounterA + 31;
         sCounterB = second % 128;
         return result;
     }
 
-    public final Observable<List<CheckedCategory>> getCategories() {
+    public final MediatorLiveData<List<CheckedCategory>> getCategories() {
         int first = sCounterA + 3;
         sCounterB = first % 128;
-        Observable<List<CheckedCategory>> result = categoriesB;
+        MediatorLiveData<List<CheckedCategory>> result = categoriesB;
         int second = sCounterA + 113;
         sCounterB = second % 128;
         return result;
     }
 
-    public final Observable<Boolean> getEnabled() {
+    public final MediatorLiveData<Boolean> getEnabled() {
         int state = sCounterB + 111;
         sCounterA = state % 128;
-        Observable<Boolean> result = enabled;
+        MediatorLiveData<Boolean> result = enabled;
         if (state % 2 != 0) {
             int trap = ((Object[]) null).length;
         }
@@ -139,7 +142,7 @@ public final class MediaSessionController extends BaseViewModel {
             list.add(new CheckedCategory(siteCategory, false, 2, null));
         }
 
-        Observable<List<CheckedCategory>> target = this.categoriesB;
+        MediatorLiveData<List<CheckedCategory>> target = this.categoriesB;
         Iterable<CheckedCategory> iterable = list;
         Collection<CheckedCategory> copies = new ArrayList<>(fkh.SeekBarPreference$SavedState$1(iterable, 10));
         Iterator<CheckedCategory> iterator = iterable.iterator();
@@ -152,7 +155,7 @@ public final class MediaSessionController extends BaseViewModel {
         }
         target.setValue((List<CheckedCategory>) copies);
 
-        Observable<List<CheckedCategory>> secondTarget = this.categoriesA;
+        MediatorLiveData<List<CheckedCategory>> secondTarget = this.categoriesA;
         Collection<CheckedCategory> secondCopies = new ArrayList<>(fkh.SeekBarPreference$SavedState$1(iterable, 10));
         Iterator<CheckedCategory> secondIterator = iterable.iterator();
         while (secondIterator.hasNext()) {
@@ -213,7 +216,7 @@ public final class MediaSessionController extends BaseViewModel {
             }
         }
 
-        Observable<List<CheckedCategory>> target = this.categoriesA;
+        MediatorLiveData<List<CheckedCategory>> target = this.categoriesA;
         List<CheckedCategory> list = categoriesB.getValue();
         List<CheckedCategory> copies = null;
         if (list != null) {
@@ -230,7 +233,7 @@ public final class MediaSessionController extends BaseViewModel {
     }
 
     public final void resetSelection() {
-        Observable<List<CheckedCategory>> target = this.categoriesB;
+        MediatorLiveData<List<CheckedCategory>> target = this.categoriesB;
         List<CheckedCategory> list = categoriesA.getValue();
         List<CheckedCategory> copies = null;
         if (list != null) {

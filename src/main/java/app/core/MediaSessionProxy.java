@@ -12,8 +12,10 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @SuppressWarnings("ALL")
 public final class MediaSessionProxy extends BaseResultLoader
@@ -57,7 +59,7 @@ public final class MediaSessionProxy extends BaseResultLoader
         {
         }
 
-        public Holder(fox marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -68,8 +70,8 @@ public final class MediaSessionProxy extends BaseResultLoader
         int step = callTock + 41;
         callTick = step % 128;
         int branch = step % 2 != 0 ? 31 : 35;
-        execute((fjr) obj);
-        fjr unit = fjr.writeToParcel;
+        execute((Unit) obj);
+        Unit unit = Unit.INSTANCE;
         if (branch == 31) {
             int i4 = 78 / 0;
         }
@@ -81,7 +83,7 @@ public final class MediaSessionProxy extends BaseResultLoader
         this.settings = settings2;
     }
 
-    protected void execute(fjr unit) {
+    protected void execute(Unit unit) {
         int step = callTock + 101;
         callTick = step % 128;
         int parity = step % 2;

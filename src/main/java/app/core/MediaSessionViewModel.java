@@ -15,7 +15,13 @@ import android.widget.ExpandableListView;
 import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Method;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MediaSessionViewModel extends BaseViewModel {
     private static final String LOG_TAG;
@@ -40,13 +46,13 @@ public final class MediaSessionViewModel extends BaseViewModel {
     private VpnConnectionState connectionState;
     private VpnErrorCode errorCode;
 
-    private final Observable<ActiveState> activeStateSource;
-    private final Observable<Severity2> severitySource;
-    private final Observable<Integer> messageSource;
-    private final Observable<Boolean> loadingSource;
-    private final Observable<Boolean> actionEnabledSource;
-    private final Observable<Boolean> privacySource;
-    private final Observable<Boolean> dataVisibleSource;
+    private final MediatorLiveData<ActiveState> activeStateSource;
+    private final MediatorLiveData<Severity2> severitySource;
+    private final MediatorLiveData<Integer> messageSource;
+    private final MediatorLiveData<Boolean> loadingSource;
+    private final MediatorLiveData<Boolean> actionEnabledSource;
+    private final MediatorLiveData<Boolean> privacySource;
+    private final MediatorLiveData<Boolean> dataVisibleSource;
     private final LiveData<Boolean> dataVisible;
 
     private final LiveData<ActiveState> activeState;
@@ -101,10 +107,10 @@ public final class MediaSessionViewModel extends BaseViewModel {
         int nextParity = next % 2;
     }
 
-    public static final Observable getPrivacySource(MediaSessionViewModel viewModel) {
+    public static final MediatorLiveData getPrivacySource(MediaSessionViewModel viewModel) {
         int step = sIndexB + 45;
         sIndexA = step % 128;
-        Observable<Boolean> source;
+        MediatorLiveData<Boolean> source;
         if ((step % 2 != 0 ? 5 : 7) != 7) {
             source = viewModel.privacySource;
             int length = ((Object[]) null).length;
@@ -152,14 +158,14 @@ public final class MediaSessionViewModel extends BaseViewModel {
         this.privacyViewModel = privacyViewModel;
         this.analyticsTracker = analyticsTracker;
 
-        activeStateSource = new Observable<>();
-        severitySource = new Observable<>();
-        messageSource = new Observable<>();
-        loadingSource = new Observable<>();
-        actionEnabledSource = new Observable<>();
-        privacySource = new Observable<>();
+        activeStateSource = new MediatorLiveData<>();
+        severitySource = new MediatorLiveData<>();
+        messageSource = new MediatorLiveData<>();
+        loadingSource = new MediatorLiveData<>();
+        actionEnabledSource = new MediatorLiveData<>();
+        privacySource = new MediatorLiveData<>();
 
-        dataVisibleSource = new Observable<>();
+        dataVisibleSource = new MediatorLiveData<>();
         dataVisible = dataVisibleSource;
 
         activeState = activeStateSource;
@@ -199,44 +205,44 @@ public final class MediaSessionViewModel extends BaseViewModel {
 
         privacySource.observeSource((LiveData) callExecutor.getLiveData(), new FunctionWrapper(new ResultSubscriber(this)));
 
-        dataSubscriber.execute(UnitValue.INSTANCE);
-        availabilityController.execute(UnitValue.INSTANCE);
-        observableExecutor.execute(UnitValue.INSTANCE);
-        callExecutor.execute(UnitValue.INSTANCE);
-        privacyViewModel.execute(UnitValue.INSTANCE);
+        dataSubscriber.execute(Unit.INSTANCE);
+        availabilityController.execute(Unit.INSTANCE);
+        observableExecutor.execute(Unit.INSTANCE);
+        callExecutor.execute(Unit.INSTANCE);
+        privacyViewModel.execute(Unit.INSTANCE);
     }
 
-    final class AvailabilitySubscriber extends FunctionBase implements OneArgFunction {
+    final class AvailabilitySubscriber extends Lambda implements Function1 {
         AvailabilitySubscriber(MediaSessionViewModel vm) { super(1); this.outer = vm; }
         final MediaSessionViewModel outer;
         public final void handleAvailability(Result<? extends ProvisioningState> result) {
             Preconditions2.checkArgumentNotNull(result, "");
-            ResultKt.fold((Result) result, (OneArgFunction) new PrivacyStateObserver(outer), (OneArgFunction) ObservePrivacyErrorLogger.INSTANCE, (NoArgFunction) PrivacyStateGetter.INSTANCE);
+            ResultKt.fold((Result) result, (Function1) new PrivacyStateObserver(outer), (Function1) ObservePrivacyErrorLogger.INSTANCE, (Function0) PrivacyStateGetter.INSTANCE);
         }
 
         @Override
         public Object invoke(Object p1) {
             handleAvailability((Result<? extends ProvisioningState>) p1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    final class SessionSubscriber extends FunctionBase implements OneArgFunction {
+    final class SessionSubscriber extends Lambda implements Function1 {
         SessionSubscriber(MediaSessionViewModel vm) { super(1); this.outer = vm; }
         final MediaSessionViewModel outer;
         public final void handleSession(Result<? extends VpnErrorCode> result) {
             Preconditions2.checkArgumentNotNull(result, "");
-            ResultKt.fold((Result) result, (OneArgFunction) new ErrorStateSetter(outer), (OneArgFunction) PrivacyErrorHandler.INSTANCE, (NoArgFunction) NoOpCallback.INSTANCE);
+            ResultKt.fold((Result) result, (Function1) new ErrorStateSetter(outer), (Function1) PrivacyErrorHandler.INSTANCE, (Function0) NoOpCallback.INSTANCE);
         }
 
         @Override
         public Object invoke(Object p1) {
             handleSession((Result<? extends VpnErrorCode>) p1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class ResultSubscriber extends FunctionBase implements OneArgFunction {
+    static final class ResultSubscriber extends Lambda implements Function1 {
         public static final byte[] EMPTY_BYTES = {};
         public static final int KEY_SEED;
         private static int sCounterA;
@@ -272,7 +278,7 @@ public final class MediaSessionViewModel extends BaseViewModel {
             DiagnosticLogger.info($this$formatted, "new result received: " + result);
 
             Preconditions2.checkArgumentNotNull(result, "");
-            ResultKt.fold((Result) result, (OneArgFunction) new PrivacyResultSetter(outer), (OneArgFunction) ExceptionNullCheckHandler.INSTANCE, (NoArgFunction) EmptyUnitAction.INSTANCE);
+            ResultKt.fold((Result) result, (Function1) new PrivacyResultSetter(outer), (Function1) ExceptionNullCheckHandler.INSTANCE, (Function0) EmptyUnitAction.INSTANCE);
 
             int step = sIndexA + 125;
             sIndexB = step % 128;
@@ -287,7 +293,7 @@ public final class MediaSessionViewModel extends BaseViewModel {
             sIndexB = step % 128;
             int parity = step % 2;
             handleResult((Result<Boolean>) p1);
-            UnitValue value = UnitValue.INSTANCE;
+            Unit value = Unit.INSTANCE;
             int next = sIndexA + 63;
             sIndexB = next % 128;
             int nextParity = next % 2;
@@ -735,7 +741,7 @@ public final class MediaSessionViewModel extends BaseViewModel {
         private Holder() {
         }
 
-        public Holder(ConstructorMarker marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Badge text showing the event count.
  */
-final class MenuButtonBadgeContent extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+final class MenuButtonBadgeContent extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     final Integer $count;
 
     MenuButtonBadgeContent(Integer num) {

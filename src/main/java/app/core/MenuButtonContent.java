@@ -3,11 +3,12 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content of the events button: icon with a count badge.
  */
-final class MenuButtonContent extends Lambda implements Function2<Composer, Integer, Unit> {
+final class MenuButtonContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     final Integer $count;
 
     MenuButtonContent(Integer num) {

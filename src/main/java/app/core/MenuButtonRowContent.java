@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
  * Badge slot of the events button; shown only for a positive count.
  */
-final class MenuButtonRowContent extends Lambda implements Function3<BoxScope, Composer, Integer, Unit> {
+final class MenuButtonRowContent extends Lambda<Unit> implements Function3<BoxScope, Composer, Integer, Unit> {
     final Integer $count;
 
     MenuButtonRowContent(Integer num) {

@@ -18,11 +18,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.cnc;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fnv;
-import app.core.fox;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public final class MessageListViewModel extends BaseViewModel {
     public static final Companion companion;
@@ -39,12 +41,12 @@ public final class MessageListViewModel extends BaseViewModel {
     private final ListFetcher listFetcher;
     private final ScanEventHandler scanEventHandler;
     private final CommandExecutor3 commandExecutor;
-    private final MutableState<Result<List<Message2>>> messagesResult;
-    private final Observable<List<Message2>> messagesObservable;
-    private final Observable<Boolean> flagObservable;
-    private final Observable<Boolean> refreshing;
+    private final MutableLiveData<Result<List<Message2>>> messagesResult;
+    private final MediatorLiveData<List<Message2>> messagesObservable;
+    private final MediatorLiveData<Boolean> flagObservable;
+    private final MediatorLiveData<Boolean> refreshing;
     private final List<Boolean> defaultStates;
-    private final Observable<List<MessageSetting>> settingsObservable;
+    private final MediatorLiveData<List<MessageSetting>> settingsObservable;
 
     public MessageListViewModel(ListFetcher listFetcher, ScanEventHandler scanEventHandler, CommandExecutor3 commandExecutor) {
         super();
@@ -55,23 +57,23 @@ public final class MessageListViewModel extends BaseViewModel {
         this.scanEventHandler = scanEventHandler;
         this.commandExecutor = commandExecutor;
         this.defaultStates = CollectionUtils.asList(new Boolean[]{true, true, true, true});
-        this.messagesResult = new MutableState<>();
-        this.messagesObservable = LiveDataExtensionsKt.toObservable(new Observable(), CollectionUtils.emptyList());
-        this.refreshing = LiveDataExtensionsKt.toObservable(new Observable(), false);
-        this.flagObservable = LiveDataExtensionsKt.toObservable(new Observable(), false);
-        this.settingsObservable = LiveDataExtensionsKt.toObservable(new Observable(), CollectionUtils.asList(new MessageSetting[]{new MessageSetting(EventType.DEVICE_STATUS, true), new MessageSetting(EventType.DIAGNOSTIC_FILE, true), new MessageSetting(EventType.MALWARE_SCAN, true), new MessageSetting(EventType.IMPORTANT_MESSAGE, true)}));
+        this.messagesResult = new MutableLiveData<>();
+        this.messagesObservable = LiveDataExtensionsKt.toObservable(new MediatorLiveData(), CollectionUtils.emptyList());
+        this.refreshing = LiveDataExtensionsKt.toObservable(new MediatorLiveData(), false);
+        this.flagObservable = LiveDataExtensionsKt.toObservable(new MediatorLiveData(), false);
+        this.settingsObservable = LiveDataExtensionsKt.toObservable(new MediatorLiveData(), CollectionUtils.asList(new MessageSetting[]{new MessageSetting(EventType.DEVICE_STATUS, true), new MessageSetting(EventType.DIAGNOSTIC_FILE, true), new MessageSetting(EventType.MALWARE_SCAN, true), new MessageSetting(EventType.IMPORTANT_MESSAGE, true)}));
         long elapsedRealtime = SystemClock.elapsedRealtime();
         Object[] tagHolder = new Object[1];
         decode(27 - (elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1)), new int[0], tagHolder);
         DiagnosticLogger.d(((String) tagHolder[0]).intern(), "Init");
-        this.messagesObservable.observe((LiveData) this.messagesResult, (cnc) (new ObserverAdapter((fns) (new ResultListener()))));
+        this.messagesObservable.observe((LiveData) this.messagesResult, (cnc) (new ObserverAdapter((Function1) (new ResultListener()))));
         ListFetcher fetcher = this.listFetcher;
         List messages = (List) this.messagesObservable.getValue();
         Preconditions2.checkNotNull(messages);
-        fetcher.fetch(messages.size(), (MutableState) this.messagesResult);
+        fetcher.fetch(messages.size(), (MutableLiveData) this.messagesResult);
     }
 
-    public final Observable<List<Message2>> getMessages() {
+    public final MediatorLiveData<List<Message2>> getMessages() {
         int step = rotationB + 29;
         rotationA = step % 128;
         boolean odd = step % 2 != 0;
@@ -79,7 +81,7 @@ public final class MessageListViewModel extends BaseViewModel {
             int crash = 5 / 0;
         }
 
-        Observable<List<Message2>> result = this.messagesObservable;
+        MediatorLiveData<List<Message2>> result = this.messagesObservable;
         step = rotationB + 81;
         rotationA = step % 128;
         int parity = step % 2;
@@ -87,11 +89,11 @@ public final class MessageListViewModel extends BaseViewModel {
         return result;
     }
 
-    public final Observable<Boolean> getRefreshing() {
+    public final MediatorLiveData<Boolean> getRefreshing() {
         int step = rotationB + 57;
         rotationA = step % 128;
         int parity = step % 2;
-        Observable<Boolean> result = this.refreshing;
+        MediatorLiveData<Boolean> result = this.refreshing;
         step = rotationB + 81;
         rotationA = step % 128;
         parity = step % 2;
@@ -99,10 +101,10 @@ public final class MessageListViewModel extends BaseViewModel {
         return result;
     }
 
-    public final Observable<Boolean> getFlags() {
+    public final MediatorLiveData<Boolean> getFlags() {
         int step = rotationB + 85;
         rotationA = step % 128;
-        Observable<Boolean> result;
+        MediatorLiveData<Boolean> result;
         if (step % 2 == 0) {
             result = this.flagObservable;
         } else {
@@ -114,10 +116,10 @@ public final class MessageListViewModel extends BaseViewModel {
         return result;
     }
 
-    public final Observable<List<MessageSetting>> getSettings() {
+    public final MediatorLiveData<List<MessageSetting>> getSettings() {
         int step = rotationB + 19;
         rotationA = step % 128;
-        Observable<List<MessageSetting>> result;
+        MediatorLiveData<List<MessageSetting>> result;
         if (step % 2 == 0) {
             result = this.settingsObservable;
         } else {
@@ -157,7 +159,7 @@ public final class MessageListViewModel extends BaseViewModel {
         ListFetcher fetcher = this.listFetcher;
         List messages = (List) this.messagesObservable.getValue();
         Preconditions2.checkNotNull(messages);
-        fetcher.fetch(messages.size(), (MutableState) this.messagesResult);
+        fetcher.fetch(messages.size(), (MutableLiveData) this.messagesResult);
         step = rotationA + 61;
         rotationB = step % 128;
         parity = step % 2;
@@ -179,7 +181,7 @@ public final class MessageListViewModel extends BaseViewModel {
     public final void handleMessage(Message2 message) {
         int step = rotationB + 85;
         rotationA = step % 128;
-        Observable<List<Message2>> observable;
+        MediatorLiveData<List<Message2>> observable;
         List<Message2> messages;
         if (step % 2 == 0) {
             Preconditions2.checkNotNullParameter(message, "");
@@ -560,7 +562,7 @@ public final class MessageListViewModel extends BaseViewModel {
         Object[] tagHolder = new Object[1];
         decode((ViewConfiguration.getTouchSlop() >> 8) + 26, new int[0], tagHolder);
         TAG = ((String) tagHolder[0]).intern();
-        companion = new Companion((fox) null);
+        companion = new Companion((DefaultConstructorMarker) null);
         bufferSize = 8;
         int step = rotationB + 79;
         rotationA = step % 128;
@@ -581,12 +583,12 @@ public final class MessageListViewModel extends BaseViewModel {
         private Companion() {
         }
 
-        public Companion(fox marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    private final class ResultListener extends fpk implements fns {
+    private final class ResultListener extends Lambda implements Function1 {
         ResultListener() {
             super(1);
         }
@@ -594,12 +596,12 @@ public final class MessageListViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object value) {
             this.onResult((Result) value);
-            return fjr.writeToParcel;
+            return Unit.INSTANCE;
         }
 
         public final void onResult(Result<? extends List<Message2>> result) {
             Preconditions2.checkNotNullExpressionValue(result, "");
-            ResultKt.fold(result, (fns) (new ResultHandler(MessageListViewModel.this)), (fns) ErrorLogger.INSTANCE, (fnv) EmptyAction.INSTANCE);
+            ResultKt.fold(result, (Function1) (new ResultHandler(MessageListViewModel.this)), (Function1) ErrorLogger.INSTANCE, (Function0) EmptyAction.INSTANCE);
         }
     }
 }

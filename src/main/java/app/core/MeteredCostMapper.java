@@ -7,7 +7,7 @@ final class MeteredCostMapper extends Lambda implements Function1 {
     public static final MeteredCostMapper INSTANCE = new MeteredCostMapper();
 
     public final NetworkType map(Result<NetworkType> result) {
-        return result instanceof Result.Success ? (NetworkType) ((Result.Success) result).getValue() : NetworkType.UNMETERED;
+        return result instanceof Result.Success ? (NetworkType) ((Result.Success) result).getData() : NetworkType.UNMETERED;
     }
 
     MeteredCostMapper() {

@@ -1,23 +1,24 @@
 package app.core;
 
-import app.core.nc;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowScope;
 
 final class MeteredDialogContent extends Lambda implements Function3 {
     public static final MeteredDialogContent INSTANCE = new MeteredDialogContent();
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((nc) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(nc scope, Composer composer, int i) {
+    public final void invoke(RowScope scope, Composer composer, int i) {
         Preconditions2.checkNotNullParameter(scope, "");
         if (!((i & 81) == 16 && composer.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {

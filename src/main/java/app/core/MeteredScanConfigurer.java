@@ -1,29 +1,33 @@
 package app.core;
 
 import app.core.bff;
-import app.core.bfi;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single INSTANCE is shared. configure always passes true to
  * bff.writeToParcel.
  */
-final class MeteredScanConfigurer extends fpk implements fns {
+final class MeteredScanConfigurer extends Lambda implements Function1 {
     public static final MeteredScanConfigurer INSTANCE = new MeteredScanConfigurer();
 
     @Override
     public Object invoke(Object receiver) {
-        configure((bfi) receiver);
-        return fjr.writeToParcel;
+        configure((SemanticsPropertyReceiver) receiver);
+        return Unit.INSTANCE;
     }
 
     MeteredScanConfigurer() {
         super(1);
     }
 
-    public final void configure(bfi receiver) {
+    public final void configure(SemanticsPropertyReceiver receiver) {
         bff.writeToParcel(receiver, true);
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handler for the metered-scan switch. It receives the switch's new checked value.
  */
-final class MeteredScanToggleAction extends Lambda implements Function1<Boolean, Unit> {
+final class MeteredScanToggleAction extends Lambda implements Function1 {
 
     final AntivirusSettingsFragment fragment;
 
     MeteredScanToggleAction(AntivirusSettingsFragment fragment) {
-        this.fragment = fragment;
         super(1);
+        this.fragment = fragment;
     }
 
     @Override
@@ -34,9 +34,9 @@ final class MeteredScanToggleAction extends Lambda implements Function1<Boolean,
         // Checked maps to METERED and unchecked maps to UNMETERED.
         AntivirusSettingsFragment.getMeteredScanController(fragment).setNetworkType(
                 isEnabled ? NetworkType.METERED : NetworkType.UNMETERED);
-        JSONObject buildEvent = fragment.getAnalytics().buildEvent(
+        JSONObject buildEvent = fragment.getTracker().createParams(
                 "metered_scan_enabled", Boolean.valueOf(isEnabled));
-        fragment.getAnalytics().trackEvent(
+        fragment.getTracker().trackEventWithData(
                 fragment.getScreenName(),
                 "settings_metered_scan_enabled_action",
                 buildEvent, null, false

@@ -1,6 +1,10 @@
 package app.core;
 
-final class ModeToggleAction extends fpk implements fns {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ModeToggleAction extends Lambda implements Function1 {
     final VpnPrivacyViewModel viewModel;
 
     public final void onValue(boolean z) {
@@ -15,6 +19,6 @@ final class ModeToggleAction extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         onValue(((Boolean) obj).booleanValue());
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,22 @@ package app.core;
 
 import android.content.ComponentCallbacks;
 
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import app.core.gjc;
-import app.core.gkp;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves EventLogger from the scope tied to callbacks. qualifier and parameters are passed
  * through unchanged and may be null, as the dialog passes them.
  */
-public final class ModelLazyProvider extends fpk implements fnv {
+public final class ModelLazyProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final gkp qualifier;
-    final fnv parameters;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
-    public ModelLazyProvider(ComponentCallbacks callbacks, gkp qualifier, fnv parameters) {
+    public ModelLazyProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;

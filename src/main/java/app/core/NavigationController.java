@@ -11,8 +11,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigator that posts navigation requests to the main thread and publishes them as events.
@@ -23,7 +25,7 @@ public final class NavigationController implements Navigator {
     private final Context context;
     private final StringUseCase useCase;
     private final Handler handler;
-    private final StateHolder<Navigator.NavigationEvent> events;
+    private final MutableLiveData<Navigator.NavigationEvent> events;
 
     private static int[] keyTable;
 
@@ -68,7 +70,7 @@ public final class NavigationController implements Navigator {
     public static final class Sentinel {
         private Sentinel() {}
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -83,15 +85,15 @@ public final class NavigationController implements Navigator {
         NavigationFlags.setEnabled(true);
 
         this.handler = new Handler(context.getMainLooper());
-        this.events = new StateHolder<>();
+        this.events = new MutableLiveData<>();
     }
 
     @Override
-    public StateHolder<Navigator.NavigationEvent> getEvents() {
+    public MutableLiveData<Navigator.NavigationEvent> getEvents() {
         int next = readIndex + 87;
         writeIndex = next % 128;
         int unused = next % 2;
-        StateHolder<Navigator.NavigationEvent> events = this.events;
+        MutableLiveData<Navigator.NavigationEvent> events = this.events;
         int after = writeIndex + 47;
         readIndex = after % 128;
         if (after % 2 == 0) {

@@ -12,16 +12,16 @@ public final class NavigationMapper {
      * mapping wins over the table below. Every other target is compared by reference against the
      * ScreenId constants, so an equal but distinct object falls through to the final branch.
      */
-    public static final NavigationInstructions toInstructions(Navigator.NavigationEvent navigationEvent, Context context) {
+    public static final NavigationInstructions mapEvent(Navigator.NavigationEvent navigationEvent, Context context) {
         Preconditions2.checkNotNullParameter(navigationEvent, "");
         Preconditions2.checkNotNullParameter(context, "");
         Navigator.NavigationTarget target = navigationEvent.getTarget();
         if (target instanceof NavigationTargetProvider) {
-            return ((NavigationTargetProvider) target).toInstructions(context);
+            return ((NavigationTargetProvider) target).getInstructions(context);
         }
         // Starts from the caller's extras. Branches that assign extras replace them outright
         // rather than merging, so the caller's keys are lost for those targets.
-        Bundle extras = navigationEvent.getExtras();
+        Bundle extras = navigationEvent.getParams();
         Resources resources = context.getResources();
         Navigator.NavigationTarget currentTarget = navigationEvent.getTarget();
         Integer destinationId = null;
@@ -119,15 +119,15 @@ public final class NavigationMapper {
         } else if (currentTarget == ScreenId.LICENSE_DETAILS_VIEW_EULA) {
             destinationId = Integer.valueOf(R.id.license_details_fragment);
             Preconditions2.checkNotNullExpressionValue(resources, "");
-            extras = LegalDocBundles.eulaArgs(resources);
+            extras = LegalDocBundles.eula(resources);
         } else if (currentTarget == ScreenId.LICENSE_DETAILS_VIEW_CUSTOMIZED_EULA) {
             destinationId = Integer.valueOf(R.id.license_details_fragment);
             Preconditions2.checkNotNullExpressionValue(resources, "");
-            extras = LegalDocBundles.customizedEulaArgs(resources);
+            extras = LegalDocBundles.eulaWithLabel(resources);
         } else if (currentTarget == ScreenId.LICENSE_DETAILS_VIEW_PRIVACY_POLICY) {
             destinationId = Integer.valueOf(R.id.license_details_fragment);
             Preconditions2.checkNotNullExpressionValue(resources, "");
-            extras = LegalDocBundles.privacyPolicyArgs(resources);
+            extras = LegalDocBundles.privacyPolicy(resources);
         } else if (currentTarget == ScreenId.THIRD_PARTY_LICENSE_DETAILS_VIEW) {
             destinationId = Integer.valueOf(R.id.third_party_license_details_fragment);
         } else if (currentTarget == ScreenId.EULA_UPDATED_VIEW) {

@@ -1,11 +1,12 @@
 package app.core;
 
 import android.os.Bundle;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public interface Navigator {
-    MutableState<NavigationEvent> getEvents();
+    MutableLiveData<NavigationEvent> getEvents();
 
     void navigate(NavigationTarget navigationTarget, NavigationType navigationType, Bundle bundle);
 

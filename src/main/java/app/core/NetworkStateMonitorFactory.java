@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class NetworkStateMonitorFactory extends fpk implements fod {
+final class NetworkStateMonitorFactory extends Lambda implements Function2 {
     public static final NetworkStateMonitorFactory INSTANCE = new NetworkStateMonitorFactory();
 
     NetworkStateMonitorFactory() {
@@ -20,19 +20,19 @@ final class NetworkStateMonitorFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
     /**
      * Exposed as ConnectionItemsView. Its ScanStatusView comes from ScanStatusViewFactory, which
      * supplies a NetworkStateMonitor2. Context and VpnControl are also resolved from scope.
      */
-    public final ConnectionItemsView invoke(gkv scope, gkm parametersHolder) {
+    public final ConnectionItemsView invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
-        Context context = (Context) scope.writeToParcel(fpr.read(Context.class), null, null);
-        ScanStatusView scanStatusView = (ScanStatusView) scope.writeToParcel(fpr.read(ScanStatusView.class), null, null);
-        VpnControl vpnControl = (VpnControl) scope.writeToParcel(fpr.read(VpnControl.class), null, null);
+        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
+        ScanStatusView scanStatusView = (ScanStatusView) scope.get(fpr.read(ScanStatusView.class), null, null);
+        VpnControl vpnControl = (VpnControl) scope.get(fpr.read(VpnControl.class), null, null);
         return new NetworkStateMonitor(context, scanStatusView, vpnControl);
     }
 }

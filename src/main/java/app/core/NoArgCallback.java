@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class NoArgCallback extends fpk implements fnv {
+final class NoArgCallback extends Lambda implements Function0 {
     public static final NoArgCallback INSTANCE = new NoArgCallback();
 
     NoArgCallback() {
@@ -14,7 +14,7 @@ final class NoArgCallback extends fpk implements fnv {
     @Override
     public Object invoke() {
         noop();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void noop() {

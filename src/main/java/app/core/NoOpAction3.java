@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback; invoking it does nothing and always returns Unit.
  */
-final class NoOpAction3 extends Lambda implements Function0<Unit> {
+final class NoOpAction3 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction3 INSTANCE = new NoOpAction3();
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback; invoking it does nothing and always returns Unit.
  */
-final class NoOpAction4 extends Lambda implements Function0<Unit> {
+final class NoOpAction4 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction4 INSTANCE = new NoOpAction4();
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback; invoking it does nothing and always returns Unit.
  */
-final class NoOpAction6 extends Lambda implements Function0<Unit> {
+final class NoOpAction6 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction6 INSTANCE = new NoOpAction6();
 
     @Override

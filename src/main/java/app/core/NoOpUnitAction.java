@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class NoOpUnitAction extends fpk implements fnv {
+final class NoOpUnitAction extends Lambda implements Function0 {
     public static final NoOpUnitAction INSTANCE = new NoOpUnitAction();
 
     @Override
     public Object invoke() {
         noOp();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     NoOpUnitAction() {

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class NoOpVoidAction extends fpk implements fnv {
+final class NoOpVoidAction extends Lambda implements Function0 {
     public static final NoOpVoidAction INSTANCE = new NoOpVoidAction();
 
     NoOpVoidAction() {
@@ -14,7 +14,7 @@ final class NoOpVoidAction extends fpk implements fnv {
     @Override
     public Object invoke() {
         noOp();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void noOp() {

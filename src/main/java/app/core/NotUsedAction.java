@@ -1,12 +1,16 @@
 package app.core;
 
-final class NotUsedAction extends fpk implements fnv {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class NotUsedAction extends Lambda implements Function0 {
     public static final NotUsedAction INSTANCE;
 
     @Override
     public Object invoke() {
         notUsed();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void notUsed() {

@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class NotificationControllerFactory extends fpk implements fod {
+final class NotificationControllerFactory extends Lambda implements Function2 {
     public static final NotificationControllerFactory INSTANCE = new NotificationControllerFactory();
 
     NotificationControllerFactory() {
@@ -18,18 +18,18 @@ final class NotificationControllerFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final NotificationManager2 invoke(gkv scope, gkm parametersHolder) {
+    public final NotificationManager2 invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
-        ProtectionStatus protectionStatus = (ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null);
-        Context context = (Context) scope.writeToParcel(fpr.read(Context.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
+        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
         // isEnabled is captured as a value at the moment this factory runs. The ProtectionStatus
         // object itself is passed alongside it.
         boolean isEnabled = protectionStatus.isEnabled();
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.writeToParcel(fpr.read(AnalyticsTracker.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null);
         return new NotificationController2(context, protectionStatus, isEnabled, analyticsTracker);
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.core.fox;
 
 /**
  * Keeps a persistent counter in its own settings store and hands out notification IDs from it.
@@ -57,7 +57,7 @@ public final class NotificationIdGenerator extends SettingsStore<NotificationIdG
 
     public static final class Companion {
 
-        public Companion(fox marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
         private Companion() {

@@ -3,6 +3,7 @@ package app.core;
 import androidx.lifecycle.LiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
 
 /**
  * Combines four result streams (connection state, privacy statistics, availability and a boolean

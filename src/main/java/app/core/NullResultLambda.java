@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns null for every input. It serves as the content type for every list row.
  */
-public final class NullResultLambda extends Lambda implements Function1<Object, Void> {
+public final class NullResultLambda extends Lambda<Void> implements Function1<Object, Void> {
     public static final NullResultLambda INSTANCE = new NullResultLambda();
 
     public NullResultLambda() {

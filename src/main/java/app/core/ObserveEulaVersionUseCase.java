@@ -26,7 +26,7 @@ public final class ObserveEulaVersionUseCase extends Operation {
     }
 
     @Override
-    public void perform(Object params) {
+    public void execute(Object params) {
         execute((Unit) params);
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Singleton two-argument function that builds a new ObserveEulaVersionUseCase on each call. Its
@@ -19,7 +20,7 @@ final class ObserveEulaVersionUseCaseFactory extends Lambda implements Function2
     /**
      * Both arguments must be non-null, but params is never read.
      */
-    public final ObserveEulaVersionUseCase create(Scope scope, Params params) {
+    public final ObserveEulaVersionUseCase create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new ObserveEulaVersionUseCase((VpnSettingsStore) scope.get(Reflection.classOf(VpnSettingsStore.class), null, null), (NotificationManager2) scope.get(Reflection.classOf(NotificationManager2.class), null, null), (IntentFactory) scope.get(Reflection.classOf(IntentFactory.class), null, null));
@@ -32,6 +33,6 @@ final class ObserveEulaVersionUseCaseFactory extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

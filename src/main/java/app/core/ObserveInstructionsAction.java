@@ -7,8 +7,11 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ObserveInstructionsAction extends fpk implements fns {
+final class ObserveInstructionsAction extends Lambda implements Function1 {
     private static char firstRoundSalt;
     private static char firstRoundKey;
     private static char secondRoundKey;
@@ -43,7 +46,7 @@ final class ObserveInstructionsAction extends fpk implements fns {
         callCounterNext = next % 128;
         boolean even = next % 2 == 0;
         observeInstructions((Result) obj);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         if (even) {
             int length = ((Object[]) null).length;
         }

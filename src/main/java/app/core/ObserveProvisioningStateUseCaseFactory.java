@@ -1,25 +1,25 @@
 package app.core;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ObserveProvisioningStateUseCaseFactory extends fpk implements fod {
+final class ObserveProvisioningStateUseCaseFactory extends Lambda implements Function2 {
     public static final ObserveProvisioningStateUseCaseFactory INSTANCE = new ObserveProvisioningStateUseCaseFactory();
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return this.create((gkv)scope, (gkm)params);
+        return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final ObserveProvisioningStateUseCase create(gkv scope, gkm params) {
+    public final ObserveProvisioningStateUseCase create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // InitStatusProvider is the only dependency. params is checked above but is not passed on.
-        InitStatusProvider initStatusProvider = (InitStatusProvider)scope.writeToParcel(fpr.read(InitStatusProvider.class), null, null);
+        InitStatusProvider initStatusProvider = (InitStatusProvider)scope.get(fpr.read(InitStatusProvider.class), null, null);
         return new ObserveProvisioningStateUseCase(initStatusProvider);
     }
 

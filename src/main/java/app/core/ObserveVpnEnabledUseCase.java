@@ -12,8 +12,11 @@ import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
+import kotlin.Unit;
 import app.core.fpb;
+import kotlin.Unit;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ObserveVpnEnabledUseCase extends Operation {
     private static int decodeKey;
@@ -84,11 +87,11 @@ public final class ObserveVpnEnabledUseCase extends Operation {
         int i2 = i % 2;
     }
 
-    public static final ResultLiveData resultsOf(ObserveVpnEnabledUseCase observeVpnEnabledUseCase) {
+    public static final MutableLiveData resultsOf(ObserveVpnEnabledUseCase observeVpnEnabledUseCase) {
         int i = flowSeed + 61;
         flowCounter = i % 128;
         int i1 = i % 2;
-        ResultLiveData<Outcome<Boolean>> results = observeVpnEnabledUseCase.getResults();
+        MutableLiveData<Outcome<Boolean>> results = observeVpnEnabledUseCase.getResults();
         int i2;
         try {
             int i3 = flowCounter + 27;
@@ -122,13 +125,13 @@ public final class ObserveVpnEnabledUseCase extends Operation {
         int i = flowSeed + 31;
         flowCounter = i % 128;
         int i1 = i % 2;
-        execute((fjr) input);
+        execute((Unit) input);
         int i2 = flowCounter + 107;
         flowSeed = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    public void execute(fjr unit) {
+    public void execute(Unit unit) {
         int i = flowCounter + 25;
         flowSeed = i % 128;
         int i2 = i % 2;
@@ -139,7 +142,7 @@ public final class ObserveVpnEnabledUseCase extends Operation {
         decode(bytes, offset, null, null, objArr);
         DebugLogger.log(((String) objArr[0]).intern(), "execute()");
         getResults().observeSource((LiveData) this.dataSubscriber.getLiveData(), this.vpnStateObserver);
-        this.dataSubscriber.trigger(fjr.writeToParcel);
+        this.dataSubscriber.trigger(Unit.INSTANCE);
         int i3 = flowSeed + 59;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;

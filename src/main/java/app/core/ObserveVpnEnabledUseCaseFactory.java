@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Each call yields a new ObserveVpnEnabledUseCase built from the scope's PrivacySettings2 and
@@ -18,7 +19,7 @@ final class ObserveVpnEnabledUseCaseFactory extends Lambda implements Function2 
     /**
      * Arguments must be non-null; params carries nothing used here.
      */
-    public final ObserveVpnEnabledUseCase create(Scope scope, Params params) {
+    public final ObserveVpnEnabledUseCase create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new ObserveVpnEnabledUseCase((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null), (DataSubscriber) scope.get(Reflection.classOf(DataSubscriber.class), null, null));
@@ -31,6 +32,6 @@ final class ObserveVpnEnabledUseCaseFactory extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

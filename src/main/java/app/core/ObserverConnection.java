@@ -1,39 +1,43 @@
 package app.core;
 
-import app.core.cnc;
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import app.core.fpb;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class ObserverConnection implements cnc, fow {
+final class ObserverConnection implements Observer, FunctionAdapter {
 
-    final private fns function;
+    final private Function1 function;
 
-    ObserverConnection(fns function) {
+    ObserverConnection(Function1 function) {
         fpb.RemoteActionCompatParcelizer(function, "");
         this.function = function;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function) function;
     }
 
     @Override
     public final boolean equals(Object p2) {
-        if (p2 instanceof cnc && p2 instanceof fow)
-            return fpb.writeToParcel(SeekBarPreference$SavedState(), ((fow) p2).SeekBarPreference$SavedState());
+        if (p2 instanceof Observer && p2 instanceof FunctionAdapter)
+            return fpb.writeToParcel(getFunctionDelegate(), ((FunctionAdapter) p2).getFunctionDelegate());
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return SeekBarPreference$SavedState().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final void read(Object object) {
+    public final void onChanged(Object object) {
         function.invoke(object);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
 
-final class ObserverDoneAction extends LambdaBase implements Callback0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class ObserverDoneAction extends Lambda implements Function0 {
     public static final ObserverDoneAction INSTANCE = new ObserverDoneAction();
 
     ObserverDoneAction() {
@@ -13,6 +17,6 @@ final class ObserverDoneAction extends LambdaBase implements Callback0 {
     @Override
     public Object invoke() {
         onDone();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

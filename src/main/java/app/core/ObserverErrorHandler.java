@@ -1,6 +1,10 @@
 package app.core;
 
-final class ObserverErrorHandler extends LambdaBase implements Callback1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ObserverErrorHandler extends Lambda implements Function1 {
     final ScanPresenter presenter;
 
     ObserverErrorHandler(ScanPresenter scanPresenter) {
@@ -16,6 +20,6 @@ final class ObserverErrorHandler extends LambdaBase implements Callback1 {
     @Override
     public Object invoke(Object exc) {
         onError((Exception) exc);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

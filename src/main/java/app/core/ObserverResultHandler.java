@@ -1,6 +1,10 @@
 package app.core;
 
-final class ObserverResultHandler extends LambdaBase implements Callback1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ObserverResultHandler extends Lambda implements Function1 {
     final ScanPresenter presenter;
 
     ObserverResultHandler(ScanPresenter scanPresenter) {
@@ -23,6 +27,6 @@ final class ObserverResultHandler extends LambdaBase implements Callback1 {
     @Override
     public Object invoke(Object scanState) {
         handle((ScanState) scanState);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,15 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.core.efk;
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class OnErrorAction extends fpk implements fns {
+final class OnErrorAction extends Lambda implements Function1 {
     public static final byte[] nameBytes = {};
     public static final int nameSeed = 83;
     final VpnPrivacyViewModel viewModel;
@@ -37,7 +40,7 @@ final class OnErrorAction extends fpk implements fns {
         savedIndex = counter % 128;
         int parity = counter % 2;
         invoke((Exception) obj);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         int next = readIndex + 41;
         savedIndex = next % 128;
         if (next % 2 == 0) {

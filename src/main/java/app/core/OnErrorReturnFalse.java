@@ -1,10 +1,11 @@
 package app.core;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 final class OnErrorReturnFalse
-extends FunctionBase
-implements UnaryFunction {
+extends Lambda
+implements Function1 {
     public static final OnErrorReturnFalse INSTANCE = new OnErrorReturnFalse();
 
     OnErrorReturnFalse() {

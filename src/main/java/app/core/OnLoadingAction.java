@@ -9,11 +9,14 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.core.efk;
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class OnLoadingAction extends fpk implements fnv {
+final class OnLoadingAction extends Lambda implements Function0 {
     final VpnPrivacyViewModel viewModel;
     private static int indexA;
     private static int readIndex;
@@ -32,12 +35,12 @@ final class OnLoadingAction extends fpk implements fnv {
         readIndex = counter % 128;
         boolean odd = counter % 2 != 0;
         handleLoading();
-        fjr unit;
+        Unit unit;
         if (odd) {
-            unit = fjr.writeToParcel;
+            unit = Unit.INSTANCE;
             int trap = 5 / 0;
         } else {
-            unit = fjr.writeToParcel;
+            unit = Unit.INSTANCE;
         }
         int next = stateA + 99;
         readIndex = next % 128;

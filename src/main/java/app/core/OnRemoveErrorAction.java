@@ -2,11 +2,14 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class OnRemoveErrorAction extends fpk implements fns {
+final class OnRemoveErrorAction extends Lambda implements Function1 {
     final InfectionRemovalViewModel viewModel;
 
     public final void handleError(@NonNull Exception exc) {
@@ -17,7 +20,7 @@ final class OnRemoveErrorAction extends fpk implements fns {
     @Override
     public Object invoke(Object exc) {
         handleError((Exception) exc);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     OnRemoveErrorAction(InfectionRemovalViewModel unexpectedResultHandler) {

@@ -1,14 +1,15 @@
 package app.core;
+import androidx.lifecycle.MediatorLiveData;
 
 public abstract class Operation<P, R> {
 
-    private final cna<Result<R>> result = new cna<>();
+    private final MediatorLiveData<Result<R>> result = new MediatorLiveData<>();
 
-    public final cna<Result<R>> getResult() {
+    public final MediatorLiveData<Result<R>> getResult() {
         return result;
     }
 
-    public cna<Result<R>> getResultLiveData() {
+    public MediatorLiveData<Result<R>> getResultLiveData() {
         return result;
     }
 
@@ -16,10 +17,21 @@ public abstract class Operation<P, R> {
      * Only delegates to run. getResult and getResultLiveData return the same instance.
      */
     public final void invoke(P parameter) {
+        execute(parameter);
+    }
+
+    /**
+     * The entry its callers use. Subclasses do their work by overriding it, or run, to which it
+     * hands on.
+     */
+    public void execute(P parameter) {
         run(parameter);
     }
 
-    public abstract void run(P parameter);
+    public void run(P parameter) {}
+
+    /** Stops the work; subclasses that hold sources or subscriptions release them here. */
+    public void dispose() {}
 
     public void onCancelled() {}
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.telteno.core.settings.legacy.ParentalControlSettings;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParentalControlFactory extends fpk implements fod {
+final class ParentalControlFactory extends Lambda implements Function2 {
     public static final ParentalControlFactory INSTANCE = new ParentalControlFactory();
 
     ParentalControlFactory() {
@@ -20,18 +20,18 @@ final class ParentalControlFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
-    public final Resolver create(gkv scope, gkm params) {
+    public final Resolver create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // The ScanSettings binding must yield a SettingsStore2, or this cast throws
         // ClassCastException.
-        SettingsStore2 settingsStore2 = (SettingsStore2) scope.writeToParcel(fpr.read(ScanSettings.class), null, null);
+        SettingsStore2 settingsStore2 = (SettingsStore2) scope.get(fpr.read(ScanSettings.class), null, null);
         fpb.writeToParcel(settingsStore2);
         // Every run creates a fresh ParentalControlSettings and CommandSettings; only the settings
         // store comes from the scope.
-        return new SettingsSnapshotFactory(settingsStore2, new ParentalControlSettings(), new CommandSettings((Context) scope.writeToParcel(fpr.read(Context.class), null, null)));
+        return new SettingsSnapshotFactory(settingsStore2, new ParentalControlSettings(), new CommandSettings((Context) scope.get(fpr.read(Context.class), null, null)));
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class PauseableObserver<T> extends BaseObserver<T> {
     private static boolean decodeBytes;
@@ -62,7 +63,7 @@ public abstract class PauseableObserver<T> extends BaseObserver<T> {
         private Sentinel() {
         }
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

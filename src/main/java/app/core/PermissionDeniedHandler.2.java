@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
 import app.core.fpd;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-final class PermissionDeniedHandler extends fpd implements fns {
+final class PermissionDeniedHandler extends fpd implements Function1 {
     PermissionDeniedHandler(Object obj) {
         super(1, obj, PermissionController.class, "onPermissionDenied", "onPermissionDenied(Lcom/telteno/ui/permission/PermissionType;)V", 0);
     }
@@ -13,7 +13,7 @@ final class PermissionDeniedHandler extends fpd implements fns {
     @Override
     public Object invoke(Object obj) {
         onPermissionDenied((PermissionType) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void onPermissionDenied(PermissionType permissionType) {

@@ -12,11 +12,11 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class PermissionErrorHandler extends fpk implements fns {
+final class PermissionErrorHandler extends Lambda implements Function1 {
     private static char[] charTable;
     private static char encodedWidth;
     public static final byte[] nameBytes = {};

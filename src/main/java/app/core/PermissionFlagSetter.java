@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class PermissionFlagSetter extends fpk implements fns {
+final class PermissionFlagSetter extends Lambda implements Function1 {
    final fpt.aux flag;
 
    PermissionFlagSetter(fpt.aux flag) {
@@ -22,6 +22,6 @@ final class PermissionFlagSetter extends fpk implements fns {
    @Override
    public Object invoke(Object value) {
       this.setFlag((PermissionState) value);
-      return fjr.writeToParcel;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.ckk;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Holds one permission row: its type, button action and three callbacks. Only type and
@@ -13,18 +13,18 @@ import app.core.ckk;
 public final class PermissionItem {
     private final PermissionType type;
     private final PermissionAction buttonAction;
-    private final Function2<PermissionType, ckk, Unit> onActionPressed;
+    private final Function2<PermissionType, FragmentActivity, Unit> onActionPressed;
     private final Function1<PermissionType, Unit> onSkipPressed;
     private final Function1<PermissionType, Unit> onPermissionDenied;
 
-    public PermissionItem(PermissionType permissionType, PermissionAction permissionAction, Function2<? super PermissionType, ? super ckk, Unit> function2, Function1<? super PermissionType, Unit> function1, Function1<? super PermissionType, Unit> function12) {
+    public PermissionItem(PermissionType permissionType, PermissionAction permissionAction, Function2<? super PermissionType, ? super FragmentActivity, Unit> function2, Function1<? super PermissionType, Unit> function1, Function1<? super PermissionType, Unit> function12) {
         Intrinsics.checkNotNullParameter(permissionType, "");
         Intrinsics.checkNotNullParameter(permissionAction, "");
         this.type = permissionType;
         this.buttonAction = permissionAction;
         // These casts only narrow the wildcard parameter types to the field types. Generics are
         // erased, so nothing is checked at runtime.
-        this.onActionPressed = (Function2<PermissionType, ckk, Unit>) function2;
+        this.onActionPressed = (Function2<PermissionType, FragmentActivity, Unit>) function2;
         this.onSkipPressed = (Function1<PermissionType, Unit>) function1;
         this.onPermissionDenied = (Function1<PermissionType, Unit>) function12;
     }
@@ -37,7 +37,7 @@ public final class PermissionItem {
         return this.buttonAction;
     }
 
-    public final Function2<PermissionType, ckk, Unit> onActionPressed() {
+    public final Function2<PermissionType, FragmentActivity, Unit> onActionPressed() {
         return this.onActionPressed;
     }
 
@@ -69,7 +69,7 @@ public final class PermissionItem {
         // (typeHash * 31 + actionHash) * 29791, because 31 cubed is 29791.
         int hashCode = this.type.hashCode();
         int hashCode2 = this.buttonAction.hashCode();
-        Function2<PermissionType, ckk, Unit> function2 = this.onActionPressed;
+        Function2<PermissionType, FragmentActivity, Unit> function2 = this.onActionPressed;
         int i = function2 == null ? 0 : function2.hashCode();
         Function1<PermissionType, Unit> function1 = this.onSkipPressed;
         int i2 = function1 == null ? 0 : function1.hashCode();
@@ -82,7 +82,7 @@ public final class PermissionItem {
     public String toString() {
         PermissionType permissionType = this.type;
         PermissionAction permissionAction = this.buttonAction;
-        Function2<PermissionType, ckk, Unit> function2 = this.onActionPressed;
+        Function2<PermissionType, FragmentActivity, Unit> function2 = this.onActionPressed;
         Function1<PermissionType, Unit> function1 = this.onSkipPressed;
         Function1<PermissionType, Unit> function12 = this.onPermissionDenied;
         return "PermissionItem(type=" + permissionType + ", buttonAction=" + permissionAction + ", onActionPressed=" + function2 + ", onSkipPressed=" + function1 + ", onPermissionDenied=" + function12 + ")";

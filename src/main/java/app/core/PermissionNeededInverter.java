@@ -13,11 +13,11 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.fns;
-import app.core.fpk;
 
-final class PermissionNeededInverter extends fpk implements fns {
+final class PermissionNeededInverter extends Lambda implements Function1 {
     private static long decodeKey;
     private static char[] charTable;
     public static final byte[] nameBytes = {};

@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a PermissionPresenter. It is the first entry SecondaryModuleRegistrar registers.
  */
-final class PermissionPresenterBinder extends fpk implements fod {
+final class PermissionPresenterBinder extends Lambda implements Function2 {
     public static final PermissionPresenterBinder INSTANCE = new PermissionPresenterBinder();
 
     PermissionPresenterBinder() {
@@ -19,19 +19,19 @@ final class PermissionPresenterBinder extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((gkv) scope, (gkm) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
-    public final PermissionPresenter create(gkv scope, gkm params) {
+    public final PermissionPresenter create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // Four lookups run in the constructor's order. The class given to fpr.read must match its
         // cast, or creation throws ClassCastException.
         return new PermissionPresenter(
-            (ExecuteAction) scope.writeToParcel(fpr.read(ExecuteAction.class), null, null),
-            (CommandRunner) scope.writeToParcel(fpr.read(CommandRunner.class), null, null),
-            (PreferenceCompat) scope.writeToParcel(fpr.read(PreferenceCompat.class), null, null),
-            (ThresholdCheck) scope.writeToParcel(fpr.read(ThresholdCheck.class), null, null)
+            (ExecuteAction) scope.get(fpr.read(ExecuteAction.class), null, null),
+            (CommandRunner) scope.get(fpr.read(CommandRunner.class), null, null),
+            (PreferenceCompat) scope.get(fpr.read(PreferenceCompat.class), null, null),
+            (ThresholdCheck) scope.get(fpr.read(ThresholdCheck.class), null, null)
         );
     }
 }

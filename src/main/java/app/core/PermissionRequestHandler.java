@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fnv;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class PermissionRequestHandler extends fpk implements fns {
+final class PermissionRequestHandler extends Lambda implements Function1 {
     final PermissionController owner;
 
     PermissionRequestHandler(PermissionController controller) {
@@ -17,11 +17,11 @@ final class PermissionRequestHandler extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         handleResult((UseCaseResult) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void handleResult(UseCaseResult<PermissionState> result) {
         fpb.SeekBarPreference$SavedState$1(result, "");
-        UseCaseResultKt.fold(result, (fns) new SuccessHandler(owner), (fns) ExceptionReporter.INSTANCE, (fnv) NoOpVoidAction.INSTANCE);
+        UseCaseResultKt.fold(result, (Function1) new SuccessHandler(owner), (Function1) ExceptionReporter.INSTANCE, (Function0) NoOpVoidAction.INSTANCE);
     }
 }

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class PermissionResultHandler extends fpk implements fns {
+final class PermissionResultHandler extends Lambda implements Function1 {
     final PermissionController owner;
 
     PermissionResultHandler(PermissionController controller) {
@@ -15,7 +15,7 @@ final class PermissionResultHandler extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         handle(((Boolean) obj).booleanValue());
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void handle(boolean flag) {

@@ -9,8 +9,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class PermissionStateErrorHandler extends fpk implements fns {
+final class PermissionStateErrorHandler extends Lambda implements Function1 {
     private static char[] cipherChars;
     public static final byte[] nameBytes = {};
     public static final int nameSeed;
@@ -41,7 +44,7 @@ final class PermissionStateErrorHandler extends fpk implements fns {
         int next = flowCounter + 41;
         flowState = next % 128;
         onError((Exception) error);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         next = flowCounter + 121;
         flowState = next % 128;
         if (next % 2 == 0) {

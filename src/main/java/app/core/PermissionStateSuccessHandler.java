@@ -1,12 +1,15 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class PermissionStateSuccessHandler extends fpk implements fns {
+final class PermissionStateSuccessHandler extends Lambda implements Function1 {
     final BatteryOptimizationViewModel viewModel;
 
     @Override
     public Object invoke(Object state) {
         onSuccess((BackgroundRestrictionState) state);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void onSuccess(BackgroundRestrictionState state) {

@@ -1,24 +1,24 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.cnb;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PermissionViewModel extends BaseViewModel {
     private boolean requested;
     private final LaunchRouter launchRouter;
-    private final cnb<Boolean> permissionResult = new cnb<>();
+    private final MutableLiveData<Boolean> permissionResult = new MutableLiveData<>();
 
     public PermissionViewModel(LaunchRouter launchRouter) {
         Intrinsics.checkNotNullParameter(launchRouter, "");
         this.launchRouter = launchRouter;
     }
 
-    public final cnb<Boolean> getPermissionResult() {
+    public final MutableLiveData<Boolean> getPermissionResult() {
         return this.permissionResult;
     }
 
     public final void onPermissionGranted() {
-        this.permissionResult.read(true);
+        this.permissionResult.setValue(true);
     }
 
     /**
@@ -29,8 +29,8 @@ public final class PermissionViewModel extends BaseViewModel {
     public final void requestPermission() {
         if (!this.requested) {
             this.requested = true;
-            if (Intrinsics.areEqual(this.permissionResult.read(), true)) {
-                this.permissionResult.read(false);
+            if (Intrinsics.areEqual(this.permissionResult.getValue(), true)) {
+                this.permissionResult.setValue(false);
             } else {
                 this.launchRouter.launchPermissionFlow(true);
             }

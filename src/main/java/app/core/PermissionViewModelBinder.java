@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a PermissionViewModel from a single LaunchRouter lookup. It is registered last by
  * SecondaryModuleRegistrar.
  */
-final class PermissionViewModelBinder extends fpk implements fod {
+final class PermissionViewModelBinder extends Lambda implements Function2 {
     public static final PermissionViewModelBinder INSTANCE = new PermissionViewModelBinder();
 
     PermissionViewModelBinder() {
@@ -20,13 +20,13 @@ final class PermissionViewModelBinder extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((gkv) scope, (gkm) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
-    public final PermissionViewModel create(gkv scope, gkm params) {
+    public final PermissionViewModel create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // ContextBinder resolves LaunchRouter under the same class key.
-        return new PermissionViewModel((LaunchRouter) scope.writeToParcel(fpr.read(LaunchRouter.class), null, null));
+        return new PermissionViewModel((LaunchRouter) scope.get(fpr.read(LaunchRouter.class), null, null));
     }
 }

@@ -3,6 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import androidx.lifecycle.Observer;
 
 /**
  * Builds a FinderSettingsViewModel. RegistrationBinder registers it as a factory.
@@ -16,10 +18,10 @@ final class PlaybackBundleFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Scope) obj, (Params) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 
-    public final FinderSettingsViewModel invoke(Scope scope, Params params) {
+    public final FinderSettingsViewModel invoke(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         // params is checked for null but never read. Every dependency comes from the scope.
         Preconditions2.checkNotNullParameter(params, "");

@@ -8,9 +8,11 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PlaybackCheckAction extends BaseResultLoader {
     private static int counterPrev;
@@ -28,7 +30,7 @@ public final class PlaybackCheckAction extends BaseResultLoader {
         private Holder() {
         }
 
-        public Holder(fox marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -60,7 +62,7 @@ public final class PlaybackCheckAction extends BaseResultLoader {
         int next = slotB + 89;
         slotA = next % 128;
         int branch = next % 2 != 0 ? 34 : 22;
-        Boolean result = run((fjr) input);
+        Boolean result = run((Unit) input);
         if (branch != 22) {
             int trap = 71 / 0;
         }
@@ -80,7 +82,7 @@ public final class PlaybackCheckAction extends BaseResultLoader {
         this.termsDialogPrefImpl = scanSettings;
     }
 
-    protected Boolean run(fjr input) {
+    protected Boolean run(Unit input) {
         fpb.RemoteActionCompatParcelizer(input, "");
         int seed = -TextUtils.indexOf("", '0');
         char[] encoded = {'\ua4bb', '\ue37f', '\ua4f2', '\u62af', '\u89b2', '\u8ab5', '\u8f65', '\u0bef', '\ua243', '\u6b39',

@@ -1,28 +1,32 @@
 package app.core;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class PlaybackCheckActionFactory extends fpk implements fod {
+final class PlaybackCheckActionFactory extends Lambda implements Function2 {
     public static final PlaybackCheckActionFactory INSTANCE = new PlaybackCheckActionFactory();
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return this.create((gkv)scope, (gkm)params);
+        return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final PlaybackCheckAction create(gkv scope, gkm params) {
+    public final PlaybackCheckAction create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // Three lookups in constructor order: ServiceStateStore, SettingsWriter, then
         // ScanSettings. If any lookup or cast throws, the action is never built.
-        ServiceStateStore serviceStateStore = (ServiceStateStore)scope.writeToParcel(fpr.read(ServiceStateStore.class), null, null);
-        SettingsWriter settingsWriter = (SettingsWriter)scope.writeToParcel(fpr.read(SettingsWriter.class), null, null);
-        ScanSettings scanSettings = (ScanSettings)scope.writeToParcel(fpr.read(ScanSettings.class), null, null);
+        ServiceStateStore serviceStateStore = (ServiceStateStore)scope.get(fpr.read(ServiceStateStore.class), null, null);
+        SettingsWriter settingsWriter = (SettingsWriter)scope.get(fpr.read(SettingsWriter.class), null, null);
+        ScanSettings scanSettings = (ScanSettings)scope.get(fpr.read(ScanSettings.class), null, null);
         return new PlaybackCheckAction(serviceStateStore, settingsWriter, scanSettings);
     }
 

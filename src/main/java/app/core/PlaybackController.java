@@ -9,6 +9,12 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LiveData;
 
 public final class PlaybackController extends Operation {
     // Key mixed into every decoded character.
@@ -29,7 +35,7 @@ public final class PlaybackController extends Operation {
         private Marker() {
         }
 
-        public Marker(fox marker) {
+        public Marker(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -57,8 +63,8 @@ public final class PlaybackController extends Operation {
         }
     }
 
-    public static final Observable observableOf(PlaybackController playbackController) {
-        Observable<Result<Boolean>> observable;
+    public static final MediatorLiveData observableOf(PlaybackController playbackController) {
+        MediatorLiveData<Result<Boolean>> observable;
         int i = flowCounter + 63;
         flowState = i % 128;
         Object obj = null;
@@ -79,9 +85,9 @@ public final class PlaybackController extends Operation {
         int i = flowCounter + 63;
         flowState = i % 128;
         if (i % 2 != 0) {
-            execute((fjr) obj);
+            execute((Unit) obj);
         } else {
-            execute((fjr) obj);
+            execute((Unit) obj);
             int i1 = 82 / 0;
         }
         int i2 = flowState + 29;
@@ -97,7 +103,7 @@ public final class PlaybackController extends Operation {
         this.privacySettings = privacySettings2;
     }
 
-    public void execute(fjr unit) {
+    public void execute(Unit unit) {
         fpb.RemoteActionCompatParcelizer(unit, "");
         char[] encoded = {};
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -110,11 +116,11 @@ public final class PlaybackController extends Operation {
         DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
 
         // Forwards each non-null result to the observable.
-        final class ResultCallback extends fpk implements fns {
+        final class ResultCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 handle((Boolean) value);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void handle(Boolean r1) {

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Creates a new PlaybackController per call from the scope's PrivacySettings2; the factory itself
@@ -18,7 +19,7 @@ final class PlaybackControllerFactory extends Lambda implements Function2 {
     /**
      * A null scope or params throws; params is not read.
      */
-    public final PlaybackController create(Scope scope, Params params) {
+    public final PlaybackController create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new PlaybackController((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null));
@@ -31,6 +32,6 @@ final class PlaybackControllerFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

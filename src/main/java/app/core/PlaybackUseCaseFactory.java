@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a new PlaybackUseCase from four scope lookups, resolved in constructor order:
@@ -18,7 +19,7 @@ final class PlaybackUseCaseFactory extends Lambda implements Function2 {
     /**
      * Rejects a null scope or params up front. Beyond that check, params is never used.
      */
-    public final PlaybackUseCase create(Scope scope, Params params) {
+    public final PlaybackUseCase create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new PlaybackUseCase((StartObserverAction) scope.get(Reflection.classOf(StartObserverAction.class), null, null), (ActionController) scope.get(Reflection.classOf(ActionController.class), null, null), (ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null), (AnalyticsTracker) scope.get(Reflection.classOf(AnalyticsTracker.class), null, null));
@@ -31,6 +32,6 @@ final class PlaybackUseCaseFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

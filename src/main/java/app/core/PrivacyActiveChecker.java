@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Use case that reports whether privacy is active.
@@ -233,7 +234,7 @@ public final class PrivacyActiveChecker extends BaseResultLoader {
       private Holder() {
       }
 
-      public Holder(ConstructorMarker constructorMarker) {
+      public Holder(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

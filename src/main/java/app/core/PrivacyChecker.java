@@ -9,6 +9,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PrivacyChecker extends BaseResultLoader {
 
@@ -336,7 +337,7 @@ public final class PrivacyChecker extends BaseResultLoader {
 
         private Holder() {}
 
-        public Holder(ConstructorMarker marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.Observer;
 
 /**
  * Sets its gate once serviceExpired emits. It then forwards the flags reordered to match the order

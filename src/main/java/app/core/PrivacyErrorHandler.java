@@ -12,12 +12,15 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class PrivacyErrorHandler extends fpk implements fns {
+final class PrivacyErrorHandler extends Lambda implements Function1 {
     private static char keyChar;
     private static char[] keyTable;
     public static final byte[] encodedBytes = {};
@@ -51,7 +54,7 @@ final class PrivacyErrorHandler extends fpk implements fns {
         stateA = step % 128;
         int odd = step % 2 != 0 ? 1 : 0;
         logError((Exception) arg);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         if (odd != 0) {
             int trap = 30 / 0;
         }

@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Observer;
 
 final class PrivacyErrorObserver extends Lambda implements Function1 {
     private static char charKeyD;

@@ -107,11 +107,11 @@ class PrivacyManager(
     private val notified: LiveData<Boolean> = notifiedState
     private val autoConnectState: Lazy<MutableState<Boolean>> = lazy {
         MutableState(
-            connectionManager.isAutoConnect())
+            connectionManager.isReady())
     }
     private val autoProtectState: Lazy<MutableState<Boolean>> = lazy {
         MutableState(
-            connectionManager.isAutoProtect())
+            connectionManager.isAvailable())
     }
     private val privacyEnabled =
         MutableState(privacySettings.privacyStateReadOnly)
@@ -184,7 +184,7 @@ class PrivacyManager(
     }
 
     override fun setAutoConnect(enabled: Boolean, notify: Boolean) {
-        connectionManager.setAutoConnect(enabled)
+        connectionManager.setVpnEnabled(enabled)
         getAutoConnectState().setValue(enabled)
         if (notify) {
             publish(unitSource, Unit)
@@ -225,7 +225,7 @@ class PrivacyManager(
     }
 
     override fun setAutoProtect(enabled: Boolean, notify: Boolean) {
-        connectionManager.setAutoProtect(enabled)
+        connectionManager.setProxyEnabled(enabled)
         getAutoProtectState().setValue(enabled)
         if (notify) {
             publish(unitSource, Unit)
@@ -238,7 +238,7 @@ class PrivacyManager(
     }
 
     override fun setExcludedApps(apps: Set<String>, persist: Boolean, reconnect: Boolean) {
-        connectionManager.setExcludedApps(apps, reconnect)
+        connectionManager.setBypassApps(apps, reconnect)
         if (persist) {
             updateExcludedApps(apps)
             publish(unitSource, Unit)
@@ -282,7 +282,7 @@ class PrivacyManager(
         vpnState =
             VpnState.INACTIVE
         connectionManager.stop()
-        connectionManager.release()
+        connectionManager.start()
         clearTrackingData()
         privacySettings.reset()
         getStatistics().setValue(
@@ -324,7 +324,7 @@ class PrivacyManager(
     }
 
     override fun isActive(): Boolean {
-        return connectionManager.isActive()
+        return connectionManager.isConnected()
     }
 
     override fun getNotified(): LiveData<Boolean> {
@@ -356,14 +356,14 @@ class PrivacyManager(
                 AppLogger.debug(
                     decode(ViewConfiguration.getScrollBarFadeDuration() shr 16, charArrayOf()).intern(),
                     "setActive VPN to $active")
-                if (connectionManager.isActive() == active) {
+                if (connectionManager.isConnected() == active) {
                     val length = PointF.length(0.0f, 0.0f)
                     AppLogger.debug(
                         decode(if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1, charArrayOf()).intern(),
                         "active already in state $active, ignoring")
                 } else {
                     privacySettings.userInitiated = true
-                    connectionManager.setActive(
+                    connectionManager.setEnabled(
                         active,
                         if (active) getExcludedApps() else null
                     )
@@ -389,10 +389,10 @@ class PrivacyManager(
 
     override fun initialize() {
         AppLogger.debug(decode(ViewConfiguration.getScrollDefaultDelay() shr 16, charArrayOf()).intern(), "initialize()")
-        connectionManager.addListener(vpnStatusMonitor)
-        connectionManager.addStatusListener(vpnStatusMonitor)
-        connectionManager.addErrorListener(vpnStatusMonitor)
-        connectionManager.addTrafficListener(vpnStatusMonitor)
+        connectionManager.setConnectionListener(vpnStatusMonitor)
+        connectionManager.setStateReceiver(vpnStatusMonitor)
+        connectionManager.setEventListener(vpnStatusMonitor)
+        connectionManager.setTimeListener(vpnStatusMonitor)
         vpnStatusMonitor.initialize()
         vpnState = VpnState.ACTIVATED
         recreateObserver()

@@ -1,24 +1,26 @@
 package app.core;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.agj;
-import app.core.fjr;
-import app.core.fod;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class PrivacyPolicyComposables {
     public static final PrivacyPolicyComposables INSTANCE = new PrivacyPolicyComposables();
 
-    public static fod<aaa, Integer, fjr> lambda1 = (fod) agj.read(1528224304, false, PrivacyPolicyLambda1.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda1 = (Function2) agj.read(1528224304, false, PrivacyPolicyLambda1.INSTANCE);
 
-    public static fod<aaa, Integer, fjr> lambda2 = (fod) agj.read(-213642478, false, PrivacyPolicyLambda2.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2) agj.read(-213642478, false, PrivacyPolicyLambda2.INSTANCE);
 
-    public static fod<aaa, Integer, fjr> lambda3 = (fod) agj.read(-200893294, false, PrivacyPolicyLambda3.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda3 = (Function2) agj.read(-200893294, false, PrivacyPolicyLambda3.INSTANCE);
 
-    public final fod<aaa, Integer, fjr> getLambda2() {
+    public final Function2<Composer, Integer, Unit> getLambda2() {
         return lambda2;
     }
 
-    public final fod<aaa, Integer, fjr> getLambda1() {
+    public final Function2<Composer, Integer, Unit> getLambda1() {
         return lambda1;
     }
 }

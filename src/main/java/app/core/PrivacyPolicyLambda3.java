@@ -1,12 +1,16 @@
 package app.core;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aad;
-import app.core.fjr;
-import app.core.fod;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-final class PrivacyPolicyLambda3 extends fpk implements fod {
+final class PrivacyPolicyLambda3 extends Lambda implements Function2 {
     public static final PrivacyPolicyLambda3 INSTANCE = new PrivacyPolicyLambda3();
 
     PrivacyPolicyLambda3() {
@@ -15,11 +19,11 @@ final class PrivacyPolicyLambda3 extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((aaa) obj, ((Number) obj2).intValue());
-        return fjr.writeToParcel;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(aaa $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         if (($changed & 11) != 2 || !$composer.MediaDescriptionCompat()) {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(-200893294, $changed, -1, "com.example.ui.privacy.ComposableSingletons$PrivacyPolicyFragmentKt.lambda-3.<anonymous> (PrivacyPolicyFragment.kt:116)");

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 public final class PrivacyPolicyViewKt {
     public static final void PrivacyPolicyView(Composer composer, int changed) {

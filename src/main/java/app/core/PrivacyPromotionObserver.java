@@ -1,19 +1,22 @@
 package app.core;
 
-import app.core.cnc;
-import app.core.fjr;
-import app.core.fox;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PrivacyPromotionObserver extends Operation {
     public static final Sentinel Companion = new Sentinel(null);
 
     private final PrivacySettingsRepository settings;
 
-    private final cnc<Boolean> promotionObserver;
+    private final Observer<Boolean> promotionObserver;
 
     @Override
     public void run(Object argument) {
-        execute((fjr) argument);
+        execute((Unit) argument);
     }
 
     public PrivacyPromotionObserver(PrivacySettingsRepository settings) {
@@ -26,7 +29,7 @@ public final class PrivacyPromotionObserver extends Operation {
         observer.result().read(new OperationResult.Success(Boolean.valueOf(shouldPromote)));
     }
 
-    public void execute(fjr unit) {
+    public void execute(Unit unit) {
         DiagnosticLogger.log("ObserveShouldPromotePrivacyProtectionUseCase", "execute()");
         result().SeekBarPreference$SavedState$1(settings.shouldPromotePrivacyProtection(), promotionObserver);
     }
@@ -39,7 +42,7 @@ public final class PrivacyPromotionObserver extends Operation {
         private Sentinel() {
         }
 
-        public Sentinel(fox marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

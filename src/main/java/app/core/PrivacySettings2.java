@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Set;
 
-import app.core.fjr;
+import kotlin.Unit;
 
 public interface PrivacySettings2 extends ToggleableFeature {
     /**
@@ -91,7 +91,7 @@ public interface PrivacySettings2 extends ToggleableFeature {
      */
     void fetchBypassingSettings(Subscription<PrivacyAppBypassingVpnSettings> subscription);
 
-    void fetchSettings(Subscription<Result<fjr>> subscription);
+    void fetchSettings(Subscription<Result<Unit>> subscription);
 
     void fetchVpnError(Subscription<Result<VpnErrorCode>> subscription);
 

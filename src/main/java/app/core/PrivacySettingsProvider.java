@@ -6,6 +6,7 @@ import com.telteno.ucf.privacy.PrivacySettings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class PrivacySettingsProvider extends Lambda implements Function2 {
     public static final PrivacySettingsProvider INSTANCE = new PrivacySettingsProvider();
@@ -18,11 +19,11 @@ final class PrivacySettingsProvider extends Lambda implements Function2 {
      * Both arguments are checked for null before anything is resolved. Each call builds a new
      * PrivacySettings from the resolved Context and wraps it in a VpnProtectionChecker.
      */
-    public final Toggle create(Scope scope, Params params) {
+    public final Toggle create(Scope scope, ParametersHolder params) {
         PrivacySettings settings;
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
-        Context context = (Context) scope.resolve(Reflection.classToken(Context.class), null, null);
+        Context context = (Context) scope.get(Reflection.classToken(Context.class), null, null);
         settings = new PrivacySettings(context);
 
         return (Toggle) new VpnProtectionChecker(settings);
@@ -31,6 +32,6 @@ final class PrivacySettingsProvider extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeObject, Object paramsObject) {
         Scope scope = (Scope) scopeObject;
-        return this.create(scope, ((Params) paramsObject));
+        return this.create(scope, ((ParametersHolder) paramsObject));
     }
 }

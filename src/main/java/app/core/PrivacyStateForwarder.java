@@ -1,8 +1,10 @@
 package app.core;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-final class PrivacyStateForwarder extends FunctionBase implements UnaryFunction {
+final class PrivacyStateForwarder extends Lambda implements Function1 {
     final VpnPrivacyViewModel vpnPrivacyViewModel;
 
     PrivacyStateForwarder(VpnPrivacyViewModel vpnPrivacyViewModel) {
@@ -13,7 +15,7 @@ final class PrivacyStateForwarder extends FunctionBase implements UnaryFunction 
     @Override
     public Object invoke(Object value) {
         forward((PrivacyStatistics) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void forward(PrivacyStatistics privacyStatistics) {

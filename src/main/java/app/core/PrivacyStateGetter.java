@@ -1,16 +1,19 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class PrivacyStateGetter extends fpk implements fnv {
+final class PrivacyStateGetter extends Lambda implements Function0 {
     public static final PrivacyStateGetter INSTANCE = new PrivacyStateGetter();
 
     @Override
     public Object invoke() {
         onInvoke();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     PrivacyStateGetter() {

@@ -12,12 +12,16 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Observer;
 
-final class PrivacyStateObserver extends fpk implements fns {
+final class PrivacyStateObserver extends Lambda implements Function1 {
     public static final int KEY_SEED = 187;
     public static final byte[] KEY_BYTES = {};
 
@@ -33,7 +37,7 @@ final class PrivacyStateObserver extends fpk implements fns {
         int i = invokeRound + 93;
         invokeStep = i % 128;
         observe((ProvisioningState) obj);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         int i2 = invokeRound + 53;
         invokeStep = i2 % 128;
         if (i2 % 2 == 0) {

@@ -13,9 +13,11 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-final class PrivacyStateUpdater extends FunctionBase implements UnaryFunction {
+final class PrivacyStateUpdater extends Lambda implements Function1 {
     private static short[] shortKeys;
     public static final byte[] encodedBytes = {};
     public static final int keyOffset;
@@ -52,7 +54,7 @@ final class PrivacyStateUpdater extends FunctionBase implements UnaryFunction {
         stateB = entryStep % 128;
         int entryParity = entryStep % 2;
         update((ProvisioningState) value);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int exitStep = stateB + 25;
         stateA = exitStep % 128;
         int exitParity = exitStep % 2;

@@ -13,12 +13,16 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Observer;
 
-final class PrivacyStatusObserver extends fpk implements fns {
+final class PrivacyStatusObserver extends Lambda implements Function1 {
    private static long key;
    private static char[] chars;
    private static int sequenceA;
@@ -52,10 +56,10 @@ final class PrivacyStatusObserver extends fpk implements fns {
    public Object invoke(Object error) {
       int step = flagB + 113;
       flagA = step % 128;
-      fjr result;
+      Unit result;
       if ((step % 2 != 0 ? 1 : 0) != 0) {
          this.onError((Exception) error);
-         result = fjr.writeToParcel;
+         result = Unit.INSTANCE;
          try {
             int length = ((Object[]) null).length;
          } catch (Throwable e) {
@@ -63,7 +67,7 @@ final class PrivacyStatusObserver extends fpk implements fns {
          }
       } else {
          this.onError((Exception) error);
-         result = fjr.writeToParcel;
+         result = Unit.INSTANCE;
       }
       int nextStep = flagB + 81;
       flagA = nextStep % 128;

@@ -12,6 +12,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import org.koin.core.scope.Scope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -19,19 +23,19 @@ import kotlin.jvm.internal.Lambda;
  * starts and ends must stay balanced.
  */
 public final class PrivacyViewKt {
-   public static final int getIntValue(MutableValue state) {
+   public static final int getIntValue(MutableState state) {
       return readIntValue(state);
    }
 
-   public static final void setFloatValue(MutableValue state, float value) {
+   public static final void setFloatValue(MutableState state, float value) {
       writeFloatValue(state, value);
    }
 
-   public static final float getFloatValue(MutableValue state) {
+   public static final float getFloatValue(MutableState state) {
       return readFloatValue(state);
    }
 
-   public static final void setIntValue(MutableValue state, int value) {
+   public static final void setIntValue(MutableState state, int value) {
       writeIntValue(state, value);
    }
 
@@ -56,7 +60,7 @@ public final class PrivacyViewKt {
       Function0<Unit> onSettings,
       Function0<Unit> turnOffVpn,
       Function0<Unit> reEnable,
-      UiComposer parentComposer,
+      Composer parentComposer,
       int changed,
       int changed1,
       int defaults
@@ -67,7 +71,7 @@ public final class PrivacyViewKt {
       Intrinsics.checkNotNullParameter(reEnable, "");
       // The same key is used for the trace events; everything composed below sits inside this
       // group until endRestartGroup.
-      UiComposer composer = parentComposer.startRestartGroup(665121705);
+      Composer composer = parentComposer.startRestartGroup(665121705);
       ComposeTrace.sourceInformation(composer, "C(PrivacyView)P(3,5,8!1,4,2,9,7:c#ui.unit.Dp!1,12)");
       // Bits of "defaults" tell which optional parameters fall back to their default value.
       int padSpace = (defaults & 0x40) != 0 ? 0 : bottomPadSpace;
@@ -91,11 +95,11 @@ public final class PrivacyViewKt {
 
          @Override
          public Object invoke(Object scope, Object composer, Object changedFlags) {
-            content((ColumnContent) scope, (UiComposer) composer, ((Number) changedFlags).intValue());
+            content((ColumnContent) scope, (Composer) composer, ((Number) changedFlags).intValue());
             return Unit.INSTANCE;
          }
 
-         public final void content(ColumnContent scope, UiComposer composer, int changedFlags) {
+         public final void content(ColumnContent scope, Composer composer, int changedFlags) {
             Intrinsics.checkNotNullParameter(scope, "");
             // The body is skipped only when the masked flags equal 16 and the composer allows
             // skipping; any other pattern, bit 0 included, forces a full run.
@@ -199,7 +203,7 @@ public final class PrivacyViewKt {
                this.defaultFlags = defaultFlags;
             }
 
-            public final void recompose(UiComposer composer, int changedFlags) {
+            public final void recompose(Composer composer, int changedFlags) {
                // changed | 1 sets bit 0 before ChangedFlags.update; changed1 goes through update
                // without that bit.
                PrivacyViewKt.PrivacyView(connectionState, enabled, restrictionStatus, isActive,
@@ -211,7 +215,7 @@ public final class PrivacyViewKt {
 
             @Override
             public Object invoke(Object composer, Object changedFlags) {
-               recompose((UiComposer) composer, ((Number) changedFlags).intValue());
+               recompose((Composer) composer, ((Number) changedFlags).intValue());
                return Unit.INSTANCE;
             }
          }
@@ -235,13 +239,13 @@ public final class PrivacyViewKt {
       float vpnPanelHeight,
       Function0<Unit> onSettings,
       Function0<Unit> reEnable,
-      UiComposer parentComposer,
+      Composer parentComposer,
       int changed
    ) {
       int dirty = changed;
       Intrinsics.checkNotNullParameter(onSettings, "");
       Intrinsics.checkNotNullParameter(reEnable, "");
-      UiComposer composer = parentComposer.startRestartGroup(-194706789);
+      Composer composer = parentComposer.startRestartGroup(-194706789);
       ComposeTrace.sourceInformation(composer, "C(PrivacyViewTopPart)P(1,2,5!1,4:c#ui.unit.Dp,6)");
       // Each slot the caller left at 0 is filled here: 2 << (3 * slot) for an unchanged value, 4
       // << (3 * slot) for a changed one. For slot 4 that is 8192 or 16384.
@@ -287,25 +291,25 @@ public final class PrivacyViewKt {
          // The initial button width of 360 px is kept across recompositions until the top surface
          // reports its size.
          Object widthValue = composer.rememberedValue();
-         if (widthValue == UiComposer.Companion.getEmpty()) {
+         if (widthValue == Composer.Companion.getEmpty()) {
             widthValue = StateFactory.mutableStateOf(Integer.valueOf(360), null, 2, null);
             composer.updateRememberedValue(widthValue);
          }
 
          composer.endReplaceableGroup();
-         MutableValue buttonMaxWidth = (MutableValue) widthValue;
+         MutableState buttonMaxWidth = (MutableState) widthValue;
          composer.startReplaceableGroup(-492369756);
          ComposeTrace.sourceInformation(composer, "CC(remember):Composables.kt#9igjgp");
          // The initial button center x of 175.0 is used until CenterPositionHandler stores the
          // measured value.
          Object centerValue = composer.rememberedValue();
-         if (centerValue == UiComposer.Companion.getEmpty()) {
+         if (centerValue == Composer.Companion.getEmpty()) {
             centerValue = StateFactory.mutableStateOf(Float.valueOf(175.0F), null, 2, null);
             composer.updateRememberedValue(centerValue);
          }
 
          composer.endReplaceableGroup();
-         MutableValue vpnButtonPos = (MutableValue) centerValue;
+         MutableState vpnButtonPos = (MutableState) centerValue;
          UiModifier topModifier = (UiModifier) UiModifier.Companion;
          composer.startReplaceableGroup(1157296644);
          ComposeTrace.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
@@ -313,7 +317,7 @@ public final class PrivacyViewKt {
          // writes into the current state.
          boolean widthChanged = composer.changed(buttonMaxWidth);
          Object sizeCallback = composer.rememberedValue();
-         if (widthChanged || sizeCallback == UiComposer.Companion.getEmpty()) {
+         if (widthChanged || sizeCallback == Composer.Companion.getEmpty()) {
             final class TopSurfaceSizeListener extends Lambda implements Function1 {
                @Override
                public Object invoke(Object size) {
@@ -361,18 +365,18 @@ public final class PrivacyViewKt {
          // Card body. It reads TopPart locals such as dirtyFlags, so its flag handling follows
          // TopPart's slot layout.
          final class TopPartCardContent extends Lambda implements Function2 {
-            final MutableValue<Integer> maxWidthState;
+            final MutableState<Integer> maxWidthState;
             final RestrictionStatus status;
             final boolean actionsEnabled;
             final Function0<Unit> onReEnable;
 
             @Override
             public Object invoke(Object composer, Object changedFlags) {
-               content((UiComposer) composer, ((Number) changedFlags).intValue());
+               content((Composer) composer, ((Number) changedFlags).intValue());
                return Unit.INSTANCE;
             }
 
-            public final void content(UiComposer composer, int changedFlags) {
+            public final void content(Composer composer, int changedFlags) {
                // Skips only when the masked flags equal 2 and the composer allows skipping.
                if ((changedFlags & 0xb) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
@@ -390,12 +394,12 @@ public final class PrivacyViewKt {
                   );
                   float panelHeight = vpnPanelHeight;
                   ConnectionState state = connectionState;
-                  MutableValue<Integer> maxWidth = maxWidthState;
+                  MutableState<Integer> maxWidth = maxWidthState;
                   int flags = dirtyFlags;
                   boolean active = isActive;
                   RestrictionStatus currentStatus = status;
                   Function0<Unit> onVpnClick = onSettings;
-                  MutableValue<Float> buttonCenter = vpnButtonPos;
+                  MutableState<Float> buttonCenter = vpnButtonPos;
                   boolean showActions = actionsEnabled;
                   Function0<Unit> onAction = onReEnable;
                   composer.startReplaceableGroup(733328855);
@@ -406,7 +410,7 @@ public final class PrivacyViewKt {
                   int rootKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   LocalValues rootLocals = composer.getCurrentLocals();
                   Function0<UiNode> rootFactory = UiNode.Companion.getConstructor();
-                  Function3<SkippableUpdate<UiNode>, UiComposer, Integer, Unit> rootContent = LayoutMaterializer.modifierMaterializerOf(rootModifier);
+                  Function3<SkippableUpdate<UiNode>, Composer, Integer, Unit> rootContent = LayoutMaterializer.modifierMaterializerOf(rootModifier);
                   // Any applier other than NodeApplier goes to Composables.invalidApplier before
                   // the node is started.
                   if (!(composer.getApplier() instanceof NodeApplier)) {
@@ -422,7 +426,7 @@ public final class PrivacyViewKt {
                      composer.useNode();
                   }
 
-                  UiComposer rootUpdater = NodeUpdater.create(composer);
+                  Composer rootUpdater = NodeUpdater.create(composer);
                   NodeUpdater.set(rootUpdater, rootRules, UiNode.Companion.getSetMeasurePolicy());
                   NodeUpdater.set(rootUpdater, rootLocals, UiNode.Companion.getSetLocals());
                   Function2 rootSetKeyHash = UiNode.Companion.getSetCompositeKeyHash();
@@ -458,7 +462,7 @@ public final class PrivacyViewKt {
                   int columnKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   LocalValues columnLocals = composer.getCurrentLocals();
                   Function0<UiNode> columnFactory = UiNode.Companion.getConstructor();
-                  Function3<SkippableUpdate<UiNode>, UiComposer, Integer, Unit> columnContent = LayoutMaterializer.modifierMaterializerOf(columnModifier);
+                  Function3<SkippableUpdate<UiNode>, Composer, Integer, Unit> columnContent = LayoutMaterializer.modifierMaterializerOf(columnModifier);
                   if (!(composer.getApplier() instanceof NodeApplier)) {
                      Composables.invalidApplier();
                   }
@@ -470,7 +474,7 @@ public final class PrivacyViewKt {
                      composer.useNode();
                   }
 
-                  UiComposer columnUpdater = NodeUpdater.create(composer);
+                  Composer columnUpdater = NodeUpdater.create(composer);
                   NodeUpdater.set(columnUpdater, columnRules, UiNode.Companion.getSetMeasurePolicy());
                   NodeUpdater.set(columnUpdater, columnLocals, UiNode.Companion.getSetLocals());
                   Function2 columnSetKeyHash = UiNode.Companion.getSetCompositeKeyHash();
@@ -509,7 +513,7 @@ public final class PrivacyViewKt {
                   int buttonBoxKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   LocalValues buttonBoxLocals = composer.getCurrentLocals();
                   Function0<UiNode> buttonBoxFactory = UiNode.Companion.getConstructor();
-                  Function3<SkippableUpdate<UiNode>, UiComposer, Integer, Unit> buttonBoxContent = LayoutMaterializer.modifierMaterializerOf(buttonBoxModifier);
+                  Function3<SkippableUpdate<UiNode>, Composer, Integer, Unit> buttonBoxContent = LayoutMaterializer.modifierMaterializerOf(buttonBoxModifier);
                   if (!(composer.getApplier() instanceof NodeApplier)) {
                      Composables.invalidApplier();
                   }
@@ -521,7 +525,7 @@ public final class PrivacyViewKt {
                      composer.useNode();
                   }
 
-                  UiComposer buttonBoxUpdater = NodeUpdater.create(composer);
+                  Composer buttonBoxUpdater = NodeUpdater.create(composer);
                   NodeUpdater.set(buttonBoxUpdater, buttonBoxRules, UiNode.Companion.getSetMeasurePolicy());
                   NodeUpdater.set(buttonBoxUpdater, buttonBoxLocals, UiNode.Companion.getSetLocals());
                   Function2 buttonBoxSetKeyHash = UiNode.Companion.getSetCompositeKeyHash();
@@ -545,7 +549,7 @@ public final class PrivacyViewKt {
                   Object centerCallback = composer.rememberedValue();
                   // Recreated only when the center state object changes, so the handler always
                   // writes into the current state.
-                  if (centerChanged || centerCallback == UiComposer.Companion.getEmpty()) {
+                  if (centerChanged || centerCallback == Composer.Companion.getEmpty()) {
                      centerCallback = (Function1) new CenterPositionHandler(buttonCenter);
                      composer.updateRememberedValue(centerCallback);
                   }
@@ -587,7 +591,7 @@ public final class PrivacyViewKt {
                   int statusBoxKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   LocalValues statusBoxLocals = composer.getCurrentLocals();
                   Function0<UiNode> statusBoxFactory = UiNode.Companion.getConstructor();
-                  Function3<SkippableUpdate<UiNode>, UiComposer, Integer, Unit> statusBoxContent = LayoutMaterializer.modifierMaterializerOf(statusBoxModifier);
+                  Function3<SkippableUpdate<UiNode>, Composer, Integer, Unit> statusBoxContent = LayoutMaterializer.modifierMaterializerOf(statusBoxModifier);
                   if (!(composer.getApplier() instanceof NodeApplier)) {
                      Composables.invalidApplier();
                   }
@@ -599,7 +603,7 @@ public final class PrivacyViewKt {
                      composer.useNode();
                   }
 
-                  UiComposer statusBoxUpdater = NodeUpdater.create(composer);
+                  Composer statusBoxUpdater = NodeUpdater.create(composer);
                   NodeUpdater.set(statusBoxUpdater, statusBoxRules, UiNode.Companion.getSetMeasurePolicy());
                   NodeUpdater.set(statusBoxUpdater, statusBoxLocals, UiNode.Companion.getSetLocals());
                   Function2 statusBoxSetKeyHash = UiNode.Companion.getSetCompositeKeyHash();
@@ -666,7 +670,7 @@ public final class PrivacyViewKt {
                }
             }
 
-            TopPartCardContent(MutableValue<Integer> maxWidthState, RestrictionStatus status, boolean actionsEnabled, Function0<Unit> onReEnable) {
+            TopPartCardContent(MutableState<Integer> maxWidthState, RestrictionStatus status, boolean actionsEnabled, Function0<Unit> onReEnable) {
                super(2);
                this.maxWidthState = maxWidthState;
                this.status = status;
@@ -701,14 +705,14 @@ public final class PrivacyViewKt {
              * changed | 1 sets bit 0, which the skip mask includes and 599186 leaves clear, so the
              * body runs if the bit survives ChangedFlags.update.
              */
-            public final void recompose(UiComposer composer, int changedFlags) {
+            public final void recompose(Composer composer, int changedFlags) {
                PrivacyViewKt.PrivacyViewTopPart(state, isActive, restrictionStatus, actionEnabled,
                   vpnPanelHeight, onSettings, onReEnable, composer, ChangedFlags.update(changed | 1));
             }
 
             @Override
             public Object invoke(Object composer, Object changedFlags) {
-               recompose((UiComposer) composer, ((Number) changedFlags).intValue());
+               recompose((Composer) composer, ((Number) changedFlags).intValue());
                return Unit.INSTANCE;
             }
          }
@@ -722,25 +726,25 @@ public final class PrivacyViewKt {
     * The state must be a ValueState holding a Number; otherwise the casts throw
     * ClassCastException.
     */
-   private static final int readIntValue(MutableValue<Integer> state) {
+   private static final int readIntValue(MutableState<Integer> state) {
       return ((Number) ((ValueState) state).getValue()).intValue();
    }
 
    /**
     * floatValue accepts an Integer as well, so a width state read here gives, for example, 360.0.
     */
-   private static final float readFloatValue(MutableValue<Float> state) {
+   private static final float readFloatValue(MutableState<Float> state) {
       return ((Number) ((ValueState) state).getValue()).floatValue();
    }
 
    /**
     * The int is boxed before it is stored; the state's generic type is not checked at runtime.
     */
-   private static final void writeIntValue(MutableValue<Integer> state, int value) {
+   private static final void writeIntValue(MutableState<Integer> state, int value) {
       state.setValue(value);
    }
 
-   private static final void writeFloatValue(MutableValue<Float> state, float value) {
+   private static final void writeFloatValue(MutableState<Float> state, float value) {
       state.setValue(value);
    }
 
@@ -748,8 +752,8 @@ public final class PrivacyViewKt {
     * Bottom column of the corporate layout: a byte-count card and a cookie-count card, each
     * followed by a divider. A null statistics shows 0 for both counts.
     */
-   public static final void PrivacyViewBottomPartCorporate(PrivacyStatistics statistics, UiComposer parentComposer, int changed) {
-      UiComposer composer = parentComposer.startRestartGroup(-888301715);
+   public static final void PrivacyViewBottomPartCorporate(PrivacyStatistics statistics, Composer parentComposer, int changed) {
+      Composer composer = parentComposer.startRestartGroup(-888301715);
       ComposeTrace.sourceInformation(composer, "C(PrivacyViewBottomPartCorporate)");
       if (ComposeTrace.isTraceInProgress()) {
          ComposeTrace.traceEventStart(-888301715, changed, -1, "com.example.ui.privacy.PrivacyViewBottomPartCorporate (PrivacyFragment.kt:457)");
@@ -766,7 +770,7 @@ public final class PrivacyViewKt {
       int columnKeyHash = Composables.currentCompositeKeyHash(composer, 0);
       LocalValues columnLocals = composer.getCurrentLocals();
       Function0<UiNode> columnFactory = UiNode.Companion.getConstructor();
-      Function3<SkippableUpdate<UiNode>, UiComposer, Integer, Unit> columnContent = LayoutMaterializer.modifierMaterializerOf(columnModifier);
+      Function3<SkippableUpdate<UiNode>, Composer, Integer, Unit> columnContent = LayoutMaterializer.modifierMaterializerOf(columnModifier);
       if (!(composer.getApplier() instanceof NodeApplier)) {
          Composables.invalidApplier();
       }
@@ -778,7 +782,7 @@ public final class PrivacyViewKt {
          composer.useNode();
       }
 
-      UiComposer columnUpdater = NodeUpdater.create(composer);
+      Composer columnUpdater = NodeUpdater.create(composer);
       NodeUpdater.set(columnUpdater, columnRules, UiNode.Companion.getSetMeasurePolicy());
       NodeUpdater.set(columnUpdater, columnLocals, UiNode.Companion.getSetLocals());
       Function2 columnSetKeyHash = UiNode.Companion.getSetCompositeKeyHash();
@@ -863,11 +867,11 @@ public final class PrivacyViewKt {
 
             @Override
             public Object invoke(Object composer, Object changedFlags) {
-               recompose((UiComposer) composer, ((Number) changedFlags).intValue());
+               recompose((Composer) composer, ((Number) changedFlags).intValue());
                return Unit.INSTANCE;
             }
 
-            public final void recompose(UiComposer composer, int changedFlags) {
+            public final void recompose(Composer composer, int changedFlags) {
                PrivacyViewKt.PrivacyViewBottomPartCorporate(stats, composer, ChangedFlags.update(changed | 1));
             }
          }
@@ -889,13 +893,13 @@ public final class PrivacyViewKt {
       boolean enabled,
       Function0<Unit> onClickVpn,
       Function1<? super Scope, Unit> onVpnBtnCenter,
-      UiComposer parentComposer,
+      Composer parentComposer,
       int changed
    ) {
       int dirty = changed;
       Intrinsics.checkNotNullParameter(onClickVpn, "");
       Intrinsics.checkNotNullParameter(onVpnBtnCenter, "");
-      UiComposer composer = parentComposer.startRestartGroup(1171144905);
+      Composer composer = parentComposer.startRestartGroup(1171144905);
       ComposeTrace.sourceInformation(composer, "C(VpnButton)P(4:c#ui.unit.Dp,2,3,5)");
       if ((changed & 0xe) == 0) {
          dirty = (composer.changed(topOffset) ? 4 : 2) | changed;
@@ -942,7 +946,7 @@ public final class PrivacyViewKt {
          boolean centerChanged = composer.changed(onVpnBtnCenter);
          Object positionCallback = composer.rememberedValue();
          // Recreated when onVpnBtnCenter changes, so the listener never calls an old callback.
-         if (centerChanged || positionCallback == UiComposer.Companion.getEmpty()) {
+         if (centerChanged || positionCallback == Composer.Companion.getEmpty()) {
             final class ButtonPositionListener extends Lambda implements Function1 {
                @Override
                public Object invoke(Object coordinates) {
@@ -994,7 +998,7 @@ public final class PrivacyViewKt {
          ComposeTrace.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
          boolean clickChanged = composer.changed(onClickVpn);
          Object clickCallback = composer.rememberedValue();
-         if (clickChanged || clickCallback == UiComposer.Companion.getEmpty()) {
+         if (clickChanged || clickCallback == Composer.Companion.getEmpty()) {
             final class VpnClickAction extends Lambda implements Function0 {
                final Function0<Unit> onClick;
 
@@ -1027,11 +1031,11 @@ public final class PrivacyViewKt {
          final class VpnButtonContent extends Lambda implements Function3 {
             @Override
             public Object invoke(Object row, Object composer, Object changedFlags) {
-               content((RowContent) row, (UiComposer) composer, ((Number) changedFlags).intValue());
+               content((RowContent) row, (Composer) composer, ((Number) changedFlags).intValue());
                return Unit.INSTANCE;
             }
 
-            public final void content(RowContent row, UiComposer composer, int changedFlags) {
+            public final void content(RowContent row, Composer composer, int changedFlags) {
                Intrinsics.checkNotNullParameter(row, "");
                if ((changedFlags & 0x51) == 16 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
@@ -1052,7 +1056,7 @@ public final class PrivacyViewKt {
                   int contentKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   LocalValues contentLocals = composer.getCurrentLocals();
                   Function0<UiNode> contentFactory = UiNode.Companion.getConstructor();
-                  Function3<SkippableUpdate<UiNode>, UiComposer, Integer, Unit> contentMaterializer = LayoutMaterializer.modifierMaterializerOf(contentModifier);
+                  Function3<SkippableUpdate<UiNode>, Composer, Integer, Unit> contentMaterializer = LayoutMaterializer.modifierMaterializerOf(contentModifier);
                   if (!(composer.getApplier() instanceof NodeApplier)) {
                      Composables.invalidApplier();
                   }
@@ -1064,7 +1068,7 @@ public final class PrivacyViewKt {
                      composer.useNode();
                   }
 
-                  UiComposer contentUpdater = NodeUpdater.create(composer);
+                  Composer contentUpdater = NodeUpdater.create(composer);
                   NodeUpdater.set(contentUpdater, contentRules, UiNode.Companion.getSetMeasurePolicy());
                   NodeUpdater.set(contentUpdater, contentLocals, UiNode.Companion.getSetLocals());
                   Function2 contentSetKeyHash = UiNode.Companion.getSetCompositeKeyHash();
@@ -1163,7 +1167,7 @@ public final class PrivacyViewKt {
                this.onCenter = (Function1<Scope, Unit>) onCenter;
             }
 
-            public final void recompose(UiComposer composer, int changedFlags) {
+            public final void recompose(Composer composer, int changedFlags) {
                PrivacyViewKt.VpnButton(size, connectionState, isActive, enabled,
                   onClick, onCenter, composer,
                   ChangedFlags.update(changed | 1));
@@ -1171,7 +1175,7 @@ public final class PrivacyViewKt {
 
             @Override
             public Object invoke(Object composer, Object changedFlags) {
-               recompose((UiComposer) composer, ((Number) changedFlags).intValue());
+               recompose((Composer) composer, ((Number) changedFlags).intValue());
                return Unit.INSTANCE;
             }
          }

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class PrivacyViewModel extends Operation {
     private static long keyMask;
@@ -57,11 +58,11 @@ public final class PrivacyViewModel extends Operation {
         }
     }
 
-    public static final Observable observableOf(PrivacyViewModel viewModel) {
+    public static final MediatorLiveData observableOf(PrivacyViewModel viewModel) {
         int step = nextCursor + 25;
         cursor = step % 128;
         int parity = step % 2;
-        Observable<Result<Boolean>> observable = viewModel.observable();
+        MediatorLiveData<Result<Boolean>> observable = viewModel.observable();
         int next = cursor + 7;
         nextCursor = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 0) {

@@ -9,6 +9,10 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
 
 /**
  * Registers three factory bindings in the module it is applied to: ChromeLiteViewModel,
@@ -39,7 +43,7 @@ final class ProfileBindings extends Lambda implements Function1 {
             (Qualifier) CheckRegistry.INSTANCE.qualifier();
         Kind kind = Kind.Factory;
         List emptyList = CollectionUtils.emptyList();
-        CheckClassToken classificationToken =
+        KClass classificationToken =
             Reflection.classOf(ChromeLiteViewModel.class);
         BeanDefinition beanDefinition =
             new BeanDefinition<>(
@@ -49,9 +53,9 @@ final class ProfileBindings extends Lambda implements Function1 {
                 function2,
                 kind,
                 emptyList);
-        Instance<Object> mappedData = new CheckWrapper<Object>(beanDefinition);
+        InstanceFactory<Object> mappedData = new FactoryInstanceFactory<Object>(beanDefinition);
         module.bind(mappedData);
-        new Registration(module, mappedData);
+        new KoinDefinition(module, mappedData);
         // The second and third blocks repeat the first, and each makes its own qualifier call; a
         // qualifier is never shared between bindings.
         ProfileDetailsDefinition detailsDefinition =
@@ -60,7 +64,7 @@ final class ProfileBindings extends Lambda implements Function1 {
             (Qualifier) CheckRegistry.INSTANCE.qualifier();
         Kind typeRef = Kind.Factory;
         List emptyList2 = CollectionUtils.emptyList();
-        CheckClassToken check =
+        KClass check =
             Reflection.classOf(InstructionsViewModel.class);
         BeanDefinition dataSubscriber =
             new BeanDefinition<>(
@@ -70,16 +74,16 @@ final class ProfileBindings extends Lambda implements Function1 {
                 detailsDefinition,
                 typeRef,
                 emptyList2);
-        Instance<Object> topProductView =
-            new CheckWrapper<Object>(dataSubscriber);
+        InstanceFactory<Object> topProductView =
+            new FactoryInstanceFactory<Object>(dataSubscriber);
         module.bind(topProductView);
-        new Registration(module, topProductView);
+        new KoinDefinition(module, topProductView);
         ProfileSummaryDefinition profileSummaryDefinition =
             ProfileSummaryDefinition.INSTANCE;
         Qualifier typeQualifier = (Qualifier) CheckRegistry.INSTANCE.qualifier();
         Kind singletonKind = Kind.Factory;
         List emptyList3 = CollectionUtils.emptyList();
-        CheckClassToken locator =
+        KClass locator =
             Reflection.classOf(UltraPowerInstructionsPresenter.class);
         BeanDefinition factory =
             new BeanDefinition<>(
@@ -89,8 +93,8 @@ final class ProfileBindings extends Lambda implements Function1 {
                 profileSummaryDefinition,
                 singletonKind,
                 emptyList3);
-        Instance<Object> mapResource = new CheckWrapper<Object>(factory);
+        InstanceFactory<Object> mapResource = new FactoryInstanceFactory<Object>(factory);
         module.bind(mapResource);
-        new Registration(module, mapResource);
+        new KoinDefinition(module, mapResource);
     }
 }

@@ -7,20 +7,20 @@ import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aad;
 import app.core.adm;
 
-final class ProfileCardComposable extends Lambda implements Function2<aaa, Integer, Unit> {
+final class ProfileCardComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ProfileCardComposable INSTANCE = new ProfileCardComposable();
 
     @Override
-    public Unit invoke(aaa composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         ProfileCard(composer, num.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void ProfileCard(aaa composer, int i) {
+    public final void ProfileCard(Composer composer, int i) {
         // Skip recomposition when nothing relevant changed
         if ((i & 11) == 2 && composer.MediaDescriptionCompat()) {
             composer.MediaBrowserCompat$MediaItem$1();

@@ -13,12 +13,12 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-final class ProfileErrorFunction extends fpk implements fns {
+final class ProfileErrorFunction extends Lambda implements Function1 {
     public static final ProfileErrorFunction INSTANCE;
     public static final int offset;
     private static long keySeed;
@@ -54,7 +54,7 @@ final class ProfileErrorFunction extends fpk implements fns {
         lastIndex = i2 % 128;
         int i3 = i2 % 2;
         reportError((Exception) obj);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         int i4 = opCounter + 49;
         lastIndex = i4 % 128;
         if (i4 % 2 == 0) {

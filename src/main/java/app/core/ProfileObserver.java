@@ -1,23 +1,23 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fnv;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-final class ProfileObserver extends fpk implements fns {
+final class ProfileObserver extends Lambda implements Function1 {
     final SubscriptionObserver subscriptionObserver;
 
     @Override
     public Object invoke(Object obj) {
         onResult((Result<UserProfile>) ((Result) obj));
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void onResult(Result<UserProfile> result) {
         fpb.SeekBarPreference$SavedState$1(result, "");
-        ResultKt.fold(result, (fns) new ChildUserHandler(this.subscriptionObserver), (fns) ErrorLogger.INSTANCE, (fnv) EmptyAction.INSTANCE);
+        ResultKt.fold(result, (Function1) new ChildUserHandler(this.subscriptionObserver), (Function1) ErrorLogger.INSTANCE, (Function0) EmptyAction.INSTANCE);
     }
 
     ProfileObserver(SubscriptionObserver subscriptionObserver) {

@@ -11,8 +11,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ProtectionErrorLogger extends fpk implements fns {
+final class ProtectionErrorLogger extends Lambda implements Function1 {
     private static char keyChar;
     private static int keyInt;
     private static long keyLong;
@@ -24,11 +27,11 @@ final class ProtectionErrorLogger extends fpk implements fns {
 
     @Override
     public Object invoke(Object obj) {
-        fjr z;
+        Unit z;
         stateB = (stateA + 73) % 128;
         int i = (stateA + 73) % 2;
         reportFailure((Exception)obj);
-        z = fjr.writeToParcel;
+        z = Unit.INSTANCE;
         stateA = (stateB + 97) % 128;
         int i2 = (stateB + 97) % 2;
         return z;

@@ -9,8 +9,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ProtectionModeSetter extends fpk implements fns {
+final class ProtectionModeSetter extends Lambda implements Function1 {
     private static int nextIndexA = 0;
     private static int nextIndexB = 1;
     public static final int keyLength = 39;
@@ -24,16 +27,16 @@ final class ProtectionModeSetter extends fpk implements fns {
 
     @Override
     public Object invoke(Object obj) {
-        fjr z;
+        Unit z;
         stateA = (stateB + 93) % 128;
         if ((stateB + 93) % 2 != 0) {
             applyMode(((Boolean)obj).booleanValue());
-            z = fjr.writeToParcel;
+            z = Unit.INSTANCE;
             Object obj2 = null;
             obj2.hashCode();
         } else {
             applyMode(((Boolean)obj).booleanValue());
-            z = fjr.writeToParcel;
+            z = Unit.INSTANCE;
         }
         return z;
     }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Stateless singleton. Each call constructs a fresh ProtectionStatusHolder around the
@@ -15,7 +16,7 @@ final class ProtectionStatusHolderFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final ProtectionStatusHolder create(Scope scope, Params params) {
+    public final ProtectionStatusHolder create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new ProtectionStatusHolder((ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null));
@@ -28,10 +29,10 @@ final class ProtectionStatusHolderFactory extends Lambda implements Function2 {
 
     /**
      * The casts throw ClassCastException if a caller passes anything other than a Scope and a
-     * Params.
+     * ParametersHolder.
      */
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

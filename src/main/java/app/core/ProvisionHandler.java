@@ -12,13 +12,13 @@ import com.telteno.ucf.interfaces.avenue.ProvisionSublicense;
 
 import java.lang.reflect.Method;
 
-import app.core.cna;
-import app.core.cnc;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fox;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProvisionHandler extends RxRequestTriggeredAction {
     private static char secondKey;
@@ -62,11 +62,11 @@ public final class ProvisionHandler extends RxRequestTriggeredAction {
         }
     }
 
-    public static final cna outputOf(ProvisionHandler handler) {
+    public static final MediatorLiveData outputOf(ProvisionHandler handler) {
         int step = flowStep + 35;
         flowState = step % 128;
         int parity = step % 2;
-        cna<Result<ProvisionSublicense>> output;
+        MediatorLiveData<Result<ProvisionSublicense>> output;
         try {
             output = handler.getOutput();
         } catch (Exception e) {
@@ -83,13 +83,13 @@ public final class ProvisionHandler extends RxRequestTriggeredAction {
         int step = flowStep + 115;
         flowState = step % 128;
         int branch = step % 2 != 0 ? 73 : 72;
-        fjr unit;
+        Unit unit;
         try {
             if (branch != 73) {
-                execute((fjr) input);
+                execute((Unit) input);
                 return;
             }
-            unit = (fjr) input;
+            unit = (Unit) input;
         } catch (Exception e) {
             throw e;
         }
@@ -112,7 +112,7 @@ public final class ProvisionHandler extends RxRequestTriggeredAction {
         this.service = provisionService;
     }
 
-    public void execute(fjr unit) {
+    public void execute(Unit unit) {
         int step = flowStep + 47;
         flowState = step % 128;
         int parity = step % 2;
@@ -138,11 +138,11 @@ public final class ProvisionHandler extends RxRequestTriggeredAction {
             int nextParity = next % 2;
         }
         // Forwards every result of the service into this handler's output.
-        final class ForwardResult extends fpk implements fns {
+        final class ForwardResult extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 forward((Result) value);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void forward(Result<ProvisionSublicense> result) {
@@ -154,7 +154,7 @@ public final class ProvisionHandler extends RxRequestTriggeredAction {
             }
         }
         getOutput().SeekBarPreference$SavedState$1(service.observeProvision(),
-                (cnc) new ObserverWrapper((fns) new ForwardResult()));
+                (Observer) new ObserverWrapper((Function1) new ForwardResult()));
         int next = flowState + 77;
         flowStep = next % 128;
         int nextParity = next % 2;
@@ -327,7 +327,7 @@ public final class ProvisionHandler extends RxRequestTriggeredAction {
         private EmptyMarker() {
         }
 
-        public EmptyMarker(fox marker) {
+        public EmptyMarker(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory for ProvisioningActivateCommand, registered in ProvisioningCheckBatch. Params are
@@ -13,12 +14,12 @@ final class ProvisioningActivateCommandFactory extends Lambda implements Functio
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return create((Scope) p0, (Params) p1);
+        return create((Scope) p0, (ParametersHolder) p1);
     }
 
-    public final ProvisioningActivateCommand create(Scope scope, Params params) {
-        Preconditions.checkNotNullParameter(scope, "");
-        Preconditions.checkNotNullParameter(params, "");
+    public final ProvisioningActivateCommand create(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // ScanSettings is resolved first and ServiceStateStore second here, the reverse of
         // ProvisioningActivator's relative order.
         return new ProvisioningActivateCommand((ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null), (ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null));

@@ -14,10 +14,10 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.cna;
-import app.core.cnc;
-import app.core.fjr;
-import app.core.fox;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
 
 public final class ProvisioningActivator extends Operation {
@@ -36,7 +36,7 @@ public final class ProvisioningActivator extends Operation {
     private final ServiceStateStore serviceStateStore;
     private final AnalyticsTracker analyticsTracker;
     private final ScanSettings scanSettings;
-    private final cnc<Result<Integer>> resultConsumer;
+    private final Observer<Result<Integer>> resultConsumer;
 
     static {
         NAME_SEED = 157;
@@ -59,11 +59,11 @@ public final class ProvisioningActivator extends Operation {
         int parity = step % 2;
     }
 
-    public static final cna getObservable(ProvisioningActivator activator) {
+    public static final MediatorLiveData getObservable(ProvisioningActivator activator) {
         int step = flowOffset + 35;
         flowIndex = step % 128;
         int parity = step % 2;
-        cna<Result<fjr>> observable = activator.getResults();
+        MediatorLiveData<Result<Unit>> observable = activator.getResults();
         int next = flowIndex + 27;
         flowOffset = next % 128;
         int nextParity = next % 2;
@@ -86,7 +86,7 @@ public final class ProvisioningActivator extends Operation {
         int step = flowIndex + 109;
         flowOffset = step % 128;
         int parity = step % 2 == 0 ? 0 : 1;
-        activate((fjr) params);
+        activate((Unit) params);
         if (parity == 0) {
             try {
                 int length = ((Object[]) null).length;
@@ -132,19 +132,19 @@ public final class ProvisioningActivator extends Operation {
         AppLog.log(((String) decoded[0]).intern(), "provisioningProgress observer onNext: " + result);
         activator.scanSettings.setEnabled(false);
         ResultDispatcher.dispatch(result, new ActivationResultHandler(activator, result), new ErrorHandler(activator),
-                new ResetAction(activator));
+                new ActivationResetAction(activator));
         int step = flowOffset + 21;
         flowIndex = step % 128;
         int parity = step % 2;
     }
 
-    public void activate(fjr params) {
+    public void activate(Unit params) {
         int step = flowIndex + 115;
         flowOffset = step % 128;
         int parity = step % 2;
         fpb.RemoteActionCompatParcelizer(params, "");
         if (this.serviceStateStore.isProvisioned()) {
-            getResults().read(new Result.Success(fjr.writeToParcel));
+            getResults().read(new Result.Success(Unit.INSTANCE));
         } else {
             getResults().read(Result.Loading.INSTANCE);
             getResults().SeekBarPreference$SavedState$1(this.serviceStateStore.getProvisioningProgress(), this.resultConsumer);
@@ -421,7 +421,7 @@ public final class ProvisioningActivator extends Operation {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(fox marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

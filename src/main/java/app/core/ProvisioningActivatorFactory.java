@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory for ProvisioningActivator with three scope dependencies. Params are checked but unused.
@@ -12,12 +13,12 @@ final class ProvisioningActivatorFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return create((Scope) p0, (Params) p1);
+        return create((Scope) p0, (ParametersHolder) p1);
     }
 
-    public final ProvisioningActivator create(Scope scope, Params params) {
-        Preconditions.checkNotNullParameter(scope, "");
-        Preconditions.checkNotNullParameter(params, "");
+    public final ProvisioningActivator create(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // Resolved in argument order: ServiceStateStore, AnalyticsTracker, ScanSettings. The casts
         // must match the constructor's parameter order.
         return new ProvisioningActivator((ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null));

@@ -7,6 +7,9 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 /**
  * Registers nine provisioning factory definitions in the order below. Every one uses the scope
@@ -26,19 +29,19 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
 
     public final void register(Module module) {
         // A null module fails here, so nothing is added to it.
-        Preconditions.checkNotNullParameter(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         {
             val factory = AppAllowedFilterFactory.INSTANCE;
             val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
             val kind = Kind.Factory;
             val emptyList = CollectionUtils.emptyList();
             val classToken = Reflection.getOrCreateKotlinClass(AppAllowedFilter.class);
-            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new CheckWrapper(beanDefinition);
+            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
+            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
             // The definition is added to the module first. The Registration built next is
             // discarded, so nothing here refers to it later.
             module.addDefinition(instanceFactory);
-            new Registration(module, instanceFactory);
+            new KoinDefinition(module, instanceFactory);
         }
         {
             val factory = ProvisioningActivatorFactory.INSTANCE;
@@ -46,10 +49,10 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             val kind = Kind.Factory;
             val emptyList = CollectionUtils.emptyList();
             val classToken = Reflection.getOrCreateKotlinClass(ProvisioningActivator.class);
-            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new CheckWrapper(beanDefinition);
+            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
+            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
             module.addDefinition(instanceFactory);
-            new Registration(module, instanceFactory);
+            new KoinDefinition(module, instanceFactory);
         }
         {
             val factory = VpnProvisioningSubscriberFactory.INSTANCE;
@@ -57,10 +60,10 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             val kind = Kind.Factory;
             val emptyList = CollectionUtils.emptyList();
             val classToken = Reflection.getOrCreateKotlinClass(VpnProvisioningSubscriber.class);
-            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new CheckWrapper(beanDefinition);
+            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
+            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
             module.addDefinition(instanceFactory);
-            new Registration(module, instanceFactory);
+            new KoinDefinition(module, instanceFactory);
         }
         {
             val factory = ReflectiveCallerFactory.INSTANCE;
@@ -68,10 +71,10 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             val kind = Kind.Factory;
             val emptyList = CollectionUtils.emptyList();
             val classToken = Reflection.getOrCreateKotlinClass(ReflectiveCaller.class);
-            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new CheckWrapper(beanDefinition);
+            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
+            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
             module.addDefinition(instanceFactory);
-            new Registration(module, instanceFactory);
+            new KoinDefinition(module, instanceFactory);
         }
         {
             // This factory also looks up ProtectionStatus from the scope, though the observer it
@@ -81,10 +84,10 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             val kind = Kind.Factory;
             val emptyList = CollectionUtils.emptyList();
             val classToken = Reflection.getOrCreateKotlinClass(ProvisioningStateObserver.class);
-            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new CheckWrapper(beanDefinition);
+            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
+            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
             module.addDefinition(instanceFactory);
-            new Registration(module, instanceFactory);
+            new KoinDefinition(module, instanceFactory);
         }
         {
             val factory = ExpirationInfoObserverFactory.INSTANCE;
@@ -92,10 +95,10 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             val kind = Kind.Factory;
             val emptyList = CollectionUtils.emptyList();
             val classToken = Reflection.getOrCreateKotlinClass(ExpirationInfoObserver.class);
-            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new CheckWrapper(beanDefinition);
+            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
+            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
             module.addDefinition(instanceFactory);
-            new Registration(module, instanceFactory);
+            new KoinDefinition(module, instanceFactory);
         }
         {
             val factory = StringDecoder7Factory.INSTANCE;
@@ -103,10 +106,10 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             val kind = Kind.Factory;
             val emptyList = CollectionUtils.emptyList();
             val classToken = Reflection.getOrCreateKotlinClass(StringDecoder7.class);
-            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new CheckWrapper(beanDefinition);
+            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
+            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
             module.addDefinition(instanceFactory);
-            new Registration(module, instanceFactory);
+            new KoinDefinition(module, instanceFactory);
         }
         {
             // The factory is FiveResultMapper but the class token is ProvisioningNotifier, the
@@ -118,10 +121,10 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             // Changing this token to FiveResultMapper would make the token disagree with the type
             // the factory produces.
             val classToken = Reflection.getOrCreateKotlinClass(ProvisioningNotifier.class);
-            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new CheckWrapper(beanDefinition);
+            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
+            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
             module.addDefinition(instanceFactory);
-            new Registration(module, instanceFactory);
+            new KoinDefinition(module, instanceFactory);
         }
         {
             // The last definition registered. ProvisioningActivateCommand depends on ScanSettings
@@ -131,10 +134,10 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             val kind = Kind.Factory;
             val emptyList = CollectionUtils.emptyList();
             val classToken = Reflection.getOrCreateKotlinClass(ProvisioningActivateCommand.class);
-            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new CheckWrapper(beanDefinition);
+            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
+            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
             module.addDefinition(instanceFactory);
-            new Registration(module, instanceFactory);
+            new KoinDefinition(module, instanceFactory);
         }
     }
 

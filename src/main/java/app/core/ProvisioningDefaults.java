@@ -7,26 +7,26 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ProvisioningDefaults {
-	public static final SettingsStore3 getSettings() {
-		PreconditionsKt.checkState(SettingsStore3.Companion.getInstance() != null, "ProvisioningSettings is null");
-		SettingsStore3 settingsStore3 = SettingsStore3.Companion.getInstance();
+	public static final ProvisioningSettings getSettings() {
+		PreconditionsKt.check(ProvisioningSettings.holder.getInstance() != null, "ProvisioningSettings is null");
+		ProvisioningSettings settingsStore3 = ProvisioningSettings.holder.getInstance();
 		Preconditions2.checkNotNull(settingsStore3);
 		return settingsStore3;
 	}
 	public static final Map getDefaults() {
-		Map<SettingsStore3.SettingKey, Object> map;
+		Map<ProvisioningSettings.SettingKey, Object> map;
 		map = createDefaults();
 		return map;
 	}
-	private static final Map<SettingsStore3.SettingKey, Object> createDefaults() {
-		HashMap<SettingsStore3.SettingKey, Object> map = new HashMap<>();
-		map.put(SettingsStore3.SettingKey.FINDER_STATUS, "0");
-		map.put(SettingsStore3.SettingKey.FCM_SENDER_ID, "");
-		map.put(SettingsStore3.SettingKey.LAST_UPDATE_DATE, new Date(0L));
-		map.put(SettingsStore3.SettingKey.SCHEDULED_UPDATE_TIME, new Date(0L));
-		map.put(SettingsStore3.SettingKey.EMAIL_ADDRESS, null);
-		map.put(SettingsStore3.SettingKey.CORPORATE_SUBSCRIPTION_STATUS, ServiceState.Undefined);
-		map.put(SettingsStore3.SettingKey.SUBSCRIPTION_STATUS, ServiceState.Undefined);
+	private static final Map<ProvisioningSettings.SettingKey, Object> createDefaults() {
+		HashMap<ProvisioningSettings.SettingKey, Object> map = new HashMap<>();
+		map.put(ProvisioningSettings.SettingKey.FINDER_STATUS, "0");
+		map.put(ProvisioningSettings.SettingKey.FCM_SENDER_ID, "");
+		map.put(ProvisioningSettings.SettingKey.LAST_UPDATE_DATE, new Date(0L));
+		map.put(ProvisioningSettings.SettingKey.SCHEDULED_UPDATE_TIME, new Date(0L));
+		map.put(ProvisioningSettings.SettingKey.EMAIL_ADDRESS, null);
+		map.put(ProvisioningSettings.SettingKey.CORPORATE_SUBSCRIPTION_STATUS, ServiceState.Undefined);
+		map.put(ProvisioningSettings.SettingKey.SUBSCRIPTION_STATUS, ServiceState.Undefined);
 		return (Map) map;
 	}
 }

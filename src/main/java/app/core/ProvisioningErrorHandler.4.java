@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ProvisioningErrorHandler extends Lambda implements Function1 {
+final class ActivationErrorHandler extends Lambda implements Function1 {
     final ActivationViewModel viewModel;
 
-    ProvisioningErrorHandler(ActivationViewModel activationViewModel) {
+    ActivationErrorHandler(ActivationViewModel activationViewModel) {
         super(1);
         this.viewModel = activationViewModel;
     }
@@ -26,17 +26,17 @@ final class ProvisioningErrorHandler extends Lambda implements Function1 {
             DiagnosticLogger.logError("ActivationViewModel", "Provisioning error: " + it, true);
             // Codes -21, -20 and -19 set the launch target to 1. Every other code leaves the
             // target unchanged.
-            switch (((ProvisioningException) it).read()) {
+            switch (((ProvisioningException) it).getCode()) {
                 case -21:
                 case -20:
                 case -19:
-                    this.viewModel.getAdvanceLaunchTarget().update(Integer.valueOf(1));
+                    this.viewModel.getAdvanceLaunchTarget().setValue(Integer.valueOf(1));
                     break;
                 default:
                     break;
             }
         }
         // Runs for every failure, so ERROR is set even after the launch target has changed.
-        ActivationViewModel.getMutableActivationState(this.viewModel).update(ActivationViewModel.ActivationState.ERROR);
+        ActivationViewModel.getMutableActivationState(this.viewModel).setValue(ActivationViewModel.ActivationState.ERROR);
     }
 }

@@ -17,14 +17,14 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.core.cna;
-import app.core.cnc;
-import app.core.fjr;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
 import app.core.fkh;
-import app.core.fns;
-import app.core.fox;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProvisioningNotifier extends Operation {
 
@@ -58,7 +58,7 @@ public final class ProvisioningNotifier extends Operation {
 
     private AtomicBoolean subscribed;
 
-    private final cnc<Result<UserProfile>> observer;
+    private final Observer<Result<UserProfile>> observer;
 
     static {
         initKeys();
@@ -97,7 +97,7 @@ public final class ProvisioningNotifier extends Operation {
         int i = currentIndex + 85;
         lastIndex = i % 128;
         int i1 = i % 2;
-        execute((fjr) params);
+        execute((Unit) params);
         int i2 = lastIndex + 25;
         currentIndex = i2 % 128;
         if (i2 % 2 == 0) {
@@ -105,7 +105,7 @@ public final class ProvisioningNotifier extends Operation {
         }
     }
 
-    public void execute(fjr unit) {
+    public void execute(Unit unit) {
         fpb.RemoteActionCompatParcelizer(unit, "");
         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         int offset = degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1;
@@ -113,7 +113,7 @@ public final class ProvisioningNotifier extends Operation {
         Object[] tag = new Object[1];
         decode(new char[]{}, offset, new char[]{}, keyMask, new char[]{}, tag);
         Logs.invoke(((String) tag[0]).intern(), "execute()");
-        class StateChangeHandler extends fpk implements fns {
+        class StateChangeHandler extends Lambda implements Function1 {
             StateChangeHandler(ProvisioningNotifier notifier) {
                 super(1);
                 this.notifier = notifier;
@@ -122,7 +122,7 @@ public final class ProvisioningNotifier extends Operation {
             @Override
             public Object invoke(Object p1) {
                 handleState((InitStatusProvider.InitState) p1);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void handleState(InitStatusProvider.InitState initState) {
@@ -146,8 +146,8 @@ public final class ProvisioningNotifier extends Operation {
 
         }
 
-        cna<Result<fjr>> observable = getObservable();
-        observable.SeekBarPreference$SavedState$1(initStatusProvider.getLiveData(),
+        MediatorLiveData<Result<Unit>> observable = getObservable();
+        observable.addSource(initStatusProvider.getLiveData(),
                 new ObserverConnection(new StateChangeHandler(this)));
         int i = lastIndex + 83;
         currentIndex = i % 128;
@@ -169,8 +169,8 @@ public final class ProvisioningNotifier extends Operation {
         if (currentRequest == null) {
             return;
         }
-        Expiration expiration = currentRequest.getExpiration();
-        Expiration.Status status = expiration != null ? expiration.getStatus() : null;
+        ExpirationInfo expiration = currentRequest.getExpiration();
+        ExpirationInfo.Status status = expiration != null ? expiration.getStatus() : null;
 
         if (String.valueOf(status).equals("Expired")) {
             int i = lastIndex + 73;
@@ -187,8 +187,8 @@ public final class ProvisioningNotifier extends Operation {
         }
 
         ProvisioningRequest soonRequest = request;
-        Expiration soonExpiration = null;
-        Expiration.Status soonStatus = null;
+        ExpirationInfo soonExpiration = null;
+        ExpirationInfo.Status soonStatus = null;
         if (soonRequest != null) {
             int i = lastIndex + 33;
             currentIndex = i % 128;
@@ -206,11 +206,11 @@ public final class ProvisioningNotifier extends Operation {
 
         if (!String.valueOf(soonStatus).equals("ExpiresSoon")) {
             ProvisioningRequest verySoonRequest = request;
-            Expiration.Status verySoonStatus = null;
+            ExpirationInfo.Status verySoonStatus = null;
             if (verySoonRequest != null) {
                 int i = currentIndex + 35;
                 lastIndex = i % 128;
-                Expiration verySoonExpiration = verySoonRequest.getExpiration();
+                ExpirationInfo verySoonExpiration = verySoonRequest.getExpiration();
                 if (verySoonExpiration != null) {
                     verySoonStatus = verySoonExpiration.getStatus();
                 }
@@ -236,7 +236,7 @@ public final class ProvisioningNotifier extends Operation {
             if (timeRequest != null) {
                 int j = currentIndex + 53;
                 lastIndex = j % 128;
-                Expiration timeExpiration = timeRequest.getExpiration();
+                ExpirationInfo timeExpiration = timeRequest.getExpiration();
                 if (j % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -277,7 +277,7 @@ public final class ProvisioningNotifier extends Operation {
         decode(new char[]{}, offset, new char[]{}, keyMask, new char[]{}, tag);
         Logs.invoke(((String) tag[0]).intern(), "startObservingProvisioningForNotifications()");
         getObservable().SeekBarPreference$SavedState$1((LiveData) userProfileLoader.getProvisioningState(), observer);
-        userProfileLoader.check(fjr.writeToParcel);
+        userProfileLoader.check(Unit.INSTANCE);
         SubscriptionObserver subscriptionObserver = new SubscriptionObserver(this);
         serviceStateStore.subscribe(subscriptionObserver);
         int i = currentIndex + 119;
@@ -304,17 +304,17 @@ public final class ProvisioningNotifier extends Operation {
         private Companion() {
         }
 
-        public Companion(fox marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static final cna getObservable(ProvisioningNotifier notifier) {
+    public static final MediatorLiveData getObservable(ProvisioningNotifier notifier) {
         int i = currentIndex + 101;
         int i2 = i % 128;
         lastIndex = i2;
         int i3 = i % 2;
-        cna observable = notifier.getObservable();
+        MediatorLiveData observable = notifier.getObservable();
         int i4 = currentIndex + 19;
         lastIndex = i4 % 128;
         if (i4 % 2 != 0) {

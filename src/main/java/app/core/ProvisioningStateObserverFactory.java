@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory for ProvisioningStateObserver, registered in ProvisioningCheckBatch. Params are checked
@@ -13,12 +14,12 @@ final class ProvisioningStateObserverFactory extends Lambda implements Function2
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return create((Scope) p0, (Params) p1);
+        return create((Scope) p0, (ParametersHolder) p1);
     }
 
-    public final ProvisioningStateObserver create(Scope scope, Params params) {
-        Preconditions.checkNotNullParameter(scope, "");
-        Preconditions.checkNotNullParameter(params, "");
+    public final ProvisioningStateObserver create(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // Resolved from the scope but not passed to the observer.
         ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
         // The observer receives ServiceStateStore only. The ProtectionStatus lookup above still

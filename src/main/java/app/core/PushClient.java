@@ -27,15 +27,15 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.core.fgo;
-import app.core.fgq;
 import app.core.fik;
 import app.core.fin;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fnv;
-import app.core.fox;
 import app.core.fpb;
-import app.core.fpk;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles FCM registration and push client registration with {@link PushHelper}.
@@ -81,7 +81,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
         Object[] out = new Object[1];
         decodeString(index, key, seed, shift, salt, out);
         logTag = ((String) out[0]).intern();
-        HOLDER = new Holder((fox) null);
+        HOLDER = new Holder((DefaultConstructorMarker) null);
     }
 
     /**
@@ -128,7 +128,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
 
             public void handleResult(Result<DoormanServicesJSON> result) {
                 fpb.RemoteActionCompatParcelizer(result, "");
-                ResultKt.fold(result, (fns)(new BackendInfoHandler(PushClient.this)), (fns)UnhandledErrorLogger.INSTANCE, (fnv)NoOpCallback.INSTANCE);
+                ResultKt.fold(result, (Function1)(new BackendInfoHandler(PushClient.this)), (Function1)UnhandledErrorLogger.INSTANCE, (Function0)NoOpCallback.INSTANCE);
             }
 
             @Override
@@ -332,7 +332,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
             }
 
             @Override
-            public void writeToParcel(fgq disposable) {
+            public void writeToParcel(Disposable disposable) {
                 fpb.RemoteActionCompatParcelizer(disposable, "");
             }
 
@@ -579,11 +579,11 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
         decodeString(index, key, seed, shift, salt, out);
         String msg = "onUpdate()";
         DiagnosticLogger.logDebug(((String) out[0]).intern(), msg);
-        final class ValuesWriter extends fpk implements fns {
+        final class ValuesWriter extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 this.writeValues((LegacySettingsData)value);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void writeValues(LegacySettingsData state) {
@@ -616,7 +616,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
                 super(1);
             }
         }
-        deviceState.observe((fns)(new ValuesWriter()));
+        deviceState.observe((Function1)(new ValuesWriter()));
     }
 
     @Override
@@ -878,7 +878,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
         private Holder() {
         }
 
-        public Holder(fox marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class PushClientFactory extends fpk implements fod {
+final class PushClientFactory extends Lambda implements Function2 {
     public static final PushClientFactory INSTANCE = new PushClientFactory();
 
     PushClientFactory() {
@@ -18,7 +18,7 @@ final class PushClientFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
     /**
@@ -27,21 +27,21 @@ final class PushClientFactory extends fpk implements fod {
      * package name, AnalyticsTracker, the direct-upgrade flag, ServicesJsonUpdater and the
      * ServiceStateStore active flag.
      */
-    public final ScanSettings2 invoke(gkv scope, gkm parametersHolder) {
+    public final ScanSettings2 invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
-        ProtectionStatus protectionStatus = (ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null);
-        Context context = (Context) scope.writeToParcel(fpr.read(Context.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
+        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
         String key = protectionStatus.getKey();
-        String string = ((Context) scope.writeToParcel(fpr.read(Context.class), null, null)).getString(R.string.push_app_version);
+        String string = ((Context) scope.get(fpr.read(Context.class), null, null)).getString(R.string.push_app_version);
         fpb.SeekBarPreference$SavedState$1((Object) string, "");
-        ProtectionStatus protectionStatus2 = (ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null);
-        String packageName = AppPackageInfo.getPackageName((Context) scope.writeToParcel(fpr.read(Context.class), null, null));
+        ProtectionStatus protectionStatus2 = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
+        String packageName = AppPackageInfo.getPackageName((Context) scope.get(fpr.read(Context.class), null, null));
         fpb.SeekBarPreference$SavedState$1((Object) packageName, "");
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.writeToParcel(fpr.read(AnalyticsTracker.class), null, null);
-        boolean isDirectUpgradeOffered = ((ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null)).isDirectUpgradeOffered();
-        ServicesJsonUpdater servicesJsonUpdater = (ServicesJsonUpdater) scope.writeToParcel(fpr.read(ServicesJsonUpdater.class), null, null);
-        boolean isActive = ((ServiceStateStore) scope.writeToParcel(fpr.read(ServiceStateStore.class), null, null)).isActive();
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null);
+        boolean isDirectUpgradeOffered = ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).isDirectUpgradeOffered();
+        ServicesJsonUpdater servicesJsonUpdater = (ServicesJsonUpdater) scope.get(fpr.read(ServicesJsonUpdater.class), null, null);
+        boolean isActive = ((ServiceStateStore) scope.get(fpr.read(ServiceStateStore.class), null, null)).isActive();
         // The second constructor argument is always null here.
         return new PushClient(context, null, key, string, protectionStatus2, packageName, analyticsTracker, isDirectUpgradeOffered, servicesJsonUpdater, isActive);
     }

@@ -15,6 +15,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 class ReferrerManager
 {
@@ -182,10 +183,10 @@ class ReferrerManager
 		keyInt = 718002785;
 	}
 
-	static BundleSubject<Result<Boolean>> getSubject(final ReferrerManager holder) {
+	static BehaviorSubject<Result<Boolean>> getSubject(final ReferrerManager holder) {
 		int counterATemp = flagB + 103;
 		flagA = counterATemp % 128;
-		BundleSubject<Result<Boolean>> resultBundleSubject = holder.subject;
+		BehaviorSubject<Result<Boolean>> resultBundleSubject = holder.subject;
 		int counterATemp2 = flagA + 39;
 		flagB = counterATemp2 % 128;
 		return resultBundleSubject;
@@ -236,11 +237,11 @@ class ReferrerManager
 	private final ReferrerPreferences preferences;
 	private static final String referrerKey;
 
-	private final BundleSubject<Result<Boolean>> subject;
+	private final BehaviorSubject<Result<Boolean>> subject;
 
 	final Boolean forceQuery;
 
-	ReferrerManager(final AnalyticsTracker analytics, final ReferrerPreferences preferences, final BundleSubject<Result<Boolean>> subject, final Boolean forceQuery)
+	ReferrerManager(final AnalyticsTracker analytics, final ReferrerPreferences preferences, final BehaviorSubject<Result<Boolean>> subject, final Boolean forceQuery)
 	{
 		this.analytics = analytics;
 		this.preferences = preferences;

@@ -10,8 +10,9 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-public final class ReferrerObserver extends BaseObserver {
+public final class ReferrerObserver extends DisposableObserver {
     public static final byte[] encodedBytes;
     public static final int SEED = 241;
 

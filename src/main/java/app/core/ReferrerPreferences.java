@@ -1,8 +1,9 @@
 package app.core;
 
 import android.content.Context;
+import app.core.ReferrerPreferences.ReferrerKey;
 
-import app.core.fox;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReferrerPreferences extends SettingsStore<ReferrerKey> {
 
@@ -13,7 +14,7 @@ public final class ReferrerPreferences extends SettingsStore<ReferrerKey> {
 
     public ReferrerPreferences(Context context) {
         // Every instance passes the same fixed group id together with the campaign defaults.
-        super(context, PREF_GROUP_ID, CampaignDefaults.get());
+        super(context, PREF_GROUP_ID, CampaignDefaults.getDefaults());
         this.context = context;
     }
 
@@ -46,7 +47,7 @@ public final class ReferrerPreferences extends SettingsStore<ReferrerKey> {
         private Companion() {
         }
 
-        public Companion(fox marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,10 +1,13 @@
 package app.core;
 
 import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public final class ReferrerSubscriber extends Operation<Unit, Unit> {
     private final Source source;
-    private final BaseObserver observer = new BaseObserver() {
+    private final DisposableObserver observer = new DisposableObserver() {
 
         @Override
         public void onComplete() {
@@ -27,9 +30,9 @@ public final class ReferrerSubscriber extends Operation<Unit, Unit> {
     };
 
     @Override 
-    public void perform(Unit unit) {
+    public void execute(Unit unit) {
         Preconditions2.checkParameter(unit, "");
-        this.source.subscribe((Subscription) this.observer);
+        this.source.subscribe((Observer) this.observer);
     }
 
     public static final ResultObservable resultObservable(ReferrerSubscriber referrerSubscriber) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Screen callback that forwards each invocation to AboutViewModel.refresh.
  */
-final class RefreshAction extends Lambda implements Function0 {
+final class AboutRefreshAction extends Lambda implements Function0 {
     final AboutFragment aboutFragment;
 
     @Override
@@ -20,7 +20,7 @@ final class RefreshAction extends Lambda implements Function0 {
         AboutFragment.aboutViewModelOf(aboutFragment).refresh();
     }
 
-    RefreshAction(AboutFragment aboutFragment) {
+    AboutRefreshAction(AboutFragment aboutFragment) {
         super(0);
         this.aboutFragment = aboutFragment;
     }

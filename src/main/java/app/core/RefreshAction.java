@@ -2,15 +2,15 @@ package app.core;
 
 import androidx.lifecycle.LiveData;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class RefreshAction extends fpk implements fnv {
-    final LiveData<Result<fjr>> liveData;
+final class RefreshAction extends Lambda implements Function0 {
+    final LiveData<Result<Unit>> liveData;
     final StreamingViewModel streamingViewModel;
 
-    RefreshAction(StreamingViewModel viewModel, LiveData<Result<fjr>> data) {
+    RefreshAction(StreamingViewModel viewModel, LiveData<Result<Unit>> data) {
         super(0);
         streamingViewModel = viewModel;
         liveData = data;
@@ -23,6 +23,6 @@ final class RefreshAction extends fpk implements fnv {
     @Override
     public Object invoke() {
         refresh();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 }

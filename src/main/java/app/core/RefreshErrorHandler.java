@@ -22,7 +22,7 @@ final class RefreshErrorHandler extends Lambda implements Function1 {
     public final void handleError(Exception exception) {
         Preconditions2.checkNotNullParameter(exception, "");
         RefreshEulaVersionUseCase.getObservable(useCase)
-                .emit(new Result.Failure(exception));
+                .postValue(new Result.Failure(exception));
         String message = exception.getMessage();
         if (message == null) {
             message = "refresh_failure";

@@ -3,8 +3,11 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import androidx.lifecycle.MediatorLiveData;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-public final class RefreshEulaVersionUseCase extends Operation<Unit> {
+public final class RefreshEulaVersionUseCase extends Operation<Unit, Unit> {
 
     private final AnalyticsTracker analyticsTracker;
     private final VpnSettingsStore vpnSettingsStore;
@@ -23,7 +26,7 @@ public final class RefreshEulaVersionUseCase extends Operation<Unit> {
         return obj.analyticsTracker;
     }
 
-    public static final Observable getObservable(RefreshEulaVersionUseCase obj) {
+    public static final MediatorLiveData getObservable(RefreshEulaVersionUseCase obj) {
         return obj.observable();
     }
 
@@ -47,7 +50,7 @@ public final class RefreshEulaVersionUseCase extends Operation<Unit> {
     }
 
     private final void refreshEulaVersion() {
-        BaseObserver observer = new BaseObserver() {
+        DisposableObserver observer = new DisposableObserver() {
             @Override
             public void onNext(Object obj) {
                 handle((Result) obj);

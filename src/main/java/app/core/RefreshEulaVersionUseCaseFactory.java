@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a new RefreshEulaVersionUseCase per call. Dependencies are fetched by class in argument
@@ -18,7 +19,7 @@ final class RefreshEulaVersionUseCaseFactory extends Lambda implements Function2
     /**
      * Both arguments must be non-null, although params is ignored.
      */
-    public final RefreshEulaVersionUseCase create(Scope scope, Params params) {
+    public final RefreshEulaVersionUseCase create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new RefreshEulaVersionUseCase((AnalyticsTracker) scope.get(Reflection.classOf(AnalyticsTracker.class), null, null), (VpnSettingsStore) scope.get(Reflection.classOf(VpnSettingsStore.class), null, null));
@@ -31,6 +32,6 @@ final class RefreshEulaVersionUseCaseFactory extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

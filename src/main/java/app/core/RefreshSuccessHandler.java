@@ -19,7 +19,7 @@ final class RefreshSuccessHandler extends Lambda implements Function1 {
         Preconditions2.checkNotNullParameter(str, "");
         if (!TextUtils.isEmpty(str)) {
             DiagnosticLogger.debug("RefreshEulaVersionUseCase", "Eula version worker success: " + str);
-            RefreshEulaVersionUseCase.getObservable(useCase).emit(new Result.Success(str));
+            RefreshEulaVersionUseCase.getObservable(useCase).postValue(new Result.Success(str));
             RefreshEulaVersionUseCase.getAnalyticsTracker(useCase).track(
                     "eula_refresh_action",
                     RefreshEulaVersionUseCase.getAnalyticsTracker(useCase).trackingValue(str),

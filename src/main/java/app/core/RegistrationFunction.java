@@ -9,6 +9,10 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
 
 /**
  * This is a one-argument function object whose only job is to fill a Module with factory
@@ -64,16 +68,16 @@ final class RegistrationFunction extends Lambda implements Function1 {
         // checks that they match. A block that pairs one factory with another class's token still
         // registers without error, and the mismatch only shows when the instance is resolved or
         // cast.
-        CheckClassToken typetoken = Reflection.typeOf(PageLoader.class);
+        KClass typetoken = Reflection.typeOf(PageLoader.class);
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, typetoken, (Qualifier) null, definition, kind, emptyList);
-        CheckWrapper checkWrapper = new CheckWrapper(beanDefinition);
+        FactoryInstanceFactory checkWrapper = new FactoryInstanceFactory(beanDefinition);
         // Registration happens block by block in source order, so the module sees PageLoader first
         // and BooleanResultCommand last. If a module.register call throws partway through, every
         // earlier block stays registered and no later block runs.
-        module.register((Instance) checkWrapper);
+        module.register((InstanceFactory) checkWrapper);
         // The Registration built here is not stored. By this point the wrapper is already in the
         // module, so only the module keeps the definition.
-        new Registration<>(module, checkWrapper);
+        new KoinDefinition<>(module, checkWrapper);
 
         // This is the same five-step pattern as the first block: factory singleton, qualifier,
         // Factory kind, no extra types, wrap and add. Only the factory INSTANCE and the type token
@@ -82,111 +86,111 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier2 = CheckRegistry.INSTANCE.qualifier();
         Kind kind2 = Kind.Factory;
         List list = CollectionUtils.emptyList();
-        CheckClassToken typetoken2 = Reflection.typeOf(StringDecryptor2.class);
+        KClass typetoken2 = Reflection.typeOf(StringDecryptor2.class);
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, typetoken2, (Qualifier) null, definition2, kind2, list);
-        CheckWrapper checkWrapper2 = new CheckWrapper(beanDefinition2);
-        module.register((Instance) checkWrapper2);
-        new Registration<>(module, checkWrapper2);
+        FactoryInstanceFactory checkWrapper2 = new FactoryInstanceFactory(beanDefinition2);
+        module.register((InstanceFactory) checkWrapper2);
+        new KoinDefinition<>(module, checkWrapper2);
 
         Function2 definition3 = (Function2) PrivacyEnabledUseCaseDefinition.INSTANCE;
         Qualifier qualifier3 = CheckRegistry.INSTANCE.qualifier();
         Kind kind3 = Kind.Factory;
         List list2 = CollectionUtils.emptyList();
-        CheckClassToken typetoken3 = Reflection.typeOf(PrivacyEnabledUseCase.class);
+        KClass typetoken3 = Reflection.typeOf(PrivacyEnabledUseCase.class);
         BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, typetoken3, (Qualifier) null, definition3, kind3, list2);
-        CheckWrapper checkWrapper3 = new CheckWrapper(beanDefinition3);
-        module.register((Instance) checkWrapper3);
-        new Registration<>(module, checkWrapper3);
+        FactoryInstanceFactory checkWrapper3 = new FactoryInstanceFactory(beanDefinition3);
+        module.register((InstanceFactory) checkWrapper3);
+        new KoinDefinition<>(module, checkWrapper3);
 
         Function2 definition4 = (Function2) ChildUserUseCaseDefinition.INSTANCE;
         Qualifier qualifier4 = CheckRegistry.INSTANCE.qualifier();
         Kind kind4 = Kind.Factory;
         List list3 = CollectionUtils.emptyList();
-        CheckClassToken typetoken4 = Reflection.typeOf(ChildUserUseCase.class);
+        KClass typetoken4 = Reflection.typeOf(ChildUserUseCase.class);
         BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, typetoken4, (Qualifier) null, definition4, kind4, list3);
-        CheckWrapper checkWrapper4 = new CheckWrapper(beanDefinition4);
-        module.register((Instance) checkWrapper4);
-        new Registration<>(module, checkWrapper4);
+        FactoryInstanceFactory checkWrapper4 = new FactoryInstanceFactory(beanDefinition4);
+        module.register((InstanceFactory) checkWrapper4);
+        new KoinDefinition<>(module, checkWrapper4);
 
         Function2 definition5 = (Function2) PrivacyActiveCheckerDefinition.INSTANCE;
         Qualifier qualifier5 = CheckRegistry.INSTANCE.qualifier();
         Kind kind5 = Kind.Factory;
         List list4 = CollectionUtils.emptyList();
-        CheckClassToken typetoken5 = Reflection.typeOf(PrivacyActiveChecker.class);
+        KClass typetoken5 = Reflection.typeOf(PrivacyActiveChecker.class);
         BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, typetoken5, (Qualifier) null, definition5, kind5, list4);
-        CheckWrapper checkWrapper5 = new CheckWrapper(beanDefinition5);
-        module.register((Instance) checkWrapper5);
-        new Registration<>(module, checkWrapper5);
+        FactoryInstanceFactory checkWrapper5 = new FactoryInstanceFactory(beanDefinition5);
+        module.register((InstanceFactory) checkWrapper5);
+        new KoinDefinition<>(module, checkWrapper5);
 
         Function2 definition6 = (Function2) PrivacyCheckerDefinition.INSTANCE;
         Qualifier qualifier6 = CheckRegistry.INSTANCE.qualifier();
         Kind kind6 = Kind.Factory;
         List list5 = CollectionUtils.emptyList();
-        CheckClassToken typetoken6 = Reflection.typeOf(PrivacyChecker.class);
+        KClass typetoken6 = Reflection.typeOf(PrivacyChecker.class);
         BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, typetoken6, (Qualifier) null, definition6, kind6, list5);
-        CheckWrapper checkWrapper6 = new CheckWrapper(beanDefinition6);
-        module.register((Instance) checkWrapper6);
-        new Registration<>(module, checkWrapper6);
+        FactoryInstanceFactory checkWrapper6 = new FactoryInstanceFactory(beanDefinition6);
+        module.register((InstanceFactory) checkWrapper6);
+        new KoinDefinition<>(module, checkWrapper6);
 
         Function2 definition7 = (Function2) SubscribeActionDefinition.INSTANCE;
         Qualifier qualifier7 = CheckRegistry.INSTANCE.qualifier();
         Kind kind7 = Kind.Factory;
         List list6 = CollectionUtils.emptyList();
-        CheckClassToken typetoken7 = Reflection.typeOf(SubscribeAction.class);
+        KClass typetoken7 = Reflection.typeOf(SubscribeAction.class);
         BeanDefinition beanDefinition7 = new BeanDefinition(qualifier7, typetoken7, (Qualifier) null, definition7, kind7, list6);
-        CheckWrapper checkWrapper7 = new CheckWrapper(beanDefinition7);
-        module.register((Instance) checkWrapper7);
-        new Registration<>(module, checkWrapper7);
+        FactoryInstanceFactory checkWrapper7 = new FactoryInstanceFactory(beanDefinition7);
+        module.register((InstanceFactory) checkWrapper7);
+        new KoinDefinition<>(module, checkWrapper7);
 
         Function2 definition8 = (Function2) AudioRequestHandlerDefinition.INSTANCE;
         Qualifier qualifier8 = CheckRegistry.INSTANCE.qualifier();
         Kind kind8 = Kind.Factory;
         List list7 = CollectionUtils.emptyList();
-        CheckClassToken typetoken8 = Reflection.typeOf(AudioRequestHandler.class);
+        KClass typetoken8 = Reflection.typeOf(AudioRequestHandler.class);
         BeanDefinition beanDefinition8 = new BeanDefinition(qualifier8, typetoken8, (Qualifier) null, definition8, kind8, list7);
-        CheckWrapper checkWrapper8 = new CheckWrapper(beanDefinition8);
-        module.register((Instance) checkWrapper8);
-        new Registration<>(module, checkWrapper8);
+        FactoryInstanceFactory checkWrapper8 = new FactoryInstanceFactory(beanDefinition8);
+        module.register((InstanceFactory) checkWrapper8);
+        new KoinDefinition<>(module, checkWrapper8);
 
         Function2 definition9 = (Function2) DataSubscriberDefinition.INSTANCE;
         Qualifier qualifier9 = CheckRegistry.INSTANCE.qualifier();
         Kind kind9 = Kind.Factory;
         List list8 = CollectionUtils.emptyList();
-        CheckClassToken typetoken9 = Reflection.typeOf(DataSubscriber.class);
+        KClass typetoken9 = Reflection.typeOf(DataSubscriber.class);
         BeanDefinition beanDefinition9 = new BeanDefinition(qualifier9, typetoken9, (Qualifier) null, definition9, kind9, list8);
-        CheckWrapper checkWrapper9 = new CheckWrapper(beanDefinition9);
-        module.register((Instance) checkWrapper9);
-        new Registration<>(module, checkWrapper9);
+        FactoryInstanceFactory checkWrapper9 = new FactoryInstanceFactory(beanDefinition9);
+        module.register((InstanceFactory) checkWrapper9);
+        new KoinDefinition<>(module, checkWrapper9);
 
         Function2 definition10 = (Function2) ObservableExecutorDefinition.INSTANCE;
         Qualifier qualifier10 = CheckRegistry.INSTANCE.qualifier();
         Kind kind10 = Kind.Factory;
         List list9 = CollectionUtils.emptyList();
-        CheckClassToken typetoken10 = Reflection.typeOf(ObservableExecutor.class);
+        KClass typetoken10 = Reflection.typeOf(ObservableExecutor.class);
         BeanDefinition beanDefinition10 = new BeanDefinition(qualifier10, typetoken10, (Qualifier) null, definition10, kind10, list9);
-        CheckWrapper checkWrapper10 = new CheckWrapper(beanDefinition10);
-        module.register((Instance) checkWrapper10);
-        new Registration<>(module, checkWrapper10);
+        FactoryInstanceFactory checkWrapper10 = new FactoryInstanceFactory(beanDefinition10);
+        module.register((InstanceFactory) checkWrapper10);
+        new KoinDefinition<>(module, checkWrapper10);
 
         Function2 definition11 = (Function2) RoutingUseCaseDefinition.INSTANCE;
         Qualifier qualifier11 = CheckRegistry.INSTANCE.qualifier();
         Kind kind11 = Kind.Factory;
         List list10 = CollectionUtils.emptyList();
-        CheckClassToken typetoken11 = Reflection.typeOf(RoutingUseCase.class);
+        KClass typetoken11 = Reflection.typeOf(RoutingUseCase.class);
         BeanDefinition beanDefinition11 = new BeanDefinition(qualifier11, typetoken11, (Qualifier) null, definition11, kind11, list10);
-        CheckWrapper checkWrapper11 = new CheckWrapper(beanDefinition11);
-        module.register((Instance) checkWrapper11);
-        new Registration<>(module, checkWrapper11);
+        FactoryInstanceFactory checkWrapper11 = new FactoryInstanceFactory(beanDefinition11);
+        module.register((InstanceFactory) checkWrapper11);
+        new KoinDefinition<>(module, checkWrapper11);
 
         Function2 definition12 = (Function2) CommandExecutor2Definition.INSTANCE;
         Qualifier qualifier12 = CheckRegistry.INSTANCE.qualifier();
         Kind kind12 = Kind.Factory;
         List list11 = CollectionUtils.emptyList();
-        CheckClassToken typetoken12 = Reflection.typeOf(CommandExecutor2.class);
+        KClass typetoken12 = Reflection.typeOf(CommandExecutor2.class);
         BeanDefinition beanDefinition12 = new BeanDefinition(qualifier12, typetoken12, (Qualifier) null, definition12, kind12, list11);
-        CheckWrapper checkWrapper12 = new CheckWrapper(beanDefinition12);
-        module.register((Instance) checkWrapper12);
-        new Registration<>(module, checkWrapper12);
+        FactoryInstanceFactory checkWrapper12 = new FactoryInstanceFactory(beanDefinition12);
+        module.register((InstanceFactory) checkWrapper12);
+        new KoinDefinition<>(module, checkWrapper12);
 
         // This and the next two set-or-toggle use cases are separate entries keyed by their own
         // classes. Registering one does not make it reachable under another's type.
@@ -194,281 +198,281 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier13 = CheckRegistry.INSTANCE.qualifier();
         Kind kind13 = Kind.Factory;
         List list12 = CollectionUtils.emptyList();
-        CheckClassToken typetoken13 = Reflection.typeOf(SetPrivacyActiveUseCase.class);
+        KClass typetoken13 = Reflection.typeOf(SetPrivacyActiveUseCase.class);
         BeanDefinition beanDefinition13 = new BeanDefinition(qualifier13, typetoken13, (Qualifier) null, definition13, kind13, list12);
-        CheckWrapper checkWrapper13 = new CheckWrapper(beanDefinition13);
-        module.register((Instance) checkWrapper13);
-        new Registration<>(module, checkWrapper13);
+        FactoryInstanceFactory checkWrapper13 = new FactoryInstanceFactory(beanDefinition13);
+        module.register((InstanceFactory) checkWrapper13);
+        new KoinDefinition<>(module, checkWrapper13);
 
         Function2 definition14 = (Function2) SitePolicyStoreDefinition.INSTANCE;
         Qualifier qualifier14 = CheckRegistry.INSTANCE.qualifier();
         Kind kind14 = Kind.Factory;
         List list13 = CollectionUtils.emptyList();
-        CheckClassToken typetoken14 = Reflection.typeOf(SitePolicyStore.class);
+        KClass typetoken14 = Reflection.typeOf(SitePolicyStore.class);
         BeanDefinition beanDefinition14 = new BeanDefinition(qualifier14, typetoken14, (Qualifier) null, definition14, kind14, list13);
-        CheckWrapper checkWrapper14 = new CheckWrapper(beanDefinition14);
-        module.register((Instance) checkWrapper14);
-        new Registration<>(module, checkWrapper14);
+        FactoryInstanceFactory checkWrapper14 = new FactoryInstanceFactory(beanDefinition14);
+        module.register((InstanceFactory) checkWrapper14);
+        new KoinDefinition<>(module, checkWrapper14);
 
         Function2 definition15 = (Function2) ExecuteAction2Definition.INSTANCE;
         Qualifier qualifier15 = CheckRegistry.INSTANCE.qualifier();
         Kind kind15 = Kind.Factory;
         List list14 = CollectionUtils.emptyList();
-        CheckClassToken typetoken15 = Reflection.typeOf(ExecuteAction2.class);
+        KClass typetoken15 = Reflection.typeOf(ExecuteAction2.class);
         BeanDefinition beanDefinition15 = new BeanDefinition(qualifier15, typetoken15, (Qualifier) null, definition15, kind15, list14);
-        CheckWrapper checkWrapper15 = new CheckWrapper(beanDefinition15);
-        module.register((Instance) checkWrapper15);
-        new Registration<>(module, checkWrapper15);
+        FactoryInstanceFactory checkWrapper15 = new FactoryInstanceFactory(beanDefinition15);
+        module.register((InstanceFactory) checkWrapper15);
+        new KoinDefinition<>(module, checkWrapper15);
 
         Function2 definition16 = (Function2) AppBypassVpnHandlerDefinition.INSTANCE;
         Qualifier qualifier16 = CheckRegistry.INSTANCE.qualifier();
         Kind kind16 = Kind.Factory;
         List list15 = CollectionUtils.emptyList();
-        CheckClassToken typetoken16 = Reflection.typeOf(AppBypassVpnHandler.class);
+        KClass typetoken16 = Reflection.typeOf(AppBypassVpnHandler.class);
         BeanDefinition beanDefinition16 = new BeanDefinition(qualifier16, typetoken16, (Qualifier) null, definition16, kind16, list15);
-        CheckWrapper checkWrapper16 = new CheckWrapper(beanDefinition16);
-        module.register((Instance) checkWrapper16);
-        new Registration<>(module, checkWrapper16);
+        FactoryInstanceFactory checkWrapper16 = new FactoryInstanceFactory(beanDefinition16);
+        module.register((InstanceFactory) checkWrapper16);
+        new KoinDefinition<>(module, checkWrapper16);
 
         Function2 definition17 = (Function2) VpnSettingsProviderDefinition.INSTANCE;
         Qualifier qualifier17 = CheckRegistry.INSTANCE.qualifier();
         Kind kind17 = Kind.Factory;
         List list16 = CollectionUtils.emptyList();
-        CheckClassToken typetoken17 = Reflection.typeOf(VpnSettingsProvider.class);
+        KClass typetoken17 = Reflection.typeOf(VpnSettingsProvider.class);
         BeanDefinition beanDefinition17 = new BeanDefinition(qualifier17, typetoken17, (Qualifier) null, definition17, kind17, list16);
-        CheckWrapper checkWrapper17 = new CheckWrapper(beanDefinition17);
-        module.register((Instance) checkWrapper17);
-        new Registration<>(module, checkWrapper17);
+        FactoryInstanceFactory checkWrapper17 = new FactoryInstanceFactory(beanDefinition17);
+        module.register((InstanceFactory) checkWrapper17);
+        new KoinDefinition<>(module, checkWrapper17);
 
         Function2 definition18 = (Function2) AppExclusionUpdaterDefinition.INSTANCE;
         Qualifier qualifier18 = CheckRegistry.INSTANCE.qualifier();
         Kind kind18 = Kind.Factory;
         List list17 = CollectionUtils.emptyList();
-        CheckClassToken typetoken18 = Reflection.typeOf(AppExclusionUpdater.class);
+        KClass typetoken18 = Reflection.typeOf(AppExclusionUpdater.class);
         BeanDefinition beanDefinition18 = new BeanDefinition(qualifier18, typetoken18, (Qualifier) null, definition18, kind18, list17);
-        CheckWrapper checkWrapper18 = new CheckWrapper(beanDefinition18);
-        module.register((Instance) checkWrapper18);
-        new Registration<>(module, checkWrapper18);
+        FactoryInstanceFactory checkWrapper18 = new FactoryInstanceFactory(beanDefinition18);
+        module.register((InstanceFactory) checkWrapper18);
+        new KoinDefinition<>(module, checkWrapper18);
 
         Function2 definition19 = (Function2) VpnBypassPresenterDefinition.INSTANCE;
         Qualifier qualifier19 = CheckRegistry.INSTANCE.qualifier();
         Kind kind19 = Kind.Factory;
         List list18 = CollectionUtils.emptyList();
-        CheckClassToken typetoken19 = Reflection.typeOf(VpnBypassPresenter.class);
+        KClass typetoken19 = Reflection.typeOf(VpnBypassPresenter.class);
         BeanDefinition beanDefinition19 = new BeanDefinition(qualifier19, typetoken19, (Qualifier) null, definition19, kind19, list18);
-        CheckWrapper checkWrapper19 = new CheckWrapper(beanDefinition19);
-        module.register((Instance) checkWrapper19);
-        new Registration<>(module, checkWrapper19);
+        FactoryInstanceFactory checkWrapper19 = new FactoryInstanceFactory(beanDefinition19);
+        module.register((InstanceFactory) checkWrapper19);
+        new KoinDefinition<>(module, checkWrapper19);
 
         Function2 definition20 = (Function2) TrustedAppsLoaderDefinition.INSTANCE;
         Qualifier qualifier20 = CheckRegistry.INSTANCE.qualifier();
         Kind kind20 = Kind.Factory;
         List list19 = CollectionUtils.emptyList();
-        CheckClassToken typetoken20 = Reflection.typeOf(TrustedAppsLoader.class);
+        KClass typetoken20 = Reflection.typeOf(TrustedAppsLoader.class);
         BeanDefinition beanDefinition20 = new BeanDefinition(qualifier20, typetoken20, (Qualifier) null, definition20, kind20, list19);
-        CheckWrapper checkWrapper20 = new CheckWrapper(beanDefinition20);
-        module.register((Instance) checkWrapper20);
-        new Registration<>(module, checkWrapper20);
+        FactoryInstanceFactory checkWrapper20 = new FactoryInstanceFactory(beanDefinition20);
+        module.register((InstanceFactory) checkWrapper20);
+        new KoinDefinition<>(module, checkWrapper20);
 
         Function2 definition21 = (Function2) TogglePrivacyActiveUseCaseDefinition.INSTANCE;
         Qualifier qualifier21 = CheckRegistry.INSTANCE.qualifier();
         Kind kind21 = Kind.Factory;
         List list20 = CollectionUtils.emptyList();
-        CheckClassToken typetoken21 = Reflection.typeOf(TogglePrivacyActiveUseCase.class);
+        KClass typetoken21 = Reflection.typeOf(TogglePrivacyActiveUseCase.class);
         BeanDefinition beanDefinition21 = new BeanDefinition(qualifier21, typetoken21, (Qualifier) null, definition21, kind21, list20);
-        CheckWrapper checkWrapper21 = new CheckWrapper(beanDefinition21);
-        module.register((Instance) checkWrapper21);
-        new Registration<>(module, checkWrapper21);
+        FactoryInstanceFactory checkWrapper21 = new FactoryInstanceFactory(beanDefinition21);
+        module.register((InstanceFactory) checkWrapper21);
+        new KoinDefinition<>(module, checkWrapper21);
 
         Function2 definition22 = (Function2) ActionControllerDefinition.INSTANCE;
         Qualifier qualifier22 = CheckRegistry.INSTANCE.qualifier();
         Kind kind22 = Kind.Factory;
         List list21 = CollectionUtils.emptyList();
-        CheckClassToken typetoken22 = Reflection.typeOf(ActionController.class);
+        KClass typetoken22 = Reflection.typeOf(ActionController.class);
         BeanDefinition beanDefinition22 = new BeanDefinition(qualifier22, typetoken22, (Qualifier) null, definition22, kind22, list21);
-        CheckWrapper checkWrapper22 = new CheckWrapper(beanDefinition22);
-        module.register((Instance) checkWrapper22);
-        new Registration<>(module, checkWrapper22);
+        FactoryInstanceFactory checkWrapper22 = new FactoryInstanceFactory(beanDefinition22);
+        module.register((InstanceFactory) checkWrapper22);
+        new KoinDefinition<>(module, checkWrapper22);
 
         Function2 definition23 = (Function2) AvailabilityControllerDefinition.INSTANCE;
         Qualifier qualifier23 = CheckRegistry.INSTANCE.qualifier();
         Kind kind23 = Kind.Factory;
         List list22 = CollectionUtils.emptyList();
-        CheckClassToken typetoken23 = Reflection.typeOf(AvailabilityController.class);
+        KClass typetoken23 = Reflection.typeOf(AvailabilityController.class);
         BeanDefinition beanDefinition23 = new BeanDefinition(qualifier23, typetoken23, (Qualifier) null, definition23, kind23, list22);
-        CheckWrapper checkWrapper23 = new CheckWrapper(beanDefinition23);
-        module.register((Instance) checkWrapper23);
-        new Registration<>(module, checkWrapper23);
+        FactoryInstanceFactory checkWrapper23 = new FactoryInstanceFactory(beanDefinition23);
+        module.register((InstanceFactory) checkWrapper23);
+        new KoinDefinition<>(module, checkWrapper23);
 
         Function2 definition24 = (Function2) CallExecutorDefinition.INSTANCE;
         Qualifier qualifier24 = CheckRegistry.INSTANCE.qualifier();
         Kind kind24 = Kind.Factory;
         List list23 = CollectionUtils.emptyList();
-        CheckClassToken typetoken24 = Reflection.typeOf(CallExecutor.class);
+        KClass typetoken24 = Reflection.typeOf(CallExecutor.class);
         BeanDefinition beanDefinition24 = new BeanDefinition(qualifier24, typetoken24, (Qualifier) null, definition24, kind24, list23);
-        CheckWrapper checkWrapper24 = new CheckWrapper(beanDefinition24);
-        module.register((Instance) checkWrapper24);
-        new Registration<>(module, checkWrapper24);
+        FactoryInstanceFactory checkWrapper24 = new FactoryInstanceFactory(beanDefinition24);
+        module.register((InstanceFactory) checkWrapper24);
+        new KoinDefinition<>(module, checkWrapper24);
 
         Function2 definition25 = (Function2) ObserveVpnEnabledUseCaseDefinition.INSTANCE;
         Qualifier qualifier25 = CheckRegistry.INSTANCE.qualifier();
         Kind kind25 = Kind.Factory;
         List list24 = CollectionUtils.emptyList();
-        CheckClassToken typetoken25 = Reflection.typeOf(ObserveVpnEnabledUseCase.class);
+        KClass typetoken25 = Reflection.typeOf(ObserveVpnEnabledUseCase.class);
         BeanDefinition beanDefinition25 = new BeanDefinition(qualifier25, typetoken25, (Qualifier) null, definition25, kind25, list24);
-        CheckWrapper checkWrapper25 = new CheckWrapper(beanDefinition25);
-        module.register((Instance) checkWrapper25);
-        new Registration<>(module, checkWrapper25);
+        FactoryInstanceFactory checkWrapper25 = new FactoryInstanceFactory(beanDefinition25);
+        module.register((InstanceFactory) checkWrapper25);
+        new KoinDefinition<>(module, checkWrapper25);
 
         Function2 definition26 = (Function2) VpnProtectionSubscriberDefinition.INSTANCE;
         Qualifier qualifier26 = CheckRegistry.INSTANCE.qualifier();
         Kind kind26 = Kind.Factory;
         List list25 = CollectionUtils.emptyList();
-        CheckClassToken typetoken26 = Reflection.typeOf(VpnProtectionSubscriber.class);
+        KClass typetoken26 = Reflection.typeOf(VpnProtectionSubscriber.class);
         BeanDefinition beanDefinition26 = new BeanDefinition(qualifier26, typetoken26, (Qualifier) null, definition26, kind26, list25);
-        CheckWrapper checkWrapper26 = new CheckWrapper(beanDefinition26);
-        module.register((Instance) checkWrapper26);
-        new Registration<>(module, checkWrapper26);
+        FactoryInstanceFactory checkWrapper26 = new FactoryInstanceFactory(beanDefinition26);
+        module.register((InstanceFactory) checkWrapper26);
+        new KoinDefinition<>(module, checkWrapper26);
 
         Function2 definition27 = (Function2) PlaybackControllerDefinition.INSTANCE;
         Qualifier qualifier27 = CheckRegistry.INSTANCE.qualifier();
         Kind kind27 = Kind.Factory;
         List list26 = CollectionUtils.emptyList();
-        CheckClassToken typetoken27 = Reflection.typeOf(PlaybackController.class);
+        KClass typetoken27 = Reflection.typeOf(PlaybackController.class);
         BeanDefinition beanDefinition27 = new BeanDefinition(qualifier27, typetoken27, (Qualifier) null, definition27, kind27, list26);
-        CheckWrapper checkWrapper27 = new CheckWrapper(beanDefinition27);
-        module.register((Instance) checkWrapper27);
-        new Registration<>(module, checkWrapper27);
+        FactoryInstanceFactory checkWrapper27 = new FactoryInstanceFactory(beanDefinition27);
+        module.register((InstanceFactory) checkWrapper27);
+        new KoinDefinition<>(module, checkWrapper27);
 
         Function2 definition28 = (Function2) SetWebsitesBlockedCallbackUseCaseDefinition.INSTANCE;
         Qualifier qualifier28 = CheckRegistry.INSTANCE.qualifier();
         Kind kind28 = Kind.Factory;
         List list27 = CollectionUtils.emptyList();
-        CheckClassToken typetoken28 = Reflection.typeOf(SetWebsitesBlockedCallbackUseCase.class);
+        KClass typetoken28 = Reflection.typeOf(SetWebsitesBlockedCallbackUseCase.class);
         BeanDefinition beanDefinition28 = new BeanDefinition(qualifier28, typetoken28, (Qualifier) null, definition28, kind28, list27);
-        CheckWrapper checkWrapper28 = new CheckWrapper(beanDefinition28);
-        module.register((Instance) checkWrapper28);
-        new Registration<>(module, checkWrapper28);
+        FactoryInstanceFactory checkWrapper28 = new FactoryInstanceFactory(beanDefinition28);
+        module.register((InstanceFactory) checkWrapper28);
+        new KoinDefinition<>(module, checkWrapper28);
 
         Function2 definition29 = (Function2) ExecuteCommandDefinition.INSTANCE;
         Qualifier qualifier29 = CheckRegistry.INSTANCE.qualifier();
         Kind kind29 = Kind.Factory;
         List list28 = CollectionUtils.emptyList();
-        CheckClassToken typetoken29 = Reflection.typeOf(ExecuteCommand.class);
+        KClass typetoken29 = Reflection.typeOf(ExecuteCommand.class);
         BeanDefinition beanDefinition29 = new BeanDefinition(qualifier29, typetoken29, (Qualifier) null, definition29, kind29, list28);
-        CheckWrapper checkWrapper29 = new CheckWrapper(beanDefinition29);
-        module.register((Instance) checkWrapper29);
-        new Registration<>(module, checkWrapper29);
+        FactoryInstanceFactory checkWrapper29 = new FactoryInstanceFactory(beanDefinition29);
+        module.register((InstanceFactory) checkWrapper29);
+        new KoinDefinition<>(module, checkWrapper29);
 
         Function2 definition30 = (Function2) PrivacySubLicenseHandlerDefinition.INSTANCE;
         Qualifier qualifier30 = CheckRegistry.INSTANCE.qualifier();
         Kind kind30 = Kind.Factory;
         List list29 = CollectionUtils.emptyList();
-        CheckClassToken typetoken30 = Reflection.typeOf(PrivacySubLicenseHandler.class);
+        KClass typetoken30 = Reflection.typeOf(PrivacySubLicenseHandler.class);
         BeanDefinition beanDefinition30 = new BeanDefinition(qualifier30, typetoken30, (Qualifier) null, definition30, kind30, list29);
-        CheckWrapper checkWrapper30 = new CheckWrapper(beanDefinition30);
-        module.register((Instance) checkWrapper30);
-        new Registration<>(module, checkWrapper30);
+        FactoryInstanceFactory checkWrapper30 = new FactoryInstanceFactory(beanDefinition30);
+        module.register((InstanceFactory) checkWrapper30);
+        new KoinDefinition<>(module, checkWrapper30);
 
         Function2 definition31 = (Function2) ShowUnlockDialogUseCaseDefinition.INSTANCE;
         Qualifier qualifier31 = CheckRegistry.INSTANCE.qualifier();
         Kind kind31 = Kind.Factory;
         List list30 = CollectionUtils.emptyList();
-        CheckClassToken typetoken31 = Reflection.typeOf(ShowUnlockDialogUseCase.class);
+        KClass typetoken31 = Reflection.typeOf(ShowUnlockDialogUseCase.class);
         BeanDefinition beanDefinition31 = new BeanDefinition(qualifier31, typetoken31, (Qualifier) null, definition31, kind31, list30);
-        CheckWrapper checkWrapper31 = new CheckWrapper(beanDefinition31);
-        module.register((Instance) checkWrapper31);
-        new Registration<>(module, checkWrapper31);
+        FactoryInstanceFactory checkWrapper31 = new FactoryInstanceFactory(beanDefinition31);
+        module.register((InstanceFactory) checkWrapper31);
+        new KoinDefinition<>(module, checkWrapper31);
 
         Function2 definition32 = (Function2) SettingExecutorDefinition.INSTANCE;
         Qualifier qualifier32 = CheckRegistry.INSTANCE.qualifier();
         Kind kind32 = Kind.Factory;
         List list31 = CollectionUtils.emptyList();
-        CheckClassToken typetoken32 = Reflection.typeOf(SettingExecutor.class);
+        KClass typetoken32 = Reflection.typeOf(SettingExecutor.class);
         BeanDefinition beanDefinition32 = new BeanDefinition(qualifier32, typetoken32, (Qualifier) null, definition32, kind32, list31);
-        CheckWrapper checkWrapper32 = new CheckWrapper(beanDefinition32);
-        module.register((Instance) checkWrapper32);
-        new Registration<>(module, checkWrapper32);
+        FactoryInstanceFactory checkWrapper32 = new FactoryInstanceFactory(beanDefinition32);
+        module.register((InstanceFactory) checkWrapper32);
+        new KoinDefinition<>(module, checkWrapper32);
 
         Function2 definition33 = (Function2) StringDecoder6Definition.INSTANCE;
         Qualifier qualifier33 = CheckRegistry.INSTANCE.qualifier();
         Kind kind33 = Kind.Factory;
         List list32 = CollectionUtils.emptyList();
-        CheckClassToken typetoken33 = Reflection.typeOf(StringDecoder6.class);
+        KClass typetoken33 = Reflection.typeOf(StringDecoder6.class);
         BeanDefinition beanDefinition33 = new BeanDefinition(qualifier33, typetoken33, (Qualifier) null, definition33, kind33, list32);
-        CheckWrapper checkWrapper33 = new CheckWrapper(beanDefinition33);
-        module.register((Instance) checkWrapper33);
-        new Registration<>(module, checkWrapper33);
+        FactoryInstanceFactory checkWrapper33 = new FactoryInstanceFactory(beanDefinition33);
+        module.register((InstanceFactory) checkWrapper33);
+        new KoinDefinition<>(module, checkWrapper33);
 
         Function2 definition34 = (Function2) PrivacySinkDefinition.INSTANCE;
         Qualifier qualifier34 = CheckRegistry.INSTANCE.qualifier();
         Kind kind34 = Kind.Factory;
         List list33 = CollectionUtils.emptyList();
-        CheckClassToken typetoken34 = Reflection.typeOf(PrivacySink.class);
+        KClass typetoken34 = Reflection.typeOf(PrivacySink.class);
         BeanDefinition beanDefinition34 = new BeanDefinition(qualifier34, typetoken34, (Qualifier) null, definition34, kind34, list33);
-        CheckWrapper checkWrapper34 = new CheckWrapper(beanDefinition34);
-        module.register((Instance) checkWrapper34);
-        new Registration<>(module, checkWrapper34);
+        FactoryInstanceFactory checkWrapper34 = new FactoryInstanceFactory(beanDefinition34);
+        module.register((InstanceFactory) checkWrapper34);
+        new KoinDefinition<>(module, checkWrapper34);
 
         Function2 definition35 = (Function2) VpnConnectionObserverDefinition.INSTANCE;
         Qualifier qualifier35 = CheckRegistry.INSTANCE.qualifier();
         Kind kind35 = Kind.Factory;
         List list34 = CollectionUtils.emptyList();
-        CheckClassToken typetoken35 = Reflection.typeOf(VpnConnectionObserver.class);
+        KClass typetoken35 = Reflection.typeOf(VpnConnectionObserver.class);
         BeanDefinition beanDefinition35 = new BeanDefinition(qualifier35, typetoken35, (Qualifier) null, definition35, kind35, list34);
-        CheckWrapper checkWrapper35 = new CheckWrapper(beanDefinition35);
-        module.register((Instance) checkWrapper35);
-        new Registration<>(module, checkWrapper35);
+        FactoryInstanceFactory checkWrapper35 = new FactoryInstanceFactory(beanDefinition35);
+        module.register((InstanceFactory) checkWrapper35);
+        new KoinDefinition<>(module, checkWrapper35);
 
         Function2 definition36 = (Function2) AdPolicyDefinition.INSTANCE;
         Qualifier qualifier36 = CheckRegistry.INSTANCE.qualifier();
         Kind kind36 = Kind.Factory;
         List list35 = CollectionUtils.emptyList();
-        CheckClassToken typetoken36 = Reflection.typeOf(AdPolicy.class);
+        KClass typetoken36 = Reflection.typeOf(AdPolicy.class);
         BeanDefinition beanDefinition36 = new BeanDefinition(qualifier36, typetoken36, (Qualifier) null, definition36, kind36, list35);
-        CheckWrapper checkWrapper36 = new CheckWrapper(beanDefinition36);
-        module.register((Instance) checkWrapper36);
-        new Registration<>(module, checkWrapper36);
+        FactoryInstanceFactory checkWrapper36 = new FactoryInstanceFactory(beanDefinition36);
+        module.register((InstanceFactory) checkWrapper36);
+        new KoinDefinition<>(module, checkWrapper36);
 
         Function2 definition37 = (Function2) PrivacyViewModelDefinition.INSTANCE;
         Qualifier qualifier37 = CheckRegistry.INSTANCE.qualifier();
         Kind kind37 = Kind.Factory;
         List list36 = CollectionUtils.emptyList();
-        CheckClassToken typetoken37 = Reflection.typeOf(PrivacyViewModel.class);
+        KClass typetoken37 = Reflection.typeOf(PrivacyViewModel.class);
         BeanDefinition beanDefinition37 = new BeanDefinition(qualifier37, typetoken37, (Qualifier) null, definition37, kind37, list36);
-        CheckWrapper checkWrapper37 = new CheckWrapper(beanDefinition37);
-        module.register((Instance) checkWrapper37);
-        new Registration<>(module, checkWrapper37);
+        FactoryInstanceFactory checkWrapper37 = new FactoryInstanceFactory(beanDefinition37);
+        module.register((InstanceFactory) checkWrapper37);
+        new KoinDefinition<>(module, checkWrapper37);
 
         Function2 definition38 = (Function2) MediaSessionProxyDefinition.INSTANCE;
         Qualifier qualifier38 = CheckRegistry.INSTANCE.qualifier();
         Kind kind38 = Kind.Factory;
         List list37 = CollectionUtils.emptyList();
-        CheckClassToken typetoken38 = Reflection.typeOf(MediaSessionProxy.class);
+        KClass typetoken38 = Reflection.typeOf(MediaSessionProxy.class);
         BeanDefinition beanDefinition38 = new BeanDefinition(qualifier38, typetoken38, (Qualifier) null, definition38, kind38, list37);
-        CheckWrapper checkWrapper38 = new CheckWrapper(beanDefinition38);
-        module.register((Instance) checkWrapper38);
-        new Registration<>(module, checkWrapper38);
+        FactoryInstanceFactory checkWrapper38 = new FactoryInstanceFactory(beanDefinition38);
+        module.register((InstanceFactory) checkWrapper38);
+        new KoinDefinition<>(module, checkWrapper38);
 
         Function2 definition39 = (Function2) SetHarmfulWebsitesUseCaseDefinition.INSTANCE;
         Qualifier qualifier39 = CheckRegistry.INSTANCE.qualifier();
         Kind kind39 = Kind.Factory;
         List list38 = CollectionUtils.emptyList();
-        CheckClassToken typetoken39 = Reflection.typeOf(SetHarmfulWebsitesUseCase.class);
+        KClass typetoken39 = Reflection.typeOf(SetHarmfulWebsitesUseCase.class);
         BeanDefinition beanDefinition39 = new BeanDefinition(qualifier39, typetoken39, (Qualifier) null, definition39, kind39, list38);
-        CheckWrapper checkWrapper39 = new CheckWrapper(beanDefinition39);
-        module.register((Instance) checkWrapper39);
-        new Registration<>(module, checkWrapper39);
+        FactoryInstanceFactory checkWrapper39 = new FactoryInstanceFactory(beanDefinition39);
+        module.register((InstanceFactory) checkWrapper39);
+        new KoinDefinition<>(module, checkWrapper39);
 
         Function2 definition40 = (Function2) SetBlockedWebsitesUseCaseDefinition.INSTANCE;
         Qualifier qualifier40 = CheckRegistry.INSTANCE.qualifier();
         Kind kind40 = Kind.Factory;
         List list39 = CollectionUtils.emptyList();
-        CheckClassToken typetoken40 = Reflection.typeOf(SetBlockedWebsitesUseCase.class);
+        KClass typetoken40 = Reflection.typeOf(SetBlockedWebsitesUseCase.class);
         BeanDefinition beanDefinition40 = new BeanDefinition(qualifier40, typetoken40, (Qualifier) null, definition40, kind40, list39);
-        CheckWrapper checkWrapper40 = new CheckWrapper(beanDefinition40);
-        module.register((Instance) checkWrapper40);
-        new Registration<>(module, checkWrapper40);
+        FactoryInstanceFactory checkWrapper40 = new FactoryInstanceFactory(beanDefinition40);
+        module.register((InstanceFactory) checkWrapper40);
+        new KoinDefinition<>(module, checkWrapper40);
 
         // This is keyed by its own class token like every other entry. Its place in the list
         // changes only the order of registration, not how it is looked up.
@@ -476,73 +480,73 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier41 = CheckRegistry.INSTANCE.qualifier();
         Kind kind41 = Kind.Factory;
         List list40 = CollectionUtils.emptyList();
-        CheckClassToken typetoken41 = Reflection.typeOf(ObfuscatedPrefsCodec.class);
+        KClass typetoken41 = Reflection.typeOf(ObfuscatedPrefsCodec.class);
         BeanDefinition beanDefinition41 = new BeanDefinition(qualifier41, typetoken41, (Qualifier) null, definition41, kind41, list40);
-        CheckWrapper checkWrapper41 = new CheckWrapper(beanDefinition41);
-        module.register((Instance) checkWrapper41);
-        new Registration<>(module, checkWrapper41);
+        FactoryInstanceFactory checkWrapper41 = new FactoryInstanceFactory(beanDefinition41);
+        module.register((InstanceFactory) checkWrapper41);
+        new KoinDefinition<>(module, checkWrapper41);
 
         Function2 definition42 = (Function2) BooleanActionDefinition.INSTANCE;
         Qualifier qualifier42 = CheckRegistry.INSTANCE.qualifier();
         Kind kind42 = Kind.Factory;
         List list41 = CollectionUtils.emptyList();
-        CheckClassToken typetoken42 = Reflection.typeOf(BooleanAction.class);
+        KClass typetoken42 = Reflection.typeOf(BooleanAction.class);
         BeanDefinition beanDefinition42 = new BeanDefinition(qualifier42, typetoken42, (Qualifier) null, definition42, kind42, list41);
-        CheckWrapper checkWrapper42 = new CheckWrapper(beanDefinition42);
-        module.register((Instance) checkWrapper42);
-        new Registration<>(module, checkWrapper42);
+        FactoryInstanceFactory checkWrapper42 = new FactoryInstanceFactory(beanDefinition42);
+        module.register((InstanceFactory) checkWrapper42);
+        new KoinDefinition<>(module, checkWrapper42);
 
         Function2 definition43 = (Function2) SetWebContentCategoriesUseCaseDefinition.INSTANCE;
         Qualifier qualifier43 = CheckRegistry.INSTANCE.qualifier();
         Kind kind43 = Kind.Factory;
         List list42 = CollectionUtils.emptyList();
-        CheckClassToken typetoken43 = Reflection.typeOf(SetWebContentCategoriesUseCase.class);
+        KClass typetoken43 = Reflection.typeOf(SetWebContentCategoriesUseCase.class);
         BeanDefinition beanDefinition43 = new BeanDefinition(qualifier43, typetoken43, (Qualifier) null, definition43, kind43, list42);
-        CheckWrapper checkWrapper43 = new CheckWrapper(beanDefinition43);
-        module.register((Instance) checkWrapper43);
-        new Registration<>(module, checkWrapper43);
+        FactoryInstanceFactory checkWrapper43 = new FactoryInstanceFactory(beanDefinition43);
+        module.register((InstanceFactory) checkWrapper43);
+        new KoinDefinition<>(module, checkWrapper43);
 
         Function2 definition44 = (Function2) CommandDispatcherDefinition.INSTANCE;
         Qualifier qualifier44 = CheckRegistry.INSTANCE.qualifier();
         Kind kind44 = Kind.Factory;
         List list43 = CollectionUtils.emptyList();
-        CheckClassToken typetoken44 = Reflection.typeOf(CommandDispatcher.class);
+        KClass typetoken44 = Reflection.typeOf(CommandDispatcher.class);
         BeanDefinition beanDefinition44 = new BeanDefinition(qualifier44, typetoken44, (Qualifier) null, definition44, kind44, list43);
-        CheckWrapper checkWrapper44 = new CheckWrapper(beanDefinition44);
-        module.register((Instance) checkWrapper44);
-        new Registration<>(module, checkWrapper44);
+        FactoryInstanceFactory checkWrapper44 = new FactoryInstanceFactory(beanDefinition44);
+        module.register((InstanceFactory) checkWrapper44);
+        new KoinDefinition<>(module, checkWrapper44);
 
         Function2 definition45 = (Function2) BooleanStateCommandDefinition.INSTANCE;
         Qualifier qualifier45 = CheckRegistry.INSTANCE.qualifier();
         Kind kind45 = Kind.Factory;
         List list44 = CollectionUtils.emptyList();
-        CheckClassToken typetoken45 = Reflection.typeOf(BooleanStateCommand.class);
+        KClass typetoken45 = Reflection.typeOf(BooleanStateCommand.class);
         BeanDefinition beanDefinition45 = new BeanDefinition(qualifier45, typetoken45, (Qualifier) null, definition45, kind45, list44);
-        CheckWrapper checkWrapper45 = new CheckWrapper(beanDefinition45);
-        module.register((Instance) checkWrapper45);
-        new Registration<>(module, checkWrapper45);
+        FactoryInstanceFactory checkWrapper45 = new FactoryInstanceFactory(beanDefinition45);
+        module.register((InstanceFactory) checkWrapper45);
+        new KoinDefinition<>(module, checkWrapper45);
 
         Function2 definition46 = (Function2) WebsiteListLoaderDefinition.INSTANCE;
         Qualifier qualifier46 = CheckRegistry.INSTANCE.qualifier();
         Kind kind46 = Kind.Factory;
         List list45 = CollectionUtils.emptyList();
-        CheckClassToken typetoken46 = Reflection.typeOf(WebsiteListLoader.class);
+        KClass typetoken46 = Reflection.typeOf(WebsiteListLoader.class);
         BeanDefinition beanDefinition46 = new BeanDefinition(qualifier46, typetoken46, (Qualifier) null, definition46, kind46, list45);
-        CheckWrapper checkWrapper46 = new CheckWrapper(beanDefinition46);
-        module.register((Instance) checkWrapper46);
-        new Registration<>(module, checkWrapper46);
+        FactoryInstanceFactory checkWrapper46 = new FactoryInstanceFactory(beanDefinition46);
+        module.register((InstanceFactory) checkWrapper46);
+        new KoinDefinition<>(module, checkWrapper46);
 
         Function2 definition47 = (Function2) BooleanResultCommandDefinition.INSTANCE;
         Qualifier qualifier47 = CheckRegistry.INSTANCE.qualifier();
         Kind kind47 = Kind.Factory;
         List list46 = CollectionUtils.emptyList();
-        CheckClassToken typetoken47 = Reflection.typeOf(BooleanResultCommand.class);
+        KClass typetoken47 = Reflection.typeOf(BooleanResultCommand.class);
         BeanDefinition beanDefinition47 = new BeanDefinition(qualifier47, typetoken47, (Qualifier) null, definition47, kind47, list46);
-        CheckWrapper checkWrapper47 = new CheckWrapper(beanDefinition47);
-        module.register((Instance) checkWrapper47);
+        FactoryInstanceFactory checkWrapper47 = new FactoryInstanceFactory(beanDefinition47);
+        module.register((InstanceFactory) checkWrapper47);
         // This is the last of the 47 blocks. Each block adds exactly one definition, so a module
         // filled by this function gains 47 entries, assuming none of the casts or register calls
         // throw.
-        new Registration<>(module, checkWrapper47);
+        new KoinDefinition<>(module, checkWrapper47);
     }
 }

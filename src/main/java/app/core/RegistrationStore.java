@@ -1,6 +1,7 @@
 package app.core;
 
 import com.telteno.ucf.interfaces.ents.EntsRegistrationJSON;
+import io.reactivex.rxjava3.core.Observer;
 
 public interface RegistrationStore {
     /**
@@ -10,5 +11,5 @@ public interface RegistrationStore {
 
     void setRegistrationId(String registrationId);
 
-    void fetchRegistration(Subscription<Result<EntsRegistrationJSON>> subscription);
+    void fetchRegistration(Observer<Result<EntsRegistrationJSON>> subscription);
 }

@@ -2,14 +2,14 @@ package app.core;
 
 import com.telteno.ucf.services.remoteactions.database.RemoteActionDatabase;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class RemoteActionDaoFactory extends fpk implements fod {
+final class RemoteActionDaoFactory extends Lambda implements Function2 {
     public static final RemoteActionDaoFactory INSTANCE = new RemoteActionDaoFactory();
 
     RemoteActionDaoFactory() {
@@ -18,15 +18,15 @@ final class RemoteActionDaoFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final MessageDao invoke(gkv scope, gkm parametersHolder) {
+    public final MessageDao invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
-        scope.writeToParcel(fpr.read(RemoteActionDatabase.class), null, null);
+        scope.get(fpr.read(RemoteActionDatabase.class), null, null);
         // MessageDao is taken from the RemoteActionDatabase definition. It therefore needs
         // RemoteActionDatabaseFactory registered and shares that database object.
-        return ((RemoteActionDatabase) scope.writeToParcel(fpr.read(RemoteActionDatabase.class), null, null)).getMessageDao();
+        return ((RemoteActionDatabase) scope.get(fpr.read(RemoteActionDatabase.class), null, null)).getMessageDao();
     }
 }

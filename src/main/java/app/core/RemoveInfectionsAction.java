@@ -4,14 +4,17 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class RemoveInfectionsAction extends fpk implements fns {
+final class RemoveInfectionsAction extends Lambda implements Function1 {
     final InfectionRemovalViewModel viewModel;
 
-    public final void removeInfections(@NonNull fjr unit) {
+    public final void removeInfections(@NonNull Unit unit) {
         Preconditions2.checkNotNull(unit, "");
         List infections = InfectionRemovalViewModel.getInfections(viewModel);
         if (infections != null) {
@@ -21,8 +24,8 @@ final class RemoveInfectionsAction extends fpk implements fns {
 
     @Override
     public Object invoke(Object unit) {
-        removeInfections((fjr) unit);
-        return fjr.writeToParcel;
+        removeInfections((Unit) unit);
+        return Unit.INSTANCE;
     }
 
     RemoveInfectionsAction(InfectionRemovalViewModel unexpectedResultHandler) {

@@ -18,13 +18,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fsj;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class RemoveInfectionsLambda extends fpk implements fns {
+final class RemoveInfectionsLambda extends Lambda implements Function1 {
     public static final byte[] encodedKeys = new byte[]{};
     public static final int tableSize = 25;
     private static int decodeIndex = 0;
@@ -44,15 +47,15 @@ final class RemoveInfectionsLambda extends fpk implements fns {
         } catch (Exception e) {
             throw e;
         }
-        this.removeInfections((fjr) argument);
-        fjr unit = fjr.writeToParcel;
+        this.removeInfections((Unit) argument);
+        Unit unit = Unit.INSTANCE;
         int counter = RemoveInfectionsLambda.stateB + 43;
         stateA = counter % 128;
         counter %= 2;
         return unit;
     }
 
-    public final void removeInfections(fjr unused) {
+    public final void removeInfections(Unit unused) {
         fpb.RemoteActionCompatParcelizer(unused, "");
         List<InfectedFile> infections = ScanCoordinator.getScanner(this.coordinator).getInfections();
         Iterable<NotificationStore.Notification> notifications = (Iterable) ScanCoordinator

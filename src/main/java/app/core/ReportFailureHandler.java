@@ -12,16 +12,16 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a failed Exception under a log tag built at run time, writing it to both
  * DiagnosticLogger and CrashLog.
  */
-final class ReportFailureHandler extends fpk implements fns {
+final class ReportFailureHandler extends Lambda implements Function1 {
     private static int sequenceCounter;
     private static int sequenceCounterAlt = 1;
     private static int counter = 1;
@@ -38,16 +38,16 @@ final class ReportFailureHandler extends fpk implements fns {
         // runs. These unsynchronized statics can interleave across threads.
         int next = counterB + 21;
         counter = next % 128;
-        fjr result;
+        Unit result;
         if ((next % 2 == 0 ? 68 : 86) != 68) {
             // p1 must be an Exception; any other type throws ClassCastException before anything is
             // logged.
             reportFailure((Exception) p1);
-            result = fjr.writeToParcel;
+            result = Unit.INSTANCE;
         } else {
             try {
                 reportFailure((Exception) p1);
-                result = fjr.writeToParcel;
+                result = Unit.INSTANCE;
             } catch (Exception e) {
                 throw e;
             }
@@ -246,7 +246,7 @@ final class ReportFailureHandler extends fpk implements fns {
     }
 
     ReportFailureHandler() {
-        // Passes 1 to fpk, matching the single argument invoke takes.
+        // Passes 1 to Lambda, matching the single argument invoke takes.
         super(1);
     }
 

@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ReportViewModel extends BaseViewModel {
     private static byte[] byteKeys;
@@ -48,11 +50,11 @@ public final class ReportViewModel extends BaseViewModel {
     private final SessionService session;
     private final PolicyHolder policy;
 
-    private final MutableState<Result<TrafficLogData>> trafficLogResult;
-    private final Observable<TrafficLogData> trafficLogs;
-    private final MutableState<String> errorMessage;
-    private final Observable<Boolean> reportSent;
-    private final Observable<Boolean> inProgress;
+    private final MutableLiveData<Result<TrafficLogData>> trafficLogResult;
+    private final MediatorLiveData<TrafficLogData> trafficLogs;
+    private final MutableLiveData<String> errorMessage;
+    private final MediatorLiveData<Boolean> reportSent;
+    private final MediatorLiveData<Boolean> inProgress;
     private String url;
 
     public static final byte[] dataBytes = {};
@@ -100,19 +102,19 @@ public final class ReportViewModel extends BaseViewModel {
         }
     }
 
-    public final Observable<TrafficLogData> getTrafficLogs() {
+    public final MediatorLiveData<TrafficLogData> getTrafficLogs() {
         int step = counterA + 105;
         counterB = step % 128;
-        Observable<TrafficLogData> result = this.trafficLogs;
+        MediatorLiveData<TrafficLogData> result = this.trafficLogs;
         int nextStep = counterB + 25;
         counterA = nextStep % 128;
         return result;
     }
 
-    public final MutableState<String> getErrorMessage() {
+    public final MutableLiveData<String> getErrorMessage() {
         int step = counterA + 101;
         counterB = step % 128;
-        MutableState<String> result = this.errorMessage;
+        MutableLiveData<String> result = this.errorMessage;
         if (step % 2 != 0) {
             int unused = 73 / 0;
         }
@@ -121,20 +123,20 @@ public final class ReportViewModel extends BaseViewModel {
         return result;
     }
 
-    public final Observable<Boolean> getReportSent() {
+    public final MediatorLiveData<Boolean> getReportSent() {
         int step = counterA + 7;
         counterB = step % 128;
-        Observable<Boolean> result = this.reportSent;
+        MediatorLiveData<Boolean> result = this.reportSent;
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         return result;
     }
 
-    public final Observable<Boolean> getInProgress() {
+    public final MediatorLiveData<Boolean> getInProgress() {
         int step = counterA + 11;
         counterB = step % 128;
-        Observable<Boolean> result = this.inProgress;
+        MediatorLiveData<Boolean> result = this.inProgress;
         int nextStep = counterA + 71;
         counterB = nextStep % 128;
         return result;
@@ -206,12 +208,12 @@ public final class ReportViewModel extends BaseViewModel {
         this.decryptor = stringDecryptor2;
         this.session = sessionService;
         this.policy = policyHolder;
-        this.trafficLogResult = new MutableState<>();
-        trafficLogs = new Observable<>();
-        errorMessage = LiveDataExtensions.withInitialValue((MutableState) new Observable(), null);
+        this.trafficLogResult = new MutableLiveData<>();
+        trafficLogs = new MediatorLiveData<>();
+        errorMessage = LiveDataExtensions.withInitialValue((MutableLiveData) new MediatorLiveData(), null);
         Boolean initialValue = false;
-        reportSent = LiveDataExtensions.withInitialValue(new Observable<Boolean>(), initialValue);
-        inProgress = LiveDataExtensions.withInitialValue(new Observable(), initialValue);
+        reportSent = LiveDataExtensions.withInitialValue(new MediatorLiveData<Boolean>(), initialValue);
+        inProgress = LiveDataExtensions.withInitialValue(new MediatorLiveData(), initialValue);
         final class TrafficLogLambda extends Lambda implements Function1 {
             final ReportViewModel viewModel;
 

@@ -3,12 +3,13 @@ package app.core;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Returns the fragment's host activity, for use as a view model store owner. requireActivity
  * throws if the fragment is not attached, so invoke only after attach.
  */
-public final class RequireActivityGetter extends Lambda implements Function0<FragmentActivity> {
+public final class RequireActivityGetter extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment fragment;
 
     public RequireActivityGetter(Fragment fragment) {

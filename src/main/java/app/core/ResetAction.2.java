@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ResetAction extends fpk implements fnv {
+final class ActivationResetAction extends Lambda implements Function0 {
     final ProvisioningActivator provisioningActivator;
 
-    ResetAction(ProvisioningActivator activator) {
+    ActivationResetAction(ProvisioningActivator activator) {
         super(0);
         this.provisioningActivator = activator;
     }
@@ -15,10 +15,10 @@ final class ResetAction extends fpk implements fnv {
     @Override
     public Object invoke() {
         reset();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void reset() {
-        ProvisioningActivator.getObservable(this.provisioningActivator).read(Result.Loading.INSTANCE);
+        ProvisioningActivator.getObservable(this.provisioningActivator).setValue(Result.Loading.INSTANCE);
     }
 }

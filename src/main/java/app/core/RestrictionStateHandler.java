@@ -9,8 +9,11 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class RestrictionStateHandler extends fpk implements fns {
+final class RestrictionStateHandler extends Lambda implements Function1 {
     static int decryptStringResult;
     static int decryptStringVal;
 
@@ -50,7 +53,7 @@ final class RestrictionStateHandler extends fpk implements fns {
         int next = decryptStringVal + 105;
         decryptStringResult = next % 128;
         onRestrictionState((BackgroundRestrictionState) obj);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         // The parity checks below belong to the obfuscated control flow and fault on purpose.
         if (next % 2 == 0) {
             ((Object) null).hashCode();

@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class RestrictionsWatcherFactory extends fpk implements fod {
+final class RestrictionsWatcherFactory extends Lambda implements Function2 {
     public static final RestrictionsWatcherFactory INSTANCE = new RestrictionsWatcherFactory();
 
     RestrictionsWatcherFactory() {
@@ -18,13 +18,13 @@ final class RestrictionsWatcherFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final BundleScanService invoke(gkv scope, gkm parametersHolder) {
+    public final BundleScanService invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // RestrictionsWatcher is exposed as BundleScanService and depends only on Context.
-        return new RestrictionsWatcher((Context) scope.writeToParcel(fpr.read(Context.class), null, null));
+        return new RestrictionsWatcher((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

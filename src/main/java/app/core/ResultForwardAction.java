@@ -1,12 +1,16 @@
 package app.core;
 
-final class ResultForwardAction extends fpk implements fns {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ResultForwardAction extends Lambda implements Function1 {
     final VpnPrivacyViewModel viewModel;
 
     @Override
     public Object invoke(Object obj) {
         forward((VpnErrorCode) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void forward(VpnErrorCode vpnErrorCode) {

@@ -9,20 +9,24 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.core.cna;
-import app.core.fjr;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.Unit;
 import app.core.fkh;
-import app.core.fns;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ResultMapper extends fpk implements fns {
+final class ResultMapper extends Lambda implements Function1 {
     final ScanDetailsViewModel viewModel;
 
     @Override
     public Object invoke(Object obj) {
         map((CosmosMergedValues.Android.MalwareInfoLinks) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void map(CosmosMergedValues.Android.MalwareInfoLinks links) {
@@ -54,14 +58,14 @@ final class ResultMapper extends fpk implements fns {
 
             List r = (List) destination;
             if (!((Collection) r).isEmpty()) {
-                cna observable = ScanDetailsViewModel.getResultObservable(viewModel);
+                MediatorLiveData observable = ScanDetailsViewModel.getResultObservable(viewModel);
                 Boolean bool = links.enabled;
                 CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo obj = (CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo) fkh.getDescription(r);
                 fpb.SeekBarPreference$SavedState$1(obj, "");
                 Boolean flag = bool;
                 fpb.SeekBarPreference$SavedState$1(flag, "");
                 boolean bool2 = flag;
-                observable.read(new MalwareLearnMoreData((CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo) obj, bool2));
+                observable.setValue(new MalwareLearnMoreData((CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo) obj, bool2));
             } else {
                 ScanDetailsViewModel.getResultObservable(viewModel).read(null);
             }

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fns;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-final class RethrowErrorHandler extends fpk implements fns {
+final class RethrowErrorHandler extends Lambda implements Function1 {
     public static final RethrowErrorHandler INSTANCE = new RethrowErrorHandler();
 
     @Override

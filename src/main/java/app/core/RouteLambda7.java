@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Stateless builder for PermissionStateHolder. The one INSTANCE serves every lookup, and each call
  * wraps the PermissionStateStore found in the calling scope.
  */
-final class RouteLambda7 extends Lambda implements Function2<Scope, ParametersHolder, PermissionStateHolder> {
+final class RouteLambda7 extends Lambda<PermissionStateHolder> implements Function2<Scope, ParametersHolder, PermissionStateHolder> {
     public static final RouteLambda7 INSTANCE = new RouteLambda7();
 
     RouteLambda7() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class RouteLambda8 extends Lambda implements Function2<Scope, ParametersHolder, EulaAcceptanceCheck> {
+final class RouteLambda8 extends Lambda<EulaAcceptanceCheck> implements Function2<Scope, ParametersHolder, EulaAcceptanceCheck> {
     public static final RouteLambda8 INSTANCE = new RouteLambda8();
 
     RouteLambda8() {

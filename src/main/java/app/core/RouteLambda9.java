@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class RouteLambda9 extends Lambda implements Function2<Scope, ParametersHolder, FinderAvailabilityObserver> {
+final class RouteLambda9 extends Lambda<FinderAvailabilityObserver> implements Function2<Scope, ParametersHolder, FinderAvailabilityObserver> {
     public static final RouteLambda9 INSTANCE = new RouteLambda9();
 
     RouteLambda9() {

@@ -10,8 +10,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
-import app.core.fjr;
 
 public final class RunCommand extends HideUserTaskUseCase {
     public static final class UtilHolder {
@@ -55,7 +55,7 @@ public final class RunCommand extends HideUserTaskUseCase {
     public Object invoke(Object params) {
         invokeRound = (invokeStep + 51) % 128;
         execute((HideUserTaskUseCaseParams) params);
-        fjr result = fjr.writeToParcel;
+        Unit result = Unit.INSTANCE;
         int check = invokeStep + 81;
         invokeRound = check % 128;
         if (check % 2 == 0) {

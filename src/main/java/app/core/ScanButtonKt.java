@@ -41,6 +41,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 /* JADX INFO: compiled from: ScanButton.kt */
 public final class ScanButtonKt {
@@ -142,7 +146,7 @@ public final class ScanButtonKt {
             // label and allows clicks.
             boolean isScanning = scanPhase == AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING;
             Intrinsics.areEqual(showBadge, Boolean.valueOf(false));
-            Alignment contentAlignment = Alignment.Companion.read();
+            Alignment contentAlignment = Alignment.Companion.getCenter();
             Modifier companion = (Modifier) Modifier.Companion;
             Function1<SemanticsPropertyReceiver, Unit> semanticsProperties = (Function1) ScanButtonLambda.INSTANCE;
             int dirtyFlags = dirty;
@@ -182,9 +186,9 @@ public final class ScanButtonKt {
             } else {
                 scanComposer.useNode();
             }
-            Composer updaterComposer = Updater.SeekBarPreference$SavedState(scanComposer);
-            Updater.writeToParcel(updaterComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.writeToParcel(updaterComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updaterComposer = ComposeRuntimeCalls.updaterOf(scanComposer);
+            ComposeRuntimeCalls.updaterSet(updaterComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(updaterComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the stored hash differs, which
             // avoids redundant updates.
@@ -193,7 +197,7 @@ public final class ScanButtonKt {
                 updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.read(SkippableUpdater.SeekBarPreference$SavedState$1(scanComposer)),
+            materializer.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(scanComposer)),
                     scanComposer, 0);
             scanComposer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(scanComposer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
@@ -325,7 +329,7 @@ public final class ScanButtonKt {
                                 contentComposer.startReplaceableGroup(2138894938);
                                 if (isBubble) {
                                     contentComposer.startReplaceableGroup(2138894982);
-                                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.IconCompatParcelizer();
+                                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                                     String percentage = progressText;
                                     int contentDirty = dirtyFlags;
                                     contentComposer.startReplaceableGroup(-483455358);
@@ -333,7 +337,7 @@ public final class ScanButtonKt {
                                             "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
                                     Modifier columnModifier = (Modifier) Modifier.Companion;
                                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                                            Arrangement.INSTANCE.MediaBrowserCompat$ItemReceiver(), horizontalAlignment,
+                                            Arrangement.INSTANCE.getTop(), horizontalAlignment,
                                             contentComposer, 48);
                                     contentComposer.startReplaceableGroup(-1323940314);
                                     ComposerKt.sourceInformation(contentComposer,
@@ -352,10 +356,10 @@ public final class ScanButtonKt {
                                     } else {
                                         contentComposer.useNode();
                                     }
-                                    Composer columnUpdater = Updater.SeekBarPreference$SavedState(contentComposer);
-                                    Updater.writeToParcel(columnUpdater, columnPolicy,
+                                    Composer columnUpdater = ComposeRuntimeCalls.updaterOf(contentComposer);
+                                    ComposeRuntimeCalls.updaterSet(columnUpdater, columnPolicy,
                                             ComposeUiNode.Companion.getSetMeasurePolicy());
-                                    Updater.writeToParcel(columnUpdater, columnLocalMap,
+                                    ComposeRuntimeCalls.updaterSet(columnUpdater, columnLocalMap,
                                             ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                                     Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                     if (columnUpdater.getInserting()
@@ -365,7 +369,7 @@ public final class ScanButtonKt {
                                         columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
                                     }
                                     columnMaterializer.invoke(
-                                            SkippableUpdater.read(SkippableUpdater.SeekBarPreference$SavedState$1(contentComposer)),
+                                            ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(contentComposer)),
                                             contentComposer, 0);
                                     contentComposer.startReplaceableGroup(2058660585);
                                     ComposerKt.sourceInformationMarkerStart(contentComposer, 276693570,
@@ -406,7 +410,7 @@ public final class ScanButtonKt {
                                     contentComposer.endReplaceableGroup();
                                 } else {
                                     contentComposer.startReplaceableGroup(2138896210);
-                                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.IconCompatParcelizer();
+                                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                                     String percentage = progressText;
                                     int contentDirty = dirtyFlags;
                                     contentComposer.startReplaceableGroup(-483455358);
@@ -414,7 +418,7 @@ public final class ScanButtonKt {
                                             "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
                                     Modifier columnModifier = (Modifier) Modifier.Companion;
                                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                                            Arrangement.INSTANCE.MediaBrowserCompat$ItemReceiver(), horizontalAlignment,
+                                            Arrangement.INSTANCE.getTop(), horizontalAlignment,
                                             contentComposer, 48);
                                     contentComposer.startReplaceableGroup(-1323940314);
                                     ComposerKt.sourceInformation(contentComposer,
@@ -433,10 +437,10 @@ public final class ScanButtonKt {
                                     } else {
                                         contentComposer.useNode();
                                     }
-                                    Composer columnUpdater = Updater.SeekBarPreference$SavedState(contentComposer);
-                                    Updater.writeToParcel(columnUpdater, columnPolicy,
+                                    Composer columnUpdater = ComposeRuntimeCalls.updaterOf(contentComposer);
+                                    ComposeRuntimeCalls.updaterSet(columnUpdater, columnPolicy,
                                             ComposeUiNode.Companion.getSetMeasurePolicy());
-                                    Updater.writeToParcel(columnUpdater, columnLocalMap,
+                                    ComposeRuntimeCalls.updaterSet(columnUpdater, columnLocalMap,
                                             ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                                     Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                     if (columnUpdater.getInserting()
@@ -446,7 +450,7 @@ public final class ScanButtonKt {
                                         columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
                                     }
                                     columnMaterializer.invoke(
-                                            SkippableUpdater.read(SkippableUpdater.SeekBarPreference$SavedState$1(contentComposer)),
+                                            ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(contentComposer)),
                                             contentComposer, 0);
                                     contentComposer.startReplaceableGroup(2058660585);
                                     ComposerKt.sourceInformationMarkerStart(contentComposer, 276693570,
@@ -457,7 +461,7 @@ public final class ScanButtonKt {
                                     // here.
                                     String label = StringResources_androidKt.stringResource(2131886489, contentComposer, 0);
                                     TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(contentComposer,
-                                            MaterialTheme.$stable).write();
+                                            MaterialTheme.$stable).getSubtitle1();
                                     long textColor = ColorResources_androidKt.colorResource(2131099791, contentComposer, 0);
                                     long lineHeight = TextUnitKt.getSp(14.96);
                                     TextKt.SeekBarPreference$SavedState(label,

@@ -10,9 +10,11 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScanCancelAction extends BaseResultLoader {
     private static int key;
@@ -57,8 +59,8 @@ public final class ScanCancelAction extends BaseResultLoader {
         } catch (Exception e) {
             throw e;
         }
-        cancelScans((fjr) argument);
-        fjr result = fjr.writeToParcel;
+        cancelScans((Unit) argument);
+        Unit result = Unit.INSTANCE;
         if (selector == 6) {
             try {
                 int quotient = 23 / 0;
@@ -85,7 +87,7 @@ public final class ScanCancelAction extends BaseResultLoader {
         this.scanService = scanService;
     }
 
-    protected void cancelScans(fjr unit) {
+    protected void cancelScans(Unit unit) {
         int next = branchState + 5;
         branchSeed = next % 128;
         int parity = next % 2;
@@ -269,7 +271,7 @@ public final class ScanCancelAction extends BaseResultLoader {
     public static final class Sentinel {
         private Sentinel() {}
 
-        public Sentinel(fox marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

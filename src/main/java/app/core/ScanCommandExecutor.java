@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 public final class ScanCommandExecutor extends BaseResultLoader {
     private final RemoteActionStore remoteActionStore;
@@ -30,7 +31,7 @@ public final class ScanCommandExecutor extends BaseResultLoader {
         stateB = i % 128;
         int i1 = i % 2;
         handle((ValuePair) input);
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int i2 = stateB + 25;
         stateA = i2 % 128;
         if (i2 % 2 != 0) {

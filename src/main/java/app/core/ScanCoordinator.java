@@ -23,6 +23,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.snapshots.ObserverHandle;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScanCoordinator extends Operation {
 
@@ -195,7 +198,7 @@ public final class ScanCoordinator extends Operation {
       DiagnosticLogger.debug(((String) out[0]).intern(), "execute()");
 
       // Pauses the observers while disabled and clears infection and scan result notifications.
-      final class EnabledChangeHandler extends LambdaBase implements Callback {
+      final class EnabledChangeHandler extends Lambda implements Callback {
          final ScanCoordinator coordinator;
 
          @Override
@@ -251,7 +254,7 @@ public final class ScanCoordinator extends Operation {
       }
 
       subscriptions().observe(scanService.enabledState(),
-            (ValueObserver) new EnabledStateObserver((Callback) new EnabledChangeHandler(this)));
+            (Observer) new EnabledStateObserver((Callback) new EnabledChangeHandler(this)));
       Iterator iterator = ((Iterable) observers).iterator();
       int tick = branchSeed + 49;
       branchCount = tick % 128;
@@ -1337,7 +1340,7 @@ public final class ScanCoordinator extends Operation {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -2,12 +2,15 @@ package app.core;
 
 import java.util.Date;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ScanDateConsumer extends fpk implements fns {
+final class ScanDateConsumer extends Lambda implements Function1 {
     final AvPrivacyViewModel viewModel;
 
     public final void handle(Date lastFullScanDate) {
@@ -24,7 +27,7 @@ final class ScanDateConsumer extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         handle((Date) obj);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
 
         return unit;
     }

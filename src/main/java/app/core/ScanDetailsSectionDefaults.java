@@ -1,25 +1,29 @@
 package app.core;
 
 import app.core.bff;
-import app.core.bfi;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless function object used in ScanDetailsSection's modifier chain. The 1 passed to super
  * matches its single-argument invoke.
  */
-final class ScanDetailsSectionDefaults extends fpk implements fns {
+final class ScanDetailsSectionDefaults extends Lambda implements Function1 {
     public static final ScanDetailsSectionDefaults INSTANCE = new ScanDetailsSectionDefaults();
 
     @Override
     public Object invoke(Object receiverArg) {
-        configure((bfi) receiverArg);
-        return fjr.writeToParcel;
+        configure((SemanticsPropertyReceiver) receiverArg);
+        return Unit.INSTANCE;
     }
 
-    public final void configure(bfi receiver) {
+    public final void configure(SemanticsPropertyReceiver receiver) {
         bff.writeToParcel(receiver, true);
     }
 

@@ -8,50 +8,68 @@ import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 import java.text.DateFormat;
 import java.util.Date;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aab;
 import app.core.aad;
-import app.core.aal;
-import app.core.aam;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.acq;
-import app.core.acu;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
-import app.core.aiq;
-import app.core.aiz;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.core.avd;
-import app.core.avk;
-import app.core.axh;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.baq;
 import app.core.bec;
 import app.core.beg;
 import app.core.bei;
 import app.core.bew;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fnv;
-import app.core.fod;
-import app.core.fok;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.ht;
-import app.core.lq;
+import androidx.compose.foundation.layout.Arrangement;
 import app.core.ly;
-import app.core.lz;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
 import app.core.ms;
 import app.core.nk;
-import app.core.zw;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SkippableUpdater;
 
 /**
  * Renders the scan details rows from one ScanHistoryData job. The job may be null; each value then
  * falls back to an empty string or 0.
  */
 public final class ScanDetailsSectionKt {
-    public static final void ScanDetailsSection(final ScanHistoryData.ScanHistoryJob job, aaa parent,
+    public static final void ScanDetailsSection(final ScanHistoryData.ScanHistoryJob job, Composer parent,
             final int changed) {
         // The key 1334903841 is repeated in the trace call below; keep the two equal.
-        aaa composer = parent.writeToParcel(1334903841);
+        Composer composer = parent.startRestartGroup(1334903841);
         aad.writeToParcel(composer, "C(ScanDetailsSection)");
         // Unlike the header functions, this body never tests the changed bits before building its
         // rows, so every call recomputes all texts.
@@ -59,15 +77,15 @@ public final class ScanDetailsSectionKt {
             aad.writeToParcel(1334903841, changed, -1,
                     "com.telteno.ui.antivirus.scanresultdetails.composables.ScanDetailsSection (ScanDetailsSection.kt:35)");
         }
-        aal<Context> localContext = (aal) baq.SeekBarPreference$SavedState$1();
+        CompositionLocal<Context> localContext = (CompositionLocal) baq.SeekBarPreference$SavedState$1();
         aad.SeekBarPreference$SavedState(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
-        Object currentContext = composer.SeekBarPreference$SavedState$1(localContext);
+        Object currentContext = composer.consume(localContext);
         aad.RemoteActionCompatParcelizer(composer);
         Resources resources = ((Context) currentContext).getResources();
         String typeText;
         if (job != null) {
-            ScanHistoryFragment.ScanHistoryLabels labels = ScanHistoryFragment.DEFAULT_LABELS;
-            String describe = labels.describe(resources, job);
+            ScanHistoryFragment.Companion labels = ScanHistoryFragment.Companion;
+            String describe = labels.label(resources, job);
             // describe may return null; the empty string keeps the type row present with a blank
             // value.
             typeText = describe == null ? "" : describe;
@@ -139,42 +157,42 @@ public final class ScanDetailsSectionKt {
         // plural form and fills in 5.
         String appsLabel = resources.getQuantityString(2131755008, scannedAppsCount,
                 Integer.valueOf(scannedAppsCount));
-        aiz modifier = bew.RemoteActionCompatParcelizer(ms.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((aiz) aiz.writeToParcel,
+        Modifier modifier = bew.RemoteActionCompatParcelizer(ms.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
                 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null),
-                bei.read(2131165291, composer, 0), 0.0F, 2, null), false, (fns) ScanDetailsSectionDefaults.INSTANCE, 1,
+                bei.read(2131165291, composer, 0), 0.0F, 2, null), false, (Function1) ScanDetailsSectionDefaults.INSTANCE, 1,
                 null);
         // Column layout holding the detail rows
-        composer.SeekBarPreference$SavedState$1(-483455358);
+        composer.startReplaceableGroup(-483455358);
         aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-        avk measurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(),
-                aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
-        composer.SeekBarPreference$SavedState$1(-1323940314);
+        MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(),
+                Alignment.Companion.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
         aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
         int compositeKeyHash = aab.SeekBarPreference$SavedState$1(composer, 0);
-        aam localMap = composer.getFlags();
-        fnv<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-        fok<acv<axh>, aaa, Integer, fjr> content = avd.SeekBarPreference$SavedState(modifier);
-        if (!(composer.fromMediaItemList() instanceof zw)) {
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = avd.SeekBarPreference$SavedState(modifier);
+        if (!(composer.getApplier() instanceof Applier)) {
             aab.SeekBarPreference$SavedState$1();
         }
-        composer.getMediaUri();
-        if (composer.getMediaId()) {
-            composer.SeekBarPreference$SavedState$1(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.getSubtitle();
+            composer.useNode();
         }
-        aaa updater = ady.SeekBarPreference$SavedState(composer);
-        ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-        ady.writeToParcel(updater, localMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-        fod setKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-        if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(compositeKeyHash))) {
-            updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash));
-            updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash), setKeyHash);
+        Composer updater = ady.SeekBarPreference$SavedState(composer);
+        ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
         }
         content.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
-        composer.SeekBarPreference$SavedState$1(2058660585);
+        composer.startReplaceableGroup(2058660585);
         aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-        lz columnScope = (lz) mb.SeekBarPreference$SavedState;
+        ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
         // Row order on screen is type, date, time, optional folder, files, then apps.
         TitleAndValueRowKt.TitleAndValueRow(beg.SeekBarPreference$SavedState(2131886488, composer, 0), typeText,
                 "antivirus_scandetailstype", composer, 384, 0);
@@ -185,47 +203,47 @@ public final class ScanDetailsSectionKt {
         TitleAndValueRowKt.TitleAndValueRow(timeTitle, timeText, "antivirus_scandetailstime", composer, 384, 0);
         // This opening call pairs with the closing call right after the if; keep both around the
         // conditional folder row.
-        composer.SeekBarPreference$SavedState$1(-1065606494);
+        composer.startReplaceableGroup(-1065606494);
         if (folderLabel != null) {
             TitleAndValueRowKt.TitleAndValueRow(folderLabel, folderValue == null ? "" : folderValue,
                     "antivirus_scandetailsdate", composer, 384, 0);
         }
-        composer.MediaBrowserCompat$CustomActionResultReceiver();
+        composer.endReplaceableGroup();
         TitleAndValueRowKt.TitleAndValueRow(filesLabel, filesValue, "antivirus_scandetailsfileschecked", composer, 384, 0);
         TitleAndValueRowKt.TitleAndValueRow(appsLabel, String.valueOf(scannedAppsCount),
                 "antivirus_scandetailsappschecked", composer, 384, 0);
         // These calls close the groups opened above for the column and layout, innermost first.
         // Adding or removing one breaks the pairing.
         aad.RemoteActionCompatParcelizer(composer);
-        composer.MediaBrowserCompat$CustomActionResultReceiver();
-        composer.MediaBrowserCompat$ItemReceiver();
-        composer.MediaBrowserCompat$CustomActionResultReceiver();
-        composer.MediaBrowserCompat$CustomActionResultReceiver();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         if (aad.fromMediaItemList()) {
             aad.MediaBrowserCompat$MediaItem();
         }
         // A returned scope gets a callback that calls this function again with the same captured
         // job.
-        acu scope = composer.onReceiveResult();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class ScanDetailsSectionContent extends fpk implements fod {
+            final class ScanDetailsSectionContent extends Lambda implements Function2 {
                 ScanDetailsSectionContent() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object flagsArg) {
-                    updateScope((aaa) composerArg, ((Number) flagsArg).intValue());
-                    return fjr.writeToParcel;
+                    updateScope((Composer) composerArg, ((Number) flagsArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void updateScope(aaa restartComposer, int flags) {
+                public final void updateScope(Composer restartComposer, int flags) {
                     // Bit 0 is OR'd into changed on every restart; the other bits pass through as
                     // first given.
                     ScanDetailsSectionKt.ScanDetailsSection(job, restartComposer, acq.writeToParcel(changed | 1));
                 }
             }
-            scope.SeekBarPreference$SavedState$1((fod) new ScanDetailsSectionContent());
+            scope.updateScope((Function2) new ScanDetailsSectionContent());
         }
     }
 }

@@ -5,21 +5,28 @@ import androidx.lifecycle.LiveData;
 import com.telteno.ucf.interfaces.antivirus.InfectedFile;
 import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
-import app.core.cna;
-import app.core.cnc;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 import app.core.cnq;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fnv;
-import app.core.fox;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScanDetailsViewModel extends InfectionRemovalViewModel {
     private final AnalyticsTracker analyticsTracker;
     private InfectedFile infectedFile;
     private final LiveData<MalwareLearnMoreData> stateLiveData;
-    private final cna<MalwareLearnMoreData> resultObservable;
+    private final MediatorLiveData<MalwareLearnMoreData> resultObservable;
     private String selectedName;
     private final StringUseCase stringUseCase;
     private final MalwareInfoPresenter presenter;
@@ -29,7 +36,7 @@ public final class ScanDetailsViewModel extends InfectionRemovalViewModel {
         private Marker() {
         }
 
-        public Marker(fox constructorMarker) {
+        public Marker(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -48,30 +55,30 @@ public final class ScanDetailsViewModel extends InfectionRemovalViewModel {
         this.analyticsTracker = analyticsTracker;
         this.presenter = presenter;
         this.stringUseCase = stringUseCase;
-        cna<MalwareLearnMoreData> mediator;
-        this.resultObservable = mediator = new cna<>();
+        MediatorLiveData<MalwareLearnMoreData> mediator;
+        this.resultObservable = mediator = new MediatorLiveData<>();
         this.stateLiveData = (LiveData<MalwareLearnMoreData>) (Object) mediator;
-        this.enabledLiveData = cnq.SeekBarPreference$SavedState((LiveData) startObserverAction.getLiveData(), (fns) ResultConverter.INSTANCE);
+        this.enabledLiveData = cnq.SeekBarPreference$SavedState((LiveData) startObserverAction.getLiveData(), (Function1) ResultConverter.INSTANCE);
         LiveData liveData = (LiveData) presenter.getLiveData();
-        final class ResultHandler extends fpk implements fns {
+        final class ResultHandler extends Lambda implements Function1 {
             ResultHandler() {
                 super(1);
             }
 
             public void handle(Result<? extends CosmosMergedValues.Android.MalwareInfoLinks> result) {
                 fpb.SeekBarPreference$SavedState$1(result, "");
-                ResultKt.fold(result, (fns) new ResultMapper(ScanDetailsViewModel.this), (fns) ErrorLogger.INSTANCE, (fnv) NoOpCallback.INSTANCE);
+                ResultKt.fold(result, (Function1) new ResultMapper(ScanDetailsViewModel.this), (Function1) ErrorLogger.INSTANCE, (Function0) NoOpCallback.INSTANCE);
             }
 
             @Override
             public Object invoke(Object p1) {
                 this.handle((Result)p1);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
         }
         ResultHandler resultHandler = new ResultHandler();
-        mediator.SeekBarPreference$SavedState$1(liveData, (cnc) new ObserverAdapter((fns)resultHandler));
-        startObserverAction.execute(fjr.writeToParcel);
+        mediator.addSource(liveData, (Observer) new ObserverAdapter((Function1)resultHandler));
+        startObserverAction.execute(Unit.INSTANCE);
     }
 
     public final InfectedFile getInfectedFile() {
@@ -98,9 +105,9 @@ public final class ScanDetailsViewModel extends InfectionRemovalViewModel {
         InfectedFile infectedFile = this.infectedFile;
         if (infectedFile != null) {
             if (infectedFile.isPua()) {
-                this.analyticsTracker.trackEvent("av_scan_history_details_detection_view", "av_detection_details_remove_action", null, null, false);
+                this.analyticsTracker.trackEventWithData("av_scan_history_details_detection_view", "av_detection_details_remove_action", null, null, false);
             } else {
-                this.analyticsTracker.trackEvent("av_scan_infection_details_view", "av_infection_detail_remove_action", null, null, false);
+                this.analyticsTracker.trackEventWithData("av_scan_infection_details_view", "av_infection_detail_remove_action", null, null, false);
             }
             removeFile(infectedFile);
         }
@@ -110,9 +117,9 @@ public final class ScanDetailsViewModel extends InfectionRemovalViewModel {
         InfectedFile infectedFile = this.infectedFile;
         if (infectedFile != null) {
             if (!infectedFile.isPua()) {
-                this.analyticsTracker.trackEvent("av_scan_infection_details_view", "av_infection_detail_cancel_action", null, null, false);
+                this.analyticsTracker.trackEventWithData("av_scan_infection_details_view", "av_infection_detail_cancel_action", null, null, false);
             } else {
-                this.analyticsTracker.trackEvent("av_scan_history_details_detection_view", "av_detection_details_cancel_action", null, null, false);
+                this.analyticsTracker.trackEventWithData("av_scan_history_details_detection_view", "av_detection_details_cancel_action", null, null, false);
             }
         }
     }
@@ -127,7 +134,7 @@ public final class ScanDetailsViewModel extends InfectionRemovalViewModel {
     }
 
     public final void reload() {
-        this.presenter.execute(fjr.writeToParcel);
+        this.presenter.execute(Unit.INSTANCE);
     }
 
     @Override
@@ -137,7 +144,7 @@ public final class ScanDetailsViewModel extends InfectionRemovalViewModel {
         super.dispose();
     }
 
-    public static final cna getResultObservable(ScanDetailsViewModel scanDetailsViewModel) {
+    public static final MediatorLiveData getResultObservable(ScanDetailsViewModel scanDetailsViewModel) {
         return scanDetailsViewModel.resultObservable;
     }
 }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import kotlin.reflect.KClass;
 
 public final class ScanDetailsViewModelProvider extends Lambda implements Function0 {
    final Function0 $scopeSupplier;

@@ -7,6 +7,7 @@ import com.telteno.ucf.privacy.PrivacySettings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class ScanEngineProvider extends Lambda implements Function2 {
     public static final ScanEngineProvider INSTANCE = new ScanEngineProvider();
@@ -22,7 +23,7 @@ final class ScanEngineProvider extends Lambda implements Function2 {
      * the scope. The arguments must follow PrivacyManager's constructor order, since several of
      * them share the Context type.
      */
-    public final PrivacySettings2 create(Scope scope, Params params) {
+    public final PrivacySettings2 create(Scope scope, ParametersHolder params) {
         PrivacyManager manager;
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
@@ -45,6 +46,6 @@ final class ScanEngineProvider extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeObject, Object paramsObject) {
         Scope scope = (Scope) scopeObject;
-        return this.create(scope, ((Params) paramsObject));
+        return this.create(scope, ((ParametersHolder) paramsObject));
     }
 }

@@ -1,21 +1,23 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each annotation string must match the int passed to the constructor; success is 0 and other
  * codes run from 100 to 104.
  */
 public enum ScanErrorCode {
-    @StringValue(value = "0")
+    @SerializedName(value = "0")
     SUCCESS(0),
-    @StringValue(value = "100")
+    @SerializedName(value = "100")
     ERR_GENERIC(100),
-    @StringValue(value = "101")
+    @SerializedName(value = "101")
     ERR_NOT_FOUND(101),
-    @StringValue(value = "102")
+    @SerializedName(value = "102")
     ERR_EXPIRED(102),
-    @StringValue(value = "103")
+    @SerializedName(value = "103")
     CANCELLED(103),
-    @StringValue(value = "104")
+    @SerializedName(value = "104")
     ERR_NETWORK(104);
 
     private final int value;

@@ -7,12 +7,15 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ScanErrorLogger extends fpk implements fns {
+final class ScanErrorLogger extends Lambda implements Function1 {
     private static int seed;
     public static final byte[] encodedBytes = {};
     public static final int keyLength = 16;
@@ -36,7 +39,7 @@ final class ScanErrorLogger extends fpk implements fns {
         flagA = i % 128;
         int branch = i % 2 != 0 ? 83 : 28;
         logFailure((Exception) o1);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         if (branch == 83) {
             try {
                 int nullLength = ((Object[]) null).length;

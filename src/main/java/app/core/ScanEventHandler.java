@@ -11,6 +11,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 public final class ScanEventHandler extends BaseResultLoader {
     private final MessageDao messageDao;
@@ -29,7 +30,7 @@ public final class ScanEventHandler extends BaseResultLoader {
         stateB = i % 128;
         int i1 = i % 2;
         handle((Message2) input);
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int i2 = stateA + 9;
         stateB = i2 % 128;
         if (i2 % 2 == 0) {

@@ -1,27 +1,31 @@
 package app.core;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ScanFinderBindingFactory extends fpk implements fod {
+final class ScanFinderBindingFactory extends Lambda implements Function2 {
     public static final ScanFinderBindingFactory INSTANCE = new ScanFinderBindingFactory();
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return this.create((gkv)scope, (gkm)params);
+        return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final ScanFinderBinding create(gkv scope, gkm params) {
+    public final ScanFinderBinding create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // FinderStatusProvider is looked up before ScanCallback, matching the constructor order.
         // params is checked but plays no part.
-        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.writeToParcel(fpr.read(FinderStatusProvider.class), null, null);
-        ScanCallback scanCallback = (ScanCallback)scope.writeToParcel(fpr.read(ScanCallback.class), null, null);
+        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(fpr.read(FinderStatusProvider.class), null, null);
+        ScanCallback scanCallback = (ScanCallback)scope.get(fpr.read(ScanCallback.class), null, null);
         return new ScanFinderBinding(finderStatusProvider, scanCallback);
     }
 

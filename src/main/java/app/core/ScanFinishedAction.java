@@ -1,6 +1,10 @@
 package app.core;
 
-final class ScanFinishedAction extends LambdaBase implements Callback0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class ScanFinishedAction extends Lambda implements Function0 {
     public static final ScanFinishedAction INSTANCE = new ScanFinishedAction();
 
     ScanFinishedAction() {
@@ -13,6 +17,6 @@ final class ScanFinishedAction extends LambdaBase implements Callback0 {
     @Override
     public Object invoke() {
         onFinished();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScanHistoryFetcher extends BaseResultLoader {
 
@@ -175,7 +176,7 @@ public final class ScanHistoryFetcher extends BaseResultLoader {
         private Sentinel() {
         }
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

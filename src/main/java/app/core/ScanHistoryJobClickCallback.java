@@ -4,14 +4,14 @@ import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the argument it receives and always forwards the captured job to onClick. The argument
  * must still be non-null, because checkNotNullParameter throws on null.
  */
-final class ScanHistoryJobClickCallback extends Lambda implements Function1<ScanHistoryData.ScanHistoryJob, Unit> {
+final class ScanHistoryJobClickCallback extends Lambda<Unit> implements Function1<ScanHistoryData.ScanHistoryJob, Unit> {
     final Function1<? super ScanHistoryData.ScanHistoryJob, Unit> onClick;
     final ScanHistoryData.ScanHistoryJob job;
 

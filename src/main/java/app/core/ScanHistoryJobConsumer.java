@@ -1,14 +1,17 @@
 package app.core;
 
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ScanHistoryJobConsumer extends fpk implements fns {
+final class ScanHistoryJobConsumer extends Lambda implements Function1 {
     final AntivirusViewModel viewModel;
 
     @Override
     public Object invoke(Object o) {
         onScanHistoryJob((ScanHistoryData.ScanHistoryJob) o);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void onScanHistoryJob(ScanHistoryData.ScanHistoryJob job) {

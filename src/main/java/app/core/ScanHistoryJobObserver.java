@@ -15,7 +15,7 @@ final class ScanHistoryJobObserver extends Lambda implements Function1 {
     }
 
     public final void onJobChanged(ScanHistoryData.ScanHistoryJob scanHistoryJob) {
-        ScanStatusViewModel.getScanHistoryJobLiveData(this.viewModel).setValue(scanHistoryJob);
+        ScanStatusViewModel.getScanHistoryJob(this.viewModel).setValue(scanHistoryJob);
     }
 
     ScanHistoryJobObserver(ScanStatusViewModel scanStatusViewModel) {

@@ -23,7 +23,7 @@ import app.core.vs;
  * Item body for the lazy column. It looks up the job by index in items, which is the same list
  * whose size set the item count.
  */
-public final class ScanHistoryLazyItemContent extends Lambda implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
+public final class ScanHistoryLazyItemContent extends Lambda<Unit> implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     final List<ScanHistoryData.ScanHistoryJob> items;
     final DateFormat format;
     final Function1<? super ScanHistoryData.ScanHistoryJob, Unit> onJobClick;

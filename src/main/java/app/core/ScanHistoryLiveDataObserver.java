@@ -2,14 +2,16 @@ package app.core;
 
 import androidx.lifecycle.LiveData;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScanHistoryLiveDataObserver extends Operation<fjr, Result<fjr>> {
+public final class ScanHistoryLiveDataObserver extends Operation<Unit, Result<Unit>> {
     private final ScanService scanService;
-    private LiveData<Result<fjr>> liveData;
+    private LiveData<Result<Unit>> liveData;
 
     public ScanHistoryLiveDataObserver(ScanService scanService) {
         super();
@@ -20,30 +22,30 @@ public final class ScanHistoryLiveDataObserver extends Operation<fjr, Result<fjr
     }
 
     @Override
-    public void execute(fjr unit) {
+    public void execute(Unit unit) {
         observe(unit);
     }
 
-    public void observe(fjr unit) {
+    public void observe(Unit unit) {
         fpb.RemoteActionCompatParcelizer(unit, "");
 
-        LiveData<Result<fjr>> current;
+        LiveData<Result<Unit>> current;
         if (liveData != null) {
             current = liveData;
             result().detach(current);
         }
 
         current = scanService.getOperationResult();
-        final class ResultHandler extends fpk implements fns {
+        final class ResultHandler extends Lambda implements Function1 {
             final ScanHistoryLiveDataObserver outer;
 
             @Override
             public Object invoke(Object value) {
                 handle((Result) value);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
-            public final void handle(Result<fjr> result) {
+            public final void handle(Result<Unit> result) {
                 outer.result().emit(result);
             }
 

@@ -10,12 +10,12 @@ import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
 import androidx.lifecycle.Observer;
 
-public final class ScanHistoryObserver extends Operation<fjr, Result<ScanHistoryData>> {
+public final class ScanHistoryObserver extends Operation<Unit, Result<ScanHistoryData>> {
     public static final byte[] NAME_DATA = {};
     private static long decodeKey;
     private static final String TAG;
@@ -25,7 +25,7 @@ public final class ScanHistoryObserver extends Operation<fjr, Result<ScanHistory
         TAG = decode(Color.argb(0, 0, 0, 0) + 64217, new char[]{}).intern();
     }
 
-    public static final ConstructorMarker Companion = new ConstructorMarker(null);
+    public static final DefaultConstructorMarker Companion = new DefaultConstructorMarker(null);
 
     private final ScanService scanService;
     private final Observer<ScanHistoryData> observer;
@@ -50,7 +50,7 @@ public final class ScanHistoryObserver extends Operation<fjr, Result<ScanHistory
     }
 
     @Override
-    public void execute(fjr unit) {
+    public void execute(Unit unit) {
         String enableDebugLog;
 
         fpb.RemoteActionCompatParcelizer(unit, "");
@@ -179,10 +179,10 @@ public final class ScanHistoryObserver extends Operation<fjr, Result<ScanHistory
         throw (T) thrown;
     }
 
-    public static final class ConstructorMarker {
-        private ConstructorMarker() {}
+    public static final class DefaultConstructorMarker {
+        private DefaultConstructorMarker() {}
 
-        public ConstructorMarker(fox $constructor_marker) {
+        public DefaultConstructorMarker(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -13,14 +13,14 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import app.core.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.core.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.LayoutKt;
+import app.core.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -29,7 +29,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.core.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
@@ -44,20 +44,25 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Intrinsics;
 
 import app.core.acv;
 import app.core.ady;
-import app.core.aiq;
-import app.core.auf;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
 import app.core.bov;
 import app.core.ht;
-import app.core.lq;
+import androidx.compose.foundation.layout.Arrangement;
 import app.core.lv;
 import app.core.ms;
 import app.core.nk;
-import app.core.wp;
+import androidx.compose.material.MaterialTheme;
 import app.core.yn;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.material.MaterialTheme;
 
 /**
  * Compose UI for the scan history list. Each public function delegates to a private body, and each
@@ -84,7 +89,7 @@ public final class ScanHistoryView {
      */
     public static final int statusIcon(ScanHistoryData.ScanHistoryJob scanHistoryJob) {
         Intrinsics.checkNotNullParameter(scanHistoryJob, "");
-        return (scanHistoryJob.getScanState() == null || scanHistoryJob.getScanState() == ScanState.FINISHED) ? scanHistoryJob.getHasInfection() ? R.drawable.scanhistory_status_infection_term : scanHistoryJob.getHasPua() ? R.drawable.scanhistory_status_pua_term : R.drawable.scanhistory_status_clean_term : R.drawable.scanhistory_status_running_term;
+        return (scanHistoryJob.getScanState() == null || scanHistoryJob.getScanState() == ScanState2.FINISHED) ? scanHistoryJob.getHasInfection() ? R.drawable.scanhistory_status_infection_term : scanHistoryJob.getHasPua() ? R.drawable.scanhistory_status_pua_term : R.drawable.scanhistory_status_clean_term : R.drawable.scanhistory_status_running_term;
     }
 
     /**
@@ -170,8 +175,8 @@ public final class ScanHistoryView {
                 ComposerKt.traceEventStart(1366420591, i, -1, "com.telteno.ui.antivirus.EmptyHistoryContainer (ScanResultListFragment.kt:252)");
             }
             Modifier columnModifier = nk.SeekBarPreference$SavedState$1(Modifier.Companion, 0.0f, 1, null);
-            lq.h verticalArrangement = (lq.h) lq.SeekBarPreference$SavedState$1.SeekBarPreference$SavedState$1();
-            aiq.aux horizontalAlignment = aiq.SeekBarPreference$SavedState$1.IconCompatParcelizer();
+            Arrangement.Vertical verticalArrangement = (Arrangement.Vertical) Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             startRestartGroup.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, startRestartGroup, 54);
@@ -180,7 +185,7 @@ public final class ScanHistoryView {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(columnModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(columnModifier);
             // Stops with an error when the composer has no Applier, because the node below could
             // not be attached.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -213,7 +218,7 @@ public final class ScanHistoryView {
             // match.
             Modifier textModifier = TestTagKt.testTag(Modifier.Companion, "antivirushistory_noscanresultslabel");
             String stringResource = StringResources_androidKt.stringResource(R.string.antivirushistory_noscanresultstext, startRestartGroup, 0);
-            TextStyle textStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1();
             yn.SeekBarPreference$SavedState(stringResource, textModifier, ColorResources_androidKt.colorResource(R.color.graysubtext, startRestartGroup, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 48, 0, 65528);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Closes the content group, the node, then the Layout and Column groups, in exact
@@ -287,7 +292,7 @@ public final class ScanHistoryView {
                     // statusIcon is called twice: once for the painter and once for the test tag.
                     // The tag is the drawable id as a decimal string, so it shows which icon is
                     // displayed. The content description is the app_name string.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(ScanHistoryView.statusIcon(scanHistoryJob), composer2, 0), StringResources_androidKt.stringResource(R.string.app_name, composer2, 0), TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver(Modifier.Companion, bov.SeekBarPreference$SavedState$1(32)), String.valueOf(ScanHistoryView.statusIcon(scanHistoryJob))), null, auf.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(), 0.0f, null, composer2, 24584, 104);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(ScanHistoryView.statusIcon(scanHistoryJob), composer2, 0), StringResources_androidKt.stringResource(R.string.app_name, composer2, 0), TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver(Modifier.Companion, bov.SeekBarPreference$SavedState$1(32)), String.valueOf(ScanHistoryView.statusIcon(scanHistoryJob))), null, ContentScale.Companion.getFit(), 0.0f, null, composer2, 24584, 104);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.fkh;
@@ -108,24 +108,24 @@ public final class ScanHistoryViewModel extends BaseViewModel {
         decrypt(new byte[]{}, offset, null, null, out);
         DebugLog.logV(((String) out[0]).intern(), "Init");
 
-        final class StatusResultHandler extends Lambda<Unit> implements Function1<OperationResult<ScanStatusInfo>, Unit> {
+        final class StatusResultHandler extends Lambda<Unit> implements Function1<Result<ScanStatusInfo>, Unit> {
             @Override
-            public Unit invoke(OperationResult<ScanStatusInfo> result) {
+            public Unit invoke(Result<ScanStatusInfo> result) {
                 onStatusResult(result);
                 return Unit.INSTANCE;
             }
 
-            public final void onStatusResult(OperationResult<ScanStatusInfo> result) {
+            public final void onStatusResult(Result<ScanStatusInfo> result) {
                 Intrinsics.checkNotNullExpressionValue(result, "");
-                ResultExtensions.handleResult(result, new StateChangeObserver(ScanHistoryViewModel.this), ErrorIgnorer.INSTANCE, NoOpCompletion.INSTANCE);
+                ResultKt.fold(result, new StateChangeObserver(ScanHistoryViewModel.this), ErrorIgnorer.INSTANCE, NoOpCompletion.INSTANCE);
             }
 
             StatusResultHandler() {
                 super(1);
             }
         }
-        observable.addSource(scanPresenter.getHistoryData(), new FunctionObserver(new StatusResultHandler()));
-        scanPresenter.refresh(Unit.INSTANCE);
+        observable.addSource(scanPresenter.getResult(), new FunctionObserver(new StatusResultHandler()));
+        scanPresenter.execute(Unit.INSTANCE);
         loadHistory();
     }
 
@@ -160,7 +160,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        ResultExtensions.handleResult(this.fetcher.fetch(Unit.INSTANCE), new HistoryLoadedHandler(), ErrorLogger.INSTANCE, NoOpAction.INSTANCE);
+        ResultKt.fold(this.fetcher.fetch(Unit.INSTANCE), new HistoryLoadedHandler(), ErrorLogger.INSTANCE, NoOpAction.INSTANCE);
         int i1 = parityEven + 57;
         parityOdd = i1 % 128;
         if (i1 % 2 == 0) {
@@ -170,9 +170,9 @@ public final class ScanHistoryViewModel extends BaseViewModel {
 
     public final void openJobDetails(ScanHistoryData.ScanHistoryJob scanHistoryJob) {
         Intrinsics.checkNotNullParameter(scanHistoryJob, "");
-        this.analyticsTracker.trackEvent("av_scan_history_view", "av_scan_result_show_selected_history", null, null, false);
-        ScanResultDetailsFragment.Companion companion = ScanResultDetailsFragment.Companion;
-        Bundle bundle = ScanResultDetailsFragment.Companion.toBundle$default(companion, scanHistoryJob, false, 2, null);
+        this.analyticsTracker.trackEventWithData("av_scan_history_view", "av_scan_result_show_selected_history", null, null, false);
+        ScanResultDetailsFragment.Factory companion = ScanResultDetailsFragment.factory;
+        Bundle bundle = ScanResultDetailsFragment.Factory.createBundleDefault(companion, scanHistoryJob, false, 2, null);
         this.navigateUseCase.execute(new NavigationParams(ScreenId.AV_SCAN_RESULT_DETAILS, bundle));
         int i = parityEven + 87;
         parityOdd = i % 128;

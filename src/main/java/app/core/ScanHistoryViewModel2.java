@@ -22,14 +22,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
     private final AnalyticsTracker analyticsTracker;
     private final InfectionScanner infectionScanner;
     private final LiveData<Boolean> runningData;
-    private final Observable<ScanHistoryData.ScanHistoryJob> selectedJob;
+    private final MediatorLiveData<ScanHistoryData.ScanHistoryJob> selectedJob;
     private final NavigateManuallyUseCase navigator;
-    private final MutableState<Result<ScanHistoryData.ScanHistoryJob>> jobResult;
+    private final MutableLiveData<Result<ScanHistoryData.ScanHistoryJob>> jobResult;
     private boolean running;
     private final ScanJobFinder scanJobFinder;
 
@@ -61,8 +63,8 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
                 (LiveData) startObserverAction.getRunning(),
                 BooleanResultMapper.INSTANCE
         );
-        selectedJob = new Observable<>();
-        jobResult = new MutableState<>();
+        selectedJob = new MediatorLiveData<>();
+        jobResult = new MutableLiveData<>();
 
         class SelectJobObserver extends Lambda implements Function1 {
             public final void handleResult(Result<ScanHistoryData.ScanHistoryJob> result) {
@@ -126,7 +128,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
         return runningData;
     }
 
-    public final Observable<ScanHistoryData.ScanHistoryJob> getSelectedJob() {
+    public final MediatorLiveData<ScanHistoryData.ScanHistoryJob> getSelectedJob() {
         return selectedJob;
     }
 
@@ -168,7 +170,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
         Object[] decoded = new Object[1];
         decodeString(seed, encoded, decoded);
         DiagnosticLogger.debug(((String) decoded[0]).intern(), "setSelectedScanHistoryJob()");
-        jobResult.set(new Result.Success(job));
+        jobResult.setValue(new Result.Success(job));
     }
 
     public final void resolveScanHistoryJob(long jobId) {
@@ -220,7 +222,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
                 false
         );
 
-        ScanHistoryData.ScanHistoryJob job = selectedJob.get();
+        ScanHistoryData.ScanHistoryJob job = selectedJob.getValue();
         if (job != null) {
             removeInfections(job.getInfections());
         }

@@ -15,6 +15,7 @@ import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.Iterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScanJobFinder extends BaseResultLoader {
 
@@ -318,7 +319,7 @@ public final class ScanJobFinder extends BaseResultLoader {
         private Sentinel() {
         }
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,12 +2,15 @@ package app.core;
 
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ScanJobReporter extends fpk implements fns {
+final class ScanJobReporter extends Lambda implements Function1 {
    final ScanStatusViewModel statusViewModel;
 
    public final void reportJob(ScanHistoryData.ScanHistoryJob job) {
@@ -17,7 +20,7 @@ final class ScanJobReporter extends fpk implements fns {
    @Override
    public Object invoke(Object arg) {
       this.reportJob((ScanHistoryData.ScanHistoryJob) arg);
-      return fjr.writeToParcel;
+      return Unit.INSTANCE;
    }
 
    ScanJobReporter(ScanStatusViewModel statusViewModel) {

@@ -13,10 +13,10 @@ final class ScanJobUpdater extends Lambda implements Function1 {
 
     public final void updateJob(ScanHistoryData.ScanHistoryJob scanHistoryJob) {
         if (!viewModel.isRunning()) {
-            ScanHistoryData.ScanHistoryJob current = viewModel.getSelectedJob().get();
+            ScanHistoryData.ScanHistoryJob current = viewModel.getSelectedJob().getValue();
             if (current != null) {
                 viewModel.getSelectedJob().setValue(null);
-                viewModel.getSelectedJob().set(current);
+                viewModel.getSelectedJob().setValue(current);
             }
         } else {
             ScanHistoryData.ScanHistoryJob newJob = scanHistoryJob;
@@ -43,7 +43,7 @@ final class ScanJobUpdater extends Lambda implements Function1 {
                     null
                 );
             }
-            viewModel.getSelectedJob().set(newJob);
+            viewModel.getSelectedJob().setValue(newJob);
         }
     }
 

@@ -1,13 +1,17 @@
 package app.core;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ScanLifecycleFactory extends fpk implements fod {
+final class ScanLifecycleFactory extends Lambda implements Function2 {
     public static final ScanLifecycleFactory INSTANCE = new ScanLifecycleFactory();
 
     ScanLifecycleFactory() {
@@ -16,15 +20,15 @@ final class ScanLifecycleFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final ScanLifecycle invoke(gkv scope, gkm parametersHolder) {
+    public final ScanLifecycle invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // No new object is made here. The VpnStateObserver instance is reused, so the cast below
         // fails unless PolicyReceiver also implements ScanLifecycle.
-        Object obj = scope.writeToParcel(fpr.read(VpnStateObserver.class), null, null);
+        Object obj = scope.get(fpr.read(VpnStateObserver.class), null, null);
         fpb.writeToParcel(obj);
         return (ScanLifecycle) obj;
     }

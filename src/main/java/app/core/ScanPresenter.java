@@ -12,6 +12,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScanPresenter extends Operation {
     private static int decodeCounterA;
@@ -154,7 +156,7 @@ public final class ScanPresenter extends Operation {
         int before = cursor + 45;
         rotation = before % 128;
         int parity = before % 2;
-        execute((UnitValue) input);
+        execute((Unit) input);
         int after = cursor + 13;
         rotation = after % 128;
         int afterParity = after % 2;
@@ -852,7 +854,7 @@ public final class ScanPresenter extends Operation {
         }
     }
 
-    public void execute(UnitValue unit) {
+    public void execute(Unit unit) {
         int currentRotation = rotation;
         int one = 1;
         int before = currentRotation + 1;
@@ -968,7 +970,7 @@ public final class ScanPresenter extends Operation {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import app.core.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -10,23 +10,23 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.boc;
-import app.core.nc;
+import androidx.compose.foundation.layout.RowScope;
 import app.core.yn;
 
-final class ScanResultDetailsContent extends Lambda<Unit> implements Function3<nc, Composer, Integer, Unit> {
+final class ScanResultDetailsContent extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final ScanResultDetailsContent INSTANCE = new ScanResultDetailsContent();
 
     @Override
-    public Unit invoke(nc scope, Composer composer, Integer num) {
+    public Unit invoke(RowScope scope, Composer composer, Integer num) {
         drawContent(scope, composer, num.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void drawContent(nc scope, Composer composer, int i) {
+    public final void drawContent(RowScope scope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(scope, "");
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

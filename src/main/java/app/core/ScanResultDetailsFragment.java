@@ -34,6 +34,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.compose.runtime.State;
 
 public final class ScanResultDetailsFragment extends BaseFragment {
     private static int indexA;
@@ -212,7 +214,7 @@ public final class ScanResultDetailsFragment extends BaseFragment {
         Context context = inflater.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
         ComposeView composeView = new ComposeView(context, null, 0, 6, null);
-        Observable<DeleteOperation.RemovalState> deleteState = this.viewModel().getDeleteState();
+        MediatorLiveData<DeleteOperation.RemovalState> deleteState = this.viewModel().getDeleteState();
         LifecycleOwner owner = (LifecycleOwner) this.requireActivity();
         DeleteStateHandler handler = new DeleteStateHandler(this);
         deleteState.observe(owner, (Observer) new CallbackWrapper((Function1) handler));
@@ -244,10 +246,10 @@ public final class ScanResultDetailsFragment extends BaseFragment {
                     }
                 }
                 this.viewModel().setJob(job);
-                ScanHistoryLabels.Factory labels = ScanHistoryLabels.factory;
+                ScanHistoryFragment.Companion labels = ScanHistoryFragment.Companion;
                 Resources resources = this.requireContext().getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "");
-                this.headline = labels.formatHeadline(resources, job);
+                this.headline = labels.label(resources, job);
             }
             long startedTime = arguments.getLong("ScanningStartedTime", -1L);
             if (startedTime != -1L) {

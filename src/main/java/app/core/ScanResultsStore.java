@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.lifecycle.LiveData;
 
-import app.core.fjr;
+import kotlin.Unit;
 
 public interface ScanResultsStore {
     void clear();
@@ -12,5 +12,5 @@ public interface ScanResultsStore {
      */
     void fetchScanResults(String scanId, Subscription<Result<Integer>> subscription);
 
-    LiveData<Result<fjr>> getResults();
+    LiveData<Result<Unit>> getResults();
 }

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.core.eag;
-import app.core.fjr;
+import kotlin.Unit;
 
 public interface ScanService extends ToggleableFeature {
 
@@ -43,7 +43,7 @@ public interface ScanService extends ToggleableFeature {
 
     LastScanInfo getLastScanInfo();
 
-    LiveData<eag<fjr>> subscribeToScanResult();
+    LiveData<eag<Unit>> subscribeToScanResult();
 
     boolean isScanning();
 
@@ -53,7 +53,7 @@ public interface ScanService extends ToggleableFeature {
 
     void performScan(NetworkType networkType);
 
-    void observeScanComplete(Subscription<eag<fjr>> subscription);
+    void observeScanComplete(Subscription<eag<Unit>> subscription);
 
     int getStatus();
 

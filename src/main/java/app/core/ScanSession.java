@@ -10,8 +10,10 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.net.URL;
 
-import app.core.fjr;
-import app.core.fox;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScanSession extends UrlUseCase {
    private static int decodeCounter;
@@ -55,7 +57,7 @@ public final class ScanSession extends UrlUseCase {
       flowCounter = next % 128;
       int branch = next % 2 == 0 ? 6 : 1;
       this.reportUrl((URL)url);
-      fjr unit = fjr.writeToParcel;
+      Unit unit = Unit.INSTANCE;
       if (branch == 6) {
          try {
             ((Object)null).hashCode();
@@ -253,7 +255,7 @@ public final class ScanSession extends UrlUseCase {
       private Sentinel() {
       }
 
-      public Sentinel(fox marker) {
+      public Sentinel(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -6,7 +6,7 @@ import com.telteno.ucf.interfaces.dis.DisPsbStatusUpstream;
 
 import java.util.Date;
 
-import app.core.cnb;
+import androidx.lifecycle.MutableLiveData;
 
 public interface ScanSettings {
     void setMobileActivation(boolean mobileActivation);
@@ -63,7 +63,7 @@ public interface ScanSettings {
 
     boolean isBlocked();
 
-    cnb<String> getPathLive();
+    MutableLiveData<String> getPathLive();
 
     boolean isAutoScan();
 

@@ -1,11 +1,14 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ScanSettingsHandler extends fpk implements fns {
+final class ScanSettingsHandler extends Lambda implements Function1 {
     final MeteredScanController controller;
 
     public final void handle(UserProfile userProfile) {
@@ -16,7 +19,7 @@ final class ScanSettingsHandler extends fpk implements fns {
     @Override
     public Object invoke(Object o1) {
         handle((UserProfile) o1);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     ScanSettingsHandler(MeteredScanController meteredScanController) {

@@ -8,6 +8,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScanStartCommand extends BaseResultLoader {
     private static int index;
@@ -50,7 +52,7 @@ public final class ScanStartCommand extends BaseResultLoader {
         counter = step % 128;
         int parity = step % 2 != 0 ? 1 : 0;
         execute(((Boolean) o1).booleanValue());
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         if (parity != 0) {
             int length = ((Object[]) null).length;
         }
@@ -239,7 +241,7 @@ public final class ScanStartCommand extends BaseResultLoader {
         private Sentinel() {
         }
 
-        public Sentinel(fox marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,8 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import com.telteno.ucf.interfaces.finder.FinderStatus;
 
-import app.core.cnb;
-import app.core.fox;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScanState implements FinderStatusProvider {
     private boolean browsable;
@@ -48,14 +49,14 @@ public final class ScanState implements FinderStatusProvider {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public ScanState(LiveData primary, boolean primaryFlag, LiveData secondary, LiveData tertiary, boolean browsable, LiveData finderStatus, LiveData remote, boolean fixedFlag, boolean parcelFlag, boolean writeFlag, boolean itemFlag, boolean remoteFlag, int defaultsMask, fox marker) {
-        this((defaultsMask & 1) != 0 ? (LiveData) new cnb<>(false) : primary,
+    public ScanState(LiveData primary, boolean primaryFlag, LiveData secondary, LiveData tertiary, boolean browsable, LiveData finderStatus, LiveData remote, boolean fixedFlag, boolean parcelFlag, boolean writeFlag, boolean itemFlag, boolean remoteFlag, int defaultsMask, DefaultConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? (LiveData) new MutableLiveData<>(false) : primary,
                 (defaultsMask & 2) != 0 ? false : primaryFlag,
-                (defaultsMask & 4) != 0 ? (LiveData) new cnb<>(false) : secondary,
-                (defaultsMask & 8) != 0 ? (LiveData) new cnb<>(false) : tertiary,
+                (defaultsMask & 4) != 0 ? (LiveData) new MutableLiveData<>(false) : secondary,
+                (defaultsMask & 8) != 0 ? (LiveData) new MutableLiveData<>(false) : tertiary,
                 (defaultsMask & 0x10) != 0 ? false : browsable,
-                (defaultsMask & 0x20) != 0 ? (LiveData) new cnb<>(new FinderStatus(false, false, false, false)) : finderStatus,
-                (defaultsMask & 0x40) != 0 ? (LiveData) new cnb<>(false) : remote,
+                (defaultsMask & 0x20) != 0 ? (LiveData) new MutableLiveData<>(new FinderStatus(false, false, false, false)) : finderStatus,
+                (defaultsMask & 0x40) != 0 ? (LiveData) new MutableLiveData<>(false) : remote,
                 (defaultsMask & 0x80) != 0 ? false : fixedFlag,
                 (defaultsMask & 0x100) != 0 ? false : parcelFlag,
                 (defaultsMask & 0x200) != 0 ? false : writeFlag,

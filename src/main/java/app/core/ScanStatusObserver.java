@@ -36,6 +36,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScanStatusObserver extends IScanStatusCallback.Stub {
     public static final byte[] encodedBytes = {};
@@ -67,7 +69,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         private Sentinel() {
         }
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -260,14 +262,14 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
 
     }
 
-    private final LazyValue remoteScanningLazy;
-    private final LazyValue scanningStateLazy;
-    private final LazyValue infectionLazy;
-    private final LazyValue urlVerificationLazy;
-    private final LazyValue scanningJobStateLazy;
-    private final LazyValue authStateLazy;
-    private final LazyValue scanStateLazy;
-    private final LazyValue booleanFlowLazy;
+    private final Lazy remoteScanningLazy;
+    private final Lazy scanningStateLazy;
+    private final Lazy infectionLazy;
+    private final Lazy urlVerificationLazy;
+    private final Lazy scanningJobStateLazy;
+    private final Lazy authStateLazy;
+    private final Lazy scanStateLazy;
+    private final Lazy booleanFlowLazy;
     private long scheduledJobId;
     private final InfectionRepository infectionRepository;
     private final AntivirusSettings antivirusSettings;

@@ -2,14 +2,18 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ScanStatusViewFactory extends fpk implements fod {
+final class ScanStatusViewFactory extends Lambda implements Function2 {
     public static final ScanStatusViewFactory INSTANCE = new ScanStatusViewFactory();
 
     ScanStatusViewFactory() {
@@ -18,14 +22,14 @@ final class ScanStatusViewFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final ScanStatusView invoke(gkv scope, gkm parametersHolder) {
+    public final ScanStatusView invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // Exposed as ScanStatusView. NetworkStateMonitorFactory consumes this NetworkStateMonitor2
         // when it builds ConnectionItemsView.
-        return new NetworkStateMonitor2((Context) scope.writeToParcel(fpr.read(Context.class), null, null));
+        return new NetworkStateMonitor2((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

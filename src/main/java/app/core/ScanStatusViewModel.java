@@ -19,8 +19,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 public final class ScanStatusViewModel extends BaseViewModel {
 
@@ -36,18 +38,18 @@ public final class ScanStatusViewModel extends BaseViewModel {
 	public static final int readSize;
 	private final NavigateManuallyUseCase navigator;
 	private final AnalyticsTracker analyticsTracker;
-	private final Observable<ScanHistoryData.ScanHistoryJob> scanHistoryJob;
-	private final Observable<Boolean> avFeatureActive;
-	private final Observable<Integer> avErrorId;
-	private final Observable<Integer> avErrorMessageId;
-	private final Observable<Boolean> scanStarted;
+	private final MediatorLiveData<ScanHistoryData.ScanHistoryJob> scanHistoryJob;
+	private final MediatorLiveData<Boolean> avFeatureActive;
+	private final MediatorLiveData<Integer> avErrorId;
+	private final MediatorLiveData<Integer> avErrorMessageId;
+	private final MediatorLiveData<Boolean> scanStarted;
 	private final int defaultIconRes;
-	private final Observable<Severity> severity;
+	private final MediatorLiveData<Severity> severity;
 	private final LiveData<Severity> severityLive;
-	private final Observable<ActiveState> activeState;
+	private final MediatorLiveData<ActiveState> activeState;
 	private final LiveData<ActiveState> activeStateLive;
 	private final int titleRes;
-	private final Observable<AvFeatureCardDescription> description;
+	private final MediatorLiveData<AvFeatureCardDescription> description;
 	private final LiveData<AvFeatureCardDescription> descriptionLive;
 
 	static {
@@ -99,11 +101,11 @@ public final class ScanStatusViewModel extends BaseViewModel {
 		int nextParity = nextStep % 2;
 	}
 
-	public static final Observable getScanHistoryJob(ScanStatusViewModel viewModel) {
+	public static final MediatorLiveData getScanHistoryJob(ScanStatusViewModel viewModel) {
 		int step = counterB + 73;
 		counterA = step % 128;
 		int parity = step % 2;
-		Observable<ScanHistoryData.ScanHistoryJob> scanHistoryJob;
+		MediatorLiveData<ScanHistoryData.ScanHistoryJob> scanHistoryJob;
 		try {
 			scanHistoryJob = viewModel.scanHistoryJob;
 		} catch (Exception e) {
@@ -122,11 +124,11 @@ public final class ScanStatusViewModel extends BaseViewModel {
 		}
 	}
 
-	public static final Observable getAvErrorId(ScanStatusViewModel viewModel) {
+	public static final MediatorLiveData getAvErrorId(ScanStatusViewModel viewModel) {
 		int step = counterA + 85;
 		counterB = step % 128;
 		int parity = step % 2;
-		Observable<Integer> avErrorId;
+		MediatorLiveData<Integer> avErrorId;
 		try {
 			avErrorId = viewModel.avErrorId;
 		} catch (Exception e) {
@@ -138,11 +140,11 @@ public final class ScanStatusViewModel extends BaseViewModel {
 		return avErrorId;
 	}
 
-	public static final Observable getAvErrorMessageId(ScanStatusViewModel viewModel) {
+	public static final MediatorLiveData getAvErrorMessageId(ScanStatusViewModel viewModel) {
 		int step = counterB + 77;
 		counterA = step % 128;
 		int parity = step % 2;
-		Observable<Integer> avErrorMessageId;
+		MediatorLiveData<Integer> avErrorMessageId;
 		try {
 			avErrorMessageId = viewModel.avErrorMessageId;
 		} catch (Exception e) {
@@ -161,7 +163,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 		}
 	}
 
-	public static final Observable getAvFeatureActive(ScanStatusViewModel viewModel) {
+	public static final MediatorLiveData getAvFeatureActive(ScanStatusViewModel viewModel) {
 		int flag;
 		try {
 			int step = counterB + 47;
@@ -170,7 +172,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 		} catch (Exception e) {
 			throw e;
 		}
-		Observable<Boolean> avFeatureActive;
+		MediatorLiveData<Boolean> avFeatureActive;
 		if (flag != 0) {
 			try {
 				avFeatureActive = viewModel.avFeatureActive;
@@ -206,12 +208,12 @@ public final class ScanStatusViewModel extends BaseViewModel {
 		int nextParity = nextStep % 2;
 	}
 
-	public static final Observable getScanStarted(ScanStatusViewModel viewModel) {
+	public static final MediatorLiveData getScanStarted(ScanStatusViewModel viewModel) {
 		try {
 			int step = counterA + 91;
 			counterB = step % 128;
 			int parity = step % 2;
-			Observable<Boolean> scanStarted = viewModel.scanStarted;
+			MediatorLiveData<Boolean> scanStarted = viewModel.scanStarted;
 			int current;
 			Exception error;
 			try {
@@ -253,18 +255,18 @@ public final class ScanStatusViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(analyticsTracker, "");
 		this.navigator = navigator;
 		this.analyticsTracker = analyticsTracker;
-		scanHistoryJob = new Observable<>();
-		this.avFeatureActive = new Observable<>();
-		avErrorId = LiveDataExtensionsKt.checkNotNull(new Observable(), null);
-		avErrorMessageId = LiveDataExtensionsKt.checkNotNull(new Observable(), null);
-		scanStarted = new Observable<>();
+		scanHistoryJob = new MediatorLiveData<>();
+		this.avFeatureActive = new MediatorLiveData<>();
+		avErrorId = LiveDataExtensionsKt.checkNotNull(new MediatorLiveData(), null);
+		avErrorMessageId = LiveDataExtensionsKt.checkNotNull(new MediatorLiveData(), null);
+		scanStarted = new MediatorLiveData<>();
 		defaultIconRes = 2131230979;
-		severity = new Observable<>();
+		severity = new MediatorLiveData<>();
 		severityLive = (LiveData) severity;
-		activeState = new Observable<>();
+		activeState = new MediatorLiveData<>();
 		activeStateLive = (LiveData) activeState;
 		titleRes = 2131886450;
-		description = new Observable<>();
+		description = new MediatorLiveData<>();
 		descriptionLive = (LiveData) description;
 		final class ScanHistoryResultHandler extends Lambda implements Function1 {
 			@Override
@@ -284,7 +286,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 			}
 		}
 		scanHistoryJob.observe((LiveData) infectionScanner.getStatus(),
-				(SourceObserver) new CallbackAdapter((Function1) new ScanHistoryResultHandler()));
+				(Observer) new CallbackAdapter((Function1) new ScanHistoryResultHandler()));
 		final class ScanHistoryJobHandler extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object value) {
@@ -300,7 +302,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				super(1);
 			}
 		}
-		severity.observe((LiveData) scanHistoryJob, (SourceObserver) new CallbackAdapter((Function1) new ScanHistoryJobHandler()));
+		severity.observe((LiveData) scanHistoryJob, (Observer) new CallbackAdapter((Function1) new ScanHistoryJobHandler()));
 		LiveData scanStartedData = (LiveData) scanStarted;
 		final class ScanStartedSeverityHandler extends Lambda implements Function1 {
 			final ScanStatusViewModel viewModel;
@@ -320,7 +322,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				this.viewModel = viewModel;
 			}
 		}
-		severity.observe(scanStartedData, (SourceObserver) new CallbackAdapter((Function1) new ScanStartedSeverityHandler(this)));
+		severity.observe(scanStartedData, (Observer) new CallbackAdapter((Function1) new ScanStartedSeverityHandler(this)));
 		LiveData avFeatureActiveData = (LiveData) this.avFeatureActive;
 		final class AvFeatureSeverityHandler extends Lambda implements Function1 {
 			final ScanStatusViewModel viewModel;
@@ -340,7 +342,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				this.viewModel = viewModel;
 			}
 		}
-		severity.observe(avFeatureActiveData, (SourceObserver) new CallbackAdapter((Function1) new AvFeatureSeverityHandler(this)));
+		severity.observe(avFeatureActiveData, (Observer) new CallbackAdapter((Function1) new AvFeatureSeverityHandler(this)));
 		LiveData scanHistoryStatus = (LiveData) infectionScanner.getStatus();
 		final class AvErrorIdResultHandler extends Lambda implements Function1 {
 			@Override
@@ -360,7 +362,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 			}
 		}
 		AvErrorIdResultHandler avErrorIdResultHandler = new AvErrorIdResultHandler();
-		avErrorId.observe(scanHistoryStatus, (SourceObserver) new CallbackAdapter((Function1) avErrorIdResultHandler));
+		avErrorId.observe(scanHistoryStatus, (Observer) new CallbackAdapter((Function1) avErrorIdResultHandler));
 		LiveData scanHistoryMessageStatus = (LiveData) infectionScanner.getStatus();
 		final class AvErrorMessageResultHandler extends Lambda implements Function1 {
 			@Override
@@ -380,7 +382,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 			}
 		}
 		AvErrorMessageResultHandler avErrorMessageResultHandler = new AvErrorMessageResultHandler();
-		avErrorMessageId.observe(scanHistoryMessageStatus, (SourceObserver) new CallbackAdapter((Function1) avErrorMessageResultHandler));
+		avErrorMessageId.observe(scanHistoryMessageStatus, (Observer) new CallbackAdapter((Function1) avErrorMessageResultHandler));
 		final class ActiveStateHandler extends Lambda implements Function1 {
 			final ScanStatusViewModel viewModel;
 
@@ -399,7 +401,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				this.viewModel = viewModel;
 			}
 		}
-		activeState.observe(scanStartedData, (SourceObserver) new CallbackAdapter((Function1) new ActiveStateHandler(this)));
+		activeState.observe(scanStartedData, (Observer) new CallbackAdapter((Function1) new ActiveStateHandler(this)));
 		final class ActiveStateRefreshHandler extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object value) {
@@ -415,7 +417,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				super(1);
 			}
 		}
-		activeState.observe(avFeatureActiveData, (SourceObserver) new CallbackAdapter((Function1) new ActiveStateRefreshHandler()));
+		activeState.observe(avFeatureActiveData, (Observer) new CallbackAdapter((Function1) new ActiveStateRefreshHandler()));
 		final class SubscriptionResultHandler extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object value) {
@@ -434,7 +436,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 			}
 		}
 		this.avFeatureActive.observe((LiveData) provisioningStateObserver.getStatus(),
-				(SourceObserver) new CallbackAdapter((Function1) new SubscriptionResultHandler()));
+				(Observer) new CallbackAdapter((Function1) new SubscriptionResultHandler()));
 		final class ScanStartedResultHandler extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object value) {
@@ -453,7 +455,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 			}
 		}
 		scanStarted.observe((LiveData) scanStartObserver.getStatus(),
-				(SourceObserver) new CallbackAdapter((Function1) new ScanStartedResultHandler()));
+				(Observer) new CallbackAdapter((Function1) new ScanStartedResultHandler()));
 		final class AvErrorIdHandler extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object value) {
@@ -469,7 +471,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				super(1);
 			}
 		}
-		description.observe((LiveData) avErrorId, (SourceObserver) new CallbackAdapter((Function1) new AvErrorIdHandler()));
+		description.observe((LiveData) avErrorId, (Observer) new CallbackAdapter((Function1) new AvErrorIdHandler()));
 		final class AvErrorMessageHandler extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object value) {
@@ -485,7 +487,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				super(1);
 			}
 		}
-		description.observe((LiveData) avErrorMessageId, (SourceObserver) new CallbackAdapter((Function1) new AvErrorMessageHandler()));
+		description.observe((LiveData) avErrorMessageId, (Observer) new CallbackAdapter((Function1) new AvErrorMessageHandler()));
 		final class DescriptionScanStartedHandler extends Lambda implements Function1 {
 			final ScanStatusViewModel viewModel;
 
@@ -504,7 +506,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				this.viewModel = viewModel;
 			}
 		}
-		description.observe(scanStartedData, (SourceObserver) new CallbackAdapter((Function1) new DescriptionScanStartedHandler(this)));
+		description.observe(scanStartedData, (Observer) new CallbackAdapter((Function1) new DescriptionScanStartedHandler(this)));
 		final class DescriptionAvFeatureHandler extends Lambda implements Function1 {
 			final ScanStatusViewModel viewModel;
 
@@ -523,7 +525,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				this.viewModel = viewModel;
 			}
 		}
-		description.observe(avFeatureActiveData, (SourceObserver) new CallbackAdapter((Function1) new DescriptionAvFeatureHandler(this)));
+		description.observe(avFeatureActiveData, (Observer) new CallbackAdapter((Function1) new DescriptionAvFeatureHandler(this)));
 		infectionScanner.start(Unit.INSTANCE);
 		scanStartObserver.start(Unit.INSTANCE);
 		provisioningStateObserver.start(Unit.INSTANCE);
@@ -534,8 +536,8 @@ public final class ScanStatusViewModel extends BaseViewModel {
 			int step = counterB + 55;
 			counterA = step % 128;
 			int parity = step % 2;
-			Observable<ActiveState> activeState = this.activeState;
-			Object featureActive = avFeatureActive.get();
+			MediatorLiveData<ActiveState> activeState = this.activeState;
+			Object featureActive = avFeatureActive.getValue();
 			Boolean falseValue = false;
 			ActiveState state;
 			resolve: {
@@ -543,7 +545,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				if ((!Intrinsics.areEqual(featureActive, falseValue) ? 1 : 0) != 0) {
 					Object started;
 					try {
-						started = scanStarted.get();
+						started = scanStarted.getValue();
 					} catch (Exception caught) {
 						error = caught;
 						throw error;
@@ -569,7 +571,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				}
 				throw error;
 			}
-			activeState.set(state);
+			activeState.setValue(state);
 			int finalStep = counterA + 103;
 			counterB = finalStep % 128;
 			int finalParity = finalStep % 2;
@@ -583,15 +585,15 @@ public final class ScanStatusViewModel extends BaseViewModel {
 			int step = counterB + 57;
 			counterA = step % 128;
 			int parity = step % 2;
-			Observable<Severity> severity = this.severity;
-			Object featureActive = avFeatureActive.get();
+			MediatorLiveData<Severity> severity = this.severity;
+			Object featureActive = avFeatureActive.getValue();
 			int hasPua = 0;
 			Boolean falseValue = false;
 			Severity result;
 			resolve: {
 				Exception error;
 				if (!Intrinsics.areEqual(featureActive, falseValue)) {
-					ScanHistoryData.ScanHistoryJob job = scanHistoryJob.get();
+					ScanHistoryData.ScanHistoryJob job = scanHistoryJob.getValue();
 					if ((job != null && (job.getHasInfection() ? 21 : 86) != 86 ? 1 : 0) != 0) {
 						int nextStep = counterB + 29;
 						counterA = nextStep % 128;
@@ -611,7 +613,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 						}
 						result = Severity.ERROR;
 					} else {
-						ScanHistoryData.ScanHistoryJob latestJob = scanHistoryJob.get();
+						ScanHistoryData.ScanHistoryJob latestJob = scanHistoryJob.getValue();
 						if ((latestJob != null ? 0 : 1) == 0) {
 							int nextStep = counterA + 23;
 							counterB = nextStep % 128;
@@ -619,7 +621,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 								hasPua = 1;
 							}
 						}
-						result = hasPua == 0 && !Intrinsics.areEqual(scanStarted.get(), falseValue) ? Severity.NONE
+						result = hasPua == 0 && !Intrinsics.areEqual(scanStarted.getValue(), falseValue) ? Severity.NONE
 								: Severity.WARNING;
 					}
 				} else {
@@ -644,7 +646,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 					int finalParity = finalStep % 2;
 				}
 			}
-			severity.set(result);
+			severity.setValue(result);
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
 		}
@@ -655,17 +657,17 @@ public final class ScanStatusViewModel extends BaseViewModel {
 		counterB = step % 128;
 		int parity = step % 2;
 		Integer errorText;
-		if ((avErrorId.get() != null ? 7 : 25) != 25) {
-			errorText = avErrorId.get();
-		} else if ((avErrorMessageId.get() != null ? 1 : 0) != 1) {
+		if ((avErrorId.getValue() != null ? 7 : 25) != 25) {
+			errorText = avErrorId.getValue();
+		} else if ((avErrorMessageId.getValue() != null ? 1 : 0) != 1) {
 			errorText = null;
 		} else {
-			errorText = avErrorMessageId.get();
+			errorText = avErrorMessageId.getValue();
 		}
 		Integer messageRes;
-		if ((avErrorId.get() != null ? 65 : 12) != 12) {
+		if ((avErrorId.getValue() != null ? 65 : 12) != 12) {
 			messageRes = 2131755011;
-		} else if (avErrorMessageId.get() != null) {
+		} else if (avErrorMessageId.getValue() != null) {
 			int nextStep = counterA + 79;
 			counterB = nextStep % 128;
 			if (nextStep % 2 == 0) {
@@ -678,13 +680,13 @@ public final class ScanStatusViewModel extends BaseViewModel {
 			} else {
 				messageRes = 2131755010;
 			}
-		} else if ((!Intrinsics.areEqual(avFeatureActive.get(), Boolean.valueOf(false)) ? 5 : 33) != 33
-				&& !Intrinsics.areEqual(scanStarted.get(), Boolean.valueOf(false))) {
+		} else if ((!Intrinsics.areEqual(avFeatureActive.getValue(), Boolean.valueOf(false)) ? 5 : 33) != 33
+				&& !Intrinsics.areEqual(scanStarted.getValue(), Boolean.valueOf(false))) {
 			messageRes = null;
 		} else {
 			messageRes = 2131886953;
 		}
-		Observable<AvFeatureCardDescription> description = this.description;
+		MediatorLiveData<AvFeatureCardDescription> description = this.description;
 		AvFeatureCardDescription cardDescription;
 		if (errorText != null) {
 			cardDescription = new AvFeatureCardDescription(messageRes, true, errorText);
@@ -694,7 +696,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 			counterA = nextStep % 128;
 			int nextParity = nextStep % 2;
 		}
-		description.set(cardDescription);
+		description.setValue(cardDescription);
 	}
 
 	// Decodes a protected string: characters are mapped through reflectively resolved transforms,

@@ -3,8 +3,9 @@ package app.core;
 import java.util.List;
 
 import app.core.fkh;
-import app.core.fox;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScheduledScanParameters {
     private final boolean isScheduledScanEnabled;
@@ -19,7 +20,7 @@ public final class ScheduledScanParameters {
         this.frequencyData = frequencyData;
     }
 
-    public ScheduledScanParameters(boolean isScheduledScanEnabled, String frequency, List<Byte> frequencyData, int mask, fox marker) {
+    public ScheduledScanParameters(boolean isScheduledScanEnabled, String frequency, List<Byte> frequencyData, int mask, DefaultConstructorMarker marker) {
         this(isScheduledScanEnabled, frequency, (mask & 4) != 0 ? fkh.writeToParcel() : frequencyData);
     }
 

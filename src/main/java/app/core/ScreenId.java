@@ -7,7 +7,7 @@ package app.core;
  * <p>This enum implements {@link AppNavigator.NavigationTarget} so that any
  * {@link ScreenId} constant can be used as a navigation target.
  */
-public enum ScreenId implements AppNavigator.NavigationTarget {
+public enum ScreenId implements Navigator.NavigationTarget {
 
     ACTION_BACK,
     EULA_VIEW,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless configuration block; INSTANCE is the only instance the code uses.
  */
-final class ScreenStateLambda extends Lambda implements Function1<ArgsHolder, Unit> {
+final class ScreenStateLambda extends Lambda<Unit> implements Function1<ArgsHolder, Unit> {
     public static final ScreenStateLambda INSTANCE = new ScreenStateLambda();
 
     ScreenStateLambda() {

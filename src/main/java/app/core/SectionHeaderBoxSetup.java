@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Inspector data for the header box. It records matchParentSize as true and captures nothing, so
  * one shared instance is enough.
  */
-final class SectionHeaderBoxSetup extends Lambda implements Function1<ArgsHolder, Unit> {
+final class SectionHeaderBoxSetup extends Lambda<Unit> implements Function1<ArgsHolder, Unit> {
     public static final SectionHeaderBoxSetup INSTANCE = new SectionHeaderBoxSetup();
 
     @Override

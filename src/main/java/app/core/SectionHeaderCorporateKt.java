@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class SectionHeaderCorporateKt {
     /**
@@ -123,7 +124,7 @@ public final class SectionHeaderCorporateKt {
             // for locale-specific rules such as the Turkish dotted i.
             String title2 = title.toUpperCase(Locale.ROOT);
             Preconditions2.checkNotNullExpressionValue(title2, "");
-            FontFamily fontFamily = RestrictionTheme.getFontFamily();
+            FontFamily fontFamily = RestrictionTheme.fontFamilyA();
             FontWeight normal = FontWeight.Companion.getNormal();
             long lineHeight = TextUnitKt.getSp(14.96d);
             TextKt.Text(title2, TestTagKt.testTag(Modifier.Companion, testTag), ColorResourcesKt.colorResource(R.color.dark_gray_15, $composer, 0), fontSize, null, normal, fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, $composer, 1772544, 6, 129936);

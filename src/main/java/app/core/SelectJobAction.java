@@ -9,7 +9,7 @@ final class SelectJobAction extends Lambda implements Function1 {
     final /* synthetic */ ScanHistoryViewModel2 viewModel;
 
     public final void selectJob(ScanHistoryData.ScanHistoryJob job) {
-        viewModel.getSelectedJob().set(job);
+        viewModel.getSelectedJob().setValue(job);
     }
 
     @Override

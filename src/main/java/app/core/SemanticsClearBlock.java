@@ -1,6 +1,11 @@
 package app.core;
 
-final class SemanticsClearBlock extends fpk implements fns {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+
+final class SemanticsClearBlock extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -8,11 +13,11 @@ final class SemanticsClearBlock extends fpk implements fns {
 
     @Override
     public Object invoke(Object receiver) {
-        apply((bfi) receiver);
-        return fjr.writeToParcel;
+        apply((SemanticsPropertyReceiver) receiver);
+        return Unit.INSTANCE;
     }
 
-    public final void apply(bfi receiver) {
+    public final void apply(SemanticsPropertyReceiver receiver) {
         bff.writeToParcel(receiver, true);
     }
 

@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.fns;
 import app.core.glb;
-import app.core.gko;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
 
 public final class ServiceGraph {
     /**
      * Created once when the class loads, from ServiceGraphInstaller.INSTANCE; getModule always
      * returns this same object.
      */
-    private static final gko MODULE = glb.RemoteActionCompatParcelizer(false, (fns) ServiceGraphInstaller.INSTANCE, 1, null);
+    private static final Module MODULE = glb.RemoteActionCompatParcelizer(false, (Function1) ServiceGraphInstaller.INSTANCE, 1, null);
 
-    public static final gko getModule() {
+    public static final Module getModule() {
         return MODULE;
     }
 }

@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ServiceLinkFactory extends fpk implements fod {
+final class ServiceLinkFactory extends Lambda implements Function2 {
     public static final ServiceLinkFactory INSTANCE = new ServiceLinkFactory();
 
     ServiceLinkFactory() {
@@ -18,26 +18,26 @@ final class ServiceLinkFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final ConnectionToggle invoke(gkv scope, gkm parametersHolder) {
+    public final ConnectionToggle invoke(Scope scope, ParametersHolder parametersHolder) {
         ConnectionToggle connectionToggle;
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // isProtected selects the implementation. Protected builds get a CampaignManager with the
         // tracker and Context. Others get a CampaignController that also needs two product title
         // strings.
-        if (((ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null)).isProtected()) {
-            connectionToggle = new CampaignManager((AnalyticsTracker) scope.writeToParcel(fpr.read(AnalyticsTracker.class), null, null), (Context) scope.writeToParcel(fpr.read(Context.class), null, null));
+        if (((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).isProtected()) {
+            connectionToggle = new CampaignManager((AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null), (Context) scope.get(fpr.read(Context.class), null, null));
         } else {
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.writeToParcel(fpr.read(AnalyticsTracker.class), null, null);
-            Context context = (Context) scope.writeToParcel(fpr.read(Context.class), null, null);
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null);
+            Context context = (Context) scope.get(fpr.read(Context.class), null, null);
             // The window title is read first and passed before the short title. CampaignController
             // receives them in that order.
-            String string = ((Context) scope.writeToParcel(fpr.read(Context.class), null, null)).getString(R.string.product_title_short_window);
+            String string = ((Context) scope.get(fpr.read(Context.class), null, null)).getString(R.string.product_title_short_window);
             fpb.SeekBarPreference$SavedState$1((Object) string, "");
-            String string2 = ((Context) scope.writeToParcel(fpr.read(Context.class), null, null)).getString(R.string.product_title_short);
+            String string2 = ((Context) scope.get(fpr.read(Context.class), null, null)).getString(R.string.product_title_short);
             fpb.SeekBarPreference$SavedState$1((Object) string2, "");
             connectionToggle = new CampaignController(analyticsTracker, context, string, string2);
         }

@@ -2,18 +2,18 @@ package app.core;
 
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ServiceStateMapper extends fpk implements fns {
+final class ServiceStateMapper extends Lambda implements Function1 {
     final SubscriptionObserver subscriptionObserver;
 
     @Override
     public Object invoke(Object obj) {
         mapState((ServiceState) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void mapState(ServiceState serviceState) {

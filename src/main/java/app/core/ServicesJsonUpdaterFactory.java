@@ -5,14 +5,14 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ServicesJsonUpdaterFactory extends fpk implements fod {
+final class ServicesJsonUpdaterFactory extends Lambda implements Function2 {
     public static final ServicesJsonUpdaterFactory INSTANCE = new ServicesJsonUpdaterFactory();
 
     ServicesJsonUpdaterFactory() {
@@ -21,16 +21,16 @@ final class ServicesJsonUpdaterFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final ServicesJsonUpdater invoke(gkv scope, gkm parametersHolder) {
+    public final ServicesJsonUpdater invoke(Scope scope, ParametersHolder parametersHolder) {
         ServicesJsonUpdaterImpl servicesJsonUpdaterImpl;
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
-        Context context = (Context) scope.writeToParcel(fpr.read(Context.class), null, null);
-        ScanSettings scanSettings = (ScanSettings) scope.writeToParcel(fpr.read(ScanSettings.class), null, null);
-        ProtectionStatus protectionStatus = (ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null);
+        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
+        ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
         // Fixed table from service name to number, passed to the updater. A new map is built each
         // time this factory runs.
         HashMap hashMap = new HashMap();
@@ -49,7 +49,7 @@ final class ServicesJsonUpdaterFactory extends fpk implements fod {
         // the branches.
         if (protectionStatus.isProtected()) {
             String summary = protectionStatus.getSummary(scanSettings.getPath());
-            UserAgentBuilder userAgentBuilder = (UserAgentBuilder) scope.writeToParcel(fpr.read(UserAgentBuilder.class), null, null);
+            UserAgentBuilder userAgentBuilder = (UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null);
             String str = stringArray[0];
             fpb.SeekBarPreference$SavedState$1((Object) str, "");
             String str2 = stringArray[1];
@@ -57,7 +57,7 @@ final class ServicesJsonUpdaterFactory extends fpk implements fod {
             servicesJsonUpdaterImpl = new ServicesJsonUpdaterImpl(context, hashMap, summary, userAgentBuilder, str, str2);
         } else {
             String string = context.getResources().getString(R.string.not_updated);
-            UserAgentBuilder userAgentBuilder2 = (UserAgentBuilder) scope.writeToParcel(fpr.read(UserAgentBuilder.class), null, null);
+            UserAgentBuilder userAgentBuilder2 = (UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null);
             String str3 = stringArray[0];
             fpb.SeekBarPreference$SavedState$1((Object) str3, "");
             String str4 = stringArray[1];

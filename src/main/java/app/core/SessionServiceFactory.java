@@ -1,26 +1,26 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class SessionServiceFactory extends fpk implements fod {
+final class SessionServiceFactory extends Lambda implements Function2 {
     public static final SessionServiceFactory INSTANCE = new SessionServiceFactory();
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return this.create((gkv)scope, (gkm)params);
+        return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final SessionService create(gkv scope, gkm params) {
+    public final SessionService create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // ScanService is used here as a plain dependency. ForegroundNotificationObserverFactory
         // resolves the same type and casts it to ToggleableFeature.
-        ScanService scanService = (ScanService)scope.writeToParcel(fpr.read(ScanService.class), null, null);
+        ScanService scanService = (ScanService)scope.get(fpr.read(ScanService.class), null, null);
         return new SessionService(scanService);
     }
 

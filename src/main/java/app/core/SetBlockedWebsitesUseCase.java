@@ -10,9 +10,11 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SetBlockedWebsitesUseCase extends BaseResultLoader {
     private static long decodeKey;
@@ -44,11 +46,11 @@ public final class SetBlockedWebsitesUseCase extends BaseResultLoader {
         int next = stateA + 97;
         stateB = next % 128;
         int parity = next % 2;
-        fjr result;
+        Unit result;
         int flag;
         try {
             execute((SuspiciousWebsitesBlockedParams) obj);
-            result = fjr.writeToParcel;
+            result = Unit.INSTANCE;
             int after = stateB + 59;
             stateA = after % 128;
             flag = after % 2 != 0 ? 0 : 1;
@@ -264,7 +266,7 @@ public final class SetBlockedWebsitesUseCase extends BaseResultLoader {
         private UseCaseToken() {
         }
 
-        public /* synthetic */ UseCaseToken(fox marker) {
+        public /* synthetic */ UseCaseToken(DefaultConstructorMarker marker) {
             this();
         }
     }

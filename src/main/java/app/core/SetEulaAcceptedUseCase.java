@@ -54,7 +54,7 @@ public final class SetEulaAcceptedUseCase extends BaseResultLoader {
     }
 
     @Override
-    public Object load(Object params) {
+    public Object compute(Object params) {
         int i = flowState + 1;
         flowCounter = i % 128;
         Unit unit;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SetHasChromeLiteModeInstructionsBeenShownUseCase extends BaseResultLoader {
     public static final SetHasChromeLiteModeInstructionsBeenShownUseCase.Companion Companion = new SetHasChromeLiteModeInstructionsBeenShownUseCase.Companion(null);
     private final ScanSettings scanSettings;
@@ -7,7 +10,7 @@ public final class SetHasChromeLiteModeInstructionsBeenShownUseCase extends Base
     @Override
     public Object invoke(Object params) {
         this.execute(((Boolean) params).booleanValue());
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public SetHasChromeLiteModeInstructionsBeenShownUseCase(ScanSettings scanSettings) {
@@ -25,7 +28,7 @@ public final class SetHasChromeLiteModeInstructionsBeenShownUseCase extends Base
         private Companion() {
         }
 
-        public Companion(fox marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

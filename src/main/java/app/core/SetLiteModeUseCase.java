@@ -10,6 +10,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SetLiteModeUseCase extends BaseResultLoader {
     private static boolean decodeFromChars;
@@ -55,10 +57,10 @@ public final class SetLiteModeUseCase extends BaseResultLoader {
     public Object invoke(Object params) {
         int step = branchState + 19;
         branchSeed = step % 128;
-        fjr result;
+        Unit result;
         if ((step % 2 != 0 ? 55 : 9) != 9) {
             execute(((Boolean) params).booleanValue());
-            result = fjr.writeToParcel;
+            result = Unit.INSTANCE;
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -67,7 +69,7 @@ public final class SetLiteModeUseCase extends BaseResultLoader {
         } else {
             try {
                 execute(((Boolean) params).booleanValue());
-                result = fjr.writeToParcel;
+                result = Unit.INSTANCE;
             } catch (Exception e) {
                 throw e;
             }
@@ -97,7 +99,7 @@ public final class SetLiteModeUseCase extends BaseResultLoader {
         decode(encoded, offset, null, null, result);
         DiagnosticLogger.log(((String) result[0]).intern(), "execute(" + enabled + ")");
         finderStatusProvider.setEnabled(enabled);
-        ruleEvaluator.fetch(fjr.writeToParcel);
+        ruleEvaluator.fetch(Unit.INSTANCE);
         int step = branchState + 83;
         branchSeed = step % 128;
         if ((step % 2 != 0 ? 21 : 56) != 21) {
@@ -349,7 +351,7 @@ public final class SetLiteModeUseCase extends BaseResultLoader {
         private Placeholder() {
         }
 
-        public Placeholder(fox marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
             this();
         }
     }

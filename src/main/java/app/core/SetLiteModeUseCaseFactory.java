@@ -1,27 +1,31 @@
 package app.core;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class SetLiteModeUseCaseFactory extends fpk implements fod {
+final class SetLiteModeUseCaseFactory extends Lambda implements Function2 {
     public static final SetLiteModeUseCaseFactory INSTANCE = new SetLiteModeUseCaseFactory();
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return this.create((gkv)scope, (gkm)params);
+        return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final SetLiteModeUseCase create(gkv scope, gkm params) {
+    public final SetLiteModeUseCase create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.writeToParcel(fpr.read(FinderStatusProvider.class), null, null);
+        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(fpr.read(FinderStatusProvider.class), null, null);
         // Two lookups in constructor order, FinderStatusProvider then RuleEvaluator. If either
         // fails, creation stops, and params is never used.
-        RuleEvaluator ruleEvaluator = (RuleEvaluator)scope.writeToParcel(fpr.read(RuleEvaluator.class), null, null);
+        RuleEvaluator ruleEvaluator = (RuleEvaluator)scope.get(fpr.read(RuleEvaluator.class), null, null);
         return new SetLiteModeUseCase(finderStatusProvider, ruleEvaluator);
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a new SetPrivacyActiveUseCase from the scope's PrivacySettings2 and PrivacySink.
@@ -18,7 +19,7 @@ final class SetPrivacyActiveUseCaseFactory extends Lambda implements Function2 {
     /**
      * Throws on a null scope or params; params itself is unused.
      */
-    public final SetPrivacyActiveUseCase create(Scope scope, Params params) {
+    public final SetPrivacyActiveUseCase create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new SetPrivacyActiveUseCase((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null), (PrivacySink) scope.get(Reflection.classOf(PrivacySink.class), null, null));
@@ -31,6 +32,6 @@ final class SetPrivacyActiveUseCaseFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

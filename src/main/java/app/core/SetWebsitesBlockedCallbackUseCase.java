@@ -10,9 +10,11 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SetWebsitesBlockedCallbackUseCase extends BaseResultLoader {
     private static int counterA;
@@ -45,7 +47,7 @@ public final class SetWebsitesBlockedCallbackUseCase extends BaseResultLoader {
         stateB = next % 128;
         int flag = next % 2 == 0 ? 74 : 0;
         onResult(((Boolean) obj).booleanValue());
-        fjr result = fjr.writeToParcel;
+        Unit result = Unit.INSTANCE;
         if (flag == 74) {
             try {
                 int quotient = 16 / 0;
@@ -166,7 +168,7 @@ public final class SetWebsitesBlockedCallbackUseCase extends BaseResultLoader {
         private CallbackToken() {
         }
 
-        public /* synthetic */ CallbackToken(fox marker) {
+        public /* synthetic */ CallbackToken(DefaultConstructorMarker marker) {
             this();
         }
     }

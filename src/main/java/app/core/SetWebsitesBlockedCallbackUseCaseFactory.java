@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a new SetWebsitesBlockedCallbackUseCase per call. Unlike most factories here, it depends
@@ -18,7 +19,7 @@ final class SetWebsitesBlockedCallbackUseCaseFactory extends Lambda implements F
     /**
      * Both arguments must be non-null; params is checked but unused.
      */
-    public final SetWebsitesBlockedCallbackUseCase create(Scope scope, Params params) {
+    public final SetWebsitesBlockedCallbackUseCase create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new SetWebsitesBlockedCallbackUseCase((ScanSettings) scope.get(Reflection.classOf(ScanSettings.class), null, null));
@@ -31,6 +32,6 @@ final class SetWebsitesBlockedCallbackUseCaseFactory extends Lambda implements F
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

@@ -9,9 +9,9 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
 import app.core.fpb;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SettingExecutor extends BaseResultLoader {
     
@@ -50,7 +50,7 @@ public final class SettingExecutor extends BaseResultLoader {
     public static final class Holder {
         private Holder() {}
 
-        public Holder(fox marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -67,14 +67,14 @@ public final class SettingExecutor extends BaseResultLoader {
         int state = stateB + 95;
         stateA = state % 128;
         boolean flag = ((Boolean) obj).booleanValue();
-        fjr u;
+        Unit u;
         if (state % 2 != 0) {
             this.apply(flag);
-            u = fjr.writeToParcel;
+            u = Unit.INSTANCE;
             ((Object) null).hashCode();
         } else {
             this.apply(flag);
-            u = fjr.writeToParcel;
+            u = Unit.INSTANCE;
         }
         int next = stateB + 15;
         stateA = next % 128;

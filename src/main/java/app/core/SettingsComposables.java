@@ -1,13 +1,14 @@
 package app.core;
 
-import app.core.nc;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class SettingsComposables {
     public static final SettingsComposables INSTANCE = new SettingsComposables();
-    public static Function3<nc, Composer, Integer, Unit> meteredDialogContent$delegate = (Function3) ComposableLambdaKt.composableLambdaInstance(-279927185, false, MeteredDialogContent.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> meteredDialogContent$delegate = (Function3) ComposableLambdaKt.composableLambdaInstance(-279927185, false, MeteredDialogContent.INSTANCE);
     public static Function2<Composer, Integer, Unit> settingsIconContent$delegate = (Function2) ComposableLambdaKt.composableLambdaInstance(-1433150412, false, SettingsIconContent.INSTANCE);
     public static Function2<Composer, Integer, Unit> settingsScreenContent$delegate = (Function2) ComposableLambdaKt.composableLambdaInstance(-1298451791, false, SettingsScreenContent.INSTANCE);
 
@@ -15,7 +16,7 @@ public final class SettingsComposables {
         return settingsIconContent$delegate;
     }
 
-    public final Function3<nc, Composer, Integer, Unit> getMeteredDialogContent() {
+    public final Function3<RowScope, Composer, Integer, Unit> getMeteredDialogContent() {
         return meteredDialogContent$delegate;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.State;
 
 final class SettingsContent extends Lambda implements Function2 {
     final State<Set<BypassingApp>> $apps;
@@ -27,8 +28,8 @@ final class SettingsContent extends Lambda implements Function2 {
     }
 
     public final void content(Composer composer, int i) {
-        if (((i & 11) == 2) && composer.MediaDescriptionCompat()) {
-            composer.MediaBrowserCompat$MediaItem$1();
+        if (((i & 11) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.fromMediaItemList()) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Themed body of the settings screen. It passes the view model's flags, the observed states and
  * the action callbacks to SettingsScreen.
  */
-final class SettingsContentLambda extends Lambda implements Function2 {
+final class SettingsFragmentContentLambda extends Lambda implements Function2 {
     final SettingsFragment fragment;
     final State<Boolean> enabledState$delegate;
     final State<Boolean> syncingState$delegate;
@@ -51,7 +51,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         }
     }
 
-    SettingsContentLambda(SettingsFragment fragment, State<Boolean> enabledState, State<Boolean> syncingState) {
+    SettingsFragmentContentLambda(SettingsFragment fragment, State<Boolean> enabledState, State<Boolean> syncingState) {
         super(2);
         this.fragment = fragment;
         this.enabledState$delegate = enabledState;

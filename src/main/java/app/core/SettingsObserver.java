@@ -2,6 +2,7 @@ package app.core;
 
 import android.database.ContentObserver;
 import android.os.Handler;
+import androidx.lifecycle.Observer;
 
 /**
  * Any change to the observed content posts message 8 to the repository's handler.

@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.ckk;
-import app.core.fjr;
-import app.core.fod;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
 import app.core.fpd;
 
-final class SettingsPressedHandler extends fpd implements fod {
+final class SettingsPressedHandler extends fpd implements Function2 {
 
     SettingsPressedHandler(Object obj) {
         super(2, obj, PermissionController.class, "onSettingsPressed", "onSettingsPressed(Lcom/telteno/ui/permission/PermissionType;Landroidx/fragment/app/FragmentActivity;)V", 0);
@@ -14,11 +14,11 @@ final class SettingsPressedHandler extends fpd implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        onSettingsPressed((PermissionType) obj, (ckk) obj2);
-        return fjr.writeToParcel;
+        onSettingsPressed((PermissionType) obj, (FragmentActivity) obj2);
+        return Unit.INSTANCE;
     }
 
-    public final void onSettingsPressed(PermissionType permissionType, ckk fragmentActivity) {
+    public final void onSettingsPressed(PermissionType permissionType, FragmentActivity fragmentActivity) {
         fpb.RemoteActionCompatParcelizer(permissionType, "");
         fpb.RemoteActionCompatParcelizer(fragmentActivity, "");
         PermissionController.access$onSettingsPressed((PermissionController) receiver, permissionType, fragmentActivity);

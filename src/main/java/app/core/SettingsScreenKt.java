@@ -1,6 +1,26 @@
 package app.core;
 
 import java.util.Locale;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * Settings screen pieces. Each *Content function packs per-argument change state into dirty, three
@@ -12,9 +32,9 @@ public final class SettingsScreenKt {
      * Public entry that forwards unchanged. The redraw lambda of SettingsToggleContent calls back
      * here, so the argument lists must stay aligned.
      */
-    public static final void SettingsToggle(boolean darkTheme, boolean enabled, boolean checked, fns onCheckedChange,
+    public static final void SettingsToggle(boolean darkTheme, boolean enabled, boolean checked, Function1 onCheckedChange,
             int titleRes, int descriptionRes, String titleTag, String descriptionTag, String switchTag,
-            aaa composer, int changed) {
+            Composer composer, int changed) {
         SettingsToggleContent(darkTheme, enabled, checked, onCheckedChange, titleRes, descriptionRes, titleTag,
                 descriptionTag, switchTag, composer, changed);
     }
@@ -22,7 +42,7 @@ public final class SettingsScreenKt {
     /**
      * Public entry for SettingsTitleContent. Its redraw lambda re-enters here.
      */
-    public static final void SettingsTitle(aaa composer, int changed) {
+    public static final void SettingsTitle(Composer composer, int changed) {
         SettingsTitleContent(composer, changed);
     }
 
@@ -31,7 +51,7 @@ public final class SettingsScreenKt {
      * defaults word.
      */
     public static final void SettingsItemClick(boolean darkTheme, boolean enabled, int titleRes, int iconRes,
-            String testTag, fnv onClick, aaa composer, int changed, int defaults) {
+            String testTag, Function0 onClick, Composer composer, int changed, int defaults) {
         SettingsItemClickContent(darkTheme, enabled, titleRes, iconRes, testTag, onClick, composer, changed, defaults);
     }
 
@@ -39,9 +59,9 @@ public final class SettingsScreenKt {
      * Public entry for SettingsScreenContent. Its redraw lambda re-enters here with the same
      * defaults word.
      */
-    public static final void SettingsScreen(boolean darkTheme, boolean networkEnabled, fnv onNetworkClick,
-            fnv onAntivirusClick, fnv onAboutClick, Boolean diagnosticsAccepted, Boolean showNetwork,
-            fns onDiagnosticsChanged, aaa composer, int changed, int defaults) {
+    public static final void SettingsScreen(boolean darkTheme, boolean networkEnabled, Function0 onNetworkClick,
+            Function0 onAntivirusClick, Function0 onAboutClick, Boolean diagnosticsAccepted, Boolean showNetwork,
+            Function1 onDiagnosticsChanged, Composer composer, int changed, int defaults) {
         SettingsScreenContent(darkTheme, networkEnabled, onNetworkClick, onAntivirusClick, onAboutClick,
                 diagnosticsAccepted, showNetwork, onDiagnosticsChanged, composer, changed, defaults);
     }
@@ -51,60 +71,60 @@ public final class SettingsScreenKt {
      * title, and a diagnostics column holding one toggle.
      */
     private static final void SettingsScreenContent(final boolean darkTheme, boolean networkEnabled,
-            final fnv<fjr> onNetworkClick, final fnv<fjr> onAntivirusClick, final fnv<fjr> onAboutClick,
+            final Function0<Unit> onNetworkClick, final Function0<Unit> onAntivirusClick, final Function0<Unit> onAboutClick,
             final Boolean diagnosticsAccepted, final Boolean showNetwork,
-            final fns<? super Boolean, fjr> onDiagnosticsChanged, aaa parentComposer, final int changed,
+            final Function1<? super Boolean, Unit> onDiagnosticsChanged, Composer parentComposer, final int changed,
             final int defaults) {
         int dirty = changed;
         // Key 1977504162 must match the key passed with the source location string below.
-        aaa composer = parentComposer.writeToParcel(1977504162);
+        Composer composer = parentComposer.startRestartGroup(1977504162);
         // Bit 0 of defaults means darkTheme was not supplied, so its slot is forced to 6 and never
         // counts as changed. Bits 2, 4, 8 and onward up to 0x80 do the same for each later
         // argument in order.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.RemoteActionCompatParcelizer(darkTheme) ? 4 : 2) | changed;
+            dirty = (composer.updateRememberedValue(darkTheme) ? 4 : 2) | changed;
         }
         int networkEnabledDefault = defaults & 2;
         if (networkEnabledDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.RemoteActionCompatParcelizer(networkEnabled) ? 32 : 16;
+            dirty |= composer.updateRememberedValue(networkEnabled) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.writeToParcel(onNetworkClick) ? 256 : 128;
+            dirty |= composer.changed(onNetworkClick) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.writeToParcel(onAntivirusClick) ? 2048 : 1024;
+            dirty |= composer.changed(onAntivirusClick) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composer.writeToParcel(onAboutClick) ? 16384 : 8192;
+            dirty |= composer.changed(onAboutClick) ? 16384 : 8192;
         }
         if ((defaults & 0x20) != 0) {
             dirty |= 196608;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState(diagnosticsAccepted) ? 131072 : 65536;
+            dirty |= composer.changed(diagnosticsAccepted) ? 131072 : 65536;
         }
         if ((defaults & 0x40) != 0) {
             dirty |= 1572864;
         } else if ((0x380000 & changed) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState(showNetwork) ? 1048576 : 524288;
+            dirty |= composer.changed(showNetwork) ? 1048576 : 524288;
         }
         if ((defaults & 0x80) != 0) {
             dirty |= 0xc00000;
         } else if ((0x1c00000 & changed) == 0) {
-            dirty |= composer.writeToParcel(onDiagnosticsChanged) ? 8388608 : 4194304;
+            dirty |= composer.changed(onDiagnosticsChanged) ? 8388608 : 4194304;
         }
         // Skip when no parameter changed and the composer allows skipping.
-        if ((0x16db6db & dirty) == 4793490 && composer.MediaDescriptionCompat()) {
-            composer.MediaBrowserCompat$MediaItem$1();
+        if ((0x16db6db & dirty) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The default applies only on the full-run path, after the skip test. A skipped pass
             // keeps whatever was passed in.
@@ -118,87 +138,87 @@ public final class SettingsScreenKt {
                         "com.example.ui.settings.SetupSettingsView (SettingsFragment.kt:130)");
             }
             // The root modifier is where SemanticsClearBlock.INSTANCE is attached.
-            aiz rootModifier = bew.RemoteActionCompatParcelizer(jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((aiz) aiz.writeToParcel,
+            Modifier rootModifier = bew.RemoteActionCompatParcelizer(jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
                     0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099731, composer, 0), null, 2, null),
                     jy.SeekBarPreference$SavedState$1(0, composer, 0, 1), false, null, false, 14, null), false,
-                    (fns) SemanticsClearBlock.INSTANCE, 1, null);
+                    (Function1) SemanticsClearBlock.INSTANCE, 1, null);
             aiq.aux rootHorizontalAlignment = aiq.SeekBarPreference$SavedState$1.onReceiveResult();
             lq.h rootVerticalArrangement = lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
             // Every keyed call opened for the root column is closed, innermost first, only after
             // the diagnostics column ends. Adding or removing a child must not change this count
             // or order.
-            composer.SeekBarPreference$SavedState$1(-483455358);
+            composer.startReplaceableGroup(-483455358);
             aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            avk rootPolicy = ly.SeekBarPreference$SavedState$1(rootVerticalArrangement, rootHorizontalAlignment, composer, 54);
-            composer.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy rootPolicy = ly.SeekBarPreference$SavedState$1(rootVerticalArrangement, rootHorizontalAlignment, composer, 54);
+            composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rootKey = aab.SeekBarPreference$SavedState$1(composer, 0);
-            aam rootLocals = composer.getFlags();
-            fnv<axh> rootFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> rootContent = avd.SeekBarPreference$SavedState(rootModifier);
-            if (!(composer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> rootFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> rootContent = avd.SeekBarPreference$SavedState(rootModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            composer.getMediaUri();
-            if (composer.getMediaId()) {
-                composer.SeekBarPreference$SavedState$1(rootFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rootFactory);
             } else {
-                composer.getSubtitle();
+                composer.useNode();
             }
-            aaa rootUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(rootUpdater, rootPolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(rootUpdater, rootLocals, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod rootKeySetter = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            Composer rootUpdater = ady.SeekBarPreference$SavedState(composer);
+            ady.writeToParcel(rootUpdater, rootPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(rootUpdater, rootLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rootKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key is stored and its setter applied only when getMediaId() is true or the
             // stored value differs from rootKey. An unchanged key therefore causes no write.
-            if (rootUpdater.getMediaId()
-                    || !fpb.writeToParcel(rootUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(rootKey))) {
-                rootUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rootKey));
-                rootUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rootKey), rootKeySetter);
+            if (rootUpdater.getInserting()
+                    || !fpb.writeToParcel(rootUpdater.rememberedValue(), Integer.valueOf(rootKey))) {
+                rootUpdater.updateRememberedValue(Integer.valueOf(rootKey));
+                rootUpdater.apply(Integer.valueOf(rootKey), rootKeySetter);
             }
             // The content block must run before any child is emitted. The children below rely on
             // the keyed calls just opened.
             rootContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
-            composer.SeekBarPreference$SavedState$1(2058660585);
+            composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            lz rootScope = (lz) mb.SeekBarPreference$SavedState;
+            ColumnScope rootScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The items column holds antivirus, the optional network row and about, each followed
             // by a divider.
-            aiz itemsModifier = nk.SeekBarPreference$SavedState$1(ht.SeekBarPreference$SavedState$1((aiz) aiz.writeToParcel,
+            Modifier itemsModifier = nk.SeekBarPreference$SavedState$1(ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
                     bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null),
                     aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), false, 2, null);
-            composer.SeekBarPreference$SavedState$1(-483455358);
+            composer.startReplaceableGroup(-483455358);
             aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            avk itemsPolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(),
+            MeasurePolicy itemsPolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(),
                     aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
-            composer.SeekBarPreference$SavedState$1(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int itemsKey = aab.SeekBarPreference$SavedState$1(composer, 0);
-            aam itemsLocals = composer.getFlags();
-            fnv<axh> itemsFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> itemsContent = avd.SeekBarPreference$SavedState(itemsModifier);
-            if (!(composer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap itemsLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> itemsFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> itemsContent = avd.SeekBarPreference$SavedState(itemsModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            composer.getMediaUri();
-            if (composer.getMediaId()) {
-                composer.SeekBarPreference$SavedState$1(itemsFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(itemsFactory);
             } else {
-                composer.getSubtitle();
+                composer.useNode();
             }
-            aaa itemsUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(itemsUpdater, itemsPolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(itemsUpdater, itemsLocals, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod itemsKeySetter = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (itemsUpdater.getMediaId()
-                    || !fpb.writeToParcel(itemsUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(itemsKey))) {
-                itemsUpdater.RemoteActionCompatParcelizer(Integer.valueOf(itemsKey));
-                itemsUpdater.RemoteActionCompatParcelizer(Integer.valueOf(itemsKey), itemsKeySetter);
+            Composer itemsUpdater = ady.SeekBarPreference$SavedState(composer);
+            ady.writeToParcel(itemsUpdater, itemsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(itemsUpdater, itemsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 itemsKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (itemsUpdater.getInserting()
+                    || !fpb.writeToParcel(itemsUpdater.rememberedValue(), Integer.valueOf(itemsKey))) {
+                itemsUpdater.updateRememberedValue(Integer.valueOf(itemsKey));
+                itemsUpdater.apply(Integer.valueOf(itemsKey), itemsKeySetter);
             }
             itemsContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
-            composer.SeekBarPreference$SavedState$1(2058660585);
+            composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            lz itemsScope = (lz) mb.SeekBarPreference$SavedState;
+            ColumnScope itemsScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // darkThemeChanged forwards the darkTheme slot as is. 0x6000 marks the callee's
             // testTag slot as 6 because every tag passed below is a literal.
             int darkThemeChanged = dirty & 0xe;
@@ -211,7 +231,7 @@ public final class SettingsScreenKt {
             ItemDividerViewKt.ItemDivider(composer, 0);
             // This keyed call runs whether or not the network row is shown and is closed after the
             // if. Both outcomes therefore leave the same nesting for the rows that follow.
-            composer.SeekBarPreference$SavedState$1(1957153670);
+            composer.startReplaceableGroup(1957153670);
             // The network row and its divider appear only when showNetwork matches true. A null
             // showNetwork hides them the same way false does.
             if (fpb.writeToParcel(showNetwork, Boolean.valueOf(true))) {
@@ -223,7 +243,7 @@ public final class SettingsScreenKt {
                         dirty & 0x70 | itemChanged | dirty << 9 & 0x70000, 0);
                 ItemDividerViewKt.ItemDivider(composer, 0);
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
             // As with antivirus, defaults = 2 turns this false into true. dirty << 3 moves
             // onAboutClick from 0xe000 to 0x70000.
             SettingsItemClickContent(darkTheme, false, 2131886428, 2131230925,
@@ -232,46 +252,46 @@ public final class SettingsScreenKt {
             // This closes the items column. The title and the diagnostics column that follow are
             // its siblings inside the root column.
             aad.RemoteActionCompatParcelizer(composer);
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$ItemReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             SettingsTitleContent(composer, 0);
-            aiz diagnosticsModifier = ht.SeekBarPreference$SavedState$1(ms.read(nk.writeToParcel((aiz) aiz.writeToParcel, 0.0F, 1,
+            Modifier diagnosticsModifier = ht.SeekBarPreference$SavedState$1(ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1,
                     null), 0.0F, bei.read(2131165291, composer, 0), 0.0F, 0.0F, 13, null),
                     bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null);
-            composer.SeekBarPreference$SavedState$1(-483455358);
+            composer.startReplaceableGroup(-483455358);
             aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            avk diagnosticsPolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(),
+            MeasurePolicy diagnosticsPolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(),
                     aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
-            composer.SeekBarPreference$SavedState$1(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int diagnosticsKey = aab.SeekBarPreference$SavedState$1(composer, 0);
-            aam diagnosticsLocals = composer.getFlags();
-            fnv<axh> diagnosticsFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> diagnosticsContent = avd.SeekBarPreference$SavedState(diagnosticsModifier);
-            if (!(composer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap diagnosticsLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> diagnosticsFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> diagnosticsContent = avd.SeekBarPreference$SavedState(diagnosticsModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            composer.getMediaUri();
-            if (composer.getMediaId()) {
-                composer.SeekBarPreference$SavedState$1(diagnosticsFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(diagnosticsFactory);
             } else {
-                composer.getSubtitle();
+                composer.useNode();
             }
-            aaa diagnosticsUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(diagnosticsUpdater, diagnosticsPolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(diagnosticsUpdater, diagnosticsLocals, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod diagnosticsKeySetter = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (diagnosticsUpdater.getMediaId()
-                    || !fpb.writeToParcel(diagnosticsUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(diagnosticsKey))) {
-                diagnosticsUpdater.RemoteActionCompatParcelizer(Integer.valueOf(diagnosticsKey));
-                diagnosticsUpdater.RemoteActionCompatParcelizer(Integer.valueOf(diagnosticsKey), diagnosticsKeySetter);
+            Composer diagnosticsUpdater = ady.SeekBarPreference$SavedState(composer);
+            ady.writeToParcel(diagnosticsUpdater, diagnosticsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(diagnosticsUpdater, diagnosticsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 diagnosticsKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (diagnosticsUpdater.getInserting()
+                    || !fpb.writeToParcel(diagnosticsUpdater.rememberedValue(), Integer.valueOf(diagnosticsKey))) {
+                diagnosticsUpdater.updateRememberedValue(Integer.valueOf(diagnosticsKey));
+                diagnosticsUpdater.apply(Integer.valueOf(diagnosticsKey), diagnosticsKeySetter);
             }
             diagnosticsContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
-            composer.SeekBarPreference$SavedState$1(2058660585);
+            composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            lz diagnosticsScope = (lz) mb.SeekBarPreference$SavedState;
+            ColumnScope diagnosticsScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // A null diagnosticsAccepted shows the switch as off. 0x6d80030 marks enabled (0x30)
             // and the three literal tags (0xd80000 and 0x6000000) as 6. dirty >> 12 moves
             // onDiagnosticsChanged from 0x1c00000 to 0x1c00, the onCheckedChange slot of
@@ -282,17 +302,17 @@ public final class SettingsScreenKt {
                     "appsettings_acceptdiagnosticdatadesc", "appsettings_acceptdiagnosticdataswitch", composer,
                     darkThemeChanged | 0x6d80030 | dirty >> 12 & 0x1c00);
             aad.RemoteActionCompatParcelizer(composer);
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$ItemReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // This closes the root column. The calls mirror the openings made right after
             // rootModifier was built.
             aad.RemoteActionCompatParcelizer(composer);
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$ItemReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
@@ -303,15 +323,15 @@ public final class SettingsScreenKt {
         // A null scope means nothing is registered for later runs. Otherwise the lambda re-enters
         // through SettingsScreen with the same arguments, the same defaults, and bit 0 of changed
         // set before acq.writeToParcel.
-        acu scope = composer.onReceiveResult();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.SeekBarPreference$SavedState$1(new fod<aaa, Integer, fjr>() {
+            scope.SeekBarPreference$SavedState$1(new Function2<Composer, Integer, Unit>() {
                 @Override
-                public fjr invoke(aaa nextComposer, Integer force) {
+                public Unit invoke(Composer nextComposer, Integer force) {
                     SettingsScreen(darkTheme, networkEnabledValue, onNetworkClick, onAntivirusClick, onAboutClick,
                             diagnosticsAccepted, showNetwork, onDiagnosticsChanged, nextComposer,
                             acq.writeToParcel(changed | 1), defaults);
-                    return fjr.writeToParcel;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -322,22 +342,22 @@ public final class SettingsScreenKt {
      * a slot only reads 6 when the caller wrote 6.
      */
     private static final void SettingsToggleContent(final boolean darkTheme, final boolean enabled,
-            final boolean checked, final fns<? super Boolean, fjr> onCheckedChange, final int titleRes,
+            final boolean checked, final Function1<? super Boolean, Unit> onCheckedChange, final int titleRes,
             final int descriptionRes, final String titleTag, final String descriptionTag, final String switchTag,
-            aaa parentComposer, final int changed) {
+            Composer parentComposer, final int changed) {
         int dirty = changed;
-        aaa composer = parentComposer.writeToParcel(-438082594);
+        Composer composer = parentComposer.startRestartGroup(-438082594);
         if ((changed & 0xe) == 0) {
-            dirty = (composer.RemoteActionCompatParcelizer(darkTheme) ? 4 : 2) | changed;
+            dirty = (composer.updateRememberedValue(darkTheme) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.RemoteActionCompatParcelizer(enabled) ? 32 : 16;
+            dirty |= composer.updateRememberedValue(enabled) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.RemoteActionCompatParcelizer(checked) ? 256 : 128;
+            dirty |= composer.updateRememberedValue(checked) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= composer.writeToParcel(onCheckedChange) ? 2048 : 1024;
+            dirty |= composer.changed(onCheckedChange) ? 2048 : 1024;
         }
         if ((0xe000 & changed) == 0) {
             dirty |= composer.read(titleRes) ? 16384 : 8192;
@@ -346,95 +366,95 @@ public final class SettingsScreenKt {
             dirty |= composer.read(descriptionRes) ? 131072 : 65536;
         }
         if ((0x380000 & changed) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState((Object) titleTag) ? 1048576 : 524288;
+            dirty |= composer.changed((Object) titleTag) ? 1048576 : 524288;
         }
         if ((0x1c00000 & changed) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState((Object) descriptionTag) ? 8388608 : 4194304;
+            dirty |= composer.changed((Object) descriptionTag) ? 8388608 : 4194304;
         }
         if ((0xe000000 & changed) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState((Object) switchTag) ? 67108864 : 33554432;
+            dirty |= composer.changed((Object) switchTag) ? 67108864 : 33554432;
         }
         // Skip when no parameter changed and the composer allows skipping.
-        if ((0xb6db6db & dirty) == 38347922 && composer.MediaDescriptionCompat()) {
-            composer.MediaBrowserCompat$MediaItem$1();
+        if ((0xb6db6db & dirty) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(-438082594, dirty, -1,
                         "com.example.ui.settings.ItemToggleView (SettingsFragment.kt:208)");
             }
-            aiz fillWidth = nk.writeToParcel((aiz) aiz.writeToParcel, 0.0F, 1, null);
+            Modifier fillWidth = nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null);
             // All four padding arguments of the column come from the same dimension resource.
             float topPadding = bei.read(2131165291, composer, 0);
             float bottomPadding = bei.read(2131165291, composer, 0);
-            aiz columnModifier = ms.SeekBarPreference$SavedState$1(fillWidth, bei.read(2131165291, composer, 0), topPadding,
+            Modifier columnModifier = ms.SeekBarPreference$SavedState$1(fillWidth, bei.read(2131165291, composer, 0), topPadding,
                     bei.read(2131165291, composer, 0), bottomPadding);
-            composer.SeekBarPreference$SavedState$1(-483455358);
+            composer.startReplaceableGroup(-483455358);
             aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            avk columnPolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(),
+            MeasurePolicy columnPolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(),
                     aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
-            composer.SeekBarPreference$SavedState$1(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int columnKey = aab.SeekBarPreference$SavedState$1(composer, 0);
-            aam columnLocals = composer.getFlags();
-            fnv<axh> columnFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> columnContent = avd.SeekBarPreference$SavedState(columnModifier);
-            if (!(composer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> columnContent = avd.SeekBarPreference$SavedState(columnModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            composer.getMediaUri();
-            if (composer.getMediaId()) {
-                composer.SeekBarPreference$SavedState$1(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.getSubtitle();
+                composer.useNode();
             }
-            aaa columnUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(columnUpdater, columnPolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(columnUpdater, columnLocals, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod columnKeySetter = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (columnUpdater.getMediaId()
-                    || !fpb.writeToParcel(columnUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(columnKey))) {
-                columnUpdater.RemoteActionCompatParcelizer(Integer.valueOf(columnKey));
-                columnUpdater.RemoteActionCompatParcelizer(Integer.valueOf(columnKey), columnKeySetter);
+            Composer columnUpdater = ady.SeekBarPreference$SavedState(composer);
+            ady.writeToParcel(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 columnKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting()
+                    || !fpb.writeToParcel(columnUpdater.rememberedValue(), Integer.valueOf(columnKey))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(columnKey));
+                columnUpdater.apply(Integer.valueOf(columnKey), columnKeySetter);
             }
             columnContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
-            composer.SeekBarPreference$SavedState$1(2058660585);
+            composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            lz columnScope = (lz) mb.SeekBarPreference$SavedState;
-            aiz rowModifier = nk.writeToParcel(nk.SeekBarPreference$SavedState$1((aiz) aiz.writeToParcel, (aiq.cOn) null,
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            Modifier rowModifier = nk.writeToParcel(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, (aiq.cOn) null,
                     false, 3, (Object) null), 0.0F, 1, null);
             aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
             lq.c horizontalArrangement = lq.SeekBarPreference$SavedState$1.writeToParcel();
-            composer.SeekBarPreference$SavedState$1(693286680);
+            composer.startReplaceableGroup(693286680);
             aad.writeToParcel(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            avk rowPolicy = nd.RemoteActionCompatParcelizer((lq.b) horizontalArrangement, verticalAlignment, composer, 54);
-            composer.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy rowPolicy = nd.RemoteActionCompatParcelizer((lq.b) horizontalArrangement, verticalAlignment, composer, 54);
+            composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowKey = aab.SeekBarPreference$SavedState$1(composer, 0);
-            aam rowLocals = composer.getFlags();
-            fnv<axh> rowFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
-            if (!(composer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            composer.getMediaUri();
-            if (composer.getMediaId()) {
-                composer.SeekBarPreference$SavedState$1(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.getSubtitle();
+                composer.useNode();
             }
-            aaa rowUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(rowUpdater, rowPolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(rowUpdater, rowLocals, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod rowKeySetter = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (rowUpdater.getMediaId()
-                    || !fpb.writeToParcel(rowUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(rowKey))) {
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowKey));
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowKey), rowKeySetter);
+            Composer rowUpdater = ady.SeekBarPreference$SavedState(composer);
+            ady.writeToParcel(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting()
+                    || !fpb.writeToParcel(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
+                rowUpdater.apply(Integer.valueOf(rowKey), rowKeySetter);
             }
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
-            composer.SeekBarPreference$SavedState$1(2058660585);
+            composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
-            nc rowScope = (nc) ng.read;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // dirty >> 12 & 0xe moves the titleRes slot from 0xe000 down to 0xe, the first slot of
             // the string lookup.
             String title = beg.SeekBarPreference$SavedState(titleRes, composer, dirty >> 12 & 0xe);
@@ -444,79 +464,79 @@ public final class SettingsScreenKt {
             // Each theme branch opens its own key (1242094674 for dark, 1242094752 for light).
             // Toggling darkTheme switches keys instead of reusing one.
             if (darkTheme) {
-                composer.SeekBarPreference$SavedState$1(1242094674);
+                composer.startReplaceableGroup(1242094674);
                 titleColor = bec.RemoteActionCompatParcelizer(2131099795, composer, 0);
-                composer.MediaBrowserCompat$CustomActionResultReceiver();
+                composer.endReplaceableGroup();
             } else {
-                composer.SeekBarPreference$SavedState$1(1242094752);
+                composer.startReplaceableGroup(1242094752);
                 titleColor = bec.RemoteActionCompatParcelizer(2131099791, composer, 0);
-                composer.MediaBrowserCompat$CustomActionResultReceiver();
+                composer.endReplaceableGroup();
             }
             yn.SeekBarPreference$SavedState(title,
-                    bcm.read(nc.SeekBarPreference$SavedState$1(rowScope, (aiz) aiz.writeToParcel, 1.0F, false, 2, null),
+                    bcm.read(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F, false, 2, null),
                     titleTag), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 0, 65528);
             xx switchColors = yf.writeToParcel.writeToParcel(bec.RemoteActionCompatParcelizer(2131099707, composer, 0),
                     bec.RemoteActionCompatParcelizer(2131100469, composer, 0), 0.0F, 0L, 0L, 0.0F, 0L, 0L, 0L, 0L,
                     composer, 0, yf.SeekBarPreference$SavedState$1, 1020);
-            aiz switchModifier = bcm.read(ms.read((aiz) aiz.writeToParcel, bei.read(2131165291, composer, 0), 0.0F, 0.0F,
+            Modifier switchModifier = bcm.read(ms.read((Modifier) Modifier.Companion, bei.read(2131165291, composer, 0), 0.0F, 0.0F,
                     0.0F, 14, null), switchTag);
             // The wrapper is rebuilt and stored only when onCheckedChange differs from the stored
             // one or nothing is stored yet. Otherwise the switch receives the same instance on
             // every pass.
-            composer.SeekBarPreference$SavedState$1(1157296644);
+            composer.startReplaceableGroup(1157296644);
             aad.writeToParcel(composer, "CC(remember)P(1):Composables.kt#9igjgp");
-            boolean callbackChanged = composer.SeekBarPreference$SavedState(onCheckedChange);
-            Object onChange = composer.MediaBrowserCompat$SearchResultReceiver();
-            if (callbackChanged || onChange == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
-                onChange = new fns<Boolean, fjr>() {
+            boolean callbackChanged = composer.changed(onCheckedChange);
+            Object onChange = composer.rememberedValue();
+            if (callbackChanged || onChange == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                onChange = new Function1<Boolean, Unit>() {
                     @Override
-                    public fjr invoke(Boolean value) {
+                    public Unit invoke(Boolean value) {
                         onCheckedChange.invoke(Boolean.valueOf(value.booleanValue()));
-                        return fjr.writeToParcel;
+                        return Unit.INSTANCE;
                     }
                 };
-                composer.RemoteActionCompatParcelizer(onChange);
+                composer.updateRememberedValue(onChange);
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
             // dirty >> 6 & 0xe moves checked from 0x380 to 0xe. dirty << 6 & 0x1c00 moves enabled
             // from 0x70 to 0x1c00, matching the switch's own argument order.
-            ye.RemoteActionCompatParcelizer(checked, (fns) onChange, switchModifier, enabled, null, switchColors, composer,
+            ye.RemoteActionCompatParcelizer(checked, (Function1) onChange, switchModifier, enabled, null, switchColors, composer,
                     dirty >> 6 & 0xe | dirty << 6 & 0x1c00, 16);
             // This closes the row. The description that follows sits below it in the outer column.
             aad.RemoteActionCompatParcelizer(composer);
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$ItemReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // dirty >> 15 & 0xe moves descriptionRes from 0x70000 to 0xe.
             String description = beg.SeekBarPreference$SavedState(descriptionRes, composer, dirty >> 15 & 0xe);
             bgq descriptionStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(composer,
                     wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState();
             long lineHeight = bpg.read(20.16);
             yn.SeekBarPreference$SavedState(description,
-                    bcm.read(ms.read((aiz) aiz.writeToParcel, 0.0F, bei.read(2131165291, composer, 0), 0.0F,
+                    bcm.read(ms.read((Modifier) Modifier.Companion, 0.0F, bei.read(2131165291, composer, 0), 0.0F,
                     bei.read(2131165294, composer, 0), 5, null), descriptionTag), 0L, 0L, null, null, null, 0L, null,
                     null, lineHeight, 0, false, 0, 0, null, descriptionStyle, composer, 0, 6, 64508);
             aad.RemoteActionCompatParcelizer(composer);
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$ItemReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         }
         // The redraw lambda re-enters through SettingsToggle with the same arguments and changed |
         // 1.
-        acu scope = composer.onReceiveResult();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.SeekBarPreference$SavedState$1(new fod<aaa, Integer, fjr>() {
+            scope.SeekBarPreference$SavedState$1(new Function2<Composer, Integer, Unit>() {
                 @Override
-                public fjr invoke(aaa nextComposer, Integer force) {
+                public Unit invoke(Composer nextComposer, Integer force) {
                     SettingsToggle(darkTheme, enabled, checked, onCheckedChange, titleRes, descriptionRes, titleTag,
                             descriptionTag, switchTag, nextComposer, acq.writeToParcel(changed | 1));
-                    return fjr.writeToParcel;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -525,18 +545,18 @@ public final class SettingsScreenKt {
     /**
      * Draws the section title. It has no arguments.
      */
-    private static final void SettingsTitleContent(aaa parentComposer, final int changed) {
-        aaa composer = parentComposer.writeToParcel(-296612030);
+    private static final void SettingsTitleContent(Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(-296612030);
         // With no arguments, changed == 0 is the only state in which skipping is allowed. Any bit
         // the caller sets forces a full run.
-        if (changed == 0 && composer.MediaDescriptionCompat()) {
-            composer.MediaBrowserCompat$MediaItem$1();
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(-296612030, changed, -1,
                         "com.example.ui.settings.SettingsTitleView (SettingsFragment.kt:281)");
             }
-            aiz titleModifier = bcm.read(ms.read((aiz) aiz.writeToParcel, bei.read(2131165295, composer, 0),
+            Modifier titleModifier = bcm.read(ms.read((Modifier) Modifier.Companion, bei.read(2131165295, composer, 0),
                     bei.read(2131165293, composer, 0), 0.0F, 0.0F, 12, null), "main_appmenu_settings_title");
             // Locale.ROOT keeps the upper-casing identical under every device locale. Under a
             // Turkish default, "i" would otherwise become dotted "İ".
@@ -551,13 +571,13 @@ public final class SettingsScreenKt {
                 aad.MediaBrowserCompat$MediaItem();
             }
         }
-        acu scope = composer.onReceiveResult();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.SeekBarPreference$SavedState$1(new fod<aaa, Integer, fjr>() {
+            scope.SeekBarPreference$SavedState$1(new Function2<Composer, Integer, Unit>() {
                 @Override
-                public fjr invoke(aaa nextComposer, Integer force) {
+                public Unit invoke(Composer nextComposer, Integer force) {
                     SettingsTitle(nextComposer, acq.writeToParcel(changed | 1));
-                    return fjr.writeToParcel;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -567,16 +587,16 @@ public final class SettingsScreenKt {
      * Draws one clickable row: icon in a box, title, filler, and an arrow at the end.
      */
     private static final void SettingsItemClickContent(final boolean darkTheme, boolean enabled, final int titleRes,
-            final int iconRes, final String testTag, final fnv<fjr> onClick, aaa parentComposer, final int changed,
+            final int iconRes, final String testTag, final Function0<Unit> onClick, Composer parentComposer, final int changed,
             final int defaults) {
-        aaa composer = parentComposer.writeToParcel(1357686596);
+        Composer composer = parentComposer.startRestartGroup(1357686596);
         int dirty;
         // Same scheme as SettingsScreenContent. Bit 0 of defaults forces the darkTheme slot to 6,
         // and each later bit covers the next argument.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.RemoteActionCompatParcelizer(darkTheme) ? 4 : 2) | changed;
+            dirty = (composer.updateRememberedValue(darkTheme) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -584,7 +604,7 @@ public final class SettingsScreenKt {
         if (enabledDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.RemoteActionCompatParcelizer(enabled) ? 32 : 16;
+            dirty |= composer.updateRememberedValue(enabled) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
@@ -599,16 +619,16 @@ public final class SettingsScreenKt {
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composer.SeekBarPreference$SavedState((Object) testTag) ? 16384 : 8192;
+            dirty |= composer.changed((Object) testTag) ? 16384 : 8192;
         }
         if ((defaults & 0x20) != 0) {
             dirty |= 196608;
         } else if ((0x70000 & changed) == 0) {
-            dirty |= composer.writeToParcel(onClick) ? 131072 : 65536;
+            dirty |= composer.changed(onClick) ? 131072 : 65536;
         }
         // Skip when no parameter changed and the composer allows skipping.
-        if ((0x5b6db & dirty) == 74898 && composer.MediaDescriptionCompat()) {
-            composer.MediaBrowserCompat$MediaItem$1();
+        if ((0x5b6db & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // This is the enabled default that callers trigger with defaults = 2. It is applied
             // only when the row is actually drawn.
@@ -619,110 +639,110 @@ public final class SettingsScreenKt {
                 aad.writeToParcel(1357686596, dirty, -1,
                         "com.example.ui.settings.SettingsItemClickView (SettingsFragment.kt:298)");
             }
-            aiz fillWidth = nk.writeToParcel((aiz) aiz.writeToParcel, 0.0F, 1, null);
-            composer.SeekBarPreference$SavedState$1(1157296644);
+            Modifier fillWidth = nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null);
+            composer.startReplaceableGroup(1157296644);
             aad.writeToParcel(composer, "CC(remember)P(1):Composables.kt#9igjgp");
             // The wrapper is rebuilt only when onClick differs from the stored one or nothing is
             // stored yet. This keeps the same handler instance across passes.
-            boolean clickChanged = composer.SeekBarPreference$SavedState(onClick);
-            Object clickHandler = composer.MediaBrowserCompat$SearchResultReceiver();
-            if (clickChanged || clickHandler == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
-                clickHandler = new fnv<fjr>() {
+            boolean clickChanged = composer.changed(onClick);
+            Object clickHandler = composer.rememberedValue();
+            if (clickChanged || clickHandler == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                clickHandler = new Function0<Unit>() {
                     @Override
-                    public fjr invoke() {
+                    public Unit invoke() {
                         onClick.invoke();
-                        return fjr.writeToParcel;
+                        return Unit.INSTANCE;
                     }
                 };
-                composer.RemoteActionCompatParcelizer(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
             // enabled feeds both the click handling and the opacity factor of the row.
-            aiz clickableModifier = ie.SeekBarPreference$SavedState$1(fillWidth, enabled, null, null, (fnv) clickHandler, 6, null);
+            Modifier clickableModifier = ie.SeekBarPreference$SavedState$1(fillWidth, enabled, null, null, (Function0) clickHandler, 6, null);
             float verticalPadding = bei.read(2131165291, composer, 0);
             // A disabled row uses 0.4 where an enabled one uses 1.0.
-            aiz rowModifier = ajk.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1(clickableModifier,
+            Modifier rowModifier = ajk.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1(clickableModifier,
                     bei.read(2131165295, composer, 0), verticalPadding), enabled ? 1.0F : 0.4F);
             aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
-            composer.SeekBarPreference$SavedState$1(693286680);
+            composer.startReplaceableGroup(693286680);
             aad.writeToParcel(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            avk rowPolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment,
+            MeasurePolicy rowPolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment,
                     composer, 48);
-            composer.SeekBarPreference$SavedState$1(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowKey = aab.SeekBarPreference$SavedState$1(composer, 0);
-            aam rowLocals = composer.getFlags();
-            fnv<axh> rowFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
-            if (!(composer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            composer.getMediaUri();
-            if (composer.getMediaId()) {
-                composer.SeekBarPreference$SavedState$1(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.getSubtitle();
+                composer.useNode();
             }
-            aaa rowUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(rowUpdater, rowPolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(rowUpdater, rowLocals, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod rowKeySetter = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (rowUpdater.getMediaId()
-                    || !fpb.writeToParcel(rowUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(rowKey))) {
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowKey));
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowKey), rowKeySetter);
+            Composer rowUpdater = ady.SeekBarPreference$SavedState(composer);
+            ady.writeToParcel(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting()
+                    || !fpb.writeToParcel(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
+                rowUpdater.apply(Integer.valueOf(rowKey), rowKeySetter);
             }
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
-            composer.SeekBarPreference$SavedState$1(2058660585);
+            composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
-            nc rowScope = (nc) ng.read;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The icon box size comes from the literal 40. The arrow further down uses 24.
-            aiz iconBoxModifier = ht.RemoteActionCompatParcelizer(nk.MediaBrowserCompat$ItemReceiver(ms.read((aiz) aiz.writeToParcel,
+            Modifier iconBoxModifier = ht.RemoteActionCompatParcelizer(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion,
                     0.0F, 0.0F, bei.read(2131165291, composer, 0), 0.0F, 11, null), bov.SeekBarPreference$SavedState$1(40)),
-                    bec.RemoteActionCompatParcelizer(2131099729, composer, 0), (aoj) qv.SeekBarPreference$SavedState$1());
-            composer.SeekBarPreference$SavedState$1(733328855);
+                    bec.RemoteActionCompatParcelizer(2131099729, composer, 0), (Shape) qv.SeekBarPreference$SavedState$1());
+            composer.startReplaceableGroup(733328855);
             aad.writeToParcel(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-            avk boxPolicy = lv.RemoteActionCompatParcelizer(aiq.SeekBarPreference$SavedState$1.fromMediaItemList(), false,
+            MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(aiq.SeekBarPreference$SavedState$1.fromMediaItemList(), false,
                     composer, 0);
-            composer.SeekBarPreference$SavedState$1(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int boxKey = aab.SeekBarPreference$SavedState$1(composer, 0);
-            aam boxLocals = composer.getFlags();
-            fnv<axh> boxFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> boxContent = avd.SeekBarPreference$SavedState(iconBoxModifier);
-            if (!(composer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> boxContent = avd.SeekBarPreference$SavedState(iconBoxModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            composer.getMediaUri();
-            if (composer.getMediaId()) {
-                composer.SeekBarPreference$SavedState$1(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.getSubtitle();
+                composer.useNode();
             }
-            aaa boxUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(boxUpdater, boxPolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(boxUpdater, boxLocals, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod boxKeySetter = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (boxUpdater.getMediaId()
-                    || !fpb.writeToParcel(boxUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(boxKey))) {
-                boxUpdater.RemoteActionCompatParcelizer(Integer.valueOf(boxKey));
-                boxUpdater.RemoteActionCompatParcelizer(Integer.valueOf(boxKey), boxKeySetter);
+            Composer boxUpdater = ady.SeekBarPreference$SavedState(composer);
+            ady.writeToParcel(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 boxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (boxUpdater.getInserting()
+                    || !fpb.writeToParcel(boxUpdater.rememberedValue(), Integer.valueOf(boxKey))) {
+                boxUpdater.updateRememberedValue(Integer.valueOf(boxKey));
+                boxUpdater.apply(Integer.valueOf(boxKey), boxKeySetter);
             }
             boxContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
-            composer.SeekBarPreference$SavedState$1(2058660585);
+            composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
-            lt boxScope = (lt) lw.read;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // dirty >> 9 & 0xe moves iconRes from 0x1c00 to 0xe.
             ja.read(bee.RemoteActionCompatParcelizer(iconRes, composer, dirty >> 9 & 0xe),
                     beg.SeekBarPreference$SavedState(2131886988, composer, 0),
-                    bcm.read(boxScope.SeekBarPreference$SavedState((aiz) aiz.writeToParcel,
+                    bcm.read(boxScope.SeekBarPreference$SavedState((Modifier) Modifier.Companion,
                     aiq.SeekBarPreference$SavedState$1.read()), testTag + "icon"), null, null, 0.0F, null,
                     composer, 8, 120);
             aad.RemoteActionCompatParcelizer(composer);
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$ItemReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // dirty >> 6 & 0xe moves titleRes from 0x380 to 0xe.
             String title = beg.SeekBarPreference$SavedState(titleRes, composer, dirty >> 6 & 0xe);
             bgq titleStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(composer,
@@ -731,59 +751,59 @@ public final class SettingsScreenKt {
             long titleColor;
             // Each theme branch has its own key, -502761790 for dark and -502761720 for light.
             if (darkTheme) {
-                composer.SeekBarPreference$SavedState$1(-502761790);
+                composer.startReplaceableGroup(-502761790);
                 titleColor = bec.RemoteActionCompatParcelizer(2131099795, composer, 0);
-                composer.MediaBrowserCompat$CustomActionResultReceiver();
+                composer.endReplaceableGroup();
             } else {
-                composer.SeekBarPreference$SavedState$1(-502761720);
+                composer.startReplaceableGroup(-502761720);
                 titleColor = bec.RemoteActionCompatParcelizer(2131099791, composer, 0);
-                composer.MediaBrowserCompat$CustomActionResultReceiver();
+                composer.endReplaceableGroup();
             }
             // The title carries the bare tag. String.valueOf turns a null tag into "null".
-            yn.SeekBarPreference$SavedState(title, bcm.read((aiz) aiz.writeToParcel, String.valueOf(testTag)),
+            yn.SeekBarPreference$SavedState(title, bcm.read((Modifier) Modifier.Companion, String.valueOf(testTag)),
                     titleColor, 0L, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 6, 64504);
-            nl.RemoteActionCompatParcelizer(nc.SeekBarPreference$SavedState$1(rowScope, (aiz) aiz.writeToParcel, 1.0F,
+            nl.RemoteActionCompatParcelizer(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F,
                     false, 2, null), composer, 0);
-            aqa arrowIcon = bee.RemoteActionCompatParcelizer(2131230939, composer, 0);
+            Painter arrowIcon = bee.RemoteActionCompatParcelizer(2131230939, composer, 0);
             String arrowDescription = beg.SeekBarPreference$SavedState(2131886988, composer, 0);
             long arrowTint;
             // In the dark theme the arrow tint comes from a colour resource. In the light theme it
             // comes from the theme value.
             if (darkTheme) {
-                composer.SeekBarPreference$SavedState$1(-502761344);
+                composer.startReplaceableGroup(-502761344);
                 arrowTint = bec.RemoteActionCompatParcelizer(2131099792, composer, 0);
-                composer.MediaBrowserCompat$CustomActionResultReceiver();
+                composer.endReplaceableGroup();
             } else {
-                composer.SeekBarPreference$SavedState$1(-502761253);
+                composer.startReplaceableGroup(-502761253);
                 arrowTint = wp.SeekBarPreference$SavedState$1.SeekBarPreference$SavedState(composer,
                         wp.RemoteActionCompatParcelizer).IconCompatParcelizer();
-                composer.MediaBrowserCompat$CustomActionResultReceiver();
+                composer.endReplaceableGroup();
             }
             wm.read(arrowIcon, arrowDescription,
-                    bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((aiz) aiz.writeToParcel,
+                    bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion,
                     bei.read(2131165288, composer, 0), 0.0F, 0.0F, 0.0F, 14, null), bov.SeekBarPreference$SavedState$1(24)),
                     testTag + "arrow"), arrowTint, composer, 8, 0);
             aad.RemoteActionCompatParcelizer(composer);
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$ItemReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         }
-        acu scope = composer.onReceiveResult();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // This copy is taken after the default was applied, so a later run passes the resolved
             // enabled value.
             final boolean enabledValue = enabled;
-            scope.SeekBarPreference$SavedState$1(new fod<aaa, Integer, fjr>() {
+            scope.SeekBarPreference$SavedState$1(new Function2<Composer, Integer, Unit>() {
                 @Override
-                public fjr invoke(aaa nextComposer, Integer force) {
+                public Unit invoke(Composer nextComposer, Integer force) {
                     SettingsItemClick(darkTheme, enabledValue, titleRes, iconRes, testTag, onClick, nextComposer,
                             acq.writeToParcel(changed | 1), defaults);
-                    return fjr.writeToParcel;
+                    return Unit.INSTANCE;
                 }
             });
         }

@@ -10,16 +10,16 @@ import androidx.lifecycle.LiveData;
 import java.lang.reflect.Method;
 
 import app.core.cna;
-import app.core.cnb;
+import androidx.lifecycle.MutableLiveData;
 import app.core.cnq;
-import app.core.cnr;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fox;
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-public final class SettingsViewModel extends cnr {
+public final class SettingsViewModel extends ViewModel {
     private static char[] keyChars;
     private static long keySeed;
     public static final byte[] encodedBytes = {};
@@ -48,12 +48,12 @@ public final class SettingsViewModel extends cnr {
     private final LiveData<ProvisioningState> checkerState;
     private final LiveData<ProvisioningState> observerState;
     private final LiveData<Boolean> availableLive;
-    private final cnb<LoadResult<Boolean>> collectionResult;
+    private final MutableLiveData<LoadResult<Boolean>> collectionResult;
     private final cna<Boolean> collectionToggle;
     private final cna<Boolean> trackingToggle;
-    private final cnb<LoadResult<UserProfile>> userProfileResult;
+    private final MutableLiveData<LoadResult<UserProfile>> userProfileResult;
     private final LiveData<Boolean> userSourceLive;
-    private final cnb<LoadResult<Boolean>> trackingResult;
+    private final MutableLiveData<LoadResult<Boolean>> trackingResult;
     private final LiveData<Boolean> trackingLive;
 
     static {
@@ -176,13 +176,13 @@ public final class SettingsViewModel extends cnr {
         int check = counterA + 27;
         counterB = check % 128;
         if ((check % 2 == 0 ? 15 : 65) != 15) {
-            settingsRepository.load(fjr.writeToParcel, collectionResult);
-            userInfoProvider.load(fjr.writeToParcel, userProfileResult);
-            decodeTask.load(fjr.writeToParcel, trackingResult);
+            settingsRepository.load(Unit.INSTANCE, collectionResult);
+            userInfoProvider.load(Unit.INSTANCE, userProfileResult);
+            decodeTask.load(Unit.INSTANCE, trackingResult);
         } else {
-            settingsRepository.load(fjr.writeToParcel, collectionResult);
-            userInfoProvider.load(fjr.writeToParcel, userProfileResult);
-            decodeTask.load(fjr.writeToParcel, trackingResult);
+            settingsRepository.load(Unit.INSTANCE, collectionResult);
+            userInfoProvider.load(Unit.INSTANCE, userProfileResult);
+            decodeTask.load(Unit.INSTANCE, trackingResult);
             int divided = 35 / 0;
         }
     }
@@ -471,25 +471,25 @@ public final class SettingsViewModel extends cnr {
                 SettingsViewModel$DataValueMapper.INSTANCE);
         availableLive = cnq.SeekBarPreference$SavedState(availabilityController.getState(),
                 SettingsViewModel$IsAvailableMapper.INSTANCE);
-        collectionResult = new cnb<>();
+        collectionResult = new MutableLiveData<>();
         collectionToggle = new cna<>();
         trackingToggle = LiveDataExtensions.withDefault(new cna<Boolean>(), Boolean.valueOf(false));
-        userProfileResult = new cnb<>();
+        userProfileResult = new MutableLiveData<>();
         userSourceLive = cnq.SeekBarPreference$SavedState(userProfileResult,
                 SettingsViewModel$UserSourceChecker.INSTANCE);
-        trackingResult = new cnb<>();
+        trackingResult = new MutableLiveData<>();
         trackingLive = cnq.SeekBarPreference$SavedState(trackingResult,
                 SettingsViewModel$BooleanResultMapper.INSTANCE);
 
-        availabilityObserver.start(fjr.writeToParcel);
-        availabilityChecker.start(fjr.writeToParcel);
-        availabilityController.start(fjr.writeToParcel);
+        availabilityObserver.start(Unit.INSTANCE);
+        availabilityChecker.start(Unit.INSTANCE);
+        availabilityController.start(Unit.INSTANCE);
 
-        final class TrackingObserver extends fpk implements fns {
+        final class TrackingObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 onResult((LoadResult) value);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void onResult(LoadResult<Boolean> result) {
@@ -506,11 +506,11 @@ public final class SettingsViewModel extends cnr {
         collectionToggle.SeekBarPreference$SavedState$1(collectionResult,
                 new SettingsViewModel$FunctionObserver(new TrackingObserver()));
 
-        final class CollectionObserver extends fpk implements fns {
+        final class CollectionObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 onResult((LoadResult) value);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void onResult(LoadResult<Boolean> result) {
@@ -523,7 +523,7 @@ public final class SettingsViewModel extends cnr {
                 super(1);
             }
         }
-        trackingToggle.SeekBarPreference$SavedState$1(checkAction.execute(fjr.writeToParcel),
+        trackingToggle.SeekBarPreference$SavedState$1(checkAction.execute(Unit.INSTANCE),
                 new SettingsViewModel$FunctionObserver(new CollectionObserver()));
         loadSettings();
     }
@@ -531,7 +531,7 @@ public final class SettingsViewModel extends cnr {
     public static final class Placeholder {
         private Placeholder() {}
 
-        public Placeholder(fox marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ShowNotificationAction extends fpk implements fnv {
+final class ShowNotificationAction extends Lambda implements Function0 {
 
     public final void show() {
         ProvisioningNotifier.getObservable(notifier)
@@ -19,7 +19,7 @@ final class ShowNotificationAction extends fpk implements fnv {
     @Override
     public Object invoke() {
         show();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     final ProvisioningNotifier notifier;

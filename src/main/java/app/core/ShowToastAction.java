@@ -5,6 +5,7 @@ import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.State;
 
 final class ShowToastAction extends Lambda implements Function0 {
     final AppsBypassingVpnFragment fragment;

@@ -6,9 +6,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-final class SiteUpdateHandler extends FunctionBase implements UnaryFunction {
+final class SiteUpdateHandler extends Lambda implements Function1 {
     private static int decodeIndexA;
     private static int decodeIndexB = 1;
     private static int keyIndex;

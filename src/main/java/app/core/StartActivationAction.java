@@ -24,6 +24,6 @@ final class StartActivationAction extends Lambda implements Function1 {
 
     public final void onStart(Unit it) {
         DiagnosticLogger.logDebug("ActivationViewModel", "Start activation", true);
-        ActivationViewModel.getMutableActivationState(this.viewModel).update(ActivationViewModel.ActivationState.START_ACTIVATION);
+        ActivationViewModel.getMutableActivationState(this.viewModel).setValue(ActivationViewModel.ActivationState.START_ACTIVATION);
     }
 }

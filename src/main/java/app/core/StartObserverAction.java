@@ -8,9 +8,12 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.cnc;
-import app.core.fjr;
-import app.core.fox;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StartObserverAction extends Operation {
     private static long key;
@@ -23,17 +26,17 @@ public final class StartObserverAction extends Operation {
     private static int stateD = 1;
     public static final Marker MARKER;
     private final ScanService scanService;
-    private final cnc<Boolean> onResult;
+    private final Observer<Boolean> onResult;
 
     @Override
     public void run(Object obj) {
         int i = stateD + 19;
         stateC = i % 128;
         if (i % 2 != 0) {
-            start((fjr) obj);
+            start((Unit) obj);
             ((Object) null).hashCode();
         } else {
-            start((fjr) obj);
+            start((Unit) obj);
         }
         int i2 = stateC + 25;
         stateD = i2 % 128;
@@ -63,7 +66,7 @@ public final class StartObserverAction extends Operation {
         ((Object) null).hashCode();
     }
 
-    public void start(fjr unit) {
+    public void start(Unit unit) {
         int i = stateD + 25;
         stateC = i % 128;
         Preconditions2.checkParameter(unit, "");
@@ -100,7 +103,7 @@ public final class StartObserverAction extends Operation {
         private Marker() {
         }
 
-        public Marker(fox marker) {
+        public Marker(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class StateChangeObserver extends Lambda<Unit> implements Function1<ScanStatusInfo, Unit> {
@@ -16,7 +16,7 @@ final class StateChangeObserver extends Lambda<Unit> implements Function1<ScanSt
 
     public final void onStateChanged(ScanStatusInfo scanStatusInfo) {
         Intrinsics.checkNotNullParameter(scanStatusInfo, "");
-        if (scanStatusInfo.getState() == ScanState.FINISHED) {
+        if (scanStatusInfo.getState() == ScanState2.FINISHED) {
             ScanHistoryViewModel.access$loadHistory(viewModel);
         }
     }

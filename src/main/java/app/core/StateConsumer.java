@@ -24,7 +24,7 @@ final class StateConsumer extends Lambda implements Function1 {
         NullChecks.checkParameter(it, "");
         ServiceState serviceState = it.getServiceState();
         if (serviceState != null) {
-            SubscriptionController.access$enable(this.owner, SubscriptionController.access$toEnableMode(this.owner, serviceState), this.params.getFeatureInclusions(), it.getRequestOptions());
+            SubscriptionController.access$enable(this.owner, SubscriptionController.access$toEnableMode(this.owner, serviceState), this.params.getFeatures(), it.getRequestOptions());
             return Unit.INSTANCE;
         }
         return null;

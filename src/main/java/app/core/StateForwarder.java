@@ -1,9 +1,11 @@
 package app.core;
 
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-final class StateForwarder extends FunctionBase implements UnaryFunction {
+final class StateForwarder extends Lambda implements Function1 {
     final SubscriptionStateViewModel viewModel;
 
     StateForwarder(SubscriptionStateViewModel subscriptionStateViewModel) {
@@ -14,7 +16,7 @@ final class StateForwarder extends FunctionBase implements UnaryFunction {
     @Override
     public Object invoke(Object serviceState) {
         handle((ServiceState) serviceState);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void handle(ServiceState serviceState) {

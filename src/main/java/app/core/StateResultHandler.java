@@ -1,6 +1,10 @@
 package app.core;
 
-final class StateResultHandler extends LambdaBase implements Callback1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class StateResultHandler extends Lambda implements Function1 {
     final ScanPresenter presenter;
 
     StateResultHandler(ScanPresenter scanPresenter) {
@@ -26,6 +30,6 @@ final class StateResultHandler extends LambdaBase implements Callback1 {
     @Override
     public Object invoke(Object scanningState) {
         handle((ScanningState) scanningState);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public final class StatusBarHeightKt {
     /**
@@ -22,7 +24,7 @@ public final class StatusBarHeightKt {
         ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
         Object consume = composer.consume(localDensity);
         ComposerKt.sourceInformationMarkerEnd(composer);
-        float heightInDp = ((Density) consume).a_(baseFragment.getDescription());
+        float heightInDp = baseFragment.getThemeResId() / ((Density) consume).getDensity();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

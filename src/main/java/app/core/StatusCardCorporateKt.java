@@ -1,20 +1,20 @@
 package app.core;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aab;
 import app.core.aad;
-import app.core.aam;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.acq;
-import app.core.acu;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
 import app.core.aiq;
-import app.core.aiz;
+import androidx.compose.ui.Modifier;
 import app.core.amy;
-import app.core.aqa;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.core.avd;
-import app.core.avk;
-import app.core.axh;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
 import app.core.bec;
 import app.core.bee;
@@ -25,28 +25,30 @@ import app.core.bgq;
 import app.core.bjs;
 import app.core.bov;
 import app.core.bpg;
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fns;
-import app.core.fod;
-import app.core.fok;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.ht;
 import app.core.ie;
 import app.core.lq;
 import app.core.ly;
-import app.core.lz;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
 import app.core.ms;
-import app.core.nc;
+import androidx.compose.foundation.layout.RowScope;
 import app.core.nd;
 import app.core.ng;
 import app.core.nk;
 import app.core.wm;
 import app.core.wp;
 import app.core.yn;
-import app.core.zw;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 public final class StatusCardCorporateKt {
     /**
@@ -55,21 +57,21 @@ public final class StatusCardCorporateKt {
      * owns one 3-bit slot in changed, dirty and the restart flags, in order: value bits 0-2, unit
      * 3-5, title 6-8, description 9-11, testTag 12-14, backgroundColor 15-17, onClick 18-20.
      */
-    public static final void StatusCardCorporate(String value, String unit, String title, String description, String testTag, long backgroundColor, fnv<fjr> onClick, aaa composer, int changed, int defaults) {
+    public static final void StatusCardCorporate(String value, String unit, String title, String description, String testTag, long backgroundColor, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
         fpb.RemoteActionCompatParcelizer(value, "");
         fpb.RemoteActionCompatParcelizer(title, "");
         fpb.RemoteActionCompatParcelizer(description, "");
-        aaa currentComposer = composer.writeToParcel(-1570290204);
+        Composer currentComposer = composer.startRestartGroup(-1570290204);
         aad.writeToParcel(currentComposer, "C(StatusCardCorporate)P(!1,6,5,2,4,1:c#ui.graphics.Color)");
         // Change flags take three bits per parameter
-        int changedFlags = (defaults & 1) != 0 ? changed | 6 : (changed & 14) == 0 ? changed | (currentComposer.SeekBarPreference$SavedState((Object) value) ? 4 : 2) : changed;
+        int changedFlags = (defaults & 1) != 0 ? changed | 6 : (changed & 14) == 0 ? changed | (currentComposer.changed((Object) value) ? 4 : 2) : changed;
         // For each parameter, a set defaults bit writes 6 into its slot. Otherwise, when the
         // caller left the slot at 0, the composer's comparison writes 4 or 2. For unit that is 48
         // = 6<<3, 32 = 4<<3 and 16 = 2<<3.
         if ((defaults & 2) != 0) {
             changedFlags |= 48;
         } else if ((changed & 112) == 0) {
-            changedFlags |= currentComposer.SeekBarPreference$SavedState((Object) unit) ? 32 : 16;
+            changedFlags |= currentComposer.changed((Object) unit) ? 32 : 16;
         }
         // From here the slots are written into dirty. title's slot mask is 896 = 7<<6, with 256 =
         // 4<<6 and 128 = 2<<6.
@@ -77,17 +79,17 @@ public final class StatusCardCorporateKt {
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= currentComposer.SeekBarPreference$SavedState((Object) title) ? 256 : 128;
+            dirty |= currentComposer.changed((Object) title) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= currentComposer.SeekBarPreference$SavedState((Object) description) ? 2048 : 1024;
+            dirty |= currentComposer.changed((Object) description) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= currentComposer.SeekBarPreference$SavedState((Object) testTag) ? 16384 : 8192;
+            dirty |= currentComposer.changed((Object) testTag) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
@@ -100,14 +102,14 @@ public final class StatusCardCorporateKt {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
             // onClick's slot is bits 18-20: 3670016 = 7<<18, 1048576 = 4<<18 and 524288 = 2<<18.
-            dirty |= currentComposer.writeToParcel(onClick) ? 1048576 : 524288;
+            dirty |= currentComposer.changed(onClick) ? 1048576 : 524288;
         }
         // Skip when nothing changed and the composer allows skipping
-        if ((dirty & 2995931) == 599186 && currentComposer.MediaDescriptionCompat()) {
+        if ((dirty & 2995931) == 599186 && currentComposer.getSkipping()) {
             // 599186 is 2 in each of the seven slots. The mask 2995931 is the low two bits of
             // every slot (898779) plus bit 21 (2097152). So this branch needs every parameter at 2
             // and bit 21 clear.
-            currentComposer.MediaBrowserCompat$MediaItem$1();
+            currentComposer.skipToGroupEnd();
         } else {
             // Defaults are applied only when the body runs. The restart below passes the same
             // defaults, so each rerun substitutes them again.
@@ -130,20 +132,20 @@ public final class StatusCardCorporateKt {
             }
             // ConfigureLambda.INSTANCE is one shared object, so this argument is the same on every
             // run.
-            aiz cardModifier = bew.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1(nk.writeToParcel(ht.SeekBarPreference$SavedState$1((aiz) aiz.writeToParcel, backgroundColor, null, 2, null), 0.0f, 1, null), bei.read(2131165291, currentComposer, 0), bei.read(2131165292, currentComposer, 0)), false, (fns) ConfigureLambda.INSTANCE, 1, null);
-            currentComposer.SeekBarPreference$SavedState$1(1157296644);
+            Modifier cardModifier = bew.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1(nk.writeToParcel(ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, backgroundColor, null, 2, null), 0.0f, 1, null), bei.read(2131165291, currentComposer, 0), bei.read(2131165292, currentComposer, 0)), false, (Function1) ConfigureLambda.INSTANCE, 1, null);
+            currentComposer.startReplaceableGroup(1157296644);
             aad.writeToParcel(currentComposer, "CC(remember)P(1):Composables.kt#9igjgp");
             // A new handler is built only when onClickChanged is true or the stored slot equals
-            // the marker from aaa.SeekBarPreference$SavedState. Otherwise the stored handler is
+            // the marker from Composer.SeekBarPreference$SavedState. Otherwise the stored handler is
             // reused.
-            boolean onClickChanged = currentComposer.SeekBarPreference$SavedState(onClick);
-            Object rememberedValue = currentComposer.MediaBrowserCompat$SearchResultReceiver();
-            if (onClickChanged || rememberedValue == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            boolean onClickChanged = currentComposer.changed(onClick);
+            Object rememberedValue = currentComposer.rememberedValue();
+            if (onClickChanged || rememberedValue == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
                 // Click handler that ignores a missing callback
-                final class ContentLambda extends fpk implements fnv {
-                    final fnv<fjr> onClick;
+                final class ContentLambda extends Lambda implements Function0 {
+                    final Function0<Unit> onClick;
 
-                    ContentLambda(fnv<fjr> onClick) {
+                    ContentLambda(Function0<Unit> onClick) {
                         // It has arity 0, matching invoke() with no arguments.
                         super(0);
                         this.onClick = onClick;
@@ -152,11 +154,11 @@ public final class StatusCardCorporateKt {
                     @Override
                     public Object invoke() {
                         click();
-                        return fjr.writeToParcel;
+                        return Unit.INSTANCE;
                     }
 
                     public final void click() {
-                        fnv<fjr> callback = onClick;
+                        Function0<Unit> callback = onClick;
                         if (callback != null) {
                             callback.invoke();
                         }
@@ -164,110 +166,110 @@ public final class StatusCardCorporateKt {
                 }
                 // It is stored right after creation, so the next run finds it instead of the
                 // marker.
-                rememberedValue = (fnv) new ContentLambda(onClick);
-                currentComposer.RemoteActionCompatParcelizer(rememberedValue);
+                rememberedValue = (Function0) new ContentLambda(onClick);
+                currentComposer.updateRememberedValue(rememberedValue);
             }
             // This closes the call opened with key 1157296644 before the remember block.
-            currentComposer.MediaBrowserCompat$CustomActionResultReceiver();
+            currentComposer.endReplaceableGroup();
             // clickableModifier gets the handler whatever onClick is. With a null onClick, the
             // handler's click runs no callback.
-            aiz clickableModifier = ie.SeekBarPreference$SavedState$1(cardModifier, false, null, null, (fnv) rememberedValue, 7, null);
-            currentComposer.SeekBarPreference$SavedState$1(693286680);
+            Modifier clickableModifier = ie.SeekBarPreference$SavedState$1(cardModifier, false, null, null, (Function0) rememberedValue, 7, null);
+            currentComposer.startReplaceableGroup(693286680);
             aad.writeToParcel(currentComposer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            avk rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), currentComposer, 48);
-            currentComposer.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), currentComposer, 48);
+            currentComposer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = aab.SeekBarPreference$SavedState$1(currentComposer, 0);
-            aam currentCompositionLocalMap = currentComposer.getFlags();
-            fnv<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> rowContent = avd.SeekBarPreference$SavedState(clickableModifier);
-            if (!(currentComposer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(clickableModifier);
+            if (!(currentComposer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            currentComposer.getMediaUri();
+            currentComposer.startReusableNode();
             // Only the first branch passes nodeFactory. The same three-way pattern repeats for the
             // column and the value row.
-            if (currentComposer.getMediaId()) {
-                currentComposer.SeekBarPreference$SavedState$1(nodeFactory);
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(nodeFactory);
             } else {
-                currentComposer.getSubtitle();
+                currentComposer.useNode();
             }
-            aaa rowUpdater = ady.SeekBarPreference$SavedState(currentComposer);
-            ady.writeToParcel(rowUpdater, rowMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(rowUpdater, currentCompositionLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            Composer rowUpdater = ady.SeekBarPreference$SavedState(currentComposer);
+            ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(rowUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written when getMediaId() is true or the stored value differs from
             // compositeKeyHash. An equal value is left alone.
-            if (rowUpdater.getMediaId() || !fpb.writeToParcel(rowUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(compositeKeyHash))) {
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash));
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (rowUpdater.getInserting() || !fpb.writeToParcel(rowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             // rowContent must run before the children below, and after the updater writes above.
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(currentComposer)), currentComposer, 0);
-            currentComposer.SeekBarPreference$SavedState$1(2058660585);
+            currentComposer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(currentComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
-            aiz columnModifier = nc.SeekBarPreference$SavedState$1((nc) ng.read, (aiz) aiz.writeToParcel, 1.0f, false, 2, null);
-            currentComposer.SeekBarPreference$SavedState$1(-483455358);
+            Modifier columnModifier = RowScope.weight$default((RowScope) RowScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0f, false, 2, null);
+            currentComposer.startReplaceableGroup(-483455358);
             aad.writeToParcel(currentComposer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            avk columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), currentComposer, 0);
-            currentComposer.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), currentComposer, 0);
+            currentComposer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash2 = aab.SeekBarPreference$SavedState$1(currentComposer, 0);
-            aam currentCompositionLocalMap2 = currentComposer.getFlags();
-            fnv<axh> nodeFactory2 = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> columnContent = avd.SeekBarPreference$SavedState(columnModifier);
-            if (!(currentComposer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap currentCompositionLocalMap2 = currentComposer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> nodeFactory2 = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> columnContent = avd.SeekBarPreference$SavedState(columnModifier);
+            if (!(currentComposer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            currentComposer.getMediaUri();
-            if (currentComposer.getMediaId()) {
-                currentComposer.SeekBarPreference$SavedState$1(nodeFactory2);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(nodeFactory2);
             } else {
-                currentComposer.getSubtitle();
+                currentComposer.useNode();
             }
-            aaa columnUpdater = ady.SeekBarPreference$SavedState(currentComposer);
-            ady.writeToParcel(columnUpdater, columnMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(columnUpdater, currentCompositionLocalMap2, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod setCompositeKeyHash2 = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (columnUpdater.getMediaId() || !fpb.writeToParcel(columnUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(compositeKeyHash2))) {
-                columnUpdater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash2));
-                columnUpdater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+            Composer columnUpdater = ady.SeekBarPreference$SavedState(currentComposer);
+            ady.writeToParcel(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(columnUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !fpb.writeToParcel(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                columnUpdater.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
             columnContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(currentComposer)), currentComposer, 0);
-            currentComposer.SeekBarPreference$SavedState$1(2058660585);
+            currentComposer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(currentComposer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            lz columnScope = (lz) mb.SeekBarPreference$SavedState;
-            currentComposer.SeekBarPreference$SavedState$1(693286680);
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            currentComposer.startReplaceableGroup(693286680);
             aad.writeToParcel(currentComposer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            aiz modifier = (aiz) aiz.writeToParcel;
-            avk valueRowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), aiq.SeekBarPreference$SavedState$1.fromMediaItem(), currentComposer, 0);
-            currentComposer.SeekBarPreference$SavedState$1(-1323940314);
+            Modifier modifier = (Modifier) Modifier.Companion;
+            MeasurePolicy valueRowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), aiq.SeekBarPreference$SavedState$1.fromMediaItem(), currentComposer, 0);
+            currentComposer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash3 = aab.SeekBarPreference$SavedState$1(currentComposer, 0);
-            aam currentCompositionLocalMap3 = currentComposer.getFlags();
-            fnv<axh> nodeFactory3 = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> valueRowContent = avd.SeekBarPreference$SavedState(modifier);
-            if (!(currentComposer.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap currentCompositionLocalMap3 = currentComposer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> nodeFactory3 = ComposeUiNode.Companion.getConstructor();
+            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> valueRowContent = avd.SeekBarPreference$SavedState(modifier);
+            if (!(currentComposer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            currentComposer.getMediaUri();
-            if (currentComposer.getMediaId()) {
-                currentComposer.SeekBarPreference$SavedState$1(nodeFactory3);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(nodeFactory3);
             } else {
-                currentComposer.getSubtitle();
+                currentComposer.useNode();
             }
-            aaa valueRowUpdater = ady.SeekBarPreference$SavedState(currentComposer);
-            ady.writeToParcel(valueRowUpdater, valueRowMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(valueRowUpdater, currentCompositionLocalMap3, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod setCompositeKeyHash3 = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (valueRowUpdater.getMediaId() || !fpb.writeToParcel(valueRowUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(compositeKeyHash3))) {
-                valueRowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash3));
-                valueRowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
+            Composer valueRowUpdater = ady.SeekBarPreference$SavedState(currentComposer);
+            ady.writeToParcel(valueRowUpdater, valueRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(valueRowUpdater, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (valueRowUpdater.getInserting() || !fpb.writeToParcel(valueRowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+                valueRowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
+                valueRowUpdater.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
             valueRowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(currentComposer)), currentComposer, 0);
-            currentComposer.SeekBarPreference$SavedState$1(2058660585);
+            currentComposer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(currentComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
-            nc rowScope = (nc) ng.read;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Value text, followed by the optional unit
             bgq valueStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(currentComposer, wp.RemoteActionCompatParcelizer).MediaBrowserCompat$ItemReceiver();
             bjs valueWeight = bjs.SeekBarPreference$SavedState.MediaBrowserCompat$CustomActionResultReceiver();
@@ -275,76 +277,76 @@ public final class StatusCardCorporateKt {
             long valueSize = bpg.SeekBarPreference$SavedState(28);
             // dirty & 14 keeps only value's slot for the first slot of this call. 196608 = 6<<15
             // is added to it.
-            yn.SeekBarPreference$SavedState(value, bcm.read((aiz) aiz.writeToParcel, testTag), valueColor, 0L, null, valueWeight, null, 0L, null, null, valueSize, 0, false, 0, 0, null, valueStyle, currentComposer, dirty & 14 | 196608, 6, 64472);
+            yn.SeekBarPreference$SavedState(value, bcm.read((Modifier) Modifier.Companion, testTag), valueColor, 0L, null, valueWeight, null, 0L, null, null, valueSize, 0, false, 0, 0, null, valueStyle, currentComposer, dirty & 14 | 196608, 6, 64472);
             // This is opened and closed whether or not unit is null, so both outcomes keep the
             // same bracket structure around the optional call.
-            currentComposer.SeekBarPreference$SavedState$1(127341458);
+            currentComposer.startReplaceableGroup(127341458);
             if (unit != null) {
                 bgq unitStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(currentComposer, wp.RemoteActionCompatParcelizer).MediaBrowserCompat$ItemReceiver();
                 long unitColor = bec.RemoteActionCompatParcelizer(2131099795, currentComposer, 0);
                 bjs unitWeight = bjs.SeekBarPreference$SavedState.MediaBrowserCompat$CustomActionResultReceiver();
                 long unitSize = bpg.SeekBarPreference$SavedState(28);
                 // dirty >> 3 & 14 shifts unit's slot down into the first slot of this call.
-                yn.SeekBarPreference$SavedState(unit, bcm.read((aiz) aiz.writeToParcel, testTag + "_unit"), unitColor, 0L, null, unitWeight, null, 0L, null, null, unitSize, 0, false, 0, 0, null, unitStyle, currentComposer, dirty >> 3 & 14 | 196608, 6, 64472);
+                yn.SeekBarPreference$SavedState(unit, bcm.read((Modifier) Modifier.Companion, testTag + "_unit"), unitColor, 0L, null, unitWeight, null, 0L, null, null, unitSize, 0, false, 0, 0, null, unitStyle, currentComposer, dirty >> 3 & 14 | 196608, 6, 64472);
             }
             // These closings match, innermost first, the calls opened for the value row. Adding or
             // reordering calls on either side breaks the pairing.
-            currentComposer.MediaBrowserCompat$CustomActionResultReceiver();
+            currentComposer.endReplaceableGroup();
             aad.RemoteActionCompatParcelizer(currentComposer);
-            currentComposer.MediaBrowserCompat$CustomActionResultReceiver();
-            currentComposer.MediaBrowserCompat$ItemReceiver();
-            currentComposer.MediaBrowserCompat$CustomActionResultReceiver();
-            currentComposer.MediaBrowserCompat$CustomActionResultReceiver();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endNode();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endReplaceableGroup();
             bgq titleStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(currentComposer, wp.RemoteActionCompatParcelizer).read();
             long titleColor = bec.RemoteActionCompatParcelizer(2131099795, currentComposer, 0);
             long titleSize = bpg.SeekBarPreference$SavedState(20);
             // title passes no weight, and unlike the other three calls it adds nothing to its
             // flags. dirty >> 6 & 14 moves title's slot down.
-            yn.SeekBarPreference$SavedState(title, bcm.read((aiz) aiz.writeToParcel, testTag + "_title"), titleColor, 0L, null, null, null, 0L, null, null, titleSize, 0, false, 0, 0, null, titleStyle, currentComposer, dirty >> 6 & 14, 6, 64504);
+            yn.SeekBarPreference$SavedState(title, bcm.read((Modifier) Modifier.Companion, testTag + "_title"), titleColor, 0L, null, null, null, 0L, null, null, titleSize, 0, false, 0, 0, null, titleStyle, currentComposer, dirty >> 6 & 14, 6, 64504);
             bgq descriptionStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(currentComposer, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState();
             bjs descriptionWeight = bjs.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
             long descriptionColor = bec.RemoteActionCompatParcelizer(2131099792, currentComposer, 0);
             long descriptionSize = bpg.SeekBarPreference$SavedState(16);
             // dirty >> 9 & 14 moves description's slot down.
-            yn.SeekBarPreference$SavedState(description, bcm.read((aiz) aiz.writeToParcel, testTag + "_description"), descriptionColor, 0L, null, descriptionWeight, null, 0L, null, null, descriptionSize, 0, false, 0, 0, null, descriptionStyle, currentComposer, dirty >> 9 & 14 | 196608, 6, 64472);
+            yn.SeekBarPreference$SavedState(description, bcm.read((Modifier) Modifier.Companion, testTag + "_description"), descriptionColor, 0L, null, descriptionWeight, null, 0L, null, null, descriptionSize, 0, false, 0, 0, null, descriptionStyle, currentComposer, dirty >> 9 & 14 | 196608, 6, 64472);
             // This closes the column's calls, matching their openings in reverse.
             aad.RemoteActionCompatParcelizer(currentComposer);
-            currentComposer.MediaBrowserCompat$CustomActionResultReceiver();
-            currentComposer.MediaBrowserCompat$ItemReceiver();
-            currentComposer.MediaBrowserCompat$CustomActionResultReceiver();
-            currentComposer.MediaBrowserCompat$CustomActionResultReceiver();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endNode();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endReplaceableGroup();
             // As with unit, this is opened in both cases, so a null onClick keeps the same
             // structure.
-            currentComposer.SeekBarPreference$SavedState$1(-1224580604);
+            currentComposer.startReplaceableGroup(-1224580604);
             // Trailing icon only when the card is clickable
             if (onClick != null) {
-                aqa icon = bee.RemoteActionCompatParcelizer(2131230939, currentComposer, 0);
+                Painter icon = bee.RemoteActionCompatParcelizer(2131230939, currentComposer, 0);
                 long iconTint = bec.RemoteActionCompatParcelizer(2131099792, currentComposer, 0);
-                wm.read(icon, beg.SeekBarPreference$SavedState(2131886988, currentComposer, 0), nk.MediaBrowserCompat$ItemReceiver((aiz) aiz.writeToParcel, bov.SeekBarPreference$SavedState$1(24)), iconTint, currentComposer, 392, 0);
+                wm.read(icon, beg.SeekBarPreference$SavedState(2131886988, currentComposer, 0), nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(24)), iconTint, currentComposer, 392, 0);
             }
             // This closes the icon call, then the outer row's calls.
-            currentComposer.MediaBrowserCompat$CustomActionResultReceiver();
+            currentComposer.endReplaceableGroup();
             aad.RemoteActionCompatParcelizer(currentComposer);
-            currentComposer.MediaBrowserCompat$CustomActionResultReceiver();
-            currentComposer.MediaBrowserCompat$ItemReceiver();
-            currentComposer.MediaBrowserCompat$CustomActionResultReceiver();
-            currentComposer.MediaBrowserCompat$CustomActionResultReceiver();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endNode();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endReplaceableGroup();
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         }
         // When this is null, no restart is registered for this run.
-        acu scope = currentComposer.onReceiveResult();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable with the same arguments on recomposition
-            final class RestartLambda extends fpk implements fod {
+            final class RestartLambda extends Lambda implements Function2 {
                 final String value;
                 final String unit;
                 final String title;
                 final String description;
                 final String testTag;
                 final long backgroundColor;
-                final fnv<fjr> onClick;
+                final Function0<Unit> onClick;
                 final int changed;
                 final int defaults;
 
@@ -352,7 +354,7 @@ public final class StatusCardCorporateKt {
                  * It captures the values after default substitution, together with the caller's
                  * original changed and defaults.
                  */
-                RestartLambda(String value, String unit, String title, String description, String testTag, long backgroundColor, fnv<fjr> onClick, int changed, int defaults) {
+                RestartLambda(String value, String unit, String title, String description, String testTag, long backgroundColor, Function0<Unit> onClick, int changed, int defaults) {
                     // It has arity 2, matching invoke(composer, flags).
                     super(2);
                     this.value = value;
@@ -368,17 +370,17 @@ public final class StatusCardCorporateKt {
 
                 @Override
                 public Object invoke(Object composer, Object flags) {
-                    recompose((aaa) composer, ((Number) flags).intValue());
-                    return fjr.writeToParcel;
+                    recompose((Composer) composer, ((Number) flags).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(aaa composer, int recomposeFlags) {
+                public final void recompose(Composer composer, int recomposeFlags) {
                     // changed is passed with bit 0 set. recomposeFlags is not used.
                     StatusCardCorporateKt.StatusCardCorporate(value, unit, title, description, testTag, backgroundColor, onClick, composer, acq.writeToParcel(changed | 1), defaults);
                 }
             }
             // This is registered on both paths, including when the body was skipped.
-            scope.SeekBarPreference$SavedState$1((fod) new RestartLambda(value, unit, title, description, testTag, backgroundColor, onClick, changed, defaults));
+            scope.SeekBarPreference$SavedState$1((Function2) new RestartLambda(value, unit, title, description, testTag, backgroundColor, onClick, changed, defaults));
         }
     }
 }

@@ -1,17 +1,21 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Observer;
 
-final class StatusHandler extends fpk implements fns {
+final class StatusHandler extends Lambda implements Function1 {
    final VpnPrivacyViewModel viewModel;
 
    @Override
    public Object invoke(Object status) {
       this.handleStatus((VpnConnectionState) status);
-      return fjr.writeToParcel;
+      return Unit.INSTANCE;
    }
 
    public final void handleStatus(VpnConnectionState status) {

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the VPN error code exactly as given. A null value clears it.
  */
-final class StatusObserver extends Lambda implements Function1 {
+final class MainStatusObserver extends Lambda implements Function1 {
 
 	final MainViewModel viewModel;
 
-	StatusObserver(MainViewModel viewModel) {
+	MainStatusObserver(MainViewModel viewModel) {
 		super(1);
 		this.viewModel = viewModel;
 	}

@@ -2,24 +2,24 @@ package app.core;
 
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fnv;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-final class StatusObserver extends fpk implements fns {
+final class StatusObserver extends Lambda implements Function1 {
     final SubscriptionObserver subscriptionObserver;
 
     @Override
     public Object invoke(Object obj) {
         onResult((Result<? extends ServiceState>) ((Result) obj));
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void onResult(Result<? extends ServiceState> result) {
         fpb.SeekBarPreference$SavedState$1(result, "");
-        ResultKt.fold(result, (fns) new ServiceStateMapper(this.subscriptionObserver), (fns) FailureLogger.INSTANCE, (fnv) NoOpAction.INSTANCE);
+        ResultKt.fold(result, (Function1) new ServiceStateMapper(this.subscriptionObserver), (Function1) FailureLogger.INSTANCE, (Function0) NoOpAction.INSTANCE);
     }
 
     StatusObserver(SubscriptionObserver subscriptionObserver) {

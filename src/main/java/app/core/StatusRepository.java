@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 
 import java.util.HashMap;
+import kotlin.Unit;
 
-import app.core.fjr;
 
 public final class StatusRepository implements ScanResultsStore, UninstallHelper.ResultCallback {
     private final Context context;
@@ -48,9 +48,9 @@ public final class StatusRepository implements ScanResultsStore, UninstallHelper
     }
 
     @Override
-    public LiveData<Result<fjr>> observeAll() {
-        MutableState<Result<fjr>> mutableState = new MutableState<>();
+    public LiveData<Result<Unit>> observeAll() {
+        MutableState<Result<Unit>> mutableState = new MutableState<>();
         UninstallHelper.observeAll(this.context, mutableState);
-        return (LiveData<Result<fjr>>) mutableState;
+        return (LiveData<Result<Unit>>) mutableState;
     }
 }

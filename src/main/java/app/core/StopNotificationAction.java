@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class StopNotificationAction extends fpk implements fnv {
+final class StopNotificationAction extends Lambda implements Function0 {
 
     StopNotificationAction(ProvisioningNotifier notifier) {
         super(0);
@@ -14,7 +14,7 @@ final class StopNotificationAction extends fpk implements fnv {
     @Override
     public Object invoke() {
         stop();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void stop() {

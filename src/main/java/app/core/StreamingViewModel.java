@@ -10,14 +10,20 @@ import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Method;
 
-import app.core.cna;
-import app.core.cnc;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fnv;
-import app.core.fox;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class StreamingViewModel extends Operation {
     private static int counterPrev;
@@ -54,11 +60,11 @@ public final class StreamingViewModel extends Operation {
         }
     }
 
-    public static final cna resultObservable(StreamingViewModel viewModel) {
+    public static final MediatorLiveData resultObservable(StreamingViewModel viewModel) {
         int next = slotB + 89;
         slotA = next % 128;
         int parity = next % 2;
-        cna<Result<fjr>> observable = viewModel.getResultData();
+        MediatorLiveData<Result<Unit>> observable = viewModel.getResultData();
         next = slotA + 43;
         slotB = next % 128;
         if ((next % 2 == 0 ? 53 : 33) != 53) {
@@ -123,26 +129,26 @@ public final class StreamingViewModel extends Operation {
         Object[] out = new Object[1];
         decode(seed, encoded, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
-        contextHolder.start(fjr.writeToParcel);
-        backgroundRestrictionHandler.start(fjr.writeToParcel);
+        contextHolder.start(Unit.INSTANCE);
+        backgroundRestrictionHandler.start(Unit.INSTANCE);
         LiveData source;
         if ((!params.shouldReset() ? 0 : 1) != 0) {
             next = slotB + 33;
             slotA = next % 128;
             if ((next % 2 == 0 ? 34 : 9) != 34) {
-                source = appResetTask.start(fjr.writeToParcel);
+                source = appResetTask.start(Unit.INSTANCE);
                 ((Object) null).hashCode();
             } else {
-                source = appResetTask.start(fjr.writeToParcel);
+                source = appResetTask.start(Unit.INSTANCE);
             }
         } else {
-            source = upgradeTask.start(fjr.writeToParcel);
+            source = upgradeTask.start(Unit.INSTANCE);
             next = slotB + 23;
             slotA = next % 128;
             parity = next % 2;
         }
         LiveData liveData = source;
-        final class StateObserver extends fpk implements fns {
+        final class StateObserver extends Lambda implements Function1 {
             final StreamingViewModel streamingViewModel;
 
             StateObserver(StreamingViewModel viewModel) {
@@ -153,18 +159,18 @@ public final class StreamingViewModel extends Operation {
             @Override
             public Object invoke(Object value) {
                 onResult((Result) value);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
-            public final void onResult(Result<fjr> result) {
+            public final void onResult(Result<Unit> result) {
                 StreamingViewModel.resultObservable(streamingViewModel).read(result);
-                DispatcherDelegate.INSTANCE.post((fnv) new RefreshAction(streamingViewModel, liveData));
+                DispatcherDelegate.INSTANCE.post((Function0) new RefreshAction(streamingViewModel, liveData));
                 fpb.SeekBarPreference$SavedState$1(result, "");
-                ResultHandlers.handle(result, (fns) new SuccessHandler(streamingViewModel),
-                        (fns) new ErrorHandler(streamingViewModel), (fnv) NoopAction.INSTANCE);
+                ResultHandlers.handle(result, (Function1) new SuccessHandler(streamingViewModel),
+                        (Function1) new ErrorHandler(streamingViewModel), (Function0) NoopAction.INSTANCE);
             }
         }
-        getResultData().SeekBarPreference$SavedState$1(source, (cnc) new ObserverWrapper((fns) new StateObserver(this)));
+        getResultData().SeekBarPreference$SavedState$1(source, (Observer) new ObserverWrapper((Function1) new StateObserver(this)));
     }
 
     // Decodes an encrypted string; each character step is done by methods resolved via reflection and cached by id.
@@ -249,7 +255,7 @@ public final class StreamingViewModel extends Operation {
         private Holder() {
         }
 
-        public Holder(fox marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-final class SubmitNameCallback extends fpk implements fns {
+final class SubmitNameCallback extends Lambda implements Function1 {
     final InfectionDetailsDialogFragment val$fragment;
 
     SubmitNameCallback(InfectionDetailsDialogFragment infectionDetailsDialogFragment) {
@@ -16,7 +16,7 @@ final class SubmitNameCallback extends fpk implements fns {
     @Override
     public Object invoke(Object str) {
         submit((String) str);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void submit(String str) {

@@ -12,13 +12,13 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.cna;
-import app.core.cnc;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fox;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
 public final class SubscribeAction extends Operation {
     private static char[] charTable;
@@ -54,11 +54,11 @@ public final class SubscribeAction extends Operation {
         int parity = next % 2;
     }
 
-    public static final cna getObservable(SubscribeAction subscribeAction) {
+    public static final MediatorLiveData getObservable(SubscribeAction subscribeAction) {
         int next = phase + 117;
         stepSeed = next % 128;
         int parity = next % 2;
-        cna<Outcome<Boolean>> observable = subscribeAction.write();
+        MediatorLiveData<Outcome<Boolean>> observable = subscribeAction.write();
         int nextStep = phase + 81;
         stepSeed = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -73,7 +73,7 @@ public final class SubscribeAction extends Operation {
         int next = stepSeed + 23;
         phase = next % 128;
         int parity = next % 2;
-        executeUnit((fjr) obj);
+        executeUnit((Unit) obj);
         int nextStep = phase + 9;
         stepSeed = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -84,7 +84,7 @@ public final class SubscribeAction extends Operation {
         this.settings = settings;
     }
 
-    public void executeUnit(fjr unit) {
+    public void executeUnit(Unit unit) {
         fpb.RemoteActionCompatParcelizer(unit, "");
         char seed = (char) (48655 - (ViewConfiguration.getPressedStateDuration() >> 16));
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -94,11 +94,11 @@ public final class SubscribeAction extends Operation {
         Object[] out = new Object[1];
         decode(seed, length, start, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
-        final class ValueHandler extends fpk implements fns {
+        final class ValueHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 onValue((Boolean) obj);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void onValue(Boolean value) {
@@ -114,7 +114,7 @@ public final class SubscribeAction extends Operation {
             }
         }
         write().SeekBarPreference$SavedState$1(this.settings.getSubtitle(),
-                (cnc) new FunctionObserver((fns) new ValueHandler()));
+                (Observer) new FunctionObserver((Function1) new ValueHandler()));
         int next = stepSeed + 61;
         phase = next % 128;
         int parity = next % 2;
@@ -332,7 +332,7 @@ public final class SubscribeAction extends Operation {
         private Sentinel() {
         }
 
-        public Sentinel(fox marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -19,6 +19,6 @@ final class SubscriptionAction extends Lambda implements Function0 {
     }
 
     public final void run() {
-        SubscriptionController.access$observeInit(this.owner).removeSource(SubscriptionController.access$getInitStatusProvider$p(this.owner).getInitState());
+        SubscriptionController.access$observeInit(this.owner).removeSource(SubscriptionController.access$getInitStatusProvider$p(this.owner).getStatus());
     }
 }

@@ -2,15 +2,15 @@ package app.core;
 
 import app.core.bff;
 import app.core.bfi;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single shared instance passed to the container modifier in SubscriptionView; apply passes every
  * argument to bff.writeToParcel with true.
  */
-final class SubscriptionActionHandler extends fpk implements fns {
+final class SubscriptionActionHandler extends Lambda implements Function1 {
     public static final SubscriptionActionHandler INSTANCE = new SubscriptionActionHandler();
 
     SubscriptionActionHandler() {
@@ -24,6 +24,6 @@ final class SubscriptionActionHandler extends fpk implements fns {
     @Override
     public Object invoke(Object p1) {
         apply((bfi) p1);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-final class SubscriptionCallback extends fpk implements fns {
+final class SubscriptionCallback extends Lambda implements Function1 {
 
     SubscriptionCallback(ProvisioningNotifier notifier) {
         super(1);
@@ -15,7 +15,7 @@ final class SubscriptionCallback extends fpk implements fns {
     @Override
     public Object invoke(Object p1) {
         onNext((ProvisioningRequest) p1);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void onNext(ProvisioningRequest provisioningRequest) {

@@ -28,6 +28,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class SubscriptionController extends Operation {
     private static long decodeKey;
@@ -216,7 +218,7 @@ public final class SubscriptionController extends Operation {
             }
         }
         NullChecks.checkValue(state, "");
-        doEnabling(mapState(state), params.getFeatureInclusions(), null);
+        doEnabling(mapState(state), params.getFeatures(), null);
         SubscriptionController owner = this;
         serviceStateStore.observeProvisioning((StreamObserver) new StreamObserver() {
             public static final byte[] lookupBytes = {};
@@ -1009,7 +1011,7 @@ public final class SubscriptionController extends Operation {
             wasEnabled = (Boolean) ResultKt.fold(this.mediaDescriptionFlag.execute(Unit.INSTANCE),
                     (Function1) BooleanIdentity.INSTANCE, (Function1) ExceptionRethrower.INSTANCE,
                     (Function0) UnsupportedLoading.INSTANCE);
-            getResult().addSource(this.initStatusProvider.getInitState(),
+            getResult().addSource(this.initStatusProvider.getStatus(),
                     (Observer) new CallbackWrapper((Function1) new InitObserver(this, observeProvisioningStateUseCaseParams)));
         } catch (Exception e) {
             throw e;
@@ -1026,10 +1028,10 @@ public final class SubscriptionController extends Operation {
         }
     }
 
-    public static final Observable access$observeInit(SubscriptionController controller) {
+    public static final MediatorLiveData access$observeInit(SubscriptionController controller) {
         int step = flowCounterA + 59;
         flowCounterB = step % 128;
-        Observable<Result<Unit>> result;
+        MediatorLiveData<Result<Unit>> result;
         if ((step % 2 == 0 ? 88 : 33) != 33) {
             try {
                 result = controller.getResult();

@@ -12,11 +12,11 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fgo;
-import app.core.fgq;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.core.fpb;
 
-public final class SubscriptionObserver implements fgo {
+public final class SubscriptionObserver implements Observer {
 
     private static short[] shortTable;
     public static final byte[] encodedBytes = new byte[]{};
@@ -342,7 +342,7 @@ public final class SubscriptionObserver implements fgo {
     }
 
     @Override
-    public void writeToParcel(fgq p1) {
+    public void writeToParcel(Disposable p1) {
         int i = lastIndex + 113;
         previousIndex = i % 128;
         int evenCounter = i % 2 == 0 ? 1 : 0;

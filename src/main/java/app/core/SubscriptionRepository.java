@@ -22,6 +22,11 @@ import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 
 import java.lang.reflect.Method;
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Keeps the subscription's service state and expiration info, fed by the ents registration
@@ -41,14 +46,14 @@ public final class SubscriptionRepository implements ServiceStateStore {
     private final ServicesJsonUpdater servicesJsonUpdater;
     private final RegistrationStore registrationStore;
     private final AccountSettings accountSettings;
-    private final SettingsStore3 settingsStore;
-    private final EventSink<Result<ProvisioningRequest>> provisioningRequests;
-    private final EventSink<Result<VpnServiceInfoData>> vpnServiceInfo;
-    private final MutableState<Date> expiryDate;
-    private final MutableState<ExpirationInfo> expirationInfo;
-    private final MutableState<ServiceState> serviceState;
-    private final MutableState<ServiceState> dataServiceState;
-    private final MutableState<Result<Integer>> subscriptionResult;
+    private final ProvisioningSettings settingsStore;
+    private final PublishSubject<Result<ProvisioningRequest>> provisioningRequests;
+    private final PublishSubject<Result<VpnServiceInfoData>> vpnServiceInfo;
+    private final MutableLiveData<Date> expiryDate;
+    private final MutableLiveData<ExpirationInfo> expirationInfo;
+    private final MutableLiveData<ServiceState> serviceState;
+    private final MutableLiveData<ServiceState> dataServiceState;
+    private final MutableLiveData<Result<Integer>> subscriptionResult;
     private final EntsObserver entsObserver;
     private final DoormanObserver doormanObserver;
 
@@ -80,29 +85,29 @@ public final class SubscriptionRepository implements ServiceStateStore {
         this.servicesJsonUpdater = servicesJsonUpdater;
         this.registrationStore = registrationStore;
         this.accountSettings = accountSettings;
-        this.settingsStore = new SettingsStore3(context);
-        EventSink<Result<ProvisioningRequest>> provisioningSink = EventSink.create();
+        this.settingsStore = new ProvisioningSettings(context);
+        PublishSubject<Result<ProvisioningRequest>> provisioningSink = PublishSubject.create();
         Checks.requireNotNullValue(provisioningSink, "");
         this.provisioningRequests = provisioningSink;
-        EventSink<Result<VpnServiceInfoData>> vpnSink = EventSink.create();
+        PublishSubject<Result<VpnServiceInfoData>> vpnSink = PublishSubject.create();
         Checks.requireNotNullValue(vpnSink, "");
         this.vpnServiceInfo = vpnSink;
-        this.expiryDate = LiveDataExtensionsKt.withInitialValue(new MutableState<>(), new Date(0L));
-        this.expirationInfo = LiveDataExtensionsKt.withInitialValue(new MutableState<>(), new ExpirationInfo(null, null, 3, null));
-        this.serviceState = LiveDataExtensionsKt.withInitialValue(new MutableState<>(), ServiceState.Undefined);
-        this.dataServiceState = LiveDataExtensionsKt.withInitialValue(new MutableState<>(), ServiceState.Undefined);
-        this.subscriptionResult = new MutableState<>();
+        this.expiryDate = LiveDataExtensionsKt.withInitialValue(new MutableLiveData<>(), new Date(0L));
+        this.expirationInfo = LiveDataExtensionsKt.withInitialValue(new MutableLiveData<>(), new ExpirationInfo(null, null, 3, null));
+        this.serviceState = LiveDataExtensionsKt.withInitialValue(new MutableLiveData<>(), ServiceState.Undefined);
+        this.dataServiceState = LiveDataExtensionsKt.withInitialValue(new MutableLiveData<>(), ServiceState.Undefined);
+        this.subscriptionResult = new MutableLiveData<>();
         this.entsObserver = new EntsObserver(this);
         this.doormanObserver = new DoormanObserver(this, timeProvider);
-        registrationStore.subscribeEntsRegistration((Subscription) entsObserver);
-        servicesJsonUpdater.subscribeDoormanServices((Subscription) doormanObserver);
+        registrationStore.subscribeEntsRegistration((Observer) entsObserver);
+        servicesJsonUpdater.subscribeDoormanServices((Observer) doormanObserver);
     }
 
-    public static final SettingsStore3 access$getSettingsStore$p(SubscriptionRepository repository) {
+    public static final ProvisioningSettings access$getSettingsStore$p(SubscriptionRepository repository) {
         int next = indexA + 121;
         indexB = next % 128;
         int parity = next % 2;
-        SettingsStore3 store = repository.settingsStore;
+        ProvisioningSettings store = repository.settingsStore;
         int next2 = indexA + 115;
         indexB = next2 % 128;
         if ((next2 % 2 == 0 ? 0 : 1) != 0) {
@@ -134,11 +139,11 @@ public final class SubscriptionRepository implements ServiceStateStore {
         return info;
     }
 
-    public static final EventSink access$getVpnServiceInfo$p(SubscriptionRepository repository) {
+    public static final PublishSubject access$getVpnServiceInfo$p(SubscriptionRepository repository) {
         int next = indexA + 75;
         indexB = next % 128;
         int parity = next % 2;
-        EventSink<Result<VpnServiceInfoData>> sink = repository.vpnServiceInfo;
+        PublishSubject<Result<VpnServiceInfoData>> sink = repository.vpnServiceInfo;
         int next2 = indexB + 73;
         indexA = next2 % 128;
         if ((next2 % 2 != 0 ? 1 : 0) != 0) {
@@ -179,10 +184,10 @@ public final class SubscriptionRepository implements ServiceStateStore {
         return state;
     }
 
-    public static final EventSink access$getProvisioningRequests$p(SubscriptionRepository repository) {
+    public static final PublishSubject access$getProvisioningRequests$p(SubscriptionRepository repository) {
         int next = indexA + 29;
         indexB = next % 128;
-        EventSink<Result<ProvisioningRequest>> sink;
+        PublishSubject<Result<ProvisioningRequest>> sink;
         if ((next % 2 == 0 ? 1 : 0) != 0) {
             sink = repository.provisioningRequests;
             ((Object) null).hashCode();
@@ -274,11 +279,11 @@ public final class SubscriptionRepository implements ServiceStateStore {
         return subscription;
     }
 
-    public MutableState<ExpirationInfo> getExpirationInfo() {
+    public MutableLiveData<ExpirationInfo> getExpirationInfo() {
         int next = indexA + 53;
         indexB = next % 128;
         int parity = next % 2;
-        MutableState<ExpirationInfo> state = expirationInfo;
+        MutableLiveData<ExpirationInfo> state = expirationInfo;
         int next2 = indexA + 53;
         indexB = next2 % 128;
         if ((next2 % 2 == 0 ? 0 : 1) != 0) {
@@ -309,10 +314,10 @@ public final class SubscriptionRepository implements ServiceStateStore {
         return known;
     }
 
-    public MutableState<ServiceState> getServiceState() {
+    public MutableLiveData<ServiceState> getServiceState() {
         int next = indexA + 57;
         indexB = next % 128;
-        MutableState<ServiceState> state;
+        MutableLiveData<ServiceState> state;
         if ((next % 2 == 0 ? 30 : 21) != 21) {
             state = this.serviceState;
             int crash = 70 / 0;
@@ -325,10 +330,10 @@ public final class SubscriptionRepository implements ServiceStateStore {
         return state;
     }
 
-    public MutableState<ServiceState> getDataServiceState() {
+    public MutableLiveData<ServiceState> getDataServiceState() {
         int next = indexA + 101;
         indexB = next % 128;
-        MutableState<ServiceState> state;
+        MutableLiveData<ServiceState> state;
         if ((next % 2 == 0 ? 0 : 1) != 0) {
             state = this.dataServiceState;
         } else {
@@ -338,10 +343,10 @@ public final class SubscriptionRepository implements ServiceStateStore {
         return state;
     }
 
-    public MutableState<Result<Integer>> getSubscriptionResult() {
+    public MutableLiveData<Result<Integer>> getSubscriptionResult() {
         int next = indexA + 67;
         indexB = next % 128;
-        MutableState<Result<Integer>> state;
+        MutableLiveData<Result<Integer>> state;
         if ((next % 2 == 0 ? 5 : 58) != 5) {
             state = subscriptionResult;
         } else {
@@ -392,19 +397,19 @@ public final class SubscriptionRepository implements ServiceStateStore {
         int next = indexB + 17;
         indexA = next % 128;
         int parity = next % 2;
-        ServicesJsonUpdater.DefaultImpls.refresh$default(servicesJsonUpdater, false, 1, null);
+        ServicesJsonUpdater.ServicesJsonUpdaterDefaults.updateServicesJSON$default(servicesJsonUpdater, false, 1, null);
         int next2 = indexB + 67;
         indexA = next2 % 128;
         int parity2 = next2 % 2;
     }
 
     @Override
-    public void observeProvisioningRequests(Subscription<Result<ProvisioningRequest>> observer) {
+    public void observeProvisioningRequests(Observer<Result<ProvisioningRequest>> observer) {
         int next = indexB + 65;
         indexA = next % 128;
         int parity = next % 2;
         Checks.requireNotNullParameter(observer, "");
-        EventSink<Result<ProvisioningRequest>> sink = this.provisioningRequests;
+        PublishSubject<Result<ProvisioningRequest>> sink = this.provisioningRequests;
         sink.subscribe(observer);
         int next2 = indexB + 117;
         indexA = next2 % 128;
@@ -415,7 +420,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public void observeVpnServiceInfo(Subscription<Result<VpnServiceInfoData>> observer) {
+    public void observeVpnServiceInfo(Observer<Result<VpnServiceInfoData>> observer) {
         int next = indexB + 83;
         indexA = next % 128;
         int parity = next % 2;
@@ -816,13 +821,13 @@ public final class SubscriptionRepository implements ServiceStateStore {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     // Receives ents registration results.
-    private static final class EntsObserver implements Subscription {
+    private static final class EntsObserver implements Observer {
         public static final byte[] decodeBytes = {};
         public static final int decodeSeed;
         private static int decodeIndexA;
@@ -860,8 +865,8 @@ public final class SubscriptionRepository implements ServiceStateStore {
 
         public void onRegistration(Result<EntsRegistrationJSON> result) {
             Checks.requireNotNullParameter(result, "");
-            Results.fold(result, (Callback1) new EntsSuccessHandler(repository),
-                    (Callback1) new EntsErrorHandler(repository), (Callback0) EntsLoadingHandler.INSTANCE);
+            Results.fold(result, (Function1) new EntsSuccessHandler(repository),
+                    (Function1) new EntsErrorHandler(repository), (Callback0) EntsLoadingHandler.INSTANCE);
             int next = indexA + 111;
             indexB = next % 128;
             int parity = next % 2;
@@ -1143,7 +1148,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     // Receives doorman services results.
-    private static final class DoormanObserver implements Subscription {
+    private static final class DoormanObserver implements Observer {
         public static final byte[] decodeBytes = {};
         public static final int decodeSeed;
         private static int decodeIndexA;
@@ -1185,8 +1190,8 @@ public final class SubscriptionRepository implements ServiceStateStore {
 
         public void onServices(Result<DoormanServicesJSON> result) {
             Checks.requireNotNullParameter(result, "");
-            Results.fold(result, (Callback1) new DoormanSuccessHandler(repository, timeProvider),
-                    (Callback1) DoormanErrorHandler.INSTANCE, (Callback0) DoormanLoadingHandler.INSTANCE);
+            Results.fold(result, (Function1) new DoormanSuccessHandler(repository, timeProvider),
+                    (Function1) DoormanErrorHandler.INSTANCE, (Callback0) DoormanLoadingHandler.INSTANCE);
             int next = indexB + 87;
             indexA = next % 128;
             int parity = next % 2;

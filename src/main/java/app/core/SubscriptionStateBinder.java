@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a SubscriptionStateViewModel from two lookups. It is registered by ExtraModuleRegistrar.
  */
-final class SubscriptionStateBinder extends fpk implements fod {
+final class SubscriptionStateBinder extends Lambda implements Function2 {
     public static final SubscriptionStateBinder INSTANCE = new SubscriptionStateBinder();
 
     SubscriptionStateBinder() {
@@ -19,17 +19,17 @@ final class SubscriptionStateBinder extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((gkv) scope, (gkm) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
-    public final SubscriptionStateViewModel create(gkv scope, gkm params) {
+    public final SubscriptionStateViewModel create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // ProvisioningStateObserver is resolved before StringDecoder7, following the constructor's
         // parameter order.
         return new SubscriptionStateViewModel(
-            (ProvisioningStateObserver) scope.writeToParcel(fpr.read(ProvisioningStateObserver.class), null, null),
-            (StringDecoder7) scope.writeToParcel(fpr.read(StringDecoder7.class), null, null)
+            (ProvisioningStateObserver) scope.get(fpr.read(ProvisioningStateObserver.class), null, null),
+            (StringDecoder7) scope.get(fpr.read(StringDecoder7.class), null, null)
         );
     }
 }

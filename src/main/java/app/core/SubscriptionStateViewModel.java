@@ -12,6 +12,10 @@ import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class SubscriptionStateViewModel extends BaseViewModel {
     private static char[] decodedChars;
@@ -25,30 +29,30 @@ public final class SubscriptionStateViewModel extends BaseViewModel {
     public static final Marker marker;
     public static final int limit;
     private final SubscriptionRefresher refresher;
-    private final Observable<ServiceState> state;
+    private final MediatorLiveData<ServiceState> state;
 
     public SubscriptionStateViewModel(ProvisioningStateObserver stateObserver, SubscriptionRefresher refresher) {
         super();
         this.refresher = refresher;
-        state = new Observable<>();
+        state = new MediatorLiveData<>();
         state.observe(stateObserver.getStateSource(), new FunctionObserver(new StateHandler()));
-        stateObserver.start(VoidValue.INSTANCE);
+        stateObserver.start(Unit.INSTANCE);
     }
 
-    public final Observable<ServiceState> getState() {
+    public final MediatorLiveData<ServiceState> getState() {
         int next = counterA + 87;
         counterB = next % 128;
         if (next % 2 != 0) {
             return state;
         }
-        Observable<ServiceState> current = state;
+        MediatorLiveData<ServiceState> current = state;
         ((Object) null).hashCode();
         return current;
     }
 
     public final void refresh() {
         counterB = (counterA + 33) % 128;
-        refresher.refresh(VoidValue.INSTANCE);
+        refresher.refresh(Unit.INSTANCE);
         int next = counterA + 67;
         counterB = next % 128;
         if (next % 2 == 0) {
@@ -262,7 +266,7 @@ public final class SubscriptionStateViewModel extends BaseViewModel {
     }
 
     public static final class Marker {
-        public Marker(ConstructorMarker constructorMarker) {
+        public Marker(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -297,7 +301,7 @@ public final class SubscriptionStateViewModel extends BaseViewModel {
         throw (T) thrown;
     }
 
-    private final class StateHandler extends FunctionBase implements UnaryFunction {
+    private final class StateHandler extends FunctionBase implements Function1 {
         StateHandler() {
             super(1);
         }
@@ -305,7 +309,7 @@ public final class SubscriptionStateViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object result) {
             handle((Outcome) result);
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void handle(Outcome<? extends ServiceState> result) {

@@ -4,13 +4,13 @@ import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aab;
 import app.core.aad;
-import app.core.aam;
-import app.core.aby;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.core.acq;
-import app.core.acu;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
 import app.core.aiq;
@@ -33,12 +33,12 @@ import app.core.bjd;
 import app.core.bjs;
 import app.core.bov;
 import app.core.bpg;
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fod;
-import app.core.fok;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.ht;
 import app.core.hz;
 import app.core.ia;
@@ -56,16 +56,16 @@ import app.core.qv;
 import app.core.uw;
 import app.core.wp;
 import app.core.yn;
-import app.core.zw;
+import androidx.compose.runtime.Applier;
 
 public final class SubscriptionViewComposables {
 
-    public static final void access$SubscriptionErrorViewContent(fnv<fjr> onRetry, aaa composer, int changed) {
+    public static final void access$SubscriptionErrorViewContent(Function0<Unit> onRetry, Composer composer, int changed) {
         SubscriptionErrorViewContent(onRetry, composer, changed);
     }
 
     public static final void access$SetupSubscriptionStatus(String text, AlertLevel alertLevel, boolean showReconnect,
-            aaa composer, int changed) {
+            Composer composer, int changed) {
         SetupSubscriptionStatus(text, alertLevel, showReconnect, composer, changed);
     }
 
@@ -76,12 +76,12 @@ public final class SubscriptionViewComposables {
      */
     public static final void SubscriptionView(
         final ServiceState state,
-        final aby<Boolean> showDialog,
-        final fnv<fjr> onRetry,
-        aaa composer,
+        final MutableState<Boolean> showDialog,
+        final Function0<Unit> onRetry,
+        Composer composer,
         final int changed
     ) {
-        aaa startRestartGroup = composer.writeToParcel(1715088028);
+        Composer startRestartGroup = composer.writeToParcel(1715088028);
         aad.writeToParcel(startRestartGroup, "C(SubscriptionView)P(2,1)");
         int dirty;
         if ((changed & 14) == 0) {
@@ -121,12 +121,12 @@ public final class SubscriptionViewComposables {
             startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            aam localMap = startRestartGroup.getFlags();
-            fnv<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> skippableContent = avd.SeekBarPreference$SavedState(containerModifier);
+            CompositionLocalMap localMap = startRestartGroup.getFlags();
+            Function0<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            Function3<acv<axh>, Composer, Integer, Unit> skippableContent = avd.SeekBarPreference$SavedState(containerModifier);
             // Any applier that is not a zw goes through aab.SeekBarPreference$SavedState$1()
             // before a node is emitted. The same check repeats before every nested layout below.
-            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+            if (!(startRestartGroup.fromMediaItemList() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
             startRestartGroup.getMediaUri();
@@ -137,12 +137,12 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.getSubtitle();
             }
-            aaa updater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
             // Measure policy and local map are applied before the hash check and before content is
             // invoked. The same order repeats for each Row and Column below.
             ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
             ady.writeToParcel(updater, localMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            Function2 setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
             // The hash is written when getMediaId() is true or fpb.writeToParcel reports the
             // stored value differs from compositeKeyHash. An equal stored hash is left alone.
             if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(compositeKeyHash))) {
@@ -210,10 +210,10 @@ public final class SubscriptionViewComposables {
         } else {
             startRestartGroup.MediaBrowserCompat$MediaItem$1();
         }
-        acu endRestartGroup = startRestartGroup.onReceiveResult();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.onReceiveResult();
         if (endRestartGroup != null) {
             // Recomposes SubscriptionView with the same arguments
-            final class SubscriptionViewRestart extends fpk implements fod {
+            final class SubscriptionViewRestart extends Lambda implements Function2 {
                 final int changedFlags;
 
                 SubscriptionViewRestart(int changedFlags) {
@@ -223,11 +223,11 @@ public final class SubscriptionViewComposables {
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    content((aaa) o1, ((Number) o2).intValue());
-                    return fjr.writeToParcel;
+                    content((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void content(aaa composer3, int ignoredFlags) {
+                public final void content(Composer composer3, int ignoredFlags) {
                     // Bit 0 is set on the original flags before they go through acq.writeToParcel.
                     // In the skip check a set bit 0 rules out the 146 match.
                     SubscriptionViewComposables.SubscriptionView(state, showDialog, onRetry, composer3, acq.writeToParcel(changedFlags | 1));
@@ -248,11 +248,11 @@ public final class SubscriptionViewComposables {
         final String text,
         final AlertLevel alertLevel,
         final boolean showReconnect,
-        aaa composer,
+        Composer composer,
         final int changed
     ) {
         int $changed = changed;
-        aaa startRestartGroup = composer.writeToParcel(1013018134);
+        Composer startRestartGroup = composer.writeToParcel(1013018134);
         if ((changed & 14) == 0) {
             $changed = (startRestartGroup.SeekBarPreference$SavedState((Object) text) ? 4 : 2) | changed;
         }
@@ -275,10 +275,10 @@ public final class SubscriptionViewComposables {
             startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            aam localMap = startRestartGroup.getFlags();
-            fnv<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> skippableContent = avd.SeekBarPreference$SavedState(columnModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap localMap = startRestartGroup.getFlags();
+            Function0<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            Function3<acv<axh>, Composer, Integer, Unit> skippableContent = avd.SeekBarPreference$SavedState(columnModifier);
+            if (!(startRestartGroup.fromMediaItemList() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
             startRestartGroup.getMediaUri();
@@ -287,10 +287,10 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.getSubtitle();
             }
-            aaa updater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
             ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
             ady.writeToParcel(updater, localMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            Function2 setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
             if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(compositeKeyHash))) {
                 updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash));
                 updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
@@ -307,10 +307,10 @@ public final class SubscriptionViewComposables {
             startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            aam rowLocalMap = startRestartGroup.getFlags();
-            fnv<axh> rowNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap rowLocalMap = startRestartGroup.getFlags();
+            Function0<axh> rowNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            Function3<acv<axh>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            if (!(startRestartGroup.fromMediaItemList() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
             startRestartGroup.getMediaUri();
@@ -319,10 +319,10 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.getSubtitle();
             }
-            aaa rowUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            Composer rowUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
             ady.writeToParcel(rowUpdater, rowMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
             ady.writeToParcel(rowUpdater, rowLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod rowSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            Function2 rowSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
             if (rowUpdater.getMediaId() || !fpb.writeToParcel(rowUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(rowCompositeKeyHash))) {
                 rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowCompositeKeyHash));
                 rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
@@ -343,10 +343,10 @@ public final class SubscriptionViewComposables {
             startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int textCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            aam textLocalMap = startRestartGroup.getFlags();
-            fnv<axh> textNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> textContent = avd.SeekBarPreference$SavedState(textColumnModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap textLocalMap = startRestartGroup.getFlags();
+            Function0<axh> textNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            Function3<acv<axh>, Composer, Integer, Unit> textContent = avd.SeekBarPreference$SavedState(textColumnModifier);
+            if (!(startRestartGroup.fromMediaItemList() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
             startRestartGroup.getMediaUri();
@@ -355,10 +355,10 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.getSubtitle();
             }
-            aaa textUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            Composer textUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
             ady.writeToParcel(textUpdater, textMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
             ady.writeToParcel(textUpdater, textLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod textSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            Function2 textSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
             if (textUpdater.getMediaId() || !fpb.writeToParcel(textUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(textCompositeKeyHash))) {
                 textUpdater.RemoteActionCompatParcelizer(Integer.valueOf(textCompositeKeyHash));
                 textUpdater.RemoteActionCompatParcelizer(Integer.valueOf(textCompositeKeyHash), textSetCompositeKeyHash);
@@ -412,10 +412,10 @@ public final class SubscriptionViewComposables {
         } else {
             startRestartGroup.MediaBrowserCompat$MediaItem$1();
         }
-        acu endRestartGroup = startRestartGroup.onReceiveResult();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.onReceiveResult();
         if (endRestartGroup != null) {
             // Recomposes SetupSubscriptionStatus with the same arguments
-            final class SubscriptionStatusRestart extends fpk implements fod {
+            final class SubscriptionStatusRestart extends Lambda implements Function2 {
                 final String text;
 
                 SubscriptionStatusRestart(String text) {
@@ -425,11 +425,11 @@ public final class SubscriptionViewComposables {
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    content((aaa) o1, ((Number) o2).intValue());
-                    return fjr.writeToParcel;
+                    content((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void content(aaa composer5, int ignoredFlags) {
+                public final void content(Composer composer5, int ignoredFlags) {
                     // Only text is stored in the restart object; alertLevel, showReconnect and
                     // changed come from the enclosing final parameters. changed | 1 sets bit 0 as
                     // in SubscriptionView.
@@ -444,9 +444,9 @@ public final class SubscriptionViewComposables {
      * Shows a not-synced message, a second text with an empty string and a button in a row; the
      * button's handler calls onRetry.
      */
-    private static final void SubscriptionErrorViewContent(final fnv<fjr> onRetry, aaa composer, final int changed) {
+    private static final void SubscriptionErrorViewContent(final Function0<Unit> onRetry, Composer composer, final int changed) {
         int dirty = changed;
-        aaa startRestartGroup = composer.writeToParcel(656300473);
+        Composer startRestartGroup = composer.writeToParcel(656300473);
         if ((changed & 14) == 0) {
             dirty = (startRestartGroup.writeToParcel(onRetry) ? 4 : 2) | changed;
         }
@@ -464,10 +464,10 @@ public final class SubscriptionViewComposables {
             startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            aam localMap = startRestartGroup.getFlags();
-            fnv<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> skippableContent = avd.SeekBarPreference$SavedState(columnModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap localMap = startRestartGroup.getFlags();
+            Function0<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            Function3<acv<axh>, Composer, Integer, Unit> skippableContent = avd.SeekBarPreference$SavedState(columnModifier);
+            if (!(startRestartGroup.fromMediaItemList() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
             startRestartGroup.getMediaUri();
@@ -476,10 +476,10 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.getSubtitle();
             }
-            aaa updater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
             ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
             ady.writeToParcel(updater, localMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            Function2 setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
             if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(compositeKeyHash))) {
                 updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash));
                 updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
@@ -497,10 +497,10 @@ public final class SubscriptionViewComposables {
             startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            aam rowLocalMap = startRestartGroup.getFlags();
-            fnv<axh> rowNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap rowLocalMap = startRestartGroup.getFlags();
+            Function0<axh> rowNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            Function3<acv<axh>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            if (!(startRestartGroup.fromMediaItemList() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
             startRestartGroup.getMediaUri();
@@ -509,10 +509,10 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.getSubtitle();
             }
-            aaa rowUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            Composer rowUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
             ady.writeToParcel(rowUpdater, rowMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
             ady.writeToParcel(rowUpdater, rowLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod rowSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            Function2 rowSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
             if (rowUpdater.getMediaId() || !fpb.writeToParcel(rowUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(rowCompositeKeyHash))) {
                 rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowCompositeKeyHash));
                 rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
@@ -528,10 +528,10 @@ public final class SubscriptionViewComposables {
             startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int textCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            aam textLocalMap = startRestartGroup.getFlags();
-            fnv<axh> textNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            fok<acv<axh>, aaa, Integer, fjr> textContent = avd.SeekBarPreference$SavedState(textColumnModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+            CompositionLocalMap textLocalMap = startRestartGroup.getFlags();
+            Function0<axh> textNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            Function3<acv<axh>, Composer, Integer, Unit> textContent = avd.SeekBarPreference$SavedState(textColumnModifier);
+            if (!(startRestartGroup.fromMediaItemList() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
             startRestartGroup.getMediaUri();
@@ -540,10 +540,10 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.getSubtitle();
             }
-            aaa textUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            Composer textUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
             ady.writeToParcel(textUpdater, textMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
             ady.writeToParcel(textUpdater, textLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            fod textSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            Function2 textSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
             if (textUpdater.getMediaId() || !fpb.writeToParcel(textUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(textCompositeKeyHash))) {
                 textUpdater.RemoteActionCompatParcelizer(Integer.valueOf(textCompositeKeyHash));
                 textUpdater.RemoteActionCompatParcelizer(Integer.valueOf(textCompositeKeyHash), textSetCompositeKeyHash);
@@ -573,10 +573,10 @@ public final class SubscriptionViewComposables {
             aad.writeToParcel(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean onRetryChanged = startRestartGroup.SeekBarPreference$SavedState(onRetry);
             Object rememberedClick = startRestartGroup.MediaBrowserCompat$SearchResultReceiver();
-            if (onRetryChanged || rememberedClick == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (onRetryChanged || rememberedClick == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
                 // Click handler that forwards to onRetry
-                final class RetryClick extends fpk implements fnv {
-                    final fnv<fjr> onRetry;
+                final class RetryClick extends Lambda implements Function0 {
+                    final Function0<Unit> onRetry;
 
                     public final void onClick() {
                         onRetry.invoke();
@@ -585,10 +585,10 @@ public final class SubscriptionViewComposables {
                     @Override
                     public Object invoke() {
                         onClick();
-                        return fjr.writeToParcel;
+                        return Unit.INSTANCE;
                     }
 
-                    RetryClick(fnv<fjr> onRetry) {
+                    RetryClick(Function0<Unit> onRetry) {
                         super(0);
                         this.onRetry = onRetry;
                     }
@@ -599,7 +599,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
             // The button gets the remembered handler rather than onRetry itself. While onRetry is
             // unchanged, the same handler object is passed.
-            uw.writeToParcel((fnv) rememberedClick, bcm.read((aiz) aiz.writeToParcel, "appsubscriptioviewn_subscriptionreconnect"), false, null, null, null, null, null, null, SubscriptionComposableSingletons.INSTANCE.reconnectButtonContent(), startRestartGroup, 805306416, 508);
+            uw.writeToParcel((Function0) rememberedClick, bcm.read((aiz) aiz.writeToParcel, "appsubscriptioviewn_subscriptionreconnect"), false, null, null, null, null, null, null, SubscriptionComposableSingletons.INSTANCE.reconnectButtonContent(), startRestartGroup, 805306416, 508);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
             startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
             startRestartGroup.MediaBrowserCompat$ItemReceiver();
@@ -618,25 +618,25 @@ public final class SubscriptionViewComposables {
         }
         // Registered only when a restart scope comes back. The restart object keeps onRetry and
         // reuses the original changed flags with bit 0 set.
-        acu endRestartGroup = startRestartGroup.onReceiveResult();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.onReceiveResult();
         if (endRestartGroup != null) {
             // Recomposes the error view with the same arguments
-            final class ErrorViewRestart extends fpk implements fod {
-                final fnv<fjr> onRetry;
+            final class ErrorViewRestart extends Lambda implements Function2 {
+                final Function0<Unit> onRetry;
 
-                ErrorViewRestart(fnv<fjr> onRetry) {
+                ErrorViewRestart(Function0<Unit> onRetry) {
                     super(2);
                     this.onRetry = onRetry;
                 }
 
-                public final void content(aaa composer5, int ignoredFlags) {
+                public final void content(Composer composer5, int ignoredFlags) {
                     SubscriptionViewComposables.access$SubscriptionErrorViewContent(onRetry, composer5, acq.writeToParcel(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    content((aaa) o1, ((Number) o2).intValue());
-                    return fjr.writeToParcel;
+                    content((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.SeekBarPreference$SavedState$1(new ErrorViewRestart(onRetry));
@@ -647,7 +647,7 @@ public final class SubscriptionViewComposables {
      * Maps alertLevel to an icon resource: OK takes the first id and ALERT the second. Any level
      * left at 0 in $EnumSwitchMapping$1 throws NoWhenBranchMatchedException.
      */
-    private static final aqa getIcon(AlertLevel $this$icon, aaa composer, int changed) {
+    private static final aqa getIcon(AlertLevel $this$icon, Composer composer, int changed) {
         int iconRes;
         // The group opened with this key is closed just before returning. The trace start and end
         // both depend on aad.fromMediaItemList(), so they stay paired.
@@ -677,7 +677,7 @@ public final class SubscriptionViewComposables {
      * Same dispatch as getIcon but resolves a color. Both read $EnumSwitchMapping$1, so a new
      * AlertLevel needs an entry there and a case in each method.
      */
-    private static final long getColor(AlertLevel $this$color, aaa composer, int changed) {
+    private static final long getColor(AlertLevel $this$color, Composer composer, int changed) {
         long jColorResource;
         composer.SeekBarPreference$SavedState$1(-396159635);
         if (aad.fromMediaItemList()) {

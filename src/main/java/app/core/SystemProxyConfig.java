@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import org.littleshoot.proxy.ChainedProxyAdapter;
+import kotlin.text.Regex;
 
 /**
  * Upstream proxy taken from the JVM's http.proxyHost, http.proxyPort and http.nonProxyHosts
@@ -74,7 +75,7 @@ public final class SystemProxyConfig extends ChainedProxyAdapter {
                 while (iterator.hasNext()) {
                     String nonProxyHost = (String) iterator.next();
                     String nonProxyHost2 = StringUtils.replace$default(StringUtils.replace$default(nonProxyHost, ".", "\\.", false, 4, null), "*", ".*?", false, 4, null);
-                    Splitter splitter2 = new Splitter("(http(s)?://)?(www\\.)?" + nonProxyHost2 + "(:.+)?(/.+)?");
+                    Regex splitter2 = new Regex("(http(s)?://)?(www\\.)?" + nonProxyHost2 + "(:.+)?(/.+)?");
                     if (splitter2.matches((CharSequence) uri)) {
                         return true;
                     }

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TaskGuard extends BaseResultLoader {
 	private static int key;
@@ -55,19 +57,19 @@ public final class TaskGuard extends BaseResultLoader {
 		tempIndex = counter % 128;
 		Boolean result;
 		if ((counter % 2 != 0 ? 84 : 82) != 82) {
-			result = executeUnit((fjr) unit);
+			result = executeUnit((Unit) unit);
 			try {
 				int trap = 50 / 0;
 			} catch (Throwable e) {
 				throw e;
 			}
 		} else {
-			result = executeUnit((fjr) unit);
+			result = executeUnit((Unit) unit);
 		}
 		return result;
 	}
 
-	protected Boolean executeUnit(fjr unit) {
+	protected Boolean executeUnit(Unit unit) {
 		int counter = index + 93;
 		tempIndex = counter % 128;
 		int parity = counter % 2;
@@ -263,7 +265,7 @@ public final class TaskGuard extends BaseResultLoader {
 	public static final class Marker {
 		private Marker() {}
 
-		public Marker(fox constructorMarker) {
+		public Marker(DefaultConstructorMarker constructorMarker) {
 			this();
 		}
 	}

@@ -9,6 +9,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TaskWrapper extends BaseResultLoader {
     private static int key;
@@ -25,7 +27,7 @@ public final class TaskWrapper extends BaseResultLoader {
     public static final class Sentinel {
         private Sentinel() {}
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -41,11 +43,11 @@ public final class TaskWrapper extends BaseResultLoader {
         int next = counter + 107;
         seqWrite = next % 128;
         if (next % 2 != 0) {
-            execute((UnitValue) input);
-            return UnitValue.INSTANCE;
+            execute((Unit) input);
+            return Unit.INSTANCE;
         }
-        execute((UnitValue) input);
-        UnitValue unit = UnitValue.INSTANCE;
+        execute((Unit) input);
+        Unit unit = Unit.INSTANCE;
         Object missing = null;
         try {
             missing.hashCode();
@@ -55,7 +57,7 @@ public final class TaskWrapper extends BaseResultLoader {
         }
     }
 
-    protected void execute(UnitValue unit) {
+    protected void execute(Unit unit) {
         int next = counter + 49;
         seqWrite = next % 128;
         int parity = next % 2;

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class TextSubLabelWhiteKt {
     /**
@@ -41,7 +42,7 @@ public final class TextSubLabelWhiteKt {
                 ComposerKt.traceEventStart(768893538, $dirty, -1, "com.example.ui.composables.TextSubLabelWhite (TextSubLabelWhite.kt:28)");
             }
             long fontSize = TextUnitKt.getSp(11);
-            FontFamily fontFamily = RestrictionTheme.getFontFamily();
+            FontFamily fontFamily = RestrictionTheme.fontFamilyA();
             FontWeight normal = FontWeight.Companion.getNormal();
             TextAlign textAlignBox = TextAlign.box(TextAlign.Companion.getCenter());
             // text and modifier are Text's first two parameters, so their slots from $dirty are

@@ -19,26 +19,26 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Scanner;
 
-import app.core.aaa;
+import androidx.compose.runtime.Composer;
 import app.core.aab;
 import app.core.aad;
-import app.core.aam;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.acq;
-import app.core.acu;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
 import app.core.aiq;
-import app.core.aiz;
+import androidx.compose.ui.Modifier;
 import app.core.avd;
-import app.core.avk;
-import app.core.axh;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bec;
 import app.core.bpq;
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fns;
-import app.core.fod;
-import app.core.fok;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.core.fpb;
 import app.core.fsj;
 import app.core.fsm;
@@ -47,7 +47,7 @@ import app.core.jy;
 import app.core.lq;
 import app.core.ly;
 import app.core.nk;
-import app.core.zw;
+import androidx.compose.runtime.Applier;
 
 /**
  * Compose screen that shows the bundled third-party licenses page in a WebView.
@@ -58,8 +58,8 @@ public final class ThirdPartyLicensesScreen {
      * method calls back in here, so both must keep the same parameter order.
      */
     public static final void ThirdpartySetupWebview(String viewId, WebLoadController.LoadState loadState, String tag,
-            fns<? super String, fjr> onUrlOverride, fnv<fjr> onPageStarted, fns<? super String, fjr> onPageFinished,
-            fns<? super String, fjr> onError, fns<? super SslErrorHandler, fjr> onSslError, aaa composer, int changed) {
+            Function1<? super String, Unit> onUrlOverride, Function0<Unit> onPageStarted, Function1<? super String, Unit> onPageFinished,
+            Function1<? super String, Unit> onError, Function1<? super SslErrorHandler, Unit> onSslError, Composer composer, int changed) {
         ThirdpartySetupWebviewContent(viewId, loadState, tag, onUrlOverride, onPageStarted, onPageFinished, onError,
                 onSslError, composer, changed);
     }
@@ -76,9 +76,9 @@ public final class ThirdPartyLicensesScreen {
      * which is composed in every state. onRetry is used only when loadState is ERROR.
      */
     public static final void ThirdpartyWebviewCompose(final WebLoadController.LoadState loadState, final String viewId,
-            final String tag, final fns<? super String, fjr> onUrlOverride, final fnv<fjr> onPageStarted,
-            final fns<? super String, fjr> onPageFinished, final fns<? super String, fjr> onError,
-            final fns<? super SslErrorHandler, fjr> onSslError, final fnv<fjr> onRetry, final aaa composer,
+            final String tag, final Function1<? super String, Unit> onUrlOverride, final Function0<Unit> onPageStarted,
+            final Function1<? super String, Unit> onPageFinished, final Function1<? super String, Unit> onError,
+            final Function1<? super SslErrorHandler, Unit> onSslError, final Function0<Unit> onRetry, final Composer composer,
             final int changed) {
         int flags = changed;
         fpb.RemoteActionCompatParcelizer(viewId, "");
@@ -89,204 +89,204 @@ public final class ThirdPartyLicensesScreen {
         fpb.RemoteActionCompatParcelizer(onError, "");
         fpb.RemoteActionCompatParcelizer(onSslError, "");
         fpb.RemoteActionCompatParcelizer(onRetry, "");
-        final aaa startRestartGroup = composer.writeToParcel(-302495755);
+        final Composer startRestartGroup = composer.startRestartGroup(-302495755);
         aad.writeToParcel(startRestartGroup, "C(ThirdpartyWebviewCompose)P(7,8,1,2,6)");
         // Compose change flags: three bits per parameter
         if ((changed & 0xE) == 0) {
-            flags = (startRestartGroup.SeekBarPreference$SavedState(loadState) ? 4 : 2) | changed;
+            flags = (startRestartGroup.changed(loadState) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            flags |= startRestartGroup.SeekBarPreference$SavedState((Object) viewId) ? 32 : 16;
+            flags |= startRestartGroup.changed((Object) viewId) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            flags |= startRestartGroup.SeekBarPreference$SavedState((Object) tag) ? 256 : 128;
+            flags |= startRestartGroup.changed((Object) tag) ? 256 : 128;
         }
         if ((changed & 0x1C00) == 0) {
-            flags |= startRestartGroup.writeToParcel(onUrlOverride) ? 2048 : 1024;
+            flags |= startRestartGroup.changed(onUrlOverride) ? 2048 : 1024;
         }
         if ((changed & 0xE000) == 0) {
-            flags |= startRestartGroup.writeToParcel(onPageStarted) ? 16384 : 8192;
+            flags |= startRestartGroup.changed(onPageStarted) ? 16384 : 8192;
         }
         if ((changed & 0x70000) == 0) {
-            flags |= startRestartGroup.writeToParcel(onPageFinished) ? 131072 : 65536;
+            flags |= startRestartGroup.changed(onPageFinished) ? 131072 : 65536;
         }
         if ((changed & 0x380000) == 0) {
-            flags |= startRestartGroup.writeToParcel(onError) ? 1048576 : 524288;
+            flags |= startRestartGroup.changed(onError) ? 1048576 : 524288;
         }
         if ((changed & 0x1C00000) == 0) {
-            flags |= startRestartGroup.writeToParcel(onSslError) ? 8388608 : 4194304;
+            flags |= startRestartGroup.changed(onSslError) ? 8388608 : 4194304;
         }
         if ((changed & 0xE000000) == 0) {
-            flags |= startRestartGroup.writeToParcel(onRetry) ? 67108864 : 33554432;
+            flags |= startRestartGroup.changed(onRetry) ? 67108864 : 33554432;
         }
         // Each parameter slot reads 2 when SeekBarPreference$SavedState/writeToParcel returned
         // false and 4 when it returned true. The body is skipped only if every masked slot matches
         // 0x2492492 and MediaDescriptionCompat() returns true.
-        if ((0xB6DB6DB & flags) == 0x2492492 && startRestartGroup.MediaDescriptionCompat()) {
-            startRestartGroup.MediaBrowserCompat$MediaItem$1();
+        if ((0xB6DB6DB & flags) == 0x2492492 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         }
         else {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(-302495755, flags, -1, "com.example.ui.aboutview.ThirdpartyWebviewCompose (ThirdPartyLicensesWebViewFragment.kt:147)");
             }
-            final aiz background = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((aiz) aiz.writeToParcel, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099731, startRestartGroup, 0), null, 2, null);
-            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            final Modifier background = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099731, startRestartGroup, 0), null, 2, null);
+            startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            final avk columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            final MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             final int currentCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            final aam currentCompositionLocalMap = startRestartGroup.getFlags();
-            final fnv<axh> constructor = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            final fok<acv<axh>, aaa, Integer, fjr> materializerOf = avd.SeekBarPreference$SavedState(background);
-            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+            final CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            final Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializerOf = avd.SeekBarPreference$SavedState(background);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            startRestartGroup.getMediaUri();
-            if (startRestartGroup.getMediaId()) {
-                startRestartGroup.SeekBarPreference$SavedState$1(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             }
             else {
-                startRestartGroup.getSubtitle();
+                startRestartGroup.useNode();
             }
-            final aaa updater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(updater, columnMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(updater, currentCompositionLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            final fod setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            // The composite key hash is written when updater.getMediaId() is true or when the
+            final Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            ady.writeToParcel(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The composite key hash is written when updater.getInserting() is true or when the
             // stored value differs from currentCompositeKeyHash.
-            if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(currentCompositeKeyHash))) {
-                updater.RemoteActionCompatParcelizer(Integer.valueOf(currentCompositeKeyHash));
-                updater.RemoteActionCompatParcelizer(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             materializerOf.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            startRestartGroup.SeekBarPreference$SavedState$1(-2016548007);
+            startRestartGroup.startReplaceableGroup(-2016548007);
             // ERROR draws the retry view above the page. The WebView content below still composes.
             if (loadState == WebLoadController.LoadState.ERROR) {
                 // Shifting right by 24 moves onRetry's slot (bits 25-27) down to slot 0 (bits
                 // 1-3), which is where the callee expects its first argument.
                 LicenseWebViewKt.LicenseWebView(onRetry, startRestartGroup, flags >> 24 & 0xE);
             }
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.SeekBarPreference$SavedState$1(-2016547859);
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.startReplaceableGroup(-2016547859);
             // INIT_READY shows the same loading view as LOADING.
             if (loadState == WebLoadController.LoadState.LOADING || loadState == WebLoadController.LoadState.INIT_READY) {
                 LicenseWebViewKt.LicenseWebView(startRestartGroup, 0);
             }
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
             // The callee takes viewId first and loadState second, so their two slots are swapped.
             // Bits 4-6 move down by 3 and bits 1-3 move up by 3; all later slots line up
             // unchanged. onRetry's slot is not passed on.
             ThirdpartySetupWebviewContent(viewId, loadState, tag, onUrlOverride, onPageStarted, onPageFinished, onError, onSslError, startRestartGroup, (flags >> 3 & 0xE) | (flags << 3 & 0x70) | (flags & 0x380) | (flags & 0x1C00) | (flags & 0xE000) | (flags & 0x70000) | (flags & 0x380000) | (flags & 0x1C00000));
             aad.RemoteActionCompatParcelizer(startRestartGroup);
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         }
-        final acu endRestartGroup = startRestartGroup.onReceiveResult();
+        final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.SeekBarPreference$SavedState$1((fod) new fod<aaa, Integer, fjr>() {
+            endRestartGroup.SeekBarPreference$SavedState$1((Function2) new Function2<Composer, Integer, Unit>() {
                 @Override
-                public fjr invoke(final aaa restartComposer, final Integer ignored) {
+                public Unit invoke(final Composer restartComposer, final Integer ignored) {
                     // Recomposition reruns this method with the original arguments and changed |
                     // 1, passed through acq.writeToParcel.
                     ThirdPartyLicensesScreen.ThirdpartyWebviewCompose(loadState, viewId, tag, onUrlOverride, onPageStarted, onPageFinished, onError, onSslError, onRetry, restartComposer, acq.writeToParcel(changed | 1));
-                    return fjr.writeToParcel;
+                    return Unit.INSTANCE;
                 }
             });
         }
     }
 
-    private static final void ThirdpartySetupWebviewContent(final String viewId, final WebLoadController.LoadState loadState, final String tag, final fns<? super String, fjr> onUrlOverride, final fnv<fjr> onPageStarted, final fns<? super String, fjr> onPageFinished, final fns<? super String, fjr> onError, final fns<? super SslErrorHandler, fjr> onSslError, final aaa composer, final int changed) {
+    private static final void ThirdpartySetupWebviewContent(final String viewId, final WebLoadController.LoadState loadState, final String tag, final Function1<? super String, Unit> onUrlOverride, final Function0<Unit> onPageStarted, final Function1<? super String, Unit> onPageFinished, final Function1<? super String, Unit> onError, final Function1<? super SslErrorHandler, Unit> onSslError, final Composer composer, final int changed) {
         int flags = changed;
-        final aaa startRestartGroup = composer.writeToParcel(408643810);
+        final Composer startRestartGroup = composer.startRestartGroup(408643810);
         if ((changed & 0xE) == 0) {
-            flags = (startRestartGroup.SeekBarPreference$SavedState((Object) viewId) ? 4 : 2) | changed;
+            flags = (startRestartGroup.changed((Object) viewId) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            flags |= startRestartGroup.SeekBarPreference$SavedState(loadState) ? 32 : 16;
+            flags |= startRestartGroup.changed(loadState) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            flags |= startRestartGroup.SeekBarPreference$SavedState((Object) tag) ? 256 : 128;
+            flags |= startRestartGroup.changed((Object) tag) ? 256 : 128;
         }
         if ((changed & 0x1C00) == 0) {
-            flags |= startRestartGroup.writeToParcel(onUrlOverride) ? 2048 : 1024;
+            flags |= startRestartGroup.changed(onUrlOverride) ? 2048 : 1024;
         }
         if ((0xE000 & changed) == 0) {
-            flags |= startRestartGroup.writeToParcel(onPageStarted) ? 16384 : 8192;
+            flags |= startRestartGroup.changed(onPageStarted) ? 16384 : 8192;
         }
         if ((0x70000 & changed) == 0) {
-            flags |= startRestartGroup.writeToParcel(onPageFinished) ? 131072 : 65536;
+            flags |= startRestartGroup.changed(onPageFinished) ? 131072 : 65536;
         }
         if ((0x380000 & changed) == 0) {
-            flags |= startRestartGroup.writeToParcel(onError) ? 1048576 : 524288;
+            flags |= startRestartGroup.changed(onError) ? 1048576 : 524288;
         }
         if ((0x1C00000 & changed) == 0) {
-            flags |= startRestartGroup.writeToParcel(onSslError) ? 8388608 : 4194304;
+            flags |= startRestartGroup.changed(onSslError) ? 8388608 : 4194304;
         }
         // Same skip rule over eight slots, so both the mask and the expected pattern stop one slot
         // short of the caller's.
-        if ((0x16DB6DB & flags) == 0x492492 && startRestartGroup.MediaDescriptionCompat()) {
-            startRestartGroup.MediaBrowserCompat$MediaItem$1();
+        if ((0x16DB6DB & flags) == 0x492492 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         }
         else {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(408643810, flags, -1, "com.example.ui.aboutview.ThirdpartySetupWebview (ThirdPartyLicensesWebViewFragment.kt:186)");
             }
-            final aiz scrollModifier = jy.SeekBarPreference$SavedState(nk.SeekBarPreference$SavedState$1((aiz) aiz.writeToParcel, 0.0F, 1, null), jy.SeekBarPreference$SavedState$1(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+            final Modifier scrollModifier = jy.SeekBarPreference$SavedState(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), jy.SeekBarPreference$SavedState$1(0, startRestartGroup, 0, 1), false, null, false, 14, null);
             final aiq.aux horizontalAlignment = aiq.SeekBarPreference$SavedState$1.onReceiveResult();
             final lq.h verticalArrangement = lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            final avk columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(verticalArrangement, horizontalAlignment, startRestartGroup, 54);
-            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            final MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(verticalArrangement, horizontalAlignment, startRestartGroup, 54);
+            startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             final int currentCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            final aam currentCompositionLocalMap = startRestartGroup.getFlags();
-            final fnv<axh> constructor = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            final fok<acv<axh>, aaa, Integer, fjr> materializerOf = avd.SeekBarPreference$SavedState(scrollModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof zw)) {
+            final CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            final Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializerOf = avd.SeekBarPreference$SavedState(scrollModifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            startRestartGroup.getMediaUri();
-            if (startRestartGroup.getMediaId()) {
-                startRestartGroup.SeekBarPreference$SavedState$1(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             }
             else {
-                startRestartGroup.getSubtitle();
+                startRestartGroup.useNode();
             }
-            final aaa updater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(updater, columnMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(updater, currentCompositionLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            final fod setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(currentCompositeKeyHash))) {
-                updater.RemoteActionCompatParcelizer(Integer.valueOf(currentCompositeKeyHash));
-                updater.RemoteActionCompatParcelizer(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            final Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            ady.writeToParcel(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             materializerOf.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             // The WebView factory is remembered until any of its inputs change
             final Object[] keys = { tag, loadState, onPageStarted, onPageFinished, onError, onSslError, onUrlOverride };
-            startRestartGroup.SeekBarPreference$SavedState$1(-568225417);
+            startRestartGroup.startReplaceableGroup(-568225417);
             aad.writeToParcel(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean changedAny = false;
             // Bitwise |= keeps the loop querying every key even after one reports a change. The
             // bound 7 must match keys.length.
             for (int i = 0; i < 7; i++) {
-                changedAny |= startRestartGroup.SeekBarPreference$SavedState(keys[i]);
+                changedAny |= startRestartGroup.changed(keys[i]);
             }
-            Object factory = startRestartGroup.MediaBrowserCompat$SearchResultReceiver();
+            Object factory = startRestartGroup.rememberedValue();
             // A new factory is built when a key changed or when the slot holds
-            // aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1().
-            if (changedAny || factory == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
-                factory = new fns<Context, WebView>() {
+            // Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1().
+            if (changedAny || factory == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                factory = new Function1<Context, WebView>() {
                     @Override
                     public WebView invoke(final Context context) {
                         fpb.RemoteActionCompatParcelizer(context, "");
@@ -303,20 +303,20 @@ public final class ThirdPartyLicensesScreen {
                         return view;
                     }
                 };
-                startRestartGroup.RemoteActionCompatParcelizer(factory);
+                startRestartGroup.updateRememberedValue(factory);
             }
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            final fns factoryBlock = (fns) factory;
-            startRestartGroup.SeekBarPreference$SavedState$1(1157296644);
+            startRestartGroup.endReplaceableGroup();
+            final Function1 factoryBlock = (Function1) factory;
+            startRestartGroup.startReplaceableGroup(1157296644);
             aad.writeToParcel(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
             // The update lambda captures viewId, so it is rebuilt only when viewId changes. On
             // each call it renders the HTML again from the view's own context.
-            final boolean viewIdChanged = startRestartGroup.SeekBarPreference$SavedState((Object) viewId);
-            Object update = startRestartGroup.MediaBrowserCompat$SearchResultReceiver();
-            if (viewIdChanged || update == aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
-                update = new fns<WebView, fjr>() {
+            final boolean viewIdChanged = startRestartGroup.changed((Object) viewId);
+            Object update = startRestartGroup.rememberedValue();
+            if (viewIdChanged || update == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                update = new Function1<WebView, Unit>() {
                     @Override
-                    public fjr invoke(final WebView view) {
+                    public Unit invoke(final WebView view) {
                         fpb.RemoteActionCompatParcelizer(view, "");
                         final Context context = view.getContext();
                         fpb.SeekBarPreference$SavedState$1(context, "");
@@ -325,31 +325,31 @@ public final class ThirdPartyLicensesScreen {
                         // The "base64" encoding keeps characters such as '#' and '%' in the page
                         // from being read as URL syntax. Flag 1 is Base64.NO_PADDING.
                         view.loadData(Base64.encodeToString(bytes, 1), "text/html", "base64");
-                        return fjr.writeToParcel;
+                        return Unit.INSTANCE;
                     }
                 };
-                startRestartGroup.RemoteActionCompatParcelizer(update);
+                startRestartGroup.updateRememberedValue(update);
             }
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            bpq.SeekBarPreference$SavedState(factoryBlock, null, (fns) update, startRestartGroup, 0, 2);
+            startRestartGroup.endReplaceableGroup();
+            bpq.SeekBarPreference$SavedState(factoryBlock, null, (Function1) update, startRestartGroup, 0, 2);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         }
-        final acu endRestartGroup = startRestartGroup.onReceiveResult();
+        final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.SeekBarPreference$SavedState$1((fod) new fod<aaa, Integer, fjr>() {
+            endRestartGroup.SeekBarPreference$SavedState$1((Function2) new Function2<Composer, Integer, Unit>() {
                 @Override
-                public fjr invoke(final aaa restartComposer, final Integer ignored) {
+                public Unit invoke(final Composer restartComposer, final Integer ignored) {
                     // Restarts through the public wrapper, which forwards back here with changed |
                     // 1.
                     ThirdPartyLicensesScreen.ThirdpartySetupWebview(viewId, loadState, tag, onUrlOverride, onPageStarted, onPageFinished, onError, onSslError, restartComposer, acq.writeToParcel(changed | 1));
-                    return fjr.writeToParcel;
+                    return Unit.INSTANCE;
                 }
             });
         }

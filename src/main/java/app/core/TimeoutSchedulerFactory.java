@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class TimeoutSchedulerFactory extends fpk implements fod {
+final class TimeoutSchedulerFactory extends Lambda implements Function2 {
     public static final TimeoutSchedulerFactory INSTANCE = new TimeoutSchedulerFactory();
 
     TimeoutSchedulerFactory() {
@@ -18,14 +18,14 @@ final class TimeoutSchedulerFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final TimeoutScheduler invoke(gkv scope, gkm parametersHolder) {
+    public final TimeoutScheduler invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // RemoteActionsStore is created inside this factory and is not bound on its own. No other
         // definition in this module receives it.
-        return new RemoteActionHandler2(new RemoteActionsStore((Context) scope.writeToParcel(fpr.read(Context.class), null, null)));
+        return new RemoteActionHandler2(new RemoteActionsStore((Context) scope.get(fpr.read(Context.class), null, null)));
     }
 }

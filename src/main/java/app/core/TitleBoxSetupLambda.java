@@ -1,25 +1,25 @@
 package app.core;
 
 import app.core.bff;
-import app.core.bfi;
-import app.core.fjr;
-import app.core.fns;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One stateless shared instance is used as the column's semantics setup.
  */
-final class TitleBoxSetupLambda extends fpk implements fns {
+final class TitleBoxSetupLambda extends Lambda implements Function1 {
     public static final TitleBoxSetupLambda INSTANCE = new TitleBoxSetupLambda();
 
     @Override
     public Object invoke(Object receiver) {
-        setup((bfi) receiver);
-        return fjr.writeToParcel;
+        setup((SemanticsPropertyReceiver) receiver);
+        return Unit.INSTANCE;
     }
 
-    public final void setup(bfi receiver) {
+    public final void setup(SemanticsPropertyReceiver receiver) {
         fpb.RemoteActionCompatParcelizer(receiver, "");
         // The receiver must not be null. The only effect is one flag set to true.
         bff.writeToParcel(receiver, true);

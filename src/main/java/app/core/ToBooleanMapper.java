@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success branch of the accepted-state fold. It unboxes the value, so a null throws.
  */
-final class ToBooleanMapper extends Lambda implements Function1<Boolean, Boolean> {
+final class ToBooleanMapper extends Lambda<Boolean> implements Function1<Boolean, Boolean> {
     public static final ToBooleanMapper INSTANCE = new ToBooleanMapper();
 
     ToBooleanMapper() {

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ToggleAction extends fpk implements fns {
+final class ToggleAction extends Lambda implements Function1 {
     final BackgroundRestrictionErrorDialog dialog;
 
     ToggleAction(BackgroundRestrictionErrorDialog dialog) {
@@ -18,7 +18,7 @@ final class ToggleAction extends fpk implements fns {
     @Override
     public Object invoke(Object enabled) {
         toggle((Boolean) enabled);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -11,8 +11,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
-import app.core.fjr;
 
 public final class ToggleCommand2 extends BaseResultLoader {
     private static int mask;
@@ -56,7 +56,7 @@ public final class ToggleCommand2 extends BaseResultLoader {
     public Object invoke(Object params) {
         invokeRound = (invokeStep + 35) % 128;
         execute((Boolean) params);
-        fjr result = fjr.writeToParcel;
+        Unit result = Unit.INSTANCE;
         invokeRound = (invokeStep + 3) % 128;
         return result;
     }

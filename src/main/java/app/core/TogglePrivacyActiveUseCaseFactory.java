@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Uses the same dependencies as SetPrivacyActiveUseCaseFactory, fetched in the same order:
@@ -18,7 +19,7 @@ final class TogglePrivacyActiveUseCaseFactory extends Lambda implements Function
     /**
      * params must be non-null but is not read.
      */
-    public final TogglePrivacyActiveUseCase create(Scope scope, Params params) {
+    public final TogglePrivacyActiveUseCase create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new TogglePrivacyActiveUseCase((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null), (PrivacySink) scope.get(Reflection.classOf(PrivacySink.class), null, null));
@@ -31,6 +32,6 @@ final class TogglePrivacyActiveUseCaseFactory extends Lambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.interfaces.ccr.CcrPausedException;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TokenFetcher extends BaseResultLoader {
     // Mixed into every decoded character in decodeString
@@ -256,7 +257,7 @@ public final class TokenFetcher extends BaseResultLoader {
         private TokenHolder() {
         }
 
-        public TokenHolder(ConstructorMarker marker) {
+        public TokenHolder(DefaultConstructorMarker marker) {
             this();
         }
     }

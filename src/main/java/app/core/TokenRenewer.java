@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.interfaces.ccr.CcrPausedException;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TokenRenewer extends BaseResultLoader {
 
@@ -33,7 +34,7 @@ public final class TokenRenewer extends BaseResultLoader {
 
         private Sentinel() {}
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

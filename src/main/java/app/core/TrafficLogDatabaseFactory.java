@@ -4,15 +4,19 @@ import android.content.Context;
 
 import com.telteno.ucf.services.vpn.database.TrafficLogDatabase;
 
-import app.core.cut;
-import app.core.fod;
+import androidx.room.Room;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class TrafficLogDatabaseFactory extends fpk implements fod {
+final class TrafficLogDatabaseFactory extends Lambda implements Function2 {
     public static final TrafficLogDatabaseFactory INSTANCE = new TrafficLogDatabaseFactory();
 
     TrafficLogDatabaseFactory() {
@@ -21,15 +25,15 @@ final class TrafficLogDatabaseFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final TrafficLogDatabase invoke(gkv scope, gkm parametersHolder) {
+    public final TrafficLogDatabase invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // Built under the name trafficlog_database. Unlike the remote-action database, no
         // migration list is passed here. TrafficLogStatusFactory takes its TrafficRecordStore from
         // this object.
-        return (TrafficLogDatabase) cut.SeekBarPreference$SavedState$1((Context) scope.writeToParcel(fpr.read(Context.class), null, null), TrafficLogDatabase.class, "trafficlog_database").read();
+        return (TrafficLogDatabase) Room.databaseBuilder((Context) scope.get(fpr.read(Context.class), null, null), TrafficLogDatabase.class, "trafficlog_database").build();
     }
 }

@@ -2,14 +2,18 @@ package app.core;
 
 import com.telteno.ucf.services.vpn.database.TrafficLogDatabase;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class TrafficLogStatusFactory extends fpk implements fod {
+final class TrafficLogStatusFactory extends Lambda implements Function2 {
     public static final TrafficLogStatusFactory INSTANCE = new TrafficLogStatusFactory();
 
     TrafficLogStatusFactory() {
@@ -18,16 +22,16 @@ final class TrafficLogStatusFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final TrafficRecordStore invoke(gkv scope, gkm parametersHolder) {
+    public final TrafficRecordStore invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
-        scope.writeToParcel(fpr.read(TrafficLogDatabase.class), null, null);
+        scope.get(fpr.read(TrafficLogDatabase.class), null, null);
         // TrafficRecordStore is drawn from the TrafficLogDatabase definition, so it is tied to
         // that database object. TrafficLogDatabaseFactory must stay registered for this to
         // resolve.
-        return ((TrafficLogDatabase) scope.writeToParcel(fpr.read(TrafficLogDatabase.class), null, null)).trafficRecordStore();
+        return ((TrafficLogDatabase) scope.get(fpr.read(TrafficLogDatabase.class), null, null)).trafficRecordStore();
     }
 }

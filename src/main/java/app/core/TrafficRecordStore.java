@@ -1,18 +1,20 @@
 package app.core;
 
+import androidx.paging.PagingSource;
+
 public interface TrafficRecordStore {
-    void clear();
+    void deleteOldest();
 
     int count();
 
-    void delete(String pPkgUid);
+    void deleteBySite(String site);
 
-    TrafficLogData getRecord(String key);
+    TrafficLogData findBySite(String site);
 
     /**
-     * getAll is keyed by Integer, while getRecord looks up by String.
+     * getAll is keyed by Integer, while findBySite looks up by String.
      */
-    RecordSource<Integer, TrafficLogData> getAll();
+    PagingSource<Integer, TrafficLogData> getAll();
 
     void insert(TrafficLogData pRecord);
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.compose.material.ColorsKt;
+import app.core.ColorsKt;
 import androidx.compose.material.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

@@ -11,12 +11,15 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class UnexpectedErrorHandler extends fpk implements fns {
+final class UnexpectedErrorHandler extends Lambda implements Function1 {
     public static final byte[] encodedBytes = {};
     public static final int encodedLength = 188;
     private static int primaryCounter;
@@ -55,7 +58,7 @@ final class UnexpectedErrorHandler extends fpk implements fns {
         secondaryCounter = next % 128;
         boolean trap = next % 2 == 0;
         this.handle((Exception) p1);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         if (trap) {
             int length = ((Object[]) null).length;
         }

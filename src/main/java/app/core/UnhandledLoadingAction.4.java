@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.core.efk;
 
-final class UnhandledLoadingAction extends Lambda implements Function0<Unit> {
+final class UnhandledLoadingAction extends Lambda<Unit> implements Function0<Unit> {
     public static final UnhandledLoadingAction INSTANCE = new UnhandledLoadingAction();
 
     @Override // kotlin.jvm.functions.Function0

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class UnhandledLoadingFalse extends fpk implements fnv {
+final class UnhandledLoadingFalse extends Lambda implements Function0 {
     public static final UnhandledLoadingFalse INSTANCE = new UnhandledLoadingFalse();
 
     @Override

@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * Helper class for app uninstallation logic.
@@ -39,7 +40,7 @@ public class UninstallHelper {
     private static final String EXTRA_PACKAGE_NAME = "package.name";
     private static final String TAG;
     private static Map<String, WeakReference<ResultCallback>> callbacks;
-    private static ResultListener<Outcome<NoValue>> pendingResult;
+    private static ResultListener<Outcome<Unit>> pendingResult;
 
     static {
         keySize = 84;
@@ -64,7 +65,7 @@ public class UninstallHelper {
     static ResultListener getPendingResult() {
         int i = stateB + 105;
         stateA = i % 128;
-        ResultListener<Outcome<NoValue>> listener;
+        ResultListener<Outcome<Unit>> listener;
         if ((i % 2 != 0 ? 98 : 49) != 98) {
             listener = pendingResult;
         } else {
@@ -159,7 +160,7 @@ public class UninstallHelper {
         context.startActivity(intent);
     }
 
-    public static void requestDocumentTreeAccess(Context context, ResultListener<Outcome<NoValue>> listener) {
+    public static void requestDocumentTreeAccess(Context context, ResultListener<Outcome<Unit>> listener) {
         pendingResult = listener;
         Intent intent = new Intent(context, UninstallActivity.class);
         intent.setAction("");

@@ -1,10 +1,13 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class UnitThunk extends fpk implements fnv {
+final class UnitThunk extends Lambda implements Function0 {
    public static final UnitThunk INSTANCE = new UnitThunk();
 
    public final void run() {
@@ -13,7 +16,7 @@ final class UnitThunk extends fpk implements fnv {
    @Override
    public Object invoke() {
       this.run();
-      return fjr.writeToParcel;
+      return Unit.INSTANCE;
    }
 
    UnitThunk() {

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class UnsupportedLoadingStatus extends fpk implements fnv {
+final class UnsupportedLoadingStatus extends Lambda implements Function0 {
     public static final UnsupportedLoadingStatus INSTANCE = new UnsupportedLoadingStatus();
 
     @Override

@@ -45,7 +45,7 @@ public final class UpdateScheduleTask extends UpdateScheduler
       int parity = next % 2;
    }
    
-   public UpdateScheduleTask(Context context, SettingsStore3 settingsStore, ConnectionItemsView updaterTest, UpdateManager updateManager, MspConfig mspConfig)
+   public UpdateScheduleTask(Context context, ProvisioningSettings settingsStore, ConnectionItemsView updaterTest, UpdateManager updateManager, MspConfig mspConfig)
    {
       super(1, context, settingsStore, updaterTest, updateManager);
       try

@@ -14,6 +14,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class UpdateViewModel extends Operation {
     // Counters used only by the string decoder's branching.
@@ -40,10 +41,10 @@ public final class UpdateViewModel extends Operation {
         int i2 = i1 % 2;
     }
 
-    public static final Observable<Result<Boolean>> getObservable(UpdateViewModel viewModel) {
+    public static final MediatorLiveData<Result<Boolean>> getObservable(UpdateViewModel viewModel) {
         int i = sOddCounter + 125;
         sEvenCounter = i % 128;
-        Observable<Result<Boolean>> result;
+        MediatorLiveData<Result<Boolean>> result;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
             result = viewModel.getResult();
             int i1 = 71 / 0;

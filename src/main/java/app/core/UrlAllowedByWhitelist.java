@@ -2,7 +2,8 @@ package app.core;
 
 import java.util.List;
 
-import app.core.fox;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Result for a URL let through by the whitelist, with its categories.
@@ -12,7 +13,7 @@ public final class UrlAllowedByWhitelist extends UrlBlockResult {
     private final List<String> categories;
 
     // Uses an empty category list when bit 2 of mask is set.
-    public UrlAllowedByWhitelist(String url, List categories, int mask, fox marker) {
+    public UrlAllowedByWhitelist(String url, List categories, int mask, DefaultConstructorMarker marker) {
         // Only bit 2 is checked. Example: mask 3 still uses the given url and replaces only the
         // categories with an empty list.
         this(url, (mask & 2) != 0 ? CollectionUtils.emptyList() : categories);

@@ -2,7 +2,8 @@ package app.core;
 
 import com.telteno.ufo.constants.UriActionId;
 
-import app.core.fox;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for URL events. Subclasses fix eventType to a UriActionId constant and add only the url
@@ -55,7 +56,7 @@ public abstract class UrlEvent {
     /**
      * The last argument is not read; this constructor only forwards to the private one.
      */
-    public UrlEvent(String url, String eventType, long time, fox marker) {
+    public UrlEvent(String url, String eventType, long time, DefaultConstructorMarker marker) {
         this(url, eventType, time);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton supplier of UrlVerificationJobResult sinks. It calls EventSink.create() on
  * each call and keeps no reference to the sink.
  */
-final class UrlVerificationProvider extends Lambda implements Function0<EventSink<UrlVerificationJobResult>> {
+final class UrlVerificationProvider extends Lambda<EventSink<UrlVerificationJobResult>> implements Function0<EventSink<UrlVerificationJobResult>> {
     public static final UrlVerificationProvider INSTANCE = new UrlVerificationProvider();
 
     UrlVerificationProvider() {

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -10,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
  * read() — единственное, что подклассы должны реализовать.
  * Ошибка потока отдаётся как Result.Failure, а поток выполняется в контексте callbacks.
  */
-abstract class UseCase<P, R>(private val callbacks: Callback) {
+abstract class UseCase<P, R>(private val callbacks: CoroutineDispatcher) {
     operator fun invoke(params: P): Flow<Result<R>> {
         val flow = read(params)
         val errorHandled = flow.catch { error -> emit(Result.Failure(Exception(error))) }

@@ -1,16 +1,18 @@
 package app.core;
 
+import androidx.lifecycle.MediatorLiveData;
+
 /**
  * Each instance pushes its results to one Observable. execute only delegates to run.
  */
 public abstract class UseCase2<P, R> {
-    private final Observable<Result<R>> result = new Observable<>();
+    private final MediatorLiveData<Result<R>> result = new MediatorLiveData<>();
 
-    protected final Observable<Result<R>> getResult() {
+    protected final MediatorLiveData<Result<R>> getResult() {
         return this.result;
     }
 
-    public Observable<Result<R>> observe() {
+    public MediatorLiveData<Result<R>> observe() {
         return this.result;
     }
 

@@ -7,8 +7,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class UseLocationErrorCallback extends fpk implements fns {
+final class UseLocationErrorCallback extends Lambda implements Function1 {
     private static long cipherKey;
     public static final byte[] encodedNameBytes = {};
     public static final int encodedNameSeed;
@@ -66,10 +69,10 @@ final class UseLocationErrorCallback extends fpk implements fns {
     public Object invoke(Object obj) {
         int i = invokeCounter + 119;
         invokeState = i % 128;
-        fjr unit;
+        Unit unit;
         if ((i % 2 != 0 ? 7 : 43) != 43) {
             logError((Exception) obj);
-            unit = fjr.writeToParcel;
+            unit = Unit.INSTANCE;
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -77,7 +80,7 @@ final class UseLocationErrorCallback extends fpk implements fns {
             }
         } else {
             logError((Exception) obj);
-            unit = fjr.writeToParcel;
+            unit = Unit.INSTANCE;
         }
         int i1 = invokeCounter + 55;
         invokeState = i1 % 128;

@@ -1,6 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class UseLocationStateCallback extends fpk implements fns {
+final class UseLocationStateCallback extends Lambda implements Function1 {
     final LocationPermissionFlow flow;
 
     public final void handleResult(boolean z) {
@@ -12,7 +15,7 @@ final class UseLocationStateCallback extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         handleResult((Boolean) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     UseLocationStateCallback(LocationPermissionFlow locationPermissionFlow) {

@@ -14,6 +14,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserAgentBuilder {
 
@@ -53,7 +54,7 @@ public final class UserAgentBuilder {
         private ConstructorMarker() {
         }
 
-        public ConstructorMarker(SyntheticMarker marker) {
+        public ConstructorMarker(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class UserInfoProvider extends BaseResultLoader {
     private final ScanSettings settings;
@@ -8,7 +9,7 @@ public final class UserInfoProvider extends BaseResultLoader {
         this.settings = settings;
     }
 
-    protected UserProfile loadProfile(NoResult unit) {
+    protected UserProfile loadProfile(Unit unit) {
         NullChecks.checkParameter(unit, "");
         UserType userType = settings.isChildUser() ? UserType.CHILD_USER : UserType.USER;
         String userId = settings.getUserId();
@@ -16,8 +17,8 @@ public final class UserInfoProvider extends BaseResultLoader {
     }
 
     @Override
-    public Object loadResult(Object obj) {
-        UserProfile loadProfile = loadProfile((NoResult) obj);
+    public Object compute(Object obj) {
+        UserProfile loadProfile = loadProfile((Unit) obj);
         return loadProfile;
     }
 }

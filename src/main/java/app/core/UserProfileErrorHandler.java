@@ -11,8 +11,11 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class UserProfileErrorHandler extends fpk implements fns {
+final class UserProfileErrorHandler extends Lambda implements Function1 {
     private static char[] cipherChars;
     private static long cipherKey;
     public static final byte[] nameBytes = {};
@@ -44,7 +47,7 @@ final class UserProfileErrorHandler extends fpk implements fns {
         int next = flowState + 89;
         flowCounter = next % 128;
         onError((Exception) error);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         next = flowState + 43;
         flowCounter = next % 128;
         if (next % 2 != 0) {

@@ -11,12 +11,12 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-final class UserProfileObserver extends fpk implements fns {
+final class UserProfileObserver extends Lambda implements Function1 {
 
     private static int previousIndex;
 
@@ -45,7 +45,7 @@ final class UserProfileObserver extends fpk implements fns {
         currentIndex = i % 128;
         int i2 = i % 2;
         onUserProfile((UserProfile) p1);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         int i3 = currentIndex + 111;
         lastIndex = i3 % 128;
         if (i3 % 2 != 0) {

@@ -1,12 +1,15 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class UserProfilePendingHandler extends fpk implements fnv {
+final class UserProfilePendingHandler extends Lambda implements Function0 {
     public static final UserProfilePendingHandler INSTANCE = new UserProfilePendingHandler();
 
     @Override
     public Object invoke() {
         onPending();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     UserProfilePendingHandler() {

@@ -1,12 +1,15 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class UserProfileSuccessHandler extends fpk implements fns {
+final class UserProfileSuccessHandler extends Lambda implements Function1 {
     final BatteryOptimizationViewModel viewModel;
 
     @Override
     public Object invoke(Object profile) {
         onSuccess((UserProfile) profile);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void onSuccess(UserProfile profile) {

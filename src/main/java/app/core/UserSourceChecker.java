@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.fns;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class SettingsViewModel$UserSourceChecker extends fpk implements fns {
+final class SettingsViewModel$UserSourceChecker extends Lambda implements Function1 {
     public static final SettingsViewModel$UserSourceChecker INSTANCE = new SettingsViewModel$UserSourceChecker();
 
     @Override

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.telteno.ucf.pedestal.interfaces.usertask.UserTask
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import java.lang.reflect.Method
 
@@ -15,7 +16,7 @@ import java.lang.reflect.Method
  * Фича «Задачи»: read возвращает Flow<Result<List<UserTask>>>, который берёт
  * Flow<List<UserTask>> из store.load() и мапит каждый список задач в Result.Success.
  */
-class UserTaskFlow(private val store: UserTaskStore, callbacks: Callback) :
+class UserTaskFlow(private val store: UserTaskStore, callbacks: CoroutineDispatcher) :
     UseCase<Unit, List<UserTask>>(callbacks) {
 
     public override fun read(params: Unit): Flow<Result<List<UserTask>>> {

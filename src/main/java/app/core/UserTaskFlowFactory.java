@@ -1,33 +1,33 @@
 package app.core;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.fun;
-import app.core.fvj;
-import app.core.gkm;
-import app.core.gkv;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless factory. The constructor is package-private, so code elsewhere uses the single
  * INSTANCE.
  */
-final class UserTaskFlowFactory extends fpk implements fod {
+final class UserTaskFlowFactory extends Lambda implements Function2 {
     public static final UserTaskFlowFactory INSTANCE = new UserTaskFlowFactory();
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return this.create((gkv)scope, (gkm)params);
+        return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final UserTaskFlow create(gkv scope, gkm params) {
+    public final UserTaskFlow create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        UserTaskStore userTaskStore = (UserTaskStore)scope.writeToParcel(fpr.read(UserTaskStore.class), null, null);
+        UserTaskStore userTaskStore = (UserTaskStore)scope.get(fpr.read(UserTaskStore.class), null, null);
         // This value comes from fvj.writeToParcel with no scope argument, so nothing registered in
         // scope affects it.
-        fun sharedDependency = fvj.writeToParcel();
+        CoroutineDispatcher sharedDependency = Dispatchers.getIO();
         return new UserTaskFlow(userTaskStore, sharedDependency);
     }
 

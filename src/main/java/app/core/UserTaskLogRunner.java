@@ -11,6 +11,8 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.pedestal.interfaces.usertask.UserTask;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserTaskLogRunner extends UserTaskUseCase {
    private static long xorKey;
@@ -55,7 +57,7 @@ public final class UserTaskLogRunner extends UserTaskUseCase {
       callCount = next % 128;
       int branch = next % 2 != 0 ? 46 : 29;
       this.execute((UserTask) task);
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       if (branch != 29) {
          try {
             ((Object) null).hashCode();
@@ -253,7 +255,7 @@ public final class UserTaskLogRunner extends UserTaskUseCase {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

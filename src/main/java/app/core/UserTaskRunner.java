@@ -13,6 +13,8 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.pedestal.interfaces.usertask.UserTask;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserTaskRunner extends UserTaskAsyncUseCase {
    private static int[] cipherKeys;
@@ -51,7 +53,7 @@ public final class UserTaskRunner extends UserTaskAsyncUseCase {
       callStep = next % 128;
       int parity = next % 2 == 0 ? 0 : 1;
       this.execute((UserTask) task);
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       if (parity == 0) {
          try {
             int length = ((Object[]) null).length;
@@ -324,7 +326,7 @@ public final class UserTaskRunner extends UserTaskAsyncUseCase {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.telteno.ucf.services.usertaskservice.UserTaskSettings;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class UserTaskSettingsFactory extends fpk implements fod {
+final class UserTaskSettingsFactory extends Lambda implements Function2 {
     public static final UserTaskSettingsFactory INSTANCE = new UserTaskSettingsFactory();
 
     UserTaskSettingsFactory() {
@@ -20,14 +20,14 @@ final class UserTaskSettingsFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final UserTaskStore invoke(gkv scope, gkm parametersHolder) {
+    public final UserTaskStore invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // UserTaskManager is exposed as UserTaskStore. It wraps a UserTaskSettings built here from
         // Context, not one resolved from scope.
-        return new UserTaskManager(new UserTaskSettings((Context) scope.writeToParcel(fpr.read(Context.class), null, null)));
+        return new UserTaskManager(new UserTaskSettings((Context) scope.get(fpr.read(Context.class), null, null)));
     }
 }

@@ -3,10 +3,11 @@ package app.core;
 import com.telteno.ucf.pedestal.interfaces.usertask.UserTask;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 public interface UserTaskStore extends Refreshable {
 
-    fyh<List<UserTask>> getTasks();
+    Flow<List<UserTask>> getTasks();
 
     void save(UserTask task);
 

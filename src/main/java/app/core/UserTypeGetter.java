@@ -14,7 +14,7 @@ implements Function1 {
 
     public final UserType getUserType(UserProfile userProfile) {
         Intrinsics.checkNotNullParameter(userProfile, "");
-        return userProfile.getUserType();
+        return userProfile.getType();
     }
 
     @Override

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier;
  * Deferred lookup handed to a lazy. Nothing is resolved until invoke runs, and each call repeats
  * the lookup.
  */
-public final class ViewModelFactory extends Lambda implements Function0 {
+final class ScopedViewModelFactory extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
     final Qualifier qualifier;
     final Function0 block;
@@ -25,7 +25,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
      * The qualifier and block may be null, as in VpnUnlockFailedDialog. Both are passed to the
      * container unchanged.
      */
-    public ViewModelFactory(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public ScopedViewModelFactory(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;

@@ -4,27 +4,27 @@ import android.content.ComponentCallbacks;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.cnr;
-import app.core.cnw;
-import app.core.cnx;
-import app.core.cob;
-import app.core.fnv;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import app.core.gjc;
 import app.core.gjl;
-import app.core.gkp;
-import app.core.gkv;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
-public final class ViewModelFactory extends fpk implements fnv {
+public final class ViewModelFactory extends Lambda implements Function0 {
     final Fragment fragment;
-    final gkp val$qualifier;
-    final fnv val$fragmentSupplier;
-    final fnv val$extrasProducer;
-    final fnv val$parametersProducer;
+    final Qualifier val$qualifier;
+    final Function0 val$fragmentSupplier;
+    final Function0 val$extrasProducer;
+    final Function0 val$parametersProducer;
 
-    public ViewModelFactory(Fragment fragment, gkp qualifier, fnv function0, fnv function02, fnv function03) {
+    public ViewModelFactory(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
         super(0);
         this.fragment = fragment;
         this.val$qualifier = qualifier;
@@ -38,19 +38,19 @@ public final class ViewModelFactory extends fpk implements fnv {
         return createViewModel();
     }
 
-    public final cnr createViewModel() {
-        cob creationExtras;
+    public final ViewModel createViewModel() {
+        CreationExtras creationExtras;
         Fragment fragment = this.fragment;
-        gkp qualifier = this.val$qualifier;
-        fnv storeProducer = this.val$fragmentSupplier;
-        fnv extrasProducer = this.val$extrasProducer;
-        fnv parametersProducer = this.val$parametersProducer;
-        cnw viewModelStore = ((cnx) storeProducer.invoke()).getViewModelStore();
-        if (extrasProducer == null || (creationExtras = (cob) extrasProducer.invoke()) == null) {
+        Qualifier qualifier = this.val$qualifier;
+        Function0 storeProducer = this.val$fragmentSupplier;
+        Function0 extrasProducer = this.val$extrasProducer;
+        Function0 parametersProducer = this.val$parametersProducer;
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
+        if (extrasProducer == null || (creationExtras = (CreationExtras) extrasProducer.invoke()) == null) {
             creationExtras = fragment.getDefaultViewModelCreationExtras();
             fpb.SeekBarPreference$SavedState$1(creationExtras, "");
         }
-        gkv scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
+        Scope scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
         return gjl.writeToParcel(fpr.read(ScanDetailsViewModel.class), viewModelStore, null, creationExtras, qualifier, scope, parametersProducer, 4, null);
     }
 }

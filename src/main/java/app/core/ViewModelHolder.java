@@ -3,15 +3,23 @@ package app.core;
 import android.content.ComponentCallbacks;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelHolder extends fpk implements fnv {
+public final class ViewModelHolder extends Lambda implements Function0 {
     final Fragment $this_viewModel;
-    final gkp $qualifier;
-    final fnv $ownerProducer;
-    final fnv $extrasProducer;
-    final fnv $factoryProducer;
+    final Qualifier $qualifier;
+    final Function0 $ownerProducer;
+    final Function0 $extrasProducer;
+    final Function0 $factoryProducer;
 
-    public ViewModelHolder(Fragment fragment, gkp qualifier, fnv function0, fnv function02, fnv function03) {
+    public ViewModelHolder(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
         super(0);
         this.$this_viewModel = fragment;
         this.$qualifier = qualifier;
@@ -25,19 +33,19 @@ public final class ViewModelHolder extends fpk implements fnv {
         return getViewModel();
     }
 
-    public final cnr getViewModel() {
+    public final ViewModel getViewModel() {
         Fragment fragment = this.$this_viewModel;
-        gkp qualifier = this.$qualifier;
-        fnv function0 = this.$ownerProducer;
-        fnv function02 = this.$extrasProducer;
-        fnv function03 = this.$factoryProducer;
-        cnw viewModelStore = ((cnx) function0.invoke()).getViewModelStore();
-        cob defaultViewModelCreationExtras;
-        if (function02 == null || (defaultViewModelCreationExtras = (cob) function02.invoke()) == null) {
+        Qualifier qualifier = this.$qualifier;
+        Function0 function0 = this.$ownerProducer;
+        Function0 function02 = this.$extrasProducer;
+        Function0 function03 = this.$factoryProducer;
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) function0.invoke()).getViewModelStore();
+        CreationExtras defaultViewModelCreationExtras;
+        if (function02 == null || (defaultViewModelCreationExtras = (CreationExtras) function02.invoke()) == null) {
             defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
             fpb.SeekBarPreference$SavedState$1(defaultViewModelCreationExtras, "");
         }
-        gkv scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
+        Scope scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
         return gjl.writeToParcel(fpr.read(UltraPowerInstructionsPresenter.class), viewModelStore, null, defaultViewModelCreationExtras, qualifier, scope, function03, 4, null);
     }
 }

@@ -4,30 +4,30 @@ import android.content.ComponentCallbacks;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.cnr;
-import app.core.cnw;
-import app.core.cnx;
-import app.core.cob;
-import app.core.fnv;
-import app.core.fpk;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import app.core.gjc;
 import app.core.gjl;
-import app.core.gkp;
-import app.core.gkv;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the ActivationViewModel from the producers given at construction. invoke only delegates
  * to createViewModel.
  */
-public final class ViewModelLazy extends fpk implements fnv {
+public final class ViewModelLazy extends Lambda implements Function0 {
     final Fragment fragment;
-    final gkp qualifier;
-    final fnv storeProducer;
-    final fnv extrasProducer;
-    final fnv factoryProducer;
+    final Qualifier qualifier;
+    final Function0 storeProducer;
+    final Function0 extrasProducer;
+    final Function0 factoryProducer;
 
-    public ViewModelLazy(Fragment fragment, gkp qualifier, fnv storeProducer, fnv extrasProducer, fnv factoryProducer) {
+    public ViewModelLazy(Fragment fragment, Qualifier qualifier, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -36,25 +36,25 @@ public final class ViewModelLazy extends fpk implements fnv {
         this.factoryProducer = factoryProducer;
     }
 
-    public final cnr createViewModel() {
+    public final ViewModel createViewModel() {
         Fragment fragment = this.fragment;
-        gkp qualifier = this.qualifier;
-        fnv storeProducer = this.storeProducer;
-        fnv extrasProducer = this.extrasProducer;
-        fnv factoryProducer = this.factoryProducer;
-        // storeProducer must be non-null and return a cnx. It is called again on every
+        Qualifier qualifier = this.qualifier;
+        Function0 storeProducer = this.storeProducer;
+        Function0 extrasProducer = this.extrasProducer;
+        Function0 factoryProducer = this.factoryProducer;
+        // storeProducer must be non-null and return a ViewModelStoreOwner. It is called again on every
         // createViewModel call.
-        cnw viewModelStore = ((cnx) storeProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
 
         // Fall back to the fragment's default extras when none are produced
-        cob defExtras;
+        CreationExtras defExtras;
         // A null extrasProducer and a producer returning null are treated the same: both fall back
         // to the fragment's default extras.
-        if (extrasProducer == null || (defExtras = (cob) extrasProducer.invoke()) == null) {
+        if (extrasProducer == null || (defExtras = (CreationExtras) extrasProducer.invoke()) == null) {
             defExtras = fragment.getDefaultViewModelCreationExtras();
         }
 
-        gkv it = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
+        Scope it = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
         // qualifier and factoryProducer may be null and are passed through unchanged.
         return gjl.writeToParcel(fpr.read(ActivationViewModel.class), viewModelStore, null, defExtras, qualifier, it, factoryProducer, 4, null);
     }

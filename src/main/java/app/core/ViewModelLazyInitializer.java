@@ -4,26 +4,26 @@ import android.content.ComponentCallbacks;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.cnr;
-import app.core.cnw;
-import app.core.cnx;
-import app.core.cob;
-import app.core.fnv;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import app.core.gjc;
 import app.core.gjl;
-import app.core.gkp;
+import org.koin.core.qualifier.Qualifier;
 
-public final class ViewModelLazyInitializer extends fpk implements fnv {
+public final class ViewModelLazyInitializer extends Lambda implements Function0 {
     final Fragment $this_viewModel;
-    final gkp $qualifier;
-    final fnv $ownerProducer;
-    final fnv $extrasProducer;
-    final fnv $parametersProducer;
+    final Qualifier $qualifier;
+    final Function0 $ownerProducer;
+    final Function0 $extrasProducer;
+    final Function0 $parametersProducer;
 
-    public ViewModelLazyInitializer(Fragment $receiver, gkp $qualifier, fnv $ownerProducer, fnv $extrasProducer, fnv $parametersProducer) {
+    public ViewModelLazyInitializer(Fragment $receiver, Qualifier $qualifier, Function0 $ownerProducer, Function0 $extrasProducer, Function0 $parametersProducer) {
         super(0);
         this.$this_viewModel = $receiver;
         this.$qualifier = $qualifier;
@@ -33,10 +33,10 @@ public final class ViewModelLazyInitializer extends fpk implements fnv {
     }
 
     @Override
-    public final cnr invoke() {
-        cnw viewModelStore = ((cnx) this.$ownerProducer.invoke()).getViewModelStore();
-        fnv function0 = this.$extrasProducer;
-        cob creationExtras = function0 != null ? (cob) function0.invoke() : null;
+    public final ViewModel invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        Function0 function0 = this.$extrasProducer;
+        CreationExtras creationExtras = function0 != null ? (CreationExtras) function0.invoke() : null;
         if (creationExtras == null) {
             creationExtras = this.$this_viewModel.getDefaultViewModelCreationExtras();
             fpb.SeekBarPreference$SavedState$1(creationExtras, "");

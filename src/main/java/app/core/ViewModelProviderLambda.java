@@ -4,51 +4,51 @@ import android.content.ComponentCallbacks;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.cnr;
-import app.core.cnw;
-import app.core.cnx;
-import app.core.cob;
-import app.core.fnv;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import app.core.gjc;
 import app.core.gjl;
-import app.core.gkp;
-import app.core.gkv;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
- * Builds BackgroundRestrictionViewModel. ownerProducer is always invoked and must return a cnx.
+ * Builds BackgroundRestrictionViewModel. ownerProducer is always invoked and must return a ViewModelStoreOwner.
  * extrasProducer, qualifier and parameters may be null.
  */
-public final class ViewModelProviderLambda extends fpk implements fnv {
+public final class ViewModelProviderLambda extends Lambda implements Function0 {
     final Fragment fragment;
-    final gkp qualifier;
-    final fnv ownerProducer;
-    final fnv extrasProducer;
-    final fnv parameters;
+    final Qualifier qualifier;
+    final Function0 ownerProducer;
+    final Function0 extrasProducer;
+    final Function0 parameters;
 
     @Override
     public Object invoke() {
         return createViewModel();
     }
 
-    public final cnr createViewModel() {
+    public final ViewModel createViewModel() {
         // The store comes from ownerProducer, not from the fragment. With FragmentProvider, the
         // two are the same.
-        cnw viewModelStore = ((cnx) this.ownerProducer.invoke()).getViewModelStore();
-        cob extras;
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        CreationExtras extras;
         // Falls back to the fragment's default creation extras when none are supplied.
-        if (this.extrasProducer == null || (extras = (cob) this.extrasProducer.invoke()) == null) {
+        if (this.extrasProducer == null || (extras = (CreationExtras) this.extrasProducer.invoke()) == null) {
             extras = this.fragment.getDefaultViewModelCreationExtras();
             fpb.SeekBarPreference$SavedState$1(extras, "");
         }
         // The scope is always taken from the fragment, whatever owner is supplied.
-        gkv scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) this.fragment);
+        Scope scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) this.fragment);
         return gjl.writeToParcel(fpr.read(BackgroundRestrictionViewModel.class), viewModelStore, null, extras, this.qualifier, scope, this.parameters, 4, null);
     }
 
-    public ViewModelProviderLambda(Fragment fragment, gkp qualifier, fnv ownerProducer, fnv extrasProducer, fnv parameters) {
+    public ViewModelProviderLambda(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;

@@ -13,6 +13,10 @@ import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpnSettings;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 public final class VpnBypassPresenter extends Operation {
     private static char[] cipherTable;
@@ -45,11 +49,11 @@ public final class VpnBypassPresenter extends Operation {
         int parity = counter % 2;
     }
 
-    public static final Observable access$getResults(VpnBypassPresenter presenter) {
+    public static final MediatorLiveData access$getResults(VpnBypassPresenter presenter) {
         int counter = oddCounter + 93;
         evenCounter = counter % 128;
         int parity = counter % 2;
-        Observable<Result<PrivacyAppBypassingVpnSettings>> results = presenter.getResults();
+        MediatorLiveData<Result<PrivacyAppBypassingVpnSettings>> results = presenter.getResults();
         int next = evenCounter + 113;
         oddCounter = next % 128;
         if ((next % 2 == 0 ? 63 : 67) != 67) {
@@ -342,7 +346,7 @@ public final class VpnBypassPresenter extends Operation {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Creates a new VpnBypassPresenter per call, resolving PrivacySettings2 from the scope by class.
@@ -14,7 +15,7 @@ final class VpnBypassPresenterFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final VpnBypassPresenter create(Scope scope, Params params) {
+    public final VpnBypassPresenter create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new VpnBypassPresenter((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null));
@@ -30,6 +31,6 @@ final class VpnBypassPresenterFactory extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

@@ -26,23 +26,29 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.lifecycle.MutableLiveData;
 
 public final class VpnBypassViewModel extends BaseViewModel {
     private final AppExclusionUpdater appExclusionUpdater;
     private final VpnBypassPresenter presenter;
     private final HttpCache httpCache;
-    private final Observable<Result<PrivacyAppBypassingVpnSettings>> resultSource;
+    private final MediatorLiveData<Result<PrivacyAppBypassingVpnSettings>> resultSource;
     private final LiveData<Set<BypassingApp>> bypassingApps;
-    private final MutableState<Integer> countState;
-    private final MutableState<Boolean> readOnlyState;
+    private final MutableLiveData<Integer> countState;
+    private final MutableLiveData<Boolean> readOnlyState;
     private final Map<String, Boolean> pendingSettings;
     private Set<BypassingApp> currentApps;
     private static long keyLong = 759694563358792289L;
     private static int keyInt = -250053469;
     private static char keyChar = '\uda61';
 
-    public static final MutableState getCountState(VpnBypassViewModel vpnBypassViewModel) {
+    public static final MutableLiveData getCountState(VpnBypassViewModel vpnBypassViewModel) {
         return vpnBypassViewModel.countState;
     }
 
@@ -58,11 +64,11 @@ public final class VpnBypassViewModel extends BaseViewModel {
         vpnBypassViewModel.currentApps = set;
     }
 
-    public static final Observable getObservable(VpnBypassViewModel vpnBypassViewModel) {
+    public static final MediatorLiveData getObservable(VpnBypassViewModel vpnBypassViewModel) {
         return vpnBypassViewModel.resultSource;
     }
 
-    public static final MutableState getReadOnlyState(VpnBypassViewModel vpnBypassViewModel) {
+    public static final MutableLiveData getReadOnlyState(VpnBypassViewModel vpnBypassViewModel) {
         return vpnBypassViewModel.readOnlyState;
     }
 
@@ -74,17 +80,17 @@ public final class VpnBypassViewModel extends BaseViewModel {
         this.presenter = vpnBypassPresenter;
         this.appExclusionUpdater = appExclusionUpdater;
         this.httpCache = httpCache;
-        this.resultSource = new Observable<>();
-        UnaryFunction mapper = (UnaryFunction)this.new AppItemsMapper();
+        this.resultSource = new MediatorLiveData<>();
+        Function1 mapper = (Function1)this.new AppItemsMapper();
         this.bypassingApps = LiveDataTransformations.map((LiveData)this.resultSource, mapper);
-        this.countState = new MutableState<Integer>(0);
-        this.readOnlyState = new MutableState<Boolean>(true);
+        this.countState = new MutableLiveData<Integer>(0);
+        this.readOnlyState = new MutableLiveData<Boolean>(true);
         this.pendingSettings = new LinkedHashMap<String, Boolean>();
         this.currentApps = SetFactory.emptySet();
         final SettingsObserver function = this.new SettingsObserver();
-        this.resultSource.addSource((LiveData)vpnBypassPresenter.getSettingsResult(), (StateObserver)new FunctionWrapper((UnaryFunction)function));
-        vpnSettingsProvider.execute(NoValue.INSTANCE, (MutableState)this.resultSource);
-        vpnBypassPresenter.load(NoValue.INSTANCE);
+        this.resultSource.addSource((LiveData)vpnBypassPresenter.getSettingsResult(), (StateObserver)new FunctionWrapper((Function1)function));
+        vpnSettingsProvider.execute(Unit.INSTANCE, (MutableLiveData)this.resultSource);
+        vpnBypassPresenter.load(Unit.INSTANCE);
     }
 
     public final LiveData<Set<BypassingApp>> getBypassingApps() {
@@ -141,7 +147,7 @@ public final class VpnBypassViewModel extends BaseViewModel {
     }
 
     public final void updateCount(boolean increment) {
-        MutableState<Integer> count = this.countState;
+        MutableLiveData<Integer> count = this.countState;
         Integer newCount = null;
         if (increment) {
             Integer current = count.getState();
@@ -229,8 +235,8 @@ public final class VpnBypassViewModel extends BaseViewModel {
     }
 
     private final class SettingsObserver
-    extends FunctionBase
-    implements UnaryFunction {
+    extends Lambda
+    implements Function1 {
         SettingsObserver() {
             super(1);
         }
@@ -238,22 +244,22 @@ public final class VpnBypassViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object argument) {
             onResult((Result)argument);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void onResult(Result<PrivacyAppBypassingVpnSettings> result) {
             if (result instanceof Result.Success) {
                 Preconditions2.checkNotNull(result, "");
-                ResultHandlers.handle(result, (UnaryFunction)new SettingsUpdater(VpnBypassViewModel.this),
-                        (UnaryFunction)OnErrorReturnFalse.INSTANCE, (NoArgFunction)FalseSupplier.INSTANCE);
+                ResultHandlers.handle(result, (Function1)new SettingsUpdater(VpnBypassViewModel.this),
+                        (Function1)OnErrorReturnFalse.INSTANCE, (Function0)FalseSupplier.INSTANCE);
             }
             VpnBypassViewModel.getObservable(VpnBypassViewModel.this).setState(result);
         }
     }
 
     private final class AppItemsMapper
-    extends FunctionBase
-    implements UnaryFunction {
+    extends Lambda
+    implements Function1 {
         @Override
         public Object invoke(Object argument) {
             return mapResult((Result)argument);

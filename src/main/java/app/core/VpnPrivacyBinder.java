@@ -1,17 +1,21 @@
 package app.core;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a VpnPrivacyViewModel from eleven scope lookups. Its single INSTANCE is the binder that
  * MainModuleRegistrar pairs with the VpnPrivacyViewModel key.
  */
-final class VpnPrivacyBinder extends fpk implements fod {
+final class VpnPrivacyBinder extends Lambda implements Function2 {
     public static final VpnPrivacyBinder INSTANCE = new VpnPrivacyBinder();
 
     VpnPrivacyBinder() {
@@ -22,27 +26,27 @@ final class VpnPrivacyBinder extends fpk implements fod {
     @Override
     public Object invoke(Object scope, Object params) {
         // Both casts throw ClassCastException if the caller passes other types.
-        return create((gkv) scope, (gkm) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
-    public final VpnPrivacyViewModel create(gkv scope, gkm params) {
+    public final VpnPrivacyViewModel create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // Java evaluates arguments left to right, so lookups run in the order of the constructor's
         // parameters. The class given to fpr.read must match the cast beside it. A mismatch still
         // compiles but throws ClassCastException when the entry is created.
         return new VpnPrivacyViewModel(
-            (TogglePrivacyActiveUseCase) scope.writeToParcel(fpr.read(TogglePrivacyActiveUseCase.class), null, null),
-            (DataSubscriber) scope.writeToParcel(fpr.read(DataSubscriber.class), null, null),
-            (AudioRequestHandler) scope.writeToParcel(fpr.read(AudioRequestHandler.class), null, null),
-            (ObservableExecutor) scope.writeToParcel(fpr.read(ObservableExecutor.class), null, null),
-            (CallExecutor) scope.writeToParcel(fpr.read(CallExecutor.class), null, null),
-            (NavigateManuallyUseCase) scope.writeToParcel(fpr.read(NavigateManuallyUseCase.class), null, null),
-            (AvailabilityController) scope.writeToParcel(fpr.read(AvailabilityController.class), null, null),
-            (AnalyticsTracker) scope.writeToParcel(fpr.read(AnalyticsTracker.class), null, null),
-            (SettingExecutor) scope.writeToParcel(fpr.read(SettingExecutor.class), null, null),
-            (RestrictionStatusSource) scope.writeToParcel(fpr.read(RestrictionStatusSource.class), null, null),
-            (PrivacyViewModel) scope.writeToParcel(fpr.read(PrivacyViewModel.class), null, null)
+            (TogglePrivacyActiveUseCase) scope.get(fpr.read(TogglePrivacyActiveUseCase.class), null, null),
+            (DataSubscriber) scope.get(fpr.read(DataSubscriber.class), null, null),
+            (AudioRequestHandler) scope.get(fpr.read(AudioRequestHandler.class), null, null),
+            (ObservableExecutor) scope.get(fpr.read(ObservableExecutor.class), null, null),
+            (CallExecutor) scope.get(fpr.read(CallExecutor.class), null, null),
+            (NavigateManuallyUseCase) scope.get(fpr.read(NavigateManuallyUseCase.class), null, null),
+            (AvailabilityController) scope.get(fpr.read(AvailabilityController.class), null, null),
+            (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null),
+            (SettingExecutor) scope.get(fpr.read(SettingExecutor.class), null, null),
+            (RestrictionStatusSource) scope.get(fpr.read(RestrictionStatusSource.class), null, null),
+            (PrivacyViewModel) scope.get(fpr.read(PrivacyViewModel.class), null, null)
         );
     }
 }

@@ -15,6 +15,13 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
 
 public final class VpnPrivacyViewModel extends BaseViewModel implements RestrictionStatusSource {
 
@@ -32,22 +39,22 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
     private final SettingExecutor settingExecutor;
     private final PrivacyViewModel privacyViewModel;
     private final RestrictionStatusSource restrictionSource;
-    private final Observable<Boolean> vpnActiveFlag;
-    private final Observable<Boolean> vpnEnabledSource;
+    private final MediatorLiveData<Boolean> vpnActiveFlag;
+    private final MediatorLiveData<Boolean> vpnEnabledSource;
     private final LiveData<Boolean> vpnActiveLiveData;
-    private final Observable<VpnConnectionState> connectionState;
-    private final Observable<Boolean> isConnected;
-    private final Observable<PrivacyStatistics> statistics;
-    private final Observable<VpnErrorCode> errorCodes;
-    private final Observable<ProvisioningState> provisioning;
-    private final Observable<Boolean> vpnEnabled;
+    private final MediatorLiveData<VpnConnectionState> connectionState;
+    private final MediatorLiveData<Boolean> isConnected;
+    private final MediatorLiveData<PrivacyStatistics> statistics;
+    private final MediatorLiveData<VpnErrorCode> errorCodes;
+    private final MediatorLiveData<ProvisioningState> provisioning;
+    private final MediatorLiveData<Boolean> vpnEnabled;
     private final Observer<Result<PrivacyStatistics>> statisticsObserver;
     private final Observer<Result<VpnConnectionState>> connectionObserver;
     private final Observer<Result<ProvisioningState>> provisioningObserver;
     private final Observer<Result<VpnErrorCode>> errorCodeObserver;
-    private final MutableState<Result<Boolean>> flagResult;
+    private final MutableLiveData<Result<Boolean>> flagResult;
     private final LiveData<Boolean> flagLiveData;
-    private final MutableState<Boolean> turnOffDialogVisible;
+    private final MutableLiveData<Boolean> turnOffDialogVisible;
     private static int decodeIndexA = 0;
     private static int decodeIndexB = 1;
     private static final String TAG;
@@ -72,14 +79,14 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
 
     public static final class Companion {
         private Companion() {}
-        public Companion(ConstructorMarker marker) { this(); }
+        public Companion(DefaultConstructorMarker marker) { this(); }
     }
 
-    public static final Observable vpnEnabledSourceOf(VpnPrivacyViewModel vpnPrivacyViewModel) {
+    public static final MediatorLiveData vpnEnabledSourceOf(VpnPrivacyViewModel vpnPrivacyViewModel) {
         int advance = counterA + 33;
         counterB = advance % 128;
         int parity = advance % 2;
-        Observable<Boolean> observable = vpnPrivacyViewModel.vpnEnabledSource;
+        MediatorLiveData<Boolean> observable = vpnPrivacyViewModel.vpnEnabledSource;
         int advance2 = counterA + 37;
         counterB = advance2 % 128;
         int i = advance2 % 2;
@@ -107,14 +114,14 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         this.settingExecutor = settingExecutor;
         this.privacyViewModel = privacyViewModel2;
         this.restrictionSource = restrictionSource;
-        this.vpnActiveFlag = new Observable();
-        this.vpnEnabledSource = new Observable();
+        this.vpnActiveFlag = new MediatorLiveData();
+        this.vpnEnabledSource = new MediatorLiveData();
         this.vpnActiveLiveData = this.vpnActiveFlag;
-        this.connectionState = new Observable();
-        this.isConnected = new Observable();
-        this.statistics = new Observable();
-        this.errorCodes = new Observable();
-        this.provisioning = new Observable();
+        this.connectionState = new MediatorLiveData();
+        this.isConnected = new MediatorLiveData();
+        this.statistics = new MediatorLiveData();
+        this.errorCodes = new MediatorLiveData();
+        this.provisioning = new MediatorLiveData();
         this.vpnEnabled = this.vpnEnabledSource;
         final VpnPrivacyViewModel self = this;
         this.statisticsObserver = new Observer<Result<PrivacyStatistics>>() {
@@ -145,17 +152,17 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
                 ResultKt.fold(result, new ResultForwardAction(VpnPrivacyViewModel.this), ErrorReportAction.INSTANCE, NotUsedAction.INSTANCE);
             }
         };
-        this.flagResult = new MutableState();
+        this.flagResult = new MutableLiveData();
         LiveData<Result<Boolean>> liveData = this.flagResult;
         SiteUpdateHandler siteUpdateHandler = SiteUpdateHandler.INSTANCE;
         this.flagLiveData = LiveDataTransformations.map(liveData, siteUpdateHandler);
-        this.turnOffDialogVisible = new MutableState<>(false);
-        final Observable<Boolean> observable2 = this.vpnEnabled;
+        this.turnOffDialogVisible = new MutableLiveData<>(false);
+        final MediatorLiveData<Boolean> observable2 = this.vpnEnabled;
         this.errorCodes.addSource((LiveData) observableExecutor.liveData(), errorCodeObserver);
-        observableExecutor.start(UnitValue.INSTANCE);
+        observableExecutor.start(Unit.INSTANCE);
         this.connectionState.addSource((LiveData) dataSubscriber.liveData(), connectionObserver);
-        dataSubscriber.start(UnitValue.INSTANCE);
-        final class ConnectionStateLambda extends LambdaBase implements SingleArgFunction {
+        dataSubscriber.start(Unit.INSTANCE);
+        final class ConnectionStateLambda extends Lambda implements Function1 {
             ConnectionStateLambda() {
                 super(1);
             }
@@ -163,31 +170,31 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
             @Override
             public Object invoke(Object obj) {
                 onConnectionStateChanged((VpnConnectionState) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void onConnectionStateChanged(VpnConnectionState vpnConnectionState) {
-                Observable observable = VpnPrivacyViewModel.this.isConnectedObservable();
+                MediatorLiveData observable = VpnPrivacyViewModel.this.isConnectedObservable();
                 boolean connected = vpnConnectionState == VpnConnectionState.CONNECTED
                         || vpnConnectionState == VpnConnectionState.CONNECTING
                         || vpnConnectionState == VpnConnectionState.NO_NETWORK;
                 observable.setValue(Boolean.valueOf(connected));
             }
         }
-        final Observer observer = (Observer) new FunctionWrapper((SingleArgFunction) new ConnectionStateLambda());
+        final Observer observer = (Observer) new FunctionWrapper((Function1) new ConnectionStateLambda());
         this.isConnected.addSource((LiveData) this.connectionState, observer);
-        final Observable<PrivacyStatistics> observable3 = this.statistics;
+        final MediatorLiveData<PrivacyStatistics> observable3 = this.statistics;
         observable3.addSource((LiveData) audioRequests.liveData(), this.statisticsObserver);
-        audioRequests.start(UnitValue.INSTANCE);
-        final Observable<ProvisioningState> observable4 = this.provisioning;
+        audioRequests.start(Unit.INSTANCE);
+        final MediatorLiveData<ProvisioningState> observable4 = this.provisioning;
         observable4.addSource((LiveData) availability.liveData(), this.provisioningObserver);
-        availability.start(UnitValue.INSTANCE);
-        final Observable<Boolean> observable5 = this.vpnActiveFlag;
+        availability.start(Unit.INSTANCE);
+        final MediatorLiveData<Boolean> observable5 = this.vpnActiveFlag;
         LiveData<Boolean> liveData2 = (LiveData<Boolean>) privacyViewModel2.liveData();
         ObserveInstructionsAction observeInstructionsAction = ObserveInstructionsAction.INSTANCE;
-        observable5.addSource((LiveData) liveData2, (Observer) new FunctionWrapper((SingleArgFunction) observeInstructionsAction));
-        privacyViewModel2.start(UnitValue.INSTANCE);
-        final class ToggleLambda extends LambdaBase implements SingleArgFunction {
+        observable5.addSource((LiveData) liveData2, (Observer) new FunctionWrapper((Function1) observeInstructionsAction));
+        privacyViewModel2.start(Unit.INSTANCE);
+        final class ToggleLambda extends Lambda implements Function1 {
             ToggleLambda() {
                 super(1);
             }
@@ -195,16 +202,16 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
             @Override
             public Object invoke(Object obj) {
                 onResult((Result) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void onResult(Result<Boolean> result) {
                 Preconditions2.checkNotNull(result, "");
-                ResultKt.fold(result, (SingleArgFunction) new ModeToggleAction(VpnPrivacyViewModel.this), (SingleArgFunction) ExceptionLogAction.INSTANCE, (NoArgFunction) ToggleNoOpAction.INSTANCE);
+                ResultKt.fold(result, (Function1) new ModeToggleAction(VpnPrivacyViewModel.this), (Function1) ExceptionLogAction.INSTANCE, (Function0) ToggleNoOpAction.INSTANCE);
             }
         }
-        observable2.addSource((LiveData) callExecutor.liveData(), (Observer) new FunctionWrapper((SingleArgFunction) new ToggleLambda()));
-        callExecutor.start(UnitValue.INSTANCE);
+        observable2.addSource((LiveData) callExecutor.liveData(), (Observer) new FunctionWrapper((Function1) new ToggleLambda()));
+        callExecutor.start(Unit.INSTANCE);
     }
 
     public final LiveData<Boolean> vpnActiveLiveData() {
@@ -220,7 +227,7 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         return vpnActiveLiveData;
     }
 
-    public final Observable<VpnConnectionState> connectionState() {
+    public final MediatorLiveData<VpnConnectionState> connectionState() {
         try {
             int advance = counterA + 77;
             counterB = advance % 128;
@@ -241,11 +248,11 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         }
     }
 
-    public final Observable<Boolean> isConnectedObservable() {
+    public final MediatorLiveData<Boolean> isConnectedObservable() {
         int advance = counterA + 71;
         counterB = advance % 128;
         int a = advance % 2;
-        Observable<Boolean> observable = this.isConnected;
+        MediatorLiveData<Boolean> observable = this.isConnected;
         int advance2 = counterA + 63;
         counterB = advance2 % 128;
         if ((advance2 % 2 == 0 ? 0 : 1) != 0) {
@@ -255,10 +262,10 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         return observable;
     }
 
-    public final Observable<PrivacyStatistics> statisticsObservable() {
+    public final MediatorLiveData<PrivacyStatistics> statisticsObservable() {
         int advance = counterB + 81;
         counterA = advance % 128;
-        Observable<PrivacyStatistics> statistics;
+        MediatorLiveData<PrivacyStatistics> statistics;
         if ((advance % 2 != 0 ? 0 : 1) != 0) {
             statistics = this.statistics;
         } else {
@@ -268,12 +275,12 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         return statistics;
     }
 
-    public final Observable<VpnErrorCode> errorCodeObservable() {
+    public final MediatorLiveData<VpnErrorCode> errorCodeObservable() {
         int advance = counterA + 49;
         counterB = advance % 128;
         int a = advance % 2;
         try {
-            Observable<VpnErrorCode> errorCodes = this.errorCodes;
+            MediatorLiveData<VpnErrorCode> errorCodes = this.errorCodes;
             int advance2 = counterA + 115;
             counterB = advance2 % 128;
             int b = advance2 % 2;
@@ -283,11 +290,11 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         }
     }
 
-    public final Observable<ProvisioningState> provisioningObservable() {
+    public final MediatorLiveData<ProvisioningState> provisioningObservable() {
         int advance = counterA + 61;
         counterB = advance % 128;
         int a = advance % 2;
-        Observable<ProvisioningState> provisioning2 = this.provisioning;
+        MediatorLiveData<ProvisioningState> provisioning2 = this.provisioning;
         try {
             int advance2 = counterA + 23;
             counterB = advance2 % 128;
@@ -302,11 +309,11 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         }
     }
 
-    public final Observable<Boolean> vpnEnabledObservable() {
+    public final MediatorLiveData<Boolean> vpnEnabledObservable() {
         int advance = counterB + 75;
         counterA = advance % 128;
         int a = advance % 2;
-        Observable<Boolean> vpnEnabled2 = this.vpnEnabled;
+        MediatorLiveData<Boolean> vpnEnabled2 = this.vpnEnabled;
         int advance2 = counterA + 97;
         counterB = advance2 % 128;
         int b = advance2 % 2;
@@ -435,7 +442,7 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
             decodeString(internalCode2, emptyChars2, out);
         }
         DiagnosticLogger.logMessage(((String) out[0]).intern(), "Toggle privacy");
-        this.togglePrivacyUseCase.execute(UnitValue.INSTANCE);
+        this.togglePrivacyUseCase.execute(Unit.INSTANCE);
     }
 
     public final void onSettingsPressed() {

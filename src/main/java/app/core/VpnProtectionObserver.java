@@ -13,6 +13,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
 
 public final class VpnProtectionObserver extends BaseObserver {
     private static int decodeCounterA;

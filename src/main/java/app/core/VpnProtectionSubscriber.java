@@ -13,6 +13,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.Observer;
 
 public final class VpnProtectionSubscriber extends BaseAction {
     private static int decodeKey;

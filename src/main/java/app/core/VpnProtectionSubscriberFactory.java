@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a new VpnProtectionSubscriber per call from the SettingsWriter resolved by class.
@@ -17,7 +18,7 @@ final class VpnProtectionSubscriberFactory extends Lambda implements Function2 {
     /**
      * Both arguments are null-checked; only scope is used to resolve the dependency.
      */
-    public final VpnProtectionSubscriber create(Scope scope, Params params) {
+    public final VpnProtectionSubscriber create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new VpnProtectionSubscriber((SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class), null, null));
@@ -30,6 +31,6 @@ final class VpnProtectionSubscriberFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

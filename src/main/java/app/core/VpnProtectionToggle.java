@@ -2,18 +2,21 @@ package app.core;
 
 import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 
-import app.core.fjr;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class VpnProtectionToggle extends fpk implements fns {
+final class VpnProtectionToggle extends Lambda implements Function1 {
     final VpnSettingsModel owner;
 
     @Override
     public Object invoke(Object obj) {
         accept((CosmosSchema.Common.Properties.VpnProtection) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void accept(CosmosSchema.Common.Properties.VpnProtection vpnProtection) {

@@ -13,6 +13,8 @@ import com.telteno.ucf.interfaces.provisioning.VpnServiceInfoData;
 
 import java.lang.reflect.Method;
 import androidx.compose.runtime.snapshots.ObserverHandle;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Helper class to subscribe to VPN Provisioning service provider.
@@ -29,7 +31,7 @@ public final class VpnProvisioningSubscriber extends Operation {
     private static int counterB;
     private static final String TAG;
     public static final VpnProvisioningSubscriber.Sentinel sentinel;
-    private BaseObserver<Result<VpnServiceInfoData>> subscription;
+    private DisposableObserver<Result<VpnServiceInfoData>> subscription;
     private final ServiceStateStore stateStore;
 
     static {
@@ -70,7 +72,7 @@ public final class VpnProvisioningSubscriber extends Operation {
     }
 
     @Override
-    public void onNext(Object data) {
+    public void run(Object data) {
         int next = counterB + 103;
         counterA = next % 128;
         if ((next % 2 != 0 ? 21 : 9) != 21) {
@@ -100,7 +102,7 @@ public final class VpnProvisioningSubscriber extends Operation {
         counterA = next % 128;
         int branch = next % 2 != 0 ? 56 : 75;
         int zero = 0;
-        BaseObserver<Result<VpnServiceInfoData>> observer;
+        DisposableObserver<Result<VpnServiceInfoData>> observer;
         if (branch != 75) {
             Preconditions2.checkParameter(input, "");
             int length = 57 % KeyEvent.keyCodeFromString("");
@@ -138,7 +140,7 @@ public final class VpnProvisioningSubscriber extends Operation {
     public void dispose() {
         int next = counterA + 47;
         counterB = next % 128;
-        BaseObserver<Result<VpnServiceInfoData>> observer;
+        DisposableObserver<Result<VpnServiceInfoData>> observer;
         if ((next % 2 == 0 ? 1 : 0) != 1) {
             observer = subscription;
             if (observer != null) {
@@ -159,7 +161,7 @@ public final class VpnProvisioningSubscriber extends Operation {
     }
 
     private void subscribe() {
-        BaseObserver<Result<VpnServiceInfoData>> current = subscription;
+        DisposableObserver<Result<VpnServiceInfoData>> current = subscription;
         int disposed = 0;
         if ((current != null ? 0 : 1) != 1) {
             int next = counterB + 21;
@@ -176,7 +178,7 @@ public final class VpnProvisioningSubscriber extends Operation {
         }
         // A previous observer that is still active is disposed before it is replaced.
         if ((disposed == 0 ? 5 : 75) == 5) {
-            BaseObserver<Result<VpnServiceInfoData>> previous = subscription;
+            DisposableObserver<Result<VpnServiceInfoData>> previous = subscription;
             if (previous != null) {
                 int next = counterB + 125;
                 counterA = next % 128;
@@ -189,7 +191,7 @@ public final class VpnProvisioningSubscriber extends Operation {
         }
 
         final VpnProvisioningSubscriber outer = this;
-        subscription = (BaseObserver) new BaseObserver() {
+        subscription = (DisposableObserver) new DisposableObserver() {
             public static final byte[] nameData = {};
             public static final int nameDataLength;
             private static int loopCounterA;
@@ -777,7 +779,7 @@ public final class VpnProvisioningSubscriber extends Operation {
     public static final class Sentinel {
         private Sentinel() {}
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

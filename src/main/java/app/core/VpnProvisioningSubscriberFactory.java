@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds VpnProvisioningSubscriber for ProvisioningCheckBatch. Its only dependency is the scope's
@@ -13,13 +14,13 @@ final class VpnProvisioningSubscriberFactory extends Lambda implements Function2
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return create((Scope) p0, (Params) p1);
+        return create((Scope) p0, (ParametersHolder) p1);
     }
 
-    public final VpnProvisioningSubscriber create(Scope scope, Params params) {
-        Preconditions.checkNotNullParameter(scope, "");
+    public final VpnProvisioningSubscriber create(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "");
         // Params must be non-null even though create never reads them.
-        Preconditions.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new VpnProvisioningSubscriber((ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null));
     }
 

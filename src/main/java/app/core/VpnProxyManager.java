@@ -15,6 +15,7 @@ import java.util.Set;
 
 import org.littleshoot.proxy.HttpProxyServer;
 import org.littleshoot.proxy.HttpProxyServerBootstrap;
+import kotlin.collections.SetsKt;
 
 public final class VpnProxyManager implements ConnectionManager {
     private ServiceConnection serviceConnection;
@@ -80,12 +81,12 @@ public final class VpnProxyManager implements ConnectionManager {
             ConnectionTimeListener connectionTimeListener = this.timeListener;
             HttpProxyServerBootstrap httpProxyServerBootstrap = null;
             if (connectionTimeListener != null) {
-                httpProxyServerBootstrap = ProxyStarter.Defaults.createBootstrap(this.proxyStarter, null, 0, connectionTimeListener, 3, null);
+                httpProxyServerBootstrap = ProxyStarter.ProxyStarterDefaults.initiate$default(this.proxyStarter, null, 0, connectionTimeListener, 3, null);
             }
             this.bootstrap = httpProxyServerBootstrap;
             this.proxyServer = httpProxyServerBootstrap != null ? httpProxyServerBootstrap.start() : null;
             this.proxyStarter.setEventListener(this.eventListener);
-            this.proxyStarter.setConnectionListener(this.connectionListener);
+            this.proxyStarter.addStateListener(this.connectionListener);
         }
     }
 
@@ -223,7 +224,7 @@ public final class VpnProxyManager implements ConnectionManager {
                 if (service != null) {
                     Set set = VpnProxyManager.getBypassApps(vpnProxyManager);
                     if (set == null) {
-                        set = SetFactory.empty();
+                        set = SetsKt.emptySet();
                     }
                     service.updateBypassApps(set);
                 }

@@ -2,14 +2,18 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
+import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class VpnProxyManagerFactory extends fpk implements fod {
+final class VpnProxyManagerFactory extends Lambda implements Function2 {
     public static final VpnProxyManagerFactory INSTANCE = new VpnProxyManagerFactory();
 
     VpnProxyManagerFactory() {
@@ -18,13 +22,13 @@ final class VpnProxyManagerFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final ConnectionManager invoke(gkv scope, gkm parametersHolder) {
+    public final ConnectionManager invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // VpnProxyManager is exposed as ConnectionManager and depends only on Context.
-        return new VpnProxyManager((Context) scope.writeToParcel(fpr.read(Context.class), null, null));
+        return new VpnProxyManager((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

@@ -10,12 +10,15 @@ import android.os.ParcelFileDescriptor;
 import java.util.Set;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 /**
  * VPN service that routes other apps' HTTP traffic to a local proxy by setting the VPN's HTTP
  * proxy. The system binds through VpnService, and in-process callers bind through LocalBinder.
  */
-public final class VpnProxyService extends VpnService implements Component {
+public final class VpnProxyService extends VpnService implements KoinComponent {
 
     public static final class Companion {
         private Companion() {
@@ -33,8 +36,8 @@ public final class VpnProxyService extends VpnService implements Component {
     private final Lazy toggleLazy;
 
     public VpnProxyService() {
-        Component component = this;
-        this.toggleLazy = Lazies.lazy(GlobalScopeHolder.INSTANCE.getDefaultMode(), new VpnScopeInvoker(component, null, null));
+        KoinComponent component = this;
+        this.toggleLazy = Lazies.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new VpnScopeInvoker(component, null, null));
     }
 
     private final Toggle toggle() {
@@ -80,7 +83,7 @@ public final class VpnProxyService extends VpnService implements Component {
         String[] stringArrayExtra;
         DiagnosticLogger.infoFlagged(TAG, "Starting service", true);
         // When unsupported or toggled off, nothing starts, yet the service is still sticky.
-        if (AndroidVersion.INSTANCE.isSupported() && toggle().isEnabled()) {
+        if (AndroidVersion.INSTANCE.isAtLeastQ() && toggle().isEnabled()) {
             Set<String> excludedPackages = null;
             // The intent is null when the system restarts a sticky service, and the exclusions are
             // then dropped.
@@ -148,7 +151,7 @@ public final class VpnProxyService extends VpnService implements Component {
      * since startVpn skips when one exists. The given set replaces earlier exclusions rather than
      * adding to them.
      */
-    public final void addExcludedPackages(Set<String> packages) {
+    public final void updateBypassApps(Set<String> packages) {
         Intrinsics.checkNotNullParameter(packages, "");
         DiagnosticLogger.debug(TAG, "Adding packages " + packages + " to the list of excluded packages");
         stopVpnService();
@@ -186,8 +189,8 @@ public final class VpnProxyService extends VpnService implements Component {
     }
 
     @Override
-    public LicenseSource getKoin() {
-        return Component.DefaultImpl.getKoin(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpnSettings;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VpnSettingsProvider extends BaseResultLoader {
     public static final byte[] emptyBytes = {};
@@ -258,7 +259,7 @@ public final class VpnSettingsProvider extends BaseResultLoader {
             super();
         }
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

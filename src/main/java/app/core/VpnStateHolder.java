@@ -1,11 +1,12 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 /**
- * The state is created once per holder, and getState returns that same MutableValue on every call.
+ * The state is created once per holder, and getState returns that same MutableState on every call.
  */
 public final class VpnStateHolder implements StateProvider {
     private TransitionState<TransitionValue> transitionState;
-    private final MutableValue<Encoder> state;
+    private final MutableState<Encoder> state;
 
     public VpnStateHolder(TransitionState<TransitionValue> pTransitionState) {
         super();
@@ -14,7 +15,7 @@ public final class VpnStateHolder implements StateProvider {
         state = StateFactory.mutableStateOf(Encoder.create(Encoder.companion.create()), null, 2, null);
     }
 
-    public final MutableValue<Encoder> getState() {
+    public final MutableState<Encoder> getState() {
         return state;
     }
 }

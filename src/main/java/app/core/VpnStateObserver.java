@@ -3,6 +3,7 @@ package app.core;
 import androidx.lifecycle.LiveData;
 
 import app.core.ckk;
+import androidx.lifecycle.Observer;
 
 public interface VpnStateObserver extends StateListener, Refreshable {
     /**

@@ -1,10 +1,13 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class VpnStateReceiver extends fpk implements fns {
+final class VpnStateReceiver extends Lambda implements Function1 {
     final VpnUnlockDialog this$0;
 
     VpnStateReceiver(VpnUnlockDialog $receiver) {
@@ -15,7 +18,7 @@ final class VpnStateReceiver extends fpk implements fns {
     @Override
     public Object invoke(Object state) {
         onStateChanged((VpnConnectionState) state);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void onStateChanged(VpnConnectionState state) {

@@ -15,8 +15,10 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.privacy.PrivacySettings;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class VpnStatusMonitor implements VpnConnection.StatusListener {
+public final class VpnStatusMonitor implements ConnectionManager.ConnectionCallbacks {
    private static char[] decodeTable;
    private static int decodeCounter;
    private static int decodeCounterSeed;
@@ -95,13 +97,13 @@ public final class VpnStatusMonitor implements VpnConnection.StatusListener {
       private Sentinel() {
       }
 
-      public Sentinel(fox marker) {
+      public Sentinel(DefaultConstructorMarker marker) {
          this();
       }
    }
 
    @Override
-   public void onVpnConnectionStatusChange(VpnConnection.ConnectionState status) {
+   public void onStateChanged(ConnectionManager.ConnectionState status) {
       fpb.RemoteActionCompatParcelizer(status, "");
       byte[] encoded = {};
       int offset = 127 - (ViewConfiguration.getScrollBarSize() >> 8);
@@ -116,7 +118,7 @@ public final class VpnStatusMonitor implements VpnConnection.StatusListener {
    }
 
    @Override
-   public void onVpnByteCountChange(long byteCount) {
+   public void onBytesReceived(long byteCount) {
       this.byteCount += byteCount;
       this.publishStatistics();
       byte[] encoded = {};
@@ -137,7 +139,7 @@ public final class VpnStatusMonitor implements VpnConnection.StatusListener {
    }
 
    @Override
-   public void onProtectionFeatureStatisticsChange(UrlBlockResult scanResult) {
+   public void onEvent(UrlBlockResult scanResult) {
       synchronized (this) {
          fpb.RemoteActionCompatParcelizer(scanResult, "");
          if ((scanResult instanceof UrlAllowed ? true : scanResult instanceof UrlAllowedByScanClean) ? true : scanResult instanceof UrlAllowedByWhitelist) {
@@ -167,7 +169,7 @@ public final class VpnStatusMonitor implements VpnConnection.StatusListener {
    }
 
    @Override
-   public void onUrlScanResult(UrlBlockResult scanResult, long timestamp) {
+   public void onStateChanged(UrlBlockResult scanResult, long timestamp) {
       synchronized (this) {
          fpb.RemoteActionCompatParcelizer(scanResult, "");
          SiteCategories sites = new SiteCategories(null, 1, null);
@@ -219,17 +221,17 @@ public final class VpnStatusMonitor implements VpnConnection.StatusListener {
             sites.setCategories(fkh.writeToParcel());
          }
          TrafficLogData data = new TrafficLogData(url, trackingType, verdict, sites, timestamp);
-         this.trafficRecordStore.add(data);
+         this.trafficRecordStore.insert(data);
          // Keep the stored traffic log bounded
-         if (this.trafficRecordStore.size() > 500) {
-            this.trafficRecordStore.prune();
+         if (this.trafficRecordStore.count() > 500) {
+            this.trafficRecordStore.deleteOldest();
          }
          if (trackingType == TrackingType.HARMFUL_SITES) {
             IntentFactory factory = this.intentFactory;
             IntentFactory.TargetView target = IntentFactory.TargetView.TARGET_URL_BLOCKED_NOTIFICATION;
             Bundle extras = new Bundle();
             extras.putString("tracking_site", data.getUrl());
-            fjr unit = fjr.writeToParcel;
+            Unit unit = Unit.INSTANCE;
             PendingIntent callback = factory.createPendingIntent(target, extras);
             this.notificationManager.showNotification(28, callback, data.getUrl());
          }
@@ -252,7 +254,7 @@ public final class VpnStatusMonitor implements VpnConnection.StatusListener {
    }
 
    // Switches on the raw ordinal of the status
-   private final VpnConnectionState toVpnConnectionState(VpnConnection.ConnectionState status) {
+   private final VpnConnectionState toVpnConnectionState(ConnectionManager.ConnectionState status) {
       int ordinal = status.ordinal();
       int connectedCheck;
       switch (ordinal) {
@@ -532,25 +534,25 @@ public final class VpnStatusMonitor implements VpnConnection.StatusListener {
       public static final int[] VALUES;
 
       static {
-         int[] values = new int[VpnConnection.ConnectionState.values().length];
+         int[] values = new int[ConnectionManager.ConnectionState.values().length];
          try {
-            values[VpnConnection.ConnectionState.CONNECTED.ordinal()] = 1;
+            values[ConnectionManager.ConnectionState.CONNECTED.ordinal()] = 1;
          } catch (NoSuchFieldError e) {
          }
          try {
-            values[VpnConnection.ConnectionState.DISCONNECTED.ordinal()] = 2;
+            values[ConnectionManager.ConnectionState.DISCONNECTED.ordinal()] = 2;
          } catch (NoSuchFieldError e) {
          }
          try {
-            values[VpnConnection.ConnectionState.CONNECTING.ordinal()] = 3;
+            values[ConnectionManager.ConnectionState.CONNECTING.ordinal()] = 3;
          } catch (NoSuchFieldError e) {
          }
          try {
-            values[VpnConnection.ConnectionState.UNKNOWN.ordinal()] = 4;
+            values[ConnectionManager.ConnectionState.UNKNOWN.ordinal()] = 4;
          } catch (NoSuchFieldError e) {
          }
          try {
-            values[VpnConnection.ConnectionState.NO_NETWORK.ordinal()] = 5;
+            values[ConnectionManager.ConnectionState.NO_NETWORK.ordinal()] = 5;
          } catch (NoSuchFieldError e) {
          }
          VALUES = values;

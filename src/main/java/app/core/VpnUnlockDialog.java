@@ -16,11 +16,16 @@ import androidx.fragment.app.Fragment;
 import app.core.fiy;
 import app.core.fjc;
 import app.core.fjg;
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fns;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Observer;
 
 public final class VpnUnlockDialog extends BaseFragment {
     private Button cancelButton;
@@ -29,7 +34,7 @@ public final class VpnUnlockDialog extends BaseFragment {
     private TextView messageView;
     private ProgressBar progressBar;
     private TextView titleView;
-    private final fiy viewModel$delegate = fjg.RemoteActionCompatParcelizer(fjc.NONE, (fnv) new VpnViewModelLazy((Fragment) this, null, (fnv) new HostFragmentProvider((Fragment) this), null, null));
+    private final fiy viewModel$delegate = fjg.RemoteActionCompatParcelizer(fjc.NONE, (Function0) new VpnViewModelLazy((Fragment) this, null, (Function0) new HostFragmentProvider((Fragment) this), null, null));
 
     public static final void setLoading(VpnUnlockDialog dialog, boolean loading) {
         dialog.setLoading(loading);
@@ -117,7 +122,7 @@ public final class VpnUnlockDialog extends BaseFragment {
                 VpnUnlockDialog.onCancelClicked(dialog, clickedView);
             }
         });
-        final class UnlockResultHandler extends fpk implements fns {
+        final class UnlockResultHandler extends Lambda implements Function1 {
             UnlockResultHandler() {
                 super(1);
             }
@@ -125,7 +130,7 @@ public final class VpnUnlockDialog extends BaseFragment {
             @Override
             public Object invoke(Object result) {
                 onResult((Boolean) result);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void onResult(Boolean result) {
@@ -134,7 +139,7 @@ public final class VpnUnlockDialog extends BaseFragment {
             }
         }
         getViewModel().getUnlockResult().RemoteActionCompatParcelizer(getViewLifecycleOwner(), new FunctionObserver(new UnlockResultHandler()));
-        final class ConnectionStateHandler extends fpk implements fns {
+        final class ConnectionStateHandler extends Lambda implements Function1 {
             ConnectionStateHandler() {
                 super(1);
             }
@@ -142,7 +147,7 @@ public final class VpnUnlockDialog extends BaseFragment {
             @Override
             public Object invoke(Object state) {
                 onStateChanged((VpnConnectionState) state);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void onStateChanged(VpnConnectionState state) {

@@ -3,6 +3,7 @@ package app.core;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Backs the VPN unlock screen. start() activates privacy and exposes activation and connection
@@ -16,8 +17,8 @@ public final class VpnUnlockViewModel extends BaseViewModel {
     private final DataSubscriber dataSubscriber;
     private final SettingExecutor settingExecutor;
     private final AnalyticsTracker analyticsTracker;
-    private final Observable<Boolean> vpnActivated;
-    private final Observable<VpnConnectionState> connectionState;
+    private final MediatorLiveData<Boolean> vpnActivated;
+    private final MediatorLiveData<VpnConnectionState> connectionState;
 
     public VpnUnlockViewModel(
         NavigateManuallyUseCase navigateManuallyUseCase,
@@ -35,15 +36,15 @@ public final class VpnUnlockViewModel extends BaseViewModel {
         this.dataSubscriber = dataSubscriber;
         this.settingExecutor = settingExecutor;
         this.analyticsTracker = analyticsTracker;
-        this.vpnActivated = new Observable<>();
-        this.connectionState = new Observable<>();
+        this.vpnActivated = new MediatorLiveData<>();
+        this.connectionState = new MediatorLiveData<>();
     }
 
-    public final Observable<Boolean> getVpnActivated() {
+    public final MediatorLiveData<Boolean> getVpnActivated() {
         return this.vpnActivated;
     }
 
-    public final Observable<VpnConnectionState> getConnectionState() {
+    public final MediatorLiveData<VpnConnectionState> getConnectionState() {
         return this.connectionState;
     }
 

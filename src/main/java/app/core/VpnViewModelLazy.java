@@ -8,22 +8,24 @@ import app.core.cnr;
 import app.core.cnw;
 import app.core.cnx;
 import app.core.cob;
-import app.core.fnv;
+import kotlin.jvm.functions.Function0;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import app.core.gjc;
 import app.core.gjl;
 import app.core.gkp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class VpnViewModelLazy extends fpk implements fnv {
+public final class VpnViewModelLazy extends Lambda implements Function0 {
     final Fragment $this_viewModel;
     final gkp $qualifier;
-    final fnv $ownerProducer;
-    final fnv $extrasProducer;
-    final fnv $parametersProducer;
+    final Function0 $ownerProducer;
+    final Function0 $extrasProducer;
+    final Function0 $parametersProducer;
 
-    public VpnViewModelLazy(Fragment $receiver, gkp $qualifier, fnv $ownerProducer, fnv $extrasProducer, fnv $parametersProducer) {
+    public VpnViewModelLazy(Fragment $receiver, gkp $qualifier, Function0 $ownerProducer, Function0 $extrasProducer, Function0 $parametersProducer) {
         super(0);
         this.$this_viewModel = $receiver;
         this.$qualifier = $qualifier;
@@ -35,7 +37,7 @@ public final class VpnViewModelLazy extends fpk implements fnv {
     @Override
     public final cnr invoke() {
         cnw viewModelStore = ((cnx) this.$ownerProducer.invoke()).getViewModelStore();
-        fnv function0 = this.$extrasProducer;
+        Function0 function0 = this.$extrasProducer;
         cob creationExtras = function0 != null ? (cob) function0.invoke() : null;
         if (creationExtras == null) {
             creationExtras = this.$this_viewModel.getDefaultViewModelCreationExtras();

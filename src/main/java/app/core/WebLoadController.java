@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class WebLoadController extends BaseViewModel {
     private static int decodeCounter;
@@ -26,7 +27,7 @@ public final class WebLoadController extends BaseViewModel {
     private static int flowCounter;
     private String initUrl;
     private final StringUseCase useCase;
-    private final Observable<LoadState> loadState = new Observable<>();
+    private final MediatorLiveData<LoadState> loadState = new MediatorLiveData<>();
 
     static {
         initKeys();
@@ -52,11 +53,11 @@ public final class WebLoadController extends BaseViewModel {
         this.loadState.setValue(LoadState.WAIT_INIT);
     }
 
-    public final Observable<LoadState> getState() {
+    public final MediatorLiveData<LoadState> getState() {
         int i2 = flowCounter + 35;
         flowState = i2 % 128;
         int i1 = i2 % 2;
-        Observable<LoadState> observable = this.loadState;
+        MediatorLiveData<LoadState> observable = this.loadState;
         int i3 = flowState + 107;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;

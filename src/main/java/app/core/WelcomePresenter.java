@@ -9,16 +9,16 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.cna;
-import app.core.cnb;
-import app.core.cnr;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fox;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 
-public final class WelcomePresenter extends cnr {
+public final class WelcomePresenter extends ViewModel {
     private static long stringKey;
     private static final String LOG_TAG;
 
@@ -30,16 +30,16 @@ public final class WelcomePresenter extends cnr {
     }
 
     private final ConnectionToggle connectionToggle;
-    private final cnb<String> userNameState;
+    private final MutableLiveData<String> userNameState;
     private final NavigateManuallyUseCase navigator;
-    private final cna<Boolean> loading;
+    private final MediatorLiveData<Boolean> loading;
     private final AnalyticsTracker analyticsTracker;
 
-    public final cnb<String> getUserName() {
+    public final MutableLiveData<String> getUserName() {
         return userNameState;
     }
 
-    public final cna<Boolean> getLoading() {
+    public final MediatorLiveData<Boolean> getLoading() {
         return loading;
     }
 
@@ -79,14 +79,14 @@ public final class WelcomePresenter extends cnr {
         this.connectionToggle = connectionToggle;
         this.navigator = navigationController;
         this.analyticsTracker = analyticsTracker;
-        this.userNameState = LiveDataExtensionsKt.withValue(new cnb(), "");
-        this.loading = LiveDataExtensionsKt.withValue(new cna(), Boolean.valueOf(false));
-        this.userNameState.read(userNameValue);
-        final class ResultObserver extends fpk implements fns {
+        this.userNameState = LiveDataExtensionsKt.withValue(new MutableLiveData(), "");
+        this.loading = LiveDataExtensionsKt.withValue(new MediatorLiveData(), Boolean.valueOf(false));
+        this.userNameState.setValue(userNameValue);
+        final class ResultObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 onResult((Resource) value);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void onResult(Resource<Boolean> result) {
@@ -100,7 +100,7 @@ public final class WelcomePresenter extends cnr {
                 super(1);
             }
         }
-        this.loading.SeekBarPreference$SavedState$1(contentUseCase.execute(fjr.writeToParcel),
+        this.loading.addSource(contentUseCase.execute(Unit.INSTANCE),
                 new CallbackWrapper(new ResultObserver()));
     }
 
@@ -182,7 +182,7 @@ public final class WelcomePresenter extends cnr {
         private Token() {
         }
 
-        public Token(fox defaultConstructorMarker) {
+        public Token(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -14,13 +14,13 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
 import java.lang.reflect.Method;
 
-import app.core.cna;
 import app.core.efk;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fnv;
-import app.core.fox;
 import app.core.fpb;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class XiaomiInstructionsAction extends BaseAction {
 	public XiaomiInstructionsAction(SettingsWriter settingsWriter) {
@@ -58,7 +58,7 @@ public final class XiaomiInstructionsAction extends BaseAction {
 			Object[] decoded = new Object[1];
 			decodeChars(new char[]{}, shift, new char[]{}, mask, new char[]{}, decoded);
 			DiagnosticLogger.debug(((String) decoded[0]).intern(), "onNext()");
-			ResultKt.fold(result, (fns) new XiaomiLinkMapper(action), (fns) ErrorLogger.INSTANCE, (fnv) EmptyCompletion.INSTANCE);
+			ResultKt.fold(result, (Function1) new XiaomiLinkMapper(action), (Function1) ErrorLogger.INSTANCE, (Function0) EmptyCompletion.INSTANCE);
 		}
 
 		@Override
@@ -167,16 +167,16 @@ public final class XiaomiInstructionsAction extends BaseAction {
 		}
 	}
 
-	public static final cna<Result<String>> observeResult(XiaomiInstructionsAction action) {
+	public static final MediatorLiveData<Result<String>> observeResult(XiaomiInstructionsAction action) {
 		return action.results();
 	}
 
 	@Override
 	public void execute(Object params) {
-		execute((fjr) params);
+		execute((Unit) params);
 	}
 
-	public void execute(fjr unit) {
+	public void execute(Unit unit) {
 		fpb.RemoteActionCompatParcelizer(unit, "");
 		int length = 51 - TextUtils.getOffsetBefore("", 0);
 		Object[] decoded = new Object[1];
@@ -349,7 +349,7 @@ public final class XiaomiInstructionsAction extends BaseAction {
 		private EmptyMarker() {
 		}
 
-		public EmptyMarker(fox marker) {
+		public EmptyMarker(DefaultConstructorMarker marker) {
 			this();
 		}
 	}
@@ -378,7 +378,7 @@ public final class XiaomiInstructionsAction extends BaseAction {
 		Object[] decoded = new Object[1];
 		decodeInts(length, new int[]{}, decoded);
 		tag = ((String) decoded[0]).intern();
-		marker = new EmptyMarker((fox) null);
+		marker = new EmptyMarker((DefaultConstructorMarker) null);
 	}
 
 	// Builds a reflective method name from the encoded byte table

@@ -2,12 +2,12 @@ package app.core;
 
 import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class XiaomiLinkMapper extends fpk implements fns {
+final class XiaomiLinkMapper extends Lambda implements Function1 {
     final XiaomiInstructionsAction action;
 
     XiaomiLinkMapper(XiaomiInstructionsAction xiaomiInstructionsAction) {
@@ -20,7 +20,7 @@ final class XiaomiLinkMapper extends fpk implements fns {
         return link((CosmosMergedValues) mergedValues);
     }
 
-    public final fjr link(CosmosMergedValues mergedValues) {
+    public final Unit link(CosmosMergedValues mergedValues) {
         fpb.RemoteActionCompatParcelizer(mergedValues, "");
         String instructionsLink = null;
         CosmosMergedValues.Android.UISettings uiSettings = null;
@@ -39,6 +39,6 @@ final class XiaomiLinkMapper extends fpk implements fns {
             return null;
         }
         XiaomiInstructionsAction.observeResult(this.action).read(new Result.Success(instructionsLink));
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 }

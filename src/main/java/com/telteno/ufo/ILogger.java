@@ -7,10 +7,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * println declares no RemoteException, so the Proxy rethrows binder failures unchecked instead.
+ * println declares RemoteException: the Proxy passes binder failures on to the caller (LogApi catches them).
  */
 public interface ILogger extends IInterface {
-    void println(int priority, String tag, String msg);
+    void println(int priority, String tag, String msg) throws RemoteException;
 
     abstract static class Stub extends Binder implements ILogger {
         private static final String DESCRIPTOR = "com.telteno.ufo.ILogger";

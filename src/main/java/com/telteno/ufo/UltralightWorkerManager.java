@@ -9,32 +9,32 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
-import app.core.dak;
-import app.core.dal;
-import app.core.dam;
-import app.core.dao;
-import app.core.day;
-import app.core.dba;
-import app.core.dbc;
-import app.core.dbd;
+import androidx.work.BackoffPolicy;
+import androidx.work.Configuration;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 public class UltralightWorkerManager {
     private static final String LOG_CLASS_NAME = "ulwm";
     private static final String IDLE_TAG = "ULSDK_IDLE_WORKER";
     private static final String TELEMETRY_WORKER_TAG = "ULSDK_TELEMETRY_SENDER_WORKER";
 
-    private dbd mWorkManager;
+    private WorkManager mWorkManager;
 
     /**
-     * If the first lookup throws IllegalStateException, this calls dbd.read with the context and a
-     * new dal.If value, then retries once. A second IllegalStateException is not caught.
+     * If the first lookup throws IllegalStateException, this calls WorkManager.initialize with the context and a
+     * new Configuration, then retries once. A second IllegalStateException is not caught.
      */
     public UltralightWorkerManager(Context context) {
         try {
-            mWorkManager = dbd.writeToParcel();
+            mWorkManager = WorkManager.getInstance();
         } catch (IllegalStateException e) {
-            dbd.read(context, new dal.If().SeekBarPreference$SavedState());
-            mWorkManager = dbd.writeToParcel();
+            WorkManager.initialize(context, new Configuration.Builder().build());
+            mWorkManager = WorkManager.getInstance();
         }
     }
 
@@ -60,25 +60,25 @@ public class UltralightWorkerManager {
             useCharging = false;
         }
 
-        final dak.iF constraints = new dak.iF().SeekBarPreference$SavedState(dba.CONNECTED).RemoteActionCompatParcelizer(useCharging);
+        final Constraints.Builder constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequiresCharging(useCharging);
         // Periodic request tagged TELEMETRY_WORKER_TAG, with the constraints above and an
         // EXPONENTIAL policy starting at 1 minute.
-        final day telemetrySenderWork =
-                (day) ((day.aux) ((day.aux) ((day.aux) new day.aux(TelemetrySenderWorker.class, interval, timeUnit)
-                        .SeekBarPreference$SavedState(TELEMETRY_WORKER_TAG))
-                        .SeekBarPreference$SavedState(constraints.RemoteActionCompatParcelizer()))
-                        .writeToParcel(dam.EXPONENTIAL, 1L, TimeUnit.MINUTES))
-                        .onReceiveResult();
+        final PeriodicWorkRequest telemetrySenderWork =
+                (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(TelemetrySenderWorker.class, interval, timeUnit)
+                        .addTag(TELEMETRY_WORKER_TAG))
+                        .setConstraints(constraints.build()))
+                        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1L, TimeUnit.MINUTES))
+                        .build();
 
-        // Enqueued with dao.KEEP under the same tag that isWorkerActive queries.
-        mWorkManager.writeToParcel(
-                TELEMETRY_WORKER_TAG, dao.KEEP, telemetrySenderWork);
+        // Enqueued with KEEP under the same tag that isWorkerActive queries.
+        mWorkManager.enqueueUniquePeriodicWork(
+                TELEMETRY_WORKER_TAG, ExistingPeriodicWorkPolicy.KEEP, telemetrySenderWork);
     }
 
     public void discardTelemetrySender() {
         if (isTelemetrySenderWorkerIsActive()) {
             // Cancellation is only requested when a non-cancelled entry exists for the tag.
-            mWorkManager.SeekBarPreference$SavedState(TELEMETRY_WORKER_TAG);
+            mWorkManager.cancelUniqueWork(TELEMETRY_WORKER_TAG);
         }
     }
 
@@ -101,22 +101,22 @@ public class UltralightWorkerManager {
             interval = 1;
         }
 
-        final dak.iF constraints = new dak.iF()
-                .RemoteActionCompatParcelizer(true)
-                .SeekBarPreference$SavedState(dba.CONNECTED);
-        final day idleWork =
-                (day) ((day.aux) ((day.aux) ((day.aux) new day.aux(IdleWorker.class, interval, TimeUnit.HOURS)
-                        .SeekBarPreference$SavedState(IDLE_TAG))
-                        .SeekBarPreference$SavedState(constraints.RemoteActionCompatParcelizer()))
-                        .writeToParcel(dam.EXPONENTIAL, 1L, TimeUnit.MINUTES))
-                        .onReceiveResult();
+        final Constraints.Builder constraints = new Constraints.Builder()
+                .setRequiresCharging(true)
+                .setRequiredNetworkType(NetworkType.CONNECTED);
+        final PeriodicWorkRequest idleWork =
+                (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(IdleWorker.class, interval, TimeUnit.HOURS)
+                        .addTag(IDLE_TAG))
+                        .setConstraints(constraints.build()))
+                        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1L, TimeUnit.MINUTES))
+                        .build();
 
-        mWorkManager.writeToParcel(IDLE_TAG, dao.KEEP, idleWork);
+        mWorkManager.enqueueUniquePeriodicWork(IDLE_TAG, ExistingPeriodicWorkPolicy.KEEP, idleWork);
     }
 
     public void discardIdleWorker() {
         if(isIdleWorkerActive()) {
-            mWorkManager.SeekBarPreference$SavedState(IDLE_TAG);
+            mWorkManager.cancelUniqueWork(IDLE_TAG);
         }
     }
 
@@ -133,10 +133,10 @@ public class UltralightWorkerManager {
         boolean result = false;
         try {
             // Blocks the calling thread until the status list is available.
-            List<dbc> workStatuses = (List<dbc>) mWorkManager.RemoteActionCompatParcelizer(workName).get();
-            for (dbc workStatus : workStatuses ) {
+            List<WorkInfo> workStatuses = (List<WorkInfo>) mWorkManager.getWorkInfosByTag(workName).get();
+            for (WorkInfo workStatus : workStatuses ) {
                 // a cancelled entry resets the result
-                if ( workStatus.writeToParcel() == dbc.if_.CANCELLED ) {
+                if ( workStatus.getState() == WorkInfo.State.CANCELLED ) {
                     result = false;
                     continue;
                 }

@@ -12,7 +12,7 @@ import java.util.Locale;
 import app.core.DiagnosticLogger;
 import app.core.ErrorReporter;
 import app.core.Preconditions2;
-import app.core.WorkerBase;
+import androidx.work.ListenableWorker;
 
 public abstract class AbstractScanSchedulerWorker extends Worker {
 
@@ -24,7 +24,7 @@ public abstract class AbstractScanSchedulerWorker extends Worker {
     }
 
     @Override
-    public WorkerBase.Result doWork() {
+    public ListenableWorker.Result doWork() {
         String action = getInputData().getString("key_action");
         if (action == null) {
             action = "";
@@ -34,16 +34,16 @@ public abstract class AbstractScanSchedulerWorker extends Worker {
                 return doScheduledScan();
             case "":
                 DiagnosticLogger.log(getLogTag(), "doWork, no action given");
-                return WorkerBase.Result.failure();
+                return ListenableWorker.Result.failure();
             default:
                 final String logMsg = "doWork, unknown action";
                 DiagnosticLogger.log(getLogTag(), logMsg);
                 ErrorReporter.warn(logMsg);
-                return WorkerBase.Result.failure();
+                return ListenableWorker.Result.failure();
         }
     }
 
-    public abstract WorkerBase.Result doScheduledScan();
+    public abstract ListenableWorker.Result doScheduledScan();
 
     public abstract String getLogTag();
 

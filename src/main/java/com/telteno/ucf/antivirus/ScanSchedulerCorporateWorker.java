@@ -6,29 +6,28 @@ import androidx.work.WorkerParameters;
 
 import java.util.concurrent.TimeUnit;
 
-import app.core.Component;
+import org.koin.core.component.KoinComponent;
 import app.core.DiagnosticLogger;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.core.Lazies;
 import kotlin.Lazy;
-import app.core.LicenseSource;
-import app.core.NetworkType;
-import app.core.OneTimeWork;
-import app.core.OneTimeWorkPolicy;
+import org.koin.core.Koin;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.ExistingWorkPolicy;
 import app.core.Preconditions2;
 import app.core.Reflection;
-import app.core.RequestParams;
+import androidx.work.Constraints;
 import app.core.ScanScheduler;
 import app.core.ScanService;
-import app.core.ScopedComponent;
-import app.core.TaskRunner;
+import org.koin.core.component.KoinScopeComponent;
+import androidx.work.WorkManager;
 import app.core.TimeProvider;
-import app.core.WorkNetworkType;
+import androidx.work.NetworkType;
 import androidx.work.WorkRequest;
-import app.core.WorkerBase;
+import androidx.work.ListenableWorker;
 
-public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWorker implements Component {
+public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWorker implements KoinComponent {
     private final Lazy _scanService$delegate;
     private final Lazy _timeProvider$delegate;
 
@@ -43,9 +42,9 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
     }
 
     @Override
-    public LicenseSource getLicenseSource()
+    public Koin getKoin()
     {
-        return Component.DefaultImpl.getLicenseSource(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     private final ScanService getScanService() {
@@ -59,9 +58,9 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
     private static final class DeviceScanProvider extends Lambda implements Function0 {
 
         public final ScanService getScanService() {
-            Component component = (Component) worker;
-            return (ScanService) (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope()
-                    : component.getLicenseSource().getRegistry().getRootScope())
+            KoinComponent component = (KoinComponent) worker;
+            return (ScanService) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
+                    : component.getKoin().getScopeRegistry().getRootScope())
                     .get(Reflection.kotlinClass(ScanService.class), null, null);
         }
         private final ScanSchedulerCorporateWorker worker;
@@ -80,9 +79,9 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
     private final class DeviceScanPolicyProvider extends Lambda implements Function0 {
 
         public final TimeProvider getTimeProvider() {
-            Component component = (Component) ScanSchedulerCorporateWorker.this;
-            return (TimeProvider) (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope()
-                    : component.getLicenseSource().getRegistry().getRootScope())
+            KoinComponent component = (KoinComponent) ScanSchedulerCorporateWorker.this;
+            return (TimeProvider) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
+                    : component.getKoin().getScopeRegistry().getRootScope())
                     .get(Reflection.kotlinClass(TimeProvider.class), null, null);
         }
 
@@ -97,19 +96,19 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
     }
 
     @Override
-    public WorkerBase.Result doScheduledScan() {
+    public ListenableWorker.Result doScheduledScan() {
         Context context = getApplicationContext();
         Preconditions2.checkNotNullExpressionValue(context, "");
         if (!hasScanJob(context) && !isScanPostponed()) {
             DiagnosticLogger.log(getLogTag(), "doScheduledScan()");
             boolean success = getScanService().getSubtitle();
             scheduleScan(false);
-            WorkerBase.Result result;
+            ListenableWorker.Result result;
             if (success) {
-                result = WorkerBase.Result.success();
+                result = ListenableWorker.Result.success();
                 Preconditions2.checkNotNullExpressionValue(result, "success()");
             } else {
-                result = WorkerBase.Result.failure();
+                result = ListenableWorker.Result.failure();
                 Preconditions2.checkNotNullExpressionValue(result, "failure()");
             }
 
@@ -117,7 +116,7 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
         }  else {
             DiagnosticLogger.log(getLogTag(), "doScheduledScan() - scanning postponed");
             scheduleScan(true);
-            final WorkerBase.Result result = WorkerBase.Result.failure();
+            final ListenableWorker.Result result = ListenableWorker.Result.failure();
             Preconditions2.checkNotNullExpressionValue(result, "");
             return result;
         }
@@ -125,25 +124,25 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
 
     private final void scheduleScan(boolean scanPostponed) {
         Long scheduledScanTime = ScanScheduler.INSTANCE.calculateDelay(getInputData().getString("key_frequency"),
-                getInputData().read("key_frequency_data"), isScanPostponed() || scanPostponed, getTimeProvider());
+                getInputData().getByteArray("key_frequency_data"), isScanPostponed() || scanPostponed, getTimeProvider());
         if (scheduledScanTime != null) {
             long delay = scheduledScanTime;
-            WorkNetworkType type;
-            if (getScanService().getNetworkType() == NetworkType.UNMETERED) {
+            NetworkType type;
+            if (getScanService().getNetworkType() == app.core.NetworkType.UNMETERED) {
                 type = getScanService().getNetworkType().toWorkerNetworkType();
             } else {
-                type = WorkNetworkType.NOT_REQUIRED;
+                type = NetworkType.NOT_REQUIRED;
             }
 
-            RequestParams constraints = new RequestParams.Builder().setNetworkType(type).setPersisted(true).build();
+            Constraints constraints = new Constraints.Builder().setRequiredNetworkType(type).setRequiresCharging(true).build();
             Preconditions2.checkNotNullExpressionValue(constraints, "");
-            WorkRequest request = ((OneTimeWork.Builder) ((OneTimeWork.Builder) ((OneTimeWork.Builder) ((OneTimeWork.Builder) ((OneTimeWork.Builder) new OneTimeWork.Builder(ScanSchedulerCorporateWorker.class)
+            WorkRequest request = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(ScanSchedulerCorporateWorker.class)
                     .setInitialDelay(delay, TimeUnit.MILLISECONDS)).setInputData(getInputData()))
                     .addTag("scheduled_scan_corporate_device")).setConstraints(constraints))
                     .addTag("scheduled_scan_corporate_device")).build();
             Preconditions2.checkNotNullExpressionValue(request, "");
-            OneTimeWork work = (OneTimeWork) request;
-            TaskRunner.getInstance().enqueueUniqueWork("scheduled_scan_corporate_device", OneTimeWorkPolicy.REPLACE, work);
+            OneTimeWorkRequest work = (OneTimeWorkRequest) request;
+            WorkManager.getInstance().enqueueUniqueWork("scheduled_scan_corporate_device", ExistingWorkPolicy.REPLACE, work);
         }
     }
 

@@ -23,9 +23,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.LicenseSource;
-import app.core.LicenseSubscriptionProvider;
-import app.core.Component;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import app.core.ScanService;
 import org.koin.core.scope.Scope;
 import app.core.TimeoutScheduler;
@@ -40,7 +40,7 @@ import app.core.PairFactory;
 import app.core.MapUtils;
 import app.core.Reflection;
 
-public final class ScanSchedulerWorker extends Worker implements Component {
+public final class ScanSchedulerWorker extends Worker implements KoinComponent {
    private static long seed;
    private static char[] chars;
    public static final byte[] byteTable = {};
@@ -64,8 +64,8 @@ public final class ScanSchedulerWorker extends Worker implements Component {
    }
 
    @Override
-   public LicenseSource licenseSource() {
-      return Component.ComponentDefaults.licenseSource(this);
+   public Koin getKoin() {
+      return KoinComponent.DefaultImpls.getKoin(this);
    }
 
    @Override
@@ -120,14 +120,14 @@ public final class ScanSchedulerWorker extends Worker implements Component {
    }
 
    private final Result remoteScheduledScan() {
-      Component component = this;
-      boolean scoped = component instanceof LicenseSubscriptionProvider;
-      Scope scope = scoped ? ((LicenseSubscriptionProvider) component).scope() : component.licenseSource().subscriptionProvider().scope();
-      ScanService scanService = (ScanService) scope.resolve(Reflection.typeOf(ScanService.class), null, null);
-      Scope schedulerScope = scoped ? ((LicenseSubscriptionProvider) component).scope() : component.licenseSource().subscriptionProvider().scope();
-      TimeoutScheduler scheduler = (TimeoutScheduler) schedulerScope.resolve(Reflection.typeOf(TimeoutScheduler.class), null, null);
-      Scope statusScope = scoped ? ((LicenseSubscriptionProvider) component).scope() : component.licenseSource().subscriptionProvider().scope();
-      ScanStatusView statusView = (ScanStatusView) statusScope.resolve(Reflection.typeOf(ScanStatusView.class), null, null);
+      KoinComponent component = this;
+      boolean scoped = component instanceof KoinScopeComponent;
+      Scope scope = scoped ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
+      ScanService scanService = (ScanService) scope.get(Reflection.typeOf(ScanService.class), null, null);
+      Scope schedulerScope = scoped ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
+      TimeoutScheduler scheduler = (TimeoutScheduler) schedulerScope.get(Reflection.typeOf(TimeoutScheduler.class), null, null);
+      Scope statusScope = scoped ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
+      ScanStatusView statusView = (ScanStatusView) statusScope.get(Reflection.typeOf(ScanStatusView.class), null, null);
       String commandId = this.getInputData().getString("remote_action_id");
       char key = (char) (-1 - TextUtils.indexOf("", '0'));
       long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
@@ -154,17 +154,17 @@ public final class ScanSchedulerWorker extends Worker implements Component {
    }
 
    private final Result scheduledScanDevice() {
-      Component component = this;
-      boolean scoped = component instanceof LicenseSubscriptionProvider;
-      Scope scope = scoped ? ((LicenseSubscriptionProvider) component).scope() : component.licenseSource().subscriptionProvider().scope();
-      ScanService scanService = (ScanService) scope.resolve(Reflection.typeOf(ScanService.class), null, null);
+      KoinComponent component = this;
+      boolean scoped = component instanceof KoinScopeComponent;
+      Scope scope = scoped ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
+      ScanService scanService = (ScanService) scope.get(Reflection.typeOf(ScanService.class), null, null);
       Context applicationContext = this.getApplicationContext();
       if (this.hasScanProvider(applicationContext)) {
          return Result.failure();
       }
 
-      Scope trackerScope = scoped ? ((LicenseSubscriptionProvider) component).scope() : component.licenseSource().subscriptionProvider().scope();
-      AnalyticsTracker tracker = (AnalyticsTracker) trackerScope.resolve(Reflection.typeOf(AnalyticsTracker.class), null, null);
+      Scope trackerScope = scoped ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
+      AnalyticsTracker tracker = (AnalyticsTracker) trackerScope.get(Reflection.typeOf(AnalyticsTracker.class), null, null);
       if (scanService.isEnabled(false)) {
          return Result.success();
       } else {

@@ -30,7 +30,7 @@ data class AvailableSitesData(var sitesList: List<String>) : Parcelable {
 
         fun read(source: Parcel): AvailableSitesData {
             return AvailableSitesData(
-                source.createStringArrayList()
+                source.createStringArrayList()!!
             )
         }
 

@@ -30,7 +30,7 @@ data class SitesHistoryData(var siteIds: List<String>) : Parcelable {
 
         fun read(source: Parcel): SitesHistoryData {
             return SitesHistoryData(
-                source.createStringArrayList()
+                source.createStringArrayList()!!
             )
         }
 

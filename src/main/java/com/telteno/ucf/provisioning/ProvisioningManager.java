@@ -60,35 +60,35 @@ import app.core.UpdateScheduleTask;
 import app.core.UpdateScheduler;
 import app.core.UpdaterServiceHelper;
 import app.core.VpnSettingsStore;
-import app.core.cmp;
-import app.core.cmw;
-import app.core.cmz;
-import app.core.cnb;
-import app.core.dak;
-import app.core.dam;
-import app.core.dan;
-import app.core.dap;
-import app.core.dat;
-import app.core.daz;
-import app.core.dbc;
-import app.core.dbd;
-import app.core.dbl;
-import app.core.fgo;
-import app.core.fin;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fox;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.Constraints;
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.frb;
+import kotlin.reflect.KClass;
 import app.core.fsj;
-import app.core.gjm;
-import app.core.gjq;
-import app.core.gjt;
-import app.core.gkv;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.scope.Scope;
 
-public final class ProvisioningManager implements ServiceStateStore, SubscriptionManager.SubscriptionListener, cmw, KeyIndexListener {
+public final class ProvisioningManager implements ServiceStateStore, SubscriptionManager.SubscriptionListener, LifecycleOwner, KeyIndexListener {
     private static char firstRoundMask;
     private static char firstRoundKey;
     private static char secondRoundKey;
@@ -103,12 +103,12 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     public static final Sentinel SENTINEL;
     private final Context context;
     private final SettingsStore3 preferenceStore;
-    private final cmz lifecycleOwner;
-    private final fin<Result<ProvisioningRequest>> resultSink;
-    private final cnb<Date> lastUpdateDateState;
-    private final cnb<ExpirationInfo> expirationInfoState;
-    private final cnb<ServiceState> serviceState;
-    private final cnb<ServiceState> trialState;
+    private final LifecycleRegistry lifecycleOwner;
+    private final PublishSubject<Result<ProvisioningRequest>> resultSink;
+    private final MutableLiveData<Date> lastUpdateDateState;
+    private final MutableLiveData<ExpirationInfo> expirationInfoState;
+    private final MutableLiveData<ServiceState> serviceState;
+    private final MutableLiveData<ServiceState> trialState;
 
     static {
         NAME_SEED = 56;
@@ -140,13 +140,13 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         fpb.RemoteActionCompatParcelizer(mspConfig, "");
         this.context = context;
         this.preferenceStore = new SettingsStore3(context);
-        this.lifecycleOwner = new cmz((cmw) this);
-        fin<Result<ProvisioningRequest>> sink = fin.RemoteActionCompatParcelizer();
+        this.lifecycleOwner = new LifecycleRegistry((LifecycleOwner) this);
+        PublishSubject<Result<ProvisioningRequest>> sink = PublishSubject.create();
         fpb.SeekBarPreference$SavedState$1(sink, "");
         this.resultSink = sink;
         PreconditionsKt.verify(FeatureFlags.isInitialized(), "PushManager has already been initialized");
         FeatureFlags.setInitialized(true);
-        this.lifecycleOwner.SeekBarPreference$SavedState(cmp.aux.STARTED);
+        this.lifecycleOwner.setCurrentState(Lifecycle.State.STARTED);
         UpdaterServiceHelper.Companion.setInstance(new UpdaterServiceHelper(this, scanStatusView, connectionItemsView));
         SettingsStore3.Companion.setInstance(this.preferenceStore);
         InfoStore infoStore = InfoStore.getInstance(context);
@@ -159,19 +159,19 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         UpdateDispatcher.getInstance().setListener((KeyIndexListener) this);
         UpdateScheduler.getInstance().schedule();
         UpdateDispatcher.getInstance().start();
-        cnb dateState = new cnb<>();
+        MutableLiveData dateState = new MutableLiveData<>();
         Date date = InfoStore.getInstance(context).getLastUpdateDate();
         fpb.SeekBarPreference$SavedState$1(date, "");
         this.lastUpdateDateState = LiveDataExtensionsKt.withValue(dateState, date);
-        cnb expirationState = new cnb<>();
+        MutableLiveData expirationState = new MutableLiveData<>();
         ExpirationInfo expirationInfo = SubscriptionManager.getInstance().getExpirationInfo();
         fpb.SeekBarPreference$SavedState$1(expirationInfo, "");
         this.expirationInfoState = LiveDataExtensionsKt.withValue(expirationState, expirationInfo);
-        cnb currentServiceState = new cnb<>();
+        MutableLiveData currentServiceState = new MutableLiveData<>();
         ServiceState state = SubscriptionManager.getInstance().getServiceState();
         fpb.SeekBarPreference$SavedState$1(state, "");
         this.serviceState = LiveDataExtensionsKt.withValue(currentServiceState, state);
-        cnb currentTrialState = new cnb<>();
+        MutableLiveData currentTrialState = new MutableLiveData<>();
         ServiceState trial = InfoStore.getInstance(context).getTrialState();
         fpb.SeekBarPreference$SavedState$1(trial, "");
         this.trialState = LiveDataExtensionsKt.withValue(currentTrialState, trial);
@@ -250,17 +250,17 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public cmp getLifecycle() {
+    public Lifecycle getLifecycle() {
         int i = flowState + 81;
         flowCounter = i % 128;
         int i1 = i % 2;
         int i2 = 0;
-        cmp lifecycle;
+        Lifecycle lifecycle;
         if ((i1 != 0 ? 1 : 0) != 0) {
-            lifecycle = (cmp) this.lifecycleOwner;
+            lifecycle = (Lifecycle) this.lifecycleOwner;
             ((Object) null).hashCode();
         } else {
-            lifecycle = (cmp) this.lifecycleOwner;
+            lifecycle = (Lifecycle) this.lifecycleOwner;
         }
         int i3 = flowCounter + 31;
         flowState = i3 % 128;
@@ -271,11 +271,11 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         return lifecycle;
     }
 
-    public cnb<Date> getLastUpdateDateState() {
+    public MutableLiveData<Date> getLastUpdateDateState() {
         int i = flowState + 73;
         flowCounter = i % 128;
         int i1 = i % 2;
-        cnb<Date> state = lastUpdateDateState;
+        MutableLiveData<Date> state = lastUpdateDateState;
         int i2 = flowCounter + 7;
         flowState = i2 % 128;
         if ((i2 % 2 == 0 ? 61 : 19) != 19) {
@@ -307,10 +307,10 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         return value;
     }
 
-    public cnb<ExpirationInfo> getExpirationInfoState() {
+    public MutableLiveData<ExpirationInfo> getExpirationInfoState() {
         int i = flowState + 103;
         flowCounter = i % 128;
-        cnb<ExpirationInfo> state;
+        MutableLiveData<ExpirationInfo> state;
         if ((i % 2 != 0 ? 80 : 8) != 80) {
             state = this.expirationInfoState;
         } else {
@@ -332,22 +332,22 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         return result;
     }
 
-    public cnb<ServiceState> getServiceState() {
+    public MutableLiveData<ServiceState> getServiceState() {
         int i = flowCounter + 83;
         flowState = i % 128;
         int i1 = i % 2;
-        cnb<ServiceState> state = serviceState;
+        MutableLiveData<ServiceState> state = serviceState;
         int i2 = flowState + 11;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
         return state;
     }
 
-    public cnb<ServiceState> getTrialState() {
+    public MutableLiveData<ServiceState> getTrialState() {
         int i = flowState + 69;
         flowCounter = i % 128;
         int i1 = i % 2;
-        cnb<ServiceState> state = trialState;
+        MutableLiveData<ServiceState> state = trialState;
         int i2 = flowCounter + 79;
         flowState = i2 % 128;
         if ((i2 % 2 == 0 ? 22 : 56) != 22) {
@@ -374,10 +374,10 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         return value;
     }
 
-    public cnb<Result<Integer>> getIntResultState() {
+    public MutableLiveData<Result<Integer>> getIntResultState() {
         int i = flowCounter + 31;
         flowState = i % 128;
-        cnb<Result<Integer>> state;
+        MutableLiveData<Result<Integer>> state;
         if ((i % 2 == 0 ? 1 : 0) != 1) {
             state = UpdateManager.getInstance().getResultState();
             fpb.SeekBarPreference$SavedState$1(state, "");
@@ -416,44 +416,44 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
             DiagnosticLogger.debug(((String) tagHolder[0]).intern(), "FCM client Id is null or empty", true);
             PreconditionsKt.assertionFailed("FCM client Id is null or empty");
         }
-        dak constraints = new dak.iF().RemoteActionCompatParcelizer();
+        Constraints constraints = new Constraints.Builder().build();
         fpb.SeekBarPreference$SavedState$1(constraints, "");
-        dap inputData = new dap.if_().SeekBarPreference$SavedState("key_action_id", "action_send_client_id")
-                .SeekBarPreference$SavedState("key_client_id", clientId).SeekBarPreference$SavedState$1();
+        Data inputData = new Data.Builder().putString("key_action_id", "action_send_client_id")
+                .putString("key_client_id", clientId).SeekBarPreference$SavedState$1();
         fpb.SeekBarPreference$SavedState$1(inputData, "");
-        dbl.IF builder = ((daz.If) ((daz.If) new daz.If(MspProtocolWorker.class).SeekBarPreference$SavedState(constraints))
-                .writeToParcel(dam.EXPONENTIAL, 10L, TimeUnit.SECONDS)).SeekBarPreference$SavedState$1(inputData);
+        WorkRequest.Builder builder = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(MspProtocolWorker.class).setConstraints(constraints))
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS)).setInputData(inputData);
         fpb.SeekBarPreference$SavedState$1(builder, "");
-        dbl request = ((daz.If) builder).onReceiveResult();
+        WorkRequest request = ((OneTimeWorkRequest.Builder) builder).build();
         fpb.SeekBarPreference$SavedState$1(request, "");
-        daz workRequest = (daz) request;
-        dbd.SeekBarPreference$SavedState$1(context)
-                .writeToParcel("action_send_client_id", dan.REPLACE, workRequest).SeekBarPreference$SavedState$1();
-        LiveData data = dbd.SeekBarPreference$SavedState$1(context)
+        OneTimeWorkRequest workRequest = (OneTimeWorkRequest) request;
+        WorkManager.SeekBarPreference$SavedState$1(context)
+                .writeToParcel("action_send_client_id", ExistingWorkPolicy.REPLACE, workRequest).SeekBarPreference$SavedState$1();
+        LiveData data = WorkManager.SeekBarPreference$SavedState$1(context)
                 .RemoteActionCompatParcelizer(workRequest.RemoteActionCompatParcelizer());
         fpb.SeekBarPreference$SavedState$1(data, "");
-        LiveDataExtensionsKt.observe(data, (cmw) this, ProvisioningManager::onSendWorkInfo);
+        LiveDataExtensionsKt.observe(data, (LifecycleOwner) this, ProvisioningManager::onSendWorkInfo);
     }
 
-    private static final void handleSendResult(dbc workInfo) {
+    private static final void handleSendResult(WorkInfo workInfo) {
         int i = flowState + 103;
         flowCounter = i % 128;
         int i1 = i % 2;
-        dbc.if_ failedState = null;
-        dbc.if_ state;
+        WorkInfo.State failedState = null;
+        WorkInfo.State state;
         if (workInfo != null) {
             int i2 = flowCounter + 19;
             flowState = i2 % 128;
             if (i2 % 2 == 0) {
-                state = workInfo.writeToParcel();
+                state = workInfo.getState();
                 int length = ((Object[]) null).length;
             } else {
-                state = workInfo.writeToParcel();
+                state = workInfo.getState();
             }
         } else {
             state = null;
         }
-        if ((state == dbc.if_.SUCCEEDED ? 90 : 92) != 92) {
+        if ((state == WorkInfo.State.SUCCEEDED ? 90 : 92) != 92) {
             int i2 = 19 - KeyEvent.getDeadChar(0, 0);
             char[] encoded = {};
             Object[] tagHolder = new Object[1];
@@ -464,9 +464,9 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                 int i2 = flowCounter + 85;
                 flowState = i2 % 128;
                 int i3 = i2 % 2;
-                failedState = workInfo.writeToParcel();
+                failedState = workInfo.getState();
             }
-            if ((failedState == dbc.if_.FAILED ? 94 : 96) != 96) {
+            if ((failedState == WorkInfo.State.FAILED ? 94 : 96) != 96) {
                 int i2 = flowCounter + 11;
                 flowState = i2 % 128;
                 Object tag;
@@ -518,7 +518,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public void observeProvisioning(fgo<Result<ProvisioningRequest>> observer) {
+    public void observeProvisioning(Observer<Result<ProvisioningRequest>> observer) {
         int i = flowCounter + 121;
         flowState = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
@@ -532,7 +532,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public void observeVpnServiceInfo(fgo<Result<VpnServiceInfoData>> observer) {
+    public void observeVpnServiceInfo(Observer<Result<VpnServiceInfoData>> observer) {
         int i = flowState + 47;
         flowCounter = i % 128;
         int i2 = i % 2 != 0 ? 55 : 30;
@@ -551,7 +551,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
 
     @Override
     public void onServiceStateChanged(ServiceState state, ExpirationInfo expirationInfo) {
-        ResultWriterKt.emitSuccess((fgo) resultSink, new ProvisioningRequest(state, expirationInfo, null, null));
+        ResultWriterKt.emitSuccess((Observer) resultSink, new ProvisioningRequest(state, expirationInfo, null, null));
         int i = flowCounter + 43;
         flowState = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
@@ -589,11 +589,11 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         decodeString(i, encoded, tagHolder);
         DiagnosticLogger.info(((String) tagHolder[0]).intern(), "onUpdate()");
         // Copies the legacy settings into the preference store.
-        final class UpdateValuesCallback extends fpk implements fns {
+        final class UpdateValuesCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 storeValues((LegacySettingsData) value);
-                return fjr.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void storeValues(LegacySettingsData settings) {
@@ -611,7 +611,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                 super(1);
             }
         }
-        deviceState.readSettings((fns) new UpdateValuesCallback());
+        deviceState.readSettings((Function1) new UpdateValuesCallback());
         int i1 = flowCounter + 79;
         flowState = i1 % 128;
         if ((i1 % 2 == 0 ? 1 : 0) != 0) {
@@ -743,7 +743,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         }
     }
 
-    public static void onSendWorkInfo(dbc workInfo) {
+    public static void onSendWorkInfo(WorkInfo workInfo) {
         int i = flowState + 95;
         flowCounter = i % 128;
         int i1 = i % 2;
@@ -808,12 +808,12 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     public static final class Sentinel {
         private Sentinel() {}
 
-        public Sentinel(fox marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static final class MspProtocolWorker extends Worker implements gjq {
+    public static final class MspProtocolWorker extends Worker implements KoinComponent {
         private static char secondRoundMask;
         private static char secondRoundKey;
         private static char firstRoundKey;
@@ -848,11 +848,11 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         }
 
         @Override
-        public gjm SeekBarPreference$SavedState$1() {
+        public Koin getKoin() {
             int i = flowState + 65;
             flowCounter = i % 128;
             int i1 = i % 2;
-            gjm instance = gjq.If.SeekBarPreference$SavedState$1(this);
+            Koin instance = KoinComponent.DefaultImpls.getKoin(this);
             int i2 = flowCounter + 101;
             flowState = i2 % 128;
             if ((i2 % 2 == 0 ? 99 : 11) != 11) {
@@ -869,7 +869,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         }
 
         @Override
-        public dat.if_ doWork() {
+        public ListenableWorker.Result doWork() {
             String action = getInputData().RemoteActionCompatParcelizer("key_action_id");
             actionMissing: {
                 if ((action != null ? 1 : 0) != 0) {
@@ -913,7 +913,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                     decodeString(i, encoded, tagHolder);
                     DiagnosticLogger.error(((String) tagHolder[0]).intern(), "doWork(), unknown action");
                     PreconditionsKt.assertionFailed("doWork(), unknown action");
-                    dat.if_ failure = dat.if_.RemoteActionCompatParcelizer();
+                    ListenableWorker.Result failure = ListenableWorker.Result.RemoteActionCompatParcelizer();
                     fpb.SeekBarPreference$SavedState$1(failure, "");
                     return failure;
                 }
@@ -924,12 +924,12 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
             decodeString(i, encoded, tagHolder);
             DiagnosticLogger.error(((String) tagHolder[0]).intern(), "doWork(), action missing");
             PreconditionsKt.assertionFailed("doWork(), action missing");
-            dat.if_ failure = dat.if_.RemoteActionCompatParcelizer();
+            ListenableWorker.Result failure = ListenableWorker.Result.RemoteActionCompatParcelizer();
             fpb.SeekBarPreference$SavedState$1(failure, "");
             return failure;
         }
 
-        private final dat.if_ sendAtReply() {
+        private final ListenableWorker.Result sendAtReply() {
             int i = flowState + 39;
             flowCounter = i % 128;
             int i1 = i % 2;
@@ -944,7 +944,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                 decodeString(i4, encoded, tagHolder);
                 DiagnosticLogger.error(((String) tagHolder[0]).intern(), "Response message missing");
                 PreconditionsKt.assertionFailed("Response message missing");
-                dat.if_ failure = dat.if_.RemoteActionCompatParcelizer();
+                ListenableWorker.Result failure = ListenableWorker.Result.RemoteActionCompatParcelizer();
                 fpb.SeekBarPreference$SavedState$1(failure, "");
                 return failure;
             }
@@ -955,8 +955,8 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                     failed: {
                         Context applicationContext;
                         SettingsStore3 store;
-                        gkv scope;
-                        frb configClass;
+                        Scope scope;
+                        KClass configClass;
                         scopeResolved: {
                             try {
                                 if (false) {
@@ -969,13 +969,13 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                                 DiagnosticLogger.debug(((String) tagHolder[0]).intern(), "Sending HTTPS AT reply...");
                                 applicationContext = getApplicationContext();
                                 store = SettingsStore3.Companion.getInstance();
-                                gjq component = (gjq) this;
-                                if (!(component instanceof gjt)) {
+                                KoinComponent component = (KoinComponent) this;
+                                if (!(component instanceof KoinScopeComponent)) {
                                     scope = component.SeekBarPreference$SavedState$1().writeToParcel().read();
                                     configClass = fpr.read(ProtectionStatus.class);
                                     break scopeResolved;
                                 }
-                                scope = ((gjt) component).read();
+                                scope = ((KoinScopeComponent) component).getScope();
                                 configClass = fpr.read(ProtectionStatus.class);
                             } catch (IOException e) {
                                 ioException = e;
@@ -993,7 +993,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                             if (false) {
                                 throw (IOException) null;
                             }
-                            status = scope.writeToParcel(configClass, null, null);
+                            status = scope.get(configClass, null, null);
                         } catch (IOException e) {
                             ioException = e;
                             break ioFailed;
@@ -1031,24 +1031,24 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                 Object[] tagHolder = new Object[1];
                 decodeString(i4, encoded, tagHolder);
                 DiagnosticLogger.error(((String) tagHolder[0]).intern(), "Provisioning IO exception " + ioException);
-                dat.if_ retry = dat.if_.SeekBarPreference$SavedState();
+                ListenableWorker.Result retry = ListenableWorker.Result.SeekBarPreference$SavedState();
                 fpb.SeekBarPreference$SavedState$1(retry, "");
                 return retry;
             }
-            dat.if_ workResult;
+            ListenableWorker.Result workResult;
             String resultName;
             if (sent != 0) {
-                workResult = dat.if_.writeToParcel();
+                workResult = ListenableWorker.Result.writeToParcel();
                 resultName = "success()";
             } else {
-                workResult = dat.if_.RemoteActionCompatParcelizer();
+                workResult = ListenableWorker.Result.RemoteActionCompatParcelizer();
                 resultName = "failure()";
             }
             fpb.SeekBarPreference$SavedState$1(workResult, resultName);
             return workResult;
         }
 
-        private final dat.if_ handleClientId() {
+        private final ListenableWorker.Result handleClientId() {
             String clientId = getInputData().RemoteActionCompatParcelizer("key_client_id");
             if ((clientId != null ? 8 : 29) != 29) {
                 int i = flowState + 115;
@@ -1073,8 +1073,8 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                 if (empty == 0) {
                     Context applicationContext = getApplicationContext();
                     SettingsStore3 store = SettingsStore3.Companion.getInstance();
-                    gjq component = (gjq) this;
-                    MspConfig config = ((ProtectionStatus) ((component instanceof gjt ? 64 : 50) != 50 ? ((gjt) component).read()
+                    KoinComponent component = (KoinComponent) this;
+                    MspConfig config = ((ProtectionStatus) ((component instanceof KoinScopeComponent ? 64 : 50) != 50 ? ((KoinScopeComponent) component).getScope()
                             : component.SeekBarPreference$SavedState$1().writeToParcel().read())
                             .writeToParcel(fpr.read(ProtectionStatus.class), null, null)).getMspConfig();
                     MspClient client = new MspClient(applicationContext, store, config);
@@ -1083,7 +1083,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                             throw (IOException) null;
                         }
                         FileUtility.closeQuietly((Closeable) client.sendClientId(clientId));
-                        dat.if_ success = dat.if_.writeToParcel();
+                        ListenableWorker.Result success = ListenableWorker.Result.writeToParcel();
                         fpb.SeekBarPreference$SavedState$1(success, "");
                         return success;
                     } catch (IOException e) {
@@ -1092,7 +1092,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                         Object[] tagHolder = new Object[1];
                         decodeString(i2, encoded, tagHolder);
                         DiagnosticLogger.debug(((String) tagHolder[0]).intern(), "doInBackground", (Throwable) e);
-                        dat.if_ retry = dat.if_.SeekBarPreference$SavedState();
+                        ListenableWorker.Result retry = ListenableWorker.Result.SeekBarPreference$SavedState();
                         fpb.SeekBarPreference$SavedState$1(retry, "");
                         return retry;
                     }
@@ -1104,7 +1104,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
             decodeString(i, encoded, tagHolder);
             DiagnosticLogger.error(((String) tagHolder[0]).intern(), "Client id missing");
             PreconditionsKt.assertionFailed("Client id missing");
-            dat.if_ failure = dat.if_.RemoteActionCompatParcelizer();
+            ListenableWorker.Result failure = ListenableWorker.Result.RemoteActionCompatParcelizer();
             fpb.SeekBarPreference$SavedState$1(failure, "");
             int i1 = flowState + 67;
             flowCounter = i1 % 128;
@@ -1271,7 +1271,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         public static final class Sentinel {
             private Sentinel() {}
 
-            public Sentinel(fox marker) {
+            public Sentinel(DefaultConstructorMarker marker) {
                 this();
             }
         }

@@ -15,21 +15,21 @@ import androidx.work.WorkerParameters;
 
 import java.lang.reflect.Method;
 
-import app.core.ClassLookup;
-import app.core.Component;
-import app.core.ConstructorMarker;
+import app.core.Reflection;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.DecodeState;
 import app.core.DiagnosticLogger;
-import app.core.LicenseSource;
-import app.core.LicenseSubscriptionProvider;
-import app.core.LicenseUpdater;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinScopeComponent;
+import app.core.ServicesJsonUpdater;
 import app.core.NullChecks;
 import app.core.PreconditionsKt;
 import app.core.ReflectionCache;
 import org.koin.core.scope.Scope;
-import app.core.WorkResult;
+import androidx.work.ListenableWorker;
 
-public final class ProvisioningSchedulerWorker extends Worker implements Component {
+public final class ProvisioningSchedulerWorker extends Worker implements KoinComponent {
     private static boolean decodeFromBytes;
     private static int decodeKey;
     private static boolean decodeFromChars;
@@ -63,11 +63,11 @@ public final class ProvisioningSchedulerWorker extends Worker implements Compone
     }
 
     @Override
-    public LicenseSource getLicenseSource() {
+    public Koin getKoin() {
         int i = indexB + 65;
         indexA = i % 128;
         int i1 = i % 2;
-        LicenseSource licenseSource = Component.DefaultImpl.getLicenseSource(this);
+        Koin licenseSource = KoinComponent.DefaultImpls.getKoin(this);
         int i2 = indexB + 57;
         indexA = i2 % 128;
         if ((i2 % 2 != 0 ? 0 : 1) != 0) {
@@ -88,12 +88,12 @@ public final class ProvisioningSchedulerWorker extends Worker implements Compone
     }
 
     @Override
-    public WorkResult.Result doWork() {
+    public ListenableWorker.Result doWork() {
         int i = indexA + 123;
         indexB = i % 128;
         int i1 = i % 2;
         String action = getInputData().getString("key_action");
-        WorkResult.Result result;
+        ListenableWorker.Result result;
         noAction: {
             if (action != null) {
                 int hashCode = action.hashCode();
@@ -118,7 +118,7 @@ public final class ProvisioningSchedulerWorker extends Worker implements Compone
                 decodeString(bytes, offset, null, null, out);
                 DiagnosticLogger.log(((String) out[0]).intern(), "doWork, unknown action");
                 PreconditionsKt.logWarning("doWork, unknown action");
-                result = WorkResult.Result.failure();
+                result = ListenableWorker.Result.failure();
                 NullChecks.checkNotNullValue(result, "");
                 int i3 = indexA + 43;
                 indexB = i3 % 128;
@@ -131,15 +131,15 @@ public final class ProvisioningSchedulerWorker extends Worker implements Compone
         Object[] out = new Object[1];
         decodeString(bytes, offset, null, null, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "doWork, no action given");
-        result = WorkResult.Result.failure();
+        result = ListenableWorker.Result.failure();
         NullChecks.checkNotNullValue(result, "");
         return result;
     }
 
-    private final WorkResult.Result readLicenseInformation() {
+    private final ListenableWorker.Result readLicenseInformation() {
         int i = indexA + 101;
         indexB = i % 128;
-        Component component;
+        KoinComponent component;
         Scope scope;
         if (i % 2 == 0) {
             byte[] bytes = {};
@@ -147,12 +147,12 @@ public final class ProvisioningSchedulerWorker extends Worker implements Compone
             Object[] out = new Object[1];
             decodeString(bytes, offset, null, null, out);
             DiagnosticLogger.log(((String) out[0]).intern(), "get license information");
-            component = (Component) this;
-            if ((component instanceof LicenseSubscriptionProvider ? 18 : 12) != 18) {
-                scope = component.getLicenseSource().getContainer().getScope();
-                LicenseUpdater.Defaults.refresh((LicenseUpdater) scope.get(ClassLookup.kotlinClass(LicenseUpdater.class), null, null), false,
+            component = (KoinComponent) this;
+            if ((component instanceof KoinScopeComponent ? 18 : 12) != 18) {
+                scope = component.getKoin().getScopeRegistry().getRootScope();
+                ServicesJsonUpdater.ServicesJsonUpdaterDefaults.updateServicesJSON$default((ServicesJsonUpdater) scope.get(Reflection.getOrCreateKotlinClass(ServicesJsonUpdater.class), null, null), false,
                         1, null);
-                WorkResult.Result result = WorkResult.Result.success();
+                ListenableWorker.Result result = ListenableWorker.Result.success();
                 NullChecks.checkNotNullValue(result, "");
                 return result;
             }
@@ -162,12 +162,12 @@ public final class ProvisioningSchedulerWorker extends Worker implements Compone
             Object[] out = new Object[1];
             decodeString(bytes, offset, null, null, out);
             DiagnosticLogger.log(((String) out[0]).intern(), "get license information");
-            component = (Component) this;
-            if ((component instanceof LicenseSubscriptionProvider ? 0 : 1) != 0) {
-                scope = component.getLicenseSource().getContainer().getScope();
-                LicenseUpdater.Defaults.refresh((LicenseUpdater) scope.get(ClassLookup.kotlinClass(LicenseUpdater.class), null, null), false,
+            component = (KoinComponent) this;
+            if ((component instanceof KoinScopeComponent ? 0 : 1) != 0) {
+                scope = component.getKoin().getScopeRegistry().getRootScope();
+                ServicesJsonUpdater.ServicesJsonUpdaterDefaults.updateServicesJSON$default((ServicesJsonUpdater) scope.get(Reflection.getOrCreateKotlinClass(ServicesJsonUpdater.class), null, null), false,
                         1, null);
-                WorkResult.Result result = WorkResult.Result.success();
+                ListenableWorker.Result result = ListenableWorker.Result.success();
                 NullChecks.checkNotNullValue(result, "");
                 return result;
             }
@@ -175,10 +175,10 @@ public final class ProvisioningSchedulerWorker extends Worker implements Compone
         int i1 = indexA + 91;
         indexB = i1 % 128;
         int i2 = i1 % 2;
-        scope = ((LicenseSubscriptionProvider) component).getSubscriptionScope();
-        LicenseUpdater.Defaults.refresh((LicenseUpdater) scope.get(ClassLookup.kotlinClass(LicenseUpdater.class), null, null), false, 1,
+        scope = ((KoinScopeComponent) component).getScope();
+        ServicesJsonUpdater.ServicesJsonUpdaterDefaults.updateServicesJSON$default((ServicesJsonUpdater) scope.get(Reflection.getOrCreateKotlinClass(ServicesJsonUpdater.class), null, null), false, 1,
                 null);
-        WorkResult.Result result = WorkResult.Result.success();
+        ListenableWorker.Result result = ListenableWorker.Result.success();
         NullChecks.checkNotNullValue(result, "");
         return result;
     }
@@ -470,7 +470,7 @@ public final class ProvisioningSchedulerWorker extends Worker implements Compone
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -21,6 +21,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.CertificateException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -111,7 +112,7 @@ public class Doorman extends ServiceConnectionParameters {
     }
 
     protected Doorman(ArrayList<DoormanServiceRequestValues> doormanServices) {
-        this(PersistentStorage.getInstance(), doormanServices);
+        this(PersistentStorage.getInstance(), null, new HttpPostQueryFactory(), doormanServices, false);
     }
 
     static void initCipherKeys() {
@@ -986,7 +987,8 @@ public class Doorman extends ServiceConnectionParameters {
         }
     }
 
-    protected Doorman(PersistentStorage persistentStorage, ArrayList<DoormanServiceRequestValues> doormanServices) {
+    protected Doorman(PersistentStorage persistentStorage, ArrayList<DoormanServiceRequestValues> doormanServices)
+            throws CertificateException {
         this(persistentStorage, null, new HttpPostQueryFactory(), doormanServices, false);
     }
 

@@ -18,7 +18,8 @@ public abstract class ServiceConnectionParameters {
 
 	public abstract Map<String, String> getParams(String serviceName, String apiName);
 
-	public abstract String getServiceAddress(String service, String apiName);
+	public abstract String getServiceAddress(String service, String apiName)
+			throws UltralightAuthenticationException, UltralightAuthNetworkException;
 
 	public abstract void cancel();
 

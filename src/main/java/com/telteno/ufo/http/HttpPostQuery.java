@@ -34,16 +34,16 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import app.core.DecodeState4;
-import app.core.HttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.Headers;
-import app.core.HttpRequest2;
-import app.core.HttpResponse3;
-import app.core.MediaTypes;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import app.core.Pair;
+import kotlin.Pair;
 import app.core.ReflectionCache;
 import okhttp3.RequestBody;
-import app.core.ResponseBody;
+import okhttp3.ResponseBody;
 
 /// Class used as API for submitting post http query to target URL
 public class HttpPostQuery {
@@ -170,7 +170,7 @@ public class HttpPostQuery {
         try {
             long startTime = System.currentTimeMillis();
 
-            HttpClient client;
+            OkHttpClient client;
             synchronized (this) {
                 client = getClient();
                 mConnection = client;
@@ -214,14 +214,14 @@ public class HttpPostQuery {
                     // Add a sample to multipart build
                     String filePath = mFileParts.get(SAMPLE_KEY);
                     File sampleFile = new File(filePath);
-                    RequestBody sampleBody = RequestBody.create(sampleFile, MediaTypes.parse(CONTENT_TYPE_OCTET_STREAM));
+                    RequestBody sampleBody = RequestBody.create(sampleFile, MediaType.parse(CONTENT_TYPE_OCTET_STREAM));
                     MultipartBody.Part samplePart = MultipartBody.Part.createFormData(SAMPLE_KEY, sampleFile.getName(), sampleBody);
                     multipartBuilder.addPart(samplePart);
                 }
 
                 if (mFormFields != null && mFormFields.containsKey(METADATA_KEY) && mFormFields.get(METADATA_KEY) != null) {
                     // Add metadata to multipart build
-                    RequestBody metadata = RequestBody.create(mFormFields.get(METADATA_KEY), MediaTypes.parse(CONTENT_TYPE_JSON));
+                    RequestBody metadata = RequestBody.create(mFormFields.get(METADATA_KEY), MediaType.parse(CONTENT_TYPE_JSON));
                     MultipartBody.Part metadataPart = MultipartBody.Part.createFormData(METADATA_KEY, null, metadata);
                     multipartBuilder.addPart(metadataPart);
                 }
@@ -229,16 +229,16 @@ public class HttpPostQuery {
                 multipartBuilder.setType(MultipartBody.MIXED);
                 requestBody = multipartBuilder.build();
             } else {
-                requestBody = RequestBody.create(postParameters, MediaTypes.parse(mContentType));
+                requestBody = RequestBody.create(postParameters, MediaType.parse(mContentType));
             }
 
-            HttpRequest2 httpRequest = new HttpRequest2.Builder()
+            Request httpRequest = new Request.Builder()
                     .url(mTargetURL)
                     .headers(headersBuild)
                     .post(requestBody)
                     .build();
 
-            HttpResponse3 httpResponse = mConnection.newCall(httpRequest).execute();
+            Response httpResponse = mConnection.newCall(httpRequest).execute();
 
             mLastTransmitted = requestBody.contentLength();
 
@@ -252,10 +252,10 @@ public class HttpPostQuery {
             Headers responseHeaders = httpResponse.headers();
             mResponseHeaders = new HashMap<>(responseHeaders.size());
 
-            for (Pair<String, String> header : responseHeaders) {
-                if (header.first() != null) {
+            for (Pair<? extends String, ? extends String> header : responseHeaders) {
+                if (header.getFirst() != null) {
                     // Ensure lower case is used for header key
-                    mResponseHeaders.put(header.first().toLowerCase(Locale.US), header.second());
+                    mResponseHeaders.put(header.getFirst().toLowerCase(Locale.US), header.getSecond());
                 }
             }
 
@@ -374,7 +374,7 @@ public class HttpPostQuery {
     //**********************************************************************
 
     private String mContentType;
-    private HttpClient mConnection;
+    private OkHttpClient mConnection;
     private Map<String, String> mResponseHeaders;
     private int mHttpResponseCode;
 
@@ -409,8 +409,8 @@ public class HttpPostQuery {
         }
     }
 
-    public HttpClient getClient() {
-        HttpClient client = null;
+    public OkHttpClient getClient() {
+        OkHttpClient client = null;
         TrustManagerFactory trustManagerFactory;
         try {
             trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -425,7 +425,7 @@ public class HttpPostQuery {
                 X509TrustManager trustManager = (X509TrustManager) trustManagers[0];
                 ULTLSSocketFactory sslSocketFactory = new ULTLSSocketFactory("");
 
-                HttpClient.HttpClientBuilder httpClientBuilder = new HttpClient.HttpClientBuilder();
+                OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
                 client = httpClientBuilder
                         .connectTimeout(mConnectionTimeout, TimeUnit.MILLISECONDS)
@@ -509,7 +509,7 @@ public class HttpPostQuery {
         return mTimeout;
     }
 
-    public int query(String postParameters) {
+    public int query(String postParameters) throws IOException {
         return retriableQuery(postParameters, 0);
     }
 

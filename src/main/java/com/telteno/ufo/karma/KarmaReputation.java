@@ -33,11 +33,11 @@ import javax.net.ssl.X509TrustManager;
 
 import app.core.DecodeState5;
 import app.core.ReflectionCache;
-import app.core.gdr;
-import app.core.geq;
-import app.core.ger;
-import app.core.geu;
-import app.core.gev;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -105,9 +105,9 @@ public class KarmaReputation {
             ULTLSSocketFactory socketFactory = new ULTLSSocketFactory("");
             X509TrustManager x509TrustManager = (X509TrustManager) trustManagers[0];
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            final geu client = new geu.aux().writeToParcel(KARMA_CALL_TIMEOUT, unit)
-                    .SeekBarPreference$SavedState$1(KARMA_CONNECT_TIMEOUT, unit)
-                    .read(KARMA_READ_TIMEOUT, unit).writeToParcel(socketFactory, x509TrustManager).writeToParcel();
+            final OkHttpClient client = new OkHttpClient.Builder().callTimeout(KARMA_CALL_TIMEOUT, unit)
+                    .connectTimeout(KARMA_CONNECT_TIMEOUT, unit)
+                    .readTimeout(KARMA_READ_TIMEOUT, unit).sslSocketFactory(socketFactory, x509TrustManager).build();
             Iterator<ReputationResult> iterator = items.iterator();
             int submitted = 0;
             while (iterator.hasNext()) {
@@ -149,17 +149,17 @@ public class KarmaReputation {
                 list.add(ScanManagerImpl.getExecutorService().submit(new Callable<KarmaResponse>() {
                     @Override
                     public KarmaResponse call() {
-                        geq request = new geq.IF()
-                                .writeToParcel(requestUrl)
-                                .writeToParcel("Accept", "*/*")
-                                .SeekBarPreference$SavedState("Content-Type", "application/json; charset=utf-8")
-                                .SeekBarPreference$SavedState("x-apikey", apiKey)
-                                .SeekBarPreference$SavedState("User-Agent", userAgent)
-                                .SeekBarPreference$SavedState$1();
+                        Request request = new Request.Builder()
+                                .url(requestUrl)
+                                .header("Accept", "*/*")
+                                .addHeader("Content-Type", "application/json; charset=utf-8")
+                                .addHeader("x-apikey", apiKey)
+                                .addHeader("User-Agent", userAgent)
+                                .build();
                         KarmaResponse rsp = new KarmaResponse();
                         rsp.mReputationResult = result;
                         try {
-                            rsp.mResponse = client.RemoteActionCompatParcelizer(request).read();
+                            rsp.mResponse = client.newCall(request).execute();
                             int k = stateB + 77;
                             nextIndex = k % 128;
                         } catch (IOException e) {
@@ -228,15 +228,15 @@ public class KarmaReputation {
             if (karmaResponse.mResponse == null) {
                 result.mException = karmaResponse.mException;
                 result.mOutcome = KarmaReputationChecker.KarmaQueryResult.QueryOutcome.ERROR;
-            } else if (karmaResponse.mResponse.read() == 200) {
-                gdr respHeaders = karmaResponse.mResponse.RemoteActionCompatParcelizer();
-                gev responseBody = karmaResponse.mResponse.SeekBarPreference$SavedState$1();
+            } else if (karmaResponse.mResponse.code() == 200) {
+                Headers respHeaders = karmaResponse.mResponse.headers();
+                ResponseBody responseBody = karmaResponse.mResponse.body();
                 if (responseBody == null) {
                     result.mOutcome = KarmaReputationChecker.KarmaQueryResult.QueryOutcome.ERROR;
                     continue;
                 }
                 byte[] response = new byte[KARMA_CONTENT_MAX_SIZE];
-                InputStream inputStream = responseBody.RemoteActionCompatParcelizer();
+                InputStream inputStream = responseBody.byteStream();
                 int totalRead = 0;
                 int bytesRead = 0;
                 while (bytesRead != -1) {
@@ -291,7 +291,7 @@ public class KarmaReputation {
                             }
                         }
                     }
-                    karmaResponse.mReputationResult.mTTL = respHeaders.SeekBarPreference$SavedState();
+                    karmaResponse.mReputationResult.mTTL = respHeaders.size();
                     ReputationResult rRes = karmaResponse.mReputationResult;
                     rRes.mReputation = reputation.mReputation;
                     rRes.mInfectionName = reputation.mInfectionName;
@@ -301,13 +301,13 @@ public class KarmaReputation {
                     rRes.mProcessed = true;
                     rRes.mCategories = reputation.mCategories;
                 }
-            } else if (karmaResponse.mResponse.read() == 401 || karmaResponse.mResponse.read() == 412) {
+            } else if (karmaResponse.mResponse.code() == 401 || karmaResponse.mResponse.code() == 412) {
                 result.mOutcome = KarmaReputationChecker.KarmaQueryResult.QueryOutcome.EXPIRED;
                 karmaResponse.mResponse.toString();
             } else {
                 result.mOutcome = KarmaReputationChecker.KarmaQueryResult.QueryOutcome.ERROR;
                 karmaResponse.mResponse.toString();
-                if (karmaResponse.mResponse.read() >= 500 && karmaResponse.mResponse.read() < 600) {
+                if (karmaResponse.mResponse.code() >= 500 && karmaResponse.mResponse.code() < 600) {
                     ReleaseLogger.logInfo("[KarmaReputation] Error: " + karmaResponse.mResponse);
                 }
             }
@@ -318,7 +318,7 @@ public class KarmaReputation {
     class KarmaResponse {
         int mException;
         ReputationResult mReputationResult;
-        ger mResponse;
+        Response mResponse;
 
         KarmaResponse() {
             this.mException = 0;

@@ -397,6 +397,11 @@ public class MindScan {
         return mMindQuery != null ? mMindQuery.getInfectionName() : null;
     }
 
+    /** The skeleton APK recipe the last Mind reply asked for, or null. */
+    public String getSkeletonRecipe() {
+        return mMindQuery != null ? mMindQuery.getSkeletonRecipe() : null;
+    }
+
     private ServiceQueryReport.QueryResult getReportQueryResult(MindRestQuery.QueryResult queryResult) {
         ServiceQueryReport.QueryResult result = ServiceQueryReport.QueryResult.ERROR;
         if (queryResult != MindRestQuery.QueryResult.READ_TIMEOUT) {

@@ -16,9 +16,9 @@ import com.telteno.ufo.util.UltralightServiceUtils;
 
 import java.lang.reflect.Method;
 
-import o.DecodeState;
-import o.ReflectionCache;
-import o.bpo;
+import app.core.DecodeState;
+import app.core.ReflectionCache;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Drives a single foreground notification for the service: a client-supplied notification, a
@@ -38,7 +38,7 @@ public class NotificationHelper {
      */
     private static long sDecodeKey = 5363197269749908767L;
     private static final String LOG_TAG;
-    bpo.d mNotificationBuilder;
+    NotificationCompat.Builder mNotificationBuilder;
     private final int mIconColorId;
     Context mContext;
     private String mNotificationChannelID;
@@ -117,12 +117,12 @@ public class NotificationHelper {
         return identifier;
     }
 
-    private bpo.d getNotificationBuilder(Context context) {
-        return new bpo.d(context, this.mNotificationChannelID);
+    private NotificationCompat.Builder getNotificationBuilder(Context context) {
+        return new NotificationCompat.Builder(context, this.mNotificationChannelID);
     }
 
-    private bpo.d getNotificationBuilder(Context context, String str) {
-        return new bpo.d(context, str);
+    private NotificationCompat.Builder getNotificationBuilder(Context context, String str) {
+        return new NotificationCompat.Builder(context, str);
     }
 
     /**
@@ -204,15 +204,15 @@ public class NotificationHelper {
         return notification;
     }
 
-    private Notification doGetNotification(String str, bpo.d notificationBuilder) {
+    private Notification doGetNotification(String str, NotificationCompat.Builder notificationBuilder) {
         Intent intent = getIntent();
-        notificationBuilder.writeToParcel(str);
-        notificationBuilder.read(this.mIconId);
+        notificationBuilder.setContentText(str);
+        notificationBuilder.setSmallIcon(this.mIconId);
         // 0 means the color resource was not found, so no color is applied.
         if (this.mIconColorId != 0) {
-            notificationBuilder.SeekBarPreference$SavedState$1(getNotificationIconColor());
+            notificationBuilder.setColor(getNotificationIconColor());
         }
-        notificationBuilder.RemoteActionCompatParcelizer(true);
+        notificationBuilder.setOngoing(true);
         PendingIntent activity;
         // API 31 and later require a mutability flag, so FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE is
         // used there and FLAG_CANCEL_CURRENT below. Request code 0 means every call replaces the
@@ -222,8 +222,8 @@ public class NotificationHelper {
         } else {
             activity = PendingIntent.getActivity(this.mContext, 0, intent, 268435456);
         }
-        notificationBuilder.SeekBarPreference$SavedState$1(activity);
-        return notificationBuilder.RemoteActionCompatParcelizer();
+        notificationBuilder.setContentIntent(activity);
+        return notificationBuilder.build();
     }
 
     private int getNotificationIconColor() {

@@ -13,6 +13,7 @@ import android.widget.ExpandableListView;
 import com.telteno.ufo.PersistentStorage;
 import com.telteno.ufo.doorman.ServiceConnectionParameters;
 import com.telteno.ufo.doorman.UltralightAuthNetworkException;
+import com.telteno.ufo.doorman.UltralightAuthenticationException;
 import com.telteno.ufo.scanner.RetryHelper;
 
 import java.lang.reflect.Method;
@@ -64,13 +65,13 @@ public class Obus {
 	}
 
 	static URL getObusURL(ServiceConnectionParameters params,
-			String serviceName) {
+			String serviceName) throws UltralightAuthenticationException {
 		String address = null;
 		try {
 			address = params.getServiceAddress("obus", serviceName);
 			int step = stateA + 19;
 			stateB = step % 128;
-		} catch (UltralightAuthNetworkException e) {
+		} catch (UltralightAuthNetworkException | UltralightAuthenticationException e) {
 			// address stays null, so no URL is built
 		}
 		Map<String, String> map = params.getParams("obus", serviceName);

@@ -67,7 +67,7 @@ public class ApkFile extends ScannableFile {
 
     private static final String MANIFEST_CLASSES_DEX_EXTENSION = ".dex";
 
-    private static byte[] encodedBytes;
+    static byte[] encodedBytes;
     private static short[] encodedShorts;
     private static int keyA;
     private static int keyB;

@@ -183,7 +183,7 @@ class ScanStatusHandler {
         mContentProviderHelper.updateJob(activeJob);
 
         // Write the Infection to the DB:
-        final int newInfectionId = mContentProviderHelper
+        final long newInfectionId = mContentProviderHelper
                 .addInfection(newInfection, activeJob.getJobId());
         // Set the ID of the new infection:
         newInfection.setId(newInfectionId);

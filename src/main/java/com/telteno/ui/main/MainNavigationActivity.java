@@ -33,35 +33,35 @@ import java.util.List;
 import app.core.AppActivity;
 import app.core.BaseFragment;
 import app.core.Checks;
-import app.core.ClassToken;
+import kotlin.reflect.KClass;
 import app.core.CollectionUtils;
 import app.core.ColorResolver;
 import app.core.ConsentView;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.DeepLinkViewModel;
-import app.core.DeepLinks;
+import app.core.IntentFactory;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.DependencyContainer;
 import app.core.DiagnosticLogger;
-import app.core.InsetValues;
-import app.core.InsetsHelper;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwner;
 import app.core.MainFragment;
-import app.core.MutableState;
-import app.core.NavController;
-import app.core.NavDestination;
-import app.core.NavHostFragment;
-import app.core.NavOptions;
-import app.core.NavigationDialog;
-import app.core.NavigationHelper;
-import app.core.NavigationHost;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavOptions;
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.Navigation;
+import app.core.ThemeProvider;
 import app.core.NavigationInstructions;
 import androidx.lifecycle.Observer;
 import app.core.Reflection;
 import org.koin.core.scope.Scope;
 import app.core.SplashScreenHelper;
 import app.core.ToolbarController;
-import app.core.ViewModelOwner;
+import androidx.activity.ComponentActivity;
 import app.core.ViewModelResolver;
 import androidx.lifecycle.ViewModelStore;
 import app.core.WindowHelper;
@@ -71,7 +71,7 @@ import app.core.WindowHelper;
  * secure-window flag and right-bar slot are reconfigured from the current fragment on every
  * destination change, fragment callback, and the first measured toolbar layout.
  */
-public final class MainNavigationActivity extends AppActivity implements NavigationHost {
+public final class MainNavigationActivity extends AppActivity implements ThemeProvider {
     public static final Companion Companion = new Companion(null);
     public static final int FLAG_OVERLAY = 8;
 
@@ -107,12 +107,12 @@ public final class MainNavigationActivity extends AppActivity implements Navigat
     }
 
     @Override
-    public int getTopInset() {
+    public int getThemeResId() {
         // Returns 0 while the nav host view has no root insets, for example before it is attached.
-        WindowInsetsCompat insets = InsetsHelper.getRootWindowInsets(this.navHostView);
-        InsetValues systemInsets = null;
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(this.navHostView);
+        Insets systemInsets = null;
         if (insets != null) {
-            systemInsets = insets.writeToParcel(WindowInsetsCompat.Type.RemoteActionCompatParcelizer());
+            systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         }
         return systemInsets != null ? systemInsets.top : 0;
     }
@@ -120,11 +120,11 @@ public final class MainNavigationActivity extends AppActivity implements Navigat
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewModelOwner owner = (ViewModelOwner) this;
+        ComponentActivity owner = (ComponentActivity) this;
         ViewModelStore viewModelStore = owner.getViewModelStore();
         CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
         Scope scope = DependencyContainer.getScope((ComponentCallbacks) owner);
-        ClassToken viewModelClass = Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class);
         // The view model is resolved against this activity's ViewModelStore, creation extras and
         // dependency scope.
         this.deepLinkViewModel = (DeepLinkViewModel) ViewModelResolver.resolve(viewModelClass, viewModelStore, null,
@@ -137,7 +137,7 @@ public final class MainNavigationActivity extends AppActivity implements Navigat
                 DeepLinkViewModel viewModel = MainNavigationActivity.getDeepLinkViewModel(activity);
                 // Anything other than an explicit false keeps the splash, including a null value
                 // before the view model has published one.
-                return !Checks.areEqual(viewModel.isInitializing().getValue(), Boolean.valueOf(false));
+                return !Checks.areEqual(viewModel.getPermissionNeededLive().getValue(), Boolean.valueOf(false));
             }
         });
         this.setContentView(2131558428);
@@ -186,10 +186,10 @@ public final class MainNavigationActivity extends AppActivity implements Navigat
                 }
             }
         };
-        MutableState navigationInstructions = this.deepLinkViewModel.getNavigationInstructions();
+        MutableLiveData navigationInstructions = this.deepLinkViewModel.getNavigationInstructions();
         LifecycleOwner lifecycleOwner = (LifecycleOwner) this;
         navigationInstructions.observe(lifecycleOwner, instructionsObserver);
-        LiveData<Boolean> initializing = this.deepLinkViewModel.isInitializing();
+        LiveData<Boolean> initializing = this.deepLinkViewModel.getPermissionNeededLive();
         initializing.observe(lifecycleOwner,
                 new MainNavigationActivity$FunctionAdapter(MainNavigationActivity$InitializingLogger.INSTANCE));
         this.consentView = (ConsentView) this.findViewById(R.id.container);
@@ -216,7 +216,7 @@ public final class MainNavigationActivity extends AppActivity implements Navigat
     @Override
     public void onResume() {
         DiagnosticLogger.debug("MainNavigationActivity", "Activity resumed");
-        this.deepLinkViewModel.onResume();
+        this.deepLinkViewModel.resetState();
         super.onResume();
     }
 
@@ -229,7 +229,7 @@ public final class MainNavigationActivity extends AppActivity implements Navigat
     private final void handleIntent(Intent intent) {
         // Data and extras are checked independently, so an intent carrying both runs both paths.
         if ((intent != null ? intent.getData() : null) != null) {
-            this.deepLinkViewModel.handleIntent(intent, this);
+            this.deepLinkViewModel.handleAppLink(intent, this);
         }
 
         if ((intent != null ? intent.getExtras() : null) != null) {
@@ -239,10 +239,10 @@ public final class MainNavigationActivity extends AppActivity implements Navigat
                 DiagnosticLogger.debug("MainNavigationActivity", "Got intent with a deep link: " + deepLink);
                 // Only a DeepLinks.TargetView extra is acted on, and other values are just logged.
                 // Arguments become null unless they are a Bundle.
-                if (deepLink != null && deepLink instanceof DeepLinks.TargetView) {
+                if (deepLink != null && deepLink instanceof IntentFactory.TargetView) {
                     Object args = extras.get("intent_extra_deep_link_arguments");
                     Bundle arguments = args instanceof Bundle ? (Bundle) args : null;
-                    this.deepLinkViewModel.handleDeepLink((DeepLinks.TargetView) deepLink, arguments, this);
+                    this.deepLinkViewModel.handleDeepLink((IntentFactory.TargetView) deepLink, arguments, this);
                 }
             }
         }
@@ -259,7 +259,7 @@ public final class MainNavigationActivity extends AppActivity implements Navigat
 
     private final void navigate(NavigationInstructions instructions) {
         DiagnosticLogger.debug("MainNavigationActivity", "Navigating with instructions: " + instructions);
-        Integer destinationId = instructions.getDestinationId();
+        Integer destinationId = instructions.getTargetId();
         NavDestination currentDestination = this.navController.getCurrentDestination();
         Integer currentDestinationId;
         if (currentDestination != null) {
@@ -273,7 +273,7 @@ public final class MainNavigationActivity extends AppActivity implements Navigat
         if (destinationId != null && !Checks.areEqual(destinationId, currentDestinationId)) {
             try {
                 NavOptions options;
-                if (instructions.shouldPopBackStack()) {
+                if (instructions.shouldClearBackStack()) {
                     // Empty the back stack before navigating to the new destination
                     while (true) {
                         // popBackStack returns false once nothing more can be popped. The enter
@@ -288,7 +288,7 @@ public final class MainNavigationActivity extends AppActivity implements Navigat
                 } else {
                     options = null;
                 }
-                this.navController.navigateTo(destinationId.intValue(), instructions.getArguments(), options);
+                this.navController.navigate(destinationId.intValue(), instructions.getParameters(), options);
             } catch (IllegalArgumentException e) {
                 DiagnosticLogger.info("MainNavigationActivity",
                         "Illegal argument when trying to navigate from " + currentDestinationId + " to " + destinationId);
@@ -297,15 +297,15 @@ public final class MainNavigationActivity extends AppActivity implements Navigat
 
         // A fragment is shown as a dialog in addition to any destination navigation. It must
         // implement NavigationDialog, or the cast throws ClassCastException.
-        BaseFragment fragment = instructions.getFragment();
+        BaseFragment fragment = instructions.getDialog();
         if (fragment != null) {
-            fragment.setArguments(instructions.getArguments());
-            this.showDialog((NavigationDialog) fragment);
+            fragment.setArguments(instructions.getParameters());
+            this.showDialog((DialogFragment) fragment);
         }
 
         // Instructions without any target mean "go back"
-        if (destinationId == null && instructions.getDialog() == null
-                && instructions.getFragment() == null && instructions.getDeepLink() == null) {
+        if (destinationId == null && instructions.getCustomNavigationTarget() == null
+                && instructions.getDialog() == null && instructions.getStatusTargetId() == null) {
             WeakReference<BaseFragment> dialogRef = this.dialogRef;
             BaseFragment dialog;
             if (dialogRef != null) {
@@ -332,7 +332,7 @@ public final class MainNavigationActivity extends AppActivity implements Navigat
             return true;
         }
         View view = this.findViewById(2131362345);
-        return NavigationHelper.findNavController(view).navigateUp();
+        return Navigation.findNavController(view).navigateUp();
     }
 
     @Override
@@ -379,7 +379,7 @@ public final class MainNavigationActivity extends AppActivity implements Navigat
             isFullscreen = currentFragment.getIsFullscreen();
             hasNavigationIcon = currentFragment.hasNavigationIcon();
             // The title override applies only to the screen named "settings_privacy_view".
-            if (this.deepLinkViewModel.shouldOverrideTitle()
+            if (this.deepLinkViewModel.isReady()
                     && Checks.areEqual(currentFragment.getScreenName(), "settings_privacy_view")) {
                 title = this.getString(2131886921);
             }
@@ -584,24 +584,24 @@ public final class MainNavigationActivity extends AppActivity implements Navigat
     }
 
     @Override
-    public void onFragmentAttached(BaseFragment fragment) {
+    public void register(BaseFragment fragment) {
         DiagnosticLogger.debug("MainNavigationActivity", "Attached navigation fragment " + fragment);
         this.updateUi();
     }
 
     @Override
-    public void onFragmentDestroyed(BaseFragment fragment) {
+    public void unregister(BaseFragment fragment) {
         this.updateUi();
         DiagnosticLogger.debug("MainNavigationActivity", "Destroyed navigation fragment " + fragment);
     }
 
     @Override
-    public void onFragmentNavigated(BaseFragment fragment) {
+    public void applyTo(BaseFragment fragment) {
         this.updateUi();
         DiagnosticLogger.debug("MainNavigationActivity", "Navigation in navigation fragment " + fragment);
     }
 
-    private final void showDialog(NavigationDialog dialogToShow) {
+    private final void showDialog(DialogFragment dialogToShow) {
         WeakReference<BaseFragment> dialogRef = this.dialogRef;
         if (dialogRef != null) {
             BaseFragment dialog = dialogRef.get();
@@ -629,10 +629,10 @@ public final class MainNavigationActivity extends AppActivity implements Navigat
     private final void applyInsetMargins() {
         this.getWindow().setStatusBarColor(0);
         WindowHelper.setLightStatusBars(this.getWindow(), false);
-        WindowInsetsCompat insets = InsetsHelper.getRootWindowInsets(this.navHostView);
-        InsetValues systemInsets;
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(this.navHostView);
+        Insets systemInsets;
         if (insets != null) {
-            systemInsets = insets.writeToParcel(WindowInsetsCompat.Type.RemoteActionCompatParcelizer());
+            systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         } else {
             systemInsets = null;
         }

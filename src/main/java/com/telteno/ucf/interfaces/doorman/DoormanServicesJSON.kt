@@ -1,6 +1,6 @@
 package com.telteno.ucf.interfaces.doorman
 
-import app.core.StringValue
+import com.google.gson.annotations.SerializedName
 data class DoormanServicesJSON(
         val allowed_apis: AllowedApis,
         val denied_apis: ArrayList<String>,
@@ -35,7 +35,7 @@ data class DoormanServicesJSON(
         data class Dis2(
                 val analytics: Api,
                 val status: Api?,
-                @field:StringValue(read = "app-list-update") val app_list_update: Api?
+                @field:SerializedName(value = "app-list-update") val app_list_update: Api?
         )
 
         data class Ucfvpn(

@@ -14,11 +14,11 @@ import java.lang.reflect.Method;
 import app.core.DecodeState5;
 import app.core.DiagnosticLogger;
 import app.core.ReflectionCache;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class BackendInfoHandler extends fpk implements fns {
+final class BackendInfoHandler extends Lambda implements Function1 {
     public static final byte[] encodedTable = {};
     public static final int stringTableSize;
     private static int decodeIndexA;
@@ -43,13 +43,13 @@ final class BackendInfoHandler extends fpk implements fns {
         if ((i % 2 != 0 ? 60 : 65) != 65) {
             applyCosmosInfo((DoormanServicesJSON) obj);
             int i2 = 96 / 0;
-            return fjr.writeToParcel;
+            return Unit.INSTANCE;
         }
         applyCosmosInfo((DoormanServicesJSON) obj);
         int i3 = cursorA + 63;
         cursorB = i3 % 128;
         boolean z = i3 % 2 != 0;
-        fjr unit2 = fjr.writeToParcel;
+        Unit unit2 = Unit.INSTANCE;
         if (z) {
             return unit2;
         }

@@ -1,17 +1,17 @@
 package com.telteno.ucf.services.cosmos;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Callback that does nothing when invoked.
-final class UnitCallback extends fpk implements fnv {
+final class UnitCallback extends Lambda implements Function0 {
     public static final UnitCallback INSTANCE = new UnitCallback();
 
     @Override
     public Object invoke() {
         init();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     UnitCallback() {

@@ -15,12 +15,12 @@ import androidx.work.WorkerParameters;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import app.core.Component;
+import org.koin.core.component.KoinComponent;
 import app.core.ConnectionHelper;
 import app.core.DiagnosticLogger;
 import app.core.ErrorReporter;
 import app.core.IndexHolder;
-import app.core.LicenseSource;
+import org.koin.core.Koin;
 import app.core.ReflectionCache;
 import app.core.RequestClient;
 import app.core.RetryPolicyFactory;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class EntsWorker extends Worker implements Component {
+public final class EntsWorker extends Worker implements KoinComponent {
     private static char[] chars;
     public static final byte[] cipherBytes = {};
     public static final int cipherKey;
@@ -63,11 +63,11 @@ public final class EntsWorker extends Worker implements Component {
     }
 
     @Override
-    public LicenseSource getLicense() {
+    public Koin getKoin() {
         int i = counterA + 85;
         counterB = i % 128;
         int i1 = i % 2;
-        LicenseSource lmp = Component.DefaultImpl.createLicense(this);
+        Koin lmp = KoinComponent.DefaultImpls.getKoin(this);
         int i2 = counterB + 39;
         counterA = i2 % 128;
         int i3 = i2 % 2;

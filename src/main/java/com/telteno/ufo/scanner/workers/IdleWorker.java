@@ -30,10 +30,10 @@ import java.security.cert.CertificateException;
 
 import app.core.CharDecodeState;
 import app.core.ReflectionCache;
-import app.core.ResultFuture;
-import app.core.WorkResult;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.work.ListenableWorker;
 
-public class IdleWorker extends WorkResult implements INotificationable {
+public class IdleWorker extends ListenableWorker implements INotificationable {
 
     private static final int SECONDS = 1000;
      private static final int MINUTES = 60 * SECONDS;
@@ -98,7 +98,7 @@ public class IdleWorker extends WorkResult implements INotificationable {
     }
 
     @Override
-    public ResultFuture<Result> startWork() {
+    public ListenableFuture<Result> startWork() {
         evenCounter = (oddCounter + 59) % 128;
 
         Context context = getApplicationContext();
@@ -119,11 +119,11 @@ public class IdleWorker extends WorkResult implements INotificationable {
             oddCounter = (evenCounter + 57) % 128;
             if ((oddCounter % 2 == 0)) {
                 ReleaseLogger.logInfo(RELEASE_LOG_TAG);
-                mSettableFeature.set(WorkResult.Result.failure());
+                mSettableFeature.set(ListenableWorker.Result.failure());
                 oddCounter = 26 % 0;
             } else {
                 ReleaseLogger.logInfo(RELEASE_LOG_TAG);
-                mSettableFeature.set(WorkResult.Result.failure());
+                mSettableFeature.set(ListenableWorker.Result.failure());
             }
             return mSettableFeature;
         }
@@ -131,23 +131,23 @@ public class IdleWorker extends WorkResult implements INotificationable {
             evenCounter = (oddCounter + 71) % 128;
             if ((evenCounter % 2 != 0)) {
             }
-            mSettableFeature.set(WorkResult.Result.success());
+            mSettableFeature.set(ListenableWorker.Result.success());
             return mSettableFeature;
         }
         if ((PowerManagerWrapper.getInstance(getApplicationContext()).isScreenOn() ? (char) 17 : (char) 4) != 4) {
             oddCounter = (evenCounter + 51) % 128;
             if (!(oddCounter % 2 == 0)) {
-                mSettableFeature.set(WorkResult.Result.retry());
+                mSettableFeature.set(ListenableWorker.Result.retry());
                 return mSettableFeature;
             }
-            mSettableFeature.set(WorkResult.Result.retry());
+            mSettableFeature.set(ListenableWorker.Result.retry());
             ((Object) null).hashCode();
             return mSettableFeature;
         }
         mTelemetryStorage.idleScanStarted(timeDifference());
         getScanManager().registerScanStatusCallback(mCallback);
         if ((isTimePast(5) ? 'F' : '\t' ) != '\t') {
-            mSettableFeature.set(WorkResult.Result.success());
+            mSettableFeature.set(ListenableWorker.Result.success());
             return mSettableFeature;
         }
         if ((mStorage.getBooleanSetting("ULSETT_a15") ? '\f' : 'A' ) != 'A') {
@@ -160,7 +160,7 @@ public class IdleWorker extends WorkResult implements INotificationable {
         if ((isTimePast(1) ? (char) 15 : '>') != 15) {
             getScanManager().idleScanInstalledPackages();
         } else {
-            mSettableFeature.set(WorkResult.Result.success());
+            mSettableFeature.set(ListenableWorker.Result.success());
         }
         return mSettableFeature;
     }
@@ -307,7 +307,7 @@ public class IdleWorker extends WorkResult implements INotificationable {
         public void onJobCompleted(int jobType, int scannedPackages, long timestamp,
                 Bundle extraData) {
 
-            mSettableFeature.set(WorkResult.Result.success());
+            mSettableFeature.set(ListenableWorker.Result.success());
 
             saveFinishTime();
             ScanManagerImpl scanManager = getScanManager();
@@ -327,7 +327,7 @@ public class IdleWorker extends WorkResult implements INotificationable {
                 if (scanManager != null) {
                     scanManager.unregisterScanStatusCallback(mCallback);
                 }
-                mSettableFeature.set(WorkResult.Result.retry());
+                mSettableFeature.set(ListenableWorker.Result.retry());
             }
 
         }

@@ -160,7 +160,7 @@ public class TelemetrySenderWorker extends Worker {
         if (!isMetNetworkConditions(ps)) {
             int step = sFlowCounter + 19;
             sFlowState = step % 128;
-            Result result = Result.writeToParcel();
+            Result result = Result.success();
             if (step % 2 != 0) {
                 // Throws on purpose when the counter is odd
                 int trap = 80 / 0;
@@ -171,7 +171,7 @@ public class TelemetrySenderWorker extends Worker {
         // With ULSETT_a20 off, a send within the last twelve hours skips this run. With it on, the
         // time check is skipped entirely.
         if (!bCloudTelemetry && isTimePast(ps)) {
-            Result result = Result.writeToParcel();
+            Result result = Result.success();
             int step = sFlowState + 1;
             sFlowCounter = step % 128;
             if (step % 2 == 0) {
@@ -207,7 +207,7 @@ public class TelemetrySenderWorker extends Worker {
             ts.releaseReport(isSuccessSend);
         }
 
-        return Result.writeToParcel();
+        return Result.success();
     }
 
     /**

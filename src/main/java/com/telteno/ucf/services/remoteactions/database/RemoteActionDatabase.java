@@ -5,8 +5,8 @@ import app.core.MessageDao;
 import app.core.MessageStatus;
 import app.core.cuu;
 import app.core.cvk;
-import app.core.cvy;
-import app.core.fox;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class RemoteActionDatabase extends cuu {
     public static final Companion Companion = new Companion(null);
@@ -20,18 +20,18 @@ public abstract class RemoteActionDatabase extends cuu {
         // Rebuilds the messages table and adds the type and status columns with defaults.
         MIGRATION_1_2 = new cvk(i, i2) {
             @Override
-            public void read(cvy db) {
+            public void read(SupportSQLiteDatabase db) {
                 // Copying through a temporary table keeps the four version-1 columns and their
                 // rows.
-                db.read("CREATE TABLE IF NOT EXISTS message_temp (message_id TEXT NOT NULL, message_content TEXT, message_time INTEGER NOT NULL, message_read INTEGER NOT NULL, PRIMARY KEY(message_id))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS message_temp (message_id TEXT NOT NULL, message_content TEXT, message_time INTEGER NOT NULL, message_read INTEGER NOT NULL, PRIMARY KEY(message_id))");
                 db.read("INSERT INTO message_temp SELECT message_id, message_content, message_time, message_read FROM messages");
                 // The old table has to be gone before the rename below, or the name would collide.
-                db.read("DROP TABLE IF EXISTS messages");
+                db.execSQL("DROP TABLE IF EXISTS messages");
                 // SQLite requires a default when adding a NOT NULL column, so every pre-existing
                 // message gets IMPORTANT_MESSAGE as type and SUCCEEDED as status.
-                db.read("ALTER TABLE message_temp ADD COLUMN message_type TEXT NOT NULL DEFAULT " + EventType.IMPORTANT_MESSAGE + " ");
-                db.read("ALTER TABLE message_temp ADD COLUMN message_status TEXT NOT NULL DEFAULT " + MessageStatus.SUCCEEDED + " ");
-                db.read("ALTER TABLE message_temp RENAME TO messages");
+                db.execSQL("ALTER TABLE message_temp ADD COLUMN message_type TEXT NOT NULL DEFAULT " + EventType.IMPORTANT_MESSAGE + " ");
+                db.execSQL("ALTER TABLE message_temp ADD COLUMN message_status TEXT NOT NULL DEFAULT " + MessageStatus.SUCCEEDED + " ");
+                db.execSQL("ALTER TABLE message_temp RENAME TO messages");
             }
         };
     }
@@ -40,7 +40,7 @@ public abstract class RemoteActionDatabase extends cuu {
         private Companion() {
         }
 
-        public Companion(fox defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

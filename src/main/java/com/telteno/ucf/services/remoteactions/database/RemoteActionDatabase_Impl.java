@@ -18,7 +18,7 @@ import app.core.cvk;
 import app.core.cvo;
 import app.core.cvr;
 import app.core.cvx;
-import app.core.cvy;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class RemoteActionDatabase_Impl extends RemoteActionDatabase {
     /**
@@ -31,18 +31,18 @@ public final class RemoteActionDatabase_Impl extends RemoteActionDatabase {
         // Open-helper callbacks for schema version 2.
         cvb openCallback = new cvb(config, new cvb.aux(2) {
             @Override
-            public void SeekBarPreference$SavedState(cvy db) {
+            public void SeekBarPreference$SavedState(SupportSQLiteDatabase db) {
                 // This column list must stay in step with the expected schema built in write, or
                 // validation of a fresh database fails.
-                db.read("CREATE TABLE IF NOT EXISTS `messages` (`message_id` TEXT NOT NULL, `message_type` TEXT NOT NULL, `message_content` TEXT, `message_time` INTEGER NOT NULL, `message_status` TEXT NOT NULL, `message_read` INTEGER NOT NULL, PRIMARY KEY(`message_id`))");
-                db.read("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.read("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ef9805b57788a37c6d6db50ff20b4b9b')");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `messages` (`message_id` TEXT NOT NULL, `message_type` TEXT NOT NULL, `message_content` TEXT, `message_time` INTEGER NOT NULL, `message_status` TEXT NOT NULL, `message_read` INTEGER NOT NULL, PRIMARY KEY(`message_id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ef9805b57788a37c6d6db50ff20b4b9b')");
             }
 
             @Override
-            public void SeekBarPreference$SavedState$1(cvy db) {
+            public void SeekBarPreference$SavedState$1(SupportSQLiteDatabase db) {
                 // Callbacks are notified only if the writeToParcel list is non-null.
-                db.read("DROP TABLE IF EXISTS `messages`");
+                db.execSQL("DROP TABLE IF EXISTS `messages`");
                 List mCallbacks = RemoteActionDatabase_Impl.this.writeToParcel;
                 if (mCallbacks != null) {
                     Iterator it = mCallbacks.iterator();
@@ -53,7 +53,7 @@ public final class RemoteActionDatabase_Impl extends RemoteActionDatabase {
             }
 
             @Override
-            public void writeToParcel(cvy db) {
+            public void writeToParcel(SupportSQLiteDatabase db) {
                 List mCallbacks = RemoteActionDatabase_Impl.this.writeToParcel;
                 if (mCallbacks != null) {
                     Iterator it = mCallbacks.iterator();
@@ -64,7 +64,7 @@ public final class RemoteActionDatabase_Impl extends RemoteActionDatabase {
             }
 
             @Override
-            public void read(cvy db) {
+            public void read(SupportSQLiteDatabase db) {
                 // The database is stored in the field before the base class and the registered
                 // callbacks see it.
                 RemoteActionDatabase_Impl.this.RemoteActionCompatParcelizer = db;
@@ -79,12 +79,12 @@ public final class RemoteActionDatabase_Impl extends RemoteActionDatabase {
             }
 
             @Override
-            public void onReceiveResult(cvy db) {
+            public void onReceiveResult(SupportSQLiteDatabase db) {
                 cvr.SeekBarPreference$SavedState$1(db);
             }
 
             @Override
-            public cvb.cOn write(cvy db) {
+            public cvb.cOn write(SupportSQLiteDatabase db) {
                 HashMap _columnsMessages = new HashMap(6);
                 _columnsMessages.put("message_id", new cvo.if_("message_id", "TEXT", true, 1, null, 1));
                 _columnsMessages.put("message_type", new cvo.if_("message_type", "TEXT", true, 0, null, 1));
@@ -107,7 +107,7 @@ public final class RemoteActionDatabase_Impl extends RemoteActionDatabase {
             }
 
             @Override
-            public void RemoteActionCompatParcelizer(cvy db) {
+            public void RemoteActionCompatParcelizer(SupportSQLiteDatabase db) {
             }
         }, "ef9805b57788a37c6d6db50ff20b4b9b", "169c56125e61bc4a46c01e7e360890f3");
         // The first hash passed to cvb matches the one written into room_master_table above; they

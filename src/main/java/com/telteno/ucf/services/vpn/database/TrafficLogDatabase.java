@@ -1,9 +1,9 @@
 package com.telteno.ucf.services.vpn.database;
 
 import app.core.TrafficRecordStore;
-import app.core.cuu;
+import androidx.room.RoomDatabase;
 
-public abstract class TrafficLogDatabase extends cuu {
+public abstract class TrafficLogDatabase extends RoomDatabase {
 
     public static final class ConstructorToken {
 

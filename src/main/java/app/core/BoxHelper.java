@@ -1,0 +1,11 @@
+package app.core;
+
+// Shrinker's name for androidx.compose.foundation.layout.BoxKt: hands on to it.
+public final class BoxHelper {
+    private BoxHelper() {
+    }
+
+    public static androidx.compose.ui.layout.MeasurePolicy boxPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints, androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, changed);
+    }
+}

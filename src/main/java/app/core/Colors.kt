@@ -1,0 +1,19 @@
+// Shrinker's name for androidx.compose.ui.graphics.Color: hands on to it.
+// Colors and Dp sizes come as their raw long / float, as Java sees them (value-class signatures).
+@file:JvmName("Colors")
+
+package app.core
+
+import androidx.compose.ui.graphics.Color
+
+/** Color.copy-wmQWz5c$default(color, alpha, red, green, blue): left-out components (mask bits 0..3) keep the color's own. */
+@JvmName("copy")
+fun Colors_copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Color {
+    val c = Color(color.toULong())
+    return c.copy(
+        if (mask and 1 != 0) c.alpha else alpha,
+        if (mask and 2 != 0) c.red else red,
+        if (mask and 4 != 0) c.green else green,
+        if (mask and 8 != 0) c.blue else blue
+    )
+}

@@ -1,0 +1,33 @@
+// Shrinker's names for the members of androidx.compose.runtime.Updater and SkippableUpdater
+// (set-impl, constructor-impl, box-impl): Java can't name them, these hand on to them.
+@file:JvmName("ComposeRuntimeCalls")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
+package app.core
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+
+/** Updater.set-impl(composer, value, block): sets value on the node through block when it changed. */
+fun updaterSet(composer: Composer, value: Any?, block: Function2<*, *, *>) {
+    Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
+}
+
+/** Updater.constructor-impl(composer): the updater's composer itself. */
+fun updaterOf(composer: Composer): Composer = composer
+
+/** SkippableUpdater.constructor-impl(composer): the updater's composer itself. */
+fun skippableUpdaterOf(composer: Composer): Composer = composer
+
+/**
+ * SkippableUpdater.box-impl(composer): the boxed SkippableUpdater that materializers take
+ * (typed by the caller, e.g. SkippableUpdater<ComposeUiNode>).
+ */
+fun <T> skippableUpdater(composer: Composer): T = SkippableUpdater<Any?>(composer) as T
+
+/** TextAlign.box-impl(value): the boxed TextAlign that Text's textAlign parameter takes. */
+fun textAlignBox(value: Int): androidx.compose.ui.text.style.TextAlign? = androidx.compose.ui.text.style.TextAlign(value)
+
+/** Color.box-impl(value): the boxed Color of a packed color long. */
+fun colorBox(value: Long): androidx.compose.ui.graphics.Color? = androidx.compose.ui.graphics.Color(value.toULong())

@@ -1,0 +1,20 @@
+// Shrinker's name for androidx.compose.foundation.shape.RoundedCornerShapeKt: hands on to it.
+// Colors and Dp sizes come as their raw long / float, as Java sees them (value-class signatures).
+@file:JvmName("RoundedCornerShapeKt")
+
+package app.core
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
+
+/** RoundedCornerShape-0680j_4(size: Dp) */
+@JvmName("RoundedCornerShape")
+fun RoundedCornerShapeKt_RoundedCornerShape(size: Float): RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(Dp(size))
+
+/** RoundedCornerShape-0680j_4(size: Dp) */
+@JvmName("SeekBarPreference\$SavedState\$1")
+fun RoundedCornerShapeKt_SeekBarPreference_SavedState_1(size: Float): RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(Dp(size))
+
+@JvmName("getCircleShape")
+fun RoundedCornerShapeKt_getCircleShape(): RoundedCornerShape = CircleShape

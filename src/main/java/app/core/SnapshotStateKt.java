@@ -1,0 +1,23 @@
+package app.core;
+
+// Shrinker's name for androidx.compose.runtime.SnapshotStateKt: hands on to it.
+public final class SnapshotStateKt {
+    private SnapshotStateKt() {
+    }
+
+    // mutableStateOf$default: bit 1 of mask = the policy is left out (structural equality).
+    public static <T> androidx.compose.runtime.MutableState<T> mutableStateOf$default(T value, androidx.compose.runtime.SnapshotMutationPolicy<T> policy, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        }
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    public static <T> androidx.compose.runtime.MutableState<T> mutableStateOf(T value, androidx.compose.runtime.SnapshotMutationPolicy<T> policy) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    public static <T> androidx.compose.runtime.SnapshotMutationPolicy<T> structuralEqualityPolicy() {
+        return androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+    }
+}

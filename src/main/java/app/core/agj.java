@@ -1,0 +1,18 @@
+package app.core;
+
+// Shrinker's name for androidx.compose.runtime.internal.ComposableLambdaKt: hands on to it.
+// A ComposableLambda comes back typed as the caller needs it (Function2 / Function3 content), as on the JVM.
+public final class agj {
+    private agj() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T writeToParcel(androidx.compose.runtime.Composer composer, int key, boolean tracked, Object block) {
+        return (T) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, key, tracked, block);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T read(int key, boolean tracked, Object block) {
+        return (T) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+}

@@ -1,0 +1,22 @@
+// Shrinker's name for androidx.compose.foundation.BackgroundKt: hands on to it.
+// Colors come as Color's packed long, as Java sees it.
+@file:JvmName("ht")
+
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+private fun shapeOr(mask: Int, shape: Shape?): Shape = if (mask and 2 != 0 || shape == null) RectangleShape else shape
+
+/** background-bw27NRU$default: bit 1 of mask = shape left out (RectangleShape). */
+@JvmName("SeekBarPreference\$SavedState\$1")
+fun ht_SeekBarPreference_SavedState_1(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifier =
+    modifier.background(Color(color.toULong()), shapeOr(mask, shape))
+
+/** background-bw27NRU */
+@JvmName("RemoteActionCompatParcelizer")
+fun ht_RemoteActionCompatParcelizer(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)

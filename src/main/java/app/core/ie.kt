@@ -1,0 +1,21 @@
+// Shrinker's name for androidx.compose.foundation.ClickableKt: hands on to it.
+@file:JvmName("ie")
+
+package app.core
+
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+
+/** clickable-XHw0xAI$default: mask bits 0..2 = enabled (true), onClickLabel (null), role (null) left out. */
+@JvmName("SeekBarPreference\$SavedState\$1")
+fun ie_SeekBarPreference_SavedState_1(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?): Modifier =
+    modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+        role = if (mask and 4 != 0) null else role, onClick = onClick)
+
+/** clickable-O2vRcR0$default: mask bits 2..4 = enabled (true), onClickLabel (null), role (null) left out. */
+@JvmName("RemoteActionCompatParcelizer")
+fun ie_RemoteActionCompatParcelizer(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?): Modifier =
+    modifier.clickable(interactionSource, indication, mask and 4 != 0 || enabled, if (mask and 8 != 0) null else onClickLabel, if (mask and 16 != 0) null else role, onClick)
