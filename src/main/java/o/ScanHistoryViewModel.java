@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.MediatorLiveData;
 import app.core.BaseViewModel;
+import app.core.R;
 import app.core.InfectionScanner;
 import app.core.IntSource;
 import app.core.LatestScanJobLookup;
@@ -25,6 +26,7 @@ import app.core.ScanPresenter;
 import app.core.ScanStartCommand;
 import app.core.ScanStatusInfo;
 import app.core.ScanType;
+import app.core.ScanType2;
 import app.core.ScreenId;
 import app.core.StartObserverAction;
 
@@ -141,7 +143,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
 
         // Each source goes through ResultKt.handle with success, error and done handlers. Only the
         // success handlers change state here.
-        cardData.addSource(dataObserver.getLiveData(), new FunctionObserver(new Function1() {
+        cardData.addSource(dataObserver.getResult(), new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 onResult((Result) o);
@@ -150,11 +152,11 @@ public final class ScanHistoryViewModel extends BaseViewModel {
 
             public final void onResult(Result<ScanHistoryData> result) {
                 Intrinsics.SeekBarPreference$SavedState$1(result, "");
-                ResultKt.handle(result, new HistoryDataHandler(ScanHistoryViewModel.this), HistoryErrorHandler.INSTANCE, HistoryDoneHandler.INSTANCE);
+                ResultKt.fold(result, new HistoryDataHandler(ScanHistoryViewModel.this), HistoryErrorHandler.INSTANCE, HistoryDoneHandler.INSTANCE);
             }
         }));
 
-        cardData.addSource(infectionScanner.getLiveData(), new FunctionObserver(new Function1() {
+        cardData.addSource(infectionScanner.getResult(), new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 onResult((Result) o);
@@ -163,11 +165,11 @@ public final class ScanHistoryViewModel extends BaseViewModel {
 
             public final void onResult(Result<ScanHistoryData.ScanHistoryJob> result) {
                 Intrinsics.SeekBarPreference$SavedState$1(result, "");
-                ResultKt.handle(result, new LatestJobInfectionHandler(ScanHistoryViewModel.this), LatestJobErrorHandler.INSTANCE, LatestJobDoneHandler.INSTANCE);
+                ResultKt.fold(result, new LatestJobInfectionHandler(ScanHistoryViewModel.this), LatestJobErrorHandler.INSTANCE, LatestJobDoneHandler.INSTANCE);
             }
         }));
 
-        cardData.addSource(scanPresenter.getLiveData(), new FunctionObserver(new Function1() {
+        cardData.addSource(scanPresenter.getResult(), new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 onResult((Result) o);
@@ -176,11 +178,11 @@ public final class ScanHistoryViewModel extends BaseViewModel {
 
             public final void onResult(Result<ScanStatusInfo> result) {
                 Intrinsics.SeekBarPreference$SavedState$1(result, "");
-                ResultKt.handle(result, new StatusInfoHandler(ScanHistoryViewModel.this), StatusErrorHandler.INSTANCE, StatusDoneHandler.INSTANCE);
+                ResultKt.fold(result, new StatusInfoHandler(ScanHistoryViewModel.this), StatusErrorHandler.INSTANCE, StatusDoneHandler.INSTANCE);
             }
         }));
 
-        cardData.addSource(startObserver.getLiveData(), new FunctionObserver(new Function1() {
+        cardData.addSource(startObserver.getResult(), new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 onResult((Result) o);
@@ -189,7 +191,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
 
             public final void onResult(Result<Boolean> result) {
                 Intrinsics.SeekBarPreference$SavedState$1(result, "");
-                ResultKt.handle(result, new ProvisioningSuccessHandler(ScanHistoryViewModel.this), ProvisioningErrorHandler.INSTANCE, ProvisioningDoneHandler.INSTANCE);
+                ResultKt.fold(result, new ProvisioningSuccessHandler(ScanHistoryViewModel.this), ProvisioningErrorHandler.INSTANCE, ProvisioningDoneHandler.INSTANCE);
             }
         }));
 
@@ -202,7 +204,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
 
             public final void onResult(Result<? extends ProvisioningState> result) {
                 Intrinsics.SeekBarPreference$SavedState$1(result, "");
-                ResultKt.handle(result, new ProvisioningStateHandler(ScanHistoryViewModel.this), ProvisioningStateErrorHandler.INSTANCE, ProvisioningStateDoneHandler.INSTANCE);
+                ResultKt.fold(result, new ProvisioningStateHandler(ScanHistoryViewModel.this), ProvisioningStateErrorHandler.INSTANCE, ProvisioningStateDoneHandler.INSTANCE);
             }
         }));
 
@@ -246,8 +248,8 @@ public final class ScanHistoryViewModel extends BaseViewModel {
         // Held in an ObjectRef so the inner callback can write the date.
         Ref.ObjectRef lastScanDate = new Ref.ObjectRef<Date>();
         if (!this.hasScanResult) {
-            ResultKt.handle(
-                this.latestScanLookup.run(ScanType.FULL_SYSTEM_SCAN),
+            ResultKt.fold(
+                this.latestScanLookup.run(ScanType2.FULL_SYSTEM_SCAN),
                 new Function1() {
                     @Override
                     public Object invoke(Object o) {
@@ -330,9 +332,9 @@ public final class ScanHistoryViewModel extends BaseViewModel {
      */
     @Override
     public void onCleared() {
-        scanPresenter.clear();
-        infectionScanner.clear();
-        startObserver.clear();
+        scanPresenter.dispose();
+        infectionScanner.dispose();
+        startObserver.dispose();
         availabilityChecker.clear();
         super.onCleared();
     }
@@ -350,7 +352,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
      */
     public void onScanClick() {
         if (!hasAccess) {
-            navigateManually.navigate(new NavigationParams(ScreenId.SUBSCRIPTION_VIEW_CORPORATE, null, 2, null));
+            navigateManually.execute(new NavigationParams(ScreenId.SUBSCRIPTION_VIEW_CORPORATE, null, 2, null));
         } else {
             if (hasScanResult) {
                 cancelScan();
@@ -364,7 +366,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
     }
 
     public void onHistoryClick() {
-        navigateManually.navigate(new NavigationParams(ScreenId.AV_SCAN_HISTORY, null, 2, null));
+        navigateManually.execute(new NavigationParams(ScreenId.AV_SCAN_HISTORY, null, 2, null));
     }
 
     /**

@@ -28,10 +28,10 @@ final class StatusInfoHandler extends Lambda implements Function1 {
         switch (scanStatusInfo.getState()) {
             case SCANNING_FILES:
                 ScanHistoryViewModel.setHasScanResult(viewModel, true);
-                ScanHistoryViewModel.setScannedFiles(viewModel, scanStatusInfo.getScannedFiles());
-                ScanHistoryViewModel.setScannedApps(viewModel, scanStatusInfo.getScannedApps());
+                ScanHistoryViewModel.setScannedFiles(viewModel, scanStatusInfo.getFilesScanned());
+                ScanHistoryViewModel.setScannedApps(viewModel, scanStatusInfo.getAppsScanned());
                 // Progress is scaled by 100. For example, 0.42 becomes 42.0.
-                ScanHistoryViewModel.setPercentage(viewModel, scanStatusInfo.getProgress() * 100);
+                ScanHistoryViewModel.setPercentage(viewModel, scanStatusInfo.getProgressPercentage() * 100);
                 ScanHistoryViewModel.refreshButtonState(viewModel);
                 break;
             default:

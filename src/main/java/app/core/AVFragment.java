@@ -154,7 +154,7 @@ public final class AVFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "");
         Context requireContext = inflater.getContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "");
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext, null, 0);
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-2050228073, true,
                 new ContentLambda(this)));
         return (View) composeView;
@@ -195,7 +195,7 @@ public final class AVFragment extends BaseFragment {
         public final ComposeView createView() {
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "");
-            ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+            ComposeView composeView = new ComposeView(context, null, 0);
             final AVFragment aVFragment = fragment;
             LifecycleOwner viewLifecycleOwner = aVFragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "");

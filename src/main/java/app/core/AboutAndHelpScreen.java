@@ -202,7 +202,7 @@ public final class AboutAndHelpScreen {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.SeekBarPreference$SavedState$1(new ContentRestart());
+            endRestartGroup.updateScope(new ContentRestart());
         }
     }
 
@@ -410,7 +410,7 @@ public final class AboutAndHelpScreen {
                     ClickableLearnMoreScreen(title, description, link, url, onLearnMoreClick, restartTag, composer2, acq.writeToParcel(changed | 1), defaults);
                 }
             }
-            endRestartGroup.SeekBarPreference$SavedState$1(new ItemRestart());
+            endRestartGroup.updateScope(new ItemRestart());
         }
     }
 
@@ -526,7 +526,7 @@ public final class AboutAndHelpScreen {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.SeekBarPreference$SavedState$1(new AboutRestart());
+            endRestartGroup.updateScope(new AboutRestart());
         }
     }
 
@@ -591,7 +591,7 @@ public final class AboutAndHelpScreen {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.SeekBarPreference$SavedState$1(new HeaderRestart());
+            endRestartGroup.updateScope(new HeaderRestart());
         }
     }
 

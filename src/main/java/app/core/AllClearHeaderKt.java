@@ -32,7 +32,7 @@ public final class AllClearHeaderKt {
         // When the caller left bits 1-3 at 0, they are filled from the composer: 4 when the check
         // returns true, otherwise 2.
         if ((changed & 14) == 0) {
-            dirty = (composer.updateRememberedValue(allClear) ? 4 : 2) | changed;
+            dirty = (composer.changed(allClear) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -84,7 +84,7 @@ public final class AllClearHeaderKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.SeekBarPreference$SavedState$1((Function2) new AllClearHeaderContent());
+            scope.updateScope((Function2) new AllClearHeaderContent());
         }
     }
 

@@ -64,7 +64,7 @@ public final class AntiVirusObserver2 extends Operation {
     }
 
     private static final void publish(AntiVirusObserver2 antiVirusObserver2, NetworkType networkType) {
-        antiVirusObserver2.getOutput().post(new Result.Success(networkType));
+        antiVirusObserver2.getResult().postValue(new Result.Success(networkType));
         sequenceA = (sequenceB + 93) % 128;
     }
 

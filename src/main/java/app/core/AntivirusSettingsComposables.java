@@ -20,6 +20,7 @@ import app.core.bei;
 import app.core.bew;
 import app.core.bpv;
 import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -94,7 +95,7 @@ public final class AntivirusSettingsComposables {
             // which masks to 16, the unchanged value.
             changedFlags |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            changedFlags |= composer.writeToParcel(onDismiss) ? 32 : 16;
+            changedFlags |= composer.changed(onDismiss) ? 32 : 16;
         }
         dirty = changedFlags;
         // 0x5b keeps bits 0, 1, 3, 4 and 6, and 18 is 2 | 16. The body is skipped only if both
@@ -116,20 +117,20 @@ public final class AntivirusSettingsComposables {
                 // This is remembered with no key, so one lm instance is shared by the full-screen
                 // box and the card.
                 Object rememberedSource = composer.rememberedValue();
-                if (rememberedSource == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                if (rememberedSource == Composer.Companion.getEmpty()) {
                     rememberedSource = ln.RemoteActionCompatParcelizer();
                     composer.updateRememberedValue(rememberedSource);
                 }
                 composer.endReplaceableGroup();
                 MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
-                DialogProperties dialogProperties = new DialogProperties(false, false, null, false, false, 23, null);
+                DialogProperties dialogProperties = new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true);
                 composer.startReplaceableGroup(1157296644);
                 aad.writeToParcel(composer, "CC(remember)P(1):Composables.kt#9igjgp");
                 // The dismiss wrapper is rebuilt only when onDismiss is reported changed or the
                 // slot still holds the empty marker. Otherwise the stored wrapper is reused.
                 boolean dismissChanged = composer.changed(onDismiss);
                 Object dismissRequest = composer.rememberedValue();
-                if (dismissChanged || dismissRequest == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                if (dismissChanged || dismissRequest == Composer.Companion.getEmpty()) {
                     // Forwards each dismiss request to the onDismiss captured when it was built. A
                     // new onDismiss takes effect only through the rebuild above.
                     final class DismissRequest extends Lambda implements Function0 {
@@ -187,7 +188,7 @@ public final class AntivirusSettingsComposables {
                         aad.writeToParcel(contentComposer, "CC(remember)P(1):Composables.kt#9igjgp");
                         boolean outsideChanged = contentComposer.changed(outsideDismiss);
                         Object outsideClick = contentComposer.rememberedValue();
-                        if (outsideChanged || outsideClick == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+                        if (outsideChanged || outsideClick == Composer.Companion.getEmpty()) {
                             // Taps on the area outside the card run onDismiss. This handler is
                             // rebuilt only when onDismiss changes.
                             outsideClick = (Function0) new CallbackRunner(outsideDismiss);
@@ -305,13 +306,13 @@ public final class AntivirusSettingsComposables {
             dirty |= composer.changed(meteredScanEnabled) ? 2048 : 1024;
         }
         if ((changed & 0xe000) == 0) {
-            dirty |= composer.writeToParcel(onAntivirusChanged) ? 16384 : 8192;
+            dirty |= composer.changed(onAntivirusChanged) ? 16384 : 8192;
         }
         if ((changed & 0x70000) == 0) {
-            dirty |= composer.writeToParcel(onMeteredChanged) ? 131072 : 65536;
+            dirty |= composer.changed(onMeteredChanged) ? 131072 : 65536;
         }
         if ((changed & 0x380000) == 0) {
-            dirty |= composer.writeToParcel(onMeteredClick) ? 1048576 : 524288;
+            dirty |= composer.changed(onMeteredClick) ? 1048576 : 524288;
         }
         // 2995931 is 0x2DB6DB: bit 0 plus the low and high bit of every slot. 599186 is
         // 2+16+128+1024+8192+65536+524288, every slot's no-change value. Skipping therefore needs

@@ -118,7 +118,7 @@ public final class AntivirusSettingsFeature extends Operation {
                 int step = eventToggle + 103;
                 eventCounter = step % 128;
                 int parity = step % 2;
-                onResult((Outcome) value);
+                onResult((Result) value);
                 int next = eventCounter + 37;
                 eventToggle = next % 128;
                 if ((next % 2 == 0 ? 6 : 60) != 6) {
@@ -127,7 +127,7 @@ public final class AntivirusSettingsFeature extends Operation {
                 ((Object) null).hashCode();
             }
 
-            public void onResult(Outcome<? extends CosmosMergedValues> result) {
+            public void onResult(Result<? extends CosmosMergedValues> result) {
                 fpb.RemoteActionCompatParcelizer(result, "");
                 int length = 39 - KeyEvent.getDeadChar(0, 0);
                 char[] source = {};

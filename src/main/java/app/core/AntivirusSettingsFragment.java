@@ -45,11 +45,11 @@ public final class AntivirusSettingsFragment extends AbstractSwitchFragment {
         
         Context context = inflater.getContext();
         Preconditions2.checkNotNullExpressionValue(context, "");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0);
         
         // Resolve the view model from the hosting activity's store
         meteredScanController = (MeteredScanController) ViewModelResolver.resolveViewModel(
-                Reflection2.getOrCreateKotlinClass(MeteredScanController.class),
+                Reflection.getOrCreateKotlinClass(MeteredScanController.class),
                 ((ViewModelStoreOwner) ((Function0) new RequireActivityLambda((Fragment) this)).invoke()).getViewModelStore(),
                 null,
                 ((AntivirusSettingsFragment) this).getDefaultViewModelCreationExtras(),

@@ -84,7 +84,7 @@ public final class AntivirusTask extends Operation {
                 Object[] decoded = new Object[1];
                 decodeChars(encoded, rotation, offset, length, false, decoded);
                 DiagnosticLogger.debug(((String) decoded[0]).intern(), "onNext()");
-                ResultKt.handle(it, (Function1) new AntivirusResultMapper(antivirusTask), (Function1) ErrorLogger.INSTANCE, (Function0) EmptyResultSupplier.INSTANCE);
+                ResultKt.fold(it, (Function1) new AntivirusResultMapper(antivirusTask), (Function1) ErrorLogger.INSTANCE, (Function0) EmptyResultSupplier.INSTANCE);
                 int step = stateA + 29;
                 stateB = step % 128;
                 int parity = step % 2;

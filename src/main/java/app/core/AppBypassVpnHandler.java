@@ -152,7 +152,7 @@ public final class AppBypassVpnHandler extends BaseResultLoader {
             }
             this.settings.updateBypassingPackages(bypassingPackages, false, params.getApplyMode());
         }
-        this.settings.setBypassingVpnSettings(new PrivacyAppBypassingVpnSettings(params.isBypassEnabled(), params.getApps(), bypassingPackages));
+        this.settings.setBypassingSettings(new PrivacyAppBypassingVpnSettings(params.isBypassEnabled(), params.getApps(), bypassingPackages));
     }
 
     /** Decodes an obfuscated string of the given length into out[0]. */

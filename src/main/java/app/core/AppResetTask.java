@@ -51,7 +51,7 @@ public final class AppResetTask extends BaseResultLoader {
     }
 
     @Override // app.core.BaseResultLoader
-    public Object load(Object param) {
+    public Object compute(Object param) {
         int i2 = branchIndex + 29;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;

@@ -16,15 +16,15 @@ public final class AppsBypassingVpnParams {
       this.isPrivacyActive = isPrivacyActive;
    }
 
-   public final boolean isReadOnly() {
+   public final boolean isBypassEnabled() {
       return this.isReadOnly;
    }
 
-   public final Set<PrivacyAppBypassingVpn> portalTrustedApps() {
+   public final Set<PrivacyAppBypassingVpn> getApps() {
       return this.portalTrustedApps;
    }
 
-   public final boolean isPrivacyActive() {
+   public final boolean getApplyMode() {
       return this.isPrivacyActive;
    }
 

@@ -23,6 +23,11 @@ class ArrayUtils {
         return (a == b) || (a != null && a.equals(b));
     }
 
+    /** The int-key search under the name SparseMap calls it by. */
+    static int binarySearch(final int[] inArray, final int n, final int n2) {
+        return binarySearchInts(inArray, n, n2);
+    }
+
     static int binarySearchInts(final int[] inArray, final int n, final int n2) {
         int n3 = 0;
         int i = n - 1;

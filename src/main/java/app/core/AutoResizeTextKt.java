@@ -290,7 +290,7 @@ public final class AutoResizeTextKt {
         if (softWrapDefault != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x380) == 0) {
-            dirty1 |= groupComposer.updateRememberedValue(softWrap) ? 256 : 128;
+            dirty1 |= groupComposer.changed(softWrap) ? 256 : 128;
         }
         int maxLinesDefault = defaults & 0x2000;
         if (maxLinesDefault != 0) {
@@ -793,7 +793,7 @@ public final class AutoResizeTextKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.SeekBarPreference$SavedState$1(
+            restartScope.updateScope(
                     (Function2) new Restart(resolvedFontWeight, resolvedFontFamily, lineHeight, maxLines, defaults));
         }
     }

@@ -84,8 +84,8 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
     private final MediatorLiveData<NetworkState> networkState;
     private LiveData<NetworkState> networkStateData;
     private Date lastUpdate;
-    private MutableLiveData<Outcome<NetworkState>> networkStateResult;
-    private final Observer<Outcome<ProvisioningState>> provisioningObserver;
+    private MutableLiveData<Result<NetworkState>> networkStateResult;
+    private final Observer<Result<ProvisioningState>> provisioningObserver;
 
     static {
         KEY_BITS = 15;
@@ -305,11 +305,11 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         this.provisioningObserver = (Observer) new Observer() {
             @Override
             public void onValue(Object value) {
-                onProvisioningState((Outcome) value);
+                onProvisioningState((Result) value);
             }
 
-            public final void onProvisioningState(Outcome<? extends ProvisioningState> result) {
-                Results.fold(result, (Function1) new AntivirusStateSuccessHandler(AvPrivacyViewModel.this), (Function1) new AntivirusStateErrorHandler(AvPrivacyViewModel.this), (Function0) new AntivirusStateLoader(AvPrivacyViewModel.this));
+            public final void onProvisioningState(Result<? extends ProvisioningState> result) {
+                ResultKt.fold(result, (Function1) new AntivirusStateSuccessHandler(AvPrivacyViewModel.this), (Function1) new AntivirusStateErrorHandler(AvPrivacyViewModel.this), (Function0) new AntivirusStateLoader(AvPrivacyViewModel.this));
             }
         };
         LiveData networkStateSource = (LiveData) this.networkStateResult;
@@ -326,22 +326,22 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 int i1 = stateC + 21;
                 stateD = i1 % 128;
                 if ((i1 % 2 != 0 ? 1 : 0) == 1) {
-                    onNetworkState((Outcome) value);
+                    onNetworkState((Result) value);
                     Unit unit = Unit.INSTANCE;
                     int i2 = 75 / 0;
                     return unit;
                 }
-                onNetworkState((Outcome) value);
+                onNetworkState((Result) value);
                 return Unit.INSTANCE;
             }
 
-            public final void onNetworkState(Outcome<NetworkState> result) {
+            public final void onNetworkState(Result<NetworkState> result) {
                 int deadChar = KeyEvent.getDeadChar(0, 0);
                 char[] cs = {};
                 Object[] os = new Object[1];
                 decode(deadChar, cs, os);
                 DiagnosticLogger.debug(((String) os[0]).intern(), "Got network state result: " + result);
-                Results.fold(result, (Function1) new NetworkStateCallback(outer), (Function1) UnhandledErrorLogger.INSTANCE, (Function0) UnhandledLoadingAction.INSTANCE);
+                ResultKt.fold(result, (Function1) new NetworkStateCallback(outer), (Function1) UnhandledErrorLogger.INSTANCE, (Function0) UnhandledLoadingAction.INSTANCE);
                 int i1 = stateC + 37;
                 stateD = i1 % 128;
                 int i2 = i1 % 2;
@@ -427,12 +427,12 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         final class ScanStatusSubscriber extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                onScanStatus((Outcome) value);
+                onScanStatus((Result) value);
                 return Unit.INSTANCE;
             }
 
-            public final void onScanStatus(Outcome<ScanStatusInfo> result) {
-                Results.fold(result, (Function1) new ProgressCallback(AvPrivacyViewModel.this), (Function1) new ErrorCallback(AvPrivacyViewModel.this), (Function0) ScanStatusLoadingAction.INSTANCE);
+            public final void onScanStatus(Result<ScanStatusInfo> result) {
+                ResultKt.fold(result, (Function1) new ScanProgressCallback(AvPrivacyViewModel.this), (Function1) new ErrorCallback(AvPrivacyViewModel.this), (Function0) ScanStatusLoadingAction.INSTANCE);
             }
 
             ScanStatusSubscriber() {
@@ -446,13 +446,13 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
 
             @Override
             public Object invoke(Object value) {
-                onScanDate((Outcome) value);
+                onScanDate((Result) value);
                 return Unit.INSTANCE;
             }
 
-            public final void onScanDate(Outcome<? extends Date> result) {
+            public final void onScanDate(Result<? extends Date> result) {
                 if (result != null) {
-                    Results.fold(result, (Function1) new ScanDateConsumer(outer), (Function1) UnexpectedErrorHandler.INSTANCE, (Function0) EmptyAction.INSTANCE);
+                    ResultKt.fold(result, (Function1) new ScanDateConsumer(outer), (Function1) UnexpectedErrorHandler.INSTANCE, (Function0) EmptyAction.INSTANCE);
                 }
             }
 
@@ -480,7 +480,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 int i2 = stateC + 113;
                 stateE = i2 % 128;
                 int i4 = i2 % 2 != 0 ? 25 : 56;
-                onAntivirusDataUsage((Outcome) value);
+                onAntivirusDataUsage((Result) value);
                 Unit unit = Unit.INSTANCE;
                 if (i4 == 25) {
                     int length = ((Object[]) null).length;
@@ -488,7 +488,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 return unit;
             }
 
-            public final void onAntivirusDataUsage(Outcome<? extends NetworkType> result) {
+            public final void onAntivirusDataUsage(Result<? extends NetworkType> result) {
                 int i1 = stateE + 1;
                 stateC = i1 % 128;
                 int i2 = i1 % 2;
@@ -651,7 +651,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 int i1 = stateE + 107;
                 stateF = i1 % 128;
                 int i2 = i1 % 2;
-                onScanHistory((Outcome) value);
+                onScanHistory((Result) value);
                 Unit unit = Unit.INSTANCE;
                 int i3 = stateF + 57;
                 stateE = i3 % 128;
@@ -662,14 +662,14 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 return unit;
             }
 
-            public final void onScanHistory(Outcome<ScanHistoryData> result) {
+            public final void onScanHistory(Result<ScanHistoryData> result) {
                 byte[] bs = {};
                 long uptimeMillis = SystemClock.uptimeMillis();
                 int i1 = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 126;
                 Object[] os = new Object[1];
                 decode(bs, i1, null, null, os);
                 DiagnosticLogger.debug(((String) os[0]).intern(), "observeScanHistoryUseCase()");
-                Results.fold(result, (Function1) new ScanHistoryConsumer(AvPrivacyViewModel.this),
+                ResultKt.fold(result, (Function1) new ScanHistoryConsumer(AvPrivacyViewModel.this),
                         (Function1) ScanHistoryErrorHandler.INSTANCE, (Function0) ScanHistoryLoadingAction.INSTANCE);
                 int i2 = stateE + 93;
                 stateF = i2 % 128;
@@ -887,7 +887,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 int i2 = stateH + 103;
                 stateG = i2 % 128;
                 int i1 = i2 % 2 != 0 ? 0 : 1;
-                onNetworkChange((Outcome) value);
+                onNetworkChange((Result) value);
                 Unit unit = Unit.INSTANCE;
                 if (i1 == 0) {
                     ((Object) null).hashCode();
@@ -901,7 +901,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 return unit;
             }
 
-            public final void onNetworkChange(Outcome<Integer> result) {
+            public final void onNetworkChange(Result<Integer> result) {
                 int i1 = stateH + 79;
                 stateG = i1 % 128;
                 int i2 = i1 % 2;
@@ -1211,12 +1211,12 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         final class ScanSnapshotSubscriber extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                onScanSnapshot((Outcome) value);
+                onScanSnapshot((Result) value);
                 return Unit.INSTANCE;
             }
 
-            public final void onScanSnapshot(Outcome<ScanHistoryData.ScanHistoryJob> result) {
-                Results.fold(result, (Function1) new ScanHistoryJobConsumer(AvPrivacyViewModel.this), (Function1) DetectionStatusFailureHandler.INSTANCE,
+            public final void onScanSnapshot(Result<ScanHistoryData.ScanHistoryJob> result) {
+                ResultKt.fold(result, (Function1) new ScanHistoryJobConsumer(AvPrivacyViewModel.this), (Function1) DetectionStatusFailureHandler.INSTANCE,
                         (Function0) ScanJobLoadingAction.INSTANCE);
             }
 
@@ -1228,12 +1228,12 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         final class AntivirusSettingsSubscriber extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                onAntivirusSettings((Outcome) value);
+                onAntivirusSettings((Result) value);
                 return Unit.INSTANCE;
             }
 
-            public final void onAntivirusSettings(Outcome<? extends CosmosSchema.Android.Properties.Antivirus> result) {
-                Results.fold(result, (Function1) new AntivirusSettingsEnabledHandler(AvPrivacyViewModel.this), (Function1) AntivirusSettingsErrorHandler.INSTANCE,
+            public final void onAntivirusSettings(Result<? extends CosmosSchema.Android.Properties.Antivirus> result) {
+                ResultKt.fold(result, (Function1) new AntivirusSettingsEnabledHandler(AvPrivacyViewModel.this), (Function1) AntivirusSettingsErrorHandler.INSTANCE,
                         (Function0) AntivirusSettingsLoadingAction.INSTANCE);
             }
 
@@ -1380,7 +1380,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 outer = viewModel;
             }
         }
-        Results.fold(fileScanner.execute(Unit.INSTANCE), (Function1) new ScanCountSubscriber(this),
+        ResultKt.fold(fileScanner.execute(Unit.INSTANCE), (Function1) new ScanCountSubscriber(this),
                 (Function1) ThreatCountErrorHandler.INSTANCE, (Function0) ThreatCountLoadingAction.INSTANCE);
         final class ScanBundleSubscriber extends Lambda implements Function1 {
             final AvPrivacyViewModel outer;
@@ -1400,7 +1400,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 outer = viewModel;
             }
         }
-        Results.fold(appScanner.execute(Unit.INSTANCE),
+        ResultKt.fold(appScanner.execute(Unit.INSTANCE),
                 (Function1) new ScanBundleSubscriber(this), (Function1) FileCountErrorHandler.INSTANCE, (Function0) FileCountLoadingAction.INSTANCE);
         int i1 = stateB + 15;
         stateA = i1 % 128;
@@ -1555,7 +1555,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
 
     public final void onSettingsButtonClicked() {
         analyticsTracker.track("av_feature_view", "av_settings_action", null, null, false);
-        navigator.navigate(new NavigationParams((Navigator.NavigationTarget) ScreenId.SETTINGS_AV, null, 2, null));
+        navigator.execute(new NavigationParams((Navigator.NavigationTarget) ScreenId.SETTINGS_AV, null, 2, null));
         int i1 = stateA + 29;
         stateB = i1 % 128;
         int i2 = i1 % 2;
@@ -1576,7 +1576,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
             Bundle bundle = ScanResultDetailsFragment.factory.createBundle(null, true);
             NavigateManuallyUseCase navigator = this.navigator;
             Navigator.NavigationTarget target = (Navigator.NavigationTarget) ScreenId.AV_SCAN_RESULT_DETAILS;
-            navigator.navigate(new NavigationParams(target, bundle));
+            navigator.execute(new NavigationParams(target, bundle));
             int i5 = stateB + 37;
             stateA = i5 % 128;
             int i6 = i5 % 2;
@@ -1595,7 +1595,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 SubscriptionStates.toTaskId(getRestrictionStatus().getValue()));
         analyticsTracker.track("av_feature_view", "subscription_invalid_notification_renew_action", properties,
                 null, false);
-        navigator.navigate(new NavigationParams((Navigator.NavigationTarget) ScreenId.SUBSCRIPTION_VIEW_CORPORATE, null, 2, null));
+        navigator.execute(new NavigationParams((Navigator.NavigationTarget) ScreenId.SUBSCRIPTION_VIEW_CORPORATE, null, 2, null));
         int i3 = stateB + 115;
         stateA = i3 % 128;
         if ((i3 % 2 != 0 ? 83 : 40) != 40) {
@@ -1626,7 +1626,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         int i1 = stateA + 69;
         stateB = i1 % 128;
         int i2 = i1 % 2;
-        NetworkType type = (NetworkType) Results.fold(networkTypeProvider.execute(Unit.INSTANCE),
+        NetworkType type = (NetworkType) ResultKt.fold(networkTypeProvider.execute(Unit.INSTANCE),
                 (Function1) IdentityPassThrough.INSTANCE, (Function1) NetworkTypeErrorFallback.INSTANCE,
                 (Function0) LoadingFallback.INSTANCE);
         NetworkState state = networkStateData.getValue();

@@ -66,7 +66,7 @@ public final class AvSettingsPresenter extends UseCase2 {
     private static final void observeResult(AvSettingsPresenter avSettingsPresenter, Result<?> result) {
         Preconditions.checkNotNullParameter(avSettingsPresenter, "");
         Preconditions.checkNotNullParameter(result, "");
-        ResultKt.handle(result, (Function1) new ActiveStateListener(avSettingsPresenter), (Function1) ErrorConsumer.INSTANCE, (Function0) NoOpAction.INSTANCE);
+        ResultKt.fold(result, (Function1) new ActiveStateListener(avSettingsPresenter), (Function1) ErrorConsumer.INSTANCE, (Function0) NoOpAction.INSTANCE);
         int i = stateB + 91;
         stateA = i % 128;
         if (i % 2 != 0) {
@@ -96,9 +96,9 @@ public final class AvSettingsPresenter extends UseCase2 {
         Object[] objArr = new Object[1];
         decode(length, cArr, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "execute()");
-        observerRegistry().observe((LiveData) this.avObserver.getLiveData(), this.readOnlyConsumer);
+        observerRegistry().observe((LiveData) this.avObserver.getResult(), this.readOnlyConsumer);
         this.avObserver.execute(Unit.INSTANCE);
-        observerRegistry().observe((LiveData) this.antivirusTask.getLiveData(), this.antivirusConsumer);
+        observerRegistry().observe((LiveData) this.antivirusTask.getResult(), this.antivirusConsumer);
         this.antivirusTask.execute(Unit.INSTANCE);
         int i3 = stateA + 47;
         stateB = i3 % 128;
@@ -144,7 +144,7 @@ public final class AvSettingsPresenter extends UseCase2 {
     private static final void onAntivirusResult(AvSettingsPresenter avSettingsPresenter, Result result) {
         Preconditions.checkNotNullParameter(avSettingsPresenter, "");
         Preconditions.checkNotNullParameter(result, "");
-        ResultKt.handle(result, (Function1) new AntivirusCallback(avSettingsPresenter), (Function1) ErrorIgnorer.INSTANCE, (Function0) ReadDoneAction.INSTANCE);
+        ResultKt.fold(result, (Function1) new AntivirusCallback(avSettingsPresenter), (Function1) ErrorIgnorer.INSTANCE, (Function0) ReadDoneAction.INSTANCE);
         int i = stateB + 7;
         stateA = i % 128;
         int i2 = i % 2;
@@ -182,9 +182,9 @@ public final class AvSettingsPresenter extends UseCase2 {
         int i = stateA + 75;
         stateB = i % 128;
         int i2 = i % 2;
-        this.avObserver.getLiveData().unobserve(this.readOnlyConsumer);
+        this.avObserver.getResult().unobserve(this.readOnlyConsumer);
         this.avObserver.clear();
-        this.antivirusTask.getLiveData().unobserve(this.antivirusConsumer);
+        this.antivirusTask.getResult().unobserve(this.antivirusConsumer);
         this.antivirusTask.clear();
         super.dispose();
         int i3 = stateB + 73;

@@ -24,16 +24,16 @@ import kotlin.jvm.internal.Lambda;
  * Fills the available space and shows a loading indicator centred inside it, with 16 dp of
  * padding.
  */
-final class BoxContent extends Lambda<Unit> implements Function3<BoxContentScope, Composer, Integer, Unit> {
+final class BoxContent extends Lambda<Unit> implements Function3<BoxScope, Composer, Integer, Unit> {
     public static final BoxContent INSTANCE = new BoxContent();
 
     @Override
-    public Unit invoke(BoxContentScope scope, Composer composer, Integer num) {
+    public Unit invoke(BoxScope scope, Composer composer, Integer num) {
         Content(scope, composer, num.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void Content(BoxContentScope scope, Composer composer, int i) {
+    public final void Content(BoxScope scope, Composer composer, int i) {
         // Mask 81 covers the flags of the scope and the composer parameters. The body is skipped
         // only when neither changed and skipping is allowed.
         if ((i & 81) == 16 && composer.getSkipping()) {

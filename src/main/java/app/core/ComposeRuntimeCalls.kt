@@ -31,3 +31,21 @@ fun textAlignBox(value: Int): androidx.compose.ui.text.style.TextAlign? = androi
 
 /** Color.box-impl(value): the boxed Color of a packed color long. */
 fun colorBox(value: Long): androidx.compose.ui.graphics.Color? = androidx.compose.ui.graphics.Color(value.toULong())
+
+/** TextUnit.getValue-impl(packed) */
+fun textUnitValue(packed: Long): Float = androidx.compose.ui.unit.TextUnit(packed).value
+
+/** TextUnit.equals-impl0(a, b) */
+fun textUnitEquals(a: Long, b: Long): Boolean = androidx.compose.ui.unit.TextUnit(a) == androidx.compose.ui.unit.TextUnit(b)
+
+/** TextUnit.hashCode-impl(packed) */
+fun textUnitHashCode(packed: Long): Int = androidx.compose.ui.unit.TextUnit(packed).hashCode()
+
+/** TextUnit.toString-impl(packed) */
+fun textUnitToString(packed: Long): String = androidx.compose.ui.unit.TextUnit(packed).toString()
+
+/** IntSize.getWidth-impl(packed) */
+fun intSizeWidth(packed: Long): Int = androidx.compose.ui.unit.IntSize(packed).width
+
+/** IntSize.getHeight-impl(packed) */
+fun intSizeHeight(packed: Long): Int = androidx.compose.ui.unit.IntSize(packed).height

@@ -10,7 +10,7 @@ public final class ConsentLiveSource extends Operation {
     private final ProtectionStatus protectionStatus;
 
     public static final MediatorLiveData observableOf(ConsentLiveSource consentLiveSource) {
-        return consentLiveSource.getOutput();
+        return consentLiveSource.getResult();
     }
 
     public static final ProvisioningState stateOf(ConsentLiveSource consentLiveSource) {
@@ -40,7 +40,7 @@ public final class ConsentLiveSource extends Operation {
 
             public final void update(Boolean value) {
                 observableOf(this.consent)
-                        .post(new Result.Success(stateOf(this.consent)));
+                        .postValue(new Result.Success(stateOf(this.consent)));
             }
 
             BooleanCallback(ConsentLiveSource consentLiveSource) {
@@ -49,7 +49,7 @@ public final class ConsentLiveSource extends Operation {
             }
         }
 
-        this.getOutput()
+        this.getResult()
                 .addSource(this.scanService.getActiveState(),
                         new ObserverWrapper((Function1) new BooleanCallback(this)));
     }

@@ -407,7 +407,7 @@ public final class CopyrightViewKt {
         // A restart lambda is registered only when onReceiveResult() returns non-null.
         final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.SeekBarPreference$SavedState$1(
+            endRestartGroup.updateScope(
                     (Function2) (new Function2() {
                         public void invoke(Composer composer, int i) {
                             // This uses the original changed value, not changed3. For example

@@ -65,9 +65,9 @@ public final class DataSubscriber extends Operation {
         flowCounterAlt = step % 128;
         MediatorLiveData<eag<VpnConnectionState>> results;
         if (step % 2 != 0) {
-            results = subscriber.getResults();
+            results = subscriber.getResult();
         } else {
-            results = subscriber.getResults();
+            results = subscriber.getResult();
             int crash = 32 / 0;
         }
         return results;

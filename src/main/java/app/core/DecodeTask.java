@@ -50,7 +50,7 @@ public final class DecodeTask extends BaseResultLoader {
     }
 
     @Override
-    public Object convert(Object obj) {
+    public Object compute(Object obj) {
         int next = callParity + 35;
         callSeed = next % 128;
         int parity = next % 2;

@@ -30,7 +30,7 @@ final class DeleteStateHandler extends Lambda implements Function1 {
       int step = indexSeed + 63;
       stepSeed = step % 128;
       int parity = step % 2;
-      this.onDeleteState((DeleteOperation.RemovalState)state);
+      this.onDeleteState((InfectionRemovalViewModel.RemovalState)state);
       Unit result = Unit.INSTANCE;
       int next = stepSeed + 123;
       indexSeed = next % 128;
@@ -38,7 +38,7 @@ final class DeleteStateHandler extends Lambda implements Function1 {
       return result;
    }
 
-   public final void onDeleteState(DeleteOperation.RemovalState state) {
+   public final void onDeleteState(InfectionRemovalViewModel.RemovalState state) {
       char[] source = {};
       int keyOffset = Color.argb(0, 0, 0, 0) - 1323522305;
       char[] keySeed = {};
@@ -229,9 +229,9 @@ final class DeleteStateHandler extends Lambda implements Function1 {
       public static final int[] stateMapping;
 
       static {
-         int[] mapping = new int[DeleteOperation.RemovalState.values().length];
+         int[] mapping = new int[InfectionRemovalViewModel.RemovalState.values().length];
          try {
-            mapping[DeleteOperation.RemovalState.PERMISSION_NEEDED.ordinal()] = 1;
+            mapping[InfectionRemovalViewModel.RemovalState.PERMISSION_NEEDED.ordinal()] = 1;
          } catch (NoSuchFieldError e) {}
          stateMapping = mapping;
       }

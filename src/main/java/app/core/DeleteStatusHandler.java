@@ -40,7 +40,7 @@ final class DeleteStatusHandler extends Lambda implements Function1 {
         DiagnosticLogger.debug(((String) result[0]).intern(), "deleteStatus: " + deleteOperationData);
         switch (deleteOperationData.getStatus()) {
             case IN_PROGRESS:
-                viewModel.getRemovalState().setState(InfectionRemovalViewModel.RemovalState.IN_PROGRESS);
+                viewModel.getRemovalState().setValue(InfectionRemovalViewModel.RemovalState.IN_PROGRESS);
                 return;
             case COMPLETED:
                 Map<String, DeleteOperationData.FileState> map = deleteOperationData.getFileStates();
@@ -56,7 +56,7 @@ final class DeleteStatusHandler extends Lambda implements Function1 {
                     }
                 }
                 if (!linkedHashMap.isEmpty()) {
-                    viewModel.getRemovalState().setState(InfectionRemovalViewModel.RemovalState.PERMISSION_NEEDED);
+                    viewModel.getRemovalState().setValue(InfectionRemovalViewModel.RemovalState.PERMISSION_NEEDED);
                     return;
                 }
                 Map<String, DeleteOperationData.FileState> map2 = deleteOperationData.getFileStates();
@@ -72,10 +72,10 @@ final class DeleteStatusHandler extends Lambda implements Function1 {
                     }
                 }
                 if (!linkedHashMap2.isEmpty()) {
-                    viewModel.getRemovalState().setState(InfectionRemovalViewModel.RemovalState.ERROR);
+                    viewModel.getRemovalState().setValue(InfectionRemovalViewModel.RemovalState.ERROR);
                     return;
                 } else {
-                    viewModel.getRemovalState().setState(InfectionRemovalViewModel.RemovalState.DONE);
+                    viewModel.getRemovalState().setValue(InfectionRemovalViewModel.RemovalState.DONE);
                     return;
                 }
             default:

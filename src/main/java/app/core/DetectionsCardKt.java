@@ -54,7 +54,7 @@ public final class DetectionsCardKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(481472390, changed, -1, "com.telteno.ui.antivirus.composables.DetectionsCard (DetectionsCard.kt:56)");
         }
-        float iconSize = Dp.m3454constructorimpl(24);
+        float iconSize = bov.SeekBarPreference$SavedState$1(24);
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         // Horizontal padding only; the vertical value is left at its default of zero.
         Modifier cardModifier = PaddingKt.m991paddingVpY3zN4$default(TestTagKt.testTag(SemanticsModifierKt.semantics$default(Modifier.Companion, false, DetectionsCardScope.INSTANCE, 1, null), "antivirus_detectionscard"), FloatDimensionResources_androidKt.floatDimensionResource(2131165291, startRestartGroup, 0), 0.0f, 2, null);
@@ -186,7 +186,7 @@ public final class DetectionsCardKt {
         ImageKt.Image(PainterResources_androidKt.painterResource(infectedfileCount > 0 ? 2131231066 : 2131231077, startRestartGroup, 0), StringResources_androidKt.stringResource(2131886988, startRestartGroup, 0), TestTagKt.testTag(SizeKt.m1032size3ABfNKs(Modifier.Companion, iconSize), "antivirus_detectionscardicon"), Alignment.Companion.getCenter(), null, 0.0f, null, startRestartGroup, 3464, 112);
         // The icon column is 24dp icon + 20dp spacer = 44dp tall. Because the row centers it
         // vertically, the icon sits above the row's center line.
-        SpacerKt.Spacer(SizeKt.m1034height3ABfNKs(Modifier.Companion, Dp.m3454constructorimpl(20)), startRestartGroup, 6);
+        SpacerKt.Spacer(SizeKt.m1034height3ABfNKs(Modifier.Companion, bov.SeekBarPreference$SavedState$1(20)), startRestartGroup, 6);
         ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
@@ -316,7 +316,7 @@ public final class DetectionsCardKt {
         }
         // The arrow reuses the image's content-description resource. Its tint is the primary theme
         // color unless isSafe.
-        IconKt.m1870Iconww6aTOc(painterResource, stringResource, TestTagKt.testTag(SizeKt.m1032size3ABfNKs(Modifier.Companion, Dp.m3454constructorimpl(48)), "antivirus_detectionscardarrow"), arrowTint, startRestartGroup, 392, 0);
+        IconKt.m1870Iconww6aTOc(painterResource, stringResource, TestTagKt.testTag(SizeKt.m1032size3ABfNKs(Modifier.Companion, bov.SeekBarPreference$SavedState$1(48)), "antivirus_detectionscardarrow"), arrowTint, startRestartGroup, 392, 0);
         ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();

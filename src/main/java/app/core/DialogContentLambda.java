@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
 
 final class DialogContentLambda extends Lambda implements Function2 {
     final Integer icon;

@@ -45,7 +45,7 @@ public final class ExpirationInfoObserver extends Operation {
         int i1 = i % 2;
         try {
             Preconditions2.checkNotNullParameter(params, "");
-            this.getDispatcher().observe(this.stateStore.getExpirationInfoSource(), this.observer);
+            this.getResult().addSource(this.stateStore.getExpirationInfoSource(), this.observer);
         } catch (Exception e) {
             throw e;
         }
@@ -90,7 +90,7 @@ public final class ExpirationInfoObserver extends Operation {
         Object[] objArr = new Object[1];
         decodeString(length, offset, encoded, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "expirationInfoObserver onNext: " + expirationInfo);
-        expirationInfoObserver.getDispatcher().dispatch(new Result.Success(expirationInfo));
+        expirationInfoObserver.getResult().setValue(new Result.Success(expirationInfo));
         int i = stepCounter + 93;
         stepToggle = i % 128;
         int i1 = i % 2;

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.fpb;
-import app.core.gb;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 /**
  * Fade is a class which has two fields:
@@ -10,15 +10,15 @@ import app.core.gb;
  */
 public final class Fade {
         private final float alpha;
-        private final gb<Float> animationSpec;
+        private final FiniteAnimationSpec<Float> animationSpec;
 
-        public Fade(float alpha, gb<Float> animationSpec) {
+        public Fade(float alpha, FiniteAnimationSpec<Float> animationSpec) {
             fpb.RemoteActionCompatParcelizer(animationSpec, "");
             this.alpha = alpha;
             this.animationSpec = animationSpec;
         }
 
-        public final gb<Float> getAnimationSpec() {
+        public final FiniteAnimationSpec<Float> getAnimationSpec() {
             return this.animationSpec;
         }
 

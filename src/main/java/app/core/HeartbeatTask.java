@@ -216,7 +216,7 @@ final class HeartbeatTask extends Lambda implements Function1 {
             HeartbeatController.getAnalytics(controller)
                     .sendHeartbeat(HeartbeatController.getConfig(controller).getStatus(),
                     HeartbeatController.getConfig(controller).getStatusDetails());
-            HeartbeatController.getNotifications(controller).update();
+            HeartbeatController.getNotifications(controller).refresh();
             JSONObject counters = HeartbeatController.getAnalytics(controller)
                     .collectCounters("ignored_system_ui_event_count",
                     "ignored_cocktailbar_service_event_count");

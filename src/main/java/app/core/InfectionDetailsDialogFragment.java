@@ -165,7 +165,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
         fpb.RemoteActionCompatParcelizer(layoutInflater, "");
         Context context = layoutInflater.getContext();
         fpb.SeekBarPreference$SavedState$1(context, "");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -208,10 +208,10 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
                 viewModel().loadDetails();
             }
         }
-        MediatorLiveData<InfectionRemoval.RemovalState> removalState = viewModel().getRemovalState();
+        MediatorLiveData<InfectionRemovalViewModel.RemovalState> removalState = viewModel().getRemovalState();
         cmw lifecycleOwner = (cmw) this;
         RemovalStateObserver stateObserver = new RemovalStateObserver();
-        removalState.RemoteActionCompatParcelizer(lifecycleOwner, new InfectionDetailsKt.ObserverAdapter(stateObserver));
+        removalState.observe(lifecycleOwner, new FunctionObserver(stateObserver));
         composeView.setContent((Function2) agj.read(-760172201, true, new ComposeContent()));
         return composeView;
     }
@@ -502,7 +502,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
             int step = stateTurn + 125;
             stateStep = step % 128;
             int marker = step % 2 != 0 ? 6 : 11;
-            onStateChanged((InfectionRemoval.RemovalState) state);
+            onStateChanged((InfectionRemovalViewModel.RemovalState) state);
             Unit unit = Unit.INSTANCE;
             if (marker == 6) {
                 int crash = 74 / 0;
@@ -513,7 +513,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
             return unit;
         }
 
-        public final void onStateChanged(InfectionRemoval.RemovalState state) {
+        public final void onStateChanged(InfectionRemovalViewModel.RemovalState state) {
             try {
                 char key = (char) (AndroidCharacter.getMirror('0') - 48);
                 int length = (ViewConfiguration.getPressedStateDuration() >> 16) + 30;
@@ -848,25 +848,25 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
             public static final int[] switchMap;
 
             static {
-                int[] iArr = new int[InfectionRemoval.RemovalState.values().length];
+                int[] iArr = new int[InfectionRemovalViewModel.RemovalState.values().length];
                 try {
-                    iArr[InfectionRemoval.RemovalState.IDLE.ordinal()] = 1;
+                    iArr[InfectionRemovalViewModel.RemovalState.IDLE.ordinal()] = 1;
                 } catch (NoSuchFieldError ignored) {
                 }
                 try {
-                    iArr[InfectionRemoval.RemovalState.IN_PROGRESS.ordinal()] = 2;
+                    iArr[InfectionRemovalViewModel.RemovalState.IN_PROGRESS.ordinal()] = 2;
                 } catch (NoSuchFieldError ignored) {
                 }
                 try {
-                    iArr[InfectionRemoval.RemovalState.ERROR.ordinal()] = 3;
+                    iArr[InfectionRemovalViewModel.RemovalState.ERROR.ordinal()] = 3;
                 } catch (NoSuchFieldError ignored) {
                 }
                 try {
-                    iArr[InfectionRemoval.RemovalState.PERMISSION_NEEDED.ordinal()] = 4;
+                    iArr[InfectionRemovalViewModel.RemovalState.PERMISSION_NEEDED.ordinal()] = 4;
                 } catch (NoSuchFieldError ignored) {
                 }
                 try {
-                    iArr[InfectionRemoval.RemovalState.DONE.ordinal()] = 5;
+                    iArr[InfectionRemovalViewModel.RemovalState.DONE.ordinal()] = 5;
                 } catch (NoSuchFieldError ignored) {
                 }
                 switchMap = iArr;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -39,14 +40,14 @@ public final class InfectionObserver extends BaseObserver {
         int i = flowCounter + 37;
         flowCursor = i % 128;
         if (i % 2 != 0) {
-            onInfectionChange((Outcome<Signal>) obj);
+            onInfectionChange((Result<Unit>) obj);
         } else {
-            onInfectionChange((Outcome<Signal>) obj);
+            onInfectionChange((Result<Unit>) obj);
             throw new NullPointerException();
         }
     }
 
-    public void onInfectionChange(Outcome<Signal> result) {
+    public void onInfectionChange(Result<Unit> result) {
         String str;
         int i = flowCursor + 47;
         flowCounter = i % 128;

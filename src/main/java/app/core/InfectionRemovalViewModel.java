@@ -79,7 +79,7 @@ public abstract class InfectionRemovalViewModel extends BaseViewModel {
 
             public final void handleStatus(@NonNull Result<DeleteOperationData> result) {
                 Preconditions2.checkNotNullValue(result, "");
-                ResultKt.handle(
+                ResultKt.fold(
                         result,
                         (Function1) new DeleteStatusHandler((InfectionRemovalViewModel) InfectionRemovalViewModel.this),
                         (Function1) LogErrorAction.INSTANCE,
@@ -103,7 +103,7 @@ public abstract class InfectionRemovalViewModel extends BaseViewModel {
 
             public final void handleRemoveResult(@NonNull Result<Unit> result) {
                 Preconditions2.checkNotNullValue(result, "");
-                ResultKt.handle(
+                ResultKt.fold(
                         result,
                         (Function1) new RemoveInfectionsAction((InfectionRemovalViewModel) InfectionRemovalViewModel.this),
                         (Function1) new OnRemoveErrorAction((InfectionRemovalViewModel) InfectionRemovalViewModel.this),
@@ -129,7 +129,7 @@ public abstract class InfectionRemovalViewModel extends BaseViewModel {
     }
 
     public final void refresh() {
-        scanHistoryObserver.post(Unit.INSTANCE);
+        scanHistoryObserver.invoke(Unit.INSTANCE);
     }
 
     protected final void removeInfection(@NonNull InfectedFile infectedFile) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import com.telteno.ucf.interfaces.antivirus.InfectedFile;
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * It scans again whenever the ScanService notifies its observer.
  */
 public final class InfectionScanner extends Operation {
-    private final BaseObserver<Outcome<Signal>> observer;
+    private final BaseObserver<Result<Unit>> observer;
     private final ScanService scanService;
 
     private static final String TAG;
@@ -26,9 +27,9 @@ public final class InfectionScanner extends Operation {
         NullChecks.checkNotNull(scanService, "");
 
         this.scanService = scanService;
-        this.observer = new BaseObserver<Outcome<Signal>>() {
+        this.observer = new BaseObserver<Result<Unit>>() {
             @Override
-            public void onNext(Outcome<Signal> result) {
+            public void onNext(Result<Unit> result) {
                 NullChecks.checkNotNull(result, "");
                 scan();
             }
@@ -75,21 +76,21 @@ public final class InfectionScanner extends Operation {
                 }
             }
 
-            ResultStream<Outcome<ScanHistoryData.ScanHistoryJob>> stream = this.resultObservable();
+            ResultStream<Result<ScanHistoryData.ScanHistoryJob>> stream = this.resultObservable();
             ScanHistoryData.ScanHistoryJob job = new ScanHistoryData.ScanHistoryJob(ScanType.NONE, totalInfections, otherFiles, null, apkFiles, 0, ScanState.IDLE, null, new Date(), null, infections, malwareCount, puaCount, 672, null);
-            stream.post(new Outcome.Success(job));
+            stream.post(new Result.Success(job));
         } else {
-            this.resultObservable().post(new Outcome.Success(null));
+            this.resultObservable().post(new Result.Success(null));
         }
 
     }
 
     @Override
     public void execute(Object input) {
-        execute((Signal) input);
+        execute((Unit) input);
     }
 
-    public void execute(Signal input) {
+    public void execute(Unit input) {
         NullChecks.checkNotNull(input, "");
         DiagnosticLogger.log(TAG, "execute()");
         this.scan();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.drawable.Drawable;
@@ -52,7 +53,7 @@ public final class InfectionUseCase extends Operation {
         int i = flowCursor + 89;
         flowCounter = i % 128;
         int i2 = i % 2;
-        EventStream<Outcome<Signal>> build = infectionUseCase.build();
+        EventStream<Result<Unit>> build = infectionUseCase.build();
         int i3 = flowCounter + 93;
         flowCursor = i3 % 128;
         int i4 = i3 % 2;
@@ -64,7 +65,7 @@ public final class InfectionUseCase extends Operation {
         int i = flowCounter + 1;
         flowCursor = i % 128;
         int i2 = i % 2 == 0 ? 0 : 1;
-        execute((Signal) params);
+        execute((Unit) params);
         if (i2 != 1) {
             throw new NullPointerException();
         }
@@ -76,7 +77,7 @@ public final class InfectionUseCase extends Operation {
         this.infectionObserver = new InfectionObserver(this);
     }
 
-    public void execute(Signal signal) {
+    public void execute(Unit signal) {
         String str;
         int i = flowCounter + 63;
         flowCursor = i % 128;

@@ -46,7 +46,7 @@ public final class LicenseRequestTask extends BaseResultLoader {
     }
 
     @Override
-    public Object run(Object input) {
+    public Object compute(Object input) {
         int next = writeState + 117;
         readState = next % 128;
         String result = execute((Unit) input);

@@ -368,7 +368,7 @@ public final class ListTileKt {
                     ListTileKt.ListTile(leadingArg, headline, headlineColorArg, supportingText, supportingTextColorArg, trailingArg, backgroundColorArg, testTagPrefixArg, contentPaddingArg, onClickArg, nextComposer, acq.writeToParcel(changed | 1), defaults);
                 }
             }
-            scope.SeekBarPreference$SavedState$1(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 
@@ -728,7 +728,7 @@ public final class ListTileKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.SeekBarPreference$SavedState$1(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 }

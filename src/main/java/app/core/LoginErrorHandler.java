@@ -24,7 +24,7 @@ final class LoginErrorHandler extends Lambda implements Function1 {
         decodeString(key, new char[0], out);
         DiagnosticLogger.logError(((String) out[0]).intern(), "Error getting is fs customization");
         ErrorReporter.report("Unhandled onError");
-        welcomePresenter.getLoading().read(false);
+        welcomePresenter.getLoading().setValue(false);
     }
 
     @Override

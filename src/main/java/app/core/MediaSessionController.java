@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.core.fji;
+import kotlin.Pair;
 import app.core.fkh;
 import app.core.fla;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -208,11 +208,11 @@ public final class MediaSessionController extends BaseViewModel {
         while (pairs.hasNext()) {
             int step = sCounterB + 119;
             sCounterA = step % 128;
-            fji pair = (fji) pairs.next();
+            Pair pair = (Pair) pairs.next();
             List<CheckedCategory> list = categoriesB.getValue();
-            CheckedCategory category = list != null ? list.get(((Number) pair.read()).intValue()) : null;
+            CheckedCategory category = list != null ? list.get(((Number) pair.getFirst()).intValue()) : null;
             if (category != null) {
-                category.setChecked(((Boolean) pair.SeekBarPreference$SavedState()).booleanValue());
+                category.setChecked(((Boolean) pair.getSecond()).booleanValue());
             }
         }
 

@@ -41,9 +41,9 @@ public final class ObserveEulaVersionUseCase extends Operation {
 
     private final void updateNotification(boolean z) {
         if (z) {
-            this.notificationManager.show(18, IntentFactory.IntentFactoryDefaults.createIntent$default(this.intentFactory, null, null, 2, null));
+            this.notificationManager.showNotification(18, IntentFactory.IntentFactoryDefaults.getDeepLinkPendingIntentTo$default(this.intentFactory, null, null, 2, null));
         } else if (!z) {
-            NotificationManager2.NotificationManagerDefaults.cancel$default(this.notificationManager, 18, null, 2, null);
+            NotificationManager2.NotificationManagerDefaults.removeNotification$default(this.notificationManager, 18, null, 2, null);
         }
     }
 
@@ -52,7 +52,7 @@ public final class ObserveEulaVersionUseCase extends Operation {
         Boolean accepted = (Boolean) this.settingsStore.getEulaAccepted().getValue();
         DiagnosticLogger.log("ObserveEulaVersionUseCase", "execute: " + accepted);
         updateNotification(accepted != null ? accepted.booleanValue() : false);
-        getRefreshable().removeSource(this.settingsStore.getEulaAccepted());
+        getResult().removeSource(this.settingsStore.getEulaAccepted());
         // Refreshes the notification whenever the EULA state changes.
         final class UpdateListener extends Lambda implements Function1 {
             final ObserveEulaVersionUseCase owner;
@@ -75,7 +75,7 @@ public final class ObserveEulaVersionUseCase extends Operation {
                 this.owner = owner;
             }
         }
-        getRefreshable().addSource(this.settingsStore.getEulaAccepted(),
+        getResult().addSource(this.settingsStore.getEulaAccepted(),
                 (Observer) new ObserverAdapter((Function1) new UpdateListener(this)));
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.MediatorLiveData;
 import android.media.AudioTrack;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -59,7 +60,7 @@ public final class ObserveProvisioningStateUseCase extends Operation {
     private static final void dispatchState(ObserveProvisioningStateUseCase useCase, InitStatusProvider.InitState param) {
         Preconditions2.checkNotNullParameter(useCase, "");
         Preconditions2.checkNotNullParameter(param, "");
-        useCase.dispatcher().dispatch(new Result.Success(param));
+        useCase.getResult().setValue(new Result.Success(param));
         int step = flowState + 1;
         flowCounter = step % 128;
     }
@@ -73,10 +74,10 @@ public final class ObserveProvisioningStateUseCase extends Operation {
         Object[] out = new Object[1];
         decodeString(length, data, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
-        Dispatcher dispatcher = this.dispatcher();
+        MediatorLiveData dispatcher = this.getResult();
         InitStatusProvider provider = this.initStatusProvider;
         Observer<InitStatusProvider.InitState> stateObserver = this.observer;
-        dispatcher.subscribe(provider.observeState(), stateObserver);
+        dispatcher.addSource(provider.getStatus(), stateObserver);
         int endStep = flowState + 47;
         flowCounter = endStep % 128;
         if (endStep % 2 != 0) {

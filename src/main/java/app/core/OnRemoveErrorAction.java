@@ -14,7 +14,7 @@ final class OnRemoveErrorAction extends Lambda implements Function1 {
 
     public final void handleError(@NonNull Exception exc) {
         Preconditions2.checkNotNull(exc, "");
-        viewModel.getRemovalState().setState(InfectionRemovalViewModel.RemovalState.IDLE);
+        viewModel.getRemovalState().setValue(InfectionRemovalViewModel.RemovalState.IDLE);
     }
 
     @Override

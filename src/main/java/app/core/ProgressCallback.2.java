@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ProgressCallback extends Lambda implements Function1<ScanStatusInfo, Unit> {
+final class ScanProgressCallback extends Lambda<Unit> implements Function1<ScanStatusInfo, Unit> {
     final AvPrivacyViewModel viewModel;
 
     @Override // kotlin.jvm.functions.Function1
@@ -14,16 +14,16 @@ final class ProgressCallback extends Lambda implements Function1<ScanStatusInfo,
     }
 
     public final void onProgress(ScanStatusInfo scanStatusInfo) {
-        final AvPrivacyViewModel.ScanProgress.ScanPhase scanPhase = scanStatusInfo.getState() == FileScanState.SCANNING_FILES || (scanStatusInfo.getState() == FileScanState.FINISHED && scanStatusInfo.getProgress() >= 1.0f) ? (scanStatusInfo.getState() == FileScanState.SCANNING_FILES || scanStatusInfo.getState() != FileScanState.FINISHED) ? AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING : AvPrivacyViewModel.ScanProgress.ScanPhase.FINISHED : null;
+        final AvPrivacyViewModel.ScanProgress.ScanPhase scanPhase = scanStatusInfo.getState() == ScanState2.SCANNING_FILES || (scanStatusInfo.getState() == ScanState2.FINISHED && scanStatusInfo.getProgress() >= 1.0f) ? (scanStatusInfo.getState() == ScanState2.SCANNING_FILES || scanStatusInfo.getState() != ScanState2.FINISHED) ? AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING : AvPrivacyViewModel.ScanProgress.ScanPhase.FINISHED : null;
         if (scanPhase != null) {
             AvPrivacyViewModel.scanObservable(this.viewModel).emit(new AvPrivacyViewModel.ScanProgress(scanStatusInfo.getProgress(), scanStatusInfo.getCount(), scanStatusInfo.getTotal(), scanPhase));
-            if (scanStatusInfo.getState() == FileScanState.FINISHED) {
+            if (scanStatusInfo.getState() == ScanState2.FINISHED) {
                 this.viewModel.onScanEnded();
                 return;
             }
             return;
         }
-        if (scanStatusInfo.getState() == FileScanState.CANCELLED) {
+        if (scanStatusInfo.getState() == ScanState2.CANCELLED) {
             AvPrivacyViewModel.scanObservable(this.viewModel).emit(new AvPrivacyViewModel.ScanProgress(0.0f, 0, 0, AvPrivacyViewModel.ScanProgress.ScanPhase.CANCELED));
             this.viewModel.onScanEnded();
             return;
@@ -31,7 +31,7 @@ final class ProgressCallback extends Lambda implements Function1<ScanStatusInfo,
         AvPrivacyViewModel.scanObservable(this.viewModel).emit(new AvPrivacyViewModel.ScanProgress(scanStatusInfo.getProgress(), scanStatusInfo.getCount(), scanStatusInfo.getTotal(), AvPrivacyViewModel.ScanProgress.ScanPhase.IDLE));
     }
 
-    ProgressCallback(AvPrivacyViewModel avPrivacyViewModel) {
+    ScanProgressCallback(AvPrivacyViewModel avPrivacyViewModel) {
         super(1);
         this.viewModel = avPrivacyViewModel;
     }

@@ -63,7 +63,7 @@ public final class ProvisioningActivator extends Operation {
         int step = flowOffset + 35;
         flowIndex = step % 128;
         int parity = step % 2;
-        MediatorLiveData<Result<Unit>> observable = activator.getResults();
+        MediatorLiveData<Result<Unit>> observable = activator.getResult();
         int next = flowIndex + 27;
         flowOffset = next % 128;
         int nextParity = next % 2;
@@ -144,10 +144,10 @@ public final class ProvisioningActivator extends Operation {
         int parity = step % 2;
         fpb.RemoteActionCompatParcelizer(params, "");
         if (this.serviceStateStore.isProvisioned()) {
-            getResults().read(new Result.Success(Unit.INSTANCE));
+            getResult().setValue(new Result.Success(Unit.INSTANCE));
         } else {
-            getResults().read(Result.Loading.INSTANCE);
-            getResults().SeekBarPreference$SavedState$1(this.serviceStateStore.getProvisioningProgress(), this.resultConsumer);
+            getResult().setValue(Result.Loading.INSTANCE);
+            getResult().addSource(this.serviceStateStore.getProvisioningProgress(), this.resultConsumer);
         }
         int next = flowIndex + 9;
         flowOffset = next % 128;

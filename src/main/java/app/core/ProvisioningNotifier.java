@@ -179,7 +179,7 @@ public final class ProvisioningNotifier extends Operation {
                 int division = 7 / 0;
             }
             for (Integer id : subscriptionNotificationIds)
-                NotificationManager2.Defaults.cancel(notificationManager, id, null, 2, null);
+                NotificationManager2.NotificationManagerDefaults.removeNotification$default(notificationManager, id, null, 2, null);
 
             IntentFactory.TargetView target = IntentFactory.TargetView.TARGET_SUBSCRIPTION_VIEW_FROM_EXPIRATION_NOTIF;
             notificationManager.show(23, intentFactory.createIntent(target, null), currentRequest);
@@ -217,7 +217,7 @@ public final class ProvisioningNotifier extends Operation {
             }
             if (!String.valueOf(verySoonStatus).equals("ExpiresVerySoon")) {
                 for (Integer id : subscriptionNotificationIds)
-                    NotificationManager2.Defaults.cancel(notificationManager, id, null, 2, null);
+                    NotificationManager2.NotificationManagerDefaults.removeNotification$default(notificationManager, id, null, 2, null);
                 return;
             }
         }
@@ -225,7 +225,7 @@ public final class ProvisioningNotifier extends Operation {
         for (Integer id : subscriptionNotificationIds) {
             int i = lastIndex + 51;
             currentIndex = i % 128;
-            NotificationManager2.Defaults.cancel(notificationManager, id, null, 2, null);
+            NotificationManager2.NotificationManagerDefaults.removeNotification$default(notificationManager, id, null, 2, null);
         }
 
         if (!subscribed.get()) {

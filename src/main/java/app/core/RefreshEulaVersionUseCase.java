@@ -27,7 +27,7 @@ public final class RefreshEulaVersionUseCase extends Operation<Unit, Unit> {
     }
 
     public static final MediatorLiveData getObservable(RefreshEulaVersionUseCase obj) {
-        return obj.observable();
+        return obj.getResult();
     }
 
     @Override

@@ -161,7 +161,7 @@ public final class ScanButtonKt {
             // Changes to the box size, for example a new radius, are animated instead of applied
             // at once.
             Modifier boxModifier = AnimationModifierKt.animateContentSize$default(
-                    SizeKt.MediaBrowserCompat$ItemReceiver(taggedModifier, Dp.SeekBarPreference$SavedState$1(diameter)),
+                    SizeKt.MediaBrowserCompat$ItemReceiver(taggedModifier, bov.SeekBarPreference$SavedState$1(diameter)),
                     null, null, 3, null);
             scanComposer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(scanComposer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
@@ -211,7 +211,7 @@ public final class ScanButtonKt {
             // scan is running. A null showRing disables it.
             boolean buttonEnabled = Intrinsics.areEqual(showRing, Boolean.valueOf(true)) && enabled && !isScanning;
             Modifier buttonModifier = SizeKt.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,
-                    Dp.SeekBarPreference$SavedState$1(Dp.SeekBarPreference$SavedState$1(diameter)
+                    bov.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(diameter)
                     - PrimitiveResources_androidKt.dimensionResource(2131166001, scanComposer, 0)));
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             ButtonColors buttonColors = ButtonDefaults.INSTANCE.RemoteActionCompatParcelizer(
@@ -546,7 +546,7 @@ public final class ScanButtonKt {
             // Same size and circle shape as the button. Because it is drawn after the button, it
             // is painted above it.
             Modifier ringModifier = ClipKt.clip(SizeKt.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,
-                    Dp.SeekBarPreference$SavedState$1(Dp.SeekBarPreference$SavedState$1(diameter)
+                    bov.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(diameter)
                     - PrimitiveResources_androidKt.dimensionResource(2131166001, scanComposer, 0))),
                     (Shape) RoundedCornerShapeKt.getCircleShape());
             long ringColor;

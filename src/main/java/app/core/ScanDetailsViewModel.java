@@ -58,7 +58,7 @@ public final class ScanDetailsViewModel extends InfectionRemovalViewModel {
         MediatorLiveData<MalwareLearnMoreData> mediator;
         this.resultObservable = mediator = new MediatorLiveData<>();
         this.stateLiveData = (LiveData<MalwareLearnMoreData>) (Object) mediator;
-        this.enabledLiveData = cnq.SeekBarPreference$SavedState((LiveData) startObserverAction.getLiveData(), (Function1) ResultConverter.INSTANCE);
+        this.enabledLiveData = cnq.SeekBarPreference$SavedState((LiveData) startObserverAction.getResult(), (Function1) ResultConverter.INSTANCE);
         LiveData liveData = (LiveData) presenter.getLiveData();
         final class ResultHandler extends Lambda implements Function1 {
             ResultHandler() {

@@ -32,7 +32,7 @@ public final class ScanHistoryLiveDataObserver extends Operation<Unit, Result<Un
         LiveData<Result<Unit>> current;
         if (liveData != null) {
             current = liveData;
-            result().detach(current);
+            getResult().removeSource(current);
         }
 
         current = scanService.getOperationResult();
@@ -46,7 +46,7 @@ public final class ScanHistoryLiveDataObserver extends Operation<Unit, Result<Un
             }
 
             public final void handle(Result<Unit> result) {
-                outer.result().emit(result);
+                outer.getResult().setValue(result);
             }
 
             ResultHandler(ScanHistoryLiveDataObserver outer) {
@@ -55,7 +55,7 @@ public final class ScanHistoryLiveDataObserver extends Operation<Unit, Result<Un
             }
         }
 
-        result().attach(current, new FunctionObserver(new ResultHandler(this)));
+        getResult().addSource(current, new FunctionObserver(new ResultHandler(this)));
         liveData = current;
     }
 }

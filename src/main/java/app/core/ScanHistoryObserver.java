@@ -46,7 +46,7 @@ public final class ScanHistoryObserver extends Operation<Unit, Result<ScanHistor
         fpb.RemoteActionCompatParcelizer(scanObserver, "");
         fpb.RemoteActionCompatParcelizer(scanData, "");
 
-        scanObserver.result().emit(new Result.Success<>(scanData));
+        scanObserver.getResult().setValue(new Result.Success<>(scanData));
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ScanHistoryObserver extends Operation<Unit, Result<ScanHistor
 
         enableDebugLog = decode(ExpandableListView.getPackedPositionType(0L) + 64217, new char[]{}).intern();
         DiagnosticLogger.log(enableDebugLog, "start ScanHistory active observer", true);
-        result().attach(scanService.getScanHistory(), observer);
+        getResult().attach(scanService.getScanHistory(), observer);
     }
 
     // Decodes an obfuscated string with the help of reflectively loaded methods.

@@ -15,7 +15,7 @@ final class ScanHistoryPuaObserver extends Lambda implements Function1 {
     }
 
     public final void onJobChanged(ScanHistoryData.ScanHistoryJob scanHistoryJob) {
-        ScanStatusViewModel.getPuaCountLiveData(this.viewModel).setValue(Preconditions2.areEqual((Object) scanHistoryJob != null ? Boolean.valueOf(scanHistoryJob.getHasPua()) : null, (Object) true) ? Integer.valueOf(scanHistoryJob.getPuaCount()) : null);
+        ScanStatusViewModel.getAvErrorMessageId(this.viewModel).setValue(Preconditions2.areEqual((Object) scanHistoryJob != null ? Boolean.valueOf(scanHistoryJob.getHasPua()) : null, (Object) true) ? Integer.valueOf(scanHistoryJob.getPuaCount()) : null);
     }
 
     ScanHistoryPuaObserver(ScanStatusViewModel scanStatusViewModel) {

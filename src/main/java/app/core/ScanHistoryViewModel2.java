@@ -60,7 +60,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
         this.analyticsTracker = analyticsTracker;
 
         runningData = LiveDataTransformations.map(
-                (LiveData) startObserverAction.getRunning(),
+                (LiveData) startObserverAction.getResult(),
                 BooleanResultMapper.INSTANCE
         );
         selectedJob = new MediatorLiveData<>();
@@ -88,7 +88,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
             }
         }
 
-        selectedJob.observe(
+        selectedJob.addSource(
                 (LiveData) jobResult,
                 (Observer) new FunctionObserver(new SelectJobObserver())
         );
@@ -115,13 +115,13 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
             }
         }
 
-        selectedJob.observe(
-                (LiveData) infectionScanner.getRunning(),
+        selectedJob.addSource(
+                (LiveData) infectionScanner.getResult(),
                 (Observer) new FunctionObserver(new JobUpdateObserver())
         );
 
         startObserverAction.start(Unit.INSTANCE);
-        infectionScanner.start(Unit.INSTANCE);
+        infectionScanner.invoke(Unit.INSTANCE);
     }
 
     public final LiveData<Boolean> getRunningData() {
@@ -157,7 +157,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
         }
 
         Bundle args = InfectionDetailsDialogFragment.Companion.buildArguments(infectedFile, infectionName);
-        navigator.navigate(new NavigationParams(
+        navigator.execute(new NavigationParams(
                 ScreenId.AV_INFECTION_DETAILS_DIALOG,
                 args
         ));
@@ -207,7 +207,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
             }
         }
 
-        selectedJob.observe(
+        selectedJob.addSource(
                 (LiveData) objectRef.element,
                 (Observer) new FunctionObserver(new ResetObserver())
         );
@@ -238,7 +238,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
 
     @Override
     public void onCleared() {
-        infectionScanner.stop();
+        infectionScanner.dispose();
         super.onCleared();
     }
 

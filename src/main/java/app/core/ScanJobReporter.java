@@ -14,7 +14,7 @@ final class ScanJobReporter extends Lambda implements Function1 {
    final ScanStatusViewModel statusViewModel;
 
    public final void reportJob(ScanHistoryData.ScanHistoryJob job) {
-      ScanStatusViewModel.getStatusLogger(this.statusViewModel).record(fpb.writeToParcel(job != null ? job.getHasInfection() : null, true) ? job.getInfectionCount() : null);
+      ScanStatusViewModel.getAvErrorId(this.statusViewModel).setValue(fpb.writeToParcel(job != null ? job.getHasInfection() : null, true) ? job.getInfectionCount() : null);
    }
 
    @Override

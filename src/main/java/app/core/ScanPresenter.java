@@ -233,7 +233,7 @@ public final class ScanPresenter extends Operation {
                 Object[] decoded = new Object[1];
                 decodeString(length, encoded, decoded);
                 DiagnosticLogger.info(((String) decoded[0]).intern(), "scanStatusObserver onNext:");
-                Results.dispatch(scanStateResult, new ObserverResultHandler(ScanPresenter.this),
+                ResultKt.fold(scanStateResult, new ObserverResultHandler(ScanPresenter.this),
                         new ObserverErrorHandler(ScanPresenter.this), ObserverDoneAction.INSTANCE);
                 int after = innerRotation + 27;
                 innerCursor = after % 128;
@@ -577,7 +577,7 @@ public final class ScanPresenter extends Operation {
                 Object[] decoded = new Object[1];
                 decodeString(start, mask, key, shift, charSeed, decoded);
                 DiagnosticLogger.debug(((String) decoded[0]).intern(), "scanningStateObserver onNext:");
-                Results.dispatch(result, new StateResultHandler(presenter), new StateErrorHandler(presenter),
+                ResultKt.fold(result, new StateResultHandler(presenter), new StateErrorHandler(presenter),
                         ScanFinishedAction.INSTANCE);
                 int after = innerRotation + 65;
                 innerCursor = after % 128;

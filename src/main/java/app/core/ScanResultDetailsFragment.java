@@ -213,8 +213,8 @@ public final class ScanResultDetailsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "");
         Context context = inflater.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
-        MediatorLiveData<DeleteOperation.RemovalState> deleteState = this.viewModel().getDeleteState();
+        ComposeView composeView = new ComposeView(context, null, 0);
+        MediatorLiveData<InfectionRemovalViewModel.RemovalState> deleteState = this.viewModel().getDeleteState();
         LifecycleOwner owner = (LifecycleOwner) this.requireActivity();
         DeleteStateHandler handler = new DeleteStateHandler(this);
         deleteState.observe(owner, (Observer) new CallbackWrapper((Function1) handler));

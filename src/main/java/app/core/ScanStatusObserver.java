@@ -1101,7 +1101,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
             Result<ScanState2> result = scanStateSubject().getValue();
             ScanState2 scanState2;
             if (result != null) {
-                scanState2 = (ScanState2) ResultFolds.fold(result, SuccessStateMapper.INSTANCE,
+                scanState2 = (ScanState2) ResultKt.fold(result, SuccessStateMapper.INSTANCE,
                         ErrorStateMapper.INSTANCE, LoadingStateProvider.INSTANCE);
                 if (scanState2 == null) {
                     scanState2 = ScanState2.IDLE;

@@ -44,8 +44,8 @@ public final class ScanStatusViewModel extends BaseViewModel {
 	private final MediatorLiveData<Integer> avErrorMessageId;
 	private final MediatorLiveData<Boolean> scanStarted;
 	private final int defaultIconRes;
-	private final MediatorLiveData<Severity> severity;
-	private final LiveData<Severity> severityLive;
+	private final MediatorLiveData<Severity2> severity;
+	private final LiveData<Severity2> severityLive;
 	private final MediatorLiveData<ActiveState> activeState;
 	private final LiveData<ActiveState> activeStateLive;
 	private final int titleRes;
@@ -271,21 +271,21 @@ public final class ScanStatusViewModel extends BaseViewModel {
 		final class ScanHistoryResultHandler extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object value) {
-				handle((StatusResult) value);
+				handle((Result) value);
 				return Unit.INSTANCE;
 			}
 
-			public final void handle(StatusResult<ScanHistoryData.ScanHistoryJob> result) {
+			public final void handle(Result<ScanHistoryData.ScanHistoryJob> result) {
 				Intrinsics.checkNotNull(result, "");
-				StatusResults.fold(result, (Function1) new ScanHistoryJobLoaded(ScanStatusViewModel.this),
-						(Function1) ScanHistoryJobFailed.INSTANCE, (Function0) ScanHistoryJobLoading.INSTANCE);
+				ResultKt.fold(result, (Function1) new ScanHistoryJobObserver(ScanStatusViewModel.this),
+						(Function1) ScanHistoryErrorLogger.INSTANCE, (Function0) ThreatLoadingLogger.INSTANCE);
 			}
 
 			ScanHistoryResultHandler() {
 				super(1);
 			}
 		}
-		scanHistoryJob.observe((LiveData) infectionScanner.getStatus(),
+		scanHistoryJob.addSource((LiveData) infectionScanner.getResult(),
 				(Observer) new CallbackAdapter((Function1) new ScanHistoryResultHandler()));
 		final class ScanHistoryJobHandler extends Lambda implements Function1 {
 			@Override
@@ -302,7 +302,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				super(1);
 			}
 		}
-		severity.observe((LiveData) scanHistoryJob, (Observer) new CallbackAdapter((Function1) new ScanHistoryJobHandler()));
+		severity.addSource((LiveData) scanHistoryJob, (Observer) new CallbackAdapter((Function1) new ScanHistoryJobHandler()));
 		LiveData scanStartedData = (LiveData) scanStarted;
 		final class ScanStartedSeverityHandler extends Lambda implements Function1 {
 			final ScanStatusViewModel viewModel;
@@ -322,7 +322,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				this.viewModel = viewModel;
 			}
 		}
-		severity.observe(scanStartedData, (Observer) new CallbackAdapter((Function1) new ScanStartedSeverityHandler(this)));
+		severity.addSource(scanStartedData, (Observer) new CallbackAdapter((Function1) new ScanStartedSeverityHandler(this)));
 		LiveData avFeatureActiveData = (LiveData) this.avFeatureActive;
 		final class AvFeatureSeverityHandler extends Lambda implements Function1 {
 			final ScanStatusViewModel viewModel;
@@ -342,19 +342,19 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				this.viewModel = viewModel;
 			}
 		}
-		severity.observe(avFeatureActiveData, (Observer) new CallbackAdapter((Function1) new AvFeatureSeverityHandler(this)));
-		LiveData scanHistoryStatus = (LiveData) infectionScanner.getStatus();
+		severity.addSource(avFeatureActiveData, (Observer) new CallbackAdapter((Function1) new AvFeatureSeverityHandler(this)));
+		LiveData scanHistoryStatus = (LiveData) infectionScanner.getResult();
 		final class AvErrorIdResultHandler extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object value) {
-				handle((StatusResult) value);
+				handle((Result) value);
 				return Unit.INSTANCE;
 			}
 
-			public final void handle(StatusResult<ScanHistoryData.ScanHistoryJob> result) {
+			public final void handle(Result<ScanHistoryData.ScanHistoryJob> result) {
 				Intrinsics.checkNotNull(result, "");
-				StatusResults.fold(result, (Function1) new AvErrorIdLoaded(ScanStatusViewModel.this),
-						(Function1) AvErrorIdFailed.INSTANCE, (Function0) AvErrorIdLoading.INSTANCE);
+				ResultKt.fold(result, (Function1) new ScanJobReporter(ScanStatusViewModel.this),
+						(Function1) ScanHistoryErrorLogger.INSTANCE, (Function0) ThreatLoadingLogger.INSTANCE);
 			}
 
 			AvErrorIdResultHandler() {
@@ -362,19 +362,19 @@ public final class ScanStatusViewModel extends BaseViewModel {
 			}
 		}
 		AvErrorIdResultHandler avErrorIdResultHandler = new AvErrorIdResultHandler();
-		avErrorId.observe(scanHistoryStatus, (Observer) new CallbackAdapter((Function1) avErrorIdResultHandler));
-		LiveData scanHistoryMessageStatus = (LiveData) infectionScanner.getStatus();
+		avErrorId.addSource(scanHistoryStatus, (Observer) new CallbackAdapter((Function1) avErrorIdResultHandler));
+		LiveData scanHistoryMessageStatus = (LiveData) infectionScanner.getResult();
 		final class AvErrorMessageResultHandler extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object value) {
-				handle((StatusResult) value);
+				handle((Result) value);
 				return Unit.INSTANCE;
 			}
 
-			public final void handle(StatusResult<ScanHistoryData.ScanHistoryJob> result) {
+			public final void handle(Result<ScanHistoryData.ScanHistoryJob> result) {
 				Intrinsics.checkNotNull(result, "");
-				StatusResults.fold(result, (Function1) new AvErrorMessageIdLoaded(ScanStatusViewModel.this),
-						(Function1) AvErrorMessageIdFailed.INSTANCE, (Function0) AvErrorMessageIdLoading.INSTANCE);
+				ResultKt.fold(result, (Function1) new ScanHistoryPuaObserver(ScanStatusViewModel.this),
+						(Function1) ScanHistoryErrorLogger.INSTANCE, (Function0) ThreatLoadingLogger.INSTANCE);
 			}
 
 			AvErrorMessageResultHandler() {
@@ -382,7 +382,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 			}
 		}
 		AvErrorMessageResultHandler avErrorMessageResultHandler = new AvErrorMessageResultHandler();
-		avErrorMessageId.observe(scanHistoryMessageStatus, (Observer) new CallbackAdapter((Function1) avErrorMessageResultHandler));
+		avErrorMessageId.addSource(scanHistoryMessageStatus, (Observer) new CallbackAdapter((Function1) avErrorMessageResultHandler));
 		final class ActiveStateHandler extends Lambda implements Function1 {
 			final ScanStatusViewModel viewModel;
 
@@ -401,7 +401,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				this.viewModel = viewModel;
 			}
 		}
-		activeState.observe(scanStartedData, (Observer) new CallbackAdapter((Function1) new ActiveStateHandler(this)));
+		activeState.addSource(scanStartedData, (Observer) new CallbackAdapter((Function1) new ActiveStateHandler(this)));
 		final class ActiveStateRefreshHandler extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object value) {
@@ -417,44 +417,44 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				super(1);
 			}
 		}
-		activeState.observe(avFeatureActiveData, (Observer) new CallbackAdapter((Function1) new ActiveStateRefreshHandler()));
+		activeState.addSource(avFeatureActiveData, (Observer) new CallbackAdapter((Function1) new ActiveStateRefreshHandler()));
 		final class SubscriptionResultHandler extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object value) {
-				handle((StatusResult) value);
+				handle((Result) value);
 				return Unit.INSTANCE;
 			}
 
-			public final void handle(StatusResult<? extends ServiceState> result) {
+			public final void handle(Result<? extends ServiceState> result) {
 				Intrinsics.checkNotNull(result, "");
-				StatusResults.fold(result, (Function1) new ServiceStateLoaded(ScanStatusViewModel.this),
-						(Function1) ServiceStateFailed.INSTANCE, (Function0) ServiceStateLoading.INSTANCE);
+				ResultKt.fold(result, (Function1) new SubscriptionStateHandler(ScanStatusViewModel.this),
+						(Function1) ScanHistoryErrorLogger.INSTANCE, (Function0) ThreatLoadingLogger.INSTANCE);
 			}
 
 			SubscriptionResultHandler() {
 				super(1);
 			}
 		}
-		this.avFeatureActive.observe((LiveData) provisioningStateObserver.getStatus(),
+		this.avFeatureActive.addSource((LiveData) provisioningStateObserver.getStatus(),
 				(Observer) new CallbackAdapter((Function1) new SubscriptionResultHandler()));
 		final class ScanStartedResultHandler extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object value) {
-				handle((StatusResult) value);
+				handle((Result) value);
 				return Unit.INSTANCE;
 			}
 
-			public final void handle(StatusResult<Boolean> result) {
+			public final void handle(Result<Boolean> result) {
 				Intrinsics.checkNotNull(result, "");
-				StatusResults.fold(result, (Function1) new ScanStartedLoaded(ScanStatusViewModel.this),
-						(Function1) ScanStartedFailed.INSTANCE, (Function0) ScanStartedLoading.INSTANCE);
+				ResultKt.fold(result, (Function1) new ScanStartedLoaded(ScanStatusViewModel.this),
+						(Function1) ScanHistoryErrorLogger.INSTANCE, (Function0) ThreatLoadingLogger.INSTANCE);
 			}
 
 			ScanStartedResultHandler() {
 				super(1);
 			}
 		}
-		scanStarted.observe((LiveData) scanStartObserver.getStatus(),
+		scanStarted.addSource((LiveData) scanStartObserver.getResult(),
 				(Observer) new CallbackAdapter((Function1) new ScanStartedResultHandler()));
 		final class AvErrorIdHandler extends Lambda implements Function1 {
 			@Override
@@ -471,7 +471,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				super(1);
 			}
 		}
-		description.observe((LiveData) avErrorId, (Observer) new CallbackAdapter((Function1) new AvErrorIdHandler()));
+		description.addSource((LiveData) avErrorId, (Observer) new CallbackAdapter((Function1) new AvErrorIdHandler()));
 		final class AvErrorMessageHandler extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object value) {
@@ -487,7 +487,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				super(1);
 			}
 		}
-		description.observe((LiveData) avErrorMessageId, (Observer) new CallbackAdapter((Function1) new AvErrorMessageHandler()));
+		description.addSource((LiveData) avErrorMessageId, (Observer) new CallbackAdapter((Function1) new AvErrorMessageHandler()));
 		final class DescriptionScanStartedHandler extends Lambda implements Function1 {
 			final ScanStatusViewModel viewModel;
 
@@ -506,7 +506,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				this.viewModel = viewModel;
 			}
 		}
-		description.observe(scanStartedData, (Observer) new CallbackAdapter((Function1) new DescriptionScanStartedHandler(this)));
+		description.addSource(scanStartedData, (Observer) new CallbackAdapter((Function1) new DescriptionScanStartedHandler(this)));
 		final class DescriptionAvFeatureHandler extends Lambda implements Function1 {
 			final ScanStatusViewModel viewModel;
 
@@ -525,9 +525,9 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				this.viewModel = viewModel;
 			}
 		}
-		description.observe(avFeatureActiveData, (Observer) new CallbackAdapter((Function1) new DescriptionAvFeatureHandler(this)));
-		infectionScanner.start(Unit.INSTANCE);
-		scanStartObserver.start(Unit.INSTANCE);
+		description.addSource(avFeatureActiveData, (Observer) new CallbackAdapter((Function1) new DescriptionAvFeatureHandler(this)));
+		infectionScanner.invoke(Unit.INSTANCE);
+		scanStartObserver.invoke(Unit.INSTANCE);
 		provisioningStateObserver.start(Unit.INSTANCE);
 	}
 
@@ -585,11 +585,11 @@ public final class ScanStatusViewModel extends BaseViewModel {
 			int step = counterB + 57;
 			counterA = step % 128;
 			int parity = step % 2;
-			MediatorLiveData<Severity> severity = this.severity;
+			MediatorLiveData<Severity2> severity = this.severity;
 			Object featureActive = avFeatureActive.getValue();
 			int hasPua = 0;
 			Boolean falseValue = false;
-			Severity result;
+			Severity2 result;
 			resolve: {
 				Exception error;
 				if (!Intrinsics.areEqual(featureActive, falseValue)) {
@@ -599,7 +599,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 						counterA = nextStep % 128;
 						if (nextStep % 2 != 0) {
 							try {
-								result = Severity.ERROR;
+								result = Severity2.ERROR;
 							} catch (Exception caught) {
 								error = caught;
 								throw error;
@@ -611,7 +611,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 								throw caught;
 							}
 						}
-						result = Severity.ERROR;
+						result = Severity2.ERROR;
 					} else {
 						ScanHistoryData.ScanHistoryJob latestJob = scanHistoryJob.getValue();
 						if ((latestJob != null ? 0 : 1) == 0) {
@@ -621,8 +621,8 @@ public final class ScanStatusViewModel extends BaseViewModel {
 								hasPua = 1;
 							}
 						}
-						result = hasPua == 0 && !Intrinsics.areEqual(scanStarted.getValue(), falseValue) ? Severity.NONE
-								: Severity.WARNING;
+						result = hasPua == 0 && !Intrinsics.areEqual(scanStarted.getValue(), falseValue) ? Severity2.NONE
+								: Severity2.WARNING;
 					}
 				} else {
 					int current;
@@ -640,7 +640,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 					} catch (Exception caught) {
 						throw caught;
 					}
-					result = Severity.NONE;
+					result = Severity2.NONE;
 					int finalStep = counterB + 29;
 					counterA = finalStep % 128;
 					int finalParity = finalStep % 2;

@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.ScrollState;
 
 public final class ScrollableFragmentViewKt {
     /**
@@ -98,7 +100,7 @@ public final class ScrollableFragmentViewKt {
             restartComposer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(restartComposer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
             Modifier boxModifier = Modifier.Companion;
-            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.fromMediaItemList(), false,
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false,
                     restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(restartComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
@@ -118,9 +120,9 @@ public final class ScrollableFragmentViewKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer boxUpdater = Updater.SeekBarPreference$SavedState(restartComposer);
-            Updater.writeToParcel(boxUpdater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.writeToParcel(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = ComposeRuntimeCalls.updaterOf(restartComposer);
+            ComposeRuntimeCalls.updaterSet(boxUpdater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setBoxKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the key hash only on insert or when it differs from the remembered one, which
             // avoids a redundant setter call.
@@ -129,7 +131,7 @@ public final class ScrollableFragmentViewKt {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
-            boxContent.invoke(SkippableUpdater.read(SkippableUpdater.SeekBarPreference$SavedState$1(restartComposer)), restartComposer, 0);
+            boxContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
@@ -139,10 +141,10 @@ public final class ScrollableFragmentViewKt {
             Modifier columnModifier = ScrollKt.SeekBarPreference$SavedState(BackgroundKt.SeekBarPreference$SavedState$1(SizeKt.SeekBarPreference$SavedState$1(Modifier.Companion,
                     0.0F, 1, null), ResourcesKt.colorResource(colorRes, restartComposer, dirty & 0xe), null, 2, null), scrollState, false,
                     null, false, 14, null).then(currentModifier);
-            Alignment.Horizontal columnAlignment = Alignment.Companion.IconCompatParcelizer();
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
             restartComposer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(restartComposer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.MediaBrowserCompat$ItemReceiver(),
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     columnAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(restartComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
@@ -159,16 +161,16 @@ public final class ScrollableFragmentViewKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = Updater.SeekBarPreference$SavedState(restartComposer);
-            Updater.writeToParcel(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.writeToParcel(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = ComposeRuntimeCalls.updaterOf(restartComposer);
+            ComposeRuntimeCalls.updaterSet(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting()
                     || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            columnContent.invoke(SkippableUpdater.read(SkippableUpdater.SeekBarPreference$SavedState$1(restartComposer)), restartComposer, 0);
+            columnContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             // ColumnScope is passed as static (6). Content's own bits move from 7–9 down to 4–6,

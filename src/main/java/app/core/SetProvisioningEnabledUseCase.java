@@ -53,7 +53,7 @@ public final class SetProvisioningEnabledUseCase extends Operation {
       DiagnosticLogger.log(
               ((String) out[0]).intern(), "execute(" + enabled + ")"
       );
-      this.dispatcher().dispatch(new Result.Success(Boolean.valueOf(enabled)));
+      this.getResult().setValue(new Result.Success(Boolean.valueOf(enabled)));
       int step = flowCounter + 1;
       flowState = step % 128;
    }

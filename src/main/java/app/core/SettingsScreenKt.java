@@ -84,13 +84,13 @@ public final class SettingsScreenKt {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.updateRememberedValue(darkTheme) ? 4 : 2) | changed;
+            dirty = (composer.changed(darkTheme) ? 4 : 2) | changed;
         }
         int networkEnabledDefault = defaults & 2;
         if (networkEnabledDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.updateRememberedValue(networkEnabled) ? 32 : 16;
+            dirty |= composer.changed(networkEnabled) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
@@ -325,7 +325,7 @@ public final class SettingsScreenKt {
         // set before acq.writeToParcel.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.SeekBarPreference$SavedState$1(new Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer nextComposer, Integer force) {
                     SettingsScreen(darkTheme, networkEnabledValue, onNetworkClick, onAntivirusClick, onAboutClick,
@@ -348,13 +348,13 @@ public final class SettingsScreenKt {
         int dirty = changed;
         Composer composer = parentComposer.startRestartGroup(-438082594);
         if ((changed & 0xe) == 0) {
-            dirty = (composer.updateRememberedValue(darkTheme) ? 4 : 2) | changed;
+            dirty = (composer.changed(darkTheme) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.updateRememberedValue(enabled) ? 32 : 16;
+            dirty |= composer.changed(enabled) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.updateRememberedValue(checked) ? 256 : 128;
+            dirty |= composer.changed(checked) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
             dirty |= composer.changed(onCheckedChange) ? 2048 : 1024;
@@ -531,7 +531,7 @@ public final class SettingsScreenKt {
         // 1.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.SeekBarPreference$SavedState$1(new Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer nextComposer, Integer force) {
                     SettingsToggle(darkTheme, enabled, checked, onCheckedChange, titleRes, descriptionRes, titleTag,
@@ -573,7 +573,7 @@ public final class SettingsScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.SeekBarPreference$SavedState$1(new Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer nextComposer, Integer force) {
                     SettingsTitle(nextComposer, acq.writeToParcel(changed | 1));
@@ -596,7 +596,7 @@ public final class SettingsScreenKt {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.updateRememberedValue(darkTheme) ? 4 : 2) | changed;
+            dirty = (composer.changed(darkTheme) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -604,7 +604,7 @@ public final class SettingsScreenKt {
         if (enabledDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.updateRememberedValue(enabled) ? 32 : 16;
+            dirty |= composer.changed(enabled) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
@@ -798,7 +798,7 @@ public final class SettingsScreenKt {
             // This copy is taken after the default was applied, so a later run passes the resolved
             // enabled value.
             final boolean enabledValue = enabled;
-            scope.SeekBarPreference$SavedState$1(new Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer nextComposer, Integer force) {
                     SettingsItemClick(darkTheme, enabledValue, titleRes, iconRes, testTag, onClick, nextComposer,

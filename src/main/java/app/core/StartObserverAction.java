@@ -57,7 +57,7 @@ public final class StartObserverAction extends Operation {
     // Forwards the observed value as a successful result.
     private static final void onResult$lambda$0(StartObserverAction action, boolean z) {
         Preconditions2.checkParameter(action, "");
-        action.getOutput().post(new Result.Success(Boolean.valueOf(z)));
+        action.getResult().postValue(new Result.Success(Boolean.valueOf(z)));
         int i = stateC + 43;
         stateD = i % 128;
         if (i % 2 != 0) {
@@ -75,7 +75,7 @@ public final class StartObserverAction extends Operation {
         Object[] out = new Object[1];
         decodeString(seed, chars, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "start AntiVirus active observer");
-        getOutput().observe(this.scanService.getActiveState(), this.onResult);
+        getResult().observe(this.scanService.getActiveState(), this.onResult);
         int i2 = stateC + 43;
         stateD = i2 % 128;
     }

@@ -380,7 +380,7 @@ public final class StatusCardCorporateKt {
                 }
             }
             // This is registered on both paths, including when the body was skipped.
-            scope.SeekBarPreference$SavedState$1((Function2) new RestartLambda(value, unit, title, description, testTag, backgroundColor, onClick, changed, defaults));
+            scope.updateScope((Function2) new RestartLambda(value, unit, title, description, testTag, backgroundColor, onClick, changed, defaults));
         }
     }
 }

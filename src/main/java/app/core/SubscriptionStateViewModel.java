@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 
 import java.lang.reflect.Method;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -35,7 +35,7 @@ public final class SubscriptionStateViewModel extends BaseViewModel {
         super();
         this.refresher = refresher;
         state = new MediatorLiveData<>();
-        state.observe(stateObserver.getStateSource(), new FunctionObserver(new StateHandler()));
+        state.addSource(stateObserver.getStateSource(), new FunctionObserver(new StateHandler()));
         stateObserver.start(Unit.INSTANCE);
     }
 
@@ -301,19 +301,19 @@ public final class SubscriptionStateViewModel extends BaseViewModel {
         throw (T) thrown;
     }
 
-    private final class StateHandler extends FunctionBase implements Function1 {
+    private final class StateHandler extends Lambda implements Function1 {
         StateHandler() {
             super(1);
         }
 
         @Override
         public Object invoke(Object result) {
-            handle((Outcome) result);
+            handle((Result) result);
             return Unit.INSTANCE;
         }
 
-        public final void handle(Outcome<? extends ServiceState> result) {
-            Outcomes.fold(result, new StateForwarder(SubscriptionStateViewModel.this), ErrorHandler.INSTANCE, EmptyAction.INSTANCE);
+        public final void handle(Result<? extends ServiceState> result) {
+            ResultKt.fold(result, new StateForwarder(SubscriptionStateViewModel.this), ErrorHandler.INSTANCE, EmptyAction.INSTANCE);
         }
     }
 }

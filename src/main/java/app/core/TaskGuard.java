@@ -52,7 +52,7 @@ public final class TaskGuard extends BaseResultLoader {
 	}
 
 	@Override
-	public Object execute(Object unit) {
+	public Object compute(Object unit) {
 		int counter = index + 33;
 		tempIndex = counter % 128;
 		Boolean result;

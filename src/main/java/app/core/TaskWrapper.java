@@ -39,7 +39,7 @@ public final class TaskWrapper extends BaseResultLoader {
     }
 
     @Override
-    public Object process(Object input) {
+    public Object compute(Object input) {
         int next = counter + 107;
         seqWrite = next % 128;
         if (next % 2 != 0) {

@@ -191,7 +191,7 @@ public final class ThirdPartyLicensesScreen {
         }
         final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.SeekBarPreference$SavedState$1((Function2) new Function2<Composer, Integer, Unit>() {
+            endRestartGroup.updateScope((Function2) new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(final Composer restartComposer, final Integer ignored) {
                     // Recomposition reruns this method with the original arguments and changed |
@@ -343,7 +343,7 @@ public final class ThirdPartyLicensesScreen {
         }
         final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.SeekBarPreference$SavedState$1((Function2) new Function2<Composer, Integer, Unit>() {
+            endRestartGroup.updateScope((Function2) new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(final Composer restartComposer, final Integer ignored) {
                     // Restarts through the public wrapper, which forwards back here with changed |

@@ -165,7 +165,7 @@ public final class TitleAndValueRowKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.SeekBarPreference$SavedState$1((Function2) new Content());
+            endRestartGroup.updateScope((Function2) new Content());
         }
     }
 }

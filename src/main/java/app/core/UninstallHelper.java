@@ -40,7 +40,7 @@ public class UninstallHelper {
     private static final String EXTRA_PACKAGE_NAME = "package.name";
     private static final String TAG;
     private static Map<String, WeakReference<ResultCallback>> callbacks;
-    private static ResultListener<Outcome<Unit>> pendingResult;
+    private static ResultListener<Result<Unit>> pendingResult;
 
     static {
         keySize = 84;
@@ -65,7 +65,7 @@ public class UninstallHelper {
     static ResultListener getPendingResult() {
         int i = stateB + 105;
         stateA = i % 128;
-        ResultListener<Outcome<Unit>> listener;
+        ResultListener<Result<Unit>> listener;
         if ((i % 2 != 0 ? 98 : 49) != 98) {
             listener = pendingResult;
         } else {
@@ -160,7 +160,7 @@ public class UninstallHelper {
         context.startActivity(intent);
     }
 
-    public static void requestDocumentTreeAccess(Context context, ResultListener<Outcome<Unit>> listener) {
+    public static void requestDocumentTreeAccess(Context context, ResultListener<Result<Unit>> listener) {
         pendingResult = listener;
         Intent intent = new Intent(context, UninstallActivity.class);
         intent.setAction("");

@@ -71,7 +71,7 @@ public final class UpgradeTask extends BaseResultLoader {
     }
 
     @Override
-    public Object execute(Object input) {
+    public Object compute(Object input) {
         int step = branchSeed + 121;
         branchCounter = step % 128;
         Unit result;

@@ -63,7 +63,7 @@ final class UserProfileObserver extends Lambda implements Function1 {
         decode(new char[]{}, offset, new char[]{}, keyMask, new char[]{}, tag);
         Logs.logEvent(((String) tag[0]).intern(), "userProfileObserver");
         AtomicBoolean getSubscribed = ProvisioningNotifier.getSubscribed(notifier);
-        if (userProfile.getUserType() == UserType.CHILD_USER) {
+        if (userProfile.getType() == UserType.CHILD_USER) {
             int i = lastIndex + 101;
             currentIndex = i % 128;
             if (i % 2 != 0) {

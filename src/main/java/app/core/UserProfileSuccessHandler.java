@@ -14,7 +14,7 @@ final class UserProfileSuccessHandler extends Lambda implements Function1 {
 
     public final void onSuccess(UserProfile profile) {
         fpb.RemoteActionCompatParcelizer(profile, "");
-        BatteryOptimizationViewModel.setUserType(viewModel, profile.getUserType());
+        BatteryOptimizationViewModel.setUserType(viewModel, profile.getType());
     }
 
     UserProfileSuccessHandler(BatteryOptimizationViewModel viewModel) {

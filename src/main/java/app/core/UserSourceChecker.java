@@ -14,7 +14,7 @@ final class SettingsViewModel$UserSourceChecker extends Lambda implements Functi
     public final Boolean map(LoadResult<UserProfile> result) {
         boolean isUser;
         if ((result instanceof LoadResult.Success) && (
-                ((UserProfile) ((LoadResult.Success) result).getValue()).getUserType() == UserType.USER)) {
+                ((UserProfile) ((LoadResult.Success) result).getValue()).getType() == UserType.USER)) {
             isUser = true;
         } else {
             isUser = false;

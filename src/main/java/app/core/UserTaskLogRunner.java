@@ -52,7 +52,7 @@ public final class UserTaskLogRunner extends UserTaskUseCase {
    }
 
    @Override
-   public Object invoke(Object task) {
+   public Unit compute(UserTask task) {
       int next = callStep + 41;
       callCount = next % 128;
       int branch = next % 2 != 0 ? 46 : 29;

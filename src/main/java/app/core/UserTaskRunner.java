@@ -48,7 +48,7 @@ public final class UserTaskRunner extends UserTaskAsyncUseCase {
    }
 
    @Override
-   public Object invoke(Object task) {
+   public Unit compute(UserTask task) {
       int next = callCount + 101;
       callStep = next % 128;
       int parity = next % 2 == 0 ? 0 : 1;

@@ -177,11 +177,11 @@ public final class VpnProxyManager implements ConnectionManager {
 
     // Codes: 0 consent granted, 1/3/4 consent error, 5 service started, 7 service stopped
     private final void handleInfoResponse(Intent intent) {
-        DiagnosticLogger.log(this.tag, "Received VPN info response");
+        DiagnosticLogger.debug(this.tag, "Received VPN info response");
         Bundle extras = intent.getExtras();
         Integer code = extras != null ? Integer.valueOf(extras.getInt("VPN_INFO_RESPONSE_ACTION")) : null;
         if (code != null && code.intValue() == 0) {
-            DiagnosticLogger.log(this.tag, "Consent granted");
+            DiagnosticLogger.debug(this.tag, "Consent granted");
             ConnectionStateReceiver receiver = this.stateReceiver;
             if (receiver != null) {
                 receiver.onStateChanged(ConnectionState.CONNECTING);
@@ -189,9 +189,9 @@ public final class VpnProxyManager implements ConnectionManager {
             startVpnService();
         } else if ((code != null && code.intValue() == 1) || (code != null && code.intValue() == 4)
                 || (code != null && code.intValue() == 3)) {
-            DiagnosticLogger.log(this.tag, "Consent not granted due to an error: " + code);
+            DiagnosticLogger.debug(this.tag, "Consent not granted due to an error: " + code);
         } else if (code != null && code.intValue() == 5) {
-            DiagnosticLogger.log(this.tag, "VPN service started");
+            DiagnosticLogger.debug(this.tag, "VPN service started");
             this.connected = true;
             ConnectionStateReceiver receiver = this.stateReceiver;
             if (receiver != null) {
@@ -199,9 +199,9 @@ public final class VpnProxyManager implements ConnectionManager {
             }
             bindVpnService();
         } else if (code == null || code.intValue() != 7) {
-            DiagnosticLogger.logError(this.tag, "Received proxy error: " + code, true);
+            DiagnosticLogger.error(this.tag, "Received proxy error: " + code, true);
         } else {
-            DiagnosticLogger.log(this.tag, "VPN service stopped/disconnected: " + code);
+            DiagnosticLogger.debug(this.tag, "VPN service stopped/disconnected: " + code);
             this.connected = false;
             ConnectionStateReceiver receiver = this.stateReceiver;
             if (receiver != null) {
@@ -218,7 +218,7 @@ public final class VpnProxyManager implements ConnectionManager {
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                 Checks.requireParameter(componentName, "");
                 Checks.requireParameter(iBinder, "");
-                DiagnosticLogger.log(VpnProxyManager.getTag(vpnProxyManager), "bindService(): Service connected");
+                DiagnosticLogger.debug(VpnProxyManager.getTag(vpnProxyManager), "bindService(): Service connected");
                 VpnProxyManager.setVpnService(vpnProxyManager, ((VpnProxyService.LocalBinder) iBinder).getService());
                 VpnProxyService service = VpnProxyManager.getVpnService(vpnProxyManager);
                 if (service != null) {
@@ -233,7 +233,7 @@ public final class VpnProxyManager implements ConnectionManager {
             @Override
             public void onServiceDisconnected(ComponentName componentName) {
                 Checks.requireParameter(componentName, "");
-                DiagnosticLogger.log(VpnProxyManager.getTag(vpnProxyManager), "bindService(): Service disconnected");
+                DiagnosticLogger.debug(VpnProxyManager.getTag(vpnProxyManager), "bindService(): Service disconnected");
                 VpnProxyManager.setVpnService(vpnProxyManager, null);
             }
         };

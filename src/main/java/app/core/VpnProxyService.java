@@ -81,7 +81,7 @@ public final class VpnProxyService extends VpnService implements KoinComponent {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String[] stringArrayExtra;
-        DiagnosticLogger.infoFlagged(TAG, "Starting service", true);
+        DiagnosticLogger.info(TAG, "Starting service", true);
         // When unsupported or toggled off, nothing starts, yet the service is still sticky.
         if (AndroidVersion.INSTANCE.isAtLeastQ() && toggle().isEnabled()) {
             Set<String> excludedPackages = null;
@@ -133,7 +133,7 @@ public final class VpnProxyService extends VpnService implements KoinComponent {
      */
     public final void stopVpn() {
         try {
-            DiagnosticLogger.infoFlagged(TAG, "Stopping service and proxy", true);
+            DiagnosticLogger.info(TAG, "Stopping service and proxy", true);
             ParcelFileDescriptor parcelFileDescriptor = this.vpnInterface;
             if (parcelFileDescriptor != null) {
                 parcelFileDescriptor.close();
@@ -177,13 +177,13 @@ public final class VpnProxyService extends VpnService implements KoinComponent {
 
     @Override
     public boolean stopService(Intent name) {
-        DiagnosticLogger.infoFlagged(TAG, "Stopping service", true);
+        DiagnosticLogger.info(TAG, "Stopping service", true);
         return super.stopService(name);
     }
 
     @Override
     public void onRevoke() {
-        DiagnosticLogger.infoFlagged(TAG, "onRevoke", true);
+        DiagnosticLogger.info(TAG, "onRevoke", true);
         stopVpn();
         super.onRevoke();
     }

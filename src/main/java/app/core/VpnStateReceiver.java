@@ -27,11 +27,11 @@ final class VpnStateReceiver extends Lambda implements Function1 {
         }
         // Connected or offline: retry; any other state (also none) unlocks
         if (state == VpnConnectionState.CONNECTED || state == VpnConnectionState.NO_NETWORK) {
-            VpnUnlockDialog.getViewModel(this.this$0).retry();
+            VpnUnlockDialog.getViewModel(this.this$0).onSetupSucceeded();
             this.this$0.dismiss();
             return;
         }
-        VpnUnlockDialog.getViewModel(this.this$0).unlock();
+        VpnUnlockDialog.getViewModel(this.this$0).onSetupFailed();
         this.this$0.dismiss();
     }
 }

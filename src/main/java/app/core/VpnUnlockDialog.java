@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.fiy;
-import app.core.fjc;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.core.fjg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class VpnUnlockDialog extends BaseFragment {
     private TextView messageView;
     private ProgressBar progressBar;
     private TextView titleView;
-    private final fiy viewModel$delegate = fjg.RemoteActionCompatParcelizer(fjc.NONE, (Function0) new VpnViewModelLazy((Fragment) this, null, (Function0) new HostFragmentProvider((Fragment) this), null, null));
+    private final Lazy viewModel$delegate = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE, (Function0) new VpnViewModelLazy((Fragment) this, null, (Function0) new HostFragmentProvider((Fragment) this), null, null));
 
     public static final void setLoading(VpnUnlockDialog dialog, boolean loading) {
         dialog.setLoading(loading);
@@ -45,7 +45,7 @@ public final class VpnUnlockDialog extends BaseFragment {
     }
 
     private final VpnUnlockViewModel getViewModel() {
-        return (VpnUnlockViewModel) this.viewModel$delegate.RemoteActionCompatParcelizer();
+        return (VpnUnlockViewModel) this.viewModel$delegate.getValue();
     }
 
     @Override
@@ -134,11 +134,11 @@ public final class VpnUnlockDialog extends BaseFragment {
             }
 
             public final void onResult(Boolean result) {
-                VpnUnlockDialog.this.getViewModel().unlock();
+                VpnUnlockDialog.this.getViewModel().onSetupFailed();
                 VpnUnlockDialog.this.dismiss();
             }
         }
-        getViewModel().getUnlockResult().RemoteActionCompatParcelizer(getViewLifecycleOwner(), new FunctionObserver(new UnlockResultHandler()));
+        getViewModel().getVpnActivated().observe(getViewLifecycleOwner(), new FunctionObserver(new UnlockResultHandler()));
         final class ConnectionStateHandler extends Lambda implements Function1 {
             ConnectionStateHandler() {
                 super(1);
@@ -153,22 +153,22 @@ public final class VpnUnlockDialog extends BaseFragment {
             public final void onStateChanged(VpnConnectionState state) {
                 if (state == VpnConnectionState.CONNECTING) {
                     VpnUnlockDialog.this.setLoading(true);
-                    VpnUnlockDialog.this.getViewModel().getConnectionState().RemoteActionCompatParcelizer(VpnUnlockDialog.this.getViewLifecycleOwner(), new FunctionObserver(new VpnStateReceiver(VpnUnlockDialog.this)));
+                    VpnUnlockDialog.this.getViewModel().getConnectionState().observe(VpnUnlockDialog.this.getViewLifecycleOwner(), new FunctionObserver(new VpnStateReceiver(VpnUnlockDialog.this)));
                 }
             }
         }
-        getViewModel().getConnectionState().RemoteActionCompatParcelizer(getViewLifecycleOwner(), new FunctionObserver(new ConnectionStateHandler()));
+        getViewModel().getConnectionState().observe(getViewLifecycleOwner(), new FunctionObserver(new ConnectionStateHandler()));
         return view;
     }
 
     private static final void onConnectClicked(VpnUnlockDialog this$0, View it) {
         fpb.RemoteActionCompatParcelizer(this$0, "");
-        this$0.getViewModel().connect();
+        this$0.getViewModel().start();
     }
 
     private static final void onCancelClicked(VpnUnlockDialog this$0, View it) {
         fpb.RemoteActionCompatParcelizer(this$0, "");
-        this$0.getViewModel().cancel();
+        this$0.getViewModel().onUnlockLater();
         this$0.dismiss();
     }
 
@@ -185,7 +185,7 @@ public final class VpnUnlockDialog extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getViewModel().refresh();
+        getViewModel().onUnlockSuccess();
     }
 
     private final void setLoading(boolean loading) {

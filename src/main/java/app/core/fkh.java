@@ -39,7 +39,8 @@ public final class fkh {
         return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
     }
 
+    // reversed(): the scan history (stored oldest first) is shown newest first.
     public static <T> java.util.List<T> fromMediaItemList(Iterable<? extends T> iterable) {
-        return kotlin.collections.CollectionsKt.toList(iterable);
+        return kotlin.collections.CollectionsKt.reversed(iterable);
     }
 }

@@ -8,10 +8,10 @@ public final class gjl {
 
     // resolveViewModel$default: mask bits 2, 4, 6 = key, qualifier, parameters left out (null).
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> T writeToParcel(kotlin.reflect.KClass vmClass, androidx.lifecycle.ViewModelStore viewModelStore, String key,
+    public static <T> T writeToParcel(kotlin.reflect.KClass<?> vmClass, androidx.lifecycle.ViewModelStore viewModelStore, String key,
             androidx.lifecycle.viewmodel.CreationExtras extras, org.koin.core.qualifier.Qualifier qualifier, org.koin.core.scope.Scope scope,
-            kotlin.jvm.functions.Function0<? extends org.koin.core.parameter.ParametersHolder> parameters, int mask, Object marker) {
-        return (T) org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(vmClass, viewModelStore, (mask & 4) != 0 ? null : key, extras, (mask & 16) != 0 ? null : qualifier, scope,
-                (mask & 64) != 0 ? null : parameters);
+            kotlin.jvm.functions.Function0<?> parameters, int mask, Object marker) {
+        return (T) org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel((kotlin.reflect.KClass) vmClass, viewModelStore, (mask & 4) != 0 ? null : key, extras, (mask & 16) != 0 ? null : qualifier, scope,
+                (mask & 64) != 0 ? null : (kotlin.jvm.functions.Function0) parameters);
     }
 }

@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * String-hiding helper (table B of the plan): a decoder state holder that the string-hiding
+ * routines use. Only the members that its callers use are here, so that they compile; it holds no
+ * table and its helpers decode nothing.
+ */
+public class CharDecodeState {
+
+    public int count;
+    public char current;
+    public int index;
+    public char lastChar;
+    public int left;
+    public int length;
+    public int offset;
+    public int position;
+    public char previous;
+    public int right;
+    public int rotation;
+    public int seed;
+    public int shift;
+    public int start;
+    public int value;
+
+    public static char[] prepare(Object a0, Object a1, Object a2) {
+        return null;
+    }
+}

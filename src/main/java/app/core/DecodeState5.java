@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * String-hiding helper (table B of the plan): a decoder state holder that the string-hiding
+ * routines use. Only the members that its callers use are here, so that they compile; it holds no
+ * table and its helpers decode nothing.
+ */
+public class DecodeState5 {
+
+    public int first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int length;
+    public int pos;
+    public int position;
+    public int second;
+    public int secondColumn;
+    public int secondRow;
+    public int size;
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+/**
+ * String-hiding helper (table B of the plan): a decoder state holder that the string-hiding
+ * routines use. Only the members that its callers use are here, so that they compile; it holds no
+ * table and its helpers decode nothing.
+ */
+public class DecodeState7 {
+
+    public char current;
+    public int dstOffset;
+    public int eStart;
+    public int index;
+    public int keyIndex;
+    public int offset;
+    public int position;
+    public int step;
+
+    public static char[] decode(Object a0, Object a1, Object a2) {
+        return null;
+    }
+
+    public static char[] decodeChars(Object a0, Object a1, Object a2) {
+        return null;
+    }
+
+    public static char[] decodeKey(Object a0, Object a1, Object a2) {
+        return null;
+    }
+
+    public static char[] decrypt(Object a0, Object a1, Object a2) {
+        return null;
+    }
+
+    public static char[] expandKey(Object a0, Object a1, Object a2) {
+        return null;
+    }
+
+    public static char[] prepare(Object a0, Object a1, Object a2) {
+        return null;
+    }
+
+    public static char[] prepareBuffer(Object a0, Object a1, Object a2) {
+        return null;
+    }
+
+    public static char[] transform(Object a0, Object a1, Object a2) {
+        return null;
+    }
+
+    public static char[] unpack(Object a0, Object a1, Object a2) {
+        return null;
+    }
+
+    public static char[] unscramble(Object a0, Object a1, Object a2) {
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * String-hiding helper (table B of the plan): a decoder state holder that the string-hiding
+ * routines use. Only the members that its callers use are here, so that they compile; it holds no
+ * table and its helpers decode nothing.
+ */
+public class StreamDecodeState {
+
+    public char current;
+    public int index;
+    public int offset;
+    public int position;
+    public int rotation;
+    public char value;
+
+    public static char[] prepare(Object a0, Object a1, Object a2) {
+        return null;
+    }
+}
