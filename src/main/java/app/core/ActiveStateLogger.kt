@@ -7,10 +7,11 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import androidx.lifecycle.MediatorLiveData
 
 class ActiveStateLogger(
     private val virusScanManager: VirusScanManager,
-    private val loggedState: Observable<Boolean>
+    private val loggedState: MediatorLiveData<Boolean>
 ) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {

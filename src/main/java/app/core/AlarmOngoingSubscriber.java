@@ -9,6 +9,8 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class AlarmOngoingSubscriber extends Operation {
     private static int decodeCount;
@@ -36,10 +38,10 @@ public final class AlarmOngoingSubscriber extends Operation {
         }
     }
 
-    public static final Observable observe(AlarmOngoingSubscriber alarmOngoingSubscriber) {
+    public static final MediatorLiveData observe(AlarmOngoingSubscriber alarmOngoingSubscriber) {
         int step = guardCount + 67;
         guardSeed = step % 128;
-        Observable<Result<Boolean>> results = alarmOngoingSubscriber.getResults();
+        MediatorLiveData<Result<Boolean>> results = alarmOngoingSubscriber.getResults();
         step = guardCount + 109;
         guardSeed = step % 128;
         if (step % 2 == 0) {
@@ -157,7 +159,7 @@ public final class AlarmOngoingSubscriber extends Operation {
     public static final class Sentinel {
         private Sentinel() {}
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -20,7 +20,6 @@ import app.core.bei;
 import app.core.bew;
 import app.core.bpv;
 import androidx.compose.ui.window.DialogProperties;
-import androidx.compose.ui.window.SecureFlagPolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -66,6 +65,13 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.SkippableUpdater;
 
 public final class AntivirusSettingsComposables {
+    public static final void LearnMoreDialog(boolean show, Function0<Unit> onDismiss, Composer composer, int changed, int defaults) {
+        showMatchscreenDialog(show, onDismiss, composer, changed, defaults);
+    }
+
+    public static final void AvSettingsContent(boolean antivirusEnabled, boolean scanEnabled, boolean meteredChecked, boolean meteredScanEnabled, Function1<? super Boolean, Unit> onAntivirusChanged, Function1<? super Boolean, Unit> onMeteredChanged, Function0<Unit> onMeteredClick, Composer composer, int changed) {
+        showAntivirusSettingsScreen(antivirusEnabled, scanEnabled, meteredChecked, meteredScanEnabled, onAntivirusChanged, onMeteredChanged, onMeteredClick, composer, changed);
+    }
 
     /**
      * Shows the metered-scan dialog only while show is true; with show false only the trace calls
@@ -123,7 +129,7 @@ public final class AntivirusSettingsComposables {
                 }
                 composer.endReplaceableGroup();
                 MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
-                DialogProperties dialogProperties = new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true);
+                DialogProperties dialogProperties = new DialogProperties(true, true, false);
                 composer.startReplaceableGroup(1157296644);
                 aad.writeToParcel(composer, "CC(remember)P(1):Composables.kt#9igjgp");
                 // The dismiss wrapper is rebuilt only when onDismiss is reported changed or the
@@ -394,12 +400,12 @@ public final class AntivirusSettingsComposables {
             // << 12 lands on 0xe000, the fifth. onAntivirusChanged << 3 lands on 0x70000, the
             // sixth. 0xc00000 fixes the tag string, and 68 leaves the third and seventh arguments
             // at their defaults.
-            SettingsToggleItemKt.SettingsToggleItem(scanEnabled ? 2131886424 : 2131886423, 2131886422, null, scanEnabled, antivirusEnabled, onAntivirusChanged, null, "antivirussettings_enabled", composer, (dirtyShifted & 0x1c00) | 0xc00000 | (dirty << 12 & 0xe000) | (dirty << 3 & 0x70000), 68);
+            SettingsItemKt.SettingsItem(scanEnabled ? 2131886424 : 2131886423, 2131886422, null, scanEnabled, antivirusEnabled, onAntivirusChanged, null, "antivirussettings_enabled", composer, (dirtyShifted & 0x1c00) | 0xc00000 | (dirty << 12 & 0xe000) | (dirty << 3 & 0x70000), 68);
             vs.writeToParcel(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0L, 0.0F, 0.0F, composer, 6, 14);
             // Here meteredScanEnabled, onMeteredChanged and onMeteredClick already sit in the
             // slots of their argument positions. meteredChecked's 0x380 << 6 gives 0xe000.
             // 0xc00000 fixes the tag, and 0 means nothing is left out.
-            SettingsToggleItemKt.SettingsToggleItem(meteredScanEnabled ? 2131886421 : 2131886420, 2131886419, 2131886415, meteredScanEnabled, meteredChecked, onMeteredChanged, onMeteredClick, "antivirussettings_meteredscan", composer, (dirty & 0x1c00) | 0xc00000 | (dirtyShifted & 0xe000) | (dirty & 0x70000) | (dirty & 0x380000), 0);
+            SettingsItemKt.SettingsItem(meteredScanEnabled ? 2131886421 : 2131886420, 2131886419, 2131886415, meteredScanEnabled, meteredChecked, onMeteredChanged, onMeteredClick, "antivirussettings_meteredscan", composer, (dirty & 0x1c00) | 0xc00000 | (dirtyShifted & 0xe000) | (dirty & 0x70000) | (dirty & 0x380000), 0);
             vs.writeToParcel(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0L, 0.0F, 0.0F, composer, 6, 14);
             // Closes the Column, then the Box, four calls each, in reverse order of their opens.
             aad.RemoteActionCompatParcelizer(composer);

@@ -134,7 +134,7 @@ public final class AntivirusSettingsFeature extends Operation {
                 Object[] outHolder = new Object[1];
                 decipherText(length, source, outHolder);
                 DiagnosticLogger.debug(((String) outHolder[0]).intern(), "onNext()");
-                Outcomes.handle(result, new CosmosValuesHandler(AntivirusSettingsFeature.this), ErrorReporter.INSTANCE, EmptyCallback.INSTANCE);
+                ResultKt.fold(result, new CosmosValuesHandler(AntivirusSettingsFeature.this), ErrorReporter.INSTANCE, EmptyCallback.INSTANCE);
                 int next = eventToggle + 3;
                 eventCounter = next % 128;
                 int parity = next % 2;

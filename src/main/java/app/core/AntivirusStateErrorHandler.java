@@ -67,7 +67,7 @@ final class AntivirusStateErrorHandler extends Lambda implements Function1 {
         decodeString(i3, b, cArr, objArr);
         DiagnosticLogger.error(((String) objArr[0]).intern(), "Antivirus feature state onError");
         PreconditionsKt.reportError("Unhandled onError on antivirus feature state");
-        AvPrivacyViewModel.getAvState(this.viewModel).read(ProvisioningState.NOT_AVAILABLE);
+        AvPrivacyViewModel.access$getProvisioningState$p(this.viewModel).setValue(ProvisioningState.NOT_AVAILABLE);
         int i4 = counterA + 25;
         counterB = i4 % 128;
         if ((i4 % 2 == 0 ? 'b' : (char) 7) != 7) {

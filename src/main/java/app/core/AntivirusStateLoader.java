@@ -64,7 +64,7 @@ final class AntivirusStateLoader extends Lambda implements Function0 {
         decodeString(length, shift, encoded, out);
         TaggedLog.log(((String) out[0]).intern(), "Antivirus feature state onLoading");
         PreconditionsKt.log("Unhandled onLoading on antivirus feature state");
-        AvPrivacyViewModel.stateOf(this.viewModel).update(ProvisioningState.NOT_AVAILABLE);
+        AvPrivacyViewModel.access$getProvisioningState$p(this.viewModel).setValue(ProvisioningState.NOT_AVAILABLE);
         int next = callCounterBase + 57;
         callCounter = next % 128;
         int nextParity = next % 2;

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.Regex;
 
 public final class AppTextKt {
    public static String formatSize$default(Resources resources, long size, SizeFormat format, int mask, Object unused) {
@@ -31,7 +32,7 @@ public final class AppTextKt {
       String labelsStr = $this$formatSize.getString(2131886929);
       Preconditions2.checkNotNull(labelsStr, "");
       CharSequence labelsSeq = labelsStr;
-      List<String> parts = new Splitter(",").split(labelsSeq, 0);
+      List<String> parts = new Regex(",").split(labelsSeq, 0);
       List labels;
       // Drop trailing empty labels.
       trimmed: {

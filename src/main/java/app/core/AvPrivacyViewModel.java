@@ -59,13 +59,13 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
     private final ScanCancelAction scanCancelAction;
     private final NavigateManuallyUseCase navigator;
     private final StartObserverAction startObserverAction;
-    private final AntivirusEnabler antivirusEnabler;
-    private final NetworkStateFetcher networkStateFetcher;
-    private final NetworkTypeProvider networkTypeProvider;
-    private final DataUsageObserver dataUsageObserver;
+    private final ConnectivityProbe antivirusEnabler;
+    private final StringDecoder networkStateFetcher;
+    private final UsageReporter networkTypeProvider;
+    private final AntiVirusObserver2 dataUsageObserver;
     private final AvailabilityChecker availabilityChecker;
     private final ScanHistoryObserver scanHistoryObserver;
-    private final AntivirusSettingsObserver antivirusSettingsObserver;
+    private final AntivirusTask antivirusSettingsObserver;
     private final AnalyticsTracker analyticsTracker;
     private final RestrictionStatusSource restrictionStatusSource;
     private final MediatorLiveData<ScanProgress> scanProgress;
@@ -265,7 +265,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         return enabled;
     }
 
-    public AvPrivacyViewModel(ScanPresenter scanPresenter, InfectionScanner infectionScanner, HistoryObserver historyObserver, FileScanner fileScanner, AppScanner appScanner, ScanStartCommand scanStartCommand, ScanCancelAction scanCancelAction, NavigateManuallyUseCase navigator, StartObserverAction startObserverAction, AntivirusEnabler antivirusEnabler, NetworkStateObserver networkStateObserver, NetworkStateFetcher networkStateFetcher, NetworkTypeProvider networkTypeProvider, DataUsageObserver dataUsageObserver, AvailabilityChecker availabilityChecker, ScanHistoryObserver scanHistoryObserver, AntivirusSettingsObserver antivirusSettingsObserver, RestrictionStatusSource restrictionStatusSource, AnalyticsTracker analyticsTracker) {
+    public AvPrivacyViewModel(ScanPresenter scanPresenter, InfectionScanner infectionScanner, HistoryObserver historyObserver, FileScanner fileScanner, AppScanner appScanner, ScanStartCommand scanStartCommand, ScanCancelAction scanCancelAction, NavigateManuallyUseCase navigator, StartObserverAction startObserverAction, ConnectivityProbe antivirusEnabler, NetworkStateObserver networkStateObserver, StringDecoder networkStateFetcher, UsageReporter networkTypeProvider, AntiVirusObserver2 dataUsageObserver, AvailabilityChecker availabilityChecker, ScanHistoryObserver scanHistoryObserver, AntivirusTask antivirusSettingsObserver, RestrictionStatusSource restrictionStatusSource, AnalyticsTracker analyticsTracker) {
         super();
         this.scanPresenter = scanPresenter;
         this.infectionScanner = infectionScanner;
@@ -304,7 +304,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         this.networkStateResult = new MutableLiveData<>();
         this.provisioningObserver = (Observer) new Observer() {
             @Override
-            public void onValue(Object value) {
+            public void onChanged(Object value) {
                 onProvisioningState((Result) value);
             }
 
@@ -341,7 +341,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 Object[] os = new Object[1];
                 decode(deadChar, cs, os);
                 DiagnosticLogger.debug(((String) os[0]).intern(), "Got network state result: " + result);
-                ResultKt.fold(result, (Function1) new NetworkStateCallback(outer), (Function1) UnhandledErrorLogger.INSTANCE, (Function0) UnhandledLoadingAction.INSTANCE);
+                ResultKt.fold(result, (Function1) new NetworkStateReader(outer), (Function1) UnhandledErrorLogger.INSTANCE, (Function0) UnhandledLoadingAction.INSTANCE);
                 int i1 = stateC + 37;
                 stateD = i1 % 128;
                 int i2 = i1 % 2;
@@ -432,7 +432,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
             }
 
             public final void onScanStatus(Result<ScanStatusInfo> result) {
-                ResultKt.fold(result, (Function1) new ScanProgressCallback(AvPrivacyViewModel.this), (Function1) new ErrorCallback(AvPrivacyViewModel.this), (Function0) ScanStatusLoadingAction.INSTANCE);
+                ResultKt.fold(result, (Function1) new ScanProgressCallback(AvPrivacyViewModel.this), (Function1) new ErrorCallback(AvPrivacyViewModel.this), (Function0) UnhandledLoadingAction.INSTANCE);
             }
 
             ScanStatusSubscriber() {
@@ -669,8 +669,8 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 Object[] os = new Object[1];
                 decode(bs, i1, null, null, os);
                 DiagnosticLogger.debug(((String) os[0]).intern(), "observeScanHistoryUseCase()");
-                ResultKt.fold(result, (Function1) new ScanHistoryConsumer(AvPrivacyViewModel.this),
-                        (Function1) ScanHistoryErrorHandler.INSTANCE, (Function0) ScanHistoryLoadingAction.INSTANCE);
+                ResultKt.fold(result, (Function1) new LatestFailedScanFinder(AvPrivacyViewModel.this),
+                        (Function1) UnhandledErrorLogger.INSTANCE, (Function0) UnhandledLoadingAction.INSTANCE);
                 int i2 = stateE + 93;
                 stateF = i2 % 128;
                 if ((i2 % 2 == 0 ? 0 : 1) != 0) {
@@ -1217,7 +1217,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
 
             public final void onScanSnapshot(Result<ScanHistoryData.ScanHistoryJob> result) {
                 ResultKt.fold(result, (Function1) new ScanHistoryJobConsumer(AvPrivacyViewModel.this), (Function1) DetectionStatusFailureHandler.INSTANCE,
-                        (Function0) ScanJobLoadingAction.INSTANCE);
+                        (Function0) UnhandledLoadingAction.INSTANCE);
             }
 
             ScanSnapshotSubscriber() {
@@ -1234,7 +1234,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
 
             public final void onAntivirusSettings(Result<? extends CosmosSchema.Android.Properties.Antivirus> result) {
                 ResultKt.fold(result, (Function1) new AntivirusSettingsEnabledHandler(AvPrivacyViewModel.this), (Function1) AntivirusSettingsErrorHandler.INSTANCE,
-                        (Function0) AntivirusSettingsLoadingAction.INSTANCE);
+                        (Function0) UnhandledLoadingAction.INSTANCE);
             }
 
             AntivirusSettingsSubscriber() {
@@ -1381,7 +1381,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
             }
         }
         ResultKt.fold(fileScanner.execute(Unit.INSTANCE), (Function1) new ScanCountSubscriber(this),
-                (Function1) ThreatCountErrorHandler.INSTANCE, (Function0) ThreatCountLoadingAction.INSTANCE);
+                (Function1) UnhandledErrorLogger.INSTANCE, (Function0) UnhandledLoadingAction.INSTANCE);
         final class ScanBundleSubscriber extends Lambda implements Function1 {
             final AvPrivacyViewModel outer;
 
@@ -1401,7 +1401,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
             }
         }
         ResultKt.fold(appScanner.execute(Unit.INSTANCE),
-                (Function1) new ScanBundleSubscriber(this), (Function1) FileCountErrorHandler.INSTANCE, (Function0) FileCountLoadingAction.INSTANCE);
+                (Function1) new ScanBundleSubscriber(this), (Function1) UnhandledErrorLogger.INSTANCE, (Function0) UnhandledLoadingAction.INSTANCE);
         int i1 = stateB + 15;
         stateA = i1 % 128;
         int i2 = i1 % 2;
@@ -1478,8 +1478,8 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
             date = new Date(0L);
         }
         os1[1] = date;
-        JSONObject properties = tracker.createProperties(os1);
-        analyticsTracker.track("av_feature_view", "av_scan_action", properties, null, false);
+        JSONObject properties = tracker.createParams(os1);
+        analyticsTracker.trackEventWithData("av_feature_view", "av_scan_action", properties, null, false);
         ScanProgress progress = scanProgressData.getValue();
         ScanProgress.ScanPhase phase;
         if ((progress != null ? 0 : 1) != 0) {
@@ -1525,11 +1525,11 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                         scanStartCommand.execute(Boolean.valueOf(true));
                     }
                 } else if ((!Checks.areEqual(antivirusEnabledData.getValue(), Boolean.valueOf(true)) ? 1 : i4) == 1) {
-                    analyticsTracker.track("av_feature_view", "av_turned_on_action", null, null, false);
+                    analyticsTracker.trackEventWithData("av_feature_view", "av_turned_on_action", null, null, false);
                     antivirusEnabler.setEnabled(true);
                 }
             } else {
-                navigator.open(new NavigationParams((Navigator.NavigationTarget) ScreenId.SUBSCRIPTION_VIEW_CORPORATE, null));
+                navigator.execute(new NavigationParams((Navigator.NavigationTarget) ScreenId.SUBSCRIPTION_VIEW_CORPORATE, null));
             }
         }
     }
@@ -1544,7 +1544,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         Object[] os = new Object[1];
         decodeString(c1, i4, i5, os);
         DiagnosticLogger.log(((String) os[0]).intern(), "onCancelScanButtonPressed()", true);
-        analyticsTracker.track("av_feature_view", "av_cancel_action", null, null, false);
+        analyticsTracker.trackEventWithData("av_feature_view", "av_cancel_action", null, null, false);
         scanCancelAction.execute(Unit.INSTANCE);
         int i6 = stateA + 67;
         stateB = i6 % 128;
@@ -1554,7 +1554,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
     }
 
     public final void onSettingsButtonClicked() {
-        analyticsTracker.track("av_feature_view", "av_settings_action", null, null, false);
+        analyticsTracker.trackEventWithData("av_feature_view", "av_settings_action", null, null, false);
         navigator.execute(new NavigationParams((Navigator.NavigationTarget) ScreenId.SETTINGS_AV, null, 2, null));
         int i1 = stateA + 29;
         stateB = i1 % 128;
@@ -1571,7 +1571,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         Object[] os = new Object[1];
         decodeString(c1, i3, i4, os);
         DiagnosticLogger.log(((String) os[0]).intern(), "onDetectionCardSelected", true);
-        analyticsTracker.track("av_feature_view", "av_detection_action", null, null, false);
+        analyticsTracker.trackEventWithData("av_feature_view", "av_detection_action", null, null, false);
         if (scanJob != null) {
             Bundle bundle = ScanResultDetailsFragment.factory.createBundle(null, true);
             NavigateManuallyUseCase navigator = this.navigator;
@@ -1591,9 +1591,9 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         Object[] os = new Object[1];
         decodeString(c1, i1, i2, os);
         DiagnosticLogger.log(((String) os[0]).intern(), "onRenewButtonClicked", true);
-        JSONObject properties = analyticsTracker.createProperties("task_id",
+        JSONObject properties = analyticsTracker.createParams("task_id",
                 SubscriptionStates.toTaskId(getRestrictionStatus().getValue()));
-        analyticsTracker.track("av_feature_view", "subscription_invalid_notification_renew_action", properties,
+        analyticsTracker.trackEventWithData("av_feature_view", "subscription_invalid_notification_renew_action", properties,
                 null, false);
         navigator.execute(new NavigationParams((Navigator.NavigationTarget) ScreenId.SUBSCRIPTION_VIEW_CORPORATE, null, 2, null));
         int i3 = stateB + 115;
@@ -1876,11 +1876,11 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
     }
 
     @Override
-    public LiveData<Boolean> getRestrictionFlag() {
+    public LiveData<Boolean> getLoadingInProgress() {
         int i2 = stateB + 79;
         stateA = i2 % 128;
         int i4 = i2 % 2;
-        LiveData<Boolean> flag = restrictionStatusSource.getRestrictionFlag();
+        LiveData<Boolean> flag = restrictionStatusSource.getLoadingInProgress();
         int i5 = stateA + 65;
         stateB = i5 % 128;
         int i6 = i5 % 2;

@@ -13,6 +13,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BackgroundRestrictionHandler extends BaseResultLoader {
     private static int decodeKey;
@@ -240,7 +241,7 @@ public final class BackgroundRestrictionHandler extends BaseResultLoader {
         private Util() {
         }
 
-        public Util(ConstructorMarker constructorMarker) {
+        public Util(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

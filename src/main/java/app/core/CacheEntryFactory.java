@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a MeteredScanController. RegistrationBinder registers it as a factory, and each call asks
@@ -17,10 +18,10 @@ final class CacheEntryFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Scope) obj, (Params) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 
-    public final MeteredScanController invoke(Scope scope, Params params) {
+    public final MeteredScanController invoke(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         // Lookups pass no qualifier and no parameters. The unqualified binding of each type is

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
 
 final class ChildUserChecker extends Lambda implements Function1 {
     final ContentLoader loader;
@@ -14,7 +15,7 @@ final class ChildUserChecker extends Lambda implements Function1 {
     }
 
     public final void check(UserProfile userProfile) {
-        Observable observable = ContentLoader.getObservable(loader);
+        MediatorLiveData observable = ContentLoader.getObservable(loader);
         boolean isChild = userProfile.getUserType() == UserType.CHILD_USER;
         observable.emit(new Result.Success(Boolean.valueOf(isChild)));
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ClientCredentialStore extends SettingsStore<ClientCredentialStore.CredentialKey>
 {
@@ -36,7 +37,7 @@ public final class ClientCredentialStore extends SettingsStore<ClientCredentialS
         private Companion() {
         }
 
-        public Companion(ConstructorMarker _marker) {
+        public Companion(DefaultConstructorMarker _marker) {
             this();
         }
     }

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CommandRunner extends BaseResultLoader {
     private static boolean decodeEnabled;
@@ -310,7 +311,7 @@ public final class CommandRunner extends BaseResultLoader {
         private Placeholder() {
         }
 
-        public Placeholder(ConstructorMarker constructorMarker) {
+        public Placeholder(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CommandRunner2 extends BaseResultLoader {
     private static int lastIndex = 0;
@@ -77,7 +78,7 @@ public final class CommandRunner2 extends BaseResultLoader {
             super();
         }
 
-        public Marker(ConstructorMarker marker) {
+        public Marker(DefaultConstructorMarker marker) {
             this();
         }
     }

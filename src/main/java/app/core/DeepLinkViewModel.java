@@ -223,7 +223,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
         Boolean initialValue = true;
         this.permissionNeeded = LiveDataExtensionsKt.withInitialValue(observable, initialValue);
         this.permissionNeededLive = (LiveData) this.permissionNeeded;
-        this.ready = (Boolean) UseCaseResultKt.fold(mediaDescriptionFlag.executeNow(Unit.INSTANCE),
+        this.ready = (Boolean) ResultKt.fold(mediaDescriptionFlag.executeNow(Unit.INSTANCE),
                 BooleanIdentity.INSTANCE,
                 RethrowErrorHandler.INSTANCE,
                 UnsupportedLoadingFalse.INSTANCE);
@@ -243,13 +243,13 @@ public final class DeepLinkViewModel extends BaseViewModel {
 
             @Override
             public Object invoke(Object value) {
-                onResult((UseCaseResult) value);
+                onResult((Result) value);
                 return Unit.INSTANCE;
             }
 
-            public final void onResult(UseCaseResult<Boolean> result) {
+            public final void onResult(Result<Boolean> result) {
                 fpb.SeekBarPreference$SavedState$1(result, "");
-                UseCaseResultKt.fold(result,
+                ResultKt.fold(result,
                         new LoadingStateSetter(viewModel),
                         IgnoreErrorHandler.INSTANCE,
                         NoOpAction.INSTANCE);
@@ -270,13 +270,13 @@ public final class DeepLinkViewModel extends BaseViewModel {
 
             @Override
             public Object invoke(Object value) {
-                onResult((UseCaseResult) value);
+                onResult((Result) value);
                 return Unit.INSTANCE;
             }
 
-            public final void onResult(UseCaseResult<? extends InitStatusProvider.InitState> result) {
+            public final void onResult(Result<? extends InitStatusProvider.InitState> result) {
                 fpb.SeekBarPreference$SavedState$1(result, "");
-                UseCaseResultKt.fold(result,
+                ResultKt.fold(result,
                         new InitStatusChecker(this.viewModel),
                         DismissErrorHandler.INSTANCE,
                         NoOpUnitAction.INSTANCE);
@@ -502,7 +502,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
         boolean shouldHandle;
         if ((((arguments != null ? 1 : 0) != 0 ? arguments.getBoolean("intent_extra_override_permissions", false) : false) ? 1
                 : 0) != 1) {
-            shouldHandle = (Boolean) UseCaseResultKt.fold(this.settingsHolder.executeNow(Unit.INSTANCE),
+            shouldHandle = (Boolean) ResultKt.fold(this.settingsHolder.executeNow(Unit.INSTANCE),
                     PermissionNeededInverter.INSTANCE,
                     PermissionErrorHandler.INSTANCE,
                     UnhandledLoadingFalse.INSTANCE);
@@ -645,7 +645,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
             int parity = next % 2;
             if (arguments != null ? arguments.getBoolean("intent_extra_execute_advance_to_next_launch_target_first", false)
                     : false) {
-                Navigator.NavigationTarget nextTarget = (Navigator.NavigationTarget) (ScreenId) UseCaseResultKt.fold(
+                Navigator.NavigationTarget nextTarget = (Navigator.NavigationTarget) (ScreenId) ResultKt.fold(
                         this.launchRouter.executeNow(false),
                         LaunchTargetIdentity.INSTANCE,
                         ExceptionToMainStatus.INSTANCE,

@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DeviceCommand extends BaseResultLoader {
     // Counters that only drive the control-flow noise of the string decoder.
@@ -230,7 +231,7 @@ public final class DeviceCommand extends BaseResultLoader {
         private Sentinel() {
         }
 
-        public Sentinel(final ConstructorMarker marker) {
+        public Sentinel(final DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class EmptyConfigProvider extends Lambda implements Function2 {
     public static final EmptyConfigProvider INSTANCE = new EmptyConfigProvider();
@@ -15,7 +16,7 @@ final class EmptyConfigProvider extends Lambda implements Function2 {
      * Only the null checks touch scope and params. The result depends on no other binding, and the
      * object is exposed through its FinderStatusProvider type.
      */
-    public final FinderStatusProvider create(Scope scope, Params params) {
+    public final FinderStatusProvider create(Scope scope, ParametersHolder params) {
         ScanState state;
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
@@ -27,6 +28,6 @@ final class EmptyConfigProvider extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeObject, Object paramsObject) {
         Scope scope = (Scope) scopeObject;
-        return this.create(scope, ((Params) paramsObject));
+        return this.create(scope, ((ParametersHolder) paramsObject));
     }
 }

@@ -2,8 +2,9 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ErrorResultHandler extends ArityFunction implements Function1 {
+final class ErrorResultHandler extends Lambda implements Function1 {
     final LoadingViewModel viewModel;
 
     @Override

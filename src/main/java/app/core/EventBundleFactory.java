@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a VpnUnlockViewModel from seven unqualified scope lookups. EventRegistrar registers it as
@@ -17,10 +18,10 @@ final class EventBundleFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Scope) obj, (Params) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 
-    public final VpnUnlockViewModel invoke(Scope scope, Params params) {
+    public final VpnUnlockViewModel invoke(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         // params is checked for null but not read. Nothing from the caller reaches the view model.
         Preconditions2.checkNotNullParameter(params, "");

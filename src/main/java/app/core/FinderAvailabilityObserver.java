@@ -5,12 +5,13 @@ import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class FinderAvailabilityObserver extends Operation {
    private final FinderStatusProvider statusProvider;
    private final ProtectionStatus protectionStatus;
 
-   public static final Observable observableOf(FinderAvailabilityObserver $this) {
+   public static final MediatorLiveData observableOf(FinderAvailabilityObserver $this) {
       return $this.getResult();
    }
 

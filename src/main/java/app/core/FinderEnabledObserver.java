@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class FinderEnabledObserver extends Operation {
 
@@ -42,10 +43,10 @@ public final class FinderEnabledObserver extends Operation {
         }
     }
 
-    public static final Observable observable(FinderEnabledObserver observer) {
+    public static final MediatorLiveData observable(FinderEnabledObserver observer) {
         int next = currentState + 81;
         pendingState = next % 128;
-        Observable<Result<Boolean>> resultData;
+        MediatorLiveData<Result<Boolean>> resultData;
         if (next % 2 == 0) {
             resultData = observer.getResultData();
             ((Object) null).hashCode();

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class FinderSettingsViewModel extends BaseViewModel {
 
@@ -38,23 +39,23 @@ public final class FinderSettingsViewModel extends BaseViewModel {
 
     private final DmeCheck dmeCheck;
 
-    private final Observable<Boolean> finderEnabled;
+    private final MediatorLiveData<Boolean> finderEnabled;
 
     private final FinderAvailabilityObserver availabilityObserver;
 
-    private final Observable<Boolean> settingsEnabled;
+    private final MediatorLiveData<Boolean> settingsEnabled;
 
     private final MutableState<Result<PermissionState>> permissionResult;
 
     private final AnalyticsTracker analytics;
 
-    private final Observable<Boolean> locateEnabled;
+    private final MediatorLiveData<Boolean> locateEnabled;
 
-    private final Observable<Boolean> activeEnabled;
+    private final MediatorLiveData<Boolean> activeEnabled;
 
-    private final Observable<Boolean> browsableEnabled;
+    private final MediatorLiveData<Boolean> browsableEnabled;
 
-    private final Observable<Boolean> finderActive;
+    private final MediatorLiveData<Boolean> finderActive;
 
     private final RuleEvaluator ruleEvaluator;
 
@@ -155,20 +156,20 @@ public final class FinderSettingsViewModel extends BaseViewModel {
         this.analytics = analytics;
         this.ruleEvaluator = ruleEvaluator;
 
-        this.finderEnabled = new Observable<>();
-        this.settingsEnabled = new Observable<>();
+        this.finderEnabled = new MediatorLiveData<>();
+        this.settingsEnabled = new MediatorLiveData<>();
         this.permissionResult = new MutableState<>();
 
-        this.locateEnabled = new Observable<>();
-        this.activeEnabled = new Observable<>();
-        this.browsableEnabled = new Observable<>();
-        this.finderActive = new Observable<>();
+        this.locateEnabled = new MediatorLiveData<>();
+        this.activeEnabled = new MediatorLiveData<>();
+        this.browsableEnabled = new MediatorLiveData<>();
+        this.finderActive = new MediatorLiveData<>();
 
         this.provisioningState = ProvisioningState.NOT_AVAILABLE;
 
         this.eulaResult = new MutableState<>();
 
-        Observable<Boolean> settings = this.settingsEnabled;
+        MediatorLiveData<Boolean> settings = this.settingsEnabled;
         settings.observe(this.eulaResult, new CallbackWrapper((Function1) NoOpBooleanCallback.INSTANCE));
 
         final class ConsentResultHandler extends Lambda implements Function1 {
@@ -187,7 +188,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        Observable<Boolean> liveData = this.finderEnabled;
+        MediatorLiveData<Boolean> liveData = this.finderEnabled;
         liveData.observe((LiveData) finderStateObserver.getState(), new CallbackWrapper((Function1) new ConsentResultHandler()));
 
         final class ProvisioningHandler extends Lambda implements Function1 {
@@ -206,7 +207,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        Observable<Boolean> liveData2 = this.finderEnabled;
+        MediatorLiveData<Boolean> liveData2 = this.finderEnabled;
         liveData2.observe((LiveData) availabilityObserver.getState(), new CallbackWrapper((Function1) new ProvisioningHandler()));
 
         final class UserProfileHandler extends Lambda implements Function1 {
@@ -225,7 +226,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        Observable<Boolean> liveData3 = this.settingsEnabled;
+        MediatorLiveData<Boolean> liveData3 = this.settingsEnabled;
         liveData3.observe((LiveData) dmeCheck.getState(), new CallbackWrapper((Function1) new UserProfileHandler()));
 
         final class PermissionStateHandler extends Lambda implements Function1 {
@@ -247,7 +248,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        Observable<Boolean> liveData4 = this.locateEnabled;
+        MediatorLiveData<Boolean> liveData4 = this.locateEnabled;
         liveData4.observe((LiveData) this.permissionResult, new CallbackWrapper((Function1) new PermissionStateHandler(this)));
 
         final class LocationHandler extends Lambda implements Function1 {
@@ -269,7 +270,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        Observable<Boolean> liveData5 = this.locateEnabled;
+        MediatorLiveData<Boolean> liveData5 = this.locateEnabled;
         liveData5.observe((LiveData) locateObserver.getState(), new CallbackWrapper((Function1) new LocationHandler(this)));
 
         final class MediaStateHandler extends Lambda implements Function1 {
@@ -290,7 +291,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        Observable<Boolean> liveData6 = this.activeEnabled;
+        MediatorLiveData<Boolean> liveData6 = this.activeEnabled;
         liveData6.observe((LiveData) this.finderEnabled, new CallbackWrapper((Function1) new MediaStateHandler(this)));
 
         final class AdminStateHandler extends Lambda implements Function1 {
@@ -309,7 +310,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        Observable<Boolean> liveData7 = this.browsableEnabled;
+        MediatorLiveData<Boolean> liveData7 = this.browsableEnabled;
         liveData7.observe((LiveData) actionDispatcher.getState(), new CallbackWrapper((Function1) new AdminStateHandler()));
 
         eulaCheck.load(Unit.INSTANCE, this.eulaResult);
@@ -329,7 +330,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        Observable<Boolean> liveData8 = this.finderActive;
+        MediatorLiveData<Boolean> liveData8 = this.finderActive;
         liveData8.observe((LiveData) this.locateEnabled, new CallbackWrapper((Function1) new SettingsRefreshHandler()));
 
         final class SettingsToggleHandler extends Lambda implements Function1 {
@@ -347,7 +348,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        Observable<Boolean> liveData9 = this.finderActive;
+        MediatorLiveData<Boolean> liveData9 = this.finderActive;
         liveData9.observe((LiveData) this.browsableEnabled, new CallbackWrapper((Function1) new SettingsToggleHandler()));
 
         final class FinderToggleHandler extends Lambda implements Function1 {
@@ -368,7 +369,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        Observable<Boolean> liveData10 = this.finderActive;
+        MediatorLiveData<Boolean> liveData10 = this.finderActive;
         liveData10.observe((LiveData) this.finderEnabled, new CallbackWrapper((Function1) new FinderToggleHandler(this)));
 
         actionDispatcher.start(Unit.INSTANCE);
@@ -378,10 +379,10 @@ public final class FinderSettingsViewModel extends BaseViewModel {
         availabilityObserver.start(Unit.INSTANCE);
     }
 
-    public final Observable<Boolean> getFinderEnabled() {
+    public final MediatorLiveData<Boolean> getFinderEnabled() {
         int step = stateA + 87;
         stateB = step % 128;
-        Observable<Boolean> o = this.finderEnabled;
+        MediatorLiveData<Boolean> o = this.finderEnabled;
         int next = stateB + 109;
         stateA = next % 128;
         if (next % 2 != 0) {
@@ -390,10 +391,10 @@ public final class FinderSettingsViewModel extends BaseViewModel {
         return o;
     }
 
-    public final Observable<Boolean> getSettingsEnabled() {
+    public final MediatorLiveData<Boolean> getSettingsEnabled() {
         int step = stateA + 31;
         stateB = step % 128;
-        Observable<Boolean> o = this.settingsEnabled;
+        MediatorLiveData<Boolean> o = this.settingsEnabled;
         if (step % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -402,39 +403,39 @@ public final class FinderSettingsViewModel extends BaseViewModel {
         return o;
     }
 
-    public final Observable<Boolean> getLocateEnabled() {
+    public final MediatorLiveData<Boolean> getLocateEnabled() {
         int step = stateB + 13;
         stateA = step % 128;
-        Observable<Boolean> o = this.locateEnabled;
+        MediatorLiveData<Boolean> o = this.locateEnabled;
         int next = stateB + 97;
         stateA = next % 128;
         return o;
     }
 
-    public final Observable<Boolean> getActiveEnabled() {
+    public final MediatorLiveData<Boolean> getActiveEnabled() {
         int step = stateB + 109;
         stateA = step % 128;
-        Observable<Boolean> o = this.activeEnabled;
+        MediatorLiveData<Boolean> o = this.activeEnabled;
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         return o;
     }
 
-    public final Observable<Boolean> getBrowsableEnabled() {
+    public final MediatorLiveData<Boolean> getBrowsableEnabled() {
         int step = stateA + 37;
         stateB = step % 128;
-        Observable<Boolean> o = this.browsableEnabled;
+        MediatorLiveData<Boolean> o = this.browsableEnabled;
         if (step % 2 == 0) {
             int length = ((Object[]) null).length;
         }
         return o;
     }
 
-    public final Observable<Boolean> getFinderActive() {
+    public final MediatorLiveData<Boolean> getFinderActive() {
         int step = stateA + 15;
         stateB = step % 128;
-        Observable<Boolean> o = this.finderActive;
+        MediatorLiveData<Boolean> o = this.finderActive;
         int next = stateA + 37;
         stateB = next % 128;
         if (next % 2 == 0) {
@@ -479,7 +480,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
         if (flagA == null) return;
         if (flagB != null) {
             boolean enabled = false;
-            Observable<Boolean> o = this.locateEnabled;
+            MediatorLiveData<Boolean> o = this.locateEnabled;
             if (flagA.booleanValue()) {
                 int next = stateA + 109;
                 stateB = next % 128;
@@ -533,7 +534,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
             }
         }
         boolean enabled = enabledValue;
-        Observable<Boolean> o = this.finderActive;
+        MediatorLiveData<Boolean> o = this.finderActive;
         if (enabled) {
             int next = stateA + 89;
             stateB = next % 128;

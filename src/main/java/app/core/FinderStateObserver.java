@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class FinderStateObserver extends Operation {
    
@@ -42,11 +43,11 @@ public final class FinderStateObserver extends Operation {
       this.statusProvider = statusProvider;
    }
    
-   public static final Observable observableOf(FinderStateObserver $this) {
+   public static final MediatorLiveData observableOf(FinderStateObserver $this) {
       int next = stateB + 109;
       stateA = next % 128;
       int parity = next % 2;
-      Observable<Result<Boolean>> result = $this.getResult();
+      MediatorLiveData<Result<Boolean>> result = $this.getResult();
       int check = stateB + 45;
       stateA = check % 128;
       if (check % 2 != 0) {

@@ -3,12 +3,13 @@ package app.core;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import androidx.lifecycle.Observer;
 
 /**
  * Adapts a Function1 to ValueObserver. Equality follows the wrapped function, so two wrappers
  * around the same function are equal and hash alike.
  */
-final class FunctionObserverWrapper implements ValueObserver, FunctionAdapter {
+final class FunctionObserverWrapper implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserverWrapper(Function1 function1) {
@@ -23,7 +24,7 @@ final class FunctionObserverWrapper implements ValueObserver, FunctionAdapter {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ValueObserver) && (obj instanceof FunctionAdapter) && Preconditions.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Preconditions.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -34,10 +34,8 @@ import androidx.compose.runtime.State;
 import app.core.agj;
 import app.core.ags;
 import androidx.compose.ui.platform.ComposeView;
-import app.core.cmw;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.Lazy;
-import app.core.fjc;
 import app.core.fjg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,6 +54,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Dialog showing the details of a selected infected file.
@@ -117,7 +117,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
     public InfectionDetailsDialogFragment() {
         Fragment fragment = this;
         Function0 fragmentSupplier = new FragmentSupplier(fragment);
-        this.viewModelLazy = fjg.RemoteActionCompatParcelizer(fjc.NONE, new ViewModelFactory(fragment, null, fragmentSupplier, null, null));
+        this.viewModelLazy = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE, new ViewModelFactory(fragment, null, fragmentSupplier, null, null));
     }
 
     public static final ScanDetailsViewModel getViewModel(InfectionDetailsDialogFragment fragment) {
@@ -196,20 +196,20 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
                 int step2 = flowStep + 77;
                 flowTurn = step2 % 128;
                 if (step2 % 2 == 0) {
-                    viewModel().setDisplayName(displayName);
+                    viewModel().setSelectedName(displayName);
                     ((Object) null).hashCode();
                 } else {
-                    viewModel().setDisplayName(displayName);
+                    viewModel().setSelectedName(displayName);
                 }
             }
             InfectedFile selectedInfection = (InfectedFile) arguments.getParcelable("SelectedInfection");
             if (selectedInfection != null) {
-                viewModel().setSelectedInfection(selectedInfection);
-                viewModel().loadDetails();
+                viewModel().setInfectedFile(selectedInfection);
+                viewModel().reload();
             }
         }
         MediatorLiveData<InfectionRemovalViewModel.RemovalState> removalState = viewModel().getRemovalState();
-        cmw lifecycleOwner = (cmw) this;
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) this;
         RemovalStateObserver stateObserver = new RemovalStateObserver();
         removalState.observe(lifecycleOwner, new FunctionObserver(stateObserver));
         composeView.setContent((Function2) agj.read(-760172201, true, new ComposeContent()));
@@ -898,9 +898,9 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
                             "com.telteno.ui.antivirus.InfectionDetailsDialogFragment.onCreateView.<anonymous>.<anonymous> (InfectionDetailsDialogFragment.kt:176)");
                 }
                 State enabledState = ags.writeToParcel(getViewModel(InfectionDetailsDialogFragment.this)
-                        .getEnabledState(), true, composer, 56);
+                        .getEnabledLiveData(), true, composer, 56);
                 State learnMoreState = ags.SeekBarPreference$SavedState$1(getViewModel(InfectionDetailsDialogFragment.this)
-                        .getLearnMoreState(), composer, 8);
+                        .getStateLiveData(), composer, 8);
                 InfectedFile file = getViewModel(InfectionDetailsDialogFragment.this).getInfectedFile();
                 AppThemeKt.AppTheme((Function2) agj.writeToParcel(composer, 2118565237, true,
                         new ComposeContentLambda(file, InfectionDetailsDialogFragment.this, enabledState, learnMoreState)), composer, 6);
@@ -982,7 +982,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
                 tag = out[0];
             }
             DiagnosticLogger.log(((String) tag).intern(), "showPermissionDialog continue");
-            getViewModel(fragment).onPermissionContinue();
+            getViewModel(fragment).removeDetection();
             int step2 = actionStep + 27;
             actionTurn = step2 % 128;
             int parity = step2 % 2;

@@ -97,7 +97,7 @@ public abstract class InfectionRemovalViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        removalState.addSource(scanViewModel.getDeleteStatus(), (Observer) new FunctionListener((Function1) new DeleteResultObserver()));
+        removalState.addSource(scanViewModel.getResult(), (Observer) new FunctionListener((Function1) new DeleteResultObserver()));
 
         final class RemoveResultObserver extends Lambda implements Function1 {
 
@@ -141,7 +141,7 @@ public abstract class InfectionRemovalViewModel extends BaseViewModel {
         Preconditions2.checkNotNull(infectedFiles, "");
         DiagnosticLogger.debug(TAG, "removeInfections: " + infectedFiles);
         infections = infectedFiles;
-        scanViewModel.deleteFiles(infectedFiles);
+        scanViewModel.execute(infectedFiles);
     }
 
     public static final List getInfections(InfectionRemovalViewModel unexpectedResultHandler) {

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoadingViewModel extends Operation {
 
@@ -91,7 +92,7 @@ public final class LoadingViewModel extends Operation {
         if (read == null) {
             return;
         }
-        final class SyncResultHandler extends ArityFunction implements Function1 {
+        final class SyncResultHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 return handle((Boolean) value);
@@ -119,7 +120,7 @@ public final class LoadingViewModel extends Operation {
                 super(1);
             }
         }
-        final class SyncErrorHandler extends ArityFunction implements Function1 {
+        final class SyncErrorHandler extends Lambda implements Function1 {
             final LoadingViewModel viewModel;
 
             @Override

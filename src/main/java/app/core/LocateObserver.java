@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.interfaces.finder.FinderStatus;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LocateObserver extends Operation {
     private final FinderStatusProvider statusProvider;
@@ -108,7 +109,7 @@ public final class LocateObserver extends Operation {
     public static final class Sentinel {
         private Sentinel() {}
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -179,20 +179,20 @@ public final class MediaSessionViewModel extends BaseViewModel {
 
         LiveData stateLive = (LiveData) dataSubscriber.getLiveData();
 
-        activeStateSource.observeSource(
+        activeStateSource.addSource(
                 stateLive,
                 new FunctionWrapper(new SessionHandler(this))
         );
 
-        activeStateSource.observeSource(
+        activeStateSource.addSource(
                 (LiveData) availabilityController.getLiveData(),
                 new FunctionWrapper(new AvailabilitySubscriber(this)));
 
-        activeStateSource.observeSource(
+        activeStateSource.addSource(
                 (LiveData) observableExecutor.getLiveData(),
                 new FunctionWrapper(new SessionSubscriber(this)));
 
-        dataVisibleSource.observeSource(
+        dataVisibleSource.addSource(
                 (LiveData) privacyViewModel.getLiveData(),
                 new FunctionWrapper(TableDecoder.INSTANCE));
 
@@ -203,7 +203,7 @@ public final class MediaSessionViewModel extends BaseViewModel {
         decryptStrings(tagBytes, true, tagParams, tagResult);
         DiagnosticLogger.info(((String) tagResult[0]).intern(), statusMessage);
 
-        privacySource.observeSource((LiveData) callExecutor.getLiveData(), new FunctionWrapper(new ResultSubscriber(this)));
+        privacySource.addSource((LiveData) callExecutor.getLiveData(), new FunctionWrapper(new ResultSubscriber(this)));
 
         dataSubscriber.execute(Unit.INSTANCE);
         availabilityController.execute(Unit.INSTANCE);
@@ -508,22 +508,22 @@ public final class MediaSessionViewModel extends BaseViewModel {
             int parity = step % 2;
             if (provisioningState != ProvisioningState.AVAILABLE) {
                 if (this.errorCode != null) {
-                    activeStateSource.publish(ActiveState.NOT_ACTIVE);
-                    severitySource.publish(Severity2.WARNING);
-                    messageSource.publish(Integer.valueOf(R.string.dev_status_error));
-                    loadingSource.publish(Boolean.FALSE);
-                    actionEnabledSource.publish(Boolean.FALSE);
+                    activeStateSource.setValue(ActiveState.NOT_ACTIVE);
+                    severitySource.setValue(Severity2.WARNING);
+                    messageSource.setValue(Integer.valueOf(R.string.dev_status_error));
+                    loadingSource.setValue(Boolean.FALSE);
+                    actionEnabledSource.setValue(Boolean.FALSE);
                     return;
                 }
                 if (this.connectionState == VpnConnectionState.CONNECTING) {
                     int connectingStep = sIndexB + 91;
                     sIndexA = connectingStep % 128;
                     int connectingParity = connectingStep % 2;
-                    activeStateSource.publish(ActiveState.NOT_ACTIVE);
-                    severitySource.publish(Severity2.NONE);
-                    messageSource.publish(Integer.valueOf(R.string.connecting));
-                    loadingSource.publish(Boolean.TRUE);
-                    actionEnabledSource.publish(Boolean.TRUE);
+                    activeStateSource.setValue(ActiveState.NOT_ACTIVE);
+                    severitySource.setValue(Severity2.NONE);
+                    messageSource.setValue(Integer.valueOf(R.string.connecting));
+                    loadingSource.setValue(Boolean.TRUE);
+                    actionEnabledSource.setValue(Boolean.TRUE);
                     return;
                 }
                 if (this.connectionState != VpnConnectionState.CONNECTED) {
@@ -531,19 +531,19 @@ public final class MediaSessionViewModel extends BaseViewModel {
                     sIndexB = idleStep % 128;
                     int idleParity = idleStep % 2;
                     if (this.connectionState != VpnConnectionState.NO_NETWORK) {
-                        activeStateSource.publish(ActiveState.NOT_ACTIVE);
-                        severitySource.publish(Severity2.NONE);
-                        messageSource.publish(Integer.valueOf(R.string.dev_status_idle));
-                        loadingSource.publish(Boolean.FALSE);
-                        actionEnabledSource.publish(Boolean.FALSE);
+                        activeStateSource.setValue(ActiveState.NOT_ACTIVE);
+                        severitySource.setValue(Severity2.NONE);
+                        messageSource.setValue(Integer.valueOf(R.string.dev_status_idle));
+                        loadingSource.setValue(Boolean.FALSE);
+                        actionEnabledSource.setValue(Boolean.FALSE);
                         return;
                     }
                 }
-                activeStateSource.publish(ActiveState.ACTIVE);
-                severitySource.publish(Severity2.NONE);
-                messageSource.publish(null);
-                loadingSource.publish(Boolean.FALSE);
-                actionEnabledSource.publish(Boolean.TRUE);
+                activeStateSource.setValue(ActiveState.ACTIVE);
+                severitySource.setValue(Severity2.NONE);
+                messageSource.setValue(null);
+                loadingSource.setValue(Boolean.FALSE);
+                actionEnabledSource.setValue(Boolean.TRUE);
                 return;
             }
             int availableStep = sIndexB + 19;
@@ -551,11 +551,11 @@ public final class MediaSessionViewModel extends BaseViewModel {
             int availableParity = availableStep % 2;
         }
 
-        activeStateSource.publish(ActiveState.NOT_ACTIVE);
-        severitySource.publish(Severity2.NONE);
-        messageSource.publish(Integer.valueOf(R.string.dev_status_idle));
-        loadingSource.publish(Boolean.FALSE);
-        actionEnabledSource.publish(null);
+        activeStateSource.setValue(ActiveState.NOT_ACTIVE);
+        severitySource.setValue(Severity2.NONE);
+        messageSource.setValue(Integer.valueOf(R.string.dev_status_idle));
+        loadingSource.setValue(Boolean.FALSE);
+        actionEnabledSource.setValue(null);
     }
 
     @Override

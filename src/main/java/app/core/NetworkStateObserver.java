@@ -11,6 +11,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NetworkStateObserver extends Operation {
     private static int keySeed;
@@ -564,7 +565,7 @@ public final class NetworkStateObserver extends Operation {
         private Placeholder() {
         }
 
-        public Placeholder(ConstructorMarker marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
             this();
         }
     }

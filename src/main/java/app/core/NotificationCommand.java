@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows or removes the critical and finder notifications.
@@ -387,7 +388,7 @@ public final class NotificationCommand extends BaseAction<NoValue> {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class NotificationProvider extends Lambda implements Function2 {
     public static final NotificationProvider INSTANCE = new NotificationProvider();
@@ -19,7 +20,7 @@ final class NotificationProvider extends Lambda implements Function2 {
      * branch runs. AntivirusSettings and InfectionRepository are constructed directly from a
      * resolved Context, not resolved from the scope.
      */
-    public final ScanService create(Scope scope, Params params) {
+    public final ScanService create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         IntentFactory intentFactory = (IntentFactory) scope.resolve(Reflection.classToken(IntentFactory.class), null, null);
@@ -77,6 +78,6 @@ final class NotificationProvider extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeObject, Object paramsObject) {
         Scope scope = (Scope) scopeObject;
-        return this.create(scope, ((Params) paramsObject));
+        return this.create(scope, ((ParametersHolder) paramsObject));
     }
 }

@@ -2,11 +2,12 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to {@link MainFragment}'s notificationsClicked.
  */
-final class NotificationsClickRef extends FunctionAdapterBase implements Function0 {
+final class NotificationsClickRef extends FunctionReferenceImpl implements Function0 {
     NotificationsClickRef(Object obj) {
         super(0, obj, MainFragment.class, "notificationsClicked", "notificationsClicked()V", 0);
     }

@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OpenDeviceAdminPermissionHandler extends BaseResultLoader {
 
@@ -406,7 +407,7 @@ public final class OpenDeviceAdminPermissionHandler extends BaseResultLoader {
     public static final class Holder {
         private Holder() {}
 
-        public Holder(ConstructorMarker marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }

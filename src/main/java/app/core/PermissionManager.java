@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Tracks one PermissionState per PermissionType and publishes the list through states. A refused
@@ -411,7 +412,7 @@ public final class PermissionManager implements PermissionStateStore {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

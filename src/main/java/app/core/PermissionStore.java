@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.lang.reflect.Type;
 import java.util.HashSet;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Persists permission bookkeeping under a fixed store name. The denied entry is a HashSet of
@@ -42,7 +43,7 @@ public final class PermissionStore extends SettingsStore<PermissionStore.StoreKe
         private Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PreferenceCompat extends BaseResultLoader {
     private static int[] keyTable;
@@ -319,7 +320,7 @@ public final class PreferenceCompat extends BaseResultLoader {
         private Sentinel() {
         }
 
-        public Sentinel(ConstructorMarker constructorMarker) {
+        public Sentinel(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

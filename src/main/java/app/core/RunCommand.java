@@ -11,13 +11,14 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 
 public final class RunCommand extends HideUserTaskUseCase {
     public static final class UtilHolder {
         private UtilHolder() {}
 
-        public UtilHolder(ConstructorMarker marker) {
+        public UtilHolder(DefaultConstructorMarker marker) {
             this();
         }
     }

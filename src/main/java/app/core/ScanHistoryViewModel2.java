@@ -139,7 +139,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
         JSONObject params = analyticsTracker.createParams("infection_name", infectionName);
 
         if (infectedFile.isPua()) {
-            analyticsTracker.track(
+            analyticsTracker.trackEventWithData(
                     "av_scan_history_details_view",
                     "av_detection_detail_show_selected_action",
                     params,
@@ -147,7 +147,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
                     false
             );
         } else {
-            analyticsTracker.track(
+            analyticsTracker.trackEventWithData(
                     "av_scan_history_details_view",
                     "av_infection_detail_show_selected_infection_action",
                     params,
@@ -214,7 +214,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
     }
 
     public final void removeAllInfections() {
-        analyticsTracker.track(
+        analyticsTracker.trackEventWithData(
                 "av_scan_history_details_view",
                 "av_infection_detail_remove_all_action",
                 null,

@@ -245,7 +245,7 @@ public final class ScanResultDetailsFragment extends BaseFragment {
                         break selection;
                     }
                 }
-                this.viewModel().setJob(job);
+                this.viewModel().setSelectedScanHistoryJob(job);
                 ScanHistoryFragment.Companion labels = ScanHistoryFragment.Companion;
                 Resources resources = this.requireContext().getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "");
@@ -256,7 +256,7 @@ public final class ScanResultDetailsFragment extends BaseFragment {
                 int next = indexB + 49;
                 indexA = next % 128;
                 int parity = next % 2;
-                this.viewModel().setScanStartedTime(startedTime);
+                this.viewModel().resolveScanHistoryJob(startedTime);
                 int after = indexA + 19;
                 indexB = after % 128;
                 int afterParity = after % 2;
@@ -278,7 +278,7 @@ public final class ScanResultDetailsFragment extends BaseFragment {
                         ComposerKt.traceEventStart(-1944054653, changed, -1, "com.telteno.ui.antivirus.scanresultdetails.ScanResultDetailsFragment.onCreateView.<anonymous>.<anonymous> (ScanResultDetailsFragment.kt:134)");
                     }
 
-                    State jobState = LiveDataAdapterKt.observeAsState((LiveData) ScanResultDetailsFragment.getViewModel(ScanResultDetailsFragment.this).getJobs(), composer, 8);
+                    State jobState = LiveDataAdapterKt.observeAsState((LiveData) ScanResultDetailsFragment.getViewModel(ScanResultDetailsFragment.this).getSelectedJob(), composer, 8);
                     ScanResultDetailsViewKt.ScanDetailsContent((Function2) ComposableLambdaKt.composableLambda(composer, -688971103, true, new ScanDetailsContent(ScanResultDetailsFragment.this, jobState)), composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -325,7 +325,7 @@ public final class ScanResultDetailsFragment extends BaseFragment {
             }
 
             public final void onConfirm() {
-                ScanResultDetailsFragment.getViewModel(ScanResultDetailsFragment.this).onPermissionConfirmed();
+                ScanResultDetailsFragment.getViewModel(ScanResultDetailsFragment.this).removeAllInfections();
             }
 
             ConfirmAction() {

@@ -70,7 +70,7 @@ public final class ScanScheduler {
                     timeProvider = null;
                 }
                 // 7 = Calendar.DAY_OF_WEEK
-                int i = timeProvider.currentCalendar().get(7);
+                int i = timeProvider.getCalendar().get(7);
                 Collection arrayList = new ArrayList();
                 // Days are taken in array order, and the first match wins, so the data is expected
                 // in ascending order.
@@ -107,7 +107,7 @@ public final class ScanScheduler {
                     timeProvider3 = null;
                 }
                 // 5 = Calendar.DAY_OF_MONTH
-                int i = timeProvider3.currentCalendar().get(5);
+                int i = timeProvider3.getCalendar().get(5);
                 Collection arrayList = new ArrayList();
                 for (byte b : scanFrequencyData) {
                     if (b >= i) {
@@ -129,7 +129,7 @@ public final class ScanScheduler {
                     timeProvider2 = timeProvider4;
                 }
                 // No scan day left this month: first scan day of next month (2 = Calendar.MONTH)
-                Calendar calendar = timeProvider2.currentCalendar();
+                Calendar calendar = timeProvider2.getCalendar();
                 // The month is advanced before the day is set. The delta is measured against a
                 // fresh calendar, not against a fixed start time.
                 calendar.add(2, 1);
@@ -141,7 +141,7 @@ public final class ScanScheduler {
                 } else {
                     timeProvider = timeProvider5;
                 }
-                return Long.valueOf(calendar.getTime().getTime() - timeProvider.currentCalendar().getTimeInMillis());
+                return Long.valueOf(calendar.getTime().getTime() - timeProvider.getCalendar().getTimeInMillis());
             }
         }
         return null;
@@ -159,7 +159,7 @@ public final class ScanScheduler {
                 }
                 // The current time is captured once here, so every result is measured from the
                 // same instant.
-                int i = timeProvider5.currentCalendar().get(7);
+                int i = timeProvider5.getCalendar().get(7);
                 TimeProvider timeProvider6 = currentTimeProvider;
                 if (timeProvider6 == null) {
                     Preconditions2.throwUninitialized("");
@@ -167,7 +167,7 @@ public final class ScanScheduler {
                 } else {
                     timeProvider = timeProvider6;
                 }
-                long timeInMillis = timeProvider.currentCalendar().getTimeInMillis();
+                long timeInMillis = timeProvider.getCalendar().getTimeInMillis();
                 TimeProvider timeProvider7 = currentTimeProvider;
                 if (timeProvider7 == null) {
                     Preconditions2.throwUninitialized("");
@@ -175,7 +175,7 @@ public final class ScanScheduler {
                 } else {
                     timeProvider2 = timeProvider7;
                 }
-                Calendar calendar = timeProvider2.currentCalendar();
+                Calendar calendar = timeProvider2.getCalendar();
                 Collection arrayList = new ArrayList();
                 for (byte b : scanFrequencyData) {
                     if (b >= i) {

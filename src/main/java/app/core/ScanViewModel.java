@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.MediatorLiveData;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.os.SystemClock;
@@ -68,11 +69,11 @@ public final class ScanViewModel extends Operation {
         }
     }
 
-    public static final ResultObservable<Result<DeleteOperationData>> observe(ScanViewModel viewModel) {
+    public static final MediatorLiveData<Result<DeleteOperationData>> observe(ScanViewModel viewModel) {
         int step = branchState + 45;
         branchSeed = step % 128;
         int parity = step % 2;
-        ResultObservable<Result<DeleteOperationData>> result = viewModel.getResult();
+        MediatorLiveData<Result<DeleteOperationData>> result = viewModel.getResult();
         int next = branchState + 123;
         branchSeed = next % 128;
         int nextParity = next % 2;
@@ -118,7 +119,7 @@ public final class ScanViewModel extends Operation {
             branchState = next % 128;
             int parity = next % 2;
         }
-        LiveData<DeleteOperationData> data = this.service.process(list);
+        LiveData<DeleteOperationData> data = this.service.deleteFiles(list);
         getResult().addSource(data, new FunctionObserver(new ResultCallback()));
         this.lastData = data;
     }

@@ -6,6 +6,7 @@ import com.telteno.ucf.provisioning.ProvisioningManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class ServiceFactoryLambda extends Lambda implements Function2 {
    public static final ServiceFactoryLambda INSTANCE = new ServiceFactoryLambda();
@@ -16,7 +17,7 @@ final class ServiceFactoryLambda extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object scope, Object params) {
-      return create((Scope)scope, (Params)params);
+      return create((Scope)scope, (ParametersHolder)params);
    }
 
    /**
@@ -24,10 +25,10 @@ final class ServiceFactoryLambda extends Lambda implements Function2 {
     * before cloud, so SubscriptionRepository wins if both hold, and neither leads to
     * ProvisioningManager.
     */
-   public final ServiceStateStore create(Scope scope, Params params) {
+   public final ServiceStateStore create(Scope scope, ParametersHolder params) {
       Preconditions2.checkNotNullParameter(scope, "");
       Preconditions2.checkNotNullParameter(params, "");
-      // Every dependency is resolved from scope with no qualifier or parameters. Params is
+      // Every dependency is resolved from scope with no qualifier or parameters. ParametersHolder is
       // null-checked but otherwise unused.
       ProtectionStatus protectionStatus = (ProtectionStatus)scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
       ServiceStateStore stateStore;

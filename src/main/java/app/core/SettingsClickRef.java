@@ -2,11 +2,12 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to {@link MainFragment}'s settingsClicked.
  */
-final class SettingsClickRef extends FunctionAdapterBase implements Function0 {
+final class SettingsClickRef extends FunctionReferenceImpl implements Function0 {
     SettingsClickRef(Object obj) {
         super(0, obj, MainFragment.class, "settingsClicked", "settingsClicked()V", 0);
     }

@@ -10,6 +10,7 @@ import java.io.OutputStreamWriter;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SublicenseProvisioner {
 
@@ -39,7 +40,7 @@ public final class SublicenseProvisioner {
     }
 
     // bit 2 of the mask selects the default (null) body
-    public HttpResult(int v, String s, int mask, ConstructorMarker m) {
+    public HttpResult(int v, String s, int mask, DefaultConstructorMarker m) {
       this(v, (mask & 0x2) != 0 ? null : s);
     }
 
@@ -128,7 +129,7 @@ public final class SublicenseProvisioner {
   public static final class Sentinel {
     private Sentinel() {}
 
-    public Sentinel(ConstructorMarker marker) {
+    public Sentinel(DefaultConstructorMarker marker) {
       this();
     }
   }

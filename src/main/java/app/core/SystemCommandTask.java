@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SystemCommandTask extends BaseResultLoader {
     private static int hopIndexA;
@@ -162,7 +163,7 @@ public final class SystemCommandTask extends BaseResultLoader {
     public static final class Holder {
         private Holder() {}
 
-        public Holder(ConstructorMarker marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -254,7 +254,7 @@ public final class ThirdPartyLicensesFragment extends WebFragment {
         Context context = getContext();
         // Only contexts that implement ThemeProvider get to theme this fragment.
         if (context instanceof ThemeProvider) {
-            ((ThemeProvider) context).applyTheme(this);
+            ((ThemeProvider) context).applyTo(this);
         }
     }
 

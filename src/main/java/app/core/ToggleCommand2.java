@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 
 public final class ToggleCommand2 extends BaseResultLoader {
@@ -28,7 +29,7 @@ public final class ToggleCommand2 extends BaseResultLoader {
     public static final class AuxHolder {
         private AuxHolder() {}
 
-        public AuxHolder(ConstructorMarker marker) {
+        public AuxHolder(DefaultConstructorMarker marker) {
             this();
         }
     }

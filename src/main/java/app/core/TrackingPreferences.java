@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import java.util.Date;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TrackingPreferences extends SettingsStore<TrackingPreferences.Key> {
     public static final Companion Companion = new Companion(null);
@@ -55,7 +56,7 @@ public final class TrackingPreferences extends SettingsStore<TrackingPreferences
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a new TrustedAppsLoader around the scope's SettingsWriter, the same dependency
@@ -18,7 +19,7 @@ final class TrustedAppsLoaderFactory extends Lambda implements Function2 {
     /**
      * A null scope or params throws before any lookup.
      */
-    public final TrustedAppsLoader create(Scope scope, Params params) {
+    public final TrustedAppsLoader create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new TrustedAppsLoader((SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class), null, null));
@@ -31,6 +32,6 @@ final class TrustedAppsLoaderFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UltraPowerInstructionsPresenter extends BaseViewModel {
 
@@ -219,7 +220,7 @@ public final class UltraPowerInstructionsPresenter extends BaseViewModel {
         private UltraPowerScreens() {
         }
 
-        public UltraPowerScreens(ConstructorMarker marker) {
+        public UltraPowerScreens(DefaultConstructorMarker marker) {
             this();
         }
 

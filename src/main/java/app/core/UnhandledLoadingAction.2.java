@@ -2,8 +2,9 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class UnhandledLoadingAction extends ArityFunction implements Function0 {
+final class UnhandledLoadingAction extends Lambda implements Function0 {
     public static final UnhandledLoadingAction INSTANCE = new UnhandledLoadingAction();
 
     @Override

@@ -166,7 +166,7 @@ public class UninstallHelper {
         intent.setAction("");
         intent.addFlags(276824064);
         context.startActivity(intent);
-        pendingResult.onResult(Outcomes.pending());
+        pendingResult.onResult(ResultKt.loading());
         int i = stateA + 105;
         stateB = i % 128;
     }
@@ -438,7 +438,7 @@ public class UninstallHelper {
                     }
                 }
             } else if (UninstallHelper.getPendingResult() != null) {
-                UninstallHelper.getPendingResult().onResult(Outcomes.failure(new Exception("permission_request_failed")));
+                UninstallHelper.getPendingResult().onResult(ResultKt.failure(new Exception("permission_request_failed")));
                 UninstallHelper.setPendingResult(null);
             }
             super.onDestroy();
@@ -473,7 +473,7 @@ public class UninstallHelper {
                             flags & Intent.FLAG_GRANT_READ_URI_PERMISSION
                                     | flags & Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
                     getContentResolver().takePersistableUriPermission(uri, takeFlags);
-                    UninstallHelper.getPendingResult().onResult(Outcomes.success());
+                    UninstallHelper.getPendingResult().onResult(ResultKt.success());
                     UninstallHelper.setPendingResult(null);
                 }
             } else if (vpnPending) {

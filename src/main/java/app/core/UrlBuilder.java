@@ -15,6 +15,9 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Builds HTTP requests and joins URL paths. Failures surface as unchecked exceptions, never as
@@ -24,7 +27,7 @@ public final class UrlBuilder {
 
     private static final Pattern TRAILING_SLASHES = Pattern.compile("/*$");
 
-    public static HttpRequest2 build(String baseUrl, Map<String, String> jsonParams,
+    public static Request build(String baseUrl, Map<String, String> jsonParams,
                                      String userAgent, String bearerToken,
                                      String headersJson, String queryParamsJson) {
         // The null checks sit outside the try, so a null argument escapes as NullPointerException
@@ -44,9 +47,9 @@ public final class UrlBuilder {
                     }
                 }
             }
-            HttpRequest2.Builder reqBuilder = new HttpRequest2.Builder()
+            Request.Builder reqBuilder = new Request.Builder()
                     .url(URLDecoder.decode(uriBuilder.build().toString(), "UTF-8"))
-                    .body(RequestBodyFactory.create(json.toString(), MediaTypes.parse("application/json; charset=utf-8")));
+                    .post(RequestBody.create(json.toString(), MediaType.parse("application/json; charset=utf-8")));
             // Headers are applied in a fixed order: User-Agent, then Authorization, then the
             // entries from headersJson.
             if (!TextUtils.isEmpty(userAgent)) {

@@ -7,6 +7,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UsageReporter extends BaseResultLoader {
     private static int opIndex;
@@ -151,7 +152,7 @@ public final class UsageReporter extends BaseResultLoader {
         private Marker() {
         }
 
-        public Marker(ConstructorMarker constructorMarker) {
+        public Marker(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 abstract class UseCase<P, R>(private val callbacks: CoroutineDispatcher) {
     operator fun invoke(params: P): Flow<Result<R>> {
         val flow = read(params)
-        val errorHandled = flow.catch { error -> emit(Result.Failure(Exception(error))) }
+        val errorHandled = flow.catch { error -> emit(Result.Failure(Exception(error)) as Result<R>) }
         return errorHandled.flowOn(callbacks as CoroutineContext)
     }
 

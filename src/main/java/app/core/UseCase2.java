@@ -3,7 +3,7 @@ package app.core;
 import androidx.lifecycle.MediatorLiveData;
 
 /**
- * Each instance pushes its results to one Observable. execute only delegates to run.
+ * Each instance pushes its results to one MediatorLiveData. execute only delegates to run.
  */
 public abstract class UseCase2<P, R> {
     private final MediatorLiveData<Result<R>> result = new MediatorLiveData<>();

@@ -27,7 +27,6 @@ import java.util.UUID;
 import app.core.Base64Codec;
 import app.core.CharDecodeState;
 import app.core.CollectionUtils;
-import app.core.ConstructorMarker;
 import app.core.DiagnosticLogger;
 import app.core.Lazies;
 import app.core.LazyValue;
@@ -36,6 +35,7 @@ import app.core.NullChecks;
 import app.core.ReflectionCache;
 import app.core.StringUtils;
 import app.core.TextCharsets;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FinderMessage implements Parcelable {
     private static int countA = 0;
@@ -118,7 +118,7 @@ public final class FinderMessage implements Parcelable {
         validate(type, this.messageId, this.key, updateKey);
     }
 
-    public FinderMessage(String updateKey, String subscriptionNumber, String keyword, String message, Command command, String messageId, String key, Map map, int mask, ConstructorMarker marker) {
+    public FinderMessage(String updateKey, String subscriptionNumber, String keyword, String message, Command command, String messageId, String key, Map map, int mask, DefaultConstructorMarker marker) {
         this(updateKey, subscriptionNumber, keyword, message, (mask & 16) != 0 ? Command.UNKNOWN : command, (mask & 32) != 0 ? "" : messageId, (mask & 64) != 0 ? "" : key, (mask & 128) != 0 ? new LinkedHashMap() : map);
     }
 
@@ -142,7 +142,7 @@ public final class FinderMessage implements Parcelable {
             return FinderMessage.access$getFINDER_SUPPORETED_MESSAGES$cp();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -34,7 +34,6 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
 import app.core.KotlinClass;
 import app.core.LicenseSource;
-import app.core.LicenseSubscriptionProvider;
 import app.core.Preconditions2;
 import app.core.PreconditionsKt;
 import app.core.Reflection;
@@ -46,6 +45,7 @@ import app.core.WorkData;
 import app.core.WorkResult;
 
 import org.json.JSONObject;
+import org.koin.core.component.KoinScopeComponent;
 
 public final class CosmosWorker extends Worker implements ValueCallback, Component {
     // Opaque predicate state used by the string decoder.
@@ -109,21 +109,21 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
         decodeBytes(tagLength, new char[]{}, out);
         DiagnosticLogger.debug(((String) out[0]).intern(), "doWork,");
         Component component = this;
-        boolean isScoped = component instanceof LicenseSubscriptionProvider;
+        boolean isScoped = component instanceof KoinScopeComponent;
         Scope scope;
         if (!isScoped) {
             scope = component.getLicenseSource().getScopeRegistry().getRootScope();
         } else {
             int j = predicateIndex + 101;
             predicateSeed = j % 128;
-            scope = ((LicenseSubscriptionProvider) component).getScope();
+            scope = ((KoinScopeComponent) component).getScope();
             int k = predicateIndex + 5;
             predicateSeed = k % 128;
         }
         this.requestFactory = (CampaignRequestFactory) scope.get(Reflection.getOrCreateKotlinClass(CampaignRequestFactory.class), null, null);
         this.accountSettings = (AccountSettings) (!isScoped
                 ? component.getLicenseSource().getScopeRegistry().getRootScope()
-                : ((LicenseSubscriptionProvider) component).getScope())
+                : ((KoinScopeComponent) component).getScope())
                 .get(Reflection.getOrCreateKotlinClass(AccountSettings.class), null, null);
         String action = this.getInputData().getString("key_action_name");
         this.cosmosUrl = this.getInputData().getString("key_cosmos_url");
@@ -212,8 +212,8 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
             decodeBytes(1 - Drawable.resolveOpacity(0, 0), new char[]{}, out);
             DiagnosticLogger.info(((String) out[0]).intern(), "retrieveSettings: " + responseCode);
             Component component = this;
-            Object tracker = (component instanceof LicenseSubscriptionProvider
-                    ? ((LicenseSubscriptionProvider) component).getScope()
+            Object tracker = (component instanceof KoinScopeComponent
+                    ? ((KoinScopeComponent) component).getScope()
                     : component.getLicenseSource().getScopeRegistry().getRootScope())
                     .get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             int j = predicateIndex + 25;
@@ -221,17 +221,17 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
             JSONObject properties = ((AnalyticsTracker) tracker).buildProperties("response_code_field", responseCode);
             Scope scope;
             KotlinClass trackerClass;
-            if (!(component instanceof LicenseSubscriptionProvider)) {
+            if (!(component instanceof KoinScopeComponent)) {
                 scope = component.getLicenseSource().getScopeRegistry().getRootScope();
                 trackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
             } else {
                 int k = predicateSeed + 31;
                 predicateIndex = k % 128;
                 if (k % 2 == 0) {
-                    scope = ((LicenseSubscriptionProvider) component).getScope();
+                    scope = ((KoinScopeComponent) component).getScope();
                     trackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
                 } else {
-                    scope = ((LicenseSubscriptionProvider) component).getScope();
+                    scope = ((KoinScopeComponent) component).getScope();
                     trackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
                     ((Object) null).hashCode();
                 }
@@ -299,8 +299,8 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
             Component component = this;
             Scope scope;
             KotlinClass trackerClass;
-            if (component instanceof LicenseSubscriptionProvider) {
-                scope = ((LicenseSubscriptionProvider) component).getScope();
+            if (component instanceof KoinScopeComponent) {
+                scope = ((KoinScopeComponent) component).getScope();
                 trackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
             } else {
                 scope = component.getLicenseSource().getScopeRegistry().getRootScope();
@@ -312,17 +312,17 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
                     .buildProperties("response_code_field", responseCode);
             Scope eventScope;
             KotlinClass eventTrackerClass;
-            if (!(component instanceof LicenseSubscriptionProvider)) {
+            if (!(component instanceof KoinScopeComponent)) {
                 eventScope = component.getLicenseSource().getScopeRegistry().getRootScope();
                 eventTrackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
             } else {
                 int k = predicateIndex + 77;
                 predicateSeed = k % 128;
                 if (k % 2 != 0) {
-                    eventScope = ((LicenseSubscriptionProvider) component).getScope();
+                    eventScope = ((KoinScopeComponent) component).getScope();
                     eventTrackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
                 } else {
-                    eventScope = ((LicenseSubscriptionProvider) component).getScope();
+                    eventScope = ((KoinScopeComponent) component).getScope();
                     eventTrackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
                     ((Object) null).hashCode();
                 }
@@ -452,10 +452,10 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
                 .fromJson(string, CosmosManager.CosmosValues.class);
         CosmosManager.Companion.setMergedValues(values.getMergedValues$services_release());
         Component component = this;
-        boolean isScoped = component instanceof LicenseSubscriptionProvider;
+        boolean isScoped = component instanceof KoinScopeComponent;
         Scope scope;
         if (isScoped) {
-            scope = ((LicenseSubscriptionProvider) component).getScope();
+            scope = ((KoinScopeComponent) component).getScope();
         } else {
             scope = component.getLicenseSource().getScopeRegistry().getRootScope();
             int i = predicateSeed + 53;
@@ -465,7 +465,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
         CosmosManager.Companion.setEffSchema(values.getEffSchema$services_release());
         Scope schemaScope;
         if (isScoped) {
-            schemaScope = ((LicenseSubscriptionProvider) component).getScope();
+            schemaScope = ((KoinScopeComponent) component).getScope();
         } else {
             schemaScope = component.getLicenseSource().getScopeRegistry().getRootScope();
             int i = predicateSeed + 17;

@@ -19,11 +19,11 @@ import app.core.DependencyScope;
 import app.core.DiagnosticLogger;
 import app.core.DisPsbUploader;
 import app.core.LicenseSource;
-import app.core.LicenseSubscriptionProvider;
 import app.core.Preconditions2;
 import app.core.ReflectionCache;
 import app.core.TypeRefs;
 import app.core.WorkResult;
+import org.koin.core.component.KoinScopeComponent;
 
 public final class PsbStatusUpstreamWorker extends Worker implements Component {
     public static final byte[] NAME_BYTES = {};
@@ -86,7 +86,7 @@ public final class PsbStatusUpstreamWorker extends Worker implements Component {
                 decryptString(length, encoded, out);
                 DiagnosticLogger.log(((String) out[0]).intern(), "doWork", true);
                 component = (Component) this;
-                if (component instanceof LicenseSubscriptionProvider) {
+                if (component instanceof KoinScopeComponent) {
                     break checkProvider;
                 }
             } else {
@@ -96,7 +96,7 @@ public final class PsbStatusUpstreamWorker extends Worker implements Component {
                 decryptString(length, encoded, out);
                 DiagnosticLogger.log(((String) out[0]).intern(), "doWork", true);
                 component = (Component) this;
-                if ((component instanceof LicenseSubscriptionProvider ? 60 : 61) == 60) {
+                if ((component instanceof KoinScopeComponent ? 60 : 61) == 60) {
                     break checkProvider;
                 }
             }
@@ -112,9 +112,9 @@ public final class PsbStatusUpstreamWorker extends Worker implements Component {
         int nextStep = workState + 113;
         workStep = nextStep % 128;
         if ((nextStep % 2 == 0 ? 1 : 0) != 1) {
-            scope = ((LicenseSubscriptionProvider) component).getScope();
+            scope = ((KoinScopeComponent) component).getScope();
         } else {
-            scope = ((LicenseSubscriptionProvider) component).getScope();
+            scope = ((KoinScopeComponent) component).getScope();
             try {
                 int unused = 92 / 0;
             } catch (Throwable e) {

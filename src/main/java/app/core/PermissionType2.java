@@ -4,7 +4,7 @@ package app.core;
  * Every description repeats its constant's name, so getDescription() returns the same text as
  * name(). Renaming a constant without its string makes the two differ.
  */
-public enum PermissionType {
+public enum PermissionType2 {
     FILE_ACCESS("FILE_ACCESS"),
     POST_NOTIFICATIONS("POST_NOTIFICATIONS"),
     LOCATION_ACCESS_FOR_FINDER("LOCATION_ACCESS_FOR_FINDER"),
@@ -19,7 +19,7 @@ public enum PermissionType {
     
     private final String description;
 
-    private PermissionType(String str) {
+    private PermissionType2(String str) {
         this.description = str;
     }
 
