@@ -99,7 +99,7 @@ public final class AVFragment extends BaseFragment {
      */
     private final void settingsClicked() {
         DiagnosticLogger.log(getAnalyticsName(), "Settings button pressed");
-        getViewModel().onSettingsPressed();
+        getViewModel().onSettingsButtonClicked();
     }
 
     @Override

@@ -197,7 +197,7 @@ public final class AboutAndHelpViewModel extends BaseViewModel {
     public final void onAboutClicked() {
         DiagnosticLogger.d("AboutAndHelpViewModel", "onAboutClicked");
         this.analyticsTracker.trackEvent("about_and_help_view", "about_action", null, null, false);
-        this.navigateManuallyUseCase.navigate(new NavigationParams(ScreenId.ABOUT_VIEW, null, 2, (DefaultConstructorMarker) null));
+        this.navigateManuallyUseCase.execute(new NavigationParams(ScreenId.ABOUT_VIEW, null, 2, (DefaultConstructorMarker) null));
     }
 
     private final void loadOnlineHelp() {

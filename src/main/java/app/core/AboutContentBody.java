@@ -55,7 +55,7 @@ final class AboutContentBody extends Lambda implements Function2 {
             // New callback objects are built on every composition, and each looks up the view
             // models through the fragment at call time. mutableValue is the flag that
             // TapCounterAction raises.
-            AboutAppScreenKt.AboutAppScreen(
+            AboutAppScreen.INSTANCE.AboutAppView(
                     displayMetrics,
                     string,
                     string2,

@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.bbh;
-import app.core.fiy;
-import app.core.fjc;
+import androidx.compose.ui.platform.ComposeView;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.core.fjg;
 import kotlin.jvm.functions.Function0;
 import app.core.fpb;
 
 public final class AboutCopyrightFragment extends BaseFragment {
-    private final fiy viewModel$delegate = fjg.RemoteActionCompatParcelizer(fjc.NONE, (Function0) new ViewModelLazyInitializer((Fragment) this, null, (Function0) new FragmentProvider((Fragment) this), null, null));
+    private final Lazy viewModel$delegate = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE, (Function0) new ViewModelLazyInitializer((Fragment) this, null, (Function0) new FragmentProvider((Fragment) this), null, null));
 
     @Override
     public String getScreenName() {
@@ -40,7 +40,7 @@ public final class AboutCopyrightFragment extends BaseFragment {
         fpb.RemoteActionCompatParcelizer(inflater, "");
         Context context = inflater.getContext();
         fpb.SeekBarPreference$SavedState$1(context, "");
-        bbh composeView = new bbh(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
         composeView.setContent(PrivacyPolicyComposables.INSTANCE.getLambda2());
         return composeView;
     }

@@ -200,23 +200,23 @@ public final class AboutFragment extends BaseFragment {
                 // Each State holds the LiveData's current value, which can be null before the
                 // first emission.
                 State state = LiveDataAdapterKt.observeAsState(
-                        AboutFragment.aboutViewModelOf(aboutFragment).getText1(),
+                        AboutFragment.aboutViewModelOf(aboutFragment).getEulaVersion(),
                         composer,
                         8);
                 State state2 = LiveDataAdapterKt.observeAsState(
-                        AboutFragment.aboutViewModelOf(aboutFragment).getText2(),
+                        AboutFragment.aboutViewModelOf(aboutFragment).getVersionNumber(),
                         composer,
                         8);
                 State state3 = LiveDataAdapterKt.observeAsState(
-                        AboutFragment.aboutViewModelOf(aboutFragment).getText3(),
+                        AboutFragment.aboutViewModelOf(aboutFragment).getClientId(),
                         composer,
                         8);
                 State state4 = LiveDataAdapterKt.observeAsState(
-                        AboutFragment.aboutViewModelOf(aboutFragment).getText4(),
+                        AboutFragment.aboutViewModelOf(aboutFragment).getProfileVersion(),
                         composer,
                         8);
                 State state5 = LiveDataAdapterKt.observeAsState(
-                        AboutFragment.aboutViewModelOf(aboutFragment).getText5(),
+                        AboutFragment.aboutViewModelOf(aboutFragment).getProfileName(),
                         composer,
                         8);
                 MutableState mutableValue = SnapshotStateKt.mutableStateOf$default(

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.fsj;
+import app.core.Navigator.NavigationTarget;
 
 /**
  * Backs the about screen. Each detail pairs a ResultLiveData source with a derived
@@ -163,11 +164,11 @@ public final class AboutViewModel extends BaseViewModel {
     }
 
     public final void openCopyright() {
-        this.navigator.navigate(new NavigationParams((NavigationTarget) ScreenId.ABOUT_COPYRIGHT_VIEW, null));
+        this.navigator.execute(new NavigationParams((NavigationTarget) ScreenId.ABOUT_COPYRIGHT_VIEW, null));
     }
 
     public final void openEula() {
-        this.navigator.navigate(new NavigationParams((NavigationTarget) ScreenId.LICENSE_DETAILS_VIEW_EULA, null, 2, null));
+        this.navigator.execute(new NavigationParams((NavigationTarget) ScreenId.LICENSE_DETAILS_VIEW_EULA, null, 2, null));
     }
 
     /**
@@ -177,14 +178,14 @@ public final class AboutViewModel extends BaseViewModel {
     public final void openPrivacyPolicy(String url) {
         if (fsj.writeToParcel(url, ".pdf", true)) {
             this.stringUseCase.store(url);
-            this.analyticsTracker.track("privacy_policy_details_view", null, null, false);
+            this.analyticsTracker.trackEvent("privacy_policy_details_view", null, null, false);
         } else {
-            this.navigator.navigate(new NavigationParams((NavigationTarget) ScreenId.LICENSE_DETAILS_VIEW_PRIVACY_POLICY, null, 2, null));
+            this.navigator.execute(new NavigationParams((NavigationTarget) ScreenId.LICENSE_DETAILS_VIEW_PRIVACY_POLICY, null, 2, null));
         }
     }
 
     public final void openThirdPartyLicenses() {
-        this.navigator.navigate(new NavigationParams((NavigationTarget) ScreenId.THIRD_PARTY_LICENSE_DETAILS_VIEW, null));
+        this.navigator.execute(new NavigationParams((NavigationTarget) ScreenId.THIRD_PARTY_LICENSE_DETAILS_VIEW, null));
     }
 
     /**

@@ -25,7 +25,7 @@ final class ActivationObserverNext extends Lambda<Unit> implements Function1<Boo
             if (!(referrer == null || referrer.length() == 0)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("psbActivationInfo", ReferrerHandler.getProvider(this.handler).getReferrer());
-                ReferrerHandler.activate(this.handler, new ActivationUseCaseParams(bundle, ActivationReason.Referrer));
+                ReferrerHandler.activate(this.handler, new ActivationUseCaseParams(bundle, ActivationFlow.FlowType.Referrer));
                 return;
             }
             return;

@@ -6,11 +6,11 @@ import app.core.fpb;
 
 public final class ActivationUseCaseParams {
 
-    private final ActivationUseCase.Source source;
+    private final ActivationFlow.FlowType source;
 
     private final Bundle configuration;
 
-    public ActivationUseCaseParams(Bundle configuration, ActivationUseCase.Source source) {
+    public ActivationUseCaseParams(Bundle configuration, ActivationFlow.FlowType source) {
         fpb.RemoteActionCompatParcelizer(configuration, "");
         fpb.RemoteActionCompatParcelizer(source, "");
         this.configuration = configuration;
@@ -21,7 +21,7 @@ public final class ActivationUseCaseParams {
         return this.configuration;
     }
 
-    public final ActivationUseCase.Source getSource() {
+    public final ActivationFlow.FlowType getSource() {
         return this.source;
     }
 

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-final class AllowFineLocationHandler extends FunctionAdapterBase implements Function2 {
+final class AllowFineLocationHandler extends FunctionReferenceImpl implements Function2 {
   public final void handle(PermissionType2 permissionType, FragmentActivity activity) {
     Preconditions2.checkNotNullParameter(permissionType, "");
     Preconditions2.checkNotNullParameter(activity, "");

@@ -1,12 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.core.fpb;
-import app.core.fpd;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-final class AllowPressedHandler extends fpd implements Function2 {
+final class AllowPressedHandler extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         onAllowPressed((PermissionType) obj, (FragmentActivity) obj2);

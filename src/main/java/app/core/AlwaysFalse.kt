@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
 
 /**
  * A predicate that rejects every Scope.

@@ -100,7 +100,7 @@ public final class AntiVirusObserver extends Operation {
         Object[] result = new Object[1];
         decode(new char[0], rotation, offset, length, false, result);
         DiagnosticLogger.log(((String) result[0]).intern(), "start AntiVirus setting observer");
-        this.getResult().addSource(this.scanService.getAntiVirusSetting(), this.settingObserver);
+        this.getResult().addSource(this.scanService.observeEnabled(), this.settingObserver);
         int next = flowSeed + 115;
         flowMix = next % 128;
         if (next % 2 == 0) {

@@ -78,7 +78,7 @@ public final class AntiVirusObserver2 extends Operation {
         Object[] out = new Object[1];
         decodeString(encoded, shift, keyChars, seed, mixChars, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "start AntiVirus network type observer");
-        this.getOutput().addSource(this.scanService.getNetworkType(), this.observer);
+        this.getResult().addSource(this.scanService.subscribeToNetworkType(), this.observer);
         int step = sequenceA + 43;
         sequenceB = step % 128;
         // opaque trap: dereferences null on this parity

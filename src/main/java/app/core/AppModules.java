@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Collection;
 import java.util.List;
+import org.koin.core.module.Module;
 
 public final class AppModules {
     private static final List<Module> modules;

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.State;
 
 public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
 

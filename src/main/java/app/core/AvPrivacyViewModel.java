@@ -1448,6 +1448,14 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         snapshot.setValue(new ScanSnapshot(threats, files, puaCount, infectionCount, date));
     }
 
+    /**
+     * A scan ended (finished, cancelled or failed): the counts shown for the last scan are
+     * published again from the current job.
+     */
+    public final void onScanEnded() {
+        publishScanSnapshot();
+    }
+
     public final void onScanButtonPressed() {
         int i1 = stateB + 119;
         stateA = i1 % 128;

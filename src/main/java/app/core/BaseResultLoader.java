@@ -16,11 +16,11 @@ import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fox;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class BaseResultLoader<P, R> {
 
@@ -67,7 +67,7 @@ public abstract class BaseResultLoader<P, R> {
         fpb.RemoteActionCompatParcelizer(callback, "");
 
         try {
-            final class LoadTask extends fpk implements fnv {
+            final class LoadTask extends Lambda implements Function0 {
                 private static int cursorA;
                 private static int cursorB = 1;
                 private static int stateA;
@@ -89,11 +89,11 @@ public abstract class BaseResultLoader<P, R> {
                     stateB = stamp % 128;
                     int mod = stamp % 2 == 0 ? 1 : 0;
                     runLoad();
-                    fjr result;
+                    Unit result;
                     if (mod != 1) {
-                        result = fjr.writeToParcel;
+                        result = Unit.INSTANCE;
                     } else {
-                        result = fjr.writeToParcel;
+                        result = Unit.INSTANCE;
                         ((Object) null).hashCode();
                     }
                     return result;
@@ -602,7 +602,7 @@ public abstract class BaseResultLoader<P, R> {
     public static final class Sentinel {
         private Sentinel() {}
 
-        public Sentinel(fox marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -253,25 +253,25 @@ public final class BatteryOptimizationViewModel extends BaseController {
         MediatorLiveData items = getItems();
         PermissionItem item;
         if (isIgnored) {
-            PermissionType type = PermissionType.IGNORE_BATTERY_OPTIMIZATIONS;
+            PermissionType2 type = PermissionType2.IGNORE_BATTERY_OPTIMIZATIONS;
             PermissionAction action = PermissionAction.COMPLETED;
             item = new PermissionItem(type, action, null, null, null);
         } else {
             if (isIgnored) {
                 throw new NoWhenBranchMatchedException();
             }
-            PermissionType type = PermissionType.IGNORE_BATTERY_OPTIMIZATIONS;
+            PermissionType2 type = PermissionType2.IGNORE_BATTERY_OPTIMIZATIONS;
             PermissionAction action = PermissionAction.OPEN_IGNORE_BATTERY_OPTIMIZATIONS;
             final class FinishCallback extends Lambda implements Function2 {
                 final BatteryOptimizationViewModel viewModel;
 
                 @Override
                 public Object invoke(Object permissionType, Object activity) {
-                    handle((PermissionType) permissionType, (FragmentActivity) activity);
+                    handle((PermissionType2) permissionType, (FragmentActivity) activity);
                     return Unit.INSTANCE;
                 }
 
-                public final void handle(PermissionType permissionType, FragmentActivity activity) {
+                public final void handle(PermissionType2 permissionType, FragmentActivity activity) {
                     fpb.RemoteActionCompatParcelizer(permissionType, "");
                     fpb.RemoteActionCompatParcelizer(activity, "");
                     BatteryOptimizationViewModel.onFinish(viewModel);
@@ -282,15 +282,15 @@ public final class BatteryOptimizationViewModel extends BaseController {
                     this.viewModel = viewModel;
                 }
             }
-            Function2<PermissionType, FragmentActivity, Unit> onOpen = (Function2) new FinishCallback(this);
+            Function2<PermissionType2, FragmentActivity, Unit> onOpen = (Function2) new FinishCallback(this);
             final class SkipCallback extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object permissionType) {
-                    handle((PermissionType) permissionType);
+                    handle((PermissionType2) permissionType);
                     return Unit.INSTANCE;
                 }
 
-                public final void handle(PermissionType permissionType) {
+                public final void handle(PermissionType2 permissionType) {
                     fpb.RemoteActionCompatParcelizer(permissionType, "");
                     BatteryOptimizationViewModel.onSkip(BatteryOptimizationViewModel.this);
                 }
@@ -299,7 +299,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
                     super(1);
                 }
             }
-            Function1<PermissionType, Unit> onSkip = (Function1) new SkipCallback();
+            Function1<PermissionType2, Unit> onSkip = (Function1) new SkipCallback();
             item = new PermissionItem(type, action, onOpen, onSkip, null);
         }
         items.setValue(fkh.SeekBarPreference$SavedState(item));

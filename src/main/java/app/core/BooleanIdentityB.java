@@ -1,6 +1,9 @@
 package app.core;
 
-final class BooleanIdentityB extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class BooleanIdentityB extends Lambda implements Function1 {
     public static final BooleanIdentityB INSTANCE = new BooleanIdentityB();
 
     @Override

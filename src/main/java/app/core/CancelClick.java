@@ -27,7 +27,7 @@ final class CancelClick extends Lambda implements Function0 {
         Bundle arguments = errorDialog.getArguments();
         String trackingContext = arguments != null ? arguments.getString("tracking_context_key") : null;
         Bundle eventArguments = errorDialog.getArguments();
-        viewModel.trackButtonClick(
+        viewModel.logEvent(
                 screenName,
                 trackingContext,
                 eventArguments != null ? eventArguments.getString("cancel_button_event_id_key") : null

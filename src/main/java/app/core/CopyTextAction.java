@@ -19,7 +19,7 @@ final class CopyTextAction extends Lambda implements Function0 {
         // if the fragment is detached.
         String string = aboutFragment.getString(R.string.underscore);
         Intrinsics.checkNotNullExpressionValue((Object) string, "");
-        aboutViewModel.copyText(string);
+        aboutViewModel.openPrivacyPolicy(string);
     }
 
     CopyTextAction(AboutFragment aboutFragment) {

@@ -15,13 +15,13 @@ import androidx.fragment.app.Fragment;
 import androidx.compose.runtime.Composer;
 import app.core.aad;
 import app.core.agj;
-import app.core.bbh;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.core.fiy;
-import app.core.fjc;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.core.fjg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class CopyrightFragment extends BaseFragment {
     /**
      * Lazily resolved ViewModel which handles clicks on the link
      */
-    private final fiy viewModel;
+    private final Lazy viewModel;
 
     /**
      * OwnerProducer makes this fragment the view model store owner. Qualifier, extras and
@@ -52,7 +52,7 @@ public final class CopyrightFragment extends BaseFragment {
     public CopyrightFragment() {
         Fragment fragment = this;
         Function0 ownerProducer = new OwnerProducer(fragment);
-        viewModel = fjg.RemoteActionCompatParcelizer(fjc.NONE,
+        viewModel = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE,
                 new ViewModelProducer(fragment, null, ownerProducer, null, null));
     }
 
@@ -74,7 +74,7 @@ public final class CopyrightFragment extends BaseFragment {
         fpb.RemoteActionCompatParcelizer(inflater, "");
         Context context = inflater.getContext();
         fpb.SeekBarPreference$SavedState$1(context, "");
-        bbh composeView = new bbh(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
         // The content lambda captures composeView, so the link label at 111 is read from this
         // view's resources each time the content body runs.
         composeView.setContent(
@@ -90,7 +90,7 @@ public final class CopyrightFragment extends BaseFragment {
      * @param composeView which is parent of the CopyrightView
      * @return lambda function containing CopyrightView
      */
-    private Function2 initContent(bbh composeView) {
+    private Function2 initContent(ComposeView composeView) {
         // Keep -365925022 equal to the key passed to aad.writeToParcel at 102; both identify the
         // same group.
         return (Function2) agj.read(
@@ -205,7 +205,7 @@ public final class CopyrightFragment extends BaseFragment {
     }
 
     private CopyrightViewModel getViewModel() {
-        return (CopyrightViewModel) viewModel.RemoteActionCompatParcelizer();
+        return (CopyrightViewModel) viewModel.getValue();
     }
 
     /**

@@ -38,12 +38,12 @@ final class DeleteStatusHandler extends Lambda implements Function1 {
         Object[] result = new Object[1];
         decodeText(data, true, params, result);
         DiagnosticLogger.debug(((String) result[0]).intern(), "deleteStatus: " + deleteOperationData);
-        switch (deleteOperationData.getStatus()) {
+        switch (deleteOperationData.getOperationState()) {
             case IN_PROGRESS:
                 viewModel.getRemovalState().setValue(InfectionRemovalViewModel.RemovalState.IN_PROGRESS);
                 return;
             case COMPLETED:
-                Map<String, DeleteOperationData.FileState> map = deleteOperationData.getFileStates();
+                Map<String, DeleteOperationData.FileState> map = deleteOperationData.getFileState();
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 Iterator<Map.Entry<String, DeleteOperationData.FileState>> iterator = map.entrySet().iterator();
                 while (true) {
@@ -59,7 +59,7 @@ final class DeleteStatusHandler extends Lambda implements Function1 {
                     viewModel.getRemovalState().setValue(InfectionRemovalViewModel.RemovalState.PERMISSION_NEEDED);
                     return;
                 }
-                Map<String, DeleteOperationData.FileState> map2 = deleteOperationData.getFileStates();
+                Map<String, DeleteOperationData.FileState> map2 = deleteOperationData.getFileState();
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 Iterator<Map.Entry<String, DeleteOperationData.FileState>> iterator2 = map2.entrySet().iterator();
                 while (true) {

@@ -1,11 +1,12 @@
 package app.core;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.HashSet;
 
 /**
  * Carries the full HashSet<String> type, which erasure would lose, for reading the denied set.
  */
-public final class DeniedPermissionsGetToken extends TypeHolder<HashSet<String>> {
+public final class DeniedPermissionsGetToken extends TypeToken<HashSet<String>> {
     DeniedPermissionsGetToken() {
     }
 }

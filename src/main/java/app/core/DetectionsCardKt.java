@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.draw.ClipKt;
 import android.content.res.Resources;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;

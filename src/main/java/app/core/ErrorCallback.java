@@ -14,7 +14,7 @@ final class ErrorCallback extends Lambda implements Function1<Exception, Unit> {
     }
 
     public final void onError(Exception e) {
-        AvPrivacyViewModel.scanObservable(this.viewModel).emit(new AvPrivacyViewModel.ScanProgress(0.0f, 0, 0, AvPrivacyViewModel.ScanProgress.ScanPhase.ERROR));
+        AvPrivacyViewModel.access$getScanProgress$p(this.viewModel).setValue(new AvPrivacyViewModel.ScanProgress(0.0f, 0, 0, AvPrivacyViewModel.ScanProgress.ScanPhase.ERROR));
         this.viewModel.onScanEnded();
     }
 

@@ -159,7 +159,7 @@ public class ErrorDialog extends BaseFragment {
         super.onDismiss(dialog);
         // Runs after the superclass handling, on every dismissal path, including the dismiss()
         // calls made by both click handlers.
-        getViewModel().onDialogDismissed();
+        getViewModel().removeErrorNotification();
     }
 
     /**

@@ -19,7 +19,7 @@ final class ExpirationInfoObserverFactory extends Lambda implements Function2 {
 
     public final ExpirationInfoObserver create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
-        // Params must be non-null although they are never read.
+        // ParametersHolder must be non-null although they are never read.
         Intrinsics.checkNotNullParameter(params, "");
         return new ExpirationInfoObserver((ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null));
     }

@@ -1,6 +1,9 @@
 package app.core;
 
-final class FalseOnError extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class FalseOnError extends Lambda implements Function1 {
     public static final FalseOnError INSTANCE = new FalseOnError();
 
     @Override

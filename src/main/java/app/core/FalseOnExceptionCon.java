@@ -1,6 +1,9 @@
 package app.core;
 
-final class FalseOnExceptionCon extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class FalseOnExceptionCon extends Lambda implements Function1 {
     public static final FalseOnExceptionCon INSTANCE = new FalseOnExceptionCon();
 
     @Override

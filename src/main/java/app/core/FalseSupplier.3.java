@@ -1,10 +1,11 @@
 package app.core;
 
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.functions.Function0;
 
 final class FalseSupplier
 extends FunctionBase<Object>
-implements NoArgFunction<Object> {
+implements Function0<Object> {
     public static final FalseSupplier INSTANCE = new FalseSupplier();
 
     FalseSupplier() {

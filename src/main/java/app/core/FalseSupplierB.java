@@ -1,6 +1,9 @@
 package app.core;
 
-final class FalseSupplierB extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class FalseSupplierB extends Lambda implements Function0 {
     public static final FalseSupplierB INSTANCE = new FalseSupplierB();
 
     @Override

@@ -17,19 +17,19 @@ final class FinderObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function<?> SeekBarPreference$SavedState() {
+    public final Function<?> getFunctionDelegate() {
         return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object other) {
         return other instanceof Observer && other instanceof FunctionAdapter
-                ? fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState()) : false;
+                ? fpb.writeToParcel(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return this.SeekBarPreference$SavedState().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  * Click handler for the trailing icon that masks the password again. Writing the shared state
  * makes the field recompose with the mask.
  */
-final class HidePasswordAction extends Lambda implements Function0<Unit> {
+final class HidePasswordAction extends Lambda<Unit> implements Function0<Unit> {
   final Ref.ObjectRef<MutableState<Boolean>> visible;
 
   @Override

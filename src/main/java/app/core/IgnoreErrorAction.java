@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Used as the error branch for instruction loading. Failures are swallowed, and only a null
  * exception is rejected.
  */
-final class IgnoreErrorAction extends Lambda implements Function1<Exception, Unit> {
+final class IgnoreErrorAction extends Lambda<Unit> implements Function1<Exception, Unit> {
     public static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
 
     @Override

@@ -266,7 +266,7 @@ public class InfectionRemover {
         DiagnosticLogger.log(((String) decoded[0]).intern(), "app to remove: " + str);
         if (str != null) {
             DeleteOperationData operation = scanInProgress.getState();
-            operation.getFileStates().put(str, DeleteOperationData.FileState.IN_PROGRESS);
+            operation.getFileState().put(str, DeleteOperationData.FileState.IN_PROGRESS);
             scanInProgress.postState(operation);
             InfectionRemover remover = this;
             String app = str;
@@ -329,7 +329,7 @@ public class InfectionRemover {
                     }
                     dispose();
                     DeleteOperationData current = scanInProgress.getState();
-                    current.getFileStates().put(app, fileState);
+                    current.getFileState().put(app, fileState);
                     if (toRemove.size() == 0) {
                         int doneStep = flowState + 25;
                         flowSeed = doneStep % 128;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.MediatorLiveData;
 import kotlin.Unit;
 import com.telteno.ucf.interfaces.antivirus.InfectedFile;
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
@@ -48,7 +49,7 @@ public final class InfectionScanner extends Operation {
 
     private void scan() {
         DiagnosticLogger.log(TAG, "Get all infections");
-        List<InfectedFile> infections = this.scanService.getInfections();
+        List<InfectedFile> infections = this.scanService.getInfectedFiles();
         if (!infections.isEmpty()) {
             int totalInfections = infections.size();
             int otherFiles = 0;
@@ -76,11 +77,11 @@ public final class InfectionScanner extends Operation {
                 }
             }
 
-            ResultStream<Result<ScanHistoryData.ScanHistoryJob>> stream = this.resultObservable();
-            ScanHistoryData.ScanHistoryJob job = new ScanHistoryData.ScanHistoryJob(ScanType.NONE, totalInfections, otherFiles, null, apkFiles, 0, ScanState.IDLE, null, new Date(), null, infections, malwareCount, puaCount, 672, null);
-            stream.post(new Result.Success(job));
+            MediatorLiveData<Result<ScanHistoryData.ScanHistoryJob>> stream = this.getResult();
+            ScanHistoryData.ScanHistoryJob job = new ScanHistoryData.ScanHistoryJob(ScanType2.NONE, totalInfections, otherFiles, null, apkFiles, 0, ScanState2.IDLE, null, new Date(), null, infections, malwareCount, puaCount);
+            stream.postValue(new Result.Success(job));
         } else {
-            this.resultObservable().post(new Result.Success(null));
+            this.getResult().postValue(new Result.Success(null));
         }
 
     }

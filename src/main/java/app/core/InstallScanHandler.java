@@ -41,7 +41,7 @@ final class InstallScanHandler extends Lambda implements Function1 {
         InstallScanHandler installScanHandler = this;
         if (scanningState.getResultCode() != 0) {
             stateB = (stateA + 43) % 128;
-            if (scanningState.getDetections().isEmpty()) {
+            if (scanningState.getInfections().isEmpty()) {
                 Object[] tag = new Object[1];
                 decodeString(MotionEvent.axisFromString("") + 33570, new char[]{}, tag);
                 AppLogger.log(((String) tag[0]).intern(), "Install scan, app is safe");
@@ -50,7 +50,7 @@ final class InstallScanHandler extends Lambda implements Function1 {
                     IntentFactory intentFactory = ScanCoordinator.getIntentFactory(installScanHandler.scanCoordinator);
                     IntentFactory.TargetView targetView = IntentFactory.TargetView.TARGET_ANTIVIRUS_RESULTS_VIEW;
                     Bundle bundle = new Bundle();
-                    bundle.putLong("intent_extra_deep_link_arguments", scanningState.getScanId());
+                    bundle.putLong("intent_extra_deep_link_arguments", scanningState.getScanningStartedTime());
                     Unit unit = Unit.INSTANCE;
                     PendingIntent createIntent = intentFactory.createIntent(targetView, bundle);
                     ScanCoordinator.getNotificationManager(installScanHandler.scanCoordinator).sendNotification(4, createIntent, scanningState);

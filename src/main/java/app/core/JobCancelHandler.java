@@ -73,11 +73,11 @@ final class JobCancelHandler extends Lambda implements Function1 {
             Object[] tag2 = new Object[1];
             decodeChars(seed2, length2, offset2, tag2);
             DiagnosticLogger.info(((String) tag2[0]).intern(), "yes, it is");
-            ScanState state = message.getState();
+            ScanState2 state = message.getState();
             switch (state) {
                 case SCANNING_FILES:
                     RemoteScanController.getScanService(controller).setScanning(true);
-                    RemoteScanController.getTimeoutScheduler(controller).schedule(message.getJobId(), ScanState.SCANNING_FILES);
+                    RemoteScanController.getTimeoutScheduler(controller).schedule(message.getJobId(), ScanState2.SCANNING_FILES);
                     next = flowRound + 27;
                     flowStep = next % 128;
                     parity = next % 2;
@@ -88,7 +88,7 @@ final class JobCancelHandler extends Lambda implements Function1 {
                     next = flowRound + 63;
                     flowStep = next % 128;
                     parity = next % 2;
-                    if (state != ScanState.ERROR && state != ScanState.CANCELLED) {
+                    if (state != ScanState2.ERROR && state != ScanState2.CANCELLED) {
                         return;
                     }
                     break;

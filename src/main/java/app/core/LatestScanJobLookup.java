@@ -24,7 +24,7 @@ public final class LatestScanJobLookup extends BaseResultLoader {
 
     protected ScanHistoryData.ScanHistoryJob find(ScanType2 scanType2) {
         fpb.RemoteActionCompatParcelizer(scanType2, "");
-        List list = fkh.RemoteActionCompatParcelizer(this.scanService.getScanHistorySource().getScanHistoryData(), new ScanJobDateComparator());
+        List list = fkh.RemoteActionCompatParcelizer(this.scanService.getLatestScanHistoryInfo().getScanHistoryData(), new ScanJobDateComparator());
         ListIterator listIterator = list.listIterator(list.size());
         while (true) {
             if (listIterator.hasPrevious()) {

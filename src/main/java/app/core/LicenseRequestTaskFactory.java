@@ -18,7 +18,7 @@ final class LicenseRequestTaskFactory extends Lambda implements Function2 {
 
     public final LicenseRequestTask create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
-        // Params must be non-null even though create never reads them.
+        // ParametersHolder must be non-null even though create never reads them.
         Intrinsics.checkNotNullParameter(params, "");
         return new LicenseRequestTask((PrivacySettings2) scope.get(Reflection.getOrCreateKotlinClass(PrivacySettings2.class), null, null));
     }

@@ -17,7 +17,7 @@ final class LoadItemsAction extends Lambda implements Function0 {
     }
 
     public final void loadItems() {
-        AboutFragment.aboutViewModelOf(aboutFragment).loadItems();
+        AboutFragment.aboutViewModelOf(aboutFragment).openThirdPartyLicenses();
     }
 
     LoadItemsAction(AboutFragment aboutFragment) {

@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class LocationPermissionFlow extends StepsViewModel {
     private static long decodeKey;
@@ -140,7 +141,7 @@ public final class LocationPermissionFlow extends StepsViewModel {
         permissionStateResult = new LiveValue<>();
         skipLocationConfirmation = new LiveValue<>();
 
-        final class StatusWatcherObserver extends LambdaBase implements Action1 {
+        final class StatusWatcherObserver extends Lambda implements Action1 {
             @Override
             public Object invoke(Object value) {
                 onResult((Outcome) value);
@@ -159,7 +160,7 @@ public final class LocationPermissionFlow extends StepsViewModel {
         getSteps().addSource(statusWatcher.getResults(),
                 new LocationPermissionFlow$ObserverAdapter(new StatusWatcherObserver()));
 
-        final class PermissionStateObserver extends LambdaBase implements Action1 {
+        final class PermissionStateObserver extends Lambda implements Action1 {
             final LocationPermissionFlow flow;
 
             @Override
@@ -181,7 +182,7 @@ public final class LocationPermissionFlow extends StepsViewModel {
         getSteps().addSource(permissionStateResult,
                 new LocationPermissionFlow$ObserverAdapter(new PermissionStateObserver(this)));
 
-        final class StateMonitorObserver extends LambdaBase implements Action1 {
+        final class StateMonitorObserver extends Lambda implements Action1 {
             @Override
             public Object invoke(Object value) {
                 onResult((Outcome) value);
@@ -200,7 +201,7 @@ public final class LocationPermissionFlow extends StepsViewModel {
         getSteps().addSource(stateMonitor.getResults(),
                 new LocationPermissionFlow$ObserverAdapter(new StateMonitorObserver()));
 
-        final class UserProfileObserver extends LambdaBase implements Action1 {
+        final class UserProfileObserver extends Lambda implements Action1 {
             final LocationPermissionFlow flow;
 
             @Override
@@ -222,7 +223,7 @@ public final class LocationPermissionFlow extends StepsViewModel {
         getSteps().addSource(getUserProfile.observe(UnitValue.INSTANCE),
                 new LocationPermissionFlow$ObserverAdapter(new UserProfileObserver(this)));
 
-        final class FlagMonitorObserver extends LambdaBase implements Action1 {
+        final class FlagMonitorObserver extends Lambda implements Action1 {
             @Override
             public Object invoke(Object value) {
                 onResult((Outcome) value);

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.core.nc;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds the login screen's composable lambdas. Each is created once and wraps a stateless
@@ -18,7 +18,7 @@ final class LoginComposables {
      * Each key is repeated in its lambda's traceEventStart call, so change both together. The
      * false argument creates these instances untracked.
      */
-    public static Function3<nc, Composer, Integer, Unit> lambda1 = (Function3) ComposableLambdaKt.composableLambdaInstance(-381571490, false, LoginLambda1.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda1 = (Function3) ComposableLambdaKt.composableLambdaInstance(-381571490, false, LoginLambda1.INSTANCE);
 
     public static Function2<Composer, Integer, Unit> lambda2 = (Function2) ComposableLambdaKt.composableLambdaInstance(1176233262, false, LoginLambda2.INSTANCE);
 
@@ -35,7 +35,7 @@ final class LoginComposables {
      */
     public static final LoginComposables INSTANCE = new LoginComposables();
 
-    public final Function3<nc, Composer, Integer, Unit> getLambda1() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda1() {
         return lambda1;
     }
 

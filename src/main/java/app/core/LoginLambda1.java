@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.nc;
+import androidx.compose.foundation.layout.RowScope;
 import app.core.yn;
 
 /**
@@ -24,11 +24,11 @@ final class LoginLambda1 extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        content((nc) obj, (Composer) obj2, ((Number) obj3).intValue());
+        content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void content(nc scope, Composer $composer, int $changed) {
+    public final void content(RowScope scope, Composer $composer, int $changed) {
         // Its flags also cover the scope parameter, hence a different mask and expected value than
         // the two-argument lambdas. It still skips only when the composer permits.
         if (($changed & 81) == 16 && $composer.getSkipping()) {

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.core.acv;
 import app.core.ady;
-import app.core.aiq;
+import androidx.compose.ui.Alignment;
 import app.core.amy;
 import app.core.bec;
 import app.core.bei;
@@ -78,7 +78,7 @@ public final class LoginViewsKt {
     LoginButtonView(email, password, emailError, passwordError, onClick, composer, changed);
   }
 
-  public static final void access$LoginView(ActivationViewModel.ActivationState activationState, Function3<? super String, ? super String, ? super EnvironmentConfig.Environment, Unit> onLogin, Composer composer, int changed) {
+  public static final void access$LoginView(ActivationViewModel.ActivationState activationState, Function3<? super String, ? super String, ? super ActivationFlow.Environment2, Unit> onLogin, Composer composer, int changed) {
     LoginView(activationState, onLogin, composer, changed);
   }
 
@@ -91,7 +91,7 @@ public final class LoginViewsKt {
    * progress indicator. onLogin gets the email, password and environment that are current when the
    * button is clicked.
    */
-  private static final void LoginView(final ActivationViewModel.ActivationState activationState, final Function3<? super String, ? super String, ? super EnvironmentConfig.Environment, Unit> onLogin, Composer composer, final int changed) {
+  private static final void LoginView(final ActivationViewModel.ActivationState activationState, final Function3<? super String, ? super String, ? super ActivationFlow.Environment2, Unit> onLogin, Composer composer, final int changed) {
     Composer composerStartRestartGroup = composer.startRestartGroup(111828080);
     int dirty;
     // Change flags use three bits per parameter: activationState in bits 1-3 and onLogin in bits
@@ -119,7 +119,7 @@ public final class LoginViewsKt {
       // The semantics block is the shared FocusApplier instance, so the modifier input is the same
       // object on every pass.
       Modifier modifier = SemanticsModifierKt.semantics$default(jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(Modifier.Companion, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131099693, composerStartRestartGroup, 0), null, 2, null), jy.SeekBarPreference$SavedState$1(0, composerStartRestartGroup, 0, 1), false, null, false, 14, null), false, FocusApplier.INSTANCE, 1, null);
-      aiq.aux horizontalAlignment = aiq.SeekBarPreference$SavedState$1.onReceiveResult();
+      Alignment.aux horizontalAlignment = Alignment.Companion.onReceiveResult();
       Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
       // Group starts and ends must stay paired and nested. The ends after the login button close
       // the inner column first and then the outer one, in the reverse order they were opened.
@@ -165,7 +165,7 @@ public final class LoginViewsKt {
       Modifier modifierPadding = ms.SeekBarPreference$SavedState$1(modifierFillMaxSize, startPadding, bei.read(R.dimen.dimen_16, composerStartRestartGroup, 0), endPadding, bei.read(R.dimen.dimen_20, composerStartRestartGroup, 0));
       composerStartRestartGroup.startReplaceableGroup(-483455358);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-      MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composerStartRestartGroup, 0);
+      MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.onReceiveResult(), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(-1323940314);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
       int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
@@ -200,7 +200,7 @@ public final class LoginViewsKt {
       final MutableState<String> password = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
       // Environment starts as PRODUCTION. The login action reads whatever this state holds at
       // click time.
-      final MutableState<EnvironmentConfig.Environment> environment = SnapshotStateKt.mutableStateOf$default(EnvironmentConfig.Environment.PRODUCTION, null, 2, null);
+      final MutableState<ActivationFlow.Environment2> environment = SnapshotStateKt.mutableStateOf$default(ActivationFlow.Environment2.PRODUCTION, null, 2, null);
       MutableState<Boolean> passwordError = SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
       TitleView(composerStartRestartGroup, 0);
       SpacerKt.Spacer(nk.RemoteActionCompatParcelizer(Modifier.Companion, bov.SeekBarPreference$SavedState$1(36)), composerStartRestartGroup, 6);
@@ -289,7 +289,7 @@ public final class LoginViewsKt {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1979399401, changed, -1, "com.telteno.ui.corporate.ProgressBarView (LoginFragment.kt:186)");
       }
-      aiq contentAlignment = aiq.SeekBarPreference$SavedState$1.read();
+      Alignment contentAlignment = Alignment.Companion.read();
       Modifier modifierFillMaxWidth = nk.writeToParcel(Modifier.Companion, 0.0f, 1, null);
       composerStartRestartGroup.startReplaceableGroup(733328855);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
@@ -422,7 +422,7 @@ public final class LoginViewsKt {
         ComposerKt.traceEventStart(-1006948571, changed, -1, "com.telteno.ui.corporate.TitleView (LoginFragment.kt:225)");
       }
       Modifier modifierFillMaxWidth = nk.writeToParcel(Modifier.Companion, 0.0f, 1, null);
-      aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.fromMediaItem();
+      Alignment.cOn verticalAlignment = Alignment.Companion.fromMediaItem();
       composerStartRestartGroup.startReplaceableGroup(693286680);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
       MeasurePolicy measurePolicyRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerStartRestartGroup, 48);
@@ -491,7 +491,7 @@ public final class LoginViewsKt {
    * Email field with error text below it. Each edit stores the text and sets emailError from
    * isEmailInvalid, so the flag always reflects the latest input.
    */
-  public static final void EmailInputView(final MutableState<String> email, final MutableState<EnvironmentConfig.Environment> environment, final MutableState<Boolean> emailError, Composer composer, final int changed) {
+  public static final void EmailInputView(final MutableState<String> email, final MutableState<ActivationFlow.Environment2> environment, final MutableState<Boolean> emailError, Composer composer, final int changed) {
     int dirty;
     Intrinsics.checkNotNullParameter(email, "");
     Intrinsics.checkNotNullParameter(environment, "");
@@ -518,7 +518,7 @@ public final class LoginViewsKt {
       composerStartRestartGroup.startReplaceableGroup(-483455358);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
       Modifier.Companion companion = Modifier.Companion;
-      MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composerStartRestartGroup, 0);
+      MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.onReceiveResult(), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(-1323940314);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
       int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
@@ -656,7 +656,7 @@ public final class LoginViewsKt {
       composerStartRestartGroup.startReplaceableGroup(-483455358);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
       Modifier.Companion companion = Modifier.Companion;
-      MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composerStartRestartGroup, 0);
+      MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.onReceiveResult(), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(-1323940314);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
       int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);

@@ -22,6 +22,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public class MainApplication extends Application implements AppConfig.ConfigProvider {
     private static char cipherKey0;

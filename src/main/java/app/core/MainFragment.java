@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Main app fragment
@@ -42,7 +43,7 @@ public final class MainFragment extends BaseFragment {
      * isMenuOpen treats only an exact true as open; onBackPressed is the only place here that
      * changes it, and it sets it to false.
      */
-    private ObservableValue<Boolean> menuOpen = new ObservableValue<>(false);
+    private MutableLiveData<Boolean> menuOpen = new MutableLiveData<>(false);
     /**
      * The view models are built on first access and cached. LazyThreadSafetyMode.NONE has no
      * locking, so first access must stay on one thread, as composition and fragment callbacks do.
@@ -184,7 +185,7 @@ public final class MainFragment extends BaseFragment {
         } else {
             restartComposer.useNode();
         }
-        Composer outerUpdater = Updater.constructorImpl(restartComposer);
+        Composer outerUpdater = ComposeRuntimeCalls.updaterOf(restartComposer);
         Updater.setImpl(outerUpdater, outerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         Updater.setImpl(outerUpdater, outerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 outerSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -195,13 +196,13 @@ public final class MainFragment extends BaseFragment {
             outerUpdater.apply(Integer.valueOf(outerKeyHash), outerSetKeyHash);
         }
         // This applies the fill-max-width modifier to the node just created or reused.
-        outerMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+        outerMaterializer.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(restartComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
         RowScope outerScope = (RowScope) RowScopeInstance.INSTANCE;
         // Inner Row holding the two menu buttons
         Modifier innerModifier = SemanticsModifierKt.semantics$default(PaddingKt.padding((Modifier) Modifier.Companion,
-                PrimitiveResources.dimensionResource(2131165294, restartComposer, 0), PrimitiveResources.dimensionResource(2131165294, restartComposer, 0), Dp.constructorImpl(0),
+                PrimitiveResources.dimensionResource(2131165294, restartComposer, 0), PrimitiveResources.dimensionResource(2131165294, restartComposer, 0), 0.0f,
                 PrimitiveResources.dimensionResource(2131165294, restartComposer, 0)), false, (Function1) SingletonConfigAction.INSTANCE, 1, null);
         // The modifier above pads start, top and bottom by one dimension and the end by 0 dp, and
         // marks the row as an accessibility traversal group.
@@ -224,7 +225,7 @@ public final class MainFragment extends BaseFragment {
         } else {
             restartComposer.useNode();
         }
-        Composer innerUpdater = Updater.constructorImpl(restartComposer);
+        Composer innerUpdater = ComposeRuntimeCalls.updaterOf(restartComposer);
         Updater.setImpl(innerUpdater, innerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         Updater.setImpl(innerUpdater, innerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 innerSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -232,7 +233,7 @@ public final class MainFragment extends BaseFragment {
             innerUpdater.updateRememberedValue(Integer.valueOf(innerKeyHash));
             innerUpdater.apply(Integer.valueOf(innerKeyHash), innerSetKeyHash);
         }
-        innerMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+        innerMaterializer.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(restartComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
         RowScope innerScope = (RowScope) RowScopeInstance.INSTANCE;
@@ -293,7 +294,7 @@ public final class MainFragment extends BaseFragment {
     }
 
     private final void notificationsClicked() {
-        getMainViewModel().onNotificationsClicked();
+        getMainViewModel().onRemoteMessageIconClicked();
     }
 
     @Override // app.core.BaseFragment
@@ -350,7 +351,7 @@ public final class MainFragment extends BaseFragment {
             }
             // The count follows the view model's event count and recomposes the toolbar on each
             // change. It can be null before the first value arrives.
-            Integer value = ComposeStateKt.observeAsState(MainFragment.access$getMainViewModel(this.$fragment).getEventCount(), composer, 8).getValue();
+            Integer value = ComposeStateKt.observeAsState(MainFragment.access$getMainViewModel(this.$fragment).getUnreadCount(), composer, 8).getValue();
             MainFragment.access$menuButton(this.$fragment, value, composer, 64);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -383,7 +384,7 @@ public final class MainFragment extends BaseFragment {
             }
             // The main content is wrapped in the app theme so the card below uses its colours and
             // typography.
-            AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda(composer, 1176990641, true, new MainContentSlot(MainFragment.this)), composer, 6);
+            UcfThemeKt2.UcfTheme(ComposableLambdaKt.composableLambda(composer, 1176990641, true, new MainContentSlot(MainFragment.this)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

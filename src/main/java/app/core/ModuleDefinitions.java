@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import org.koin.core.module.Module;
 
 /**
  * Holds the fifteen app core modules. Each one is built once in the static initializer when the

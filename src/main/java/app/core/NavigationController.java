@@ -81,7 +81,7 @@ public final class NavigationController implements Navigator {
 
         this.context = context;
         this.useCase = useCase;
-        StateChecks.checkFalse(NavigationFlags.isEnabled(), "NavigationController has already been initialized");
+        PreconditionsKt.checkFalse(NavigationFlags.isEnabled(), "NavigationController has already been initialized");
         NavigationFlags.setEnabled(true);
 
         this.handler = new Handler(context.getMainLooper());

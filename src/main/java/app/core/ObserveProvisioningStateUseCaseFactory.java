@@ -24,7 +24,7 @@ final class ObserveProvisioningStateUseCaseFactory extends Lambda implements Fun
     }
 
     ObserveProvisioningStateUseCaseFactory() {
-        // The 2 given to fpk matches the two arguments invoke takes. ModuleRegistrar, whose invoke
+        // The 2 given to Lambda matches the two arguments invoke takes. ModuleRegistrar, whose invoke
         // takes one, passes 1.
         super(2);
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,11 +13,11 @@ final class ObserverResultHandler extends Lambda implements Function1 {
         this.presenter = scanPresenter;
     }
 
-    public final void handle(ScanState scanState) {
+    public final void handle(ScanState2 scanState) {
         Preconditions2.checkNotNull(scanState, "");
         ScanPresenter.access$setState$p(this.presenter, scanState);
         ScanPresenter.access$emitScanStatus(this.presenter);
-        if (SetLiterals.setOf(new ScanState[]{ScanState.FINISHED, ScanState.CANCELLED, ScanState.ERROR})
+        if (SetsKt.setOf(new ScanState2[]{ScanState2.FINISHED, ScanState2.CANCELLED, ScanState2.ERROR})
                 .contains(ScanPresenter.access$getState$p(this.presenter))) {
             ScanPresenter.access$setPendingValue$p(this.presenter, 0);
             ScanPresenter.access$setProgress$p(this.presenter, 0);
@@ -26,7 +27,7 @@ final class ObserverResultHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object scanState) {
-        handle((ScanState) scanState);
+        handle((ScanState2) scanState);
         return Unit.INSTANCE;
     }
 }

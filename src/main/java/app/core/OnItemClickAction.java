@@ -17,7 +17,7 @@ final class OnItemClickAction extends Lambda implements Function0 {
     }
 
     public final void onItemClick() {
-        AboutFragment.aboutViewModelOf(aboutFragment).onItemClick();
+        AboutFragment.aboutViewModelOf(aboutFragment).openEula();
     }
 
     OnItemClickAction(AboutFragment aboutFragment) {

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 final class ParcelFunction12 extends Lambda implements Function2<Scope, gkm, AntiVirusObserver2> {
 	public static final ParcelFunction12 INSTANCE = new ParcelFunction12();

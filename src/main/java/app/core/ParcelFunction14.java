@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 final class ParcelFunction14 extends Lambda implements Function2<Scope, gkm, CommandExecutor> {
 	public static final ParcelFunction14 INSTANCE = new ParcelFunction14();

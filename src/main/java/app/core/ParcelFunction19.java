@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 final class ParcelFunction19 extends Lambda implements Function2<Scope, gkm, AntivirusTask> {
 	public static final ParcelFunction19 INSTANCE = new ParcelFunction19();

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 final class ParcelFunction21 extends Lambda implements Function2<Scope, gkm, CommandRunner> {
 	public static final ParcelFunction21 INSTANCE = new ParcelFunction21();

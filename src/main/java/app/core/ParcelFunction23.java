@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 final class ParcelFunction23 extends Lambda implements Function2<Scope, gkm, ScanHistoryObserver> {
 	public static final ParcelFunction23 INSTANCE = new ParcelFunction23();

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 final class ParcelFunction24 extends Lambda implements Function2<Scope, gkm, AvSettingsPresenter> {
 	public static final ParcelFunction24 INSTANCE = new ParcelFunction24();

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 final class ParcelFunction29 extends Lambda implements Function2<Scope, gkm, HistoryObserver> {
 	public static final ParcelFunction29 INSTANCE = new ParcelFunction29();

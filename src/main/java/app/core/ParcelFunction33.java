@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 final class ParcelFunction33 extends Lambda implements Function2<Scope, gkm, FileScanner> {
 	public static final ParcelFunction33 INSTANCE = new ParcelFunction33();

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 final class ParcelFunction4 extends Lambda implements Function2<Scope, gkm, StartObserverAction> {
 	public static final ParcelFunction4 INSTANCE = new ParcelFunction4();

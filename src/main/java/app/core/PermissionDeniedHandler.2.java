@@ -1,11 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.core.fpb;
-import app.core.fpd;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class PermissionDeniedHandler extends fpd implements Function1 {
+final class PermissionDeniedHandler extends FunctionReferenceImpl implements Function1 {
     PermissionDeniedHandler(Object obj) {
         super(1, obj, PermissionController.class, "onPermissionDenied", "onPermissionDenied(Lcom/telteno/ui/permission/PermissionType;)V", 0);
     }

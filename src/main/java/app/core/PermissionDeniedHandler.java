@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-final class PermissionDeniedHandler extends FunctionAdapterBase implements Function1 {
+final class PermissionDeniedHandler extends FunctionReferenceImpl implements Function1 {
   public final void handle(PermissionType2 permissionType) {
     Preconditions2.checkNotNullParameter(permissionType, "");
     LocationPermissionFlow.access$onPermissionDenied(

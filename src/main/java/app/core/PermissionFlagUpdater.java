@@ -1,22 +1,22 @@
 package app.core;
 
 import app.core.fpb;
-import app.core.fpt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 final class PermissionFlagUpdater extends Lambda implements Function1 {
-   final fpt.aux flag;
+   final Ref.BooleanRef flag;
 
-   PermissionFlagUpdater(fpt.aux flag) {
+   PermissionFlagUpdater(Ref.BooleanRef flag) {
       super(1);
       this.flag = flag;
    }
 
    public final void update(PermissionState state) {
       fpb.RemoteActionCompatParcelizer(state, "");
-      this.flag.writeToParcel = state.getStatus() != PermissionStatus.GRANTED;
+      this.flag.element = state.getStatus() != PermissionStatus.GRANTED;
    }
 
    @Override

@@ -11,25 +11,25 @@ import androidx.fragment.app.FragmentActivity;
  * buttonAction are checked for null, so any callback may be null.
  */
 public final class PermissionItem {
-    private final PermissionType type;
+    private final PermissionType2 type;
     private final PermissionAction buttonAction;
-    private final Function2<PermissionType, FragmentActivity, Unit> onActionPressed;
-    private final Function1<PermissionType, Unit> onSkipPressed;
-    private final Function1<PermissionType, Unit> onPermissionDenied;
+    private final Function2<PermissionType2, FragmentActivity, Unit> onActionPressed;
+    private final Function1<PermissionType2, Unit> onSkipPressed;
+    private final Function1<PermissionType2, Unit> onPermissionDenied;
 
-    public PermissionItem(PermissionType permissionType, PermissionAction permissionAction, Function2<? super PermissionType, ? super FragmentActivity, Unit> function2, Function1<? super PermissionType, Unit> function1, Function1<? super PermissionType, Unit> function12) {
+    public PermissionItem(PermissionType2 permissionType, PermissionAction permissionAction, Function2<? super PermissionType2, ? super FragmentActivity, Unit> function2, Function1<? super PermissionType2, Unit> function1, Function1<? super PermissionType2, Unit> function12) {
         Intrinsics.checkNotNullParameter(permissionType, "");
         Intrinsics.checkNotNullParameter(permissionAction, "");
         this.type = permissionType;
         this.buttonAction = permissionAction;
         // These casts only narrow the wildcard parameter types to the field types. Generics are
         // erased, so nothing is checked at runtime.
-        this.onActionPressed = (Function2<PermissionType, FragmentActivity, Unit>) function2;
-        this.onSkipPressed = (Function1<PermissionType, Unit>) function1;
-        this.onPermissionDenied = (Function1<PermissionType, Unit>) function12;
+        this.onActionPressed = (Function2<PermissionType2, FragmentActivity, Unit>) function2;
+        this.onSkipPressed = (Function1<PermissionType2, Unit>) function1;
+        this.onPermissionDenied = (Function1<PermissionType2, Unit>) function12;
     }
 
-    public final PermissionType type() {
+    public final PermissionType2 type() {
         return this.type;
     }
 
@@ -37,15 +37,15 @@ public final class PermissionItem {
         return this.buttonAction;
     }
 
-    public final Function2<PermissionType, FragmentActivity, Unit> onActionPressed() {
+    public final Function2<PermissionType2, FragmentActivity, Unit> onActionPressed() {
         return this.onActionPressed;
     }
 
-    public final Function1<PermissionType, Unit> onSkipPressed() {
+    public final Function1<PermissionType2, Unit> onSkipPressed() {
         return this.onSkipPressed;
     }
 
-    public final Function1<PermissionType, Unit> onPermissionDenied() {
+    public final Function1<PermissionType2, Unit> onPermissionDenied() {
         return this.onPermissionDenied;
     }
 
@@ -69,22 +69,22 @@ public final class PermissionItem {
         // (typeHash * 31 + actionHash) * 29791, because 31 cubed is 29791.
         int hashCode = this.type.hashCode();
         int hashCode2 = this.buttonAction.hashCode();
-        Function2<PermissionType, FragmentActivity, Unit> function2 = this.onActionPressed;
+        Function2<PermissionType2, FragmentActivity, Unit> function2 = this.onActionPressed;
         int i = function2 == null ? 0 : function2.hashCode();
-        Function1<PermissionType, Unit> function1 = this.onSkipPressed;
+        Function1<PermissionType2, Unit> function1 = this.onSkipPressed;
         int i2 = function1 == null ? 0 : function1.hashCode();
-        Function1<PermissionType, Unit> function12 = this.onPermissionDenied;
+        Function1<PermissionType2, Unit> function12 = this.onPermissionDenied;
         return (((hashCode * 31 + hashCode2) * 31 + i) * 31 + i2) * 31
                 + (function12 != null ? function12.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        PermissionType permissionType = this.type;
+        PermissionType2 permissionType = this.type;
         PermissionAction permissionAction = this.buttonAction;
-        Function2<PermissionType, FragmentActivity, Unit> function2 = this.onActionPressed;
-        Function1<PermissionType, Unit> function1 = this.onSkipPressed;
-        Function1<PermissionType, Unit> function12 = this.onPermissionDenied;
+        Function2<PermissionType2, FragmentActivity, Unit> function2 = this.onActionPressed;
+        Function1<PermissionType2, Unit> function1 = this.onSkipPressed;
+        Function1<PermissionType2, Unit> function12 = this.onPermissionDenied;
         return "PermissionItem(type=" + permissionType + ", buttonAction=" + permissionAction + ", onActionPressed=" + function2 + ", onSkipPressed=" + function1 + ", onPermissionDenied=" + function12 + ")";
     }
 }

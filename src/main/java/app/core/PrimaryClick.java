@@ -22,7 +22,7 @@ final class PrimaryClick extends Lambda implements Function0 {
         ErrorDialogViewModel viewModel = ErrorDialog.viewModelOf(errorDialog);
         Bundle arguments = errorDialog.getArguments();
         // Called even when no intent target was configured, in which case it receives null.
-        viewModel.openIntentTarget(
+        viewModel.launchActivity(
                 arguments != null ? arguments.getString("primary_button_intent_target_key") : null
         );
         // Uses the primary-button argument names. The result is sent only when both the key and
@@ -34,7 +34,7 @@ final class PrimaryClick extends Lambda implements Function0 {
         Bundle contextArguments = errorDialog.getArguments();
         String trackingContext = contextArguments != null ? contextArguments.getString("tracking_context_key") : null;
         Bundle eventArguments = errorDialog.getArguments();
-        trackingViewModel.trackButtonClick(
+        trackingViewModel.logEvent(
                 screenName,
                 trackingContext,
                 eventArguments != null ? eventArguments.getString("primary_button_event_id_key") : null

@@ -11,6 +11,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 /**
  * Use case that reports whether privacy is active.
@@ -37,15 +38,15 @@ public final class PrivacyActiveChecker extends BaseResultLoader {
       branchCounter = step % 128;
       Boolean result;
       if (step % 2 == 0) {
-         result = isPrivacyActive((UseCaseParams) params);
+         result = isPrivacyActive((Unit) params);
       } else {
-         result = isPrivacyActive((UseCaseParams) params);
+         result = isPrivacyActive((Unit) params);
          ((Object) null).hashCode();
       }
       return result;
    }
 
-   protected Boolean isPrivacyActive(UseCaseParams params) {
+   protected Boolean isPrivacyActive(Unit params) {
       Preconditions2.checkNotNull(params, "");
 
       Boolean calledNotPrivate = (Boolean) privacySettings.moduleEnabled().getValue();

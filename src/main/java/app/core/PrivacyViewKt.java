@@ -47,7 +47,7 @@ public final class PrivacyViewKt {
     * parameter.
     */
    public static final void PrivacyView(
-      ConnectionState connectionState,
+      VpnConnectionState connectionState,
       boolean enabled,
       RestrictionStatus restrictionStatus,
       boolean isActive,
@@ -110,7 +110,7 @@ public final class PrivacyViewKt {
                   ComposeTrace.traceEventStart(881341262, changedFlags, -1, "com.example.ui.privacy.PrivacyView.<anonymous> (PrivacyFragment.kt:223)");
                }
 
-               ConnectionState state = connectionState;
+               VpnConnectionState state = connectionState;
                boolean isEnabled = enabled;
                RestrictionStatus currentStatus = status;
                boolean isActiveNow = active;
@@ -232,7 +232,7 @@ public final class PrivacyViewKt {
     * slot 6 for reEnable.
     */
    public static final void PrivacyViewTopPart(
-      ConnectionState connectionState,
+      VpnConnectionState connectionState,
       boolean isActive,
       RestrictionStatus restrictionStatus,
       boolean actionEnabled,
@@ -393,7 +393,7 @@ public final class PrivacyViewKt {
                      null
                   );
                   float panelHeight = vpnPanelHeight;
-                  ConnectionState state = connectionState;
+                  VpnConnectionState state = connectionState;
                   MutableState<Integer> maxWidth = maxWidthState;
                   int flags = dirtyFlags;
                   boolean active = isActive;
@@ -576,8 +576,8 @@ public final class PrivacyViewKt {
                   // Has its own group because the dimension is read only in the fallback branch:
                   // 80 dp while connecting, 42 dp when connected or without network, and the
                   // dimension otherwise.
-                  float spacerHeight = state == ConnectionState.CONNECTING ? Dps.of(80)
-                     : state == ConnectionState.NO_NETWORK || state == ConnectionState.CONNECTED
+                  float spacerHeight = state == VpnConnectionState.CONNECTING ? Dps.of(80)
+                     : state == VpnConnectionState.NO_NETWORK || state == VpnConnectionState.CONNECTED
                      ? Dps.of(42) : DimenResources.dimensionResource(2131165293, composer, 0);
                   composer.endReplaceableGroup();
                   Spacers.spacer(Sizing.height(spacerBase, spacerHeight), composer, 0);
@@ -620,15 +620,15 @@ public final class PrivacyViewKt {
                   String statusText;
                   // NO_NETWORK shares the CONNECTED text. Every branch opens and closes its own
                   // keyed group, the empty one included, so all four paths have the same shape.
-                  if (state == ConnectionState.NO_NETWORK || state == ConnectionState.CONNECTED) {
+                  if (state == VpnConnectionState.NO_NETWORK || state == VpnConnectionState.CONNECTED) {
                      composer.startReplaceableGroup(987480732);
                      statusText = StringResources.stringResource(2131887689, composer, 0);
                      composer.endReplaceableGroup();
-                  } else if (state == ConnectionState.DISCONNECTED) {
+                  } else if (state == VpnConnectionState.DISCONNECTED) {
                      composer.startReplaceableGroup(987480932);
                      statusText = StringResources.stringResource(2131887693, composer, 0);
                      composer.endReplaceableGroup();
-                  } else if (state == ConnectionState.CONNECTING) {
+                  } else if (state == VpnConnectionState.CONNECTING) {
                      composer.startReplaceableGroup(987481132);
                      statusText = StringResources.stringResource(2131887691, composer, 0);
                      composer.endReplaceableGroup();
@@ -692,10 +692,10 @@ public final class PrivacyViewKt {
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
          final class TopPartRestart extends Lambda implements Function2 {
-            final ConnectionState state;
+            final VpnConnectionState state;
             final Function0<Unit> onReEnable;
 
-            TopPartRestart(ConnectionState state, Function0<Unit> onReEnable) {
+            TopPartRestart(VpnConnectionState state, Function0<Unit> onReEnable) {
                super(2);
                this.state = state;
                this.onReEnable = onReEnable;
@@ -888,7 +888,7 @@ public final class PrivacyViewKt {
     */
    public static final void VpnButton(
       float topOffset,
-      ConnectionState connectionState,
+      VpnConnectionState connectionState,
       boolean isActive,
       boolean enabled,
       Function0<Unit> onClickVpn,
@@ -1046,7 +1046,7 @@ public final class PrivacyViewKt {
 
                   UiArrangement.Vertical contentArrangement = (UiArrangement.Vertical) UiArrangement.Companion.getButtonContentSpacing();
                   UiAlignment.Horizontal contentAlignment = UiAlignment.Companion.getCenterHorizontally();
-                  ConnectionState state = connectionState;
+                  VpnConnectionState state = connectionState;
                   composer.startReplaceableGroup(-483455358);
                   ComposeTrace.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
                   UiModifier contentModifier = (UiModifier) UiModifier.Companion;
@@ -1083,16 +1083,16 @@ public final class PrivacyViewKt {
                   ColumnContent columnScope = (ColumnContent) ColumnContentImpl.INSTANCE;
                   // CONNECTING picks another title at 13 sp on a 17.68 sp line instead of 11 sp on
                   // 14.96 sp; both line heights are 1.36 times the text size.
-                  String title = StringResources.stringResource(state == ConnectionState.CONNECTING ? 2131887645 : 2131887683,
+                  String title = StringResources.stringResource(state == VpnConnectionState.CONNECTING ? 2131887645 : 2131887683,
                      composer, 0).toUpperCase(Locale.ROOT);
                   Intrinsics.checkNotNullExpressionValue((Object) title, "");
-                  long titleSize = state == ConnectionState.CONNECTING ? TextUnits.sp(13)
+                  long titleSize = state == VpnConnectionState.CONNECTING ? TextUnits.sp(13)
                      : TextUnits.sp(11);
                   FontFamilyRef titleFont = AppFonts.getFontFamily();
                   long titleSpacing = TextUnits.sp(0.1);
-                  long titleLineHeight = state == ConnectionState.CONNECTING ? TextUnits.sp(17.68) : TextUnits.sp(14.96);
+                  long titleLineHeight = state == VpnConnectionState.CONNECTING ? TextUnits.sp(17.68) : TextUnits.sp(14.96);
                   int titleAlign = TextAlignment.Companion.getCenter();
-                  ConnectionState connecting = ConnectionState.CONNECTING;
+                  VpnConnectionState connecting = VpnConnectionState.CONNECTING;
                   int connectedColorRes = 2131099707;
                   // The connecting title uses the same color resource as the connected status text
                   // below.
@@ -1105,17 +1105,17 @@ public final class PrivacyViewKt {
                   // The status text is left out while connecting. This group keeps the structure
                   // the same whether or not it is composed.
                   composer.startReplaceableGroup(-1980451083);
-                  if (state != ConnectionState.CONNECTING) {
+                  if (state != VpnConnectionState.CONNECTING) {
                      // CONNECTED and NO_NETWORK share one text and one color; every other state,
                      // null included, gets the other pair.
-                     String statusText = StringResources.stringResource(state != ConnectionState.CONNECTED && state != ConnectionState.NO_NETWORK
+                     String statusText = StringResources.stringResource(state != VpnConnectionState.CONNECTED && state != VpnConnectionState.NO_NETWORK
                         ? 2131887698 : 2131887697, composer, 0).toUpperCase(Locale.ROOT);
                      Intrinsics.checkNotNullExpressionValue((Object) statusText, "");
                      FontFamilyRef statusFont = AppFonts.getFontFamily();
                      long statusSpacing = TextUnits.sp(0.1);
                      long statusLineHeight = TextUnits.sp(28.16);
                      int statusAlign = TextAlignment.Companion.getCenter();
-                     long statusColor = ColorResources.colorResource(state != ConnectionState.CONNECTED && state != ConnectionState.NO_NETWORK
+                     long statusColor = ColorResources.colorResource(state != VpnConnectionState.CONNECTED && state != VpnConnectionState.NO_NETWORK
                         ? 2131100431 : connectedColorRes, composer, 0);
                      long shadowSize = TextUnits.sp(12);
                      long shadowColor = ThemeValues.INSTANCE.resolve(composer,

@@ -14,9 +14,9 @@ final class ScanProgressCallback extends Lambda<Unit> implements Function1<ScanS
     }
 
     public final void onProgress(ScanStatusInfo scanStatusInfo) {
-        final AvPrivacyViewModel.ScanProgress.ScanPhase scanPhase = scanStatusInfo.getState() == ScanState2.SCANNING_FILES || (scanStatusInfo.getState() == ScanState2.FINISHED && scanStatusInfo.getProgress() >= 1.0f) ? (scanStatusInfo.getState() == ScanState2.SCANNING_FILES || scanStatusInfo.getState() != ScanState2.FINISHED) ? AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING : AvPrivacyViewModel.ScanProgress.ScanPhase.FINISHED : null;
+        final AvPrivacyViewModel.ScanProgress.ScanPhase scanPhase = scanStatusInfo.getState() == ScanState2.SCANNING_FILES || (scanStatusInfo.getState() == ScanState2.FINISHED && scanStatusInfo.getProgressPercentage() >= 1.0f) ? (scanStatusInfo.getState() == ScanState2.SCANNING_FILES || scanStatusInfo.getState() != ScanState2.FINISHED) ? AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING : AvPrivacyViewModel.ScanProgress.ScanPhase.FINISHED : null;
         if (scanPhase != null) {
-            AvPrivacyViewModel.scanObservable(this.viewModel).emit(new AvPrivacyViewModel.ScanProgress(scanStatusInfo.getProgress(), scanStatusInfo.getCount(), scanStatusInfo.getTotal(), scanPhase));
+            AvPrivacyViewModel.access$getScanProgress$p(this.viewModel).setValue(new AvPrivacyViewModel.ScanProgress(scanStatusInfo.getProgressPercentage(), scanStatusInfo.getCount(), scanStatusInfo.getTotal(), scanPhase));
             if (scanStatusInfo.getState() == ScanState2.FINISHED) {
                 this.viewModel.onScanEnded();
                 return;
@@ -24,11 +24,11 @@ final class ScanProgressCallback extends Lambda<Unit> implements Function1<ScanS
             return;
         }
         if (scanStatusInfo.getState() == ScanState2.CANCELLED) {
-            AvPrivacyViewModel.scanObservable(this.viewModel).emit(new AvPrivacyViewModel.ScanProgress(0.0f, 0, 0, AvPrivacyViewModel.ScanProgress.ScanPhase.CANCELED));
+            AvPrivacyViewModel.access$getScanProgress$p(this.viewModel).setValue(new AvPrivacyViewModel.ScanProgress(0.0f, 0, 0, AvPrivacyViewModel.ScanProgress.ScanPhase.CANCELED));
             this.viewModel.onScanEnded();
             return;
         }
-        AvPrivacyViewModel.scanObservable(this.viewModel).emit(new AvPrivacyViewModel.ScanProgress(scanStatusInfo.getProgress(), scanStatusInfo.getCount(), scanStatusInfo.getTotal(), AvPrivacyViewModel.ScanProgress.ScanPhase.IDLE));
+        AvPrivacyViewModel.access$getScanProgress$p(this.viewModel).setValue(new AvPrivacyViewModel.ScanProgress(scanStatusInfo.getProgressPercentage(), scanStatusInfo.getCount(), scanStatusInfo.getTotal(), AvPrivacyViewModel.ScanProgress.ScanPhase.IDLE));
     }
 
     ScanProgressCallback(AvPrivacyViewModel avPrivacyViewModel) {

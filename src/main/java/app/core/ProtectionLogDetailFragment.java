@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.State;
 
 /**
  * Detail screen for one protection log entry, drawn with Compose inside a ComposeView. The entry

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Factory for ProvisioningActivateCommand, registered in ProvisioningCheckBatch. Params are
+ * Factory for ProvisioningActivateCommand, registered in ProvisioningCheckBatch. ParametersHolder are
  * checked but unused.
  */
 final class ProvisioningActivateCommandFactory extends Lambda implements Function2 {

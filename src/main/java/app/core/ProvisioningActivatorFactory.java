@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Factory for ProvisioningActivator with three scope dependencies. Params are checked but unused.
+ * Factory for ProvisioningActivator with three scope dependencies. ParametersHolder are checked but unused.
  */
 final class ProvisioningActivatorFactory extends Lambda implements Function2 {
     public static final ProvisioningActivatorFactory INSTANCE = new ProvisioningActivatorFactory();

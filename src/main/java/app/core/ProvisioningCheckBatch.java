@@ -1,6 +1,7 @@
 package app.core;
 
-import lombok.val;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.registry.ScopeRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -31,112 +32,112 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
         // A null module fails here, so nothing is added to it.
         Intrinsics.checkNotNullParameter(module, "");
         {
-            val factory = AppAllowedFilterFactory.INSTANCE;
-            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
-            val kind = Kind.Factory;
-            val emptyList = CollectionUtils.emptyList();
-            val classToken = Reflection.getOrCreateKotlinClass(AppAllowedFilter.class);
-            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            var factory = AppAllowedFilterFactory.INSTANCE;
+            var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            var kind = Kind.Factory;
+            var emptyList = CollectionUtils.emptyList();
+            var classToken = Reflection.getOrCreateKotlinClass(AppAllowedFilter.class);
+            var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            var instanceFactory = new FactoryInstanceFactory(beanDefinition);
             // The definition is added to the module first. The Registration built next is
             // discarded, so nothing here refers to it later.
-            module.addDefinition(instanceFactory);
+            module.indexPrimaryType(instanceFactory);
             new KoinDefinition(module, instanceFactory);
         }
         {
-            val factory = ProvisioningActivatorFactory.INSTANCE;
-            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
-            val kind = Kind.Factory;
-            val emptyList = CollectionUtils.emptyList();
-            val classToken = Reflection.getOrCreateKotlinClass(ProvisioningActivator.class);
-            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
-            module.addDefinition(instanceFactory);
+            var factory = ProvisioningActivatorFactory.INSTANCE;
+            var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            var kind = Kind.Factory;
+            var emptyList = CollectionUtils.emptyList();
+            var classToken = Reflection.getOrCreateKotlinClass(ProvisioningActivator.class);
+            var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            var instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            module.indexPrimaryType(instanceFactory);
             new KoinDefinition(module, instanceFactory);
         }
         {
-            val factory = VpnProvisioningSubscriberFactory.INSTANCE;
-            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
-            val kind = Kind.Factory;
-            val emptyList = CollectionUtils.emptyList();
-            val classToken = Reflection.getOrCreateKotlinClass(VpnProvisioningSubscriber.class);
-            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
-            module.addDefinition(instanceFactory);
+            var factory = VpnProvisioningSubscriberFactory.INSTANCE;
+            var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            var kind = Kind.Factory;
+            var emptyList = CollectionUtils.emptyList();
+            var classToken = Reflection.getOrCreateKotlinClass(VpnProvisioningSubscriber.class);
+            var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            var instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            module.indexPrimaryType(instanceFactory);
             new KoinDefinition(module, instanceFactory);
         }
         {
-            val factory = ReflectiveCallerFactory.INSTANCE;
-            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
-            val kind = Kind.Factory;
-            val emptyList = CollectionUtils.emptyList();
-            val classToken = Reflection.getOrCreateKotlinClass(ReflectiveCaller.class);
-            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
-            module.addDefinition(instanceFactory);
+            var factory = ReflectiveCallerFactory.INSTANCE;
+            var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            var kind = Kind.Factory;
+            var emptyList = CollectionUtils.emptyList();
+            var classToken = Reflection.getOrCreateKotlinClass(ReflectiveCaller.class);
+            var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            var instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            module.indexPrimaryType(instanceFactory);
             new KoinDefinition(module, instanceFactory);
         }
         {
             // This factory also looks up ProtectionStatus from the scope, though the observer it
             // builds never receives that value.
-            val factory = ProvisioningStateObserverFactory.INSTANCE;
-            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
-            val kind = Kind.Factory;
-            val emptyList = CollectionUtils.emptyList();
-            val classToken = Reflection.getOrCreateKotlinClass(ProvisioningStateObserver.class);
-            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
-            module.addDefinition(instanceFactory);
+            var factory = ProvisioningStateObserverFactory.INSTANCE;
+            var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            var kind = Kind.Factory;
+            var emptyList = CollectionUtils.emptyList();
+            var classToken = Reflection.getOrCreateKotlinClass(ProvisioningStateObserver.class);
+            var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            var instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            module.indexPrimaryType(instanceFactory);
             new KoinDefinition(module, instanceFactory);
         }
         {
-            val factory = ExpirationInfoObserverFactory.INSTANCE;
-            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
-            val kind = Kind.Factory;
-            val emptyList = CollectionUtils.emptyList();
-            val classToken = Reflection.getOrCreateKotlinClass(ExpirationInfoObserver.class);
-            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
-            module.addDefinition(instanceFactory);
+            var factory = ExpirationInfoObserverFactory.INSTANCE;
+            var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            var kind = Kind.Factory;
+            var emptyList = CollectionUtils.emptyList();
+            var classToken = Reflection.getOrCreateKotlinClass(ExpirationInfoObserver.class);
+            var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            var instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            module.indexPrimaryType(instanceFactory);
             new KoinDefinition(module, instanceFactory);
         }
         {
-            val factory = StringDecoder7Factory.INSTANCE;
-            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
-            val kind = Kind.Factory;
-            val emptyList = CollectionUtils.emptyList();
-            val classToken = Reflection.getOrCreateKotlinClass(StringDecoder7.class);
-            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
-            module.addDefinition(instanceFactory);
+            var factory = StringDecoder7Factory.INSTANCE;
+            var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            var kind = Kind.Factory;
+            var emptyList = CollectionUtils.emptyList();
+            var classToken = Reflection.getOrCreateKotlinClass(StringDecoder7.class);
+            var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            var instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            module.indexPrimaryType(instanceFactory);
             new KoinDefinition(module, instanceFactory);
         }
         {
             // The factory is FiveResultMapper but the class token is ProvisioningNotifier, the
             // type its create returns. The token, not the factory class, names this definition.
-            val factory = FiveResultMapper.INSTANCE;
-            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
-            val kind = Kind.Factory;
-            val emptyList = CollectionUtils.emptyList();
+            var factory = FiveResultMapper.INSTANCE;
+            var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            var kind = Kind.Factory;
+            var emptyList = CollectionUtils.emptyList();
             // Changing this token to FiveResultMapper would make the token disagree with the type
             // the factory produces.
-            val classToken = Reflection.getOrCreateKotlinClass(ProvisioningNotifier.class);
-            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
-            module.addDefinition(instanceFactory);
+            var classToken = Reflection.getOrCreateKotlinClass(ProvisioningNotifier.class);
+            var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            var instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            module.indexPrimaryType(instanceFactory);
             new KoinDefinition(module, instanceFactory);
         }
         {
             // The last definition registered. ProvisioningActivateCommand depends on ScanSettings
             // and ServiceStateStore.
-            val factory = ProvisioningActivateCommandFactory.INSTANCE;
-            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
-            val kind = Kind.Factory;
-            val emptyList = CollectionUtils.emptyList();
-            val classToken = Reflection.getOrCreateKotlinClass(ProvisioningActivateCommand.class);
-            val beanDefinition = new KClass(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
-            module.addDefinition(instanceFactory);
+            var factory = ProvisioningActivateCommandFactory.INSTANCE;
+            var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            var kind = Kind.Factory;
+            var emptyList = CollectionUtils.emptyList();
+            var classToken = Reflection.getOrCreateKotlinClass(ProvisioningActivateCommand.class);
+            var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            var instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            module.indexPrimaryType(instanceFactory);
             new KoinDefinition(module, instanceFactory);
         }
     }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Factory for ProvisioningStateObserver, registered in ProvisioningCheckBatch. Params are checked
+ * Factory for ProvisioningStateObserver, registered in ProvisioningCheckBatch. ParametersHolder are checked
  * but unused.
  */
 final class ProvisioningStateObserverFactory extends Lambda implements Function2 {

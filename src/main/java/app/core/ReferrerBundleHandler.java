@@ -22,6 +22,6 @@ final class ReferrerBundleHandler extends Lambda<Unit> implements Function1<Bund
 
     public final void handleBundle(Bundle bundle) {
         Preconditions2.checkParameter(bundle, "");
-        ReferrerHandler.activate(this.handler, new ActivationUseCaseParams(bundle, ActivationReason.Restriction));
+        ReferrerHandler.activate(this.handler, new ActivationUseCaseParams(bundle, ActivationFlow.FlowType.Restriction));
     }
 }

@@ -17,7 +17,7 @@ final class AboutRefreshAction extends Lambda implements Function0 {
     }
 
     public final void refresh() {
-        AboutFragment.aboutViewModelOf(aboutFragment).refresh();
+        AboutFragment.aboutViewModelOf(aboutFragment).openCopyright();
     }
 
     AboutRefreshAction(AboutFragment aboutFragment) {

@@ -57,7 +57,7 @@ final class RemoveInfectionsLambda extends Lambda implements Function1 {
 
     public final void removeInfections(Unit unused) {
         fpb.RemoteActionCompatParcelizer(unused, "");
-        List<InfectedFile> infections = ScanCoordinator.getScanner(this.coordinator).getInfections();
+        List<InfectedFile> infections = ScanCoordinator.getScanService(this.coordinator).getInfectedFiles();
         Iterable<NotificationStore.Notification> notifications = (Iterable) ScanCoordinator
                 .getActiveNotifications(this.coordinator).getNotifications().getAll();
         Collection output = new ArrayList<>();
@@ -160,7 +160,7 @@ final class RemoveInfectionsLambda extends Lambda implements Function1 {
             Object[] tagOut = new Object[1];
             decodeString(tagLength, tagKey, tagChars, tagOut);
             Logger.debug(((String) tagOut[0]).intern(), message);
-            ScanCoordinator.getActiveNotifications(owner).cancel(notification.getId(), notification.getTag());
+            ScanCoordinator.getNotificationManager(owner).removeNotification(notification.getId(), notification.getTag());
         }
     }
 

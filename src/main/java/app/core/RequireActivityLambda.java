@@ -14,8 +14,8 @@ public final class RequireActivityLambda extends Lambda<FragmentActivity> implem
     final Fragment fragment;
 
     public RequireActivityLambda(Fragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override

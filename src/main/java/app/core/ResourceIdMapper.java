@@ -136,7 +136,7 @@ public final class ResourceIdMapper {
             case HARMFUL_SITES:
                 return R.string.harmful_sites_title;
             case UNKNOWN:
-                throw new NotImplementedError(null, 1, null);
+                throw new NotImplementedError();
             // A constant added to TrackingType without a case here throws
             // NoWhenBranchMatchedException at run time.
             default:
@@ -169,7 +169,7 @@ public final class ResourceIdMapper {
             case ALLOWED_CLEAN:
                 return R.string.protection_log_allowed_clean;
             case UNKNOWN:
-                throw new NotImplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }

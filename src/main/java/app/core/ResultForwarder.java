@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Success branch: it publishes the loaded text to the view model's observable. A null text fails
  * the not-null check.
  */
-final class ResultForwarder extends Lambda implements Function1<String, Unit> {
+final class ResultForwarder extends Lambda<Unit> implements Function1<String, Unit> {
     final InstructionsViewModel viewModel;
 
     @Override

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Предоставляет методы расширения для обработки результата операции или продолжающейся операции.

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
 
 /**
  * Holds every module of the app. Each one is built once, when this class is first loaded, and then

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.draw.ClipKt;
 import java.util.Locale;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -305,7 +307,7 @@ public final class ScanButtonKt {
                                 TextKt.SeekBarPreference$SavedState(upperLabel,
                                         TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbutton"),
                                         textColor, fontSize, null, null, fontFamily, 0L, null,
-                                        TextAlign.read(TextAlign.Companion.writeToParcel()), lineHeight, 0, false, 0, 0,
+                                        boc.read(boc.RemoteActionCompatParcelizer.writeToParcel()), lineHeight, 0, false, 0, 0,
                                         null, null, contentComposer, 1575984, 6, 129456);
                                 contentComposer.endReplaceableGroup();
                             } else {
@@ -316,7 +318,7 @@ public final class ScanButtonKt {
                                 TextKt.SeekBarPreference$SavedState(label,
                                         TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbutton"), 0L,
                                         fontSize, null, null, null, 0L, null,
-                                        TextAlign.read(TextAlign.Companion.writeToParcel()), lineHeight, 0, false, 0, 0,
+                                        boc.read(boc.RemoteActionCompatParcelizer.writeToParcel()), lineHeight, 0, false, 0, 0,
                                         null, null, contentComposer, 3120, 6, 129524);
                                 contentComposer.endReplaceableGroup();
                             }
@@ -469,7 +471,7 @@ public final class ScanButtonKt {
                                             textColor, 0L, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0,
                                             null, labelStyle, contentComposer, 48, 6, 64504);
                                     TextStyle percentageStyle = MaterialTheme.INSTANCE.getTypography(contentComposer,
-                                            MaterialTheme.$stable).RemoteActionCompatParcelizer();
+                                            MaterialTheme.$stable).getButton();
                                     long percentageColor = ColorResources_androidKt.colorResource(2131099791, contentComposer, 0);
                                     long percentageLineHeight = TextUnitKt.getSp(28.16);
                                     TextKt.SeekBarPreference$SavedState(percentage,
@@ -507,7 +509,7 @@ public final class ScanButtonKt {
                                 } else {
                                     contentComposer.startReplaceableGroup(2138897539);
                                     textStyle = MaterialTheme.INSTANCE.getTypography(contentComposer,
-                                            MaterialTheme.$stable).RemoteActionCompatParcelizer();
+                                            MaterialTheme.$stable).getButton();
                                     contentComposer.endReplaceableGroup();
                                 }
                                 long fontSize = isBubble ? TextUnitKt.getSp(22) : TextUnitKt.getSp(24);
@@ -522,7 +524,7 @@ public final class ScanButtonKt {
                                 TextKt.SeekBarPreference$SavedState(upperLabel,
                                         TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbutton"),
                                         textColor, fontSize, null, null, fontFamily, 0L, null,
-                                        TextAlign.read(TextAlign.Companion.writeToParcel()), lineHeight, 0, false, 0, 0,
+                                        boc.read(boc.RemoteActionCompatParcelizer.writeToParcel()), lineHeight, 0, false, 0, 0,
                                         null, textStyle, contentComposer, 48, 6, 63920);
                                 contentComposer.endReplaceableGroup();
                             }

@@ -99,7 +99,7 @@ public final class ScanCancelAction extends BaseResultLoader {
         Object[] result = new Object[1];
         decode(encoded, rotation, offset, length, false, result);
         DiagnosticLogger.log(((String) result[0]).intern(), "Cancel scans");
-        this.scanService.cancelCurrentScan();
+        this.scanService.cancelScan();
         this.scanService.cancelAll();
         int after = branchSeed + 65;
         branchState = after % 128;

@@ -253,7 +253,7 @@ public final class ScanCoordinator extends Operation {
          }
       }
 
-      subscriptions().observe(scanService.enabledState(),
+      subscriptions().observe(scanService.observeEnabled(),
             (Observer) new EnabledStateObserver((Callback) new EnabledChangeHandler(this)));
       Iterator iterator = ((Iterable) observers).iterator();
       int tick = branchSeed + 49;
@@ -261,7 +261,7 @@ public final class ScanCoordinator extends Operation {
       int parity = tick % 2;
       while (iterator.hasNext()) {
          PauseableObserver observer = (PauseableObserver) iterator.next();
-         Boolean enabled = (Boolean) scanService.enabledState().getValue();
+         Boolean enabled = (Boolean) scanService.observeEnabled().getValue();
          if (enabled == null) {
             int tock = branchSeed + 27;
             branchCount = tock % 128;

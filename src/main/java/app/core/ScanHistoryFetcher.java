@@ -83,7 +83,7 @@ public final class ScanHistoryFetcher extends BaseResultLoader {
             tag = result[0];
         }
         DebugLog.debug(((String) tag).intern(), "execute()");
-        ScanHistoryData history = this.scanService.getScanHistory();
+        ScanHistoryData history = this.scanService.getLatestScanHistoryInfo();
         int i3 = flowToggle + 107;
         flowCounter = i3 % 128;
         if ((i3 % 2 == 0 ? 1 : i2) != 1) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ScanHistoryLiveDataObserver extends Operation<Unit, Result<Unit>> {
+public final class ScanHistoryLiveDataObserver extends Operation<Unit, Unit> {
     private final ScanService scanService;
     private LiveData<Result<Unit>> liveData;
 
@@ -35,7 +35,7 @@ public final class ScanHistoryLiveDataObserver extends Operation<Unit, Result<Un
             getResult().removeSource(current);
         }
 
-        current = scanService.getOperationResult();
+        current = scanService.subscribeToScanResult();
         final class ResultHandler extends Lambda implements Function1 {
             final ScanHistoryLiveDataObserver outer;
 

@@ -57,7 +57,7 @@ public final class ScanHistoryObserver extends Operation<Unit, Result<ScanHistor
 
         enableDebugLog = decode(ExpandableListView.getPackedPositionType(0L) + 64217, new char[]{}).intern();
         DiagnosticLogger.log(enableDebugLog, "start ScanHistory active observer", true);
-        getResult().attach(scanService.getScanHistory(), observer);
+        getResult().addSource(scanService.subscribeToScanHistory(), observer);
     }
 
     // Decodes an obfuscated string with the help of reflectively loaded methods.

@@ -156,7 +156,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
             );
         }
 
-        Bundle args = InfectionDetailsDialogFragment.Companion.buildArguments(infectedFile, infectionName);
+        Bundle args = InfectionDetailsDialogFragment.argsBuilder.createArgs(infectedFile, infectionName);
         navigator.execute(new NavigationParams(
                 ScreenId.AV_INFECTION_DETAILS_DIALOG,
                 args

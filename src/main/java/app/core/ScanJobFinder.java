@@ -85,7 +85,7 @@ public final class ScanJobFinder extends BaseResultLoader {
             tag = result[0];
         }
         DebugLog.debug(((String) tag).intern(), "execute()");
-        Iterator iterator = ((Iterable) this.scanService.getScanHistory().getScanHistoryData()).iterator();
+        Iterator iterator = ((Iterable) this.scanService.getLatestScanHistoryInfo().getScanHistoryData()).iterator();
         while (iterator.hasNext()) {
             ScanHistoryData.ScanHistoryJob job = (ScanHistoryData.ScanHistoryJob) iterator.next();
             Date startDate = job.getStartDate();

@@ -38,9 +38,7 @@ final class ScanJobUpdater extends Lambda implements Function1 {
                     null,
                     emptyList,
                     0,
-                    0,
-                    672,
-                    null
+                    0
                 );
             }
             viewModel.getSelectedJob().setValue(newJob);

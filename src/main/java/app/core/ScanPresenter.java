@@ -27,7 +27,7 @@ public final class ScanPresenter extends Operation {
     private int progress;
     private float rate;
     private final ScanService scanService;
-    private ScanState state;
+    private ScanState2 state;
     private final BaseObserver scanStatusObserver;
     private final BaseObserver scanningStateObserver;
 
@@ -62,10 +62,10 @@ public final class ScanPresenter extends Operation {
         return events;
     }
 
-    public static final ScanState access$getState$p(ScanPresenter presenter) {
+    public static final ScanState2 access$getState$p(ScanPresenter presenter) {
         int before = cursor + 69;
         rotation = before % 128;
-        ScanState current;
+        ScanState2 current;
         if ((before % 2 != 0 ? 20 : 42) != 20) {
             current = presenter.state;
         } else {
@@ -137,7 +137,7 @@ public final class ScanPresenter extends Operation {
         }
     }
 
-    public static final void access$setState$p(ScanPresenter presenter, ScanState state) {
+    public static final void access$setState$p(ScanPresenter presenter, ScanState2 state) {
         int before = cursor + 111;
         rotation = before % 128;
         if ((before % 2 != 0 ? 99 : 61) != 61) {
@@ -165,7 +165,7 @@ public final class ScanPresenter extends Operation {
     public ScanPresenter(ScanService scanService) {
         Preconditions2.checkNotNull(scanService, "");
         this.scanService = scanService;
-        this.state = ScanState.IDLE;
+        this.state = ScanState2.IDLE;
         this.scanStatusObserver = new BaseObserver() {
             public static final byte[] nameBytes = {};
             public static final int nameOffset;
@@ -225,7 +225,7 @@ public final class ScanPresenter extends Operation {
                 int trap = ((Object[]) null).length;
             }
 
-            public void onNext(Result<? extends ScanState> scanStateResult) {
+            public void onNext(Result<? extends ScanState2> scanStateResult) {
                 Preconditions2.checkNotNull(scanStateResult, "");
                 float distance = PointF.length(0.0F, 0.0F);
                 int length = 24 - (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1);

@@ -55,8 +55,8 @@ final class ScanResultHandler extends Lambda implements Function1 {
         decodeString(new char[0], ViewConfiguration.getMinimumFlingVelocity() >> 16, new char[0],
                 (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 23461), new char[0], objArr);
         DiagnosticLogger.logWithFlag(((String) objArr[0]).intern(),
-                "Normal scan state onNext state " + scanningState.getState(), true);
-        ScanType2 scanType = scanningState.getScanType();
+                "Normal scan state onNext state " + scanningState.getScanState(), true);
+        ScanType2 scanType = scanningState.getScanJobType();
         switch (scanType) {
             case FULL_SYSTEM_SCAN:
             case BOOT_SCAN:
@@ -76,24 +76,24 @@ final class ScanResultHandler extends Lambda implements Function1 {
                 break;
             }
         }
-        if (scanningState.getState() == ScanState2.SCANNING_FILES) {
+        if (scanningState.getScanState() == ScanState2.SCANNING_FILES) {
             int next = flowSeed + 57;
             flowParity = next % 128;
             if (next % 2 == 0 ? BuildInfo.getSdkInt() >= 26 : BuildInfo.getSdkInt() >= 127) {
-                ScanCoordinator.getScanNotifier(this.scanCoordinator).showNotification(6,
+                ScanCoordinator.getNotificationManager(this.scanCoordinator).showNotification(6,
                         ScanCoordinator.getIntentFactory(this.scanCoordinator)
                                 .createPendingIntent(IntentFactory.TargetView.TARGET_ANTIVIRUS_SCAN_VIEW, null),
                         scanningState);
             }
-        } else if (scanningState.getState() == ScanState2.FINISHED) {
+        } else if (scanningState.getScanState() == ScanState2.FINISHED) {
             int next = flowParity + 57;
             flowSeed = next % 128;
             boolean detected;
             if (next % 2 == 0) {
-                detected = scanningState.hasDetections();
+                detected = scanningState.hasInfections();
                 ((Object) null).hashCode();
             } else {
-                detected = scanningState.hasDetections();
+                detected = scanningState.hasInfections();
             }
             if (!detected && !scanningState.hasProblems()) {
                 return;
@@ -101,9 +101,9 @@ final class ScanResultHandler extends Lambda implements Function1 {
             IntentFactory intentFactory = ScanCoordinator.getIntentFactory(this.scanCoordinator);
             IntentFactory.TargetView target = IntentFactory.TargetView.TARGET_ANTIVIRUS_SCAN_VIEW;
             Bundle bundle = new Bundle();
-            bundle.putLong("intent_extra_deep_link_arguments", scanningState.getScanId());
+            bundle.putLong("intent_extra_deep_link_arguments", scanningState.getScanningStartedTime());
             PendingIntent intent = intentFactory.createPendingIntent(target, bundle);
-            ScanCoordinator.getScanNotifier(this.scanCoordinator).showNotification(7, intent, scanningState);
+            ScanCoordinator.getNotificationManager(this.scanCoordinator).showNotification(7, intent, scanningState);
         }
     }
 

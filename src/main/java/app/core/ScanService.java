@@ -10,7 +10,7 @@ import com.telteno.ucf.interfaces.antivirus.ScheduledScanFrequency;
 import java.util.Date;
 import java.util.List;
 
-import app.core.eag;
+
 import kotlin.Unit;
 
 public interface ScanService extends ToggleableFeature {
@@ -29,7 +29,7 @@ public interface ScanService extends ToggleableFeature {
 
     LiveData<Boolean> getScanRunning();
 
-    void getRemoteActionScanState(Subscription<eag<RemoteActionScanningState>> subscription);
+    void getRemoteActionScanState(Subscription<Result<RemoteActionScanningState>> subscription);
 
     Date getNextScheduledScanDate();
 
@@ -43,7 +43,7 @@ public interface ScanService extends ToggleableFeature {
 
     LastScanInfo getLastScanInfo();
 
-    LiveData<eag<Unit>> subscribeToScanResult();
+    LiveData<Result<Unit>> subscribeToScanResult();
 
     boolean isScanning();
 
@@ -53,7 +53,7 @@ public interface ScanService extends ToggleableFeature {
 
     void performScan(NetworkType networkType);
 
-    void observeScanComplete(Subscription<eag<Unit>> subscription);
+    void observeScanComplete(Subscription<Result<Unit>> subscription);
 
     int getStatus();
 
@@ -63,7 +63,7 @@ public interface ScanService extends ToggleableFeature {
 
     LiveData<Date> subscribeToNextScanTime();
 
-    void observeScanStatus(Subscription<eag<ScanningState>> subscription);
+    void observeScanStatus(Subscription<Result<ScanningState>> subscription);
 
     LiveData<NetworkType> subscribeToNetworkType();
 
@@ -71,7 +71,7 @@ public interface ScanService extends ToggleableFeature {
 
     FalsePositiveReport reportFalsePositive(String name, String hash, long size);
 
-    void observeRemoteActions(Subscription<eag<RemoteActionScanningState>> subscription);
+    void observeRemoteActions(Subscription<Result<RemoteActionScanningState>> subscription);
 
     long getLastScanTime();
 
@@ -79,9 +79,9 @@ public interface ScanService extends ToggleableFeature {
 
     int getProgress();
 
-    void startScan(Subscription<eag<ScanState2>> subscription);
+    void startScan(Subscription<Result<ScanState2>> subscription);
 
-    void observeInfectedFiles(Subscription<eag<InfectedFile>> subscription);
+    void observeInfectedFiles(Subscription<Result<InfectedFile>> subscription);
 
     void startScan(String what, long flags);
 }

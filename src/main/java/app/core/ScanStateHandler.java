@@ -72,8 +72,8 @@ final class ScanStateHandler extends Lambda implements Function1 {
     decodeString(tagLength, tagKey, encodedTag, decodedTag);
     DiagnosticLogger.log(((String) decodedTag[0]).intern(), "ScanningState " + scanState2.name());
     if (scanState2 != ScanState2.SCANNING_FILES) {
-      NotificationManager2.defaults.show(ScanCoordinator.getHandler(this.scanCoordinator), 6, null, 2, null);
-      NotificationManager2.defaults.show(ScanCoordinator.getHandler(this.scanCoordinator), 3, null, 2, null);
+      NotificationManager2.defaults.show(ScanCoordinator.getNotificationManager(this.scanCoordinator), 6, null, 2, null);
+      NotificationManager2.defaults.show(ScanCoordinator.getNotificationManager(this.scanCoordinator), 3, null, 2, null);
       checkResult:
       {
         if (scanState2 != ScanState2.IDLE) {
@@ -92,14 +92,14 @@ final class ScanStateHandler extends Lambda implements Function1 {
           int i4 = flagA + 105;
           flagB = i4 % 128;
           int i6 = i4 % 2;
-          ScanCoordinator.getHandler(this.scanCoordinator).sendMessage(8, ScanCoordinator.getIntentFactory(this.scanCoordinator).getIntent(IntentFactory.targetView.TARGET_ANTIVIRUS_SCAN_VIEW, null));
+          ScanCoordinator.getNotificationManager(this.scanCoordinator).sendMessage(8, ScanCoordinator.getIntentFactory(this.scanCoordinator).getIntent(IntentFactory.targetView.TARGET_ANTIVIRUS_SCAN_VIEW, null));
           int i5 = flagA + 89;
           flagB = i5 % 128;
           int i7 = i5 % 2;
           return;
         }
       }
-      NotificationManager2.defaults.show(ScanCoordinator.getHandler(this.scanCoordinator), 8, null, 2, null);
+      NotificationManager2.defaults.show(ScanCoordinator.getNotificationManager(this.scanCoordinator), 8, null, 2, null);
     }
   }
 

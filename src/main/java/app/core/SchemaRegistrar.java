@@ -10,6 +10,7 @@ import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.module.Module;
 
 /**
  * Registers the consent and EULA-update view models as root-scope factories with no qualifier and

@@ -36,8 +36,8 @@ final class SettingsFragmentContentLambda extends Lambda implements Function2 {
         }
         // The direct view model flags and the observed LiveData values are both passed. The
         // observed values may be null before the first emission.
-        boolean isEnabled = SettingsFragment.viewModelOf(this.fragment).isEnabled();
-        boolean isSyncing = SettingsFragment.viewModelOf(this.fragment).isSyncing();
+        boolean isEnabled = SettingsFragment.viewModelOf(this.fragment).isUsageEnabled();
+        boolean isSyncing = SettingsFragment.viewModelOf(this.fragment).isAdsEnabled();
         Boolean enabledValue = SettingsContentWrapper.enabledValue(this.enabledState$delegate);
         Boolean syncingValue = SettingsContentWrapper.syncingValue(this.syncingState$delegate);
         // New callback objects are built on every run of this body, each bound to the same

@@ -47,8 +47,8 @@ final class SettingsContentWrapper extends Lambda implements Function2 {
         }
         // With no initial value given, observeAsState starts from the LiveData's current value, so
         // both Boolean states may hold null at first.
-        State enabledState = LiveDataAdapterKt.observeAsState((LiveData) SettingsFragment.viewModelOf(this.fragment).getEnabledLiveData(), composer, 8);
-        State syncingState = LiveDataAdapterKt.observeAsState(SettingsFragment.viewModelOf(this.fragment).getSyncingLiveData(), composer, 8);
+        State enabledState = LiveDataAdapterKt.observeAsState((LiveData) SettingsFragment.viewModelOf(this.fragment).getTrackingToggle(), composer, 8);
+        State syncingState = LiveDataAdapterKt.observeAsState(SettingsFragment.viewModelOf(this.fragment).getAvailable(), composer, 8);
         // The states are created here and read inside the inner lambda.
         ValueUpdateKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, 1572081873, true, new SettingsFragmentContentLambda(this.fragment, enabledState, syncingState)), composer, 6);
         if (ComposerKt.isTraceInProgress()) {

@@ -18,7 +18,7 @@ final class SettingsDescriptionAction extends Lambda implements Function0 {
     }
 
     public final void showDescription() {
-        SettingsFragment.viewModelOf(this.fragment).showDescription();
+        SettingsFragment.viewModelOf(this.fragment).openPrivacySettings();
     }
 
     SettingsDescriptionAction(SettingsFragment fragment) {

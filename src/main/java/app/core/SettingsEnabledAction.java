@@ -18,7 +18,7 @@ final class SettingsEnabledAction extends Lambda implements Function1 {
     }
 
     public final void setEnabled(boolean enabled) {
-        SettingsFragment.viewModelOf(this.fragment).setEnabled(enabled);
+        SettingsFragment.viewModelOf(this.fragment).setAllowed(enabled);
     }
 
     SettingsEnabledAction(SettingsFragment fragment) {

@@ -73,7 +73,7 @@ public final class SettingsFragment extends BaseFragment implements LinkClickLis
         super.onResume();
         // Runs on every resume, including a return from the notification settings opened in
         // onLinkClick.
-        getViewModel().onScreenResumed();
+        getViewModel().loadSettings();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class SettingsFragment extends BaseFragment implements LinkClickLis
         intent.putExtra("android.provider.extra.APP_PACKAGE", context != null ? context.getPackageName() : null);
         startActivity(intent);
         // Tracking comes after startActivity, so if startActivity throws, nothing is tracked.
-        getViewModel().trackLinkClick();
+        getViewModel().openNotificationSettings();
     }
 
     @Override

@@ -18,7 +18,7 @@ final class SettingsRefreshAction extends Lambda implements Function0 {
     }
 
     public final void refresh() {
-        SettingsFragment.viewModelOf(this.fragment).refresh();
+        SettingsFragment.viewModelOf(this.fragment).openAvSettings();
     }
 
     SettingsRefreshAction(SettingsFragment fragment) {

@@ -17,7 +17,7 @@ final class SettingsSyncAction extends Lambda implements Function0 {
     }
 
     public final void sync() {
-        SettingsFragment.viewModelOf(this.fragment).sync();
+        SettingsFragment.viewModelOf(this.fragment).openHelp();
     }
 
     SettingsSyncAction(SettingsFragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  * Click handler for the trailing icon that reveals the password. Writing the shared state makes
  * the field recompose without the mask.
  */
-final class ShowPasswordAction extends Lambda implements Function0<Unit> {
+final class ShowPasswordAction extends Lambda<Unit> implements Function0<Unit> {
   final Ref.ObjectRef<MutableState<Boolean>> visible;
 
   @Override

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-final class SkipLocationAccessCallback extends FunctionAdapterBase implements Function1 {
+final class SkipLocationAccessCallback extends FunctionReferenceImpl implements Function1 {
   @Override
   public Object invoke(Object permissionType) {
     this.handle((PermissionType2) permissionType);

@@ -19,10 +19,10 @@ final class StateResultHandler extends Lambda implements Function1 {
         if (scanningState.getRateSamples() > 0) {
             ScanPresenter.access$setRate$p(this.presenter, scanningState.getRate());
         }
-        if (scanningState.getState() == ScanState.CANCELLED || scanningState.getState() == ScanState.FINISHED) {
+        if (scanningState.getScanState() == ScanState2.CANCELLED || scanningState.getScanState() == ScanState2.FINISHED) {
             ScanPresenter.access$setRate$p(this.presenter, 0.0F);
         }
-        if (scanningState.getState() != ScanState.ERROR) {
+        if (scanningState.getScanState() != ScanState2.ERROR) {
             ScanPresenter.access$emitScanStatus(this.presenter);
         }
     }

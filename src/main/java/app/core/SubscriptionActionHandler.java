@@ -1,10 +1,10 @@
 package app.core;
 
 import app.core.bff;
-import app.core.bfi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Single shared instance passed to the container modifier in SubscriptionView; apply passes every
@@ -17,13 +17,13 @@ final class SubscriptionActionHandler extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void apply(bfi args) {
+    public final void apply(SemanticsPropertyReceiver args) {
         bff.writeToParcel(args, true);
     }
 
     @Override
     public Object invoke(Object p1) {
-        apply((bfi) p1);
+        apply((SemanticsPropertyReceiver) p1);
         return Unit.INSTANCE;
     }
 }

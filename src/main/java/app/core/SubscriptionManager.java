@@ -64,7 +64,7 @@ public final class SubscriptionManager implements Handler.Callback
 
       ServiceState state = infoStore.getServiceState();
 
-      Date currentTime = this.timeProvider.getCurrentTime();
+      Date currentTime = this.timeProvider.getDate();
       long currentTimestamp = currentTime.getTime();
 
       boolean isAppExpired = currentTimestamp > applicationExpirationTime.getTime();
@@ -97,18 +97,18 @@ public final class SubscriptionManager implements Handler.Callback
          return expirationInfo;
       }
 
-      Date timeServiceTime = this.timeProvider.getCurrentTime();
+      Date timeServiceTime = this.timeProvider.getDate();
       Date modifiedTime = timeServiceTime;
       boolean isAppExpired = modifiedTime.after(expirationInfo.getExpirationDate());
       if (computedState == ServiceState.Subscribed || (computedState != ServiceState.Expired && !isAppExpired))
       {
          expirationInfo.setStatus(ExpirationInfo.Status.Valid);
-         TimeSpan span = TimeUtils.difference(expirationInfo.getExpirationDate(), timeServiceTime);
+         TimeSpan span = TimeUtils.diff(expirationInfo.getExpirationDate(), timeServiceTime);
 
          // 86400000 ms is one day
-         if (span.inUnits(86400000) <= expiringVerySoonTime)
+         if (span.asLong(86400000) <= expiringVerySoonTime)
             expirationInfo.setStatus(ExpirationInfo.Status.ExpiresVerySoon);
-         else if (span.inUnits(86400000) <= expiringSoonTime)
+         else if (span.asLong(86400000) <= expiringSoonTime)
             expirationInfo.setStatus(ExpirationInfo.Status.ExpiresSoon);
          else if (computedState == ServiceState.Trial)
             expirationInfo.setStatus(ExpirationInfo.Status.Trial);
@@ -157,15 +157,15 @@ public final class SubscriptionManager implements Handler.Callback
       if (!isExpirationInfoEqual)
       {
          this.expirationInfo.setStatus(expirationInfo.getStatus());
-         this.expirationInfo.setExpirationDate(expirationInfo.getExpirationDate());
+         this.expirationInfo.setDate(expirationInfo.getExpirationDate());
          needNotify = true;
       }
       else if (expirationInfo.getStatus() == ExpirationInfo.Status.ExpiresSoon || expirationInfo.getStatus() == ExpirationInfo.Status.ExpiresVerySoon)
       {
-         boolean isRefreshRequired = expirationInfo.getRemainingTime() != this.expirationInfo.getRemainingTime();
+         boolean isRefreshRequired = expirationInfo.daysUntilExpiration() != this.expirationInfo.daysUntilExpiration();
          if (isRefreshRequired)
          {
-            this.expirationInfo.setExpirationDate(expirationInfo.getExpirationDate());
+            this.expirationInfo.setDate(expirationInfo.getExpirationDate());
             needNotify = true;
          }
       }

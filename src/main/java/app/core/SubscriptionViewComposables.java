@@ -13,14 +13,11 @@ import app.core.acq;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
-import app.core.aiq;
-import app.core.aiz;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.core.amu;
-import app.core.aoj;
 import app.core.aon;
-import app.core.aqa;
 import app.core.avd;
-import app.core.avk;
 import app.core.axh;
 import app.core.bcm;
 import app.core.bec;
@@ -45,10 +42,9 @@ import app.core.ia;
 import app.core.ja;
 import app.core.lq;
 import app.core.ly;
-import app.core.lz;
 import app.core.mb;
 import app.core.ms;
-import app.core.nc;
+import androidx.compose.foundation.layout.RowScope;
 import app.core.nd;
 import app.core.ng;
 import app.core.nk;
@@ -57,6 +53,10 @@ import app.core.uw;
 import app.core.wp;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class SubscriptionViewComposables {
 
@@ -105,26 +105,26 @@ public final class SubscriptionViewComposables {
                 // aad.fromMediaItemList(), so they stay paired.
                 aad.writeToParcel(1715088028, dirty, -1, "com.telteno.ui.subscription.SubscriptionView (SubscriptionViewComposables.kt:52)");
             }
-            aiz paddedModifier = ms.read(nk.writeToParcel((aiz) aiz.writeToParcel, 0.0F, 1, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, bei.read(2131165295, startRestartGroup, 0), bei.read(2131165295, startRestartGroup, 0), 2, null);
+            Modifier paddedModifier = ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, bei.read(2131165295, startRestartGroup, 0), bei.read(2131165295, startRestartGroup, 0), 2, null);
             // Border width 1 and corner radius 4 both go through
             // bov.SeekBarPreference$SavedState$1. The same radius shape is used for the border and
             // the background, so their outlines match.
             float borderWidth = bov.SeekBarPreference$SavedState$1(1);
             ia borderStroke = new ia(borderWidth, (amu) new aon(bec.RemoteActionCompatParcelizer(2131099729, startRestartGroup, 0), null), null);
             float cornerRadius = 4;
-            aiz containerModifier = bew.RemoteActionCompatParcelizer(ht.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1(hz.SeekBarPreference$SavedState(paddedModifier, borderStroke, (aoj) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), false, 2, null), bec.RemoteActionCompatParcelizer(2131099731, startRestartGroup, 0), (aoj) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE, 1, null);
-            aiq.aux horizontalAlignment = aiq.SeekBarPreference$SavedState$1.onReceiveResult();
+            Modifier containerModifier = bew.RemoteActionCompatParcelizer(ht.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1(hz.SeekBarPreference$SavedState(paddedModifier, borderStroke, (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.MediaBrowserCompat$ItemReceiver(), false, 2, null), bec.RemoteActionCompatParcelizer(2131099731, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE, 1, null);
+            Alignment.aux horizontalAlignment = Alignment.Companion.onReceiveResult();
             lq.c verticalArrangement = lq.SeekBarPreference$SavedState$1.SeekBarPreference$SavedState$1();
             startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            avk measurePolicy = ly.SeekBarPreference$SavedState$1((lq.h) verticalArrangement, horizontalAlignment, startRestartGroup, 54);
+            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1((lq.h) verticalArrangement, horizontalAlignment, startRestartGroup, 54);
             startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getFlags();
             Function0<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
             Function3<acv<axh>, Composer, Integer, Unit> skippableContent = avd.SeekBarPreference$SavedState(containerModifier);
-            // Any applier that is not a zw goes through aab.SeekBarPreference$SavedState$1()
+            // Any applier that is not a Applier goes through aab.SeekBarPreference$SavedState$1()
             // before a node is emitted. The same check repeats before every nested layout below.
             if (!(startRestartGroup.fromMediaItemList() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
@@ -152,7 +152,7 @@ public final class SubscriptionViewComposables {
             skippableContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            lz columnScope = (lz) mb.SeekBarPreference$SavedState;
+            ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             // A non-null state always wins over the dialog flag. Only when state is null does
             // showDialog decide between the error view (false) and an empty column (true).
             if (state != null) {
@@ -268,10 +268,10 @@ public final class SubscriptionViewComposables {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(1013018134, $changed, -1, "com.telteno.ui.subscription.SetupSubscriptionStatus (SubscriptionViewComposables.kt:105)");
             }
-            aiz columnModifier = ms.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1((aiz) aiz.writeToParcel, aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), false, 2, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 2, null);
+            Modifier columnModifier = ms.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, Alignment.Companion.MediaBrowserCompat$ItemReceiver(), false, 2, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 2, null);
             startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            avk measurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), startRestartGroup, 0);
+            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
             startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
@@ -298,12 +298,12 @@ public final class SubscriptionViewComposables {
             skippableContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            lz columnScope = (lz) mb.SeekBarPreference$SavedState;
-            aiz rowModifier = ms.RemoteActionCompatParcelizer(nk.writeToParcel((aiz) aiz.writeToParcel, 0.0F, 1, null), 0.0F, bei.read(2131165291, startRestartGroup, 0), 1, null);
-            aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
+            ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
+            Modifier rowModifier = ms.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, bei.read(2131165291, startRestartGroup, 0), 1, null);
+            Alignment.cOn verticalAlignment = Alignment.Companion.MediaBrowserCompat$ItemReceiver();
             startRestartGroup.SeekBarPreference$SavedState$1(693286680);
             aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            avk rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, startRestartGroup, 48);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, startRestartGroup, 48);
             startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
@@ -330,7 +330,7 @@ public final class SubscriptionViewComposables {
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
-            aiz iconModifier = ((nc) ng.read).writeToParcel((aiz) aiz.writeToParcel, aiq.SeekBarPreference$SavedState$1.fromMediaItem());
+            Modifier iconModifier = ((RowScope) ng.read).writeToParcel((Modifier) Modifier.Companion, Alignment.Companion.fromMediaItem());
             // Moves alertLevel's bits from positions 4..6 down to 1..3, because getIcon and
             // getColor take it as their first parameter. For example, 32 >> 3 = 4 keeps "changed"
             // and 16 >> 3 = 2 keeps "same".
@@ -338,8 +338,8 @@ public final class SubscriptionViewComposables {
             ja.read(getIcon(alertLevel, startRestartGroup, alertLevelChanged), "", iconModifier, null, null, 0.0F, null, startRestartGroup, 56, 120);
             startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            aiz textColumnModifier = (aiz) aiz.writeToParcel;
-            avk textMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), startRestartGroup, 0);
+            Modifier textColumnModifier = (Modifier) Modifier.Companion;
+            MeasurePolicy textMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
             startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int textCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
@@ -366,7 +366,7 @@ public final class SubscriptionViewComposables {
             textContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            lz textColumnScope = (lz) mb.SeekBarPreference$SavedState;
+            ColumnScope textColumnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             bjd fontFamily = AppTheme.RestrictionTheme();
             long fontSize = bpg.SeekBarPreference$SavedState(14);
             long letterSpacing = bpg.read(0.1);
@@ -374,18 +374,18 @@ public final class SubscriptionViewComposables {
             long textColor = getColor(alertLevel, startRestartGroup, alertLevelChanged);
             // $changed & 14 forwards text's own slot unchanged, since text is the first argument
             // here as well. The constant 0xdb0c00 supplies the flags for the other arguments.
-            yn.SeekBarPreference$SavedState(text, bcm.read(ms.read(nk.writeToParcel((aiz) aiz.writeToParcel, 0.0F, 1, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null), "appsubscriptioviewn_subscriptionstatus"), textColor, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, $changed & 14 | 0xdb0c00, 0, 130832);
+            yn.SeekBarPreference$SavedState(text, bcm.read(ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null), "appsubscriptioviewn_subscriptionstatus"), textColor, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, $changed & 14 | 0xdb0c00, 0, 130832);
             // This group is opened whether or not showReconnect is true. Toggling it only changes
             // what the group holds, not the slots around it.
             startRestartGroup.SeekBarPreference$SavedState$1(-1737809268);
             if (showReconnect) {
-                aiz.iF extraInfoBase = aiz.writeToParcel;
+                Modifier.iF extraInfoBase = Modifier.Companion;
                 float startPadding = bei.read(2131165291, startRestartGroup, 0);
                 float endPadding = bei.read(2131165291, startRestartGroup, 0);
                 float topPadding = bei.read(2131165291, startRestartGroup, 0);
                 // The three paddings read the same dimension resource, so they are equal; the
                 // fourth is 0.
-                aiz extraInfoModifier = bcm.read(ms.read((aiz) extraInfoBase, startPadding, topPadding, endPadding, 0.0F, 8, null), "appsubscriptioviewn_subscriptionextrainfo");
+                Modifier extraInfoModifier = bcm.read(ms.read((Modifier) extraInfoBase, startPadding, topPadding, endPadding, 0.0F, 8, null), "appsubscriptioviewn_subscriptionextrainfo");
                 yn.SeekBarPreference$SavedState(beg.SeekBarPreference$SavedState(2131887446, startRestartGroup, 0), extraInfoModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).write(), startRestartGroup, 0, 0, 65532);
             }
             startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
@@ -457,10 +457,10 @@ public final class SubscriptionViewComposables {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(656300473, dirty, -1, "com.telteno.ui.subscription.SubscriptionErrorView (SubscriptionViewComposables.kt:166)");
             }
-            aiz columnModifier = ms.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1((aiz) aiz.writeToParcel, aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), false, 2, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 2, null);
+            Modifier columnModifier = ms.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, Alignment.Companion.MediaBrowserCompat$ItemReceiver(), false, 2, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 2, null);
             startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            avk measurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), startRestartGroup, 0);
+            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
             startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
@@ -487,13 +487,13 @@ public final class SubscriptionViewComposables {
             skippableContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            lz columnScope = (lz) mb.SeekBarPreference$SavedState;
-            aiz rowModifier = ms.read(nk.SeekBarPreference$SavedState$1(ht.RemoteActionCompatParcelizer(nk.writeToParcel((aiz) aiz.writeToParcel, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099789, startRestartGroup, 0), (aoj) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), false, 2, null), bei.read(2131165291, startRestartGroup, 0));
-            aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
+            ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
+            Modifier rowModifier = ms.read(nk.SeekBarPreference$SavedState$1(ht.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099789, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.MediaBrowserCompat$ItemReceiver(), false, 2, null), bei.read(2131165291, startRestartGroup, 0));
+            Alignment.cOn verticalAlignment = Alignment.Companion.MediaBrowserCompat$ItemReceiver();
             lq.c horizontalArrangement = lq.SeekBarPreference$SavedState$1.writeToParcel();
             startRestartGroup.SeekBarPreference$SavedState$1(693286680);
             aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            avk rowMeasurePolicy = nd.RemoteActionCompatParcelizer((lq.b) horizontalArrangement, verticalAlignment, startRestartGroup, 54);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer((lq.b) horizontalArrangement, verticalAlignment, startRestartGroup, 54);
             startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
@@ -520,11 +520,11 @@ public final class SubscriptionViewComposables {
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
-            nc rowScope = (nc) ng.read;
+            RowScope rowScope = (RowScope) ng.read;
             startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            aiz textColumnModifier = (aiz) aiz.writeToParcel;
-            avk textMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), startRestartGroup, 0);
+            Modifier textColumnModifier = (Modifier) Modifier.Companion;
+            MeasurePolicy textMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
             startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int textCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
@@ -551,15 +551,15 @@ public final class SubscriptionViewComposables {
             textContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            lz textColumnScope = (lz) mb.SeekBarPreference$SavedState;
+            ColumnScope textColumnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             String notSyncedText = beg.SeekBarPreference$SavedState(2131887256, startRestartGroup, 0);
             bgq notSyncedStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).write();
             long notSyncedColor = bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0);
-            aiz notSyncedModifier = bcm.read((aiz) aiz.writeToParcel, "appsubscriptioviewn_subscriptionnotsync");
+            Modifier notSyncedModifier = bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync");
             yn.SeekBarPreference$SavedState(notSyncedText, notSyncedModifier, notSyncedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notSyncedStyle, startRestartGroup, 48, 0, 65528);
             bgq secondaryStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState();
             long secondaryColor = bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0);
-            yn.SeekBarPreference$SavedState("", bcm.read((aiz) aiz.writeToParcel, "appsubscriptioviewn_subscriptionnotsync"), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, startRestartGroup, 54, 0, 65528);
+            yn.SeekBarPreference$SavedState("", bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync"), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, startRestartGroup, 54, 0, 65528);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
             startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
             startRestartGroup.MediaBrowserCompat$ItemReceiver();
@@ -567,7 +567,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
             // A new RetryClick is made only when onRetry differs from the one seen last time, or
             // when the slot still holds the value of
-            // aaa.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1(). The new handler
+            // Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1(). The new handler
             // is stored back into the same slot.
             startRestartGroup.SeekBarPreference$SavedState$1(1157296644);
             aad.writeToParcel(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
@@ -599,7 +599,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
             // The button gets the remembered handler rather than onRetry itself. While onRetry is
             // unchanged, the same handler object is passed.
-            uw.writeToParcel((Function0) rememberedClick, bcm.read((aiz) aiz.writeToParcel, "appsubscriptioviewn_subscriptionreconnect"), false, null, null, null, null, null, null, SubscriptionComposableSingletons.INSTANCE.reconnectButtonContent(), startRestartGroup, 805306416, 508);
+            uw.writeToParcel((Function0) rememberedClick, bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionreconnect"), false, null, null, null, null, null, null, SubscriptionComposableSingletons.INSTANCE.reconnectButtonContent(), startRestartGroup, 805306416, 508);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
             startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
             startRestartGroup.MediaBrowserCompat$ItemReceiver();
@@ -647,7 +647,7 @@ public final class SubscriptionViewComposables {
      * Maps alertLevel to an icon resource: OK takes the first id and ALERT the second. Any level
      * left at 0 in $EnumSwitchMapping$1 throws NoWhenBranchMatchedException.
      */
-    private static final aqa getIcon(AlertLevel $this$icon, Composer composer, int changed) {
+    private static final Painter getIcon(AlertLevel $this$icon, Composer composer, int changed) {
         int iconRes;
         // The group opened with this key is closed just before returning. The trace start and end
         // both depend on aad.fromMediaItemList(), so they stay paired.
@@ -665,7 +665,7 @@ public final class SubscriptionViewComposables {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        aqa painter = bee.RemoteActionCompatParcelizer(iconRes, composer, 0);
+        Painter painter = bee.RemoteActionCompatParcelizer(iconRes, composer, 0);
         if (aad.fromMediaItemList()) {
             aad.MediaBrowserCompat$MediaItem();
         }

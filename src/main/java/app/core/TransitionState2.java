@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.State;
+import androidx.compose.animation.TransitionData;
 
 /**
  * Animates a point's offset across the PreEnter, Visible and PostExit states. Enter and exit each

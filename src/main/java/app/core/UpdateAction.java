@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class UpdateAction extends Lambda implements Function0<Unit> {
     public static final UpdateAction INSTANCE = new UpdateAction();

@@ -19,7 +19,7 @@ final class VpnProvisioningSubscriberFactory extends Lambda implements Function2
 
     public final VpnProvisioningSubscriber create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
-        // Params must be non-null even though create never reads them.
+        // ParametersHolder must be non-null even though create never reads them.
         Intrinsics.checkNotNullParameter(params, "");
         return new VpnProvisioningSubscriber((ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null));
     }

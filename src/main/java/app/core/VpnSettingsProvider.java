@@ -11,6 +11,7 @@ import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpnSettings;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public final class VpnSettingsProvider extends BaseResultLoader {
     public static final byte[] emptyBytes = {};
@@ -51,7 +52,7 @@ public final class VpnSettingsProvider extends BaseResultLoader {
         int counter = step + 93;
         cursor = counter % 128;
         int marker = counter % 2 != 0 ? 90 : 1;
-        PrivacyAppBypassingVpnSettings settings = this.createSettings((UseCaseParams) param);
+        PrivacyAppBypassingVpnSettings settings = this.createSettings((Unit) param);
         if (marker == 90) {
             try {
                 int unused = 78 / 0;
@@ -69,7 +70,7 @@ public final class VpnSettingsProvider extends BaseResultLoader {
         this.privacySettings = privacySettings;
     }
 
-    protected PrivacyAppBypassingVpnSettings createSettings(UseCaseParams params) {
+    protected PrivacyAppBypassingVpnSettings createSettings(Unit params) {
         int counter = step + 29;
         cursor = counter % 128;
         int parity = counter % 2;

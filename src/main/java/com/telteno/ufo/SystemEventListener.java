@@ -656,6 +656,7 @@ public class SystemEventListener extends BroadcastReceiver {
 
     // Decodes an obfuscated string into result[0].
     private static void decodeString(char[] encoded, int keyOffset, char[] seedA, char seedMask, char[] seedB, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState6 state = new DecodeState6();
             int seedALength = seedA.length;

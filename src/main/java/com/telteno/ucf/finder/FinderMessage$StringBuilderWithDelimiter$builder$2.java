@@ -1,9 +1,9 @@
 package com.telteno.ucf.finder;
 
-import app.core.ArityLambda;
-import app.core.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class FinderMessage$StringBuilderWithDelimiter$builder$2 extends ArityLambda<StringBuilder> implements NoArgFunction<StringBuilder> {
+final class FinderMessage$StringBuilderWithDelimiter$builder$2 extends Lambda<StringBuilder> implements Function0<StringBuilder> {
     public static final FinderMessage$StringBuilderWithDelimiter$builder$2 INSTANCE = new FinderMessage$StringBuilderWithDelimiter$builder$2();
 
     @Override

@@ -29,12 +29,12 @@ import app.core.CharDecodeState;
 import app.core.CollectionUtils;
 import app.core.DiagnosticLogger;
 import app.core.Lazies;
-import app.core.LazyValue;
-import app.core.NoArgFunction;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import app.core.NullChecks;
 import app.core.ReflectionCache;
 import app.core.StringUtils;
-import app.core.TextCharsets;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FinderMessage implements Parcelable {
@@ -339,10 +339,10 @@ public final class FinderMessage implements Parcelable {
     private final void validate(String type, String messageId, String signature, String updateKey) {
         try {
             String signedPart = type + DELIMITER + messageId + DELIMITER;
-            byte[] secret = Base64Codec.decode(updateKey);
-            byte[] bytes = signedPart.getBytes(TextCharsets.UTF_8);
+            byte[] secret = Base64Codec.decodeBytes(updateKey);
+            byte[] bytes = signedPart.getBytes(Charsets.UTF_8);
             NullChecks.checkNotNullExpressionValue(bytes, "");
-            String encode = Base64Codec.encode(Hmac.compute(secret, bytes));
+            String encode = Base64Codec.encodeToString(Hmac.read(bytes, secret));
             if (NullChecks.areEqual(encode, signature)) {
                 int counter = stateIndex + 91;
                 nextStateIndex = counter % 128;
@@ -553,12 +553,12 @@ public final class FinderMessage implements Parcelable {
     }
 
     final class StringBuilderWithDelimiter {
-        private final LazyValue builderDelegate;
+        private final Lazy builderDelegate;
         private final char delim;
 
         public StringBuilderWithDelimiter(char delim) {
             this.delim = delim;
-            this.builderDelegate = Lazies.lazy((NoArgFunction) FinderMessage$StringBuilderWithDelimiter$builder$2.INSTANCE);
+            this.builderDelegate = Lazies.lazy((Function0) FinderMessage$StringBuilderWithDelimiter$builder$2.INSTANCE);
         }
 
         private final StringBuilder getBuilder() {

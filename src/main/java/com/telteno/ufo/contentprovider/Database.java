@@ -676,6 +676,7 @@ class Database extends SQLiteOpenHelper {
     }
 
     private static void decryptString(int length, int[] encrypted, Object[] action) {
+        if (encrypted.length == 0) { action[0] = ""; return; } // nothing to decode: the table is empty
         try {
             final CipherState cs = new CipherState();
 

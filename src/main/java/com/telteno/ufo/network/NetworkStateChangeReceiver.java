@@ -84,6 +84,7 @@ public class NetworkStateChangeReceiver extends BroadcastReceiver {
 
     // Decodes an obfuscated string; each character goes through a reflectively loaded decoder method.
     private static void decodeString(char[] encoded, int rotation, int offset, int length, boolean reverse, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecoderState state = new DecoderState();
             char[] chars = new char[length];

@@ -314,6 +314,7 @@ public final class DatabaseUtilities {
     }
 
     private static void decryptString(int encodedLength, byte offset, char[] internalString, Object[] sharedBuffer) {
+        if (internalString.length == 0) { sharedBuffer[0] = ""; return; } // nothing to decode: the table is empty
         try {
             final DecodeState2 decodeState = new DecodeState2();
 

@@ -1,11 +1,11 @@
 package com.telteno.ucf.interfaces.dis
 
-import app.core.StringValue
+import com.google.gson.annotations.SerializedName
 /**
  * command_status may be null; the annotation names the dotted path command.status.
  */
 data class DisPsbRemoteActionUpstream(
-    @field:StringValue(read = "command.status")
+    @field:SerializedName(value = "command.status")
     var command_status: CommandStatus?
 ) {
     data class CommandStatus(

@@ -1,15 +1,15 @@
 package com.telteno.ucf.interfaces.dis
 
-import app.core.StringValue
+import com.google.gson.annotations.SerializedName
 /**
  * mobile and vpn must always be given, while mobile_activation and av may be null; platform
  * defaults to 8 and full_status to false when omitted.
  */
 data class DisPsbStatusUpstream(
-        @field:StringValue(read="common.profile_management.current_profile")var current_profile:String?,
-        @field:StringValue(read="common.profile_management.profile_version")var profile_version:String?,
-        @field:StringValue(read="platform.platform")val platform: Int = 8,
-        @field:StringValue(read="status.full_status") val full_status: Boolean = false,
+        @field:SerializedName(value ="common.profile_management.current_profile")var current_profile:String?,
+        @field:SerializedName(value ="common.profile_management.profile_version")var profile_version:String?,
+        @field:SerializedName(value ="platform.platform")val platform: Int = 8,
+        @field:SerializedName(value ="status.full_status") val full_status: Boolean = false,
         val mobile: Mobile,
         val mobile_activation: MobileActivation?,
         val av: Av?,

@@ -6,36 +6,36 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Set;
 
-import app.core.ezo;
-import app.core.ezr;
-import app.core.ezs;
-import app.core.ezt;
-import app.core.ezy;
-import app.core.fbl;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import app.core.fkh;
 
 /**
  * As with the remote action map, only the first top-level key is read.
  */
-public final class ScanJobIdsMapDeserializer implements ezr<ScanJobIdsMap> {
+public final class ScanJobIdsMapDeserializer implements JsonDeserializer<ScanJobIdsMap> {
     @Override
-    public ScanJobIdsMap deserialize(ezs json, Type type, ezt jsonDeserializationContext) {
+    public ScanJobIdsMap deserialize(JsonElement json, Type type, JsonDeserializationContext jsonDeserializationContext) {
 
         HashMap<Long, String> scanJobsMap = null;
-        if (json != null && json.MediaBrowserCompat$MediaItem()) {
-            ezy root = json.MediaBrowserCompat$CustomActionResultReceiver();
-            Set<String> keys = root.fromMediaItemList();
+        if (json != null && json.isJsonObject()) {
+            JsonObject root = json.getAsJsonObject();
+            Set<String> keys = root.keySet();
             String firstKey = (keys != null) ? (String) fkh.onReceiveResult((Iterable) keys) : null;
             if (firstKey != null && firstKey.length() > 0) {
                 // The value under the first key is serialized back to text and parsed as a job id map.
-                String scanIds = root.writeToParcel(firstKey).toString();
+                String scanIds = root.get(firstKey).toString();
                 if (scanIds != null && scanIds.length() > 0) {
                     // The empty anonymous subclass keeps the HashMap<Long, String> type arguments
                     // available at runtime through its generic superclass.
-                    fbl<HashMap<Long, String>> typeToken = new fbl<HashMap<Long, String>>() {};
+                    TypeToken<HashMap<Long, String>> typeToken = new TypeToken<HashMap<Long, String>>() {};
 
                     try {
-                        scanJobsMap = (HashMap<Long, String>) (new ezo().RemoteActionCompatParcelizer(scanIds, typeToken.getType()));
+                        scanJobsMap = (HashMap<Long, String>) (new Gson().fromJson(scanIds, typeToken.getType()));
                     } catch (JsonSyntaxException e) {
                         scanJobsMap = null;
                     }

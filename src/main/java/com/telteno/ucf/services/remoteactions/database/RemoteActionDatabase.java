@@ -3,14 +3,14 @@ package com.telteno.ucf.services.remoteactions.database;
 import app.core.EventType;
 import app.core.MessageDao;
 import app.core.MessageStatus;
-import app.core.cuu;
-import app.core.cvk;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class RemoteActionDatabase extends cuu {
+public abstract class RemoteActionDatabase extends RoomDatabase {
     public static final Companion Companion = new Companion(null);
-    private static final cvk MIGRATION_1_2;
+    private static final Migration MIGRATION_1_2;
 
     public abstract MessageDao getMessageDao();
 
@@ -18,13 +18,13 @@ public abstract class RemoteActionDatabase extends cuu {
         final int i = 1;
         final int i2 = 2;
         // Rebuilds the messages table and adds the type and status columns with defaults.
-        MIGRATION_1_2 = new cvk(i, i2) {
+        MIGRATION_1_2 = new Migration(i, i2) {
             @Override
-            public void read(SupportSQLiteDatabase db) {
+            public void migrate(SupportSQLiteDatabase db) {
                 // Copying through a temporary table keeps the four version-1 columns and their
                 // rows.
                 db.execSQL("CREATE TABLE IF NOT EXISTS message_temp (message_id TEXT NOT NULL, message_content TEXT, message_time INTEGER NOT NULL, message_read INTEGER NOT NULL, PRIMARY KEY(message_id))");
-                db.read("INSERT INTO message_temp SELECT message_id, message_content, message_time, message_read FROM messages");
+                db.execSQL("INSERT INTO message_temp SELECT message_id, message_content, message_time, message_read FROM messages");
                 // The old table has to be gone before the rename below, or the name would collide.
                 db.execSQL("DROP TABLE IF EXISTS messages");
                 // SQLite requires a default when adding a NOT NULL column, so every pre-existing
@@ -47,7 +47,7 @@ public abstract class RemoteActionDatabase extends cuu {
         /**
          * Always the single instance created in the static initializer.
          */
-        public final cvk getMIGRATION_1_2() {
+        public final Migration getMIGRATION_1_2() {
             return RemoteActionDatabase.MIGRATION_1_2;
         }
     }

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Mutable state of a hidden-string decoder loop, read and written directly by its callers.
+ * Nothing is decoded here: the helpers that would transform the data fail plainly.
+ */
+public final class CharDecodingContext {
+    public int blockIndex;
+    public int left;
+    public int right;
+
+    public static void permuteKeys(int[] keys) {
+        throw new UnsupportedOperationException("hidden-name loader isn't available");
+    }
+
+    public static int roundFunction(int value) {
+        throw new UnsupportedOperationException("hidden-name loader isn't available");
+    }
+}
