@@ -72,8 +72,13 @@ public class AesEncryptor implements Encryptor {
         }
     }
 
+    // The key is derived once, when the owner checks the encryptor.
+    public boolean isInitialized() {
+        return deriveKey();
+    }
+
     public boolean deriveKey() {
-        int result = Cryptography.deriveSymmetricKey(password.getBytes(), Cryptography.Con.FSCLM_HASH_SHA256.ordinal(), 1024, salt, derivedKey);
+        int result = Cryptography.deriveSymmetricKey(password.getBytes(), Cryptography.HashAlgorithm.FSCLM_HASH_SHA256.ordinal(), 1024, salt, derivedKey);
         boolean z = true;
         Object[] tag = new Object[1];
         decodeString(Color.red(0) + 12, (byte) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 114), new char[]{}, tag);
@@ -107,7 +112,7 @@ public class AesEncryptor implements Encryptor {
     }
 
     @Override
-    public String encryptToBase64(String text) {
+    public String encrypt(String text) {
         stateB = (stateA + 107) % 128;
         if (text == null) {
             stateA = (stateB + 91) % 128;
@@ -139,7 +144,7 @@ public class AesEncryptor implements Encryptor {
                 byte[] ivCopy = new byte[iv.length];
                 System.arraycopy(iv, 0, ivCopy, 0, iv.length);
                 byte[] result = new byte[input.length];
-                boolean success = Cryptography.cipherEncryptBuffer(Cryptography.IF.FSCLM_CIPHER_AES.ordinal(), input, result, derivedKey, 16, ivCopy, Cryptography.aux.FSCLM_OPMODE_CNT.ordinal()) == 0;
+                boolean success = Cryptography.cipherEncryptBuffer(Cryptography.CipherAlgorithm.FSCLM_CIPHER_AES.ordinal(), input, result, derivedKey, 16, ivCopy, Cryptography.OperationMode.FSCLM_OPMODE_CNT.ordinal()) == 0;
                 if (success) {
                     stateA = (stateB + 61) % 128;
                     return result;
@@ -155,7 +160,7 @@ public class AesEncryptor implements Encryptor {
     }
 
     @Override
-    public String decryptFromBase64(String text) {
+    public String decrypt(String text) {
         if (text != null) {
             try {
                 byte[] decoded = decrypt(Base64.decode(text, 2));
@@ -188,7 +193,7 @@ public class AesEncryptor implements Encryptor {
                 byte[] ivCopy = new byte[iv.length];
                 System.arraycopy(iv, 0, ivCopy, 0, iv.length);
                 byte[] result = new byte[input.length];
-                Cryptography.cipherDecryptBuffer(Cryptography.IF.FSCLM_CIPHER_AES.ordinal(), input, result, derivedKey, 16, ivCopy, Cryptography.aux.FSCLM_OPMODE_CNT.ordinal());
+                Cryptography.cipherDecryptBuffer(Cryptography.CipherAlgorithm.FSCLM_CIPHER_AES.ordinal(), input, result, derivedKey, 16, ivCopy, Cryptography.OperationMode.FSCLM_OPMODE_CNT.ordinal());
                 return result;
             } catch (Exception e) {
                 Preconditions.reportError("decrypt failed");

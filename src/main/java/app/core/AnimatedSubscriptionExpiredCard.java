@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.Locale;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -125,7 +127,7 @@ public final class AnimatedSubscriptionExpiredCard {
                 ComposerKt.traceEventStart(-888537220, i, -1, "com.example.ui.composables.AnimatedSubscriptionExpiredCard (AnimatedSubscriptionExpiredCard.kt:32)");
             }
             // (i & 14) forwards visible's flags as AnimatedVisibility's first parameter.
-            AnimatedVisibilityKt.AnimatedVisibility(visible, null, EventConfigs.DEFAULT.colors(), EventConfigs.DEFAULT.elevation(), null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -267226028, true, new CardContent(expired, suspended, function0, i)), startRestartGroup, (i & 14) | 200064, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(visible, null, EventConfigs.INSTANCE.batchConfig(), EventConfigs.INSTANCE.configBase(), null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -267226028, true, new CardContent(expired, suspended, function0, i)), startRestartGroup, (i & 14) | 200064, 18);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -16,7 +16,7 @@ public final class BackgroundRestrictionChecker {
     public final boolean isBackgroundRestricted() {
         // ActivityManager.isBackgroundRestricted exists from API 28. Below that, the app is
         // reported as not restricted.
-        if (DeviceUtils.getApiLevel() < 28) {
+        if (DeviceUtils.getSdkInt() < 28) {
             return false;
         }
         Object systemService = this.context.getSystemService("activity");
@@ -29,6 +29,6 @@ public final class BackgroundRestrictionChecker {
         Intrinsics.checkNotNull(systemService);
         PowerManager powerManager = (PowerManager) systemService;
         // Below API 23 there are no battery optimizations, so this reports true.
-        return DeviceUtils.getApiLevel() < 23 ? true : powerManager.isIgnoringBatteryOptimizations(this.context.getPackageName());
+        return DeviceUtils.getSdkInt() < 23 ? true : powerManager.isIgnoringBatteryOptimizations(this.context.getPackageName());
     }
 }

@@ -54,8 +54,8 @@ final class ChildUserHandler extends Lambda implements Function1 {
         Object[] objArr = new Object[1];
         decode(salt, length, start, objArr);
         DiagnosticLogger.debug(((String) objArr[0]).intern(),
-                "observeCurrentUserProfileUseCase(): " + userProfile.getUserType());
-        if (userProfile.getUserType() == UserType.CHILD_USER) {
+                "observeCurrentUserProfileUseCase(): " + userProfile.getType());
+        if (userProfile.getType() == UserType.CHILD_USER) {
             int counter = offsetB + 109;
             offsetA = counter % 128;
             z = true;

@@ -15,7 +15,7 @@ final class ChildUserListener extends Lambda implements Function1 {
 
     public final void onUserProfile(UserProfile it) {
         Intrinsics.RemoteActionCompatParcelizer(it, "");
-        this.childFlag.element = it.getUserType() == UserType.CHILD_USER;
+        this.childFlag.element = it.getType() == UserType.CHILD_USER;
     }
 
     @Override

@@ -17,6 +17,6 @@ final class ChildUserPredicate extends Lambda implements Function1 {
 
     public final Boolean invoke(UserProfile profile) {
         Preconditions2.checkNotNullParameter(profile, "");
-        return profile.getUserType() == UserType.CHILD_USER;
+        return profile.getType() == UserType.CHILD_USER;
     }
 }

@@ -14,7 +14,7 @@ final class ChildUserSetter extends Lambda implements Function1 {
 
     public final void accept(UserProfile userProfile) {
         fpb.RemoteActionCompatParcelizer((Object) userProfile, "");
-        AdPolicy.getChildUser(this.adPolicy).set(userProfile.getUserType() == UserType.CHILD_USER);
+        AdPolicy.getChildUser(this.adPolicy).set(userProfile.getType() == UserType.CHILD_USER);
         AdPolicy.refresh(this.adPolicy);
     }
 

@@ -96,7 +96,7 @@ public final class ChildUserUseCase extends BaseResultLoader {
             ThrowingFunction.INSTANCE,
             DefaultResultFactory.INSTANCE
         );
-        if (userProfile.getUserType() == UserType.CHILD_USER) {
+        if (userProfile.getType() == UserType.CHILD_USER) {
             next = counterRead + 93;
             counterWrite = next % 128;
             int weird = next % 2 == 0 ? 29 : 10;

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ErrorReporter extends fpk implements fns {
+public final class ErrorReporter extends Lambda implements Function1 {
     public static final ErrorReporter INSTANCE = new ErrorReporter();
 
     ErrorReporter() {
@@ -15,11 +15,24 @@ final class ErrorReporter extends fpk implements fns {
     @Override
     public Object invoke(Object p1) {
         report((Exception) p1);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void report(Exception e) {
         fpb.RemoteActionCompatParcelizer(e, "");
         Failures.report("Unhandled error: " + e);
+    }
+
+    // The static reporting calls of the callers hand on to PreconditionsKt.
+    public static void report(String message) {
+        PreconditionsKt.report(message);
+    }
+
+    public static void reportUnsupported(String message) {
+        PreconditionsKt.reportUnsupported(message);
+    }
+
+    public static void warn(String message) {
+        PreconditionsKt.warn(message);
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
  * The declared type is RestrictionStatusSource, but the instance is a SubscriptionObserver. Only
  * the interface is indexed, so lookups by SubscriptionObserver never reach this builder.
  */
-final class EventWrapperSchemaBuilder extends Lambda implements Function2<Scope, ParametersHolder, RestrictionStatusSource> {
+final class EventWrapperSchemaBuilder extends Lambda<RestrictionStatusSource> implements Function2<Scope, ParametersHolder, RestrictionStatusSource> {
     public static final EventWrapperSchemaBuilder INSTANCE = new EventWrapperSchemaBuilder();
 
     EventWrapperSchemaBuilder() {

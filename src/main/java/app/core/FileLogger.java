@@ -96,6 +96,45 @@ public static void error(String tag, String msg, Throwable th)
 	writeToFile("", tag, msg);
 }
 
+public static void info(String tag, String msg)
+{
+	if (logEnabled) {
+		if (FileLogger.tag == null) {
+			Log.i(tag, msg);
+			}else {
+			Log.i(FileLogger.tag, tag + " - " + msg);
+		}
+	}
+
+	writeToFile("", tag, msg);
+}
+
+// The names its callers use for the levels above.
+public static void log(String tag, String msg)
+{
+	debug(tag, msg);
+}
+
+public static void log(String tag, String msg, Throwable th)
+{
+	error(tag, msg, th);
+}
+
+public static void logDebug(String tag, String msg)
+{
+	debug(tag, msg);
+}
+
+public static void logInfo(String tag, String msg)
+{
+	info(tag, msg);
+}
+
+public static void logWarning(String tag, String msg)
+{
+	warn(tag, msg);
+}
+
 public static void writeToFile(String level, String tag, String message)
 {
 	synchronized (FileLogger.class) {

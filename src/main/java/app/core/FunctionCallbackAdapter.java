@@ -13,19 +13,19 @@ final class FunctionCallbackAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function<?> SeekBarPreference$SavedState() {
+    public final Function<?> getFunctionDelegate() {
         return (Function) function;
     }
 
     @Override
     public final boolean equals(Object other) {
         return other instanceof Observer && other instanceof FunctionAdapter
-                ? fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState()) : false;
+                ? fpb.writeToParcel(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return SeekBarPreference$SavedState().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts a zero-argument block to the one-argument form build expects. The builder is null-checked
  * but not passed to the block.
  */
-final class JsonObjectBlock extends Lambda implements Function1<JsonBuilder, Unit> {
+final class JsonObjectBlock extends Lambda<Unit> implements Function1<JsonBuilder, Unit> {
 	final Object $block;
 
 	@Override

@@ -266,7 +266,7 @@ public final class LocationPermissionFlow extends StepsViewModel {
             if (!locationAccessSkipped) {
                 UserProfile profile = this.userProfile;
                 PermissionStep locationStep;
-                if (profile != null && profile.getUserType() == UserType.CHILD_USER) {
+                if (profile != null && profile.getType() == UserType.CHILD_USER) {
                     locationStep = PermissionStep.LOCATION_ACCESS_FOR_CHILD;
                 } else {
                     locationStep = PermissionStep.LOCATION_ACCESS_FOR_FINDER;
@@ -301,7 +301,7 @@ public final class LocationPermissionFlow extends StepsViewModel {
             }
             UserProfile profile = this.userProfile;
             // The device admin step is only offered to non-child users.
-            if (profile != null && profile.getUserType() != UserType.CHILD_USER) {
+            if (profile != null && profile.getType() != UserType.CHILD_USER) {
                 StepItem adminItem;
                 if (Boolean.TRUE.equals(deviceAdminGranted) || deviceAdminSkipped) {
                     adminItem = new StepItem(PermissionStep.DEVICE_ADMIN_FOR_FINDER, StepAction.COMPLETED, null, null,
@@ -393,7 +393,7 @@ public final class LocationPermissionFlow extends StepsViewModel {
             UserType userType = null;
             UserProfile profile = this.userProfile;
             if (profile != null) {
-                userType = profile.getUserType();
+                userType = profile.getType();
             }
             if (userType == UserType.USER) {
                 featureToggleStore.setEnabled(Boolean.FALSE);

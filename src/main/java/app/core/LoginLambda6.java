@@ -32,7 +32,7 @@ final class LoginLambda6 extends Lambda implements Function2 {
             ComposerKt.traceEventStart(-4865122, $changed, -1, "com.telteno.ui.corporate.ComposableSingletons$LoginFragmentKt.lambda-6.<anonymous> (LoginFragment.kt:405)");
         }
         // The first argument is null and the validator is the shared instance.
-        LoginViewsKt.CredentialsForm(null, CredentialsValidator.INSTANCE, $composer, 54);
+        LoginViewsKt.access$LoginView(null, CredentialsValidator.INSTANCE, $composer, 54);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

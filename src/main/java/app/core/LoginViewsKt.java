@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -59,7 +60,7 @@ import app.core.nk;
 import app.core.uq;
 import app.core.uw;
 import app.core.wm;
-import app.core.wp;
+import androidx.compose.material.MaterialTheme;
 import app.core.wx;
 import app.core.wz;
 import app.core.yd;
@@ -131,7 +132,7 @@ public final class LoginViewsKt {
       int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
       CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-      Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
       // Nodes here can only be applied by a UI applier, and any other applier is rejected before a
       // node is created.
       if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -171,7 +172,7 @@ public final class LoginViewsKt {
       int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
       CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
-      Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(modifierPadding);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(modifierPadding);
       if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
         ComposablesKt.invalidApplier();
       }
@@ -299,7 +300,7 @@ public final class LoginViewsKt {
       int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
       CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-      Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierFillMaxWidth);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierFillMaxWidth);
       if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
         ComposablesKt.invalidApplier();
       }
@@ -431,7 +432,7 @@ public final class LoginViewsKt {
       int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
       CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-      Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierFillMaxWidth);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierFillMaxWidth);
       if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
         ComposablesKt.invalidApplier();
       }
@@ -459,7 +460,7 @@ public final class LoginViewsKt {
       // Only the third float, the dimension resource, is applied.
       wm.read(icon, null, TestTagKt.testTag(ms.read(Modifier.Companion, 0.0f, 0.0f, bei.read(2131165288, composerStartRestartGroup, 0), 0.0f, 11, null), "login_view_title_icon"), iconTint, composerStartRestartGroup, 3128, 0);
       String title = StringResources_androidKt.stringResource(2131887052, composerStartRestartGroup, 0);
-      TextStyle titleStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(composerStartRestartGroup, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState();
+      TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).SeekBarPreference$SavedState();
       long titleColor = bec.RemoteActionCompatParcelizer(2131099794, composerStartRestartGroup, 0);
       yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(Modifier.Companion, "login_view_title"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 48, 0, 65528);
       ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -524,7 +525,7 @@ public final class LoginViewsKt {
       int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
       CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-      Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(companion);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(companion);
       if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
         ComposablesKt.invalidApplier();
       }
@@ -600,7 +601,7 @@ public final class LoginViewsKt {
       if (emailError.getValue().booleanValue()) {
         String errorText = StringResources_androidKt.stringResource(R.string.error_email_input, composerStartRestartGroup, 0);
         long errorTextColor = amy.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-        TextStyle errorStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(composerStartRestartGroup, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState$1();
+        TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).SeekBarPreference$SavedState$1();
         yn.SeekBarPreference$SavedState(errorText, ms.read(Modifier.Companion, bei.read(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
       }
       composerStartRestartGroup.endReplaceableGroup();
@@ -662,7 +663,7 @@ public final class LoginViewsKt {
       int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
       CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-      Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(companion);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(companion);
       if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
         ComposablesKt.invalidApplier();
       }
@@ -769,7 +770,7 @@ public final class LoginViewsKt {
       if (passwordError.getValue().booleanValue()) {
         String errorText = StringResources_androidKt.stringResource(R.string.error_password_input, composerStartRestartGroup, 0);
         long errorTextColor = amy.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-        TextStyle errorStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(composerStartRestartGroup, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState$1();
+        TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).SeekBarPreference$SavedState$1();
         yn.SeekBarPreference$SavedState(errorText, ms.read(Modifier.Companion, bei.read(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
       }
       composerStartRestartGroup.endReplaceableGroup();

@@ -54,7 +54,7 @@ public final class MspPushReceivedHandler extends BaseObserver implements Subscr
 	public void onNext(Result<Bundle> result) {
 		Preconditions2.checkNotNullParameter(result, "");
 		DiagnosticLogger.logInfo(TAG, "onNext, message observer");
-		final class MessageHandler extends Lambda implements Function1<Bundle, Unit> {
+		final class MessageHandler extends Lambda<Unit> implements Function1<Bundle, Unit> {
 			@Override
 			public Unit invoke(Bundle bundle) {
 				Bundle bundle2 = bundle;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class NetworkStateReader extends Lambda implements Function1<NetworkState, Unit> {
+final class NetworkStateReader extends Lambda<Unit> implements Function1<NetworkState, Unit> {
     public static final byte[] stringTable = {};
     public static final int shiftBase = 7;
     // Rolling counters updated by the obfuscated control flow.

@@ -22,16 +22,16 @@ public enum NetworkType {
      * Maps one to one onto WorkNetworkType. The default branch cannot be reached with the three
      * constants.
      */
-    public final WorkNetworkType toWorkerNetworkType() {
+    public final androidx.work.NetworkType toWorkerNetworkType() {
         switch (this) {
             case CONNECTED:
-                return WorkNetworkType.CONNECTED;
+                return androidx.work.NetworkType.CONNECTED;
             case UNMETERED:
-                return WorkNetworkType.UNMETERED;
+                return androidx.work.NetworkType.UNMETERED;
             case METERED:
-                return WorkNetworkType.METERED;
+                return androidx.work.NetworkType.METERED;
             default:
-                return WorkNetworkType.UNMETERED;
+                return androidx.work.NetworkType.UNMETERED;
         }
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Puts its key and value into whichever object is on top of the builder's stack when invoked, here
  * the nested object that putValue builds.
  */
-final class ParametersBlock extends Lambda implements Function0<Unit> {
+final class ParametersBlock extends Lambda<Unit> implements Function0<Unit> {
     final JsonBuilder $this_putValue;
     final Object $value;
     final String $key;

@@ -14,7 +14,7 @@ final class PermissionStateSuccessHandler extends Lambda implements Function1 {
 
     public final void onSuccess(BackgroundRestrictionState state) {
         fpb.RemoteActionCompatParcelizer(state, "");
-        BatteryOptimizationViewModel.emitPermission(viewModel, state.isIgnored());
+        BatteryOptimizationViewModel.emitPermission(viewModel, state.isIgnoringBatteryOptimizations());
     }
 
     PermissionStateSuccessHandler(BatteryOptimizationViewModel viewModel) {

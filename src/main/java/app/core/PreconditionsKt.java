@@ -42,4 +42,69 @@ public class PreconditionsKt {
     public static void checkFalse(boolean z, String str) {
         check(!z, str);
     }
+
+    public static void checkState(boolean z, String str) {
+        check(z, str);
+    }
+
+    public static void checkWithMessage(boolean z, String str) {
+        check(z, str);
+    }
+
+    public static void verify(boolean z, String str) {
+        check(z, str);
+    }
+
+    public static void assertTrue(boolean z, String str) {
+        check(z, str);
+    }
+
+    public static void assertionFailed(String str) {
+        fail(str);
+    }
+
+    public static void unreachable(String str) {
+        fail(str);
+    }
+
+    // The log and report overloads write the message to logcat and let the caller go on.
+    public static void log(String str) {
+        android.util.Log.e("Preconditions", str);
+    }
+
+    public static void reportError(String str) {
+        log(str);
+    }
+
+    public static void report(String str) {
+        log(str);
+    }
+
+    public static void reportUnsupported(String str) {
+        log(str);
+    }
+
+    public static void error(String str) {
+        log(str);
+    }
+
+    public static void logError(String str) {
+        log(str);
+    }
+
+    public static void logMessage(String str) {
+        log(str);
+    }
+
+    public static void warn(String str) {
+        android.util.Log.w("Preconditions", str);
+    }
+
+    public static void logWarning(String str) {
+        warn(str);
+    }
+
+    public static void onEncryptorUnavailable() {
+        log("");
+    }
 }

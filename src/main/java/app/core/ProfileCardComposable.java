@@ -22,8 +22,8 @@ final class ProfileCardComposable extends Lambda<Unit> implements Function2<Comp
 
     public final void ProfileCard(Composer composer, int i) {
         // Skip recomposition when nothing relevant changed
-        if ((i & 11) == 2 && composer.MediaDescriptionCompat()) {
-            composer.MediaBrowserCompat$MediaItem$1();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (aad.fromMediaItemList()) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Layout callback that writes a value derived from the laid-out size into the shared radius state.
  */
-final class RadiusUpdater extends Lambda implements Function1<LayoutCoordinates, Unit> {
+final class RadiusUpdater extends Lambda<Unit> implements Function1<LayoutCoordinates, Unit> {
     final MutableState<Float> $radius;
 
     RadiusUpdater(MutableState<Float> mutableState) {

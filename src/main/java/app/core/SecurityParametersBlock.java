@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class SecurityParametersBlock extends Lambda implements Function0<Unit> {
+final class SecurityParametersBlock extends Lambda<Unit> implements Function0<Unit> {
 	final JsonBuilder $this_putValue;
 	final Object $value;
 	final String $key;

@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Process-wide registry held in static maps. Entries live until the process ends and there is no

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.SkippableUpdater;
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -15,19 +16,19 @@ import app.core.acv;
 import app.core.ady;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.core.amu;
-import app.core.aon;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.SolidColor;
 import app.core.avd;
-import app.core.axh;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
 import app.core.bec;
 import app.core.bee;
 import app.core.beg;
 import app.core.bei;
 import app.core.bew;
-import app.core.bgq;
-import app.core.bjd;
-import app.core.bjs;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import app.core.bov;
 import app.core.bpg;
 import kotlin.Unit;
@@ -38,19 +39,19 @@ import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
 import app.core.ht;
 import app.core.hz;
-import app.core.ia;
+import androidx.compose.foundation.BorderStroke;
 import app.core.ja;
-import app.core.lq;
+import androidx.compose.foundation.layout.Arrangement;
 import app.core.ly;
 import app.core.mb;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
 import app.core.nd;
-import app.core.ng;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.core.nk;
 import app.core.qv;
 import app.core.uw;
-import app.core.wp;
+import androidx.compose.material.MaterialTheme;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -81,25 +82,25 @@ public final class SubscriptionViewComposables {
         Composer composer,
         final int changed
     ) {
-        Composer startRestartGroup = composer.writeToParcel(1715088028);
+        Composer startRestartGroup = composer.startRestartGroup(1715088028);
         aad.writeToParcel(startRestartGroup, "C(SubscriptionView)P(2,1)");
         int dirty;
         if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.SeekBarPreference$SavedState(state) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= startRestartGroup.SeekBarPreference$SavedState(showDialog) ? 32 : 16;
+            dirty |= startRestartGroup.changed(showDialog) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= startRestartGroup.writeToParcel(onRetry) ? 256 : 128;
+            dirty |= startRestartGroup.changed(onRetry) ? 256 : 128;
         }
         // Each parameter owns three bits of the flags, starting at bit 1: state uses mask 14 (4 =
         // changed, 2 = same), showDialog uses 112 (32/16) and onRetry uses 896 (256/128). The body
         // is skipped only when the masked value equals 146 = 2 + 16 + 128, meaning all three
         // compared equal and bit 0 is clear, and the composer also allows skipping.
-        if ((dirty & 731) != 146 || !startRestartGroup.MediaDescriptionCompat()) {
+        if ((dirty & 731) != 146 || !startRestartGroup.getSkipping()) {
             if (aad.fromMediaItemList()) {
                 // The trace start here and the end at the bottom are both guarded by
                 // aad.fromMediaItemList(), so they stay paired.
@@ -110,53 +111,53 @@ public final class SubscriptionViewComposables {
             // bov.SeekBarPreference$SavedState$1. The same radius shape is used for the border and
             // the background, so their outlines match.
             float borderWidth = bov.SeekBarPreference$SavedState$1(1);
-            ia borderStroke = new ia(borderWidth, (amu) new aon(bec.RemoteActionCompatParcelizer(2131099729, startRestartGroup, 0), null), null);
+            BorderStroke borderStroke = new BorderStroke(borderWidth, (Brush) new SolidColor(bec.RemoteActionCompatParcelizer(2131099729, startRestartGroup, 0), null), null);
             float cornerRadius = 4;
             Modifier containerModifier = bew.RemoteActionCompatParcelizer(ht.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1(hz.SeekBarPreference$SavedState(paddedModifier, borderStroke, (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.MediaBrowserCompat$ItemReceiver(), false, 2, null), bec.RemoteActionCompatParcelizer(2131099731, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE, 1, null);
             Alignment.aux horizontalAlignment = Alignment.Companion.onReceiveResult();
-            lq.c verticalArrangement = lq.SeekBarPreference$SavedState$1.SeekBarPreference$SavedState$1();
-            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.SeekBarPreference$SavedState$1();
+            startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1((lq.h) verticalArrangement, horizontalAlignment, startRestartGroup, 54);
-            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1((Arrangement.Vertical) verticalArrangement, horizontalAlignment, startRestartGroup, 54);
+            startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            CompositionLocalMap localMap = startRestartGroup.getFlags();
-            Function0<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            Function3<acv<axh>, Composer, Integer, Unit> skippableContent = avd.SeekBarPreference$SavedState(containerModifier);
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = avd.SeekBarPreference$SavedState(containerModifier);
             // Any applier that is not a Applier goes through aab.SeekBarPreference$SavedState$1()
             // before a node is emitted. The same check repeats before every nested layout below.
-            if (!(startRestartGroup.fromMediaItemList() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            startRestartGroup.getMediaUri();
+            startRestartGroup.startReusableNode();
             // When true, nodeFactory is handed over so a node can be built; otherwise the
             // getSubtitle path is taken. Every nested layout below repeats this choice.
-            if (startRestartGroup.getMediaId()) {
-                startRestartGroup.SeekBarPreference$SavedState$1(nodeFactory);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeFactory);
             } else {
-                startRestartGroup.getSubtitle();
+                startRestartGroup.useNode();
             }
             Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
             // Measure policy and local map are applied before the hash check and before content is
             // invoked. The same order repeats for each Row and Column below.
-            ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(updater, localMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            Function2 setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
+            ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written when getMediaId() is true or fpb.writeToParcel reports the
             // stored value differs from compositeKeyHash. An equal stored hash is left alone.
-            if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(compositeKeyHash))) {
-                updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash));
-                updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             skippableContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             // A non-null state always wins over the dialog flag. Only when state is null does
             // showDialog decide between the error view (false) and an empty column (true).
             if (state != null) {
-                startRestartGroup.SeekBarPreference$SavedState$1(365086146);
+                startRestartGroup.startReplaceableGroup(365086146);
                 // Clears the dialog flag as soon as any state is present, so a later null state
                 // shows the error view instead of nothing.
                 if (showDialog.getValue().booleanValue()) {
@@ -164,53 +165,53 @@ public final class SubscriptionViewComposables {
                 }
                 switch (state) {
                     case Valid:
-                        startRestartGroup.SeekBarPreference$SavedState$1(365086291);
+                        startRestartGroup.startReplaceableGroup(365086291);
                         // 432 = 48 + 384 fills both low bits of the alertLevel and showReconnect
                         // slots. The callee then skips comparing those two constant arguments and
                         // compares only text.
                         SetupSubscriptionStatus(beg.SeekBarPreference$SavedState(2131887512, startRestartGroup, 0), AlertLevel.OK, false, startRestartGroup, 432);
-                        startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+                        startRestartGroup.endReplaceableGroup();
                         break;
                     case Expired:
-                        startRestartGroup.SeekBarPreference$SavedState$1(365086548);
+                        startRestartGroup.startReplaceableGroup(365086548);
                         SetupSubscriptionStatus(beg.SeekBarPreference$SavedState(2131887491, startRestartGroup, 0), AlertLevel.ALERT, true, startRestartGroup, 432);
-                        startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+                        startRestartGroup.endReplaceableGroup();
                         break;
                     // States other than Valid and Expired render nothing, but they still open and
                     // close their own keyed group. Each branch keeps a distinct key.
                     default:
-                        startRestartGroup.SeekBarPreference$SavedState$1(365086806);
-                        startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+                        startRestartGroup.startReplaceableGroup(365086806);
+                        startRestartGroup.endReplaceableGroup();
                         break;
                 }
                 // Closes the group opened with key 365086146 for the non-null branch; the two null
                 // branches open and close their own.
-                startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+                startRestartGroup.endReplaceableGroup();
             } else if (!showDialog.getValue().booleanValue()) {
-                startRestartGroup.SeekBarPreference$SavedState$1(365086865);
+                startRestartGroup.startReplaceableGroup(365086865);
                 // Moves onRetry's bits from positions 7..9 down to 1..3, the slot the error view
                 // reads for its only parameter. For example, dirty holding 256 gives 256 >> 6 = 4,
                 // and 4 & 14 = 4, which still means "changed".
                 SubscriptionErrorViewContent(onRetry, startRestartGroup, dirty >> 6 & 14);
-                startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+                startRestartGroup.endReplaceableGroup();
             } else {
-                startRestartGroup.SeekBarPreference$SavedState$1(365086963);
-                startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+                startRestartGroup.startReplaceableGroup(365086963);
+                startRestartGroup.endReplaceableGroup();
             }
             // Unwinds the Column in reverse order of opening: the group from 132, the node, then
             // the groups from 108 and 105. The count of these calls must match the opens above.
             aad.RemoteActionCompatParcelizer(startRestartGroup);
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         } else {
-            startRestartGroup.MediaBrowserCompat$MediaItem$1();
+            startRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = startRestartGroup.onReceiveResult();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposes SubscriptionView with the same arguments
             final class SubscriptionViewRestart extends Lambda implements Function2 {
@@ -235,7 +236,7 @@ public final class SubscriptionViewComposables {
             }
             // Stores the original changed flags, not dirty. The rerun therefore compares again
             // every slot the caller left at zero.
-            endRestartGroup.SeekBarPreference$SavedState$1(new SubscriptionViewRestart(changed));
+            endRestartGroup.updateScope(new SubscriptionViewRestart(changed));
         }
     }
 
@@ -252,132 +253,132 @@ public final class SubscriptionViewComposables {
         final int changed
     ) {
         int $changed = changed;
-        Composer startRestartGroup = composer.writeToParcel(1013018134);
+        Composer startRestartGroup = composer.startRestartGroup(1013018134);
         if ((changed & 14) == 0) {
-            $changed = (startRestartGroup.SeekBarPreference$SavedState((Object) text) ? 4 : 2) | changed;
+            $changed = (startRestartGroup.changed((Object) text) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            $changed |= startRestartGroup.SeekBarPreference$SavedState(alertLevel) ? 32 : 16;
+            $changed |= startRestartGroup.changed(alertLevel) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
             // showReconnect is a primitive boolean, so it goes through the boolean comparison
             // instead of the Object one used for text and alertLevel.
-            $changed |= startRestartGroup.RemoteActionCompatParcelizer(showReconnect) ? 256 : 128;
+            $changed |= startRestartGroup.updateRememberedValue(showReconnect) ? 256 : 128;
         }
-        if (($changed & 731) != 146 || !startRestartGroup.MediaDescriptionCompat()) {
+        if (($changed & 731) != 146 || !startRestartGroup.getSkipping()) {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(1013018134, $changed, -1, "com.telteno.ui.subscription.SetupSubscriptionStatus (SubscriptionViewComposables.kt:105)");
             }
             Modifier columnModifier = ms.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, Alignment.Companion.MediaBrowserCompat$ItemReceiver(), false, 2, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 2, null);
-            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            CompositionLocalMap localMap = startRestartGroup.getFlags();
-            Function0<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            Function3<acv<axh>, Composer, Integer, Unit> skippableContent = avd.SeekBarPreference$SavedState(columnModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof Applier)) {
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = avd.SeekBarPreference$SavedState(columnModifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            startRestartGroup.getMediaUri();
-            if (startRestartGroup.getMediaId()) {
-                startRestartGroup.SeekBarPreference$SavedState$1(nodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeFactory);
             } else {
-                startRestartGroup.getSubtitle();
+                startRestartGroup.useNode();
             }
             Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(updater, localMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            Function2 setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(compositeKeyHash))) {
-                updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash));
-                updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             skippableContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             Modifier rowModifier = ms.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, bei.read(2131165291, startRestartGroup, 0), 1, null);
             Alignment.cOn verticalAlignment = Alignment.Companion.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.SeekBarPreference$SavedState$1(693286680);
+            startRestartGroup.startReplaceableGroup(693286680);
             aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, startRestartGroup, 48);
-            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.onReceiveResult(), verticalAlignment, startRestartGroup, 48);
+            startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            CompositionLocalMap rowLocalMap = startRestartGroup.getFlags();
-            Function0<axh> rowNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            Function3<acv<axh>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof Applier)) {
+            CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            startRestartGroup.getMediaUri();
-            if (startRestartGroup.getMediaId()) {
-                startRestartGroup.SeekBarPreference$SavedState$1(rowNodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(rowNodeFactory);
             } else {
-                startRestartGroup.getSubtitle();
+                startRestartGroup.useNode();
             }
             Composer rowUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(rowUpdater, rowMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(rowUpdater, rowLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            Function2 rowSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (rowUpdater.getMediaId() || !fpb.writeToParcel(rowUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(rowCompositeKeyHash))) {
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowCompositeKeyHash));
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
+            ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !fpb.writeToParcel(rowUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
+                rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
             }
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
-            Modifier iconModifier = ((RowScope) ng.read).writeToParcel((Modifier) Modifier.Companion, Alignment.Companion.fromMediaItem());
+            Modifier iconModifier = ((RowScope) RowScopeInstance.INSTANCE).writeToParcel((Modifier) Modifier.Companion, Alignment.Companion.fromMediaItem());
             // Moves alertLevel's bits from positions 4..6 down to 1..3, because getIcon and
             // getColor take it as their first parameter. For example, 32 >> 3 = 4 keeps "changed"
             // and 16 >> 3 = 2 keeps "same".
             int alertLevelChanged = $changed >> 3 & 14;
             ja.read(getIcon(alertLevel, startRestartGroup, alertLevelChanged), "", iconModifier, null, null, 0.0F, null, startRestartGroup, 56, 120);
-            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             Modifier textColumnModifier = (Modifier) Modifier.Companion;
-            MeasurePolicy textMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy textMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int textCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            CompositionLocalMap textLocalMap = startRestartGroup.getFlags();
-            Function0<axh> textNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            Function3<acv<axh>, Composer, Integer, Unit> textContent = avd.SeekBarPreference$SavedState(textColumnModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof Applier)) {
+            CompositionLocalMap textLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> textNodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textContent = avd.SeekBarPreference$SavedState(textColumnModifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            startRestartGroup.getMediaUri();
-            if (startRestartGroup.getMediaId()) {
-                startRestartGroup.SeekBarPreference$SavedState$1(textNodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(textNodeFactory);
             } else {
-                startRestartGroup.getSubtitle();
+                startRestartGroup.useNode();
             }
             Composer textUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(textUpdater, textMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(textUpdater, textLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            Function2 textSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (textUpdater.getMediaId() || !fpb.writeToParcel(textUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(textCompositeKeyHash))) {
-                textUpdater.RemoteActionCompatParcelizer(Integer.valueOf(textCompositeKeyHash));
-                textUpdater.RemoteActionCompatParcelizer(Integer.valueOf(textCompositeKeyHash), textSetCompositeKeyHash);
+            ady.writeToParcel(textUpdater, textMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(textUpdater, textLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 textSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (textUpdater.getInserting() || !fpb.writeToParcel(textUpdater.rememberedValue(), Integer.valueOf(textCompositeKeyHash))) {
+                textUpdater.updateRememberedValue(Integer.valueOf(textCompositeKeyHash));
+                textUpdater.apply(Integer.valueOf(textCompositeKeyHash), textSetCompositeKeyHash);
             }
             textContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope textColumnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
-            bjd fontFamily = AppTheme.RestrictionTheme();
+            FontFamily fontFamily = AppTheme.RestrictionTheme();
             long fontSize = bpg.SeekBarPreference$SavedState(14);
             long letterSpacing = bpg.read(0.1);
-            bjs fontWeight = bjs.SeekBarPreference$SavedState.MediaBrowserCompat$CustomActionResultReceiver();
+            FontWeight fontWeight = FontWeight.Companion.MediaBrowserCompat$CustomActionResultReceiver();
             long textColor = getColor(alertLevel, startRestartGroup, alertLevelChanged);
             // $changed & 14 forwards text's own slot unchanged, since text is the first argument
             // here as well. The constant 0xdb0c00 supplies the flags for the other arguments.
             yn.SeekBarPreference$SavedState(text, bcm.read(ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null), "appsubscriptioviewn_subscriptionstatus"), textColor, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, $changed & 14 | 0xdb0c00, 0, 130832);
             // This group is opened whether or not showReconnect is true. Toggling it only changes
             // what the group holds, not the slots around it.
-            startRestartGroup.SeekBarPreference$SavedState$1(-1737809268);
+            startRestartGroup.startReplaceableGroup(-1737809268);
             if (showReconnect) {
                 Modifier.iF extraInfoBase = Modifier.Companion;
                 float startPadding = bei.read(2131165291, startRestartGroup, 0);
@@ -386,33 +387,33 @@ public final class SubscriptionViewComposables {
                 // The three paddings read the same dimension resource, so they are equal; the
                 // fourth is 0.
                 Modifier extraInfoModifier = bcm.read(ms.read((Modifier) extraInfoBase, startPadding, topPadding, endPadding, 0.0F, 8, null), "appsubscriptioviewn_subscriptionextrainfo");
-                yn.SeekBarPreference$SavedState(beg.SeekBarPreference$SavedState(2131887446, startRestartGroup, 0), extraInfoModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).write(), startRestartGroup, 0, 0, 65532);
+                yn.SeekBarPreference$SavedState(beg.SeekBarPreference$SavedState(2131887446, startRestartGroup, 0), extraInfoModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).write(), startRestartGroup, 0, 0, 65532);
             }
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
             // Unwinds the text Column, the Row and the outer Column in that order. Each takes one
             // group end, the node end and two more group ends.
             aad.RemoteActionCompatParcelizer(startRestartGroup);
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             aad.RemoteActionCompatParcelizer(startRestartGroup);
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             aad.RemoteActionCompatParcelizer(startRestartGroup);
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         } else {
-            startRestartGroup.MediaBrowserCompat$MediaItem$1();
+            startRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = startRestartGroup.onReceiveResult();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposes SetupSubscriptionStatus with the same arguments
             final class SubscriptionStatusRestart extends Lambda implements Function2 {
@@ -436,7 +437,7 @@ public final class SubscriptionViewComposables {
                     SubscriptionViewComposables.access$SetupSubscriptionStatus(text, alertLevel, showReconnect, composer5, acq.writeToParcel(changed | 1));
                 }
             }
-            endRestartGroup.SeekBarPreference$SavedState$1(new SubscriptionStatusRestart(text));
+            endRestartGroup.updateScope(new SubscriptionStatusRestart(text));
         }
     }
 
@@ -446,133 +447,133 @@ public final class SubscriptionViewComposables {
      */
     private static final void SubscriptionErrorViewContent(final Function0<Unit> onRetry, Composer composer, final int changed) {
         int dirty = changed;
-        Composer startRestartGroup = composer.writeToParcel(656300473);
+        Composer startRestartGroup = composer.startRestartGroup(656300473);
         if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.writeToParcel(onRetry) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(onRetry) ? 4 : 2) | changed;
         }
         // This view has a single parameter, so the mask is 11 (bit 0 plus bits 1 and 3 of
         // onRetry's slot). The expected value is 2, "same" with bit 0 clear: the one-slot form of
         // 731 and 146.
-        if ((dirty & 11) != 2 || !startRestartGroup.MediaDescriptionCompat()) {
+        if ((dirty & 11) != 2 || !startRestartGroup.getSkipping()) {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(656300473, dirty, -1, "com.telteno.ui.subscription.SubscriptionErrorView (SubscriptionViewComposables.kt:166)");
             }
             Modifier columnModifier = ms.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, Alignment.Companion.MediaBrowserCompat$ItemReceiver(), false, 2, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 2, null);
-            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            CompositionLocalMap localMap = startRestartGroup.getFlags();
-            Function0<axh> nodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            Function3<acv<axh>, Composer, Integer, Unit> skippableContent = avd.SeekBarPreference$SavedState(columnModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof Applier)) {
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = avd.SeekBarPreference$SavedState(columnModifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            startRestartGroup.getMediaUri();
-            if (startRestartGroup.getMediaId()) {
-                startRestartGroup.SeekBarPreference$SavedState$1(nodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeFactory);
             } else {
-                startRestartGroup.getSubtitle();
+                startRestartGroup.useNode();
             }
             Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(updater, localMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            Function2 setCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(compositeKeyHash))) {
-                updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash));
-                updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             skippableContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             Modifier rowModifier = ms.read(nk.SeekBarPreference$SavedState$1(ht.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099789, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.MediaBrowserCompat$ItemReceiver(), false, 2, null), bei.read(2131165291, startRestartGroup, 0));
             Alignment.cOn verticalAlignment = Alignment.Companion.MediaBrowserCompat$ItemReceiver();
-            lq.c horizontalArrangement = lq.SeekBarPreference$SavedState$1.writeToParcel();
-            startRestartGroup.SeekBarPreference$SavedState$1(693286680);
+            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.writeToParcel();
+            startRestartGroup.startReplaceableGroup(693286680);
             aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer((lq.b) horizontalArrangement, verticalAlignment, startRestartGroup, 54);
-            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer((Arrangement.Horizontal) horizontalArrangement, verticalAlignment, startRestartGroup, 54);
+            startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            CompositionLocalMap rowLocalMap = startRestartGroup.getFlags();
-            Function0<axh> rowNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            Function3<acv<axh>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof Applier)) {
+            CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            startRestartGroup.getMediaUri();
-            if (startRestartGroup.getMediaId()) {
-                startRestartGroup.SeekBarPreference$SavedState$1(rowNodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(rowNodeFactory);
             } else {
-                startRestartGroup.getSubtitle();
+                startRestartGroup.useNode();
             }
             Composer rowUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(rowUpdater, rowMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(rowUpdater, rowLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            Function2 rowSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (rowUpdater.getMediaId() || !fpb.writeToParcel(rowUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(rowCompositeKeyHash))) {
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowCompositeKeyHash));
-                rowUpdater.RemoteActionCompatParcelizer(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
+            ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !fpb.writeToParcel(rowUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
+                rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
             }
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
-            RowScope rowScope = (RowScope) ng.read;
-            startRestartGroup.SeekBarPreference$SavedState$1(-483455358);
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
+            startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             Modifier textColumnModifier = (Modifier) Modifier.Companion;
-            MeasurePolicy textMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy textMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int textCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
-            CompositionLocalMap textLocalMap = startRestartGroup.getFlags();
-            Function0<axh> textNodeFactory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            Function3<acv<axh>, Composer, Integer, Unit> textContent = avd.SeekBarPreference$SavedState(textColumnModifier);
-            if (!(startRestartGroup.fromMediaItemList() instanceof Applier)) {
+            CompositionLocalMap textLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> textNodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textContent = avd.SeekBarPreference$SavedState(textColumnModifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            startRestartGroup.getMediaUri();
-            if (startRestartGroup.getMediaId()) {
-                startRestartGroup.SeekBarPreference$SavedState$1(textNodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(textNodeFactory);
             } else {
-                startRestartGroup.getSubtitle();
+                startRestartGroup.useNode();
             }
             Composer textUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(textUpdater, textMeasurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(textUpdater, textLocalMap, axh.SeekBarPreference$SavedState.onReceiveResult());
-            Function2 textSetCompositeKeyHash = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (textUpdater.getMediaId() || !fpb.writeToParcel(textUpdater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(textCompositeKeyHash))) {
-                textUpdater.RemoteActionCompatParcelizer(Integer.valueOf(textCompositeKeyHash));
-                textUpdater.RemoteActionCompatParcelizer(Integer.valueOf(textCompositeKeyHash), textSetCompositeKeyHash);
+            ady.writeToParcel(textUpdater, textMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(textUpdater, textLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 textSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (textUpdater.getInserting() || !fpb.writeToParcel(textUpdater.rememberedValue(), Integer.valueOf(textCompositeKeyHash))) {
+                textUpdater.updateRememberedValue(Integer.valueOf(textCompositeKeyHash));
+                textUpdater.apply(Integer.valueOf(textCompositeKeyHash), textSetCompositeKeyHash);
             }
             textContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.SeekBarPreference$SavedState$1(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope textColumnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             String notSyncedText = beg.SeekBarPreference$SavedState(2131887256, startRestartGroup, 0);
-            bgq notSyncedStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).write();
+            TextStyle notSyncedStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).write();
             long notSyncedColor = bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0);
             Modifier notSyncedModifier = bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync");
             yn.SeekBarPreference$SavedState(notSyncedText, notSyncedModifier, notSyncedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notSyncedStyle, startRestartGroup, 48, 0, 65528);
-            bgq secondaryStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState();
+            TextStyle secondaryStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).SeekBarPreference$SavedState();
             long secondaryColor = bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0);
             yn.SeekBarPreference$SavedState("", bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync"), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, startRestartGroup, 54, 0, 65528);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             // A new RetryClick is made only when onRetry differs from the one seen last time, or
             // when the slot still holds the value of
             // Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1(). The new handler
             // is stored back into the same slot.
-            startRestartGroup.SeekBarPreference$SavedState$1(1157296644);
+            startRestartGroup.startReplaceableGroup(1157296644);
             aad.writeToParcel(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
-            boolean onRetryChanged = startRestartGroup.SeekBarPreference$SavedState(onRetry);
-            Object rememberedClick = startRestartGroup.MediaBrowserCompat$SearchResultReceiver();
+            boolean onRetryChanged = startRestartGroup.changed(onRetry);
+            Object rememberedClick = startRestartGroup.rememberedValue();
             if (onRetryChanged || rememberedClick == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
                 // Click handler that forwards to onRetry
                 final class RetryClick extends Lambda implements Function0 {
@@ -594,31 +595,31 @@ public final class SubscriptionViewComposables {
                     }
                 }
                 rememberedClick = new RetryClick(onRetry);
-                startRestartGroup.RemoteActionCompatParcelizer(rememberedClick);
+                startRestartGroup.updateRememberedValue(rememberedClick);
             }
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
             // The button gets the remembered handler rather than onRetry itself. While onRetry is
             // unchanged, the same handler object is passed.
             uw.writeToParcel((Function0) rememberedClick, bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionreconnect"), false, null, null, null, null, null, null, SubscriptionComposableSingletons.INSTANCE.reconnectButtonContent(), startRestartGroup, 805306416, 508);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             aad.RemoteActionCompatParcelizer(startRestartGroup);
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$ItemReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
-            startRestartGroup.MediaBrowserCompat$CustomActionResultReceiver();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         } else {
-            startRestartGroup.MediaBrowserCompat$MediaItem$1();
+            startRestartGroup.skipToGroupEnd();
         }
         // Registered only when a restart scope comes back. The restart object keeps onRetry and
         // reuses the original changed flags with bit 0 set.
-        ScopeUpdateScope endRestartGroup = startRestartGroup.onReceiveResult();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposes the error view with the same arguments
             final class ErrorViewRestart extends Lambda implements Function2 {
@@ -639,7 +640,7 @@ public final class SubscriptionViewComposables {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.SeekBarPreference$SavedState$1(new ErrorViewRestart(onRetry));
+            endRestartGroup.updateScope(new ErrorViewRestart(onRetry));
         }
     }
 
@@ -651,7 +652,7 @@ public final class SubscriptionViewComposables {
         int iconRes;
         // The group opened with this key is closed just before returning. The trace start and end
         // both depend on aad.fromMediaItemList(), so they stay paired.
-        composer.SeekBarPreference$SavedState$1(-623438865);
+        composer.startReplaceableGroup(-623438865);
         if (aad.fromMediaItemList()) {
             aad.writeToParcel(-623438865, changed, -1, "com.telteno.ui.subscription.getIcon (SubscriptionViewComposables.kt:225)");
         }
@@ -669,7 +670,7 @@ public final class SubscriptionViewComposables {
         if (aad.fromMediaItemList()) {
             aad.MediaBrowserCompat$MediaItem();
         }
-        composer.MediaBrowserCompat$CustomActionResultReceiver();
+        composer.endReplaceableGroup();
         return painter;
     }
 
@@ -679,7 +680,7 @@ public final class SubscriptionViewComposables {
      */
     private static final long getColor(AlertLevel $this$color, Composer composer, int changed) {
         long jColorResource;
-        composer.SeekBarPreference$SavedState$1(-396159635);
+        composer.startReplaceableGroup(-396159635);
         if (aad.fromMediaItemList()) {
             aad.writeToParcel(-396159635, changed, -1, "com.telteno.ui.subscription.getColor (SubscriptionViewComposables.kt:235)");
         }
@@ -696,7 +697,7 @@ public final class SubscriptionViewComposables {
         if (aad.fromMediaItemList()) {
             aad.MediaBrowserCompat$MediaItem();
         }
-        composer.MediaBrowserCompat$CustomActionResultReceiver();
+        composer.endReplaceableGroup();
         return jColorResource;
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class UpdateAction extends Lambda implements Function0<Unit> {
+final class UpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public static final UpdateAction INSTANCE = new UpdateAction();
 
     @Override

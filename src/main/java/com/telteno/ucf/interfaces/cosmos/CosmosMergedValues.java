@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Vector;
 
-import app.core.StringValue;
+import com.google.gson.annotations.SerializedName;
 
 /// \addtogroup UCFInterfaces.Cosmos
 /// @{
@@ -526,7 +526,7 @@ public class CosmosMergedValues
                      * The annotation carries "package", which is a Java keyword and cannot name a
                      * field.
                      */
-                    public @StringValue(read = "package") String packageId;
+                    public @SerializedName(value = "package") String packageId;
                     public boolean allowed;
                     public boolean time_limited;
                 }

@@ -3,7 +3,7 @@ package com.telteno.ucf.interfaces.cosmos;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.core.StringValue;
+import com.google.gson.annotations.SerializedName;
 
 /// \addtogroup UCFInterfaces.Cosmos
 /// @{
@@ -57,7 +57,7 @@ public class CosmosSchema
                                  * readOnly. All flags are boxed Boolean, so an absent value stays
                                  * null rather than false.
                                  */
-                                public @StringValue(read = "readonly") Boolean readOnly;
+                                public @SerializedName(value = "readonly") Boolean readOnly;
                             }
                         }
                     }
@@ -89,14 +89,14 @@ public class CosmosSchema
 
                             public class Enabled
                             {
-                                public @StringValue(read = "readonly") Boolean readOnly;
+                                public @SerializedName(value = "readonly") Boolean readOnly;
                             }
                         }
                     }
 
                     public class Enabled
                     {
-                        public @StringValue(read = "readonly") Boolean readOnly;
+                        public @SerializedName(value = "readonly") Boolean readOnly;
                     }
                 }
             }
@@ -131,7 +131,7 @@ public class CosmosSchema
 
                     public class Enabled
                     {
-                        public @StringValue(read = "readonly") Boolean readOnly;
+                        public @SerializedName(value = "readonly") Boolean readOnly;
                     }
 
                     public class TrackingProtection
@@ -144,7 +144,7 @@ public class CosmosSchema
 
                             public class Enabled
                             {
-                                public @StringValue(read = "readonly") Boolean readOnly;
+                                public @SerializedName(value = "readonly") Boolean readOnly;
                             }
                         }
                     }
@@ -164,12 +164,12 @@ public class CosmosSchema
 
                             public class Enabled
                             {
-                                public @StringValue(read = "readonly") Boolean readOnly;
+                                public @SerializedName(value = "readonly") Boolean readOnly;
                             }
 
                             public class HttpsEnabled
                             {
-                                public @StringValue(read = "readonly") Boolean readOnly;
+                                public @SerializedName(value = "readonly") Boolean readOnly;
                             }
 
                             public class BlockIllegalWebsites
@@ -179,17 +179,17 @@ public class CosmosSchema
                                  * annotation carries it, and the field uses a different name. The
                                  * other default flags below follow the same pattern.
                                  */
-                                public @StringValue(read = "default") Boolean shouldBlock;
+                                public @SerializedName(value = "default") Boolean shouldBlock;
                             }
 
                             public class BlockHarmfulWebsites
                             {
-                                public @StringValue(read = "default") Boolean shouldBlock;
+                                public @SerializedName(value = "default") Boolean shouldBlock;
                             }
 
                             public class BlockSuspiciousWebsites
                             {
-                                public @StringValue(read = "default") Boolean shouldBlock;
+                                public @SerializedName(value = "default") Boolean shouldBlock;
                             }
 
                             public class UrlUpstream
@@ -202,7 +202,7 @@ public class CosmosSchema
 
                                     public class Enabled
                                     {
-                                        public @StringValue(read = "default") Boolean isEnabled;
+                                        public @SerializedName(value = "default") Boolean isEnabled;
                                     }
                                 }
                             }
@@ -217,7 +217,7 @@ public class CosmosSchema
 
                                     public class ChildMode
                                     {
-                                        public @StringValue(read = "default") Boolean isChildModeOn;
+                                        public @SerializedName(value = "default") Boolean isChildModeOn;
                                     }
                                 }
                             }
@@ -238,12 +238,12 @@ public class CosmosSchema
 
                     public class Enabled
                     {
-                        public @StringValue(read = "default") Boolean isEnabled;
+                        public @SerializedName(value = "default") Boolean isEnabled;
                     }
 
                     public class AllowUnknown
                     {
-                        public @StringValue(read = "default") Boolean isAllowUnknown;
+                        public @SerializedName(value = "default") Boolean isAllowUnknown;
                     }
 
                     public class SitesList
@@ -253,7 +253,7 @@ public class CosmosSchema
                          * Common.Sites.SiteItem in CosmosMergedValues, which uses name instead of
                          * label, so a mapping between them must rename the field.
                          */
-                        public @StringValue(read = "default") ArrayList<SitesProperties.SitesList.SiteItem> values;
+                        public @SerializedName(value = "default") ArrayList<SitesProperties.SitesList.SiteItem> values;
 
                         public class SiteItem
                         {
@@ -281,7 +281,7 @@ public class CosmosSchema
 
                     public class Enabled
                     {
-                        public @StringValue(read = "default") Boolean isEnabled;
+                        public @SerializedName(value = "default") Boolean isEnabled;
                     }
 
                     public class Alerts
@@ -305,7 +305,7 @@ public class CosmosSchema
 
                     public class CategoryDefaultValue
                     {
-                        public @StringValue(read = "default") Boolean isAllowed;
+                        public @SerializedName(value = "default") Boolean isAllowed;
                     }
                 }
             }
