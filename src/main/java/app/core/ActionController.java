@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class ActionController extends Operation {
     // Key handed to the reflective character decoder.
@@ -52,11 +53,11 @@ public final class ActionController extends Operation {
         }
     }
 
-    public static final Observable toObservable(ActionController actionController) {
+    public static final MediatorLiveData toObservable(ActionController actionController) {
         int i = flowTock + 9;
         flowTick = i % 128;
         int i1 = i % 2 != 0 ? 0 : 1;
-        Observable<Result<Boolean>> observable = actionController.getResult();
+        MediatorLiveData<Result<Boolean>> observable = actionController.getResult();
         if (i1 == 0) {
             ((Object) null).hashCode();
         }

@@ -9,21 +9,21 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.cnc;
-import app.core.fjr;
-import app.core.fox;
 import app.core.fpb;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ActionDispatcher extends Operation {
    public static final int keyMask = 171;
    private final VpnStateObserver vpnStateObserver;
-   private final cnc<Boolean> observer;
+   private final Observer<Boolean> observer;
    private static final String logTag;
    private static int counter10;
    private static int counter11;
    private static int counter0;
    private static int counter1;
-   public static final Placeholder placeholder = new Placeholder((fox) null);
+   public static final Placeholder placeholder = new Placeholder((DefaultConstructorMarker) null);
    public static final byte[] encodedBytes = new byte[]{};
    private static char[] charTable;
    private static int hashSeed;
@@ -34,12 +34,12 @@ public final class ActionDispatcher extends Operation {
    public void run(Object params) {
       int step = counter1 + 117;
       counter0 = step % 128;
-      this.execute((fjr) params);
+      this.execute((Unit) params);
       step = counter1 + 97;
       counter0 = step % 128;
    }
 
-   public void execute(fjr unit) {
+   public void execute(Unit unit) {
       int step = counter0 + 67;
       counter1 = step % 128;
       fpb.RemoteActionCompatParcelizer(unit, "");
@@ -100,7 +100,7 @@ public final class ActionDispatcher extends Operation {
       private Placeholder() {
       }
 
-      public Placeholder(fox marker) {
+      public Placeholder(DefaultConstructorMarker marker) {
          this();
       }
    }

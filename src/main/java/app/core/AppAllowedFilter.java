@@ -1,6 +1,6 @@
 package app.core;
+import kotlin.Unit;
 
-import app.core.fjr;
 
 public final class AppAllowedFilter extends BaseResultLoader {
 
@@ -8,7 +8,7 @@ public final class AppAllowedFilter extends BaseResultLoader {
 
     @Override
     public Object execute(Object obj) {
-        fjr unit = (fjr) obj;
+        Unit unit = (Unit) obj;
         return isAllowed(unit);
     }
 
@@ -17,7 +17,7 @@ public final class AppAllowedFilter extends BaseResultLoader {
         this.store = serviceStateStore;
     }
 
-    protected Boolean isAllowed(fjr unit) {
+    protected Boolean isAllowed(Unit unit) {
         Preconditions2.checkNotNull(unit, "");
         return this.store.isEnabled();
     }

@@ -13,8 +13,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.core.fjr;
 
 public final class AppExclusionUpdater extends BaseResultLoader {
 
@@ -57,13 +58,13 @@ public final class AppExclusionUpdater extends BaseResultLoader {
     public Object execute(Object obj) {
         int step = sequenceC + 63;
         sequenceD = step % 128;
-        fjr result;
+        Unit result;
         if (step % 2 != 0) {
             updateExclusions((Map) obj);
-            result = fjr.writeToParcel;
+            result = Unit.INSTANCE;
         } else {
             updateExclusions((Map) obj);
-            result = fjr.writeToParcel;
+            result = Unit.INSTANCE;
             int unreachable = 57 / 0;
         }
         return result;
@@ -298,7 +299,7 @@ public final class AppExclusionUpdater extends BaseResultLoader {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

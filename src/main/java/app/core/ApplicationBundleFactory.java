@@ -4,6 +4,7 @@ import android.app.Application;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a DeepLinkViewModel from fifteen unqualified scope lookups. ServiceRegistrar registers it
@@ -18,10 +19,10 @@ final class ApplicationBundleFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Scope) obj, (Params) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 
-    public final DeepLinkViewModel invoke(Scope scope, Params params) {
+    public final DeepLinkViewModel invoke(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         // Application is looked up by its own type. The scope needs an Application binding, not

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory function for ChannelsViewModel, the third binding in AuxBindings.
@@ -18,14 +19,14 @@ final class AuxChannelsDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        return create((Scope) object, (Params) object2);
+        return create((Scope) object, (ParametersHolder) object2);
     }
 
     /**
      * Three dependencies are resolved by class token alone and passed in the same order; params is
      * checked but never read.
      */
-    public final ChannelsViewModel create(Scope scope, Params params) {
+    public final ChannelsViewModel create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         ListFetcher listFetcher =

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory function for MainViewModel, the first binding registered by AuxBindings.
@@ -18,14 +19,14 @@ final class AuxRecordDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        return create((Scope) object, (Params) object2);
+        return create((Scope) object, (ParametersHolder) object2);
     }
 
     /**
      * Resolves thirteen dependencies from scope by class token alone, with no qualifier or
      * parameter supplier; params is checked but never read.
      */
-    public final MainViewModel create(Scope scope, Params params) {
+    public final MainViewModel create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         NavigateManuallyUseCase navigateManually =

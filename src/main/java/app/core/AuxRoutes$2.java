@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory for DescriptorProcessor. A single shared, stateless instance is reused for every lookup.
@@ -12,14 +13,14 @@ final class AuxRoutes$2 extends Lambda implements Function2 {
 
 	@Override
 	public Object invoke(Object scope, Object params) {
-		return this.register((Scope) scope, (Params) params);
+		return this.register((Scope) scope, (ParametersHolder) params);
 	}
 
 	/**
 	 * Despite its name, this method only builds a DescriptorProcessor, taking the ScanService from
 	 * the scope on every call.
 	 */
-	public final DescriptorProcessor register(Scope scope, Params params) {
+	public final DescriptorProcessor register(Scope scope, ParametersHolder params) {
 		Preconditions2.checkNotNull(scope, "");
 		Preconditions2.checkNotNull(params, "");
 		ScanService scanService = (ScanService) scope.get(Reflection.classOf(ScanService.class), null, null);

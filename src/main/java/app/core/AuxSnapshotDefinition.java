@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory function for MediaSessionViewModel, bound second by AuxBindings.
@@ -18,7 +19,7 @@ final class AuxSnapshotDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        return create((Scope) object, (Params) object2);
+        return create((Scope) object, (ParametersHolder) object2);
     }
 
     /**
@@ -26,7 +27,7 @@ final class AuxSnapshotDefinition extends Lambda implements Function2 {
      * PrivacyViewModel is itself resolved from scope, so this view model receives whatever
      * instance the scope's binding for that class supplies.
      */
-    public final MediaSessionViewModel create(Scope scope, Params params) {
+    public final MediaSessionViewModel create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         ObservableExecutor observableExecutor =

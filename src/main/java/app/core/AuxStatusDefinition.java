@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory function for UserTaskCardViewModel, the fourth binding in AuxBindings.
@@ -18,14 +19,14 @@ final class AuxStatusDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        return create((Scope) object, (Params) object2);
+        return create((Scope) object, (ParametersHolder) object2);
     }
 
     /**
      * Takes ten constructor arguments, nine of them objects resolved from scope by class token
      * alone; params is checked but never read.
      */
-    public final UserTaskCardViewModel create(Scope scope, Params params) {
+    public final UserTaskCardViewModel create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         UserTaskFlow userTaskFlow =

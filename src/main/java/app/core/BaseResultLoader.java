@@ -13,6 +13,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Method;
 
@@ -61,9 +62,99 @@ public abstract class BaseResultLoader<P, R> {
         int mod = value % 2;
     }
 
-    protected abstract R compute(P input);
+    // The subclasses give the step that computes the value one of the names below: each name hands
+    // on to the next, and a subclass overrides one of them.
+    protected R compute(P input) {
+        return execute(input);
+    }
 
-    public final void loadInto(P input, ResultLiveData<LoadResult<R>> callback) {
+    protected R execute(P input) {
+        return load(input);
+    }
+
+    protected R load(P input) {
+        return run(input);
+    }
+
+    protected R run(P input) {
+        return invoke(input);
+    }
+
+    protected R invoke(P input) {
+        return perform(input);
+    }
+
+    protected R perform(P input) {
+        return process(input);
+    }
+
+    protected R process(P input) {
+        return apply(input);
+    }
+
+    protected R apply(P input) {
+        return scan(input);
+    }
+
+    protected R scan(P input) {
+        return resolve(input);
+    }
+
+    protected R resolve(P input) {
+        return loadResult(input);
+    }
+
+    protected R loadResult(P input) {
+        return transform(input);
+    }
+
+    protected R transform(P input) {
+        return convertResult(input);
+    }
+
+    protected R convertResult(P input) {
+        return buildLabel(input);
+    }
+
+    protected R buildLabel(P input) {
+        throw new UnsupportedOperationException(getClass().getName() + " computes nothing");
+    }
+
+    // The names the callers use for loadInto, start and loadSync.
+    public final void load(P input, MutableLiveData<Result<R>> callback) {
+        loadInto(input, callback);
+    }
+
+    public final void observe(P input, MutableLiveData<Result<R>> callback) {
+        loadInto(input, callback);
+    }
+
+    public final void fetchInto(P input, MutableLiveData<Result<R>> callback) {
+        loadInto(input, callback);
+    }
+
+    public final LiveData<Result<R>> observeCustomization(P input) {
+        return start(input);
+    }
+
+    public final Result<R> get(P input) {
+        return loadSync(input);
+    }
+
+    public final Result<R> fetch(P input) {
+        return loadSync(input);
+    }
+
+    public final Result<R> check(P input) {
+        return loadSync(input);
+    }
+
+    public final Result<R> executeNow(P input) {
+        return loadSync(input);
+    }
+
+
+    public final void loadInto(P input, MutableLiveData<Result<R>> callback) {
         fpb.RemoteActionCompatParcelizer(callback, "");
 
         try {
@@ -102,7 +193,7 @@ public abstract class BaseResultLoader<P, R> {
                 public final void runLoad() {
                     try {
                         R result = BaseResultLoader.this.compute(input);
-                        callback.post(new LoadResult.Success(result));
+                        callback.postValue(new Result.Success(result));
                     } catch (Exception throwable) {
                         char[] encrypted1 = {};
                         int key1 = TextUtils.indexOf("", "", 0) - 2124155113;
@@ -113,7 +204,7 @@ public abstract class BaseResultLoader<P, R> {
                         decryptChars(encrypted1, key1, encrypted2, key2, encrypted3, errorName);
 
                         DiagnosticLogger.log(((String) errorName[0]).intern(), throwable.toString());
-                        callback.post(new LoadResult.Failure(throwable));
+                        callback.postValue(new Result.Failure(throwable));
                     }
 
                     int value = stateB + 5;
@@ -267,7 +358,7 @@ public abstract class BaseResultLoader<P, R> {
             }
 
             LoadTask task = new LoadTask(input);
-            loadMode.execute(task);
+            loadMode.dispatchBackground(task);
         } catch (Exception throwable) {
             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
             int key1 = -75 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1);
@@ -278,7 +369,7 @@ public abstract class BaseResultLoader<P, R> {
             Object[] errorName = new Object[1];
             decryptString(key1, key2, key3, key4, key5, errorName);
             DiagnosticLogger.log(((String) errorName[0]).intern(), throwable.toString());
-            callback.post(new LoadResult.Failure(throwable));
+            callback.postValue(new Result.Failure(throwable));
             return;
         }
 
@@ -287,10 +378,10 @@ public abstract class BaseResultLoader<P, R> {
         int mod = value % 2;
     }
 
-    public final LiveData<LoadResult<R>> load(P input) {
-        ResultLiveData<LoadResult<R>> state = new ResultLiveData<>();
+    public final LiveData<Result<R>> start(P input) {
+        MutableLiveData<Result<R>> state = new MutableLiveData<>();
         this.loadInto(input, state);
-        LiveData<LoadResult<R>> result = (LiveData) state;
+        LiveData<Result<R>> result = (LiveData) state;
         int value = stateB + 75;
         stateA = value % 128;
         int mod = value % 2;
@@ -298,15 +389,15 @@ public abstract class BaseResultLoader<P, R> {
         return result;
     }
 
-    public final LoadResult<R> loadSync(P input) {
-        LoadResult result;
+    public final Result<R> loadSync(P input) {
+        Result result;
         try {
-            result = new LoadResult.Success<>(this.compute(input));
+            result = new Result.Success<>(this.compute(input));
             int markerA = stateB + 87;
             stateA = markerA % 128;
             int stamp = markerA % 2;
         } catch (Exception throwable) {
-            result = new LoadResult.Failure(throwable);
+            result = new Result.Failure(throwable);
         }
 
         int markerB = stateB + 29;

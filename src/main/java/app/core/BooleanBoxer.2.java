@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class BooleanBoxer extends fpk implements fns {
+final class BooleanBoxer extends Lambda implements Function1 {
     public static final BooleanBoxer INSTANCE = new BooleanBoxer();
 
     @Override

@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BooleanChangeListener extends Operation {
     private static int[] keyTable;
@@ -22,7 +25,7 @@ public final class BooleanChangeListener extends Operation {
     private static final String TAG;
     public static final Sentinel Companion;
     private final VpnSettingsStore settings;
-    private final cnc<Boolean> observer;
+    private final Observer<Boolean> observer;
 
     static {
         nameKey = 65;
@@ -49,7 +52,7 @@ public final class BooleanChangeListener extends Operation {
         int counter = flowCounter + 65;
         flowState = counter % 128;
         int even = counter % 2 == 0 ? 1 : 0;
-        execute((fjr) input);
+        execute((Unit) input);
         if (even == 1) {
             int length = ((Object[]) null).length;
         }
@@ -89,7 +92,7 @@ public final class BooleanChangeListener extends Operation {
         int trap = 30 / 0;
     }
 
-    public void execute(fjr unit) {
+    public void execute(Unit unit) {
         int counter = flowState + 69;
         flowCounter = counter % 128;
         Object tag;
@@ -326,7 +329,7 @@ public final class BooleanChangeListener extends Operation {
         private Sentinel() {
         }
 
-        public Sentinel(fox marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BooleanExecutor extends BaseResultLoader {
 
@@ -286,7 +287,7 @@ public final class BooleanExecutor extends BaseResultLoader {
     public static final class Placeholder {
         private Placeholder() {}
 
-        public Placeholder(ConstructorMarker marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
             this();
         }
     }

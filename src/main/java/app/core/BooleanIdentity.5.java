@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class BooleanIdentity extends fpk implements fns {
+final class BooleanIdentity extends Lambda implements Function1 {
 
     public static final BooleanIdentity INSTANCE = new BooleanIdentity();
 

@@ -1,9 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.fns;
-import app.core.fpk;
 
-final class BooleanIdentity extends fpk implements fns {
+final class BooleanIdentity extends Lambda implements Function1 {
     public static final BooleanIdentity INSTANCE = new BooleanIdentity();
 
     @Override

@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.Unit;
 
 public final class BooleanValueReader extends BaseResultLoader {
     private final VpnSettingsStore settings;
 
     @Override
     public Object load(Object input) {
-        return readValue((fjr) input);
+        return readValue((Unit) input);
     }
 
     public BooleanValueReader(VpnSettingsStore vpnSettingsStore) {
@@ -13,7 +14,7 @@ public final class BooleanValueReader extends BaseResultLoader {
         this.settings = vpnSettingsStore;
     }
 
-    protected Boolean readValue(fjr unit) {
+    protected Boolean readValue(Unit unit) {
         fpb.RemoteActionCompatParcelizer(unit, "");
         Boolean bool = (Boolean) this.settings.getSetting().read();
         return bool == null ? false : bool.booleanValue();

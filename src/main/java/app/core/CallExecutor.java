@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Operation that subscribes to its own observable for the settings owner and emits a Success
@@ -69,11 +70,11 @@ public final class CallExecutor extends Operation {
     /**
      * Static entry used by the inner callback to reach createObservable on the given executor.
      */
-    public static final Observable<Result<Boolean>> observe(CallExecutor callExecutor){
+    public static final MediatorLiveData<Result<Boolean>> observe(CallExecutor callExecutor){
         int counter = cursorBase + 21;
         cursorIndex = counter % 128;
         boolean trap = counter % 2 != 0;
-        Observable<Result<Boolean>> local = callExecutor.createObservable();
+        MediatorLiveData<Result<Boolean>> local = callExecutor.createObservable();
         if (trap) {
             int length = ((Object[]) null).length;
         }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a new CallExecutor per call from the scope's PrivacySettings2, looked up by class alone.
@@ -17,7 +18,7 @@ final class CallExecutorFactory extends Lambda implements Function2 {
     /**
      * Requires non-null arguments; only scope is read.
      */
-    public final CallExecutor create(Scope scope, Params params) {
+    public final CallExecutor create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new CallExecutor((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null));
@@ -30,6 +31,6 @@ final class CallExecutorFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

@@ -4,9 +4,9 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.cnc;
+import androidx.lifecycle.Observer;
 
-final class CallbackAdapter implements cnc, FunctionAdapter {
+final class CallbackAdapter implements Observer, FunctionAdapter {
 
     private final Function1 delegate;
 
@@ -24,7 +24,7 @@ final class CallbackAdapter implements cnc, FunctionAdapter {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof cnc && obj instanceof FunctionAdapter
+        return obj instanceof Observer && obj instanceof FunctionAdapter
                 ? Intrinsics.areEqual(
                 this.getFunctionDelegate(),
                 ((FunctionAdapter) obj).getFunctionDelegate()

@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.cnc;
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
 import app.core.fpb;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class CallbackWrapper implements cnc, fow {
-    private final fns delegate;
+final class CallbackWrapper implements Observer, FunctionAdapter {
+    private final Function1 delegate;
 
-    CallbackWrapper(final fns delegate) {
+    CallbackWrapper(final Function1 delegate) {
         fpb.RemoteActionCompatParcelizer(delegate, "");
         this.delegate = delegate;
     }
@@ -20,13 +20,13 @@ final class CallbackWrapper implements cnc, fow {
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) delegate;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function) delegate;
     }
 
     @Override // java.lang.Object
     public final boolean equals(final Object other) {
-        return (other instanceof cnc) && (other instanceof fow) && fpb.writeToParcel(SeekBarPreference$SavedState(), ((fow) other).SeekBarPreference$SavedState());
+        return (other instanceof Observer) && (other instanceof FunctionAdapter) && fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState());
     }
 
     @Override // java.lang.Object

@@ -1,29 +1,29 @@
 package app.core;
 
-import app.core.cnc;
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
 import app.core.fpb;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class CallbackWrapper implements cnc, fow {
-    private final fns function;
+final class CallbackWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    CallbackWrapper(fns callback) {
+    CallbackWrapper(Function1 callback) {
         fpb.RemoteActionCompatParcelizer(callback, "");
         function = callback;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) function;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function) function;
     }
 
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof cnc) && (other instanceof fow)) {
-            return fpb.writeToParcel(SeekBarPreference$SavedState(), ((fow) other).SeekBarPreference$SavedState());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState());
         }
         return false;
     }

@@ -1,13 +1,13 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
-final class CallbackWrapper extends fpk implements fnv {
-    final fnv<fjr> onClick;
+final class CallbackWrapper extends Lambda implements Function0 {
+    final Function0<Unit> onClick;
 
-    CallbackWrapper(fnv<fjr> onClick) {
+    CallbackWrapper(Function0<Unit> onClick) {
         super(0);
         this.onClick = onClick;
     }
@@ -15,7 +15,7 @@ final class CallbackWrapper extends fpk implements fnv {
     @Override
     public Object invoke() {
         invokeCallback();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void invokeCallback() {

@@ -1,30 +1,30 @@
 package app.core;
 
-import app.core.cnc;
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
 import app.core.fpb;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class CallbackWrapper implements cnc, fow {
-    private final fns function;
+final class CallbackWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    CallbackWrapper(fns function) {
+    CallbackWrapper(Function1 function) {
         super();
         fpb.RemoteActionCompatParcelizer(function, "");
         this.function = function;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return ((fjb) this.function);
+    public final Function<?> SeekBarPreference$SavedState() {
+        return ((Function) this.function);
     }
 
     @Override
     public final boolean equals(Object other) {
         boolean result;
-        if (((other instanceof cnc)) && other instanceof fow) {
-            result = fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((fow) other).SeekBarPreference$SavedState());
+        if (((other instanceof Observer)) && other instanceof FunctionAdapter) {
+            result = fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState());
         }
         else {
             result = false;

@@ -1,11 +1,10 @@
 package app.core
 
 import kotlin.jvm.internal.FunctionAdapter
-import app.core.cnc
-
+import androidx.lifecycle.Observer
 internal class CallbackWrapper(
     private val function: (Any?) -> Unit,
-) : cnc<Any?>, FunctionAdapter {
+) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
     /**
@@ -13,7 +12,7 @@ internal class CallbackWrapper(
      * instances.
      */
     override fun equals(other: Any?): Boolean {
-        return other is cnc<*> &&
+        return other is Observer<*> &&
             other is FunctionAdapter &&
             getFunctionDelegate() == other.getFunctionDelegate()
     }

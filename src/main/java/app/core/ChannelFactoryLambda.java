@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class ChannelFactoryLambda extends Lambda implements Function2 {
    public static final ChannelFactoryLambda INSTANCE = new ChannelFactoryLambda();
@@ -15,14 +16,14 @@ final class ChannelFactoryLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-      return this.create((Scope)scope, (Params)params);
+      return this.create((Scope)scope, (ParametersHolder)params);
    }
 
     /**
      * Cloud protection gets a PushMessageObserver, and anything else gets an
      * MspPushReceivedHandler. Both receive the ServiceStateStore and ScanSettings2 from scope.
      */
-    public final Subscriber create(Scope scope, Params params) {
+    public final Subscriber create(Scope scope, ParametersHolder params) {
       Preconditions2.checkNotNullParameter(scope, "");
       Preconditions2.checkNotNullParameter(params, "");
       Object subscriber;

@@ -11,11 +11,11 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class CipherErrorMapper extends fpk implements fns {
+final class CipherErrorMapper extends Lambda implements Function1 {
     public static final byte[] EMPTY_BYTES = new byte[0];
     public static final int KEY_LENGTH = 250;
     public static final CipherErrorMapper INSTANCE;

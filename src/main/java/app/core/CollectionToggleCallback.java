@@ -1,26 +1,26 @@
 package app.core;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.cna;
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
 
-final class SettingsViewModel$CollectionToggleCallback extends fpk implements fns {
+final class SettingsViewModel$CollectionToggleCallback extends Lambda implements Function1 {
 
     final SettingsViewModel settingsViewModel;
 
     @Override
     public Object invoke(Object value) {
         onToggle((Boolean) value);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void onToggle(boolean enabled) {
         SettingsViewModel viewModel = settingsViewModel;
-        cna<Boolean> toggle = viewModel.getTrackingToggle();
+        MediatorLiveData<Boolean> toggle = viewModel.getTrackingToggle();
         Boolean boxed = Boolean.valueOf(enabled);
 
-        toggle.read(boxed);
+        toggle.setValue(boxed);
     }
 
     SettingsViewModel$CollectionToggleCallback(SettingsViewModel viewModel) {

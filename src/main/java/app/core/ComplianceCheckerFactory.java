@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.telteno.ucf.utils.DeviceComplianceChecker;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ComplianceCheckerFactory extends fpk implements fod {
+final class ComplianceCheckerFactory extends Lambda implements Function2 {
     public static final ComplianceCheckerFactory INSTANCE = new ComplianceCheckerFactory();
 
     ComplianceCheckerFactory() {
@@ -20,16 +20,16 @@ final class ComplianceCheckerFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
     /**
      * Registered with kind Factory. Each run builds a new DeviceComplianceChecker from the scope's
      * Context, and nothing is cached here.
      */
-    public final DeviceComplianceChecker create(gkv scope, gkm params) {
+    public final DeviceComplianceChecker create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        return new DeviceComplianceChecker((Context) scope.writeToParcel(fpr.read(Context.class), null, null));
+        return new DeviceComplianceChecker((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

@@ -7,6 +7,7 @@ import com.telteno.core.OnBootReceiver;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a SubscriptionController from the scope. It keeps no state, so the one INSTANCE serves
@@ -23,13 +24,13 @@ final class ComponentFactory13 extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scope, Object params) {
         // The casts throw ClassCastException if the caller passes anything other than a Scope and
-        // a Params.
-        return create((Scope) scope, (Params) params);
+        // a ParametersHolder.
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
-    public final SubscriptionController create(Scope scope, Params params) {
+    public final SubscriptionController create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
-        // Params must be non-null but nothing in it is used. Every dependency comes from the scope
+        // ParametersHolder must be non-null but nothing in it is used. Every dependency comes from the scope
         // by type alone, with no qualifier or parameters.
         Preconditions2.checkNotNullParameter(params, "");
         Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);

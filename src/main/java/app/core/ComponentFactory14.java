@@ -4,6 +4,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class ComponentFactory14 extends Lambda implements Function2 {
     public static final ComponentFactory14 INSTANCE = new ComponentFactory14();
@@ -14,14 +15,14 @@ final class ComponentFactory14 extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * ProtectionStatus and Context are not passed on. Only the values read from them reach the
      * ConnectionMonitor.
      */
-    public final ConnectionMonitor create(Scope scope, Params params) {
+    public final ConnectionMonitor create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class ComponentFactory16 extends Lambda implements Function2 {
     public static final ComponentFactory16 INSTANCE = new ComponentFactory16();
@@ -16,7 +17,7 @@ final class ComponentFactory16 extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
     /**
@@ -24,7 +25,7 @@ final class ComponentFactory16 extends Lambda implements Function2 {
      * its own instances rather than ones shared through the scope. Everything else comes from the
      * scope.
      */
-    public final AppResetTask create(Scope scope, Params params) {
+    public final AppResetTask create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         // Each of these 18 scope bindings is cast to Refreshable, so one whose object does not

@@ -4,6 +4,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class ComponentFactory17 extends Lambda implements Function2 {
     public static final ComponentFactory17 INSTANCE = new ComponentFactory17();
@@ -14,14 +15,14 @@ final class ComponentFactory17 extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * Guard, VersionIdStore and the IntegrityChecker are created directly, so each PreInitUseCase
      * gets new instances. The other dependencies come from the scope.
      */
-    public final PreInitUseCase create(Scope scope, Params params) {
+    public final PreInitUseCase create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);

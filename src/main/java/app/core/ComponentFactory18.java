@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class ComponentFactory18 extends Lambda implements Function2 {
     public static final ComponentFactory18 INSTANCE = new ComponentFactory18();
@@ -13,13 +14,13 @@ final class ComponentFactory18 extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
     /**
-     * FlagToggleHandler needs only ScanSettings. Params is checked for null but otherwise ignored.
+     * FlagToggleHandler needs only ScanSettings. ParametersHolder is checked for null but otherwise ignored.
      */
-    public final FlagToggleHandler create(Scope scope, Params params) {
+    public final FlagToggleHandler create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new FlagToggleHandler((ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null));

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class ComponentFactory2 extends Lambda implements Function2 {
     public static final ComponentFactory2 INSTANCE = new ComponentFactory2();
@@ -13,14 +14,14 @@ final class ComponentFactory2 extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * AppResetTask, UpgradeTask and BackgroundRestrictionHandler come ready-made from the scope.
      * Their lifetime is set by those bindings, not by this view model.
      */
-    public final StreamingViewModel create(Scope scope, Params params) {
+    public final StreamingViewModel create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new StreamingViewModel((InitStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(InitStatusProvider.class), null, null), (AppResetTask) scope.get(Reflection.getOrCreateKotlinClass(AppResetTask.class), null, null), (UpgradeTask) scope.get(Reflection.getOrCreateKotlinClass(UpgradeTask.class), null, null), (BackgroundRestrictionHandler) scope.get(Reflection.getOrCreateKotlinClass(BackgroundRestrictionHandler.class), null, null), (ContextHolder2) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder2.class), null, null));

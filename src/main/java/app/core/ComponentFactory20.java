@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class ComponentFactory20 extends Lambda implements Function2 {
     public static final ComponentFactory20 INSTANCE = new ComponentFactory20();
@@ -13,13 +14,13 @@ final class ComponentFactory20 extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
     /**
-     * ParcelWriteHandler depends only on AnalyticsTracker. Params is checked for null but unused.
+     * ParcelWriteHandler depends only on AnalyticsTracker. ParametersHolder is checked for null but unused.
      */
-    public final ParcelWriteHandler create(Scope scope, Params params) {
+    public final ParcelWriteHandler create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new ParcelWriteHandler((AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class ComponentFactory21 extends Lambda implements Function2 {
     public static final ComponentFactory21 INSTANCE = new ComponentFactory21();
@@ -13,14 +14,14 @@ final class ComponentFactory21 extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * Twenty dependencies, all taken from the scope by type except the isEnabled flag, which is
      * derived from ProtectionStatus.
      */
-    public final VpnSettingsController create(Scope scope, Params params) {
+    public final VpnSettingsController create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         // ProtectionStatus is fetched only to read isEnabled and is not handed to the controller.

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class ComponentFactory23 extends Lambda implements Function2 {
     public static final ComponentFactory23 INSTANCE = new ComponentFactory23();
@@ -13,14 +14,14 @@ final class ComponentFactory23 extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
     /**
-     * This use case is built from ScanSettings alone. Params is checked for null but carries
+     * This use case is built from ScanSettings alone. ParametersHolder is checked for null but carries
      * nothing it uses.
      */
-    public final SetHasChromeLiteModeInstructionsBeenShownUseCase create(Scope scope, Params params) {
+    public final SetHasChromeLiteModeInstructionsBeenShownUseCase create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new SetHasChromeLiteModeInstructionsBeenShownUseCase((ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null));

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class ComponentFactory24 extends Lambda implements Function2 {
     public static final ComponentFactory24 INSTANCE = new ComponentFactory24();
@@ -13,14 +14,14 @@ final class ComponentFactory24 extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * SessionInitializer gets InitStatusProvider and LaunchRouter from the scope by type. The two
      * lookups run in argument order, and params is unused.
      */
-    public final SessionInitializer create(Scope scope, Params params) {
+    public final SessionInitializer create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         InitStatusProvider initStatusProvider = (InitStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(InitStatusProvider.class), null, null);

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class ComponentFactory25 extends Lambda implements Function2 {
     public static final ComponentFactory25 INSTANCE = new ComponentFactory25();
@@ -13,7 +14,7 @@ final class ComponentFactory25 extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
     /**
@@ -21,7 +22,7 @@ final class ComponentFactory25 extends Lambda implements Function2 {
      * are distinct types and both are required. ScanSettings2 is third, while ScanSettings is
      * fetched and passed last.
      */
-    public final MediaBrowserPresenter create(Scope scope, Params params) {
+    public final MediaBrowserPresenter create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         ServiceStateStore serviceStateStore = (ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null);

@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.gko;
 import app.core.glb;
+import org.koin.core.module.Module;
 
 public final class ComponentRegistry {
     /**
      * Built once when this class loads, so every getModule call returns this same instance.
      */
-    private static final gko MODULE = glb.RemoteActionCompatParcelizer(false, ComponentModuleRegistrar.INSTANCE, 1, null);
+    private static final Module MODULE = glb.RemoteActionCompatParcelizer(false, ComponentModuleRegistrar.INSTANCE, 1, null);
 
-    public static final gko getModule() {
+    public static final Module getModule() {
         return MODULE;
     }
 }

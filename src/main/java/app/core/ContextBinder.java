@@ -2,18 +2,18 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds an ActivationViewModel. FeatureModuleRegistrar registers it under the ActivationViewModel
  * key.
  */
-final class ContextBinder extends fpk implements fod {
+final class ContextBinder extends Lambda implements Function2 {
     public static final ContextBinder INSTANCE = new ContextBinder();
 
     ContextBinder() {
@@ -23,21 +23,21 @@ final class ContextBinder extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((gkv) scope, (gkm) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
-    public final ActivationViewModel create(gkv scope, gkm params) {
+    public final ActivationViewModel create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // Context is looked up first and NavigateManuallyUseCase last. The argument order must
         // follow the ActivationViewModel constructor.
         return new ActivationViewModel(
-            (Context) scope.writeToParcel(fpr.read(Context.class), null, null),
-            (ActivationStore) scope.writeToParcel(fpr.read(ActivationStore.class), null, null),
-            (ProvisioningActivator) scope.writeToParcel(fpr.read(ProvisioningActivator.class), null, null),
-            (VpnProvisioningSubscriber) scope.writeToParcel(fpr.read(VpnProvisioningSubscriber.class), null, null),
-            (LaunchRouter) scope.writeToParcel(fpr.read(LaunchRouter.class), null, null),
-            (NavigateManuallyUseCase) scope.writeToParcel(fpr.read(NavigateManuallyUseCase.class), null, null)
+            (Context) scope.get(fpr.read(Context.class), null, null),
+            (ActivationStore) scope.get(fpr.read(ActivationStore.class), null, null),
+            (ProvisioningActivator) scope.get(fpr.read(ProvisioningActivator.class), null, null),
+            (VpnProvisioningSubscriber) scope.get(fpr.read(VpnProvisioningSubscriber.class), null, null),
+            (LaunchRouter) scope.get(fpr.read(LaunchRouter.class), null, null),
+            (NavigateManuallyUseCase) scope.get(fpr.read(NavigateManuallyUseCase.class), null, null)
         );
     }
 }

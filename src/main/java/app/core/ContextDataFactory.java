@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ContextDataFactory extends fpk implements fod {
+final class ContextDataFactory extends Lambda implements Function2 {
     public static final ContextDataFactory INSTANCE = new ContextDataFactory();
 
     ContextDataFactory() {
@@ -18,7 +18,7 @@ final class ContextDataFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
     /**
@@ -26,9 +26,9 @@ final class ContextDataFactory extends fpk implements fod {
      * SettingsStore2, so another implementation breaks that cast. It also resolves
      * ProtectionStatus.
      */
-    public final ScanSettings create(gkv scope, gkm params) {
+    public final ScanSettings create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        return new SettingsStore2((Context) scope.writeToParcel(fpr.read(Context.class), null, null), (ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null));
+        return new SettingsStore2((Context) scope.get(fpr.read(Context.class), null, null), (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null));
     }
 }

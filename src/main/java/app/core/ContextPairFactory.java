@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ContextPairFactory extends fpk implements fod {
+final class ContextPairFactory extends Lambda implements Function2 {
     public static final ContextPairFactory INSTANCE = new ContextPairFactory();
 
     ContextPairFactory() {
@@ -18,16 +18,16 @@ final class ContextPairFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
     /**
      * Returns a SystemIntentLauncher under the ScanCallback key. It needs both Context and the
      * IntentFactory binding from the scope.
      */
-    public final ScanCallback create(gkv scope, gkm params) {
+    public final ScanCallback create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        return new SystemIntentLauncher((Context) scope.writeToParcel(fpr.read(Context.class), null, null), (IntentFactory) scope.writeToParcel(fpr.read(IntentFactory.class), null, null));
+        return new SystemIntentLauncher((Context) scope.get(fpr.read(Context.class), null, null), (IntentFactory) scope.get(fpr.read(IntentFactory.class), null, null));
     }
 }

@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ContextReaderFactory extends fpk implements fod {
+final class ContextReaderFactory extends Lambda implements Function2 {
     public static final ContextReaderFactory INSTANCE = new ContextReaderFactory();
 
     ContextReaderFactory() {
@@ -18,16 +18,16 @@ final class ContextReaderFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
     /**
      * Bound under ScanResultsStore but returns a ContextHolder, so callers see only the interface.
      * It needs Context from the scope.
      */
-    public final ScanResultsStore create(gkv scope, gkm params) {
+    public final ScanResultsStore create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        return new ContextHolder((Context) scope.writeToParcel(fpr.read(Context.class), null, null));
+        return new ContextHolder((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

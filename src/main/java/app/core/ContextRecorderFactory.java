@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ContextRecorderFactory extends fpk implements fod {
+final class ContextRecorderFactory extends Lambda implements Function2 {
     public static final ContextRecorderFactory INSTANCE = new ContextRecorderFactory();
 
     ContextRecorderFactory() {
@@ -18,15 +18,15 @@ final class ContextRecorderFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
     /**
      * Here the bound key and the returned class are the same type. It is built from Context alone.
      */
-    public final DeepLinkIdStore create(gkv scope, gkm params) {
+    public final DeepLinkIdStore create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        return new DeepLinkIdStore((Context) scope.writeToParcel(fpr.read(Context.class), null, null));
+        return new DeepLinkIdStore((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

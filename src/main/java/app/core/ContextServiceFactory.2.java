@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ContextServiceFactory extends fpk implements fod {
+final class ContextServiceFactory extends Lambda implements Function2 {
     public static final ContextServiceFactory INSTANCE = new ContextServiceFactory();
 
     ContextServiceFactory() {
@@ -18,16 +18,16 @@ final class ContextServiceFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
     /**
      * Returns a ResourceFeatureProvider under the ProtectionStatus key. Three other factories in
      * this package resolve this binding.
      */
-    public final ProtectionStatus create(gkv scope, gkm params) {
+    public final ProtectionStatus create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        return new ResourceFeatureProvider((Context) scope.writeToParcel(fpr.read(Context.class), null, null));
+        return new ResourceFeatureProvider((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds the NavigationController that ServiceRegistrar binds as Navigator.
@@ -17,10 +18,10 @@ final class ContextServiceFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Scope) obj, (Params) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 
-    public final Navigator invoke(Scope scope, Params params) {
+    public final Navigator invoke(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);

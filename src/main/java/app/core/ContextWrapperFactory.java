@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ContextWrapperFactory extends fpk implements fod {
+final class ContextWrapperFactory extends Lambda implements Function2 {
     public static final ContextWrapperFactory INSTANCE = new ContextWrapperFactory();
 
     ContextWrapperFactory() {
@@ -18,16 +18,16 @@ final class ContextWrapperFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
     /**
      * Registered with kind Factory. Each run builds a new BackgroundRestrictionChecker from the
      * scope's Context alone.
      */
-    public final BackgroundRestrictionChecker create(gkv scope, gkm params) {
+    public final BackgroundRestrictionChecker create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        return new BackgroundRestrictionChecker((Context) scope.writeToParcel(fpr.read(Context.class), null, null));
+        return new BackgroundRestrictionChecker((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

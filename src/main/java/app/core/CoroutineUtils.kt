@@ -5,15 +5,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.core.cmi
 import app.core.cmp
 import app.core.cmq
-import app.core.cmw
-
+import androidx.lifecycle.LifecycleOwner
 /** Suspends until the registered observer is called back once, then unregisters it. */
 suspend fun cmp.awaitObserved() {
     var observer: cmq? = null
     try {
         suspendCancellableCoroutine<Unit> { continuation ->
             object : cmi {
-                override fun `SeekBarPreference$SavedState`(owner: cmw) {
+                override fun `SeekBarPreference$SavedState`(owner: LifecycleOwner) {
                     continuation.resume(Unit)
                 }
             }.also {

@@ -1,9 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.fns;
-import app.core.fpk;
 
-final class SettingsViewModel$DataValueMapper extends fpk implements fns {
+final class SettingsViewModel$DataValueMapper extends Lambda implements Function1 {
     public static final SettingsViewModel$DataValueMapper INSTANCE = new SettingsViewModel$DataValueMapper();
 
     @Override

@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a DecodeSession from three scope lookups. It is registered by SecondaryModuleRegistrar.
  */
-final class DecodeSessionBinder extends fpk implements fod {
+final class DecodeSessionBinder extends Lambda implements Function2 {
     public static final DecodeSessionBinder INSTANCE = new DecodeSessionBinder();
 
     DecodeSessionBinder() {
@@ -19,18 +19,18 @@ final class DecodeSessionBinder extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((gkv) scope, (gkm) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 
-    public final DecodeSession create(gkv scope, gkm params) {
+    public final DecodeSession create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // Lookups run DecodeExecutor, PreferenceCompat, then TaskGuard, matching the constructor's
         // parameter order.
         return new DecodeSession(
-            (DecodeExecutor) scope.writeToParcel(fpr.read(DecodeExecutor.class), null, null),
-            (PreferenceCompat) scope.writeToParcel(fpr.read(PreferenceCompat.class), null, null),
-            (TaskGuard) scope.writeToParcel(fpr.read(TaskGuard.class), null, null)
+            (DecodeExecutor) scope.get(fpr.read(DecodeExecutor.class), null, null),
+            (PreferenceCompat) scope.get(fpr.read(PreferenceCompat.class), null, null),
+            (TaskGuard) scope.get(fpr.read(TaskGuard.class), null, null)
         );
     }
 }

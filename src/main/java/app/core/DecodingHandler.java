@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DecodingHandler extends BaseResultLoader {
     private static char[] table;
@@ -52,8 +54,8 @@ public final class DecodingHandler extends BaseResultLoader {
         int counter = flagA + 23;
         flagB = counter % 128;
         int parity = counter % 2;
-        execute((fjr) params);
-        fjr result = fjr.writeToParcel;
+        execute((Unit) params);
+        Unit result = Unit.INSTANCE;
         int next = flagB + 111;
         flagA = next % 128;
         if (next % 2 == 0) {
@@ -72,7 +74,7 @@ public final class DecodingHandler extends BaseResultLoader {
         this.timeProvider = timeProvider;
     }
 
-    protected void execute(fjr unit) {
+    protected void execute(Unit unit) {
         int counter = flagB + 43;
         flagA = counter % 128;
         int parity = counter % 2;
@@ -82,7 +84,7 @@ public final class DecodingHandler extends BaseResultLoader {
         DiagnosticLogger.log(((String) tagHolder[0]).intern(), "execute() ");
         if (timeProvider.now() - lastNavigation > MIN_INTERVAL) {
             lastNavigation = timeProvider.now();
-            if (fpb.writeToParcel(consentSource.load(fjr.writeToParcel), new Result.Success(Boolean.valueOf(true)))) {
+            if (fpb.writeToParcel(consentSource.load(Unit.INSTANCE), new Result.Success(Boolean.valueOf(true)))) {
                 NavigateManuallyUseCase navigateManuallyUseCase = navigator;
                 Navigation.NavigationTarget navigationTarget = (Navigation.NavigationTarget) ScreenId.WRONG_CERTIFICATE_WARNING_DIALOG;
                 navigateManuallyUseCase.navigate(new NavigationParams(navigationTarget, null, 2, null));
@@ -300,7 +302,7 @@ public final class DecodingHandler extends BaseResultLoader {
         private Holder() {
         }
 
-        public Holder(fox marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }

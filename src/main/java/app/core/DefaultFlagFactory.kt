@@ -1,8 +1,7 @@
 package app.core
+import androidx.lifecycle.MutableLiveData
 
-import app.core.cnb
-
-object DefaultFlagFactory : () -> cnb<Boolean> {
-    override fun invoke(): cnb<Boolean> = create()
-    fun create(): cnb<Boolean> = cnb(false)
+object DefaultFlagFactory : () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> = create()
+    fun create(): MutableLiveData<Boolean> = MutableLiveData(false)
 }

@@ -1055,4 +1055,314 @@ public class DiagnosticLogger {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // The names the callers use for the levels above.
+    public static void log(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void log(String tag, String msg, boolean globalLog) {
+        debug(tag, msg, globalLog);
+    }
+
+    public static void log(String tag, String msg, Throwable tr) {
+        debug(tag, msg, tr);
+    }
+
+    public static void log(String tag, String msg, Throwable tr, boolean globalLog) {
+        debug(tag, msg, tr, globalLog);
+    }
+
+    public static void d(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void logDebug(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void logDebug(String tag, String msg, boolean globalLog) {
+        debug(tag, msg, globalLog);
+    }
+
+    public static void logDebug(String tag, String msg, Throwable tr) {
+        debug(tag, msg, tr);
+    }
+
+    public static void logTrace(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void trace(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void trace(String tag, String msg, boolean globalLog) {
+        debug(tag, msg, globalLog);
+    }
+
+    public static void trace(String tag, String msg, Throwable tr) {
+        debug(tag, msg, tr);
+    }
+
+    public static void read(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void logMethod(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void logValue(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void logMessage(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void enter(String tag, String msg, boolean globalLog) {
+        debug(tag, msg, globalLog);
+    }
+
+    public static void enter(String tag, String msg, Throwable tr) {
+        debug(tag, msg, tr);
+    }
+
+    public static void debugDetailed(String tag, String msg, boolean globalLog) {
+        debug(tag, msg, globalLog);
+    }
+
+    public static void debugDetailed(String tag, String msg, Throwable tr) {
+        debug(tag, msg, tr);
+    }
+
+    public static void logWithFlag(String tag, String msg, boolean globalLog) {
+        debug(tag, msg, globalLog);
+    }
+
+    public static void logWithFlag(String tag, String msg, Throwable tr) {
+        debug(tag, msg, tr);
+    }
+
+    public static void writeWithFlag(String tag, String msg, boolean globalLog) {
+        debug(tag, msg, globalLog);
+    }
+
+    public static void writeWithFlag(String tag, String msg, Throwable tr) {
+        debug(tag, msg, tr);
+    }
+
+    public static void debugWithCause(String tag, String msg, boolean globalLog) {
+        debug(tag, msg, globalLog);
+    }
+
+    public static void debugWithCause(String tag, String msg, Throwable tr) {
+        debug(tag, msg, tr);
+    }
+
+    public static void i(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void i(String tag, String msg, boolean globalLog) {
+        info(tag, msg, globalLog);
+    }
+
+    public static void logInfo(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void logInfo(String tag, String msg, boolean globalLog) {
+        info(tag, msg, globalLog);
+    }
+
+    public static void infoReported(String tag, String msg, boolean globalLog) {
+        info(tag, msg, globalLog);
+    }
+
+    public static void logImportant(String tag, String msg, boolean globalLog) {
+        info(tag, msg, globalLog);
+    }
+
+    public static void w(String tag, String msg) {
+        warn(tag, msg);
+    }
+
+    public static void w(String tag, String msg, boolean globalLog) {
+        warn(tag, msg, globalLog);
+    }
+
+    public static void w(String tag, String msg, Throwable tr) {
+        warn(tag, msg, tr);
+    }
+
+    public static void warning(String tag, String msg) {
+        warn(tag, msg);
+    }
+
+    public static void logWarn(String tag, String msg) {
+        warn(tag, msg);
+    }
+
+    public static void logWarning(String tag, String msg) {
+        warn(tag, msg);
+    }
+
+    public static void logWarning(String tag, String msg, boolean globalLog) {
+        warn(tag, msg, globalLog);
+    }
+
+    public static void logWarning(String tag, String msg, Throwable tr) {
+        warn(tag, msg, tr);
+    }
+
+    public static void warnReported(String tag, String msg, boolean globalLog) {
+        warn(tag, msg, globalLog);
+    }
+
+    public static void warnReported(String tag, String msg, Throwable tr) {
+        warn(tag, msg, tr);
+    }
+
+    public static void e(String tag, String msg) {
+        error(tag, msg);
+    }
+
+    public static void e(String tag, String msg, boolean globalLog) {
+        error(tag, msg, globalLog);
+    }
+
+    public static void e(String tag, String msg, Throwable tr) {
+        error(tag, msg, tr);
+    }
+
+    public static void e(String tag, String msg, Throwable tr, boolean globalLog) {
+        error(tag, msg, tr, globalLog);
+    }
+
+    public static void logError(String tag, String msg) {
+        error(tag, msg);
+    }
+
+    public static void logError(String tag, String msg, boolean globalLog) {
+        error(tag, msg, globalLog);
+    }
+
+    public static void logError(String tag, String msg, Throwable tr) {
+        error(tag, msg, tr);
+    }
+
+    public static void logError(String tag, String msg, Throwable tr, boolean globalLog) {
+        error(tag, msg, tr, globalLog);
+    }
+
+    public static void logErrorEvent(String tag, String msg, boolean globalLog) {
+        error(tag, msg, globalLog);
+    }
+
+    public static void logErrorEvent(String tag, String msg, Throwable tr) {
+        error(tag, msg, tr);
+    }
+
+    public static void errorWithCause(String tag, String msg, boolean globalLog) {
+        error(tag, msg, globalLog);
+    }
+
+    public static void errorWithCause(String tag, String msg, Throwable tr) {
+        error(tag, msg, tr);
+    }
+
+    public static void exception(String tag, String msg, Throwable tr, boolean globalLog) {
+        error(tag, msg, tr, globalLog);
+    }
+
+    public static void logException(String tag, String msg, boolean globalLog) {
+        error(tag, msg, globalLog);
+    }
+
+    public static void logException(String tag, String msg, Throwable tr) {
+        error(tag, msg, tr);
+    }
+
+    public static void logException(String tag, String msg, Throwable tr, boolean globalLog) {
+        error(tag, msg, tr, globalLog);
+    }
+
+    public static void report(String tag, String msg, boolean globalLog) {
+        error(tag, msg, globalLog);
+    }
+
+    public static void report(String tag, String msg, Throwable tr) {
+        error(tag, msg, tr);
+    }
+
+    public static void report(String tag, String msg, Throwable tr, boolean globalLog) {
+        error(tag, msg, tr, globalLog);
+    }
+
+    public static void reportError(String tag, String msg, boolean globalLog) {
+        error(tag, msg, globalLog);
+    }
+
+    public static void reportError(String tag, String msg, Throwable tr) {
+        error(tag, msg, tr);
+    }
+
+    public static void attach(String tag, String msg, boolean globalLog) {
+        error(tag, msg, globalLog);
+    }
+
+    public static void attach(String tag, String msg, Throwable tr) {
+        error(tag, msg, tr);
+    }
+
+    public static void v(String tag, String msg) {
+        verbose(tag, msg);
+    }
+
+    public static void v(String tag, String msg, boolean globalLog) {
+        verbose(tag, msg, globalLog);
+    }
+
+    public static void logEvent(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void logEvent(String tag, String msg, boolean globalLog) {
+        info(tag, msg, globalLog);
+    }
+
+    public static void logEvent(boolean globalLog, String tag, String msg) {
+        info(tag, msg, globalLog);
+    }
+
+    public static void log(String msg) {
+        debug("DiagnosticLogger", msg);
+    }
+
+    // A diagnostic event with up to four parameters, written as one line.
+    public static void log(Context context, String tag, String msg, boolean globalLog,
+            String p1, String p2, String p3, String p4) {
+        debug(tag, msg + " " + p1 + " " + p2 + " " + p3 + " " + p4, globalLog);
+    }
+
+    // Logs an error when the condition that must not hold does.
+    public static void reportIf(boolean condition, String msg) {
+        if (condition) {
+            error("DiagnosticLogger", msg);
+        }
+    }
+
+    public static void setEnabled(boolean enabled) {
+        setCrashlyticsLog(enabled);
+    }
+
+    public static boolean sendLogs(Context context, String appName, String chooserTitle) {
+        return sendLogEmail(context, appName, chooserTitle);
+    }
+
+    public static String formatDetails(String body, String footer) {
+        return body + "\n\n" + footer;
+    }
 }

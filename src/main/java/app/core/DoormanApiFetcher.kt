@@ -70,7 +70,7 @@ class DoormanApiFetcher {
             // An exception with no message is not logged, but the partial result is still
             // returned.
             exception.message?.let { message ->
-                Logger2.error(
+                DiagnosticLogger.error(
                     LOG_TAG,
                     message,
                     exception

@@ -98,7 +98,7 @@ final public class DoormanClient {
             if (vpnListener != null) {
                 CharSequence textOfNotificationAction = vpnListener.getAccessToken();
                 if (textOfNotificationAction == null || StringsKt.isBlank(textOfNotificationAction)) {
-                    AppLog.info(logTag, "getServiceInformation(), Renewing CCR access token");
+                    DiagnosticLogger.info(logTag, "getServiceInformation(), Renewing CCR access token");
                     doConnection = new ServiceInformationResult(vpnListener.getStatusCode(), null, 2, null);
                 }
             }
@@ -122,7 +122,7 @@ final public class DoormanClient {
                         }
                     }
                 } catch (IOException exception) {
-                    AppLog.error(logTag, "Doorman connection exception", exception);
+                    DiagnosticLogger.error(logTag, "Doorman connection exception", exception);
                     return new ServiceInformationResult(400, null, 2, null);
                 }
                 if (doConnection.getHttpResult() == 200) {
@@ -153,7 +153,7 @@ final public class DoormanClient {
             try {
                 connection = this.connectionHelper.openConnection(url, userAgent);
                 if (vpnListener != null) {
-                    AppLog.debug(logTag, "doConnection(), Using CCR Auth for Doorman");
+                    DiagnosticLogger.debug(logTag, "doConnection(), Using CCR Auth for Doorman");
                     connection.setRequestProperty("Authorization", "Bearer " + vpnListener.getAccessToken());
                 } else {
                     CharSequence var14 = (CharSequence) this.basicUsername;
@@ -170,14 +170,14 @@ final public class DoormanClient {
                     }
 
                     if (kill) {
-                        AppLog.debug(logTag, "doConnection(), Using Simple Auth for Doorman");
+                        DiagnosticLogger.debug(logTag, "doConnection(), Using Simple Auth for Doorman");
                         jSONObject.put("auth_type", "simple");
                         JSONObject userObject = new JSONObject();
                         userObject.put("username", this.username);
                         userObject.put("password_sha1", this.passwordSha1);
                         jSONObject.put("credentials", userObject);
                     } else {
-                        AppLog.debug(logTag, "doConnection(), Using Basic Auth for Doorman");
+                        DiagnosticLogger.debug(logTag, "doConnection(), Using Basic Auth for Doorman");
                         String credentials = this.basicUsername + ":" + this.basicPassword;
                         Charset charset = StandardCharsets.UTF_8;
                         byte[] bytes = credentials.getBytes(charset);
@@ -210,16 +210,16 @@ final public class DoormanClient {
                         this.retryAfterSeconds = Integer.valueOf(retryAfter).intValue();
                     }
                 } else if (doConnection.getHttpResult() >= 400) {
-                    AppLog.info(logTag, "Doorman connection received error:" + StreamUtils.readStream(connection.getErrorStream()));
+                    DiagnosticLogger.info(logTag, "Doorman connection received error:" + StreamUtils.readStream(connection.getErrorStream()));
                 }
             } catch (Exception exception) {
-                AppLog.error(logTag, "Doorman connection exception", exception);
+                DiagnosticLogger.error(logTag, "Doorman connection exception", exception);
                 doConnection = new ServiceInformationResult(400, null, 2, null);
                 if (connection != null) {
                     try {
                         doConnection = new ServiceInformationResult(connection.getResponseCode(), null, 2, null);
                     } catch (Exception retryException) {
-                        AppLog.info(logTag, "Doorman connection exception, retry return code:" + retryException);
+                        DiagnosticLogger.info(logTag, "Doorman connection exception, retry return code:" + retryException);
                     }
                     connection.disconnect();
                 }
@@ -259,7 +259,7 @@ final public class DoormanClient {
                 try {
                     Thread.sleep(retryAfter * 1000);
                 } catch (InterruptedException it) {
-                    AppLog.info(logTag, "waitTooManyRequestsPenalty() exception:" + it);
+                    DiagnosticLogger.info(logTag, "waitTooManyRequestsPenalty() exception:" + it);
                     it.printStackTrace();
                 }
                 int i3 = stateA + 57;

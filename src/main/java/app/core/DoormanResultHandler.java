@@ -67,7 +67,7 @@ final class DoormanResultHandler extends Lambda implements Function1 {
         Object[] result;
         Object[] resultRef = result = new Object[1];
         decrypt(encrypted, key, seed, mask, extra, result);
-        Logger2.debug(((String) resultRef[0]).intern(), "Received service json: " + json);
+        DiagnosticLogger.debug(((String) resultRef[0]).intern(), "Received service json: " + json);
         DoormanServicesJSON.AllowedApis.Api registration;
         lookup: {
             if (json != null) {
@@ -104,7 +104,7 @@ final class DoormanResultHandler extends Lambda implements Function1 {
                 char[] extra2 = {};
                 Object[] result2 = new Object[1];
                 decrypt(encrypted2, key2, seed2, mask2, extra2, result2);
-                Logger2.debug(((String) result2[0]).intern(),
+                DiagnosticLogger.debug(((String) result2[0]).intern(),
                         "Received new backend info, ents url: " + entsManager.getEntsUrl());
                 EntsManager.registerIfNeeded(entsManager);
             } else {
@@ -117,7 +117,7 @@ final class DoormanResultHandler extends Lambda implements Function1 {
                 Object[] result2;
                 Object[] result2Ref = result2 = new Object[1];
                 decrypt(encrypted2, key2, seed2, mask2, extra2, result2);
-                Logger2.warn(((String) result2Ref[0]).intern(), "Build env is not set, do nothing.", true);
+                DiagnosticLogger.warn(((String) result2Ref[0]).intern(), "Build env is not set, do nothing.", true);
                 int step = sequenceB + 45;
                 sequenceA = step % 128;
                 int parity = step % 2;

@@ -1,16 +1,16 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
-final class EmptyAction extends fpk implements fnv {
+final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     @Override
     public Object invoke() {
         run();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void run() {

@@ -1,16 +1,16 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
-final class SettingsViewModel$EmptyAction extends fpk implements fnv {
+final class SettingsViewModel$EmptyAction extends Lambda implements Function0 {
     public static final SettingsViewModel$EmptyAction INSTANCE = new SettingsViewModel$EmptyAction();
 
     @Override
     public Object invoke() {
         onEmpty();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     SettingsViewModel$EmptyAction() {

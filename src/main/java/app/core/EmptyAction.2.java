@@ -1,10 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
-final class EmptyAction extends fpk implements fnv {
+final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE;
 
     static {
@@ -14,7 +14,7 @@ final class EmptyAction extends fpk implements fnv {
     @Override
     public Object invoke() {
         this.run();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     EmptyAction() {

@@ -1,10 +1,10 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
-final class EmptyAction extends fpk implements fnv {
+final class EmptyAction extends Lambda implements Function0 {
 
     public static final EmptyAction INSTANCE;
 
@@ -18,7 +18,7 @@ final class EmptyAction extends fpk implements fnv {
     @Override
     public Object invoke() {
         run();
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
 
 
         return unit;

@@ -1,22 +1,22 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
-final class EmptyAction extends fpk implements fnv {
+final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public final void doNothing() {
     }
 
     /**
-     * Takes no argument and always returns fjr.writeToParcel without side effects.
+     * Takes no argument and always returns Unit.INSTANCE without side effects.
      */
     @Override
     public Object invoke() {
         doNothing();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     EmptyAction() {

@@ -1,10 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
-final class EmptyRunnable extends fpk implements fnv {
+final class EmptyRunnable extends Lambda implements Function0 {
    public static final EmptyRunnable instance = new EmptyRunnable();
 
    EmptyRunnable() {
@@ -17,6 +17,6 @@ final class EmptyRunnable extends fpk implements fnv {
    @Override
    public Object invoke() {
       this.doNothing();
-      return fjr.writeToParcel;
+      return Unit.INSTANCE;
    }
 }

@@ -418,7 +418,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
         int[] encrypted = {};
         Object[] result = new Object[1];
         decrypt(length, encrypted, result);
-        Logger2.warn(((String) result[0]).intern(), "register(), Ents URL, not set, need to wait.", true);
+        DiagnosticLogger.warn(((String) result[0]).intern(), "register(), Ents URL, not set, need to wait.", true);
         registerPending = true;
     }
 
@@ -442,7 +442,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
                     int[] encrypted = {};
                     Object[] result = new Object[1];
                     decrypt(length, encrypted, result);
-                    Logger2.info(((String) result[0]).intern(), "register(), work success");
+                    DiagnosticLogger.info(((String) result[0]).intern(), "register(), work success");
                     json = workInfo.getOutputData().getString("key_json_object");
                     sequence = (CharSequence) json;
                     if (sequence == null) {
@@ -454,7 +454,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
                     int[] encrypted = {};
                     Object[] result = new Object[1];
                     decrypt(length, encrypted, result);
-                    Logger2.info(((String) result[0]).intern(), "register(), work success");
+                    DiagnosticLogger.info(((String) result[0]).intern(), "register(), work success");
                     json = workInfo.getOutputData().getString("key_json_object");
                     sequence = (CharSequence) json;
                     if ((sequence != null ? 8 : 16) == 16) {
@@ -509,7 +509,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
                 int[] encrypted = {};
                 Object[] result = new Object[1];
                 decrypt(length, encrypted, result);
-                Logger2.error(((String) result[0]).intern(), "Failed to turn, JSON String to JSONObject");
+                DiagnosticLogger.error(((String) result[0]).intern(), "Failed to turn, JSON String to JSONObject");
                 Observer<Result<EntsRegistrationJSON>> observer = (Observer) manager.resultSubject;
                 String message = "Failed to turn, JSON String to JSONObject: " + json;
                 ResultWriterKt.emitError(observer, new Exception(message));
@@ -518,7 +518,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
                 int[] encrypted = {};
                 Object[] result = new Object[1];
                 decrypt(length, encrypted, result);
-                Logger2.error(((String) result[0]).intern(),
+                DiagnosticLogger.error(((String) result[0]).intern(),
                         "Successfully completed work, but empty JSON String");
                 ResultWriterKt.emitError((Observer) manager.resultSubject,
                         new Exception("Successfully completed work, but empty JSON String"));
@@ -548,7 +548,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
                 int[] encrypted = {};
                 Object[] result = new Object[1];
                 decrypt(length, encrypted, result);
-                Logger2.error(((String) result[0]).intern(), message);
+                DiagnosticLogger.error(((String) result[0]).intern(), message);
                 int errorCode = workInfo.getOutputData().getInt("key_error", -1);
                 if (errorCode != -1) {
                     int step2 = sequenceA + 53;
@@ -595,7 +595,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
             int[] encrypted = {};
             Object[] result = new Object[1];
             decrypt(length, encrypted, result);
-            Logger2.debug(((String) result[0]).intern(), "doRegisterIfNeeded()");
+            DiagnosticLogger.debug(((String) result[0]).intern(), "doRegisterIfNeeded()");
             if (!registerPending) {
                 return;
             }
@@ -604,7 +604,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
             int[] encrypted = {};
             Object[] result = new Object[1];
             decrypt(length, encrypted, result);
-            Logger2.debug(((String) result[0]).intern(), "doRegisterIfNeeded()");
+            DiagnosticLogger.debug(((String) result[0]).intern(), "doRegisterIfNeeded()");
             if ((registerPending ? 0 : idle) != 0) {
                 return;
             }

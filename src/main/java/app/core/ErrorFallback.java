@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ErrorFallback extends fpk implements fns {
+final class ErrorFallback extends Lambda implements Function1 {
 
     public static final ErrorFallback INSTANCE = new ErrorFallback();
 

@@ -12,12 +12,12 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ErrorLogAction extends fpk implements fns {
+final class ErrorLogAction extends Lambda implements Function1 {
     public static final ErrorLogAction INSTANCE;
 
     private static int decodeStep = 1;
@@ -51,12 +51,12 @@ final class ErrorLogAction extends fpk implements fns {
         Object unit;
         if ((i % 2 == 0 ? 1 : 0) != 1) {
             logError((Exception) obj);
-            unit = fjr.writeToParcel;
+            unit = Unit.INSTANCE;
         }
         else {
             try {
                 logError((Exception) obj);
-                unit = fjr.writeToParcel;
+                unit = Unit.INSTANCE;
                 Object nullRef = null;
                 nullRef.hashCode();
             } finally {

@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ErrorLogger extends fpk implements fns {
+final class ErrorLogger extends Lambda implements Function1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
     public Object invoke(Object value) {
         logError((Exception) value);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void logError(Exception error) {

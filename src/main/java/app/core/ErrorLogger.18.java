@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ErrorLogger extends fpk implements fns {
+final class ErrorLogger extends Lambda implements Function1 {
     public static final ErrorLogger INSTANCE;
 
     ErrorLogger() {
@@ -20,7 +20,7 @@ final class ErrorLogger extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         logError((Exception) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void logError(Exception exception) {

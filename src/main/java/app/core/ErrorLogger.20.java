@@ -1,6 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ErrorLogger extends fpk implements fns {
+final class ErrorLogger extends Lambda implements Function1 {
 
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
@@ -11,7 +14,7 @@ final class ErrorLogger extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         logError((Exception) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void logError(Exception exc) {

@@ -9,12 +9,12 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ErrorLogger extends fpk implements fns {
+final class ErrorLogger extends Lambda implements Function1 {
     public static final byte[] bytesTable = {};
     public static final int encodedLength = 57;
     private static int offsetA;
@@ -29,7 +29,7 @@ final class ErrorLogger extends fpk implements fns {
         int counter = offsetA + 75;
         offsetB = counter % 128;
         reportFailure((Exception) obj);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         int next = offsetB + 7;
         offsetA = next % 128;
         if (next % 2 != 0) {

@@ -7,12 +7,12 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
 
-final class ErrorLogger extends fpk implements fns {
+final class ErrorLogger extends Lambda implements Function1 {
     public static final byte[] encodedData = {};
     public static final int encodedSeed;
     // Counters advanced on each call; their parity selects between code paths.
@@ -34,11 +34,11 @@ final class ErrorLogger extends fpk implements fns {
         Object result;
         if (step % 2 == 0) {
             this.logError((Exception) value);
-            result = fjr.writeToParcel;
+            result = Unit.INSTANCE;
             int crash = 50 / 0;
         } else {
             this.logError((Exception) value);
-            result = fjr.writeToParcel;
+            result = Unit.INSTANCE;
         }
 
         step = rotationA + 85;

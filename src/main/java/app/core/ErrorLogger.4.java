@@ -1,18 +1,18 @@
 package app.core;
 
 import app.core.efk;
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ErrorLogger extends fpk implements fns {
+final class ErrorLogger extends Lambda implements Function1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
     public Object invoke(Object p1) {
         log((Exception) p1);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void log(Exception errorMsg) {

@@ -1,12 +1,15 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ErrorLogger extends fpk implements fns {
+final class ErrorLogger extends Lambda implements Function1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
     public Object invoke(Object obj) {
         log((Exception) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void log(Exception exc) {

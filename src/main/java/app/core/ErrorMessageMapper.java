@@ -8,11 +8,11 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ErrorMessageMapper extends fpk implements fns {
+final class ErrorMessageMapper extends Lambda implements Function1 {
     public static final byte[] EMPTY_BYTES = new byte[0];
     public static final int KEY_LENGTH = 195;
     public static final ErrorMessageMapper INSTANCE;

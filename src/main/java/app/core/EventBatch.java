@@ -85,7 +85,7 @@ public class EventBatch implements Serializable {
         String separator = "[";
         for (UpstreamEvent event : this.events) {
             // prepare() runs on every event each time the batch is written.
-            event.prepare();
+            event.addSendTimestamp();
             stream.write(separator.getBytes("UTF-8"));
             stream.write(event.toBytes("UTF-8"));
             separator = ",";

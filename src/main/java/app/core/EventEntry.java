@@ -38,7 +38,7 @@ public final class EventEntry {
         contentValues.put("fld_timestamp", Long.valueOf(this.timestamp));
         contentValues.put("fld_name", this.name);
         contentValues.put("fld_description", this.description);
-        contentValues.put("fld_source", Integer.valueOf(this.source.getValue()));
+        contentValues.put("fld_source", Integer.valueOf(this.source.getCode()));
         return contentValues;
     }
 

@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ExceptionCounterFactory extends fpk implements fod {
+final class ExceptionCounterFactory extends Lambda implements Function2 {
     public static final ExceptionCounterFactory INSTANCE = new ExceptionCounterFactory();
 
     ExceptionCounterFactory() {
@@ -18,14 +18,14 @@ final class ExceptionCounterFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final ThrowableMapper invoke(gkv scope, gkm parametersHolder) {
+    public final ThrowableMapper invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // Exposed as ThrowableMapper. Its ExceptionStatsStore is created here from Context rather
         // than resolved from scope.
-        return new ExceptionCounter(new ExceptionStatsStore((Context) scope.writeToParcel(fpr.read(Context.class), null, null)));
+        return new ExceptionCounter(new ExceptionStatsStore((Context) scope.get(fpr.read(Context.class), null, null)));
     }
 }

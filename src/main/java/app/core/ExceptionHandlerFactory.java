@@ -4,14 +4,14 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ExceptionHandlerFactory extends fpk implements fod {
+final class ExceptionHandlerFactory extends Lambda implements Function2 {
     public static final ExceptionHandlerFactory INSTANCE = new ExceptionHandlerFactory();
 
     ExceptionHandlerFactory() {
@@ -20,20 +20,20 @@ final class ExceptionHandlerFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
-    public final Thread.UncaughtExceptionHandler create(gkv scope, gkm params) {
+    public final Thread.UncaughtExceptionHandler create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        Context context = (Context) scope.writeToParcel(fpr.read(Context.class), null, null);
+        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
         // getExternalFilesDir returns null when shared storage is unavailable. The handler then
         // gets a null path instead of a directory.
         File externalFilesDir = context.getExternalFilesDir(null);
         // Read at creation time. If a handler from here is later installed as the default, a
         // second run captures that one instead.
         Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-        CrashReporter crashReporter = (CrashReporter) scope.writeToParcel(fpr.read(CrashReporter.class), null, null);
-        return new CrashHandler(context, externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, defaultUncaughtExceptionHandler, crashReporter, (AppResetTask) scope.writeToParcel(fpr.read(AppResetTask.class), null, null));
+        CrashReporter crashReporter = (CrashReporter) scope.get(fpr.read(CrashReporter.class), null, null);
+        return new CrashHandler(context, externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, defaultUncaughtExceptionHandler, crashReporter, (AppResetTask) scope.get(fpr.read(AppResetTask.class), null, null));
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.core.fjr;
-import app.core.fox;
 
 public final class ExecuteAction extends BaseResultLoader {
     private static boolean flagA;
@@ -37,7 +37,7 @@ public final class ExecuteAction extends BaseResultLoader {
     public Object execute(Object obj) {
         int i = stateC + 19;
         stateD = i % 128;
-        Boolean result = execute((fjr) obj);
+        Boolean result = execute((Unit) obj);
         int i2 = stateC + 125;
         stateD = i2 % 128;
         if (i2 % 2 == 0) {
@@ -47,7 +47,7 @@ public final class ExecuteAction extends BaseResultLoader {
         return result;
     }
 
-    protected Boolean execute(fjr unit) {
+    protected Boolean execute(Unit unit) {
         Object obj;
         int i = stateD + 79;
         stateC = i % 128;
@@ -289,6 +289,6 @@ public final class ExecuteAction extends BaseResultLoader {
 
     public static final class Helper {
         private Helper() {}
-        public Helper(fox marker) { this(); }
+        public Helper(DefaultConstructorMarker marker) { this(); }
     }
 }

@@ -7,9 +7,9 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
 import app.core.fpb;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ExecuteAction2 extends BaseResultLoader {
     private static int decodeCounter;
@@ -42,9 +42,9 @@ public final class ExecuteAction2 extends BaseResultLoader {
         int next = stepIndex + 5;
         stepCounter = next % 128;
         int parity = next % 2;
-        fjr result;
-        executeUnit((fjr) input);
-        result = fjr.writeToParcel;
+        Unit result;
+        executeUnit((Unit) input);
+        result = Unit.INSTANCE;
         int nextStep = stepIndex + 27;
         stepCounter = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -56,7 +56,7 @@ public final class ExecuteAction2 extends BaseResultLoader {
         this.settings = settings;
     }
 
-    protected void executeUnit(fjr input) {
+    protected void executeUnit(Unit input) {
         fpb.RemoteActionCompatParcelizer(input, "");
         int offset = ViewConfiguration.getEdgeSlop() >> 16;
         char[] data = {};
@@ -162,7 +162,7 @@ public final class ExecuteAction2 extends BaseResultLoader {
         private Sentinel() {
         }
 
-        public Sentinel(fox marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,24 +1,24 @@
 package app.core;
 
-import app.core.fjr;
 import app.core.fkh;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gjv;
-import app.core.gka;
-import app.core.gkb;
-import app.core.gkd;
-import app.core.gkf;
-import app.core.gko;
-import app.core.gkp;
 import app.core.gku;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.Unit;
 
 /**
  * Registers a single entry: ActivationViewModel, created by ContextBinder.
  */
-final class FeatureModuleRegistrar extends fpk implements fns {
+final class FeatureModuleRegistrar extends Lambda implements Function1 {
     public static final FeatureModuleRegistrar INSTANCE = new FeatureModuleRegistrar();
 
     FeatureModuleRegistrar() {
@@ -27,23 +27,23 @@ final class FeatureModuleRegistrar extends fpk implements fns {
 
     @Override
     public Object invoke(Object module) {
-        register((gko) module);
-        // Always returns fjr.writeToParcel.
-        return fjr.writeToParcel;
+        register((Module) module);
+        // Always returns Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 
-    public final void register(gko module) {
+    public final void register(Module module) {
         fpb.RemoteActionCompatParcelizer(module, "");
-        gkf e = new gkd(new gjv(
-            (gkp) gku.read.SeekBarPreference$SavedState(),
+        InstanceFactory e = new FactoryInstanceFactory(new BeanDefinition(
+            (Qualifier) gku.read.SeekBarPreference$SavedState(),
             fpr.read(ActivationViewModel.class),
             null,
             ContextBinder.INSTANCE,
-            gka.Factory,
+            Kind.Factory,
             fkh.writeToParcel()
         ));
         module.writeToParcel(e);
-        // The new gkb is not stored. It is constructed only after e has been added to module.
-        new gkb(module, e);
+        // The new KoinDefinition is not stored. It is constructed only after e has been added to module.
+        new KoinDefinition(module, e);
     }
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
 import app.core.fpt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class FlagSetter extends fpk implements fns {
+final class FlagSetter extends Lambda implements Function1 {
    final fpt.aux flag;
 
    FlagSetter(fpt.aux flag) {
@@ -20,6 +20,6 @@ final class FlagSetter extends fpk implements fns {
    @Override
    public Object invoke(Object value) {
       this.setValue((Boolean) value);
-      return fjr.writeToParcel;
+      return Unit.INSTANCE;
    }
 }

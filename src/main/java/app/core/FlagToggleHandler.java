@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class FlagToggleHandler extends BaseResultLoader {
     private final ScanSettings scanSettings;
 
     @Override
     public Object invoke(Object params) {
         setTrackingAllowed(((Boolean) params).booleanValue());
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public FlagToggleHandler(ScanSettings scanSettings) {

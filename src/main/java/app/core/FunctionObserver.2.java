@@ -1,31 +1,31 @@
 package app.core;
 
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
 import app.core.fpb;
 import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class FunctionObserver implements Observer, fow {
-    private final fns function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionObserver(fns function) {
+    FunctionObserver(Function1 function) {
         fpb.RemoteActionCompatParcelizer(function, "");
         this.function = function;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb<?>) function;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function<?>) function;
     }
 
     public final boolean equals(Object other) {
-        boolean isFunctionAdapter = (other instanceof fow);
+        boolean isFunctionAdapter = (other instanceof FunctionAdapter);
         boolean isObserver = (other instanceof Observer);
         if (!isObserver || !isFunctionAdapter) {
             return false;
         } else {
-            fow functionAdapter = (fow) other;
+            FunctionAdapter functionAdapter = (FunctionAdapter) other;
             return fpb.writeToParcel(
                     this.SeekBarPreference$SavedState(),
                     functionAdapter.SeekBarPreference$SavedState());

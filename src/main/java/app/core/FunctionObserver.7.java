@@ -1,27 +1,27 @@
 package app.core;
 
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
 import app.core.fpb;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class FunctionObserver implements StateObserver, fow {
-    private final fns function;
+final class FunctionObserver implements StateObserver, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionObserver(fns function) {
+    FunctionObserver(Function1 function) {
         fpb.RemoteActionCompatParcelizer(function, "");
         this.function = function;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) this.function;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof StateObserver && obj instanceof fow
-                ? fpb.writeToParcel(SeekBarPreference$SavedState(), ((fow) obj).SeekBarPreference$SavedState()) : false;
+        return obj instanceof StateObserver && obj instanceof FunctionAdapter
+                ? fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) obj).SeekBarPreference$SavedState()) : false;
     }
 
     @Override

@@ -1,22 +1,22 @@
 package app.core;
 
-import app.core.cnc;
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
 import app.core.fpb;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class FunctionObserver implements cnc, fow {
-    private final fns function1;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function1;
 
-    FunctionObserver(fns function) {
+    FunctionObserver(Function1 function) {
         fpb.RemoteActionCompatParcelizer(function, "");
         this.function1 = function;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) this.function1;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function) this.function1;
     }
 
     @Override
@@ -26,8 +26,8 @@ final class FunctionObserver implements cnc, fow {
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof cnc) && (other instanceof fow)) {
-            return fpb.writeToParcel(SeekBarPreference$SavedState(), ((fow) other).SeekBarPreference$SavedState());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState());
         }
         return false;
     }

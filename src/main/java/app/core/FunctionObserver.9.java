@@ -1,30 +1,30 @@
 package app.core;
 
-import app.core.cnc;
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
 import app.core.fpb;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class SettingsViewModel$FunctionObserver implements cnc, fow {
+final class SettingsViewModel$FunctionObserver implements Observer, FunctionAdapter {
 
-    private final fns function;
+    private final Function1 function;
 
-    SettingsViewModel$FunctionObserver(fns function) {
+    SettingsViewModel$FunctionObserver(Function1 function) {
         fpb.RemoteActionCompatParcelizer(function, "");
         this.function = function;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) this.function;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object other) {
         boolean same;
-        if ((other instanceof cnc) && (other instanceof fow)) {
-            same = fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((fow) other).SeekBarPreference$SavedState());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            same = fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState());
         } else {
             same = false;
         }

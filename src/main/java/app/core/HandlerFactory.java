@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class HandlerFactory extends fpk implements fod {
+final class HandlerFactory extends Lambda implements Function2 {
     public static final HandlerFactory INSTANCE = new HandlerFactory();
 
     HandlerFactory() {
@@ -18,16 +18,16 @@ final class HandlerFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
     /**
      * Produces the PermissionStateStore binding as a PermissionManager. It is built from the
      * scope's Context alone, with no other lookups.
      */
-    public final PermissionStateStore create(gkv scope, gkm params) {
+    public final PermissionStateStore create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        return new PermissionManager((Context) scope.writeToParcel(fpr.read(Context.class), null, null));
+        return new PermissionManager((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

@@ -19,6 +19,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.gson.GsonBuilder;
 
 // Uploads JSON content (POST) or files (PUT) to the configured endpoint with retry handling.
 public class HttpUploader {
@@ -33,7 +34,7 @@ public class HttpUploader {
 
     private int retryAfter;
     private final String baseUrl;
-    private final VpnServiceListener listener;
+    private final TokenListener listener;
     private final String headersJson;
     private final String paramsJson;
     private final ConnectionHelper connectionHelper;
@@ -57,7 +58,7 @@ public class HttpUploader {
         }
     }
 
-    public HttpUploader(String baseUrl, VpnServiceListener listener, String headersJson, String paramsJson,
+    public HttpUploader(String baseUrl, TokenListener listener, String headersJson, String paramsJson,
             ConnectionHelper connectionHelper, String userAgent, RetryPolicyFactory retryPolicyFactory) {
         this.baseUrl = baseUrl;
         this.listener = listener;
@@ -243,7 +244,7 @@ public class HttpUploader {
                             continue;
                         }
                     }
-                    if (retryPolicy.shouldRetry()) {
+                    if (retryPolicy.tryBackoff()) {
                         continue;
                     }
                 }
@@ -390,7 +391,7 @@ public class HttpUploader {
     private Map<String, String> parseParams(String params) {
         Map<String, String> myMap = new HashMap<>();
         try {
-            myMap = new JsonConverter().build().parse(params, Map.class);
+            myMap = new GsonBuilder().create().fromJson(params, Map.class);
         } catch (Exception ex) {
             Object[] decoded = new Object[1];
             decode(42971 - AndroidCharacter.getMirror('0'), new char[]{}, decoded);

@@ -1,10 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
-final class IdleCallback extends fpk implements fnv {
+final class IdleCallback extends Lambda implements Function0 {
     public static final IdleCallback INSTANCE = new IdleCallback();
 
     IdleCallback() {
@@ -14,7 +14,7 @@ final class IdleCallback extends fpk implements fnv {
     @Override
     public Object invoke() {
         idle();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void idle() {

@@ -1,6 +1,6 @@
 package app.core;
+import kotlin.Unit;
 
-import app.core.fjr;
 
 /**
  * A {@link BaseResultLoader} implementation that returns the inverse of the
@@ -9,7 +9,7 @@ import app.core.fjr;
  * @see BaseResultLoader
  * @see SettingRepository
  */
-public final class InvertedCheck extends BaseResultLoader<fjr, Boolean> {
+public final class InvertedCheck extends BaseResultLoader<Unit, Boolean> {
 
     /** The setting whose current value will be inverted by {@link #execute}. */
     private final SettingRepository settings;
@@ -30,7 +30,7 @@ public final class InvertedCheck extends BaseResultLoader<fjr, Boolean> {
      * @return the inverse of the setting's current value as a {@link Boolean}
      */
     @Override
-    protected Boolean execute(fjr context) {
+    protected Boolean execute(Unit context) {
         Boolean checkSettings = settings.isEnabled();
         return !checkSettings;
     }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory for DecodeTask. A single shared, stateless instance is reused for every lookup.
@@ -12,13 +13,13 @@ final class ItemRoutes$4 extends Lambda implements Function2 {
 
 	@Override
 	public Object invoke(Object scope, Object params) {
-		return this.create((Scope) scope, (Params) params);
+		return this.create((Scope) scope, (ParametersHolder) params);
 	}
 
 	/**
 	 * ProtectionStatus is resolved from the scope on each call, not at registration.
 	 */
-	public final DecodeTask create(Scope scope, Params params) {
+	public final DecodeTask create(Scope scope, ParametersHolder params) {
 		Preconditions2.checkNotNull(scope, "");
 		Preconditions2.checkNotNull(params, "");
 		return new DecodeTask((ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null));

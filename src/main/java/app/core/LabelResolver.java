@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LabelResolver extends BaseResultLoader {
     private static byte[] byteTable;
@@ -342,7 +343,7 @@ public final class LabelResolver extends BaseResultLoader {
         private Constants() {
         }
 
-        public Constants(ConstructorMarker marker) {
+        public Constants(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,12 +1,15 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class LoadingErrorLogger extends fpk implements fnv {
+final class LoadingErrorLogger extends Lambda implements Function0 {
     public static final LoadingErrorLogger INSTANCE = new LoadingErrorLogger();
 
     @Override
     public Object invoke() {
         log();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void log() {

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class LoadingFallback extends fpk implements fnv {
+final class LoadingFallback extends Lambda implements Function0 {
 
     public static final LoadingFallback INSTANCE = new LoadingFallback();
 

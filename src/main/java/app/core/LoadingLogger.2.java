@@ -1,10 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
-final class LoadingLogger extends fpk implements fnv {
+final class LoadingLogger extends Lambda implements Function0 {
 
     public static final LoadingLogger INSTANCE = new LoadingLogger();
 
@@ -15,7 +15,7 @@ final class LoadingLogger extends fpk implements fnv {
     @Override
     public Object invoke() {
         logLoading();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void logLoading() {

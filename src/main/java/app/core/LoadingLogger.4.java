@@ -1,6 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class LoadingLogger extends fpk implements fnv {
+final class LoadingLogger extends Lambda implements Function0 {
 
     public static final LoadingLogger INSTANCE = new LoadingLogger();
 
@@ -11,7 +14,7 @@ final class LoadingLogger extends fpk implements fnv {
     @Override
     public Object invoke() {
         logLoading();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void logLoading() {

@@ -1,12 +1,15 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class LoadingLogger extends fpk implements fnv {
+final class LoadingLogger extends Lambda implements Function0 {
     public static final LoadingLogger INSTANCE = new LoadingLogger();
 
     @Override
     public Object invoke() {
         log();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void log() {

@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class LogUnhandledLambda extends fpk implements fns {
+final class LogUnhandledLambda extends Lambda implements Function1 {
     public static final LogUnhandledLambda INSTANCE = new LogUnhandledLambda();
 
     @Override
     public Object invoke(Object argument) {
         logUnhandled(((Exception) argument));
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void logUnhandled(Exception exception) {

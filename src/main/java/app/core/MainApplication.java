@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class MainApplication extends Application implements AppConfig.ConfigProvider {
     private static char cipherKey0;
@@ -504,7 +505,7 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
             InstrumentInjector.checkNotNullParameter(logLevel, "");
         }
 
-        public LogcatWriter(LogLevel logLevel, int mask, SyntheticMarker syntheticMarker) {
+        public LogcatWriter(LogLevel logLevel, int mask, DefaultConstructorMarker syntheticMarker) {
             this(defaultLevel(logLevel, mask));
         }
 
@@ -902,7 +903,7 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
             private ConstructorMarker() {
             }
 
-            public ConstructorMarker(SyntheticMarker syntheticMarker) {
+            public ConstructorMarker(DefaultConstructorMarker syntheticMarker) {
                 this();
             }
         }
@@ -921,7 +922,7 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
             this.observer = observer;
         }
 
-        public UseCaseObserver(Operation operation, Object obj, Observer observer, int mask, SyntheticMarker syntheticMarker) {
+        public UseCaseObserver(Operation operation, Object obj, Observer observer, int mask, DefaultConstructorMarker syntheticMarker) {
             this(operation, (P) obj, (mask & 4) != 0 ? null : observer);
         }
 
@@ -976,7 +977,7 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
         private ConstructorMarker() {
         }
 
-        public ConstructorMarker(SyntheticMarker syntheticMarker) {
+        public ConstructorMarker(DefaultConstructorMarker syntheticMarker) {
             this();
         }
     }

@@ -1,61 +1,61 @@
 package app.core;
 
 import java.util.List;
-import app.core.fjr;
 import app.core.fkh;
-import app.core.fns;
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.frb;
-import app.core.gjv;
-import app.core.gka;
-import app.core.gkb;
-import app.core.gkd;
-import app.core.gkf;
-import app.core.gko;
-import app.core.gkp;
 import app.core.gku;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.Unit;
 
 /**
- * Single-argument counterpart of the factories, which is why the constructor passes 1 to fpk.
- * invoke always returns fjr.writeToParcel after registering.
+ * Single-argument counterpart of the factories, which is why the constructor passes 1 to Lambda.
+ * invoke always returns Unit.INSTANCE after registering.
  */
-final class ModuleRegistrar extends fpk implements fns {
+final class ModuleRegistrar extends Lambda implements Function1 {
     public static final ModuleRegistrar INSTANCE = new ModuleRegistrar();
 
     @Override
     public Object invoke(Object module) {
-        this.register((gko)module);
-        return fjr.writeToParcel;
+        this.register((Module)module);
+        return Unit.INSTANCE;
     }
 
     // Registers factory definitions for ModuleState and LabeledModuleState in the given module.
-    public final void register(gko module) {
+    public final void register(Module module) {
         fpb.RemoteActionCompatParcelizer(module, "");
-        fod definition = ModuleStateFactory.INSTANCE;
-        gkp qualifier = (gkp)gku.read.SeekBarPreference$SavedState();
-        gka kind = gka.Factory;
+        Function2 definition = ModuleStateFactory.INSTANCE;
+        Qualifier qualifier = (Qualifier)gku.read.SeekBarPreference$SavedState();
+        Kind kind = Kind.Factory;
         List list = fkh.writeToParcel();
-        frb type = fpr.read(ModuleState.class);
-        // Each entry pairs a type with its factory INSTANCE and kind gka.Factory. The third gjv
+        KClass type = fpr.read(ModuleState.class);
+        // Each entry pairs a type with its factory INSTANCE and kind Kind.Factory. The third BeanDefinition
         // argument is null in both entries.
-        gjv beanDefinition = new gjv(qualifier, type, null, definition, kind, list);
-        gkf instanceFactory = new gkd(beanDefinition);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, type, null, definition, kind, list);
+        InstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
         module.writeToParcel(instanceFactory);
-        new gkb(module, instanceFactory);
+        new KoinDefinition(module, instanceFactory);
         // The second entry reuses the locals from the first. Every one must be reassigned here, or
         // the first entry's values would leak into this one.
         definition = LabeledModuleStateFactory.INSTANCE;
-        qualifier = (gkp)gku.read.SeekBarPreference$SavedState();
-        kind = gka.Factory;
+        qualifier = (Qualifier)gku.read.SeekBarPreference$SavedState();
+        kind = Kind.Factory;
         list = fkh.writeToParcel();
         type = fpr.read(LabeledModuleState.class);
-        beanDefinition = new gjv(qualifier, type, null, definition, kind, list);
-        instanceFactory = new gkd(beanDefinition);
+        beanDefinition = new BeanDefinition(qualifier, type, null, definition, kind, list);
+        instanceFactory = new FactoryInstanceFactory(beanDefinition);
         module.writeToParcel(instanceFactory);
-        new gkb(module, instanceFactory);
+        new KoinDefinition(module, instanceFactory);
     }
 
     ModuleRegistrar() {

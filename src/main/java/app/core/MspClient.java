@@ -31,7 +31,7 @@ public class MspClient
     private int responseCode = HttpURLConnection.HTTP_NOT_FOUND;
     private HttpRequestSender httpRequestSender = null;
     
-    public MspClient(Context context, SettingsStore3 settingsStore, MspConfig mspConfig)
+    public MspClient(Context context, ProvisioningSettings settingsStore, MspConfig mspConfig)
     {
         requestParamBuilder = new RequestParamBuilder(context, settingsStore, mspConfig);
         httpRequestSender = new HttpRequestSender();

@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NameProvider extends BaseResultLoader {
     public static final byte[] emptyBytes = new byte[]{};
@@ -41,7 +42,7 @@ public final class NameProvider extends BaseResultLoader {
         private Placeholder() {
         }
 
-        public Placeholder(ConstructorMarker marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
             this();
         }
     }

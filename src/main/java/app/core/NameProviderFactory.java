@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory for NameProvider. Its only dependency is PrivacySettings2 from the scope.
@@ -12,10 +13,10 @@ final class NameProviderFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return create((Scope) p0, (Params) p1);
+        return create((Scope) p0, (ParametersHolder) p1);
     }
 
-    public final NameProvider create(Scope scope, Params params) {
+    public final NameProvider create(Scope scope, ParametersHolder params) {
         Preconditions.checkNotNullParameter(scope, "");
         Preconditions.checkNotNullParameter(params, "");
         // The lookup passes no qualifier and no parameters.

@@ -12,9 +12,9 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
 import app.core.fpb;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NameResolver extends BaseResultLoader {
     private static char[] alphabet;
@@ -33,7 +33,7 @@ public final class NameResolver extends BaseResultLoader {
         private Sentinel() {
         }
 
-        public Sentinel(fox marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -64,7 +64,7 @@ public final class NameResolver extends BaseResultLoader {
         int n = stepA + 79;
         stepB = n % 128;
         int parity = n % 2;
-        String result = this.execute((fjr) object);
+        String result = this.execute((Unit) object);
         int next = stepA + 107;
         stepB = next % 128;
         int nextParity = next % 2;
@@ -76,7 +76,7 @@ public final class NameResolver extends BaseResultLoader {
         this.protectionStatus = protectionStatus;
     }
 
-    protected String execute(fjr object) {
+    protected String execute(Unit object) {
         Object tag;
         int n = stepA + 21;
         stepB = n % 128;

@@ -1,26 +1,26 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class NameResolverFactory extends fpk implements fod {
+final class NameResolverFactory extends Lambda implements Function2 {
     public static final NameResolverFactory INSTANCE = new NameResolverFactory();
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return this.create((gkv)scope, (gkm)params);
+        return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final NameResolver create(gkv scope, gkm params) {
+    public final NameResolver create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // NameResolver depends only on ProtectionStatus, the same type ConnectionTaskFactory
         // resolves. params is checked but unused.
-        ProtectionStatus protectionStatus = (ProtectionStatus)scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus)scope.get(fpr.read(ProtectionStatus.class), null, null);
         return new NameResolver(protectionStatus);
     }
 

@@ -1,10 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
-final class NoOpAction extends fpk implements fnv {
+final class NoOpAction extends Lambda implements Function0 {
    public static final NoOpAction INSTANCE = new NoOpAction();
 
    public final void doNothing() {
@@ -13,7 +13,7 @@ final class NoOpAction extends fpk implements fnv {
    @Override
    public Object invoke() {
       this.doNothing();
-      return fjr.writeToParcel;
+      return Unit.INSTANCE;
    }
 
    NoOpAction() {

@@ -1,12 +1,15 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class NoOpAction extends fpk implements fnv {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE;
 
     @Override
     public Object invoke() {
         doNothing();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     NoOpAction() {

@@ -1,16 +1,16 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
-final class NoOpAction extends fpk implements fnv {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override
     public Object invoke() {
         doNothing();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     NoOpAction() {

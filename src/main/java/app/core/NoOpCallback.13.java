@@ -1,10 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
-final class NoOpCallback extends fpk implements fnv {
+final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     NoOpCallback() {
@@ -14,7 +14,7 @@ final class NoOpCallback extends fpk implements fnv {
     @Override
     public Object invoke() {
         noOp();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void noOp() {

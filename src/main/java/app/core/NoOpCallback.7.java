@@ -1,12 +1,15 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class NoOpCallback extends fpk implements fnv {
+final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     @Override
     public Object invoke() {
         execute();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void execute() {

@@ -1,16 +1,16 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
-final class NoOpSupplier extends fpk implements fnv {
+final class NoOpSupplier extends Lambda implements Function0 {
     public static final NoOpSupplier INSTANCE = new NoOpSupplier();
 
     @Override
     public Object invoke() {
         doNothing();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

@@ -1,9 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.fnv;
-import app.core.fpk;
 
-final class NullStringProvider extends fpk implements fnv {
+final class NullStringProvider extends Lambda implements Function0 {
     public static final NullStringProvider INSTANCE = new NullStringProvider();
     public final String getValue() {
         return null;

@@ -1,9 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.fnv;
-import app.core.fpk;
 
-final class NullStringSupplier extends fpk implements fnv {
+final class NullStringSupplier extends Lambda implements Function0 {
     public static final NullStringSupplier INSTANCE = new NullStringSupplier();
     public final String getValue() {
         return null;

@@ -10,9 +10,9 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
 import app.core.fpb;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ObfuscatedPrefsCodec extends BaseResultLoader {
     private static char decodeKey;
@@ -48,13 +48,13 @@ public final class ObfuscatedPrefsCodec extends BaseResultLoader {
 
     @Override
     public Object run(Object params) {
-        fjr result;
+        Unit result;
         try {
             int step = branchState + 19;
             branchSeed = step % 128;
             int parity = step % 2;
             execute((SetIllegalWebsitesBlockedUseCaseParams) params);
-            result = fjr.writeToParcel;
+            result = Unit.INSTANCE;
         } catch (Exception e) {
             throw e;
         }
@@ -413,7 +413,7 @@ public final class ObfuscatedPrefsCodec extends BaseResultLoader {
         private Sentinel() {
         }
 
-        public Sentinel(fox marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

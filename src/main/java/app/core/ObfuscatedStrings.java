@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
-import app.core.fjr;
 
 /**
  * A {@link BaseResultLoader} that logs its execution under a string decoded at
@@ -21,7 +21,7 @@ import app.core.fjr;
  * combines the static key fields with keystream helpers looked up through
  * reflection.</p>
  */
-public final class ObfuscatedStrings extends BaseResultLoader<fjr, Boolean> {
+public final class ObfuscatedStrings extends BaseResultLoader<Unit, Boolean> {
 
     /**
      * String decoded once in the {@code static} block.
@@ -82,7 +82,7 @@ public final class ObfuscatedStrings extends BaseResultLoader<fjr, Boolean> {
      * reported by {@link DeviceUtils#isSupported(String)}.
      */
     @Override
-    protected Boolean execute(fjr params) {
+    protected Boolean execute(Unit params) {
         int counter = indexA + 49;
         indexB = counter % 128;
         Object decoded;

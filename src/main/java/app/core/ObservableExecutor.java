@@ -17,6 +17,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class ObservableExecutor extends Operation {
     private static int keyOffset;
@@ -76,9 +77,9 @@ public final class ObservableExecutor extends Operation {
         int step = stateA + 85;
         stateB = step % 128;
         if ((step % 2 == 0 ? 0 : 99) != 0) {
-            execute((Params) input);
+            execute((ParametersHolder) input);
         } else {
-            execute((Params) input);
+            execute((ParametersHolder) input);
             int fault = 14 / 0;
         }
         int after = stateB + 17;
@@ -454,7 +455,7 @@ public final class ObservableExecutor extends Operation {
         };
     }
 
-    public void execute(Params params) {
+    public void execute(ParametersHolder params) {
         int step = stateA + 25;
         stateB = step % 128;
         int parity = step % 2;

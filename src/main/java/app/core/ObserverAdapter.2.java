@@ -1,29 +1,29 @@
 package app.core;
 
-import app.core.cnc;
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
 import app.core.fpb;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 final class ObserverAdapter
-implements cnc,
-fow {
-    private final fns function;
+implements Observer,
+FunctionAdapter {
+    private final Function1 function;
 
-    ObserverAdapter(fns function) {
+    ObserverAdapter(Function1 function) {
         fpb.RemoteActionCompatParcelizer(function, "");
         this.function = function;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) this.function;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object object) {
-        return object instanceof cnc && object instanceof fow ? fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((fow)object).SeekBarPreference$SavedState()) : false;
+        return object instanceof Observer && object instanceof FunctionAdapter ? fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((FunctionAdapter)object).SeekBarPreference$SavedState()) : false;
     }
 
     @Override

@@ -1,28 +1,28 @@
 package app.core;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import app.core.cnc;
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
 
-final class ObserverAdapter implements cnc, fow {
-    private final fns function;
+final class ObserverAdapter implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    ObserverAdapter(fns function) {
+    ObserverAdapter(Function1 function) {
         super();
         Preconditions2.checkNotNullParameter(function, "");
         this.function = function;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) this.function;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof cnc && other instanceof fow) {
-            return Preconditions2.areEqual(this.SeekBarPreference$SavedState(), ((fow) other).SeekBarPreference$SavedState());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Preconditions2.areEqual(this.SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState());
         } else {
             return false;
         }

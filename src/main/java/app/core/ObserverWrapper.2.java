@@ -1,30 +1,30 @@
 package app.core;
 
-import app.core.cnc;
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
 import app.core.fpb;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class ObserverWrapper implements cnc, fow {
-    private final fns function;
+final class ObserverWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    ObserverWrapper(fns function) {
+    ObserverWrapper(Function1 function) {
         fpb.RemoteActionCompatParcelizer(function, "");
         this.function = function;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) function;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function) function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof cnc) || !(obj instanceof fow)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         } else {
-            return fpb.writeToParcel(SeekBarPreference$SavedState(), ((fow) obj).SeekBarPreference$SavedState());
+            return fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) obj).SeekBarPreference$SavedState());
         }
     }
 

@@ -1,27 +1,27 @@
 package app.core;
 
-import app.core.cnc;
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
 import app.core.fpb;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class ObserverWrapper implements cnc, fow {
-    private final fns function;
+final class ObserverWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    ObserverWrapper(fns function) {
+    ObserverWrapper(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) function;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function) function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof cnc && other instanceof fow
-                ? fpb.writeToParcel(SeekBarPreference$SavedState(), ((fow) other).SeekBarPreference$SavedState()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter
+                ? fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState()) : false;
     }
 
     @Override

@@ -1,27 +1,27 @@
 package app.core;
 
-import app.core.cnc;
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
 import app.core.fpb;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class ObserverWrapper implements cnc, fow {
-    private final fns function;
+final class ObserverWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    ObserverWrapper(fns function) {
+    ObserverWrapper(Function1 function) {
         fpb.RemoteActionCompatParcelizer(function, "");
         this.function = function;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) this.function;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof cnc) && (obj instanceof fow) && fpb.writeToParcel(SeekBarPreference$SavedState(), ((fow) obj).SeekBarPreference$SavedState());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) obj).SeekBarPreference$SavedState());
     }
 
     @Override

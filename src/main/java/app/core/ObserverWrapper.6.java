@@ -1,15 +1,19 @@
 package app.core;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class ObserverWrapper implements cnc, fow {
-    private final fns function;
+final class ObserverWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    ObserverWrapper(fns function1) {
+    ObserverWrapper(Function1 function1) {
         fpb.RemoteActionCompatParcelizer(function1, "");
         this.function = function1;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() { return (fjb) this.function; }
+    public final Function<?> SeekBarPreference$SavedState() { return (Function) this.function; }
 
     @Override
     public final void read(Object obj) {
@@ -18,10 +22,10 @@ final class ObserverWrapper implements cnc, fow {
 
     @Override
     public final boolean equals(Object that) {
-        if (!(that instanceof cnc) || !(that instanceof fow)) {
+        if (!(that instanceof Observer) || !(that instanceof FunctionAdapter)) {
             return false;
         }
-        return fpb.writeToParcel(SeekBarPreference$SavedState(), ((fow) that).SeekBarPreference$SavedState());
+        return fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) that).SeekBarPreference$SavedState());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OsVersionReader extends BaseResultLoader {
     private static char[] charTable;
@@ -25,7 +26,7 @@ public final class OsVersionReader extends BaseResultLoader {
         private Sentinel() {
         }
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Needs nothing from the scope; each call returns a fresh OsVersionReader.
@@ -17,7 +18,7 @@ final class OsVersionReaderFactory extends Lambda implements Function2 {
     /**
      * Scope and params are still null-checked, even though neither is read.
      */
-    public final OsVersionReader create(Scope scope, Params params) {
+    public final OsVersionReader create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new OsVersionReader();
@@ -30,6 +31,6 @@ final class OsVersionReaderFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

@@ -21,7 +21,7 @@ final class PairFactory extends Lambda implements Function2 {
 
     /**
      * Builds a PreInitTask from two lookups by class, PrivacySettings2 first and ProtectionStatus
-     * second, in that argument order. Params is only null-checked and passes nothing through.
+     * second, in that argument order. ParametersHolder is only null-checked and passes nothing through.
      */
     public final PreInitTask create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");

@@ -1,10 +1,14 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a PrivacySubLicenseHandler from three dependencies resolved through scope. The class
  * declares no instance fields, so one shared INSTANCE serves every call.
  */
-final class ParcelBuilder23 extends fpk implements fod {
+final class ParcelBuilder23 extends Lambda implements Function2 {
     public static final ParcelBuilder23 INSTANCE = new ParcelBuilder23();
 
     ParcelBuilder23() {
@@ -13,16 +17,16 @@ final class ParcelBuilder23 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
-    public final PrivacySubLicenseHandler invoke(gkv scope, gkm params) {
+    public final PrivacySubLicenseHandler invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // Lookups run in constructor-argument order. If one throws, the later ones are never made.
-        SetWebsitesBlockedCallbackUseCase setWebsitesBlockedCallbackUseCase = (SetWebsitesBlockedCallbackUseCase) scope.writeToParcel(fpr.read(SetWebsitesBlockedCallbackUseCase.class), null, null);
-        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.writeToParcel(fpr.read(NavigateManuallyUseCase.class), null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.writeToParcel(fpr.read(AnalyticsTracker.class), null, null);
+        SetWebsitesBlockedCallbackUseCase setWebsitesBlockedCallbackUseCase = (SetWebsitesBlockedCallbackUseCase) scope.get(fpr.read(SetWebsitesBlockedCallbackUseCase.class), null, null);
+        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(fpr.read(NavigateManuallyUseCase.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null);
         return new PrivacySubLicenseHandler(setWebsitesBlockedCallbackUseCase, navigateManuallyUseCase, analyticsTracker);
     }
 }

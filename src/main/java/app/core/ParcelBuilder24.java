@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder24 extends fpk implements fod {
+final class ParcelBuilder24 extends Lambda implements Function2 {
     public static final ParcelBuilder24 INSTANCE = new ParcelBuilder24();
 
     ParcelBuilder24() {
@@ -9,17 +13,17 @@ final class ParcelBuilder24 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * Returns a new ExecuteCommand over scope's ScanSettings. params goes through the fpb call but
      * is not otherwise read.
      */
-    public final ExecuteCommand invoke(gkv scope, gkm params) {
+    public final ExecuteCommand invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        ScanSettings scanSettings = (ScanSettings) scope.writeToParcel(fpr.read(ScanSettings.class), null, null);
+        ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
         return new ExecuteCommand(scanSettings);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder25 extends fpk implements fod {
+final class ParcelBuilder25 extends Lambda implements Function2 {
     public static final ParcelBuilder25 INSTANCE = new ParcelBuilder25();
 
     ParcelBuilder25() {
@@ -9,18 +13,18 @@ final class ParcelBuilder25 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * Resolves ExecuteCommand, then NavigateManuallyUseCase, and builds a new
      * ShowUnlockDialogUseCase on every call. params is never read beyond the fpb call.
      */
-    public final ShowUnlockDialogUseCase invoke(gkv scope, gkm params) {
+    public final ShowUnlockDialogUseCase invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        ExecuteCommand executeCommand = (ExecuteCommand) scope.writeToParcel(fpr.read(ExecuteCommand.class), null, null);
-        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.writeToParcel(fpr.read(NavigateManuallyUseCase.class), null, null);
+        ExecuteCommand executeCommand = (ExecuteCommand) scope.get(fpr.read(ExecuteCommand.class), null, null);
+        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(fpr.read(NavigateManuallyUseCase.class), null, null);
         return new ShowUnlockDialogUseCase(executeCommand, navigateManuallyUseCase);
     }
 }

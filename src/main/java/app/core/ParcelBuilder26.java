@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder26 extends fpk implements fod {
+final class ParcelBuilder26 extends Lambda implements Function2 {
     public static final ParcelBuilder26 INSTANCE = new ParcelBuilder26();
 
     ParcelBuilder26() {
@@ -9,17 +13,17 @@ final class ParcelBuilder26 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * Returns a new SettingExecutor over the ScanSettings from scope. params is passed to fpb but
      * otherwise unused.
      */
-    public final SettingExecutor invoke(gkv scope, gkm params) {
+    public final SettingExecutor invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        ScanSettings scanSettings = (ScanSettings) scope.writeToParcel(fpr.read(ScanSettings.class), null, null);
+        ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
         return new SettingExecutor(scanSettings);
     }
 }

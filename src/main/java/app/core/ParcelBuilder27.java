@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder27 extends fpk implements fod {
+final class ParcelBuilder27 extends Lambda implements Function2 {
     public static final ParcelBuilder27 INSTANCE = new ParcelBuilder27();
 
     ParcelBuilder27() {
@@ -9,19 +13,19 @@ final class ParcelBuilder27 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
-    public final AdPolicy invoke(gkv scope, gkm params) {
+    public final AdPolicy invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // This is resolved first but passed second, because the AdPolicy constructor takes
         // dataSubscriber before adPolicyCheck. Reordering lookups must keep the constructor's own
         // argument order.
-        AdPolicyCheck adPolicyCheck = (AdPolicyCheck) scope.writeToParcel(fpr.read(AdPolicyCheck.class), null, null);
-        DataSubscriber dataSubscriber = (DataSubscriber) scope.writeToParcel(fpr.read(DataSubscriber.class), null, null);
-        UserTaskAsyncUseCase userTaskAsyncUseCase = (UserTaskAsyncUseCase) scope.writeToParcel(fpr.read(UserTaskAsyncUseCase.class), null, null);
-        UserTaskUseCase userTaskUseCase = (UserTaskUseCase) scope.writeToParcel(fpr.read(UserTaskUseCase.class), null, null);
+        AdPolicyCheck adPolicyCheck = (AdPolicyCheck) scope.get(fpr.read(AdPolicyCheck.class), null, null);
+        DataSubscriber dataSubscriber = (DataSubscriber) scope.get(fpr.read(DataSubscriber.class), null, null);
+        UserTaskAsyncUseCase userTaskAsyncUseCase = (UserTaskAsyncUseCase) scope.get(fpr.read(UserTaskAsyncUseCase.class), null, null);
+        UserTaskUseCase userTaskUseCase = (UserTaskUseCase) scope.get(fpr.read(UserTaskUseCase.class), null, null);
         return new AdPolicy(dataSubscriber, adPolicyCheck, userTaskAsyncUseCase, userTaskUseCase);
     }
 }

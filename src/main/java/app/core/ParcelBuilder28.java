@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder28 extends fpk implements fod {
+final class ParcelBuilder28 extends Lambda implements Function2 {
     public static final ParcelBuilder28 INSTANCE = new ParcelBuilder28();
 
     ParcelBuilder28() {
@@ -9,17 +13,17 @@ final class ParcelBuilder28 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * Builds a new StringDecoder6 over scope's ScanSettings on every call. Nothing from params
      * reaches it.
      */
-    public final StringDecoder6 invoke(gkv scope, gkm params) {
+    public final StringDecoder6 invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        ScanSettings scanSettings = (ScanSettings) scope.writeToParcel(fpr.read(ScanSettings.class), null, null);
+        ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
         return new StringDecoder6(scanSettings);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder29 extends fpk implements fod {
+final class ParcelBuilder29 extends Lambda implements Function2 {
     public static final ParcelBuilder29 INSTANCE = new ParcelBuilder29();
 
     ParcelBuilder29() {
@@ -9,18 +13,18 @@ final class ParcelBuilder29 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
-    public final PrivacySink invoke(gkv scope, gkm params) {
+    public final PrivacySink invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // Four lookups feed PrivacySink in the order they are resolved. If any lookup throws, the
         // later ones stay unresolved and no PrivacySink is built.
-        SettingsWriter settingsWriter = (SettingsWriter) scope.writeToParcel(fpr.read(SettingsWriter.class), null, null);
-        UserInfoProvider userInfoProvider = (UserInfoProvider) scope.writeToParcel(fpr.read(UserInfoProvider.class), null, null);
-        TimeProvider timeProvider = (TimeProvider) scope.writeToParcel(fpr.read(TimeProvider.class), null, null);
-        PrivacyEnabledUseCase privacyEnabledUseCase = (PrivacyEnabledUseCase) scope.writeToParcel(fpr.read(PrivacyEnabledUseCase.class), null, null);
+        SettingsWriter settingsWriter = (SettingsWriter) scope.get(fpr.read(SettingsWriter.class), null, null);
+        UserInfoProvider userInfoProvider = (UserInfoProvider) scope.get(fpr.read(UserInfoProvider.class), null, null);
+        TimeProvider timeProvider = (TimeProvider) scope.get(fpr.read(TimeProvider.class), null, null);
+        PrivacyEnabledUseCase privacyEnabledUseCase = (PrivacyEnabledUseCase) scope.get(fpr.read(PrivacyEnabledUseCase.class), null, null);
         return new PrivacySink(settingsWriter, userInfoProvider, timeProvider, privacyEnabledUseCase);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder3 extends fpk implements fod {
+final class ParcelBuilder3 extends Lambda implements Function2 {
     public static final ParcelBuilder3 INSTANCE = new ParcelBuilder3();
 
     ParcelBuilder3() {
@@ -9,15 +13,15 @@ final class ParcelBuilder3 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        // These casts are unchecked, so arguments that are not gkv and gkm fail here with
+        // These casts are unchecked, so arguments that are not Scope and ParametersHolder fail here with
         // ClassCastException before any lookup.
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
-    public final PageLoader invoke(gkv scope, gkm params) {
+    public final PageLoader invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        TrafficRecordStore trafficRecordStore = (TrafficRecordStore) scope.writeToParcel(fpr.read(TrafficRecordStore.class), null, null);
+        TrafficRecordStore trafficRecordStore = (TrafficRecordStore) scope.get(fpr.read(TrafficRecordStore.class), null, null);
         return new PageLoader(trafficRecordStore);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder30 extends fpk implements fod {
+final class ParcelBuilder30 extends Lambda implements Function2 {
     public static final ParcelBuilder30 INSTANCE = new ParcelBuilder30();
 
     ParcelBuilder30() {
@@ -9,19 +13,19 @@ final class ParcelBuilder30 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
-    public final VpnConnectionObserver invoke(gkv scope, gkm params) {
+    public final VpnConnectionObserver invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // Lookup order matches constructor order here, unlike the AdPolicy builder. A failing
         // lookup stops the build before VpnConnectionObserver is created, and the later
         // dependencies are skipped.
-        ObservableExecutor observableExecutor = (ObservableExecutor) scope.writeToParcel(fpr.read(ObservableExecutor.class), null, null);
-        DataSubscriber dataSubscriber = (DataSubscriber) scope.writeToParcel(fpr.read(DataSubscriber.class), null, null);
-        UserTaskAsyncUseCase userTaskAsyncUseCase = (UserTaskAsyncUseCase) scope.writeToParcel(fpr.read(UserTaskAsyncUseCase.class), null, null);
-        UserTaskUseCase userTaskUseCase = (UserTaskUseCase) scope.writeToParcel(fpr.read(UserTaskUseCase.class), null, null);
+        ObservableExecutor observableExecutor = (ObservableExecutor) scope.get(fpr.read(ObservableExecutor.class), null, null);
+        DataSubscriber dataSubscriber = (DataSubscriber) scope.get(fpr.read(DataSubscriber.class), null, null);
+        UserTaskAsyncUseCase userTaskAsyncUseCase = (UserTaskAsyncUseCase) scope.get(fpr.read(UserTaskAsyncUseCase.class), null, null);
+        UserTaskUseCase userTaskUseCase = (UserTaskUseCase) scope.get(fpr.read(UserTaskUseCase.class), null, null);
         return new VpnConnectionObserver(observableExecutor, dataSubscriber, userTaskAsyncUseCase, userTaskUseCase);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder32 extends fpk implements fod {
+final class ParcelBuilder32 extends Lambda implements Function2 {
     public static final ParcelBuilder32 INSTANCE = new ParcelBuilder32();
 
     ParcelBuilder32() {
@@ -9,15 +13,15 @@ final class ParcelBuilder32 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
-    public final SetBlockedWebsitesUseCase invoke(gkv scope, gkm params) {
+    public final SetBlockedWebsitesUseCase invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // The PrivacySettings2 from scope is the only dependency. A fresh
         // SetBlockedWebsitesUseCase is constructed per call, and params stays unused.
-        PrivacySettings2 privacySettings = (PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null);
+        PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new SetBlockedWebsitesUseCase(privacySettings);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder33 extends fpk implements fod {
+final class ParcelBuilder33 extends Lambda implements Function2 {
     public static final ParcelBuilder33 INSTANCE = new ParcelBuilder33();
 
     ParcelBuilder33() {
@@ -9,18 +13,18 @@ final class ParcelBuilder33 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
-    public final PrivacyViewModel invoke(gkv scope, gkm params) {
+    public final PrivacyViewModel invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // Resolved in constructor order: DataSubscriber, ChromeInstallCheck,
         // NavigateManuallyUseCase. Any lookup that throws ends the build before a PrivacyViewModel
         // exists.
-        DataSubscriber dataSubscriber = (DataSubscriber) scope.writeToParcel(fpr.read(DataSubscriber.class), null, null);
-        ChromeInstallCheck chromeInstallCheck = (ChromeInstallCheck) scope.writeToParcel(fpr.read(ChromeInstallCheck.class), null, null);
-        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.writeToParcel(fpr.read(NavigateManuallyUseCase.class), null, null);
+        DataSubscriber dataSubscriber = (DataSubscriber) scope.get(fpr.read(DataSubscriber.class), null, null);
+        ChromeInstallCheck chromeInstallCheck = (ChromeInstallCheck) scope.get(fpr.read(ChromeInstallCheck.class), null, null);
+        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(fpr.read(NavigateManuallyUseCase.class), null, null);
         return new PrivacyViewModel(dataSubscriber, chromeInstallCheck, navigateManuallyUseCase);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder34 extends fpk implements fod {
+final class ParcelBuilder34 extends Lambda implements Function2 {
     public static final ParcelBuilder34 INSTANCE = new ParcelBuilder34();
 
     ParcelBuilder34() {
@@ -9,17 +13,17 @@ final class ParcelBuilder34 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * This has the same shape as the SetBlockedWebsitesUseCase builder: one PrivacySettings2
      * lookup, a new use case per call, and params otherwise unused.
      */
-    public final SetHarmfulWebsitesUseCase invoke(gkv scope, gkm params) {
+    public final SetHarmfulWebsitesUseCase invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        PrivacySettings2 privacySettings = (PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null);
+        PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new SetHarmfulWebsitesUseCase(privacySettings);
     }
 }

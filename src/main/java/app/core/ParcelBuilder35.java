@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder35 extends fpk implements fod {
+final class ParcelBuilder35 extends Lambda implements Function2 {
     public static final ParcelBuilder35 INSTANCE = new ParcelBuilder35();
 
     ParcelBuilder35() {
@@ -9,15 +13,15 @@ final class ParcelBuilder35 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        // The Object overload only casts and forwards. A scope not of type gkv fails here before
+        // The Object overload only casts and forwards. A scope not of type Scope fails here before
         // MediaSessionProxy is built.
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
-    public final MediaSessionProxy invoke(gkv scope, gkm params) {
+    public final MediaSessionProxy invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        PrivacySettings2 privacySettings = (PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null);
+        PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new MediaSessionProxy(privacySettings);
     }
 }

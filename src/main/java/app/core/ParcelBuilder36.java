@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder36 extends fpk implements fod {
+final class ParcelBuilder36 extends Lambda implements Function2 {
     public static final ParcelBuilder36 INSTANCE = new ParcelBuilder36();
 
     ParcelBuilder36() {
@@ -9,15 +13,15 @@ final class ParcelBuilder36 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
-    public final BooleanStateCommand invoke(gkv scope, gkm params) {
+    public final BooleanStateCommand invoke(Scope scope, ParametersHolder params) {
         // Both arguments pass through this call before scope is used for the PrivacySettings2
         // lookup, so any failure here precedes construction.
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        PrivacySettings2 privacySettings = (PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null);
+        PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new BooleanStateCommand(privacySettings);
     }
 }

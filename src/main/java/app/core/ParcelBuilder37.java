@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder37 extends fpk implements fod {
+final class ParcelBuilder37 extends Lambda implements Function2 {
     public static final ParcelBuilder37 INSTANCE = new ParcelBuilder37();
 
     ParcelBuilder37() {
@@ -9,17 +13,17 @@ final class ParcelBuilder37 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * Every call returns a new CommandDispatcher over scope's PrivacySettings2. Nothing is cached
      * on this builder or its shared INSTANCE.
      */
-    public final CommandDispatcher invoke(gkv scope, gkm params) {
+    public final CommandDispatcher invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        PrivacySettings2 privacySettings = (PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null);
+        PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new CommandDispatcher(privacySettings);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder38 extends fpk implements fod {
+final class ParcelBuilder38 extends Lambda implements Function2 {
     public static final ParcelBuilder38 INSTANCE = new ParcelBuilder38();
 
     ParcelBuilder38() {
@@ -9,15 +13,15 @@ final class ParcelBuilder38 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
-    public final ObfuscatedPrefsCodec invoke(gkv scope, gkm params) {
+    public final ObfuscatedPrefsCodec invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // The single lookup happens after both fpb calls. A ClassCastException here means scope
         // returned something other than PrivacySettings2.
-        PrivacySettings2 privacySettings = (PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null);
+        PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new ObfuscatedPrefsCodec(privacySettings);
     }
 }

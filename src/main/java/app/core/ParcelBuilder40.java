@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder40 extends fpk implements fod {
+final class ParcelBuilder40 extends Lambda implements Function2 {
     public static final ParcelBuilder40 INSTANCE = new ParcelBuilder40();
 
     ParcelBuilder40() {
@@ -9,17 +13,17 @@ final class ParcelBuilder40 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * Wraps scope's PrivacySettings2 in a new SetWebContentCategoriesUseCase each time. params
      * reaches only the fpb call and nothing else.
      */
-    public final SetWebContentCategoriesUseCase invoke(gkv scope, gkm params) {
+    public final SetWebContentCategoriesUseCase invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        PrivacySettings2 privacySettings = (PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null);
+        PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new SetWebContentCategoriesUseCase(privacySettings);
     }
 }

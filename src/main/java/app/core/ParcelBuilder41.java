@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder41 extends fpk implements fod {
+final class ParcelBuilder41 extends Lambda implements Function2 {
     public static final ParcelBuilder41 INSTANCE = new ParcelBuilder41();
 
     ParcelBuilder41() {
@@ -9,17 +13,17 @@ final class ParcelBuilder41 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * Builds a new BooleanResultCommand over the PrivacySettings2 from scope. params is otherwise
      * unused after fpb.
      */
-    public final BooleanResultCommand invoke(gkv scope, gkm params) {
+    public final BooleanResultCommand invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        PrivacySettings2 privacySettings = (PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null);
+        PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new BooleanResultCommand(privacySettings);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder42 extends fpk implements fod {
+final class ParcelBuilder42 extends Lambda implements Function2 {
     public static final ParcelBuilder42 INSTANCE = new ParcelBuilder42();
 
     ParcelBuilder42() {
@@ -9,13 +13,13 @@ final class ParcelBuilder42 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
-    public final ExtraCommand invoke(gkv scope, gkm params) {
+    public final ExtraCommand invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        PrivacySettings2 privacySettings = (PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null);
+        PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new ExtraCommand(privacySettings);
     }
 }

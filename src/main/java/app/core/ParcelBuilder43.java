@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder43 extends fpk implements fod {
+final class ParcelBuilder43 extends Lambda implements Function2 {
     public static final ParcelBuilder43 INSTANCE = new ParcelBuilder43();
 
     ParcelBuilder43() {
@@ -11,13 +15,13 @@ final class ParcelBuilder43 extends fpk implements fod {
     public Object invoke(Object scope, Object params) {
         // Unchecked casts: arguments of the wrong type throw ClassCastException here, before
         // SubscribeAction's single PrivacySettings2 lookup takes place.
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
-    public final SubscribeAction invoke(gkv scope, gkm params) {
+    public final SubscribeAction invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        PrivacySettings2 privacySettings = (PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null);
+        PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new SubscribeAction(privacySettings);
     }
 }

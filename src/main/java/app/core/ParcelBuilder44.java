@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder44 extends fpk implements fod {
+final class ParcelBuilder44 extends Lambda implements Function2 {
     public static final ParcelBuilder44 INSTANCE = new ParcelBuilder44();
 
     ParcelBuilder44() {
@@ -9,17 +13,17 @@ final class ParcelBuilder44 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * Each call returns a new PrivacyActiveChecker over scope's PrivacySettings2. params goes
      * through fpb only and is not read again.
      */
-    public final PrivacyActiveChecker invoke(gkv scope, gkm params) {
+    public final PrivacyActiveChecker invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        PrivacySettings2 privacySettings = (PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null);
+        PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new PrivacyActiveChecker(privacySettings);
     }
 }

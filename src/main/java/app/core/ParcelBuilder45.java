@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder45 extends fpk implements fod {
+final class ParcelBuilder45 extends Lambda implements Function2 {
     public static final ParcelBuilder45 INSTANCE = new ParcelBuilder45();
 
     ParcelBuilder45() {
@@ -9,14 +13,14 @@ final class ParcelBuilder45 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
-    public final PrivacyChecker invoke(gkv scope, gkm params) {
+    public final PrivacyChecker invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        ScanSettings scanSettings = (ScanSettings) scope.writeToParcel(fpr.read(ScanSettings.class), null, null);
-        ProtectionStatus protectionStatus = (ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null);
+        ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
         // Arguments follow lookup order, ScanSettings then ProtectionStatus. Both are resolved
         // from the same scope this call receives.
         return new PrivacyChecker(scanSettings, protectionStatus);

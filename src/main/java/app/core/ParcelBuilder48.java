@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder48 extends fpk implements fod {
+final class ParcelBuilder48 extends Lambda implements Function2 {
     public static final ParcelBuilder48 INSTANCE = new ParcelBuilder48();
 
     ParcelBuilder48() {
@@ -9,17 +13,17 @@ final class ParcelBuilder48 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * Makes a fresh AudioRequestHandler on every call from scope's PrivacySettings2. params is
      * passed to fpb but never otherwise read.
      */
-    public final AudioRequestHandler invoke(gkv scope, gkm params) {
+    public final AudioRequestHandler invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        PrivacySettings2 privacySettings = (PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null);
+        PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new AudioRequestHandler(privacySettings);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder5 extends fpk implements fod {
+final class ParcelBuilder5 extends Lambda implements Function2 {
     public static final ParcelBuilder5 INSTANCE = new ParcelBuilder5();
 
     ParcelBuilder5() {
@@ -9,18 +13,18 @@ final class ParcelBuilder5 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
-    public final RoutingUseCase invoke(gkv scope, gkm params) {
+    public final RoutingUseCase invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // Four lookups run in the order RoutingUseCase's constructor takes them. If any throws,
         // the rest are skipped and nothing is returned.
-        PrivacySettings2 privacySettings = (PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null);
-        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.writeToParcel(fpr.read(NavigateManuallyUseCase.class), null, null);
-        NotificationManager2 notificationManager = (NotificationManager2) scope.writeToParcel(fpr.read(NotificationManager2.class), null, null);
-        IntentFactory intentFactory = (IntentFactory) scope.writeToParcel(fpr.read(IntentFactory.class), null, null);
+        PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
+        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(fpr.read(NavigateManuallyUseCase.class), null, null);
+        NotificationManager2 notificationManager = (NotificationManager2) scope.get(fpr.read(NotificationManager2.class), null, null);
+        IntentFactory intentFactory = (IntentFactory) scope.get(fpr.read(IntentFactory.class), null, null);
         return new RoutingUseCase(privacySettings, navigateManuallyUseCase, notificationManager, intentFactory);
     }
 }

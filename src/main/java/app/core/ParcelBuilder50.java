@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder50 extends fpk implements fod {
+final class ParcelBuilder50 extends Lambda implements Function2 {
     public static final ParcelBuilder50 INSTANCE = new ParcelBuilder50();
 
     ParcelBuilder50() {
@@ -9,17 +13,17 @@ final class ParcelBuilder50 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * Builds a new DataSubscriber per call. The AdPolicy, VpnConnectionObserver and
      * PrivacyViewModel builders also resolve a DataSubscriber through scope.
      */
-    public final DataSubscriber invoke(gkv scope, gkm params) {
+    public final DataSubscriber invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        PrivacySettings2 privacySettings = (PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null);
+        PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new DataSubscriber(privacySettings);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ParcelBuilder6 extends fpk implements fod {
+final class ParcelBuilder6 extends Lambda implements Function2 {
     public static final ParcelBuilder6 INSTANCE = new ParcelBuilder6();
 
     ParcelBuilder6() {
@@ -9,17 +13,17 @@ final class ParcelBuilder6 extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return invoke((gkv) scope, (gkm) params);
+        return invoke((Scope) scope, (ParametersHolder) params);
     }
 
     /**
      * Returns a new ExecuteAction2 over the PrivacySettings2 from scope. params reaches only the
      * fpb call.
      */
-    public final ExecuteAction2 invoke(gkv scope, gkm params) {
+    public final ExecuteAction2 invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        PrivacySettings2 privacySettings = (PrivacySettings2) scope.writeToParcel(fpr.read(PrivacySettings2.class), null, null);
+        PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new ExecuteAction2(privacySettings);
     }
 }

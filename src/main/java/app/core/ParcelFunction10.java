@@ -3,12 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * One shared INSTANCE serves every call, and each invoke builds a new ScanPresenter. params is
  * used only in the Intrinsics call.
  */
-final class ParcelFunction10 extends Lambda implements Function2<Scope, gkm, ScanPresenter> {
+final class ParcelFunction10 extends Lambda implements Function2<Scope, ParametersHolder, ScanPresenter> {
 	public static final ParcelFunction10 INSTANCE = new ParcelFunction10();
 
 	ParcelFunction10() {
@@ -16,7 +17,7 @@ final class ParcelFunction10 extends Lambda implements Function2<Scope, gkm, Sca
 	}
 
 	@Override
-	public final ScanPresenter invoke(Scope scope, gkm params) {
+	public final ScanPresenter invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		return new ScanPresenter((ScanService) scope.writeToParcel(

@@ -3,12 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Each call returns a fresh ScanStartCommand around the scope's ScanService. params feeds only the
  * Intrinsics call.
  */
-final class ParcelFunction11 extends Lambda implements Function2<Scope, gkm, ScanStartCommand> {
+final class ParcelFunction11 extends Lambda implements Function2<Scope, ParametersHolder, ScanStartCommand> {
 	public static final ParcelFunction11 INSTANCE = new ParcelFunction11();
 
 	ParcelFunction11() {
@@ -16,7 +17,7 @@ final class ParcelFunction11 extends Lambda implements Function2<Scope, gkm, Sca
 	}
 
 	@Override
-	public final ScanStartCommand invoke(Scope scope, gkm params) {
+	public final ScanStartCommand invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		return new ScanStartCommand((ScanService) scope.writeToParcel(

@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction12 extends Lambda implements Function2<Scope, gkm, AntiVirusObserver2> {
+final class ParcelFunction12 extends Lambda implements Function2<Scope, ParametersHolder, AntiVirusObserver2> {
 	public static final ParcelFunction12 INSTANCE = new ParcelFunction12();
 
 	ParcelFunction12() {
@@ -12,7 +13,7 @@ final class ParcelFunction12 extends Lambda implements Function2<Scope, gkm, Ant
 	}
 
 	@Override
-	public final AntiVirusObserver2 invoke(Scope scope, gkm params) {
+	public final AntiVirusObserver2 invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// The lookup result is cast to ScanService, so a binding of any other type throws

@@ -3,12 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * The class holds no fields, so the single INSTANCE can serve every call. params is otherwise
  * unused.
  */
-final class ParcelFunction13 extends Lambda implements Function2<Scope, gkm, UsageReporter> {
+final class ParcelFunction13 extends Lambda implements Function2<Scope, ParametersHolder, UsageReporter> {
 	public static final ParcelFunction13 INSTANCE = new ParcelFunction13();
 
 	ParcelFunction13() {
@@ -16,7 +17,7 @@ final class ParcelFunction13 extends Lambda implements Function2<Scope, gkm, Usa
 	}
 
 	@Override
-	public final UsageReporter invoke(Scope scope, gkm params) {
+	public final UsageReporter invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		return new UsageReporter((ScanService) scope.writeToParcel(

@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction14 extends Lambda implements Function2<Scope, gkm, CommandExecutor> {
+final class ParcelFunction14 extends Lambda implements Function2<Scope, ParametersHolder, CommandExecutor> {
 	public static final ParcelFunction14 INSTANCE = new ParcelFunction14();
 
 	ParcelFunction14() {
@@ -12,7 +13,7 @@ final class ParcelFunction14 extends Lambda implements Function2<Scope, gkm, Com
 	}
 
 	@Override
-	public final CommandExecutor invoke(Scope scope, gkm params) {
+	public final CommandExecutor invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// ScanService is resolved from the scope on every call, and a new CommandExecutor is built

@@ -3,12 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * super(2) gives the arity of invoke. The shared INSTANCE builds a new InfectionScanner on each
  * call.
  */
-final class ParcelFunction15 extends Lambda implements Function2<Scope, gkm, InfectionScanner> {
+final class ParcelFunction15 extends Lambda implements Function2<Scope, ParametersHolder, InfectionScanner> {
 	public static final ParcelFunction15 INSTANCE = new ParcelFunction15();
 
 	ParcelFunction15() {
@@ -16,7 +17,7 @@ final class ParcelFunction15 extends Lambda implements Function2<Scope, gkm, Inf
 	}
 
 	@Override
-	public final InfectionScanner invoke(Scope scope, gkm params) {
+	public final InfectionScanner invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		return new InfectionScanner((ScanService) scope.writeToParcel(

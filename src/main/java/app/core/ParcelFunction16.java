@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction16 extends Lambda implements Function2<Scope, gkm, ScanServiceClient> {
+final class ParcelFunction16 extends Lambda implements Function2<Scope, ParametersHolder, ScanServiceClient> {
 	public static final ParcelFunction16 INSTANCE = new ParcelFunction16();
 
 	ParcelFunction16() {
@@ -12,7 +13,7 @@ final class ParcelFunction16 extends Lambda implements Function2<Scope, gkm, Sca
 	}
 
 	@Override
-	public final ScanServiceClient invoke(Scope scope, gkm params) {
+	public final ScanServiceClient invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// Both Intrinsics calls run before the lookup, so they happen even when resolution fails.

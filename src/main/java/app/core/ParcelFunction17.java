@@ -3,12 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Both arguments are ignored past the Intrinsics calls. Every ThresholdCheck gets its own
  * MutableState and never shares one.
  */
-final class ParcelFunction17 extends Lambda implements Function2<Scope, gkm, ThresholdCheck> {
+final class ParcelFunction17 extends Lambda implements Function2<Scope, ParametersHolder, ThresholdCheck> {
 	public static final ParcelFunction17 INSTANCE = new ParcelFunction17();
 
 	ParcelFunction17() {
@@ -16,7 +17,7 @@ final class ParcelFunction17 extends Lambda implements Function2<Scope, gkm, Thr
 	}
 
 	@Override
-	public final ThresholdCheck invoke(Scope scope, gkm params) {
+	public final ThresholdCheck invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// Built directly from a fresh state, not resolved from the scope

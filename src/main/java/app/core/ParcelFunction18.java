@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction18 extends Lambda implements Function2<Scope, gkm, AntiVirusObserver> {
+final class ParcelFunction18 extends Lambda implements Function2<Scope, ParametersHolder, AntiVirusObserver> {
 	public static final ParcelFunction18 INSTANCE = new ParcelFunction18();
 
 	ParcelFunction18() {
@@ -12,7 +13,7 @@ final class ParcelFunction18 extends Lambda implements Function2<Scope, gkm, Ant
 	}
 
 	@Override
-	public final AntiVirusObserver invoke(Scope scope, gkm params) {
+	public final AntiVirusObserver invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// The cast to ScanService must match what the scope binds, or invoke throws

@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction19 extends Lambda implements Function2<Scope, gkm, AntivirusTask> {
+final class ParcelFunction19 extends Lambda implements Function2<Scope, ParametersHolder, AntivirusTask> {
 	public static final ParcelFunction19 INSTANCE = new ParcelFunction19();
 
 	ParcelFunction19() {
@@ -12,7 +13,7 @@ final class ParcelFunction19 extends Lambda implements Function2<Scope, gkm, Ant
 	}
 
 	@Override
-	public final AntivirusTask invoke(Scope scope, gkm params) {
+	public final AntivirusTask invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// This one resolves SettingsWriter, not ScanService, and builds a new AntivirusTask per

@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction2 extends Lambda implements Function2<Scope, gkm, ExecuteAction> {
+final class ParcelFunction2 extends Lambda implements Function2<Scope, ParametersHolder, ExecuteAction> {
 	public static final ParcelFunction2 INSTANCE = new ParcelFunction2();
 
 	ParcelFunction2() {
@@ -12,7 +13,7 @@ final class ParcelFunction2 extends Lambda implements Function2<Scope, gkm, Exec
 	}
 
 	@Override
-	public final ExecuteAction invoke(Scope scope, gkm params) {
+	public final ExecuteAction invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// This one resolves ProtectionStatus, not ScanService. The cast fails if the binding has

@@ -3,12 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * There is no state here. The shared INSTANCE builds a new ConnectivityProbe on each invoke, and
  * params is otherwise unused.
  */
-final class ParcelFunction20 extends Lambda implements Function2<Scope, gkm, ConnectivityProbe> {
+final class ParcelFunction20 extends Lambda implements Function2<Scope, ParametersHolder, ConnectivityProbe> {
 	public static final ParcelFunction20 INSTANCE = new ParcelFunction20();
 
 	ParcelFunction20() {
@@ -16,7 +17,7 @@ final class ParcelFunction20 extends Lambda implements Function2<Scope, gkm, Con
 	}
 
 	@Override
-	public final ConnectivityProbe invoke(Scope scope, gkm params) {
+	public final ConnectivityProbe invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		return new ConnectivityProbe((ScanService) scope.writeToParcel(

@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction21 extends Lambda implements Function2<Scope, gkm, CommandRunner> {
+final class ParcelFunction21 extends Lambda implements Function2<Scope, ParametersHolder, CommandRunner> {
 	public static final ParcelFunction21 INSTANCE = new ParcelFunction21();
 
 	ParcelFunction21() {
@@ -12,7 +13,7 @@ final class ParcelFunction21 extends Lambda implements Function2<Scope, gkm, Com
 	}
 
 	@Override
-	public final CommandRunner invoke(Scope scope, gkm params) {
+	public final CommandRunner invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// This depends on PermissionStateStore only. A binding of the wrong type shows up as

@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction23 extends Lambda implements Function2<Scope, gkm, ScanHistoryObserver> {
+final class ParcelFunction23 extends Lambda implements Function2<Scope, ParametersHolder, ScanHistoryObserver> {
 	public static final ParcelFunction23 INSTANCE = new ParcelFunction23();
 
 	ParcelFunction23() {
@@ -12,7 +13,7 @@ final class ParcelFunction23 extends Lambda implements Function2<Scope, gkm, Sca
 	}
 
 	@Override
-	public final ScanHistoryObserver invoke(Scope scope, gkm params) {
+	public final ScanHistoryObserver invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// The lookup passes null for both extra arguments, and its result must be a ScanService

@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction24 extends Lambda implements Function2<Scope, gkm, AvSettingsPresenter> {
+final class ParcelFunction24 extends Lambda implements Function2<Scope, ParametersHolder, AvSettingsPresenter> {
 	public static final ParcelFunction24 INSTANCE = new ParcelFunction24();
 
 	ParcelFunction24() {
@@ -12,7 +13,7 @@ final class ParcelFunction24 extends Lambda implements Function2<Scope, gkm, AvS
 	}
 
 	@Override
-	public final AvSettingsPresenter invoke(Scope scope, gkm params) {
+	public final AvSettingsPresenter invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// The four lookups run in constructor order. If any of them fails, no AvSettingsPresenter

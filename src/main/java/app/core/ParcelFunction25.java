@@ -3,12 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * There is a shared INSTANCE and no state. Each call wraps the scope's ScanService in a new
  * InfectionAutoDeleteUseCase.
  */
-final class ParcelFunction25 extends Lambda implements Function2<Scope, gkm, InfectionAutoDeleteUseCase> {
+final class ParcelFunction25 extends Lambda implements Function2<Scope, ParametersHolder, InfectionAutoDeleteUseCase> {
 	public static final ParcelFunction25 INSTANCE = new ParcelFunction25();
 
 	ParcelFunction25() {
@@ -16,7 +17,7 @@ final class ParcelFunction25 extends Lambda implements Function2<Scope, gkm, Inf
 	}
 
 	@Override
-	public final InfectionAutoDeleteUseCase invoke(Scope scope, gkm params) {
+	public final InfectionAutoDeleteUseCase invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		return new InfectionAutoDeleteUseCase((ScanService) scope.writeToParcel(

@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction26 extends Lambda implements Function2<Scope, gkm, RemoteScanController> {
+final class ParcelFunction26 extends Lambda implements Function2<Scope, ParametersHolder, RemoteScanController> {
 	public static final ParcelFunction26 INSTANCE = new ParcelFunction26();
 
 	ParcelFunction26() {
@@ -12,7 +13,7 @@ final class ParcelFunction26 extends Lambda implements Function2<Scope, gkm, Rem
 	}
 
 	@Override
-	public final RemoteScanController invoke(Scope scope, gkm params) {
+	public final RemoteScanController invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// ScanService is resolved before TimeoutScheduler, left to right. If either lookup fails,

@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction27 extends Lambda implements Function2<Scope, gkm, ScanHistoryFetcher> {
+final class ParcelFunction27 extends Lambda implements Function2<Scope, ParametersHolder, ScanHistoryFetcher> {
 	public static final ParcelFunction27 INSTANCE = new ParcelFunction27();
 
 	ParcelFunction27() {
@@ -12,7 +13,7 @@ final class ParcelFunction27 extends Lambda implements Function2<Scope, gkm, Sca
 	}
 
 	@Override
-	public final ScanHistoryFetcher invoke(Scope scope, gkm params) {
+	public final ScanHistoryFetcher invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// A new ScanHistoryFetcher is made per call. Only the ScanService it wraps comes from the

@@ -3,12 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * There is a single INSTANCE. invoke makes a new ScanJobFinder each time and uses params only for
  * Intrinsics.
  */
-final class ParcelFunction28 extends Lambda implements Function2<Scope, gkm, ScanJobFinder> {
+final class ParcelFunction28 extends Lambda implements Function2<Scope, ParametersHolder, ScanJobFinder> {
 	public static final ParcelFunction28 INSTANCE = new ParcelFunction28();
 
 	ParcelFunction28() {
@@ -16,7 +17,7 @@ final class ParcelFunction28 extends Lambda implements Function2<Scope, gkm, Sca
 	}
 
 	@Override
-	public final ScanJobFinder invoke(Scope scope, gkm params) {
+	public final ScanJobFinder invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		return new ScanJobFinder((ScanService) scope.writeToParcel(

@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction29 extends Lambda implements Function2<Scope, gkm, HistoryObserver> {
+final class ParcelFunction29 extends Lambda implements Function2<Scope, ParametersHolder, HistoryObserver> {
 	public static final ParcelFunction29 INSTANCE = new ParcelFunction29();
 
 	ParcelFunction29() {
@@ -12,7 +13,7 @@ final class ParcelFunction29 extends Lambda implements Function2<Scope, gkm, His
 	}
 
 	@Override
-	public final HistoryObserver invoke(Scope scope, gkm params) {
+	public final HistoryObserver invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// The ScanService lookup must yield that type, or the cast throws before any

@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction3 extends Lambda implements Function2<Scope, gkm, AvailabilityChecker> {
+final class ParcelFunction3 extends Lambda implements Function2<Scope, ParametersHolder, AvailabilityChecker> {
 	public static final ParcelFunction3 INSTANCE = new ParcelFunction3();
 
 	ParcelFunction3() {
@@ -12,7 +13,7 @@ final class ParcelFunction3 extends Lambda implements Function2<Scope, gkm, Avai
 	}
 
 	@Override
-	public final AvailabilityChecker invoke(Scope scope, gkm params) {
+	public final AvailabilityChecker invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// ScanService is resolved before ProtectionStatus, in argument order. If either fails, no

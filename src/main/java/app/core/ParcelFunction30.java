@@ -3,12 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * There is no state here. Every invoke builds a new LatestScanJobLookup over the ScanService from
  * the scope.
  */
-final class ParcelFunction30 extends Lambda implements Function2<Scope, gkm, LatestScanJobLookup> {
+final class ParcelFunction30 extends Lambda implements Function2<Scope, ParametersHolder, LatestScanJobLookup> {
 	public static final ParcelFunction30 INSTANCE = new ParcelFunction30();
 
 	ParcelFunction30() {
@@ -16,7 +17,7 @@ final class ParcelFunction30 extends Lambda implements Function2<Scope, gkm, Lat
 	}
 
 	@Override
-	public final LatestScanJobLookup invoke(Scope scope, gkm params) {
+	public final LatestScanJobLookup invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		return new LatestScanJobLookup((ScanService) scope.writeToParcel(

@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction33 extends Lambda implements Function2<Scope, gkm, FileScanner> {
+final class ParcelFunction33 extends Lambda implements Function2<Scope, ParametersHolder, FileScanner> {
 	public static final ParcelFunction33 INSTANCE = new ParcelFunction33();
 
 	ParcelFunction33() {
@@ -12,7 +13,7 @@ final class ParcelFunction33 extends Lambda implements Function2<Scope, gkm, Fil
 	}
 
 	@Override
-	public final FileScanner invoke(Scope scope, gkm params) {
+	public final FileScanner invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// The cast must match the scope's ScanService binding, or ClassCastException is thrown

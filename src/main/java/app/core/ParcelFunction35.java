@@ -3,11 +3,12 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * One shared INSTANCE builds a new AppScanner per call. params is otherwise unused.
  */
-final class ParcelFunction35 extends Lambda implements Function2<Scope, gkm, AppScanner> {
+final class ParcelFunction35 extends Lambda implements Function2<Scope, ParametersHolder, AppScanner> {
 	public static final ParcelFunction35 INSTANCE = new ParcelFunction35();
 
 	ParcelFunction35() {
@@ -15,7 +16,7 @@ final class ParcelFunction35 extends Lambda implements Function2<Scope, gkm, App
 	}
 
 	@Override
-	public final AppScanner invoke(Scope scope, gkm params) {
+	public final AppScanner invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		return new AppScanner((ScanService) scope.writeToParcel(

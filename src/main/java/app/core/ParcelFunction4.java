@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction4 extends Lambda implements Function2<Scope, gkm, StartObserverAction> {
+final class ParcelFunction4 extends Lambda implements Function2<Scope, ParametersHolder, StartObserverAction> {
 	public static final ParcelFunction4 INSTANCE = new ParcelFunction4();
 
 	ParcelFunction4() {
@@ -12,7 +13,7 @@ final class ParcelFunction4 extends Lambda implements Function2<Scope, gkm, Star
 	}
 
 	@Override
-	public final StartObserverAction invoke(Scope scope, gkm params) {
+	public final StartObserverAction invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// Both Intrinsics calls come before the lookup. StartObserverAction receives whatever

@@ -3,12 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * The shared INSTANCE has no fields. invoke builds a fresh ScanCancelAction from the scope's
  * ScanService each time.
  */
-final class ParcelFunction5 extends Lambda implements Function2<Scope, gkm, ScanCancelAction> {
+final class ParcelFunction5 extends Lambda implements Function2<Scope, ParametersHolder, ScanCancelAction> {
 	public static final ParcelFunction5 INSTANCE = new ParcelFunction5();
 
 	ParcelFunction5() {
@@ -16,7 +17,7 @@ final class ParcelFunction5 extends Lambda implements Function2<Scope, gkm, Scan
 	}
 
 	@Override
-	public final ScanCancelAction invoke(Scope scope, gkm params) {
+	public final ScanCancelAction invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		return new ScanCancelAction((ScanService) scope.writeToParcel(

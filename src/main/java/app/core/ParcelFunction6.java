@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction6 extends Lambda implements Function2<Scope, gkm, ScanHistoryLiveDataObserver> {
+final class ParcelFunction6 extends Lambda implements Function2<Scope, ParametersHolder, ScanHistoryLiveDataObserver> {
 	public static final ParcelFunction6 INSTANCE = new ParcelFunction6();
 
 	ParcelFunction6() {
@@ -12,7 +13,7 @@ final class ParcelFunction6 extends Lambda implements Function2<Scope, gkm, Scan
 	}
 
 	@Override
-	public final ScanHistoryLiveDataObserver invoke(Scope scope, gkm params) {
+	public final ScanHistoryLiveDataObserver invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// The scope lookup passes two nulls, and its result is cast to ScanService before the

@@ -3,12 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * super(2) matches the two parameters of invoke. Each call yields a new InfectionUseCase around
  * ScanService.
  */
-final class ParcelFunction7 extends Lambda implements Function2<Scope, gkm, InfectionUseCase> {
+final class ParcelFunction7 extends Lambda implements Function2<Scope, ParametersHolder, InfectionUseCase> {
 	public static final ParcelFunction7 INSTANCE = new ParcelFunction7();
 
 	ParcelFunction7() {
@@ -16,7 +17,7 @@ final class ParcelFunction7 extends Lambda implements Function2<Scope, gkm, Infe
 	}
 
 	@Override
-	public final InfectionUseCase invoke(Scope scope, gkm params) {
+	public final InfectionUseCase invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		return new InfectionUseCase((ScanService) scope.writeToParcel(

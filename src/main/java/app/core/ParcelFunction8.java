@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction8 extends Lambda implements Function2<Scope, gkm, ScanCoordinator> {
+final class ParcelFunction8 extends Lambda implements Function2<Scope, ParametersHolder, ScanCoordinator> {
 	public static final ParcelFunction8 INSTANCE = new ParcelFunction8();
 
 	ParcelFunction8() {
@@ -12,7 +13,7 @@ final class ParcelFunction8 extends Lambda implements Function2<Scope, gkm, Scan
 	}
 
 	@Override
-	public final ScanCoordinator invoke(Scope scope, gkm params) {
+	public final ScanCoordinator invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// Four lookups run left to right in constructor order. The first one that fails or

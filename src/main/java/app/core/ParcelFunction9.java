@@ -3,11 +3,12 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * There is no state here. Each invoke wraps the scope's ScanService in a new ScanViewModel.
  */
-final class ParcelFunction9 extends Lambda implements Function2<Scope, gkm, ScanViewModel> {
+final class ParcelFunction9 extends Lambda implements Function2<Scope, ParametersHolder, ScanViewModel> {
 	public static final ParcelFunction9 INSTANCE = new ParcelFunction9();
 
 	ParcelFunction9() {
@@ -15,7 +16,7 @@ final class ParcelFunction9 extends Lambda implements Function2<Scope, gkm, Scan
 	}
 
 	@Override
-	public final ScanViewModel invoke(Scope scope, gkm params) {
+	public final ScanViewModel invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		return new ScanViewModel((ScanService) scope.writeToParcel(

@@ -13,6 +13,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import java.util.Date;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ParcelHolderKl extends Operation {
     private static int charOffsetSeed;
@@ -345,7 +346,7 @@ public final class ParcelHolderKl extends Operation {
         private Placeholder() {
         }
 
-        public Placeholder(ConstructorMarker marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ParcelWriteHandler extends BaseResultLoader {
     private final AnalyticsTracker tracker;
 
     @Override
     public Object invoke(Object params) {
         track((SetTrackingAllowedParams) params);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public ParcelWriteHandler(AnalyticsTracker tracker) {

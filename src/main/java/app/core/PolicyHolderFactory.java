@@ -1,26 +1,26 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class PolicyHolderFactory extends fpk implements fod {
+final class PolicyHolderFactory extends Lambda implements Function2 {
     public static final PolicyHolderFactory INSTANCE = new PolicyHolderFactory();
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return this.create((gkv)scope, (gkm)params);
+        return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final PolicyHolder create(gkv scope, gkm params) {
+    public final PolicyHolder create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // PolicyHolder receives only the TrafficRecordStore from scope. params is checked above
         // and then ignored.
-        TrafficRecordStore trafficRecordStore = (TrafficRecordStore)scope.writeToParcel(fpr.read(TrafficRecordStore.class), null, null);
+        TrafficRecordStore trafficRecordStore = (TrafficRecordStore)scope.get(fpr.read(TrafficRecordStore.class), null, null);
         return new PolicyHolder(trafficRecordStore);
     }
 

@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class PolicyReceiverFactory extends fpk implements fod {
+final class PolicyReceiverFactory extends Lambda implements Function2 {
     public static final PolicyReceiverFactory INSTANCE = new PolicyReceiverFactory();
 
     PolicyReceiverFactory() {
@@ -18,18 +18,18 @@ final class PolicyReceiverFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
     /**
      * Exposed as VpnStateObserver. ScanLifecycleFactory returns this same object rather than a new
      * one, so PolicyReceiver must also be a ScanLifecycle.
      */
-    public final VpnStateObserver invoke(gkv scope, gkm parametersHolder) {
+    public final VpnStateObserver invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
-        Context context = (Context) scope.writeToParcel(fpr.read(Context.class), null, null);
-        Context context2 = (Context) scope.writeToParcel(fpr.read(Context.class), null, null);
+        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
+        Context context2 = (Context) scope.get(fpr.read(Context.class), null, null);
         String string = context.getString(2131887279);
         fpb.SeekBarPreference$SavedState$1((Object) string, "");
         return new PolicyReceiver(context2, string);

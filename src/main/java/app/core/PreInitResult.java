@@ -1,6 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.core.fox;
 
 public final class PreInitResult {
     private final boolean proceed;
@@ -12,7 +12,7 @@ public final class PreInitResult {
     }
 
     // Uses false for shouldReset when bit 2 of the mask is set.
-    public PreInitResult(boolean proceed, boolean shouldReset, int mask, fox marker) {
+    public PreInitResult(boolean proceed, boolean shouldReset, int mask, DefaultConstructorMarker marker) {
         this(proceed, (mask & 2) != 0 ? false : shouldReset);
     }
 

@@ -9,9 +9,9 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.core.fjr;
-import app.core.fox;
 
 public final class PreInitTask extends BaseResultLoader {
     private static int step;
@@ -59,8 +59,8 @@ public final class PreInitTask extends BaseResultLoader {
     @Override
     public Object execute(Object o) {
         step = (phase + 101) % 128;
-        doExecute((fjr) o);
-        fjr unitA = fjr.writeToParcel;
+        doExecute((Unit) o);
+        Unit unitA = Unit.INSTANCE;
         step = (phase + 49) % 128;
         return unitA;
     }
@@ -72,7 +72,7 @@ public final class PreInitTask extends BaseResultLoader {
         this.protectionStatus = protectionStatus;
     }
 
-    protected void doExecute(fjr unit) {
+    protected void doExecute(Unit unit) {
         phase = (step + 123) % 128;
         Preconditions2.checkNotNull(unit, "");
         char[] enc = {};
@@ -250,7 +250,7 @@ public final class PreInitTask extends BaseResultLoader {
 
     public static final class Placeholder {
         private Placeholder() {}
-        public Placeholder(fox marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PreInitUseCase extends PreInitUseCaseBase {
     private static char secondRoundSeed;
@@ -289,7 +290,7 @@ public final class PreInitUseCase extends PreInitUseCaseBase {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory function for InstructionsViewModel, registered second by ProfileBindings.
@@ -18,7 +19,7 @@ final class ProfileDetailsDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        return create((Scope) object, (Params) object2);
+        return create((Scope) object, (ParametersHolder) object2);
     }
 
     /**
@@ -26,7 +27,7 @@ final class ProfileDetailsDefinition extends Lambda implements Function2 {
      * supplier, and params is checked but never read. They are passed to the constructor in the
      * same order they are resolved.
      */
-    public final InstructionsViewModel create(Scope scope, Params params) {
+    public final InstructionsViewModel create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         AnalyticsTracker analyticsTracker =

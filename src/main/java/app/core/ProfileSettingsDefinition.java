@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory function for ChromeLiteViewModel, registered first by ProfileBindings.
@@ -18,13 +19,13 @@ final class ProfileSettingsDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        return create((Scope) object, (Params) object2);
+        return create((Scope) object, (ParametersHolder) object2);
     }
 
     /**
      * Builds ChromeLiteViewModel from five scope lookups; params is checked but never read.
      */
-    public final ChromeLiteViewModel create(Scope scope, Params params) {
+    public final ChromeLiteViewModel create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         ProcessCommand commandProcessor =

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory function for UltraPowerInstructionsPresenter; its single INSTANCE is what
@@ -19,16 +20,16 @@ final class ProfileSummaryDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        // The casts throw ClassCastException if anything other than a Scope and a Params is
+        // The casts throw ClassCastException if anything other than a Scope and a ParametersHolder is
         // passed.
-        return create((Scope) object, (Params) object2);
+        return create((Scope) object, (ParametersHolder) object2);
     }
 
     /**
      * params is checked but never read. All six dependencies are resolved from scope by class
      * token alone, with no qualifier and no parameter supplier.
      */
-    public final UltraPowerInstructionsPresenter create(Scope scope, Params params) {
+    public final UltraPowerInstructionsPresenter create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         AnalyticsTracker analyticsTracker =

@@ -121,7 +121,7 @@ public final class ProvisionHandler extends RxRequestTriggeredAction {
         char[] encoded = {};
         Object[] out = new Object[1];
         decodeChars(tagLength, encoded, out);
-        AppLog.debug(((String) out[0]).intern(), "execute()");
+        DiagnosticLogger.debug(((String) out[0]).intern(), "execute()");
         LiveData<Result<ProvisionSublicense>> previous = this.currentSource;
         if ((previous != null ? 1 : 0) != 0) {
             int next = flowState + 23;

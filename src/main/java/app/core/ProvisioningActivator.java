@@ -129,7 +129,7 @@ public final class ProvisioningActivator extends Operation {
         int offset = TextUtils.getOffsetAfter("", 0);
         Object[] decoded = new Object[1];
         decodeString(key, length, offset, decoded);
-        AppLog.log(((String) decoded[0]).intern(), "provisioningProgress observer onNext: " + result);
+        DiagnosticLogger.log(((String) decoded[0]).intern(), "provisioningProgress observer onNext: " + result);
         activator.scanSettings.setEnabled(false);
         ResultDispatcher.dispatch(result, new ActivationResultHandler(activator, result), new ErrorHandler(activator),
                 new ActivationResetAction(activator));

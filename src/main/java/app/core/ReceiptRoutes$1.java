@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory for CommandRunner2. A single shared, stateless instance is reused for every lookup.
@@ -12,14 +13,14 @@ final class ReceiptRoutes$1 extends Lambda implements Function2 {
 
 	@Override
 	public Object invoke(Object scope, Object params) {
-		return this.create((Scope) scope, (Params) params);
+		return this.create((Scope) scope, (ParametersHolder) params);
 	}
 
 	/**
 	 * SettingsWriter is taken from the scope on each call, so its binding is needed only at
 	 * creation.
 	 */
-	public final CommandRunner2 create(Scope scope, Params params) {
+	public final CommandRunner2 create(Scope scope, ParametersHolder params) {
 		Preconditions2.checkNotNull(scope, "");
 		Preconditions2.checkNotNull(params, "");
 		SettingsWriter settingsWriter = (SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class),

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory for ReferrerSubscriber. A single shared, stateless instance is reused for every lookup.
@@ -12,13 +13,13 @@ final class ReceiptRoutes$4 extends Lambda implements Function2 {
 
 	@Override
 	public Object invoke(Object scope, Object params) {
-		return this.create((Scope) scope, (Params) params);
+		return this.create((Scope) scope, (ParametersHolder) params);
 	}
 
 	/**
 	 * SettingsWriter is resolved from the scope on each call, not when the module is registered.
 	 */
-	public final ReferrerSubscriber create(Scope scope, Params params) {
+	public final ReferrerSubscriber create(Scope scope, ParametersHolder params) {
 		Preconditions2.checkNotNull(scope, "");
 		Preconditions2.checkNotNull(params, "");
 		return new ReferrerSubscriber((SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class),

@@ -447,7 +447,7 @@ class ReferrerManager
 								int shift = 1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1);
 								Object[] out = new Object[1];
 								decrypt(new char[]{}, shift, new char[]{}, (char) (ExpandableListView.getPackedPositionChild(0L) + 41765), new char[]{}, out);
-								AppLog.warn(((String) out[0]).intern(), "Unknown referrer param: " + entity);
+								DiagnosticLogger.warn(((String) out[0]).intern(), "Unknown referrer param: " + entity);
 								continue;
 							}
 						}
@@ -466,7 +466,7 @@ class ReferrerManager
 	{
 		Object[] out = new Object[1];
 		decrypt(new char[]{}, View.getDefaultSize(0, 0), new char[]{}, (char) (41764 - TextUtils.indexOf("", "", 0)), new char[]{}, out);
-		AppLog.debug(((String) out[0]).intern(), "Query install referrer", true);
+		DiagnosticLogger.debug(((String) out[0]).intern(), "Query install referrer", true);
 		ReferrerClient client = ReferrerClient.builder(context).build();
 		client.connect(new ReferrerManager$5(this, client));
 		int i2 = flagA + 117;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class ReferrerSubscriber extends Operation<Unit, Unit> {
 
         public void emitSuccess(Result<? extends CosmosMergedValues> result) {
             Preconditions2.checkParameter(result, "");
-            ReferrerSubscriber.resultObservable(ReferrerSubscriber.this).emit(new Result.Success(Unit.INSTANCE));
+            ReferrerSubscriber.resultObservable(ReferrerSubscriber.this).postValue(new Result.Success(Unit.INSTANCE));
         }
 
         @Override
@@ -35,8 +36,8 @@ public final class ReferrerSubscriber extends Operation<Unit, Unit> {
         this.source.subscribe((Observer) this.observer);
     }
 
-    public static final ResultObservable resultObservable(ReferrerSubscriber referrerSubscriber) {
-        return referrerSubscriber.write();
+    public static final MediatorLiveData resultObservable(ReferrerSubscriber referrerSubscriber) {
+        return referrerSubscriber.getResult();
     }
 
     public ReferrerSubscriber(Source source) {

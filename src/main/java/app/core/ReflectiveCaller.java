@@ -12,6 +12,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class ReflectiveCaller extends BaseResultLoader {
     private static long decodeSeed;
@@ -30,7 +32,7 @@ public final class ReflectiveCaller extends BaseResultLoader {
         private Holder() {
         }
 
-        public Holder(ConstructorMarker constructorMarker) {
+        public Holder(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -60,7 +62,7 @@ public final class ReflectiveCaller extends BaseResultLoader {
         int i = callCounterMod + 111;
         callCounter = i % 128;
         int i2 = i % 2;
-        String result = runUnit((Params) obj);
+        String result = runUnit((ParametersHolder) obj);
         int i3 = callCounterMod + 29;
         callCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -73,7 +75,7 @@ public final class ReflectiveCaller extends BaseResultLoader {
         this.serviceStateStore = serviceStateStore;
     }
 
-    protected String runUnit(Params params) {
+    protected String runUnit(ParametersHolder params) {
         int i = callCounterMod + 123;
         callCounter = i % 128;
         int i2 = i % 2;

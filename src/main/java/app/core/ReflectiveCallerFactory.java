@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory for ReflectiveCaller, registered in ProvisioningCheckBatch. It needs only
@@ -13,10 +14,10 @@ final class ReflectiveCallerFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return create((Scope) p0, (Params) p1);
+        return create((Scope) p0, (ParametersHolder) p1);
     }
 
-    public final ReflectiveCaller create(Scope scope, Params params) {
+    public final ReflectiveCaller create(Scope scope, ParametersHolder params) {
         Preconditions.checkNotNullParameter(scope, "");
         Preconditions.checkNotNullParameter(params, "");
         // The lookup passes no qualifier and no parameters.

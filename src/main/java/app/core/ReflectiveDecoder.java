@@ -12,10 +12,10 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
 import app.core.fkd;
-import app.core.fox;
 import app.core.fpb;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReflectiveDecoder extends BaseResultLoader {
     public static final byte[] EMPTY_BYTES = new byte[0];
@@ -35,7 +35,7 @@ public final class ReflectiveDecoder extends BaseResultLoader {
         Object[] result = new Object[1];
         decodeString(key, encoded, result);
         TAG = ((String) result[0]).intern();
-        INSTANCE = new Companion((fox) null);
+        INSTANCE = new Companion((DefaultConstructorMarker) null);
         int counter = stateA + 15;
         stateB = counter % 128;
         if (counter % 2 == 0) {
@@ -50,7 +50,7 @@ public final class ReflectiveDecoder extends BaseResultLoader {
         private Companion() {
         }
 
-        public Companion(fox marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -69,11 +69,11 @@ public final class ReflectiveDecoder extends BaseResultLoader {
         stateA = counter % 128;
         Boolean validate;
         if (counter % 2 != 0) {
-            validate = validate((fjr) params);
+            validate = validate((Unit) params);
             Object obj = null;
             obj.hashCode();
         } else {
-            validate = validate((fjr) params);
+            validate = validate((Unit) params);
         }
         int next = stateB + 81;
         stateA = next % 128;
@@ -83,7 +83,7 @@ public final class ReflectiveDecoder extends BaseResultLoader {
         return validate;
     }
 
-    protected Boolean validate(fjr params) {
+    protected Boolean validate(Unit params) {
         fpb.RemoteActionCompatParcelizer(params, "");
         int useFallback = 0;
         int indexOf = TextUtils.indexOf("", '0', 0) + 21482;
@@ -92,7 +92,7 @@ public final class ReflectiveDecoder extends BaseResultLoader {
         decodeString(indexOf, encoded, result);
         DiagnosticLogger.debug(((String) result[0]).intern(), "execute()");
         String[] values = {"", "666666", "699", "123", "555", "77040"};
-        String str = (String) ResultHandlers.fold(this.labelResolver.load(fjr.writeToParcel), StringIdentity.INSTANCE, ErrorMessageMapper.INSTANCE, NullStringProvider.INSTANCE);
+        String str = (String) ResultHandlers.fold(this.labelResolver.load(Unit.INSTANCE), StringIdentity.INSTANCE, ErrorMessageMapper.INSTANCE, NullStringProvider.INSTANCE);
         CharSequence charSequence = str;
         if (charSequence != null) {
             int counter = stateB + 11;
@@ -110,7 +110,7 @@ public final class ReflectiveDecoder extends BaseResultLoader {
         }
         // A missing or empty first value is replaced by the second source's value.
         return fkd.writeToParcel(values, useFallback != 0
-                ? (String) ResultHandlers.fold(this.stringDecoder.load(fjr.writeToParcel), StringReturner.INSTANCE, CipherErrorMapper.INSTANCE, NullStringSupplier.INSTANCE)
+                ? (String) ResultHandlers.fold(this.stringDecoder.load(Unit.INSTANCE), StringReturner.INSTANCE, CipherErrorMapper.INSTANCE, NullStringSupplier.INSTANCE)
                 : str);
     }
 

@@ -9,9 +9,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
 import app.core.fpb;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReflectiveDispatch extends app.core.StringUseCase {
 		private static char[] encodedChars;
@@ -35,7 +35,7 @@ public final class ReflectiveDispatch extends app.core.StringUseCase {
 				Object[] out = new Object[1];
 				decode(mask, false, params, out);
 				TAG = ((String)out[0]).intern();
-				SENTINEL = new Sentinel((fox)null);
+				SENTINEL = new Sentinel((DefaultConstructorMarker)null);
 				int next = branchSeed + 107;
 				branchState = next % 128;
 				if (next % 2 == 0) {
@@ -312,7 +312,7 @@ public final class ReflectiveDispatch extends app.core.StringUseCase {
 				branchState = next % 128;
 				int parity = next % 2;
 				execute((String)param);
-				fjr result = fjr.writeToParcel;
+				Unit result = Unit.INSTANCE;
 				int step = branchState + 67;
 				branchSeed = step % 128;
 				if (step % 2 == 0) {
@@ -332,7 +332,7 @@ public final class ReflectiveDispatch extends app.core.StringUseCase {
 				private Sentinel() {
 				}
 
-				public Sentinel(fox marker) {
+				public Sentinel(DefaultConstructorMarker marker) {
 						this();
 				}
 		}

@@ -1,26 +1,26 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ReflectiveToggleFactory extends fpk implements fod {
+final class ReflectiveToggleFactory extends Lambda implements Function2 {
     public static final ReflectiveToggleFactory INSTANCE = new ReflectiveToggleFactory();
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return this.create((gkv)scope, (gkm)params);
+        return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final ReflectiveToggle create(gkv scope, gkm params) {
+    public final ReflectiveToggle create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // ReflectiveToggle receives just the FinderStatusProvider from scope. A non-matching
         // registered type fails at this cast.
-        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.writeToParcel(fpr.read(FinderStatusProvider.class), null, null);
+        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(fpr.read(FinderStatusProvider.class), null, null);
         return new ReflectiveToggle(finderStatusProvider);
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import org.koin.core.registry.ScopeRegistry;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,10 +54,10 @@ final class RegistrationFunction extends Lambda implements Function1 {
         // throws ClassCastException. Blocks before it will already be in the module, and blocks
         // after it will not.
         Function2 definition = (Function2) PageLoaderDefinition.INSTANCE;
-        // CheckRegistry.INSTANCE.qualifier() is called again in every block rather than once and
+        // ScopeRegistry.Companion.getRootScopeQualifier() is called again in every block rather than once and
         // reused. Each definition therefore gets whatever that call returns at that moment. Keep
         // the call per block unless it is known to return the same value every time.
-        Qualifier qualifier = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Every block uses Kind.Factory, and none is registered with another kind. Changing one
         // entry's kind changes only that entry. The other 46 still use Factory.
         Kind kind = Kind.Factory;
@@ -74,7 +75,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         // Registration happens block by block in source order, so the module sees PageLoader first
         // and BooleanResultCommand last. If a module.register call throws partway through, every
         // earlier block stays registered and no later block runs.
-        module.register((InstanceFactory) checkWrapper);
+        module.indexPrimaryType((InstanceFactory) checkWrapper);
         // The Registration built here is not stored. By this point the wrapper is already in the
         // module, so only the module keeps the definition.
         new KoinDefinition<>(module, checkWrapper);
@@ -83,7 +84,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         // Factory kind, no extra types, wrap and add. Only the factory INSTANCE and the type token
         // change. A new entry should copy a whole block and change both names together.
         Function2 definition2 = (Function2) StringDecryptor2Definition.INSTANCE;
-        Qualifier qualifier2 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
         List list = CollectionUtils.emptyList();
         KClass typetoken2 = Reflection.typeOf(StringDecryptor2.class);
@@ -93,7 +94,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper2);
 
         Function2 definition3 = (Function2) PrivacyEnabledUseCaseDefinition.INSTANCE;
-        Qualifier qualifier3 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind3 = Kind.Factory;
         List list2 = CollectionUtils.emptyList();
         KClass typetoken3 = Reflection.typeOf(PrivacyEnabledUseCase.class);
@@ -103,7 +104,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper3);
 
         Function2 definition4 = (Function2) ChildUserUseCaseDefinition.INSTANCE;
-        Qualifier qualifier4 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind4 = Kind.Factory;
         List list3 = CollectionUtils.emptyList();
         KClass typetoken4 = Reflection.typeOf(ChildUserUseCase.class);
@@ -113,7 +114,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper4);
 
         Function2 definition5 = (Function2) PrivacyActiveCheckerDefinition.INSTANCE;
-        Qualifier qualifier5 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier5 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind5 = Kind.Factory;
         List list4 = CollectionUtils.emptyList();
         KClass typetoken5 = Reflection.typeOf(PrivacyActiveChecker.class);
@@ -123,7 +124,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper5);
 
         Function2 definition6 = (Function2) PrivacyCheckerDefinition.INSTANCE;
-        Qualifier qualifier6 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier6 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind6 = Kind.Factory;
         List list5 = CollectionUtils.emptyList();
         KClass typetoken6 = Reflection.typeOf(PrivacyChecker.class);
@@ -133,7 +134,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper6);
 
         Function2 definition7 = (Function2) SubscribeActionDefinition.INSTANCE;
-        Qualifier qualifier7 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier7 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind7 = Kind.Factory;
         List list6 = CollectionUtils.emptyList();
         KClass typetoken7 = Reflection.typeOf(SubscribeAction.class);
@@ -143,7 +144,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper7);
 
         Function2 definition8 = (Function2) AudioRequestHandlerDefinition.INSTANCE;
-        Qualifier qualifier8 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier8 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind8 = Kind.Factory;
         List list7 = CollectionUtils.emptyList();
         KClass typetoken8 = Reflection.typeOf(AudioRequestHandler.class);
@@ -153,7 +154,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper8);
 
         Function2 definition9 = (Function2) DataSubscriberDefinition.INSTANCE;
-        Qualifier qualifier9 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier9 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind9 = Kind.Factory;
         List list8 = CollectionUtils.emptyList();
         KClass typetoken9 = Reflection.typeOf(DataSubscriber.class);
@@ -163,7 +164,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper9);
 
         Function2 definition10 = (Function2) ObservableExecutorDefinition.INSTANCE;
-        Qualifier qualifier10 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier10 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind10 = Kind.Factory;
         List list9 = CollectionUtils.emptyList();
         KClass typetoken10 = Reflection.typeOf(ObservableExecutor.class);
@@ -173,7 +174,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper10);
 
         Function2 definition11 = (Function2) RoutingUseCaseDefinition.INSTANCE;
-        Qualifier qualifier11 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier11 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind11 = Kind.Factory;
         List list10 = CollectionUtils.emptyList();
         KClass typetoken11 = Reflection.typeOf(RoutingUseCase.class);
@@ -183,7 +184,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper11);
 
         Function2 definition12 = (Function2) CommandExecutor2Definition.INSTANCE;
-        Qualifier qualifier12 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier12 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind12 = Kind.Factory;
         List list11 = CollectionUtils.emptyList();
         KClass typetoken12 = Reflection.typeOf(CommandExecutor2.class);
@@ -195,7 +196,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         // This and the next two set-or-toggle use cases are separate entries keyed by their own
         // classes. Registering one does not make it reachable under another's type.
         Function2 definition13 = (Function2) SetPrivacyActiveUseCaseDefinition.INSTANCE;
-        Qualifier qualifier13 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier13 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind13 = Kind.Factory;
         List list12 = CollectionUtils.emptyList();
         KClass typetoken13 = Reflection.typeOf(SetPrivacyActiveUseCase.class);
@@ -205,7 +206,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper13);
 
         Function2 definition14 = (Function2) SitePolicyStoreDefinition.INSTANCE;
-        Qualifier qualifier14 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier14 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind14 = Kind.Factory;
         List list13 = CollectionUtils.emptyList();
         KClass typetoken14 = Reflection.typeOf(SitePolicyStore.class);
@@ -215,7 +216,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper14);
 
         Function2 definition15 = (Function2) ExecuteAction2Definition.INSTANCE;
-        Qualifier qualifier15 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier15 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind15 = Kind.Factory;
         List list14 = CollectionUtils.emptyList();
         KClass typetoken15 = Reflection.typeOf(ExecuteAction2.class);
@@ -225,7 +226,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper15);
 
         Function2 definition16 = (Function2) AppBypassVpnHandlerDefinition.INSTANCE;
-        Qualifier qualifier16 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier16 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind16 = Kind.Factory;
         List list15 = CollectionUtils.emptyList();
         KClass typetoken16 = Reflection.typeOf(AppBypassVpnHandler.class);
@@ -235,7 +236,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper16);
 
         Function2 definition17 = (Function2) VpnSettingsProviderDefinition.INSTANCE;
-        Qualifier qualifier17 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier17 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind17 = Kind.Factory;
         List list16 = CollectionUtils.emptyList();
         KClass typetoken17 = Reflection.typeOf(VpnSettingsProvider.class);
@@ -245,7 +246,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper17);
 
         Function2 definition18 = (Function2) AppExclusionUpdaterDefinition.INSTANCE;
-        Qualifier qualifier18 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier18 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind18 = Kind.Factory;
         List list17 = CollectionUtils.emptyList();
         KClass typetoken18 = Reflection.typeOf(AppExclusionUpdater.class);
@@ -255,7 +256,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper18);
 
         Function2 definition19 = (Function2) VpnBypassPresenterDefinition.INSTANCE;
-        Qualifier qualifier19 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier19 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind19 = Kind.Factory;
         List list18 = CollectionUtils.emptyList();
         KClass typetoken19 = Reflection.typeOf(VpnBypassPresenter.class);
@@ -265,7 +266,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper19);
 
         Function2 definition20 = (Function2) TrustedAppsLoaderDefinition.INSTANCE;
-        Qualifier qualifier20 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier20 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind20 = Kind.Factory;
         List list19 = CollectionUtils.emptyList();
         KClass typetoken20 = Reflection.typeOf(TrustedAppsLoader.class);
@@ -275,7 +276,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper20);
 
         Function2 definition21 = (Function2) TogglePrivacyActiveUseCaseDefinition.INSTANCE;
-        Qualifier qualifier21 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier21 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind21 = Kind.Factory;
         List list20 = CollectionUtils.emptyList();
         KClass typetoken21 = Reflection.typeOf(TogglePrivacyActiveUseCase.class);
@@ -285,7 +286,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper21);
 
         Function2 definition22 = (Function2) ActionControllerDefinition.INSTANCE;
-        Qualifier qualifier22 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier22 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind22 = Kind.Factory;
         List list21 = CollectionUtils.emptyList();
         KClass typetoken22 = Reflection.typeOf(ActionController.class);
@@ -295,7 +296,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper22);
 
         Function2 definition23 = (Function2) AvailabilityControllerDefinition.INSTANCE;
-        Qualifier qualifier23 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier23 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind23 = Kind.Factory;
         List list22 = CollectionUtils.emptyList();
         KClass typetoken23 = Reflection.typeOf(AvailabilityController.class);
@@ -305,7 +306,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper23);
 
         Function2 definition24 = (Function2) CallExecutorDefinition.INSTANCE;
-        Qualifier qualifier24 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier24 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind24 = Kind.Factory;
         List list23 = CollectionUtils.emptyList();
         KClass typetoken24 = Reflection.typeOf(CallExecutor.class);
@@ -315,7 +316,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper24);
 
         Function2 definition25 = (Function2) ObserveVpnEnabledUseCaseDefinition.INSTANCE;
-        Qualifier qualifier25 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier25 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind25 = Kind.Factory;
         List list24 = CollectionUtils.emptyList();
         KClass typetoken25 = Reflection.typeOf(ObserveVpnEnabledUseCase.class);
@@ -325,7 +326,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper25);
 
         Function2 definition26 = (Function2) VpnProtectionSubscriberDefinition.INSTANCE;
-        Qualifier qualifier26 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier26 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind26 = Kind.Factory;
         List list25 = CollectionUtils.emptyList();
         KClass typetoken26 = Reflection.typeOf(VpnProtectionSubscriber.class);
@@ -335,7 +336,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper26);
 
         Function2 definition27 = (Function2) PlaybackControllerDefinition.INSTANCE;
-        Qualifier qualifier27 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier27 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind27 = Kind.Factory;
         List list26 = CollectionUtils.emptyList();
         KClass typetoken27 = Reflection.typeOf(PlaybackController.class);
@@ -345,7 +346,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper27);
 
         Function2 definition28 = (Function2) SetWebsitesBlockedCallbackUseCaseDefinition.INSTANCE;
-        Qualifier qualifier28 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier28 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind28 = Kind.Factory;
         List list27 = CollectionUtils.emptyList();
         KClass typetoken28 = Reflection.typeOf(SetWebsitesBlockedCallbackUseCase.class);
@@ -355,7 +356,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper28);
 
         Function2 definition29 = (Function2) ExecuteCommandDefinition.INSTANCE;
-        Qualifier qualifier29 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier29 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind29 = Kind.Factory;
         List list28 = CollectionUtils.emptyList();
         KClass typetoken29 = Reflection.typeOf(ExecuteCommand.class);
@@ -365,7 +366,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper29);
 
         Function2 definition30 = (Function2) PrivacySubLicenseHandlerDefinition.INSTANCE;
-        Qualifier qualifier30 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier30 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind30 = Kind.Factory;
         List list29 = CollectionUtils.emptyList();
         KClass typetoken30 = Reflection.typeOf(PrivacySubLicenseHandler.class);
@@ -375,7 +376,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper30);
 
         Function2 definition31 = (Function2) ShowUnlockDialogUseCaseDefinition.INSTANCE;
-        Qualifier qualifier31 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier31 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind31 = Kind.Factory;
         List list30 = CollectionUtils.emptyList();
         KClass typetoken31 = Reflection.typeOf(ShowUnlockDialogUseCase.class);
@@ -385,7 +386,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper31);
 
         Function2 definition32 = (Function2) SettingExecutorDefinition.INSTANCE;
-        Qualifier qualifier32 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier32 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind32 = Kind.Factory;
         List list31 = CollectionUtils.emptyList();
         KClass typetoken32 = Reflection.typeOf(SettingExecutor.class);
@@ -395,7 +396,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper32);
 
         Function2 definition33 = (Function2) StringDecoder6Definition.INSTANCE;
-        Qualifier qualifier33 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier33 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind33 = Kind.Factory;
         List list32 = CollectionUtils.emptyList();
         KClass typetoken33 = Reflection.typeOf(StringDecoder6.class);
@@ -405,7 +406,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper33);
 
         Function2 definition34 = (Function2) PrivacySinkDefinition.INSTANCE;
-        Qualifier qualifier34 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier34 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind34 = Kind.Factory;
         List list33 = CollectionUtils.emptyList();
         KClass typetoken34 = Reflection.typeOf(PrivacySink.class);
@@ -415,7 +416,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper34);
 
         Function2 definition35 = (Function2) VpnConnectionObserverDefinition.INSTANCE;
-        Qualifier qualifier35 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier35 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind35 = Kind.Factory;
         List list34 = CollectionUtils.emptyList();
         KClass typetoken35 = Reflection.typeOf(VpnConnectionObserver.class);
@@ -425,7 +426,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper35);
 
         Function2 definition36 = (Function2) AdPolicyDefinition.INSTANCE;
-        Qualifier qualifier36 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier36 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind36 = Kind.Factory;
         List list35 = CollectionUtils.emptyList();
         KClass typetoken36 = Reflection.typeOf(AdPolicy.class);
@@ -435,7 +436,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper36);
 
         Function2 definition37 = (Function2) PrivacyViewModelDefinition.INSTANCE;
-        Qualifier qualifier37 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier37 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind37 = Kind.Factory;
         List list36 = CollectionUtils.emptyList();
         KClass typetoken37 = Reflection.typeOf(PrivacyViewModel.class);
@@ -445,7 +446,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper37);
 
         Function2 definition38 = (Function2) MediaSessionProxyDefinition.INSTANCE;
-        Qualifier qualifier38 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier38 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind38 = Kind.Factory;
         List list37 = CollectionUtils.emptyList();
         KClass typetoken38 = Reflection.typeOf(MediaSessionProxy.class);
@@ -455,7 +456,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper38);
 
         Function2 definition39 = (Function2) SetHarmfulWebsitesUseCaseDefinition.INSTANCE;
-        Qualifier qualifier39 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier39 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind39 = Kind.Factory;
         List list38 = CollectionUtils.emptyList();
         KClass typetoken39 = Reflection.typeOf(SetHarmfulWebsitesUseCase.class);
@@ -465,7 +466,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper39);
 
         Function2 definition40 = (Function2) SetBlockedWebsitesUseCaseDefinition.INSTANCE;
-        Qualifier qualifier40 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier40 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind40 = Kind.Factory;
         List list39 = CollectionUtils.emptyList();
         KClass typetoken40 = Reflection.typeOf(SetBlockedWebsitesUseCase.class);
@@ -477,7 +478,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         // This is keyed by its own class token like every other entry. Its place in the list
         // changes only the order of registration, not how it is looked up.
         Function2 definition41 = (Function2) ObfuscatedPrefsCodecDefinition.INSTANCE;
-        Qualifier qualifier41 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier41 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind41 = Kind.Factory;
         List list40 = CollectionUtils.emptyList();
         KClass typetoken41 = Reflection.typeOf(ObfuscatedPrefsCodec.class);
@@ -487,7 +488,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper41);
 
         Function2 definition42 = (Function2) BooleanActionDefinition.INSTANCE;
-        Qualifier qualifier42 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier42 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind42 = Kind.Factory;
         List list41 = CollectionUtils.emptyList();
         KClass typetoken42 = Reflection.typeOf(BooleanAction.class);
@@ -497,7 +498,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper42);
 
         Function2 definition43 = (Function2) SetWebContentCategoriesUseCaseDefinition.INSTANCE;
-        Qualifier qualifier43 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier43 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind43 = Kind.Factory;
         List list42 = CollectionUtils.emptyList();
         KClass typetoken43 = Reflection.typeOf(SetWebContentCategoriesUseCase.class);
@@ -507,7 +508,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper43);
 
         Function2 definition44 = (Function2) CommandDispatcherDefinition.INSTANCE;
-        Qualifier qualifier44 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier44 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind44 = Kind.Factory;
         List list43 = CollectionUtils.emptyList();
         KClass typetoken44 = Reflection.typeOf(CommandDispatcher.class);
@@ -517,7 +518,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper44);
 
         Function2 definition45 = (Function2) BooleanStateCommandDefinition.INSTANCE;
-        Qualifier qualifier45 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier45 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind45 = Kind.Factory;
         List list44 = CollectionUtils.emptyList();
         KClass typetoken45 = Reflection.typeOf(BooleanStateCommand.class);
@@ -527,7 +528,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper45);
 
         Function2 definition46 = (Function2) WebsiteListLoaderDefinition.INSTANCE;
-        Qualifier qualifier46 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier46 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind46 = Kind.Factory;
         List list45 = CollectionUtils.emptyList();
         KClass typetoken46 = Reflection.typeOf(WebsiteListLoader.class);
@@ -537,7 +538,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         new KoinDefinition<>(module, checkWrapper46);
 
         Function2 definition47 = (Function2) BooleanResultCommandDefinition.INSTANCE;
-        Qualifier qualifier47 = CheckRegistry.INSTANCE.qualifier();
+        Qualifier qualifier47 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind47 = Kind.Factory;
         List list46 = CollectionUtils.emptyList();
         KClass typetoken47 = Reflection.typeOf(BooleanResultCommand.class);

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ReportBundleFactory extends fpk implements fod {
+final class ReportBundleFactory extends Lambda implements Function2 {
     public static final ReportBundleFactory INSTANCE = new ReportBundleFactory();
 
     ReportBundleFactory() {
@@ -16,16 +16,16 @@ final class ReportBundleFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
     /**
      * Builds a new CrashReporter from three scope lookups. None of ThrowableMapper, AppResetTask
      * or AnalyticsTracker is bound by ComponentModuleRegistrar.
      */
-    public final CrashReporter create(gkv scope, gkm params) {
+    public final CrashReporter create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        return new CrashReporter((ThrowableMapper) scope.writeToParcel(fpr.read(ThrowableMapper.class), null, null), (AppResetTask) scope.writeToParcel(fpr.read(AppResetTask.class), null, null), (AnalyticsTracker) scope.writeToParcel(fpr.read(AnalyticsTracker.class), null, null));
+        return new CrashReporter((ThrowableMapper) scope.get(fpr.read(ThrowableMapper.class), null, null), (AppResetTask) scope.get(fpr.read(AppResetTask.class), null, null), (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null));
     }
 }

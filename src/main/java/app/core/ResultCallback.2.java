@@ -1,10 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
-final class ResultCallback extends fpk implements fnv {
+final class ResultCallback extends Lambda implements Function0 {
     final InfectionDetailsDialogFragment val$fragment;
 
     ResultCallback(InfectionDetailsDialogFragment infectionDetailsDialogFragment) {
@@ -15,7 +15,7 @@ final class ResultCallback extends fpk implements fnv {
     @Override
     public Object invoke() {
         onAction();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void onAction() {

@@ -1,24 +1,28 @@
 package app.core;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class ResultConsumer implements cnc, fow {
-    private final fns function;
+final class ResultConsumer implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    ResultConsumer(fns function1) {
+    ResultConsumer(Function1 function1) {
         fpb.RemoteActionCompatParcelizer((Object) function1, "");
         this.function = function1;
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) this.function;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof cnc) || !(obj instanceof fow)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return fpb.writeToParcel(SeekBarPreference$SavedState(), ((fow) obj).SeekBarPreference$SavedState());
+        return fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) obj).SeekBarPreference$SavedState());
     }
 
     @Override

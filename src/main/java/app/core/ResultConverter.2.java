@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ResultConverter extends fpk implements fns {
+final class ResultConverter extends Lambda implements Function1 {
 
     public static final ResultConverter INSTANCE = new ResultConverter();
 

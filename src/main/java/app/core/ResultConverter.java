@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fns;
-import app.core.fnv;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ResultConverter extends fpk implements fns {
+final class ResultConverter extends Lambda implements Function1 {
     public static final ResultConverter INSTANCE;
 
     ResultConverter() {
@@ -24,7 +24,7 @@ final class ResultConverter extends fpk implements fns {
 
     public final Boolean convert(Result<Boolean> result) {
         fpb.SeekBarPreference$SavedState$1(result, "");
-        Boolean bool = (Boolean) ResultKt.fold(result, (fns) IdentityMapper.INSTANCE, (fns) ExceptionFallback.INSTANCE, (fnv) LoadingFallback.INSTANCE);
+        Boolean bool = (Boolean) ResultKt.fold(result, (Function1) IdentityMapper.INSTANCE, (Function1) ExceptionFallback.INSTANCE, (Function0) LoadingFallback.INSTANCE);
         return bool;
     }
 }

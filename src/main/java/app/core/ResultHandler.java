@@ -1,18 +1,18 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
 
-final class ResultHandler extends fpk implements fns {
+final class ResultHandler extends Lambda implements Function1 {
     final MessageListViewModel outer;
 
     @Override
     public Object invoke(Object value) {
         this.handleResult((List) value);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void handleResult(List<Message2> messages) {

@@ -11,10 +11,10 @@ import com.telteno.ucf.interfaces.doorman.DoormanServicesJSON;
 import java.lang.reflect.Method;
 
 import app.core.fgo;
-import app.core.fgq;
-import app.core.fns;
-import app.core.fnv;
 import app.core.fpb;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultObserver implements fgo {
     public static final byte[] cipherBytes = {};
@@ -62,8 +62,8 @@ public final class ResultObserver implements fgo {
 
     public void handleResult(Result<DoormanServicesJSON> result) {
         fpb.RemoteActionCompatParcelizer(result, "");
-        ResultKt.handle(result, (fns) new DoormanResultHandler(this$0),
-                (fns) ErrorLogger.INSTANCE, (fnv) EmptyAction.INSTANCE);
+        ResultKt.handle(result, (Function1) new DoormanResultHandler(this$0),
+                (Function1) ErrorLogger.INSTANCE, (Function0) EmptyAction.INSTANCE);
         int step = sequenceA + 111;
         sequenceB = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 0) {
@@ -321,7 +321,7 @@ public final class ResultObserver implements fgo {
     }
 
     @Override
-    public void writeToParcel(fgq disposable) {
+    public void writeToParcel(Disposable disposable) {
         try {
             int step = sequenceB + 59;
             sequenceA = step % 128;

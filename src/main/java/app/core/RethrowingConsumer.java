@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class RethrowingConsumer extends fpk implements fns {
+final class RethrowingConsumer extends Lambda implements Function1 {
    public static final RethrowingConsumer instance = new RethrowingConsumer();
 
    RethrowingConsumer() {
@@ -24,7 +24,7 @@ final class RethrowingConsumer extends fpk implements fns {
    @Override
    public Object invoke(Object value) {
       this.throwIt((Exception) value);
-      return fjr.writeToParcel;
+      return Unit.INSTANCE;
    }
 
    // Rethrows a checked exception without declaring it.

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class RethrowingHandler extends fpk implements fns {
+final class RethrowingHandler extends Lambda implements Function1 {
    public static final RethrowingHandler instance = new RethrowingHandler();
 
    RethrowingHandler() {
@@ -24,7 +24,7 @@ final class RethrowingHandler extends fpk implements fns {
    @Override
    public Object invoke(Object value) {
       this.throwIt((Exception) value);
-      return fjr.writeToParcel;
+      return Unit.INSTANCE;
    }
 
    // Rethrows a checked exception without declaring it.

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a SettingsViewModel from the scope. RegistrationBinder registers it as a factory.
@@ -16,12 +17,12 @@ final class SessionBundleFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        // This is the untyped entry point. An argument that is not a Scope or Params fails here
+        // This is the untyped entry point. An argument that is not a Scope or ParametersHolder fails here
         // with ClassCastException.
-        return invoke((Scope) obj, (Params) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 
-    public final SettingsViewModel invoke(Scope scope, Params params) {
+    public final SettingsViewModel invoke(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);

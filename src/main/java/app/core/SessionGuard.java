@@ -7,6 +7,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SessionGuard extends BaseResultLoader<Boolean, Unit> {
     private static int decodeSeed;
@@ -76,7 +77,7 @@ public final class SessionGuard extends BaseResultLoader<Boolean, Unit> {
         private Holder() {
         }
 
-        public Holder(ConstructorMarker marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class SessionInfoFactory extends fpk implements fod {
+final class SessionInfoFactory extends Lambda implements Function2 {
     public static final SessionInfoFactory INSTANCE = new SessionInfoFactory();
 
     SessionInfoFactory() {
@@ -18,14 +18,14 @@ final class SessionInfoFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((gkv) obj, (gkm) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 
-    public final UserAgentBuilder create(gkv scope, gkm params) {
+    public final UserAgentBuilder create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // ProtectionStatus is resolved twice, once for the app id and once for the version. Being
         // bound as a singleton, both reads come from one instance.
-        return new UserAgentBuilder((Context) scope.writeToParcel(fpr.read(Context.class), null, null), ((ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null)).getAppId(), ((ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null)).getAppVersion());
+        return new UserAgentBuilder((Context) scope.get(fpr.read(Context.class), null, null), ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).getAppId(), ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).getAppVersion());
     }
 }

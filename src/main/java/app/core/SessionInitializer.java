@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class SessionInitializer extends Operation {
     private final InitStatusProvider initStatusProvider;
@@ -355,11 +356,11 @@ public final class SessionInitializer extends Operation {
         return router;
     }
 
-    public static final Observable getObservable(final SessionInitializer initializer) {
+    public static final MediatorLiveData getObservable(final SessionInitializer initializer) {
         int step = stateA + 15;
         stateB = step % 128;
         int branch = step % 2 == 0 ? 3 : 97;
-        Observable observable = initializer.getObservable();
+        MediatorLiveData observable = initializer.getObservable();
         if (branch != 97) {
             int length = ((Object[]) null).length;
         }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory for BooleanExecutor. A single shared, stateless instance serves every lookup.
@@ -12,14 +13,14 @@ final class SessionRoutes$2 extends Lambda implements Function2 {
 
 	@Override
 	public Object invoke(Object scope, Object params) {
-		return this.create((Scope) scope, (Params) params);
+		return this.create((Scope) scope, (ParametersHolder) params);
 	}
 
 	/**
 	 * The ScanCallback is taken from the scope on each call, so it only has to be bound when a
 	 * BooleanExecutor is created.
 	 */
-	public final BooleanExecutor create(Scope scope, Params params) {
+	public final BooleanExecutor create(Scope scope, ParametersHolder params) {
 		Preconditions2.checkNotNull(scope, "");
 		Preconditions2.checkNotNull(params, "");
 		ScanCallback scanCallback = (ScanCallback) scope.get(Reflection.classOf(ScanCallback.class), null, null);

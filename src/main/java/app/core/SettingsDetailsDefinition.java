@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory function for AboutViewModel, the first binding in SettingsBindings; its constructor
@@ -20,13 +21,13 @@ final class SettingsDetailsDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        return create((Scope) object, (Params) object2);
+        return create((Scope) object, (ParametersHolder) object2);
     }
 
     /**
      * Thirteen objects come from scope by class token alone; params is checked but never read.
      */
-    public final AboutViewModel create(Scope scope, Params params) {
+    public final AboutViewModel create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         NavigateManuallyUseCase navigateManually =

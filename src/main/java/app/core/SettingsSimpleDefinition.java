@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class SettingsSimpleDefinition extends Lambda implements Function2 {
     public static final SettingsSimpleDefinition INSTANCE = new SettingsSimpleDefinition();
@@ -15,14 +16,14 @@ final class SettingsSimpleDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        return create((Scope) object, (Params) object2);
+        return create((Scope) object, (ParametersHolder) object2);
     }
 
     /**
      * Builds WebLoadController from a single StringUseCase resolved by class token; params is
      * checked but never read.
      */
-    public final WebLoadController create(Scope scope, Params params) {
+    public final WebLoadController create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         StringUseCase getStringUseCase =

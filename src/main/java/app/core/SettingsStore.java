@@ -147,6 +147,11 @@ public abstract class SettingsStore<K> {
         notifyChanged(key);
     }
 
+    /** Stores each value of the map under its key, as {@link #setValue(Identifiable, Object)} does. */
+    public final void setValues(Map<? extends Identifiable, ?> values) {
+        for (Map.Entry<? extends Identifiable, ?> entry : values.entrySet()) setValue(entry.getKey(), entry.getValue());
+    }
+
     /** Removes every stored value, so that each key reads as its default again. */
     public void reset() {
         synchronized (this) {

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class SettingsSummaryDefinition extends Lambda implements Function2 {
     public static final SettingsSummaryDefinition INSTANCE = new SettingsSummaryDefinition();
@@ -15,10 +16,10 @@ final class SettingsSummaryDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        return create((Scope) object, (Params) object2);
+        return create((Scope) object, (ParametersHolder) object2);
     }
 
-    public final CopyrightViewModel create(Scope scope, Params params) {
+    public final CopyrightViewModel create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         StringUseCase getStringUseCase =

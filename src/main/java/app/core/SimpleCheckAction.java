@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.fjr;
 import app.core.fpb;
+import kotlin.Unit;
 
 public final class SimpleCheckAction extends BaseResultLoader {
     private final ScanSettings termsDialogPrefImpl;
 
     @Override
     public Object resolve(Object input) {
-        return run((fjr) input);
+        return run((Unit) input);
     }
 
     public SimpleCheckAction(ScanSettings scanSettings) {
@@ -17,7 +17,7 @@ public final class SimpleCheckAction extends BaseResultLoader {
         this.termsDialogPrefImpl = scanSettings;
     }
 
-    protected Boolean run(fjr input) {
+    protected Boolean run(Unit input) {
         fpb.RemoteActionCompatParcelizer(input, "");
         return this.termsDialogPrefImpl.isAvailable();
     }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a VpnBypassViewModel from four unqualified scope lookups. RegistrationBinder registers it
@@ -17,10 +18,10 @@ final class StatusBundleFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Scope) obj, (Params) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 
-    public final VpnBypassViewModel invoke(Scope scope, Params params) {
+    public final VpnBypassViewModel invoke(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         VpnSettingsProvider vpnSettingsProvider = (VpnSettingsProvider) scope.get(Reflection.getOrCreateKotlinClass(VpnSettingsProvider.class), null, null);

@@ -9,12 +9,12 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class StringDecoder extends fpk implements fns {
+final class StringDecoder extends Lambda implements Function1 {
     private static short[] encodedChars;
     private static int keyA;
     private static int keyC;
@@ -48,10 +48,10 @@ final class StringDecoder extends fpk implements fns {
         Object result;
         if (step % 2 == 0) {
             logError((Exception) obj);
-            result = fjr.writeToParcel;
+            result = Unit.INSTANCE;
         } else {
             logError((Exception) obj);
-            result = fjr.writeToParcel;
+            result = Unit.INSTANCE;
             int length = ((Object[]) null).length;
         }
         return result;

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StringDecoder extends BaseResultLoader {
     private static int key;
@@ -25,7 +27,7 @@ public final class StringDecoder extends BaseResultLoader {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(fox marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -50,7 +52,7 @@ public final class StringDecoder extends BaseResultLoader {
         int counter = stateD + 73;
         stateC = counter % 128;
         int parity = counter % 2;
-        NetworkState networkState = read((fjr) input);
+        NetworkState networkState = read((Unit) input);
         counter = stateC + 49;
         stateD = counter % 128;
         if (counter % 2 == 0) {
@@ -66,7 +68,7 @@ public final class StringDecoder extends BaseResultLoader {
         this.scanStatusView = scanStatusView;
     }
 
-    protected NetworkState read(fjr input) {
+    protected NetworkState read(Unit input) {
         fpb.RemoteActionCompatParcelizer(input, "");
         char[] encoded = {};
         int shift = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 6;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StringDecoder4 extends BaseResultLoader {
 
@@ -396,7 +397,7 @@ public final class StringDecoder4 extends BaseResultLoader {
       private Placeholder() {
       }
 
-      public Placeholder(ConstructorMarker marker) {
+      public Placeholder(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Needs no dependencies; each call returns a new StringDecoder5.
@@ -17,7 +18,7 @@ final class StringDecoder5Factory extends Lambda implements Function2 {
     /**
      * Both arguments are null-checked, then ignored.
      */
-    public final StringDecoder5 create(Scope scope, Params params) {
+    public final StringDecoder5 create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new StringDecoder5();
@@ -30,6 +31,6 @@ final class StringDecoder5Factory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

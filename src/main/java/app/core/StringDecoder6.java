@@ -9,8 +9,9 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.core.fjr;
 
 public final class StringDecoder6
         extends BaseResultLoader {
@@ -22,7 +23,7 @@ public final class StringDecoder6
         this.settings = settings;
     }
 
-    protected Boolean loadResult(fjr unit) {
+    protected Boolean loadResult(Unit unit) {
         Preconditions2.checkNotNullParameter(unit, "");
         boolean enabled = settings.isEnabled();
         int offset = 293924565 - TextUtils.lastIndexOf("", '0', 0, 0);
@@ -87,7 +88,7 @@ public final class StringDecoder6
     public Object load(Object o) {
         int counter = StringDecoder6.stateB + 105;
         StringDecoder6.stateA = counter % 128;
-        final Boolean result = this.loadResult((fjr)o);
+        final Boolean result = this.loadResult((Unit)o);
         int nextCounter = StringDecoder6.stateA + 115;
         StringDecoder6.stateB = nextCounter % 128;
         return result;
@@ -97,7 +98,7 @@ public final class StringDecoder6
         private Holder() {
         }
 
-        public Holder(ConstructorMarker marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }

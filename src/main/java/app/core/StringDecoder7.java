@@ -14,9 +14,9 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
 import app.core.fpb;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StringDecoder7
     extends BaseResultLoader {
@@ -40,7 +40,7 @@ public final class StringDecoder7
         (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 25,
         ViewConfiguration.getLongPressTimeout() >> 16, out);
     decodedText = ((String) out[0]).intern();
-    companion = new StringDecoder7.Marker((fox) null);
+    companion = new StringDecoder7.Marker((DefaultConstructorMarker) null);
     int next = $j + 91;
     $i = next % 128;
   }
@@ -55,13 +55,13 @@ public final class StringDecoder7
   public Object invoke(Object p1) {
     int next = $i + 115;
     $j = next % 128;
-    fjr result;
+    Unit result;
     if (next % 2 != 0) {
-      execute((fjr) p1);
-      result = fjr.writeToParcel;
+      execute((Unit) p1);
+      result = Unit.INSTANCE;
     } else {
-      execute((fjr) p1);
-      result = fjr.writeToParcel;
+      execute((Unit) p1);
+      result = Unit.INSTANCE;
       int length = ((Object[]) null).length;
     }
     next = $i + 49;
@@ -69,7 +69,7 @@ public final class StringDecoder7
     return result;
   }
 
-  protected void execute(fjr paramUnit) {
+  protected void execute(Unit paramUnit) {
     int next = $i + 17;
     $j = next % 128;
     Object[] out = new Object[1];
@@ -373,7 +373,7 @@ public final class StringDecoder7
   public static final class Marker {
     private Marker() {}
 
-    public Marker(fox marker) {
+    public Marker(DefaultConstructorMarker marker) {
       this();
     }
   }

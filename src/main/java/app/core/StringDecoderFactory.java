@@ -1,26 +1,26 @@
 package app.core;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class StringDecoderFactory extends fpk implements fod {
+final class StringDecoderFactory extends Lambda implements Function2 {
     public static final StringDecoderFactory INSTANCE = new StringDecoderFactory();
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return this.create((gkv)scope, (gkm)params);
+        return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final StringDecoder create(gkv scope, gkm params) {
+    public final StringDecoder create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // The lookup is by type alone, so each StringDecoder built here receives whatever
         // ScanStatusView scope returns for that type.
-        ScanStatusView scanStatusView = (ScanStatusView)scope.writeToParcel(fpr.read(ScanStatusView.class), null, null);
+        ScanStatusView scanStatusView = (ScanStatusView)scope.get(fpr.read(ScanStatusView.class), null, null);
         return new StringDecoder(scanStatusView);
     }
 

@@ -11,9 +11,9 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fox;
 import app.core.fpb;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StringDecryptor extends BaseResultLoader {
 
@@ -33,7 +33,7 @@ public final class StringDecryptor extends BaseResultLoader {
     public static final class Placeholder {
         private Placeholder() {}
 
-        public Placeholder(fox marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -77,7 +77,7 @@ public final class StringDecryptor extends BaseResultLoader {
         stateA = x % 128;
         int y = x % 2;
         applyValue(((Number) input).intValue());
-        fjr result = fjr.writeToParcel;
+        Unit result = Unit.INSTANCE;
         int z = stateB + 45;
         stateA = z % 128;
         int w = ((z % 2) != 0 ? 72 : 82);

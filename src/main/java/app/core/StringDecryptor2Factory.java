@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Each call builds a new StringDecryptor2 over the TrafficRecordStore resolved from the scope.
@@ -17,7 +18,7 @@ final class StringDecryptor2Factory extends Lambda implements Function2 {
     /**
      * params is null-checked here and then ignored.
      */
-    public final StringDecryptor2 create(Scope scope, Params params) {
+    public final StringDecryptor2 create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         return new StringDecryptor2((TrafficRecordStore) scope.get(Reflection.classOf(TrafficRecordStore.class), null, null));
@@ -30,6 +31,6 @@ final class StringDecryptor2Factory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        return create((Scope) scope, (Params) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class StringIdentity extends fpk implements fns {
+final class StringIdentity extends Lambda implements Function1 {
     public static final StringIdentity INSTANCE = new StringIdentity();
     public final String identity(String str) {
         fpb.RemoteActionCompatParcelizer(str, "");

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class StringReturner extends fpk implements fns {
+final class StringReturner extends Lambda implements Function1 {
     public static final StringReturner INSTANCE = new StringReturner();
     public final String returnString(String str) {
         fpb.RemoteActionCompatParcelizer(str, "");

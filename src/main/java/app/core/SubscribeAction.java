@@ -58,7 +58,7 @@ public final class SubscribeAction extends Operation {
         int next = phase + 117;
         stepSeed = next % 128;
         int parity = next % 2;
-        MediatorLiveData<Outcome<Boolean>> observable = subscribeAction.write();
+        MediatorLiveData<Result<Boolean>> observable = subscribeAction.getResult();
         int nextStep = phase + 81;
         stepSeed = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -105,7 +105,7 @@ public final class SubscribeAction extends Operation {
                 if (value != null) {
                     SubscribeAction action = SubscribeAction.this;
                     boolean booleanValue = value;
-                    SubscribeAction.getObservable(action).read(new Outcome.Success(Boolean.valueOf(booleanValue)));
+                    SubscribeAction.getObservable(action).read(new Result.Success(Boolean.valueOf(booleanValue)));
                 }
             }
 
@@ -113,7 +113,7 @@ public final class SubscribeAction extends Operation {
                 super(1);
             }
         }
-        write().SeekBarPreference$SavedState$1(this.settings.getSubtitle(),
+        getResult().addSource(this.settings.getSubtitle(),
                 (Observer) new FunctionObserver((Function1) new ValueHandler()));
         int next = stepSeed + 61;
         phase = next % 128;
@@ -125,7 +125,7 @@ public final class SubscribeAction extends Operation {
         int next = phase + 33;
         stepSeed = next % 128;
         int parity = next % 2;
-        write().writeToParcel(this.settings.getSubtitle());
+        getResult().removeSource(this.settings.getSubtitle());
         int nextStep = phase + 59;
         stepSeed = nextStep % 128;
         if (nextStep % 2 != 0) {

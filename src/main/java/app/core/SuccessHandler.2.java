@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class SuccessHandler extends fpk implements fns {
+final class SuccessHandler extends Lambda implements Function1 {
     final StreamingViewModel streamingViewModel;
 
     SuccessHandler(StreamingViewModel viewModel) {
@@ -15,11 +15,11 @@ final class SuccessHandler extends fpk implements fns {
 
     @Override
     public Object invoke(Object o) {
-        onSuccess((fjr) o);
-        return fjr.writeToParcel;
+        onSuccess((Unit) o);
+        return Unit.INSTANCE;
     }
 
-    public final void onSuccess(fjr value) {
+    public final void onSuccess(Unit value) {
         fpb.RemoteActionCompatParcelizer(value, "");
         StreamingViewModel.initStatusProvider(streamingViewModel).setState(InitStatusProvider.InitState.APPLICATION_INIT_COMPLETED);
     }

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class SuccessHandler extends fpk implements fns {
+final class SuccessHandler extends Lambda implements Function1 {
     final PermissionController owner;
 
     SuccessHandler(PermissionController controller) {
@@ -16,7 +16,7 @@ final class SuccessHandler extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         onSuccess((PermissionState) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void onSuccess(PermissionState permissionState) {

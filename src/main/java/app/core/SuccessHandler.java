@@ -10,15 +10,15 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Logs a successful fjr result at info level under a log tag built at run time.
+ * Logs a successful Unit result at info level under a log tag built at run time.
  */
-final class SuccessHandler extends fpk implements fns {
+final class SuccessHandler extends Lambda implements Function1 {
     private static int sequenceCounter;
     private static int sequenceCounterAlt = 1;
     private static int counterA = 1;
@@ -50,9 +50,9 @@ final class SuccessHandler extends fpk implements fns {
                 error = e;
                 throw error;
             }
-            // p1 must be an fjr; another type throws ClassCastException and nothing is logged.
-            onSuccess((fjr) p1);
-            fjr result = fjr.writeToParcel;
+            // p1 must be an Unit; another type throws ClassCastException and nothing is logged.
+            onSuccess((Unit) p1);
+            Unit result = Unit.INSTANCE;
             int after = counterA + 5;
             counterB = after % 128;
             int afterParity = after % 2;
@@ -63,7 +63,7 @@ final class SuccessHandler extends fpk implements fns {
         }
     }
 
-    public final void onSuccess(fjr result) {
+    public final void onSuccess(Unit result) {
         fpb.RemoteActionCompatParcelizer(result, "");
         char[] chars1 = {'\u9130', '\u48d1', '\u0a05'};
         // lastIndexOf on an empty string is -1, so id1 is 1841344394.
@@ -242,7 +242,7 @@ final class SuccessHandler extends fpk implements fns {
     }
 
     SuccessHandler() {
-        // Passes 1 to fpk, matching the single argument invoke takes.
+        // Passes 1 to Lambda, matching the single argument invoke takes.
         super(1);
     }
 

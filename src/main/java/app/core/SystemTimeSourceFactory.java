@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fod;
 import app.core.fpb;
-import app.core.fpk;
 import app.core.fpr;
-import app.core.gkm;
-import app.core.gkv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class SystemTimeSourceFactory extends fpk implements fod {
+final class SystemTimeSourceFactory extends Lambda implements Function2 {
     public static final SystemTimeSourceFactory INSTANCE = new SystemTimeSourceFactory();
 
     SystemTimeSourceFactory() {
@@ -18,14 +18,14 @@ final class SystemTimeSourceFactory extends fpk implements fod {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return invoke((gkv) scope, (gkm) parametersHolder);
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final TimeProvider invoke(gkv scope, gkm parametersHolder) {
+    public final TimeProvider invoke(Scope scope, ParametersHolder parametersHolder) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
         // SystemTimeSource is exposed as TimeProvider. AppTrackerFactory and CosmosManagerFactory
         // take it from this definition.
-        return new SystemTimeSource((Context) scope.writeToParcel(fpr.read(Context.class), null, null));
+        return new SystemTimeSource((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

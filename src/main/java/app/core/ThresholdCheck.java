@@ -9,6 +9,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ThresholdCheck extends BaseResultLoader {
     public static final Placeholder instance;
@@ -42,7 +43,7 @@ public final class ThresholdCheck extends BaseResultLoader {
         private Placeholder() {
         }
 
-        public Placeholder(ConstructorMarker marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
             this();
         }
     }

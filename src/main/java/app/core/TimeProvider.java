@@ -16,4 +16,13 @@ public interface TimeProvider {
     long elapsedRealtime();
 
     boolean isExpired(long expiryTime);
+
+    // The names some callers use for currentTimeMillis and getDate.
+    default long now() {
+        return currentTimeMillis();
+    }
+
+    default Date currentDate() {
+        return getDate();
+    }
 }

@@ -103,7 +103,7 @@ public final class TokenRenewer extends BaseResultLoader {
         int flag = 1;
         Object[] result = new Object[1];
         decodeString(input, offset, null, null, result);
-        AppLog.log(((String) result[0]).intern(), "execute");
+        DiagnosticLogger.log(((String) result[0]).intern(), "execute");
 
         try {
             ResultLoader response = accountSettings.requestToken();
@@ -120,7 +120,7 @@ public final class TokenRenewer extends BaseResultLoader {
             int tagOffset = 127 - KeyEvent.getDeadChar(0, 0);
             Object[] tagResult = new Object[1];
             decodeString(tagInput, tagOffset, null, null, tagResult);
-            AppLog.log(((String) tagResult[0]).intern(), "Ccr paused while trying to renew token!");
+            DiagnosticLogger.log(((String) tagResult[0]).intern(), "Ccr paused while trying to renew token!");
         }
         int step = counterMod + 35;
         counterSeed = step % 128;

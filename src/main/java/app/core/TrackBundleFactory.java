@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a ReportViewModel from three unqualified scope lookups.
@@ -16,10 +17,10 @@ final class TrackBundleFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Scope) obj, (Params) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 
-    public final ReportViewModel invoke(Scope scope, Params params) {
+    public final ReportViewModel invoke(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
         StringDecryptor2 stringDecryptor2 = (StringDecryptor2) scope.get(Reflection.getOrCreateKotlinClass(StringDecryptor2.class), null, null);

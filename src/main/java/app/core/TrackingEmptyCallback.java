@@ -1,16 +1,16 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.core.fjr;
-import app.core.fnv;
-import app.core.fpk;
 
-final class SettingsViewModel$TrackingEmptyCallback extends fpk implements fnv {
+final class SettingsViewModel$TrackingEmptyCallback extends Lambda implements Function0 {
     public static final SettingsViewModel$TrackingEmptyCallback INSTANCE = new SettingsViewModel$TrackingEmptyCallback();
 
     @Override
     public Object invoke() {
         onEmpty();
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     SettingsViewModel$TrackingEmptyCallback() {

@@ -9,12 +9,12 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class TrackingErrorCallback extends fpk implements fns {
+final class TrackingErrorCallback extends Lambda implements Function1 {
     public static final byte[] emptyBytes = {};
     public static final int seed;
     public static final TrackingErrorCallback INSTANCE;
@@ -50,12 +50,12 @@ final class TrackingErrorCallback extends fpk implements fns {
         counterA = i % 128;
         if (i % 2 != 0) {
             onModeFailed((Exception) obj);
-            fjr unit2 = fjr.writeToParcel;
+            Unit unit2 = Unit.INSTANCE;
             int length = ((Object[]) null).length;
             return unit2;
         }
         onModeFailed((Exception) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void onModeFailed(Exception exception) {

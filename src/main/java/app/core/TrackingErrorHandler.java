@@ -7,12 +7,12 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class SettingsViewModel$TrackingErrorHandler extends fpk implements fns {
+final class SettingsViewModel$TrackingErrorHandler extends Lambda implements Function1 {
     private static int stateA;
     private static int stateB = 1;
     private static long keySeed;
@@ -35,7 +35,7 @@ final class SettingsViewModel$TrackingErrorHandler extends fpk implements fns {
         counterA = next % 128;
         int parity = next % 2;
         onError((Exception) value);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
         int after = counterA + 73;
         counterB = after % 128;
         if ((after % 2 == 0 ? 1 : 0) != 0) {

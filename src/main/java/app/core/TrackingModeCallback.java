@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.fjr;
-import app.core.fns;
-import app.core.fpk;
 
-final class TrackingModeCallback extends fpk implements fns {
+final class TrackingModeCallback extends Lambda implements Function1 {
     public static final byte[] emptyBytes = {};
     public static final int seed;
     private static int rotateIndexA;
@@ -47,14 +47,14 @@ final class TrackingModeCallback extends fpk implements fns {
     public Object invoke(Object obj) {
         int i = index + 13;
         nextIndex = i % 128;
-        fjr unit;
+        Unit unit;
         if (i % 2 == 0) {
             onModeReceived(((Boolean) obj).booleanValue());
-            unit = fjr.writeToParcel;
+            unit = Unit.INSTANCE;
             int i2 = 46 / 0;
         } else {
             onModeReceived(((Boolean) obj).booleanValue());
-            unit = fjr.writeToParcel;
+            unit = Unit.INSTANCE;
         }
         int i3 = index + 29;
         nextIndex = i3 % 128;

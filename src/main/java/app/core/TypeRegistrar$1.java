@@ -3,20 +3,21 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 final class TypeRegistrar$1 extends Lambda implements Function2 {
 	public static final TypeRegistrar$1 INSTANCE;
 
 	@Override
 	public Object invoke(Object scope, Object params) {
-		return this.create((Scope) scope, (Params) params);
+		return this.create((Scope) scope, (ParametersHolder) params);
 	}
 
 	/**
 	 * Resolves five dependencies. ProtectionStatus is used only for its active flag and is never
 	 * passed to the feature.
 	 */
-	public final AntivirusSettingsFeature create(Scope scope, Params params) {
+	public final AntivirusSettingsFeature create(Scope scope, ParametersHolder params) {
 		Preconditions2.checkNotNull(scope, "");
 		Preconditions2.checkNotNull(params, "");
 		ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class),

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class UnhandledErrorFalseHandler extends fpk implements fns {
+final class UnhandledErrorFalseHandler extends Lambda implements Function1 {
     public static final UnhandledErrorFalseHandler INSTANCE = new UnhandledErrorFalseHandler();
 
     @Override

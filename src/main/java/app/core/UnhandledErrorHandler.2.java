@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class FunctionObserver$redirectToModule$UnhandledErrorHandler extends fpk implements fns {
+final class FunctionObserver$redirectToModule$UnhandledErrorHandler extends Lambda implements Function1 {
     public static final FunctionObserver$redirectToModule$UnhandledErrorHandler INSTANCE =
             new FunctionObserver$redirectToModule$UnhandledErrorHandler();
 

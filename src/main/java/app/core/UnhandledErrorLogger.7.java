@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class UnhandledErrorLogger extends fpk implements fns {
+final class UnhandledErrorLogger extends Lambda implements Function1 {
     public static final UnhandledErrorLogger INSTANCE;
 
     static {
@@ -23,7 +23,7 @@ final class UnhandledErrorLogger extends fpk implements fns {
     @Override
     public Object invoke(Object error) {
         logError((Exception) error);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void logError(Exception error) {

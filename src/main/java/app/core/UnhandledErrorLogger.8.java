@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class UnhandledErrorLogger extends fpk implements fns {
+final class UnhandledErrorLogger extends Lambda implements Function1 {
     public static final UnhandledErrorLogger INSTANCE;
 
     UnhandledErrorLogger() {
@@ -20,7 +20,7 @@ final class UnhandledErrorLogger extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         logError((Exception) obj);
-        fjr unit = fjr.writeToParcel;
+        Unit unit = Unit.INSTANCE;
 
         return unit;
     }

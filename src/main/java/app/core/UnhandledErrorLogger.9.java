@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class UnhandledErrorLogger extends fpk implements fns {
+final class UnhandledErrorLogger extends Lambda implements Function1 {
     public static final UnhandledErrorLogger INSTANCE = new UnhandledErrorLogger();
 
     @Override

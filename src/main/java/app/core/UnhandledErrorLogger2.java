@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class UnhandledErrorLogger2 extends fpk implements fns {
+final class UnhandledErrorLogger2 extends Lambda implements Function1 {
     public static final UnhandledErrorLogger2 INSTANCE = new UnhandledErrorLogger2();
 
     UnhandledErrorLogger2() {
@@ -15,7 +15,7 @@ final class UnhandledErrorLogger2 extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         logError((Exception) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void logError(Exception exc) {

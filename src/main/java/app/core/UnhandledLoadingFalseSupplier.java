@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class UnhandledLoadingFalseSupplier extends fpk implements fnv {
+final class UnhandledLoadingFalseSupplier extends Lambda implements Function0 {
     public static final UnhandledLoadingFalseSupplier INSTANCE = new UnhandledLoadingFalseSupplier();
 
     @Override

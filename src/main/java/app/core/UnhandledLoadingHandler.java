@@ -1,9 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.fnv;
-import app.core.fpk;
 
-final class FunctionObserver$redirectToModule$UnhandledLoadingHandler extends fpk implements fnv {
+final class FunctionObserver$redirectToModule$UnhandledLoadingHandler extends Lambda implements Function0 {
     public static final FunctionObserver$redirectToModule$UnhandledLoadingHandler INSTANCE =
             new FunctionObserver$redirectToModule$UnhandledLoadingHandler();
 

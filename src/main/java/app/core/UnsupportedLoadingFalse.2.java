@@ -1,9 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.fnv;
-import app.core.fpk;
 
-final class UnsupportedLoadingFalse extends fpk implements fnv {
+final class UnsupportedLoadingFalse extends Lambda implements Function0 {
     public static final UnsupportedLoadingFalse INSTANCE = new UnsupportedLoadingFalse();
 
     @Override

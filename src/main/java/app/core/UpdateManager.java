@@ -54,7 +54,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
         TAG = ((String) out[0]).intern();
     }
 
-    private final SettingsStore3 settingsStore;
+    private final ProvisioningSettings settingsStore;
     private final VpnSettingsStore vpnSettingsStore;
     private final TimeProvider timeProvider;
     private final ConnectionItemsView connectionItemsView;
@@ -76,7 +76,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
     private static UpdateManager instance;
 
 
-    public UpdateManager(Context context, TimeProvider timeProvider, SettingsStore3 settingsStore3, ConnectionItemsView connectionItemsView, ScanStatusView scanStatusView, VpnSettingsStore vpnSettingsStore) {
+    public UpdateManager(Context context, TimeProvider timeProvider, ProvisioningSettings settingsStore3, ConnectionItemsView connectionItemsView, ScanStatusView scanStatusView, VpnSettingsStore vpnSettingsStore) {
         helper = null;
         state = STATE_NONE;
 

@@ -103,7 +103,7 @@ public class UpdaterService extends Service implements KeyIndexListener {
             return Service.START_NOT_STICKY;
         }
 
-        SettingsStore3 settings = ProvisioningDefaults.getSettings();
+        ProvisioningSettings settings = ProvisioningDefaults.getSettings();
         settings.setServiceType(0);
 
         if (!acquireUpdateManager()) {

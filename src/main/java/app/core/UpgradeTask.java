@@ -126,22 +126,22 @@ public final class UpgradeTask extends BaseResultLoader {
         decode(length, shift, encoded, decoded);
         String TAG = ((String) decoded[0]).intern();
         Intrinsics.checkNotNullParameter(unit, "");
-        AppLog.debug(TAG, "execute() - upgradeInfo:" + deviceState);
+        DiagnosticLogger.debug(TAG, "execute() - upgradeInfo:" + deviceState);
 
         if (deviceState.isUpdate() || deviceState.isNewInstall()) {
-            AppLog.debug(TAG, "update needed");
+            DiagnosticLogger.debug(TAG, "update needed");
 
             {
                 if (deviceState.getOriginalVersion() >= 1700000000) {
 
                     if (deviceState.hasLegacyData()) {
-                        AppLog.debug(TAG, "Legacy to ucf data gen");
+                        DiagnosticLogger.debug(TAG, "Legacy to ucf data gen");
                         deviceState.setUcfData(resolver.resolve(serviceStateStore.load()));
-                        AppLog.debug(TAG, "Legacy to ucf data done: " + deviceState.getUcfData());
+                        DiagnosticLogger.debug(TAG, "Legacy to ucf data done: " + deviceState.getUcfData());
                     }
 
                     for (StateListener listener : listeners) {
-                        AppLog.debug(TAG, "Foreach " + listener);
+                        DiagnosticLogger.debug(TAG, "Foreach " + listener);
                         listener.onUpgrade(deviceState);
                     }
 
@@ -204,7 +204,7 @@ public final class UpgradeTask extends BaseResultLoader {
 
                 } else {
                     branchCounter = (branchSeed + 29) % 128;
-                    AppLog.log(TAG, "Original client version is too old -> reset application", true);
+                    DiagnosticLogger.log(TAG, "Original client version is too old -> reset application", true);
                     appResetTask.run(Unit.INSTANCE);
                     return;
                 }

@@ -61,7 +61,7 @@ import app.core.WorkResult;
 
 import org.json.JSONObject;
 
-public final class FcmManager implements SavedStateHandler, LifecycleOwner {
+public final class FcmManager implements FcmListener, LifecycleOwner {
 
 	public static final ResultFactory resultFactory;
 
@@ -720,9 +720,9 @@ public final class FcmManager implements SavedStateHandler, LifecycleOwner {
 		registerService(this);
 	}
 
-	private void registerService(SavedStateHandler listener) {
+	private void registerService(FcmListener listener) {
 		synchronized (FcmService.class) {
-			FcmService.listener = listener;
+			FcmService.callback = listener;
 			Unit unit = Unit.INSTANCE;
 		}
 	}

@@ -22,7 +22,7 @@ import app.core.ReflectionCache;
 import app.core.SavedStateHandler;
 
 public class FcmService extends FirebaseMessagingService {
-	public static SavedStateHandler callback;
+	public static FcmListener callback;
 	private static long keyMask;
 	public static final byte[] decodeKeyBytes = {};
 	public static final int decodeKeyLength;
@@ -61,7 +61,7 @@ public class FcmService extends FirebaseMessagingService {
 			nextState = next % 128;
 			final Object[] result = new Object[1];
 			decodeString(View.MeasureSpec.getMode(0) + 51109, new char[0], result);
-			DiagnosticLogger.currentState(((String) result[0]).intern(), "onMessageReceived, static callback is null");
+			DiagnosticLogger.warn(((String) result[0]).intern(), "onMessageReceived, static callback is null");
 			return;
 		}
 
@@ -69,12 +69,12 @@ public class FcmService extends FirebaseMessagingService {
 		if (data == null || data.isEmpty()) {
 			final Object[] result = new Object[1];
 			decodeString(getApplicationInfo().targetSdkVersion + 51075, new char[0], result);
-			DiagnosticLogger.currentState(((String) result[0]).intern(), "no message data received");
+			DiagnosticLogger.warn(((String) result[0]).intern(), "no message data received");
 			return;
 		}
 
 		logIntent(data);
-		callback.onMessage(data);
+		callback.onMessageReceived(data);
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class FcmService extends FirebaseMessagingService {
 		super.onDeletedMessages();
 		final Object[] result = new Object[1];
 		decodeString(51108 - ExpandableListView.getPackedPositionChild(0L), new char[0], result);
-		DiagnosticLogger.nextState(((String) result[0]).intern(), "onDeletedMessages()");
+		DiagnosticLogger.debug(((String) result[0]).intern(), "onDeletedMessages()");
 		step = currentState + 99;
 		nextState = step % 128;
 	}
@@ -100,8 +100,8 @@ public class FcmService extends FirebaseMessagingService {
 		} else {
 			decodeString(51109 - Gravity.getAbsoluteGravity(0, 0), new char[0], result);
 		}
-		DiagnosticLogger.nextState(((String) result[0]).intern(), "onTokenRefresh()");
-		callback.currentState();
+		DiagnosticLogger.debug(((String) result[0]).intern(), "onTokenRefresh()");
+		callback.onTokenRefresh();
 		step = currentState + 55;
 		nextState = step % 128;
 		if (step % 2 != 0) {
@@ -132,7 +132,7 @@ public class FcmService extends FirebaseMessagingService {
 		final long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
 		final Object[] result = new Object[1];
 		decodeString((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 51109, new char[0], result);
-		DiagnosticLogger.nextState(((String) result[0]).intern(), sb.toString());
+		DiagnosticLogger.debug(((String) result[0]).intern(), sb.toString());
 	}
 
 	private Bundle toBundle(Map<String, String> messageData) {
