@@ -187,7 +187,7 @@ public final class AboutAndHelpFragment extends BaseFragment {
         Context context = layoutInflater.getContext();
         Preconditions.checkNotNullExpressionValue(context, "");
         // Builds a fresh ComposeView per onCreateView and sets its content before returning it.
-        ComposeView composeView = new ComposeView(context, null, 0, 6, (DefaultConstructorMarker) null);
+        ComposeView composeView = new ComposeView(context, null, 0);
         composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-336825897, true, new ScreenContent(this)));
         return composeView;
     }

@@ -40,7 +40,7 @@ public final class AboutCopyrightFragment extends BaseFragment {
         fpb.RemoteActionCompatParcelizer(inflater, "");
         Context context = inflater.getContext();
         fpb.SeekBarPreference$SavedState$1(context, "");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0);
         composeView.setContent(PrivacyPolicyComposables.INSTANCE.getLambda2());
         return composeView;
     }

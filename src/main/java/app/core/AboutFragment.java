@@ -112,7 +112,7 @@ public final class AboutFragment extends BaseFragment {
         Context context = layoutInflater.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
         // No attribute set and the default style.
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0);
         // This key is also the trace key used in AboutContent.content, so keep the two equal.
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(
                 -1462152234,

@@ -1,5 +1,4 @@
 package app.core;
-import io.reactivex.rxjava3.core.Observer;
 
 public interface AccountSettings extends StateListener, Refreshable {
     void setToken(String token);
@@ -13,7 +12,7 @@ public interface AccountSettings extends StateListener, Refreshable {
 
     void setEmail(String email);
 
-    void loadAccountId(Observer<Result<Integer>> subscription);
+    void loadAccountId(Subscription<Result<Integer>> subscription);
 
     VpnServiceListener getListener();
 
@@ -23,5 +22,5 @@ public interface AccountSettings extends StateListener, Refreshable {
 
     String getToken();
 
-    void verifyToken(Observer<Result<Boolean>> subscription);
+    void verifyToken(Subscription<Result<Boolean>> subscription);
 }

@@ -44,7 +44,7 @@ final class AntivirusSettingsErrorHandler extends Lambda implements Function1 {
         char[] encoded = {};
         Object[] result = new Object[1];
         decode(length, encoded, result);
-        TagLogger.log(((String) result[0]).intern(), "Failed to get AV settings from cosmos: " + e, true);
+        DiagnosticLogger.log(((String) result[0]).intern(), "Failed to get AV settings from cosmos: " + e, true);
         int next = stateB + 23;
         stateA = next % 128;
         if ((next % 2 == 0 ? 79 : 4) != 79) {

@@ -62,7 +62,7 @@ final class AntivirusStateLoader extends Lambda implements Function0 {
         char[] encoded = {};
         Object[] out = new Object[1];
         decodeString(length, shift, encoded, out);
-        TaggedLog.log(((String) out[0]).intern(), "Antivirus feature state onLoading");
+        DiagnosticLogger.log(((String) out[0]).intern(), "Antivirus feature state onLoading");
         PreconditionsKt.log("Unhandled onLoading on antivirus feature state");
         AvPrivacyViewModel.access$getProvisioningState$p(this.viewModel).setValue(ProvisioningState.NOT_AVAILABLE);
         int next = callCounterBase + 57;

@@ -18,10 +18,10 @@ final class ApiLevelMapper extends Lambda implements Function1 {
     public final String map(Result<OsVersionData> result) {
         String valueOf = null;
         if (result instanceof Result.Success) {
-            OsVersionData osVersionData = (OsVersionData) ((Result.Success) result).getValue();
+            OsVersionData osVersionData = (OsVersionData) ((Result.Success) result).getData();
             Object apiLevel = null;
             if (osVersionData != null) {
-                apiLevel = osVersionData.getApiLevel();
+                apiLevel = osVersionData.apiLevel();
             }
             // The value is stringified whatever its type, so a null apiLevel also becomes "null".
             valueOf = String.valueOf(apiLevel);

@@ -18,7 +18,7 @@ final class ApiLevelValueMapper extends Lambda implements Function1 {
     public final Integer map(Result<Integer> result) {
         Integer value;
         if (result instanceof Result.Success) {
-            value = (Integer) ((Result.Success) result).getValue();
+            value = (Integer) ((Result.Success) result).getData();
         } else if (!(result instanceof Result.Failure)) {
             PreconditionsKt.log("Unknown Result type " + result);
             value = 0;

@@ -507,7 +507,7 @@ public final class AutoResizeTextKt {
                         int length = 13 - TextUtils.lastIndexOf("", '0', 0);
                         Object[] result = new Object[1];
                         decodeShiftedString(encoded, rotation, offset, length, true, result);
-                        AppLogger.log(((String) result[0]).intern(), "onTextLayout");
+                        DiagnosticLogger.log(((String) result[0]).intern(), "onTextLayout");
                         if (layoutResult.SeekBarPreference$SavedState$1()) {
                             int counter = opNext + 75;
                             opIndex = counter % 128;
@@ -521,7 +521,7 @@ public final class AutoResizeTextKt {
                                         + 13;
                                 Object[] result1 = new Object[1];
                                 decodeShiftedString(encoded1, rotation1, offset1, length1, true, result1);
-                                AppLogger.log(((String) result1[0]).intern(),
+                                DiagnosticLogger.log(((String) result1[0]).intern(),
                                         "Did Overflow height, calculate next font size value");
                                 float nextSize = AutoResizeTextKt.accessGetFloatState(fontSizeState)
                                         - bpf.SeekBarPreference$SavedState(config.getStepSize());

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton supplier of sinks carrying a Long paired with a Boolean. Each call uses
  * EventSink.create() and caches nothing.
  */
-final class BooleanFlowProvider extends Lambda implements Function0<EventSink<Result<Pair<Long, Boolean>>>> {
+final class BooleanFlowProvider extends Lambda<EventSink<Result<Pair<Long, Boolean>>>> implements Function0<EventSink<Result<Pair<Long, Boolean>>>> {
     public static final BooleanFlowProvider INSTANCE = new BooleanFlowProvider();
 
     BooleanFlowProvider() {

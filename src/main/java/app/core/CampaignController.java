@@ -14,7 +14,6 @@ import app.core.ReferrerPreferences.ReferrerKey;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class CampaignController implements ConnectionToggle, AttributionListener {
@@ -157,7 +156,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
     }
 
     @Override
-    public void subscribe(Observer<Result<Boolean>> subscription) {
+    public void subscribe(Subscription<Result<Boolean>> subscription) {
         try {
             int b = opB + 115;
             opA = b % 128;

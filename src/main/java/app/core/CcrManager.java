@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
-import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
@@ -203,7 +202,7 @@ public class CcrManager implements AccountSettings {
      * @param callback The handler for the event.
      */
     @Override
-    public void subscribeStatus(Observer<Result<Integer>> callback) {
+    public void subscribeStatus(Subscription<Result<Integer>> callback) {
         statusSubject.subscribe(callback);
     }
 
@@ -214,7 +213,7 @@ public class CcrManager implements AccountSettings {
      *                 the credentials or the ccr id have been set.
      */
     @Override
-    public void subscribeReady(final Observer<Result<Boolean>> callback) {
+    public void subscribeReady(final Subscription<Result<Boolean>> callback) {
         readySubject.subscribe(callback);
     }
 

@@ -17,7 +17,7 @@ final class ClientIdMapper extends Lambda implements Function1 {
      */
     public final String map(Result<String> result) {
         if (result instanceof Result.Success) {
-            return (String) ((Result.Success) result).getValue();
+            return (String) ((Result.Success) result).getData();
         } else if (!(result instanceof Result.Failure)) {
             PreconditionsKt.log("Unknown Result type " + result);
             return null;

@@ -74,7 +74,7 @@ public final class CopyrightFragment extends BaseFragment {
         fpb.RemoteActionCompatParcelizer(inflater, "");
         Context context = inflater.getContext();
         fpb.SeekBarPreference$SavedState$1(context, "");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0);
         // The content lambda captures composeView, so the link label at 111 is read from this
         // view's resources each time the content body runs.
         composeView.setContent(

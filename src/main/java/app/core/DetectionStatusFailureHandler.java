@@ -60,7 +60,7 @@ final class DetectionStatusFailureHandler extends Lambda implements Function1 {
         char[] encoded = {};
         Object[] result = new Object[1];
         decode(length, shift, encoded, result);
-        TagLogger.logMessage(((String) result[0]).intern(), "Could not update detection status: " + e);
+        DiagnosticLogger.logMessage(((String) result[0]).intern(), "Could not update detection status: " + e);
         int next = stateB + 57;
         stateA = next % 128;
         if ((next % 2 != 0 ? 77 : 69) != 77) {

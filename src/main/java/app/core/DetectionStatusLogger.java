@@ -70,7 +70,7 @@ final class DetectionStatusLogger extends Lambda implements Function1 {
         char[] encoded = {};
         Object[] result = new Object[1];
         decode(length, key, encoded, result);
-        AppLogger.log(((String) result[0]).intern(), "Could not update detection status: " + e);
+        DiagnosticLogger.log(((String) result[0]).intern(), "Could not update detection status: " + e);
         int counter = stateValue + 15;
         stateIndex = counter % 128;
         if ((counter % 2 == 0 ? 1 : 0) != 1) {

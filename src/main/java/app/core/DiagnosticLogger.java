@@ -862,6 +862,7 @@ public class DiagnosticLogger {
     }
 
     private static void decodeChars(char[] chars, int rotation, int base, int count, boolean reverse, Object[] out) {
+        if (chars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 state = new DecodeState4();
             char[] result = new char[count];
@@ -1364,5 +1365,9 @@ public class DiagnosticLogger {
 
     public static String formatDetails(String body, String footer) {
         return body + "\n\n" + footer;
+    }
+
+    public static void logV(String tag, String msg) {
+        verbose(tag, msg);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton supplier that returns EventSink.create() on every call. No sink is cached
  * here.
  */
-final class EmptyResultsProvider extends Lambda implements Function0<EventSink<Result<ScanningState>>> {
+final class EmptyResultsProvider extends Lambda<EventSink<Result<ScanningState>>> implements Function0<EventSink<Result<ScanningState>>> {
     public static final EmptyResultsProvider INSTANCE = new EmptyResultsProvider();
 
     EmptyResultsProvider() {

@@ -48,7 +48,7 @@ public final class FeedbackEmailSender implements Completable {
     }
 
     @Override
-    public void send() {
+    public void complete() {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int i = 20 - (elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1);
         char[] cArr = {};

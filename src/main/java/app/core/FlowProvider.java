@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton supplier of BundleSubject streams carrying a Long paired with ScanErrorData.
  * Each call uses BundleSubject.create().
  */
-final class FlowProvider extends Lambda implements Function0<BundleSubject<Result<Pair<Long, ScanErrorData>>>> {
+final class FlowProvider extends Lambda<BundleSubject<Result<Pair<Long, ScanErrorData>>>> implements Function0<BundleSubject<Result<Pair<Long, ScanErrorData>>>> {
     public static final FlowProvider INSTANCE = new FlowProvider();
 
     FlowProvider() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Unlike the other subject suppliers, this one seeds its subject with Success(IDLE) through
  * BundleSubject.of.
  */
-final class IdleFlowProvider extends Lambda implements Function0<BundleSubject<Result<ScanState2>>> {
+final class IdleFlowProvider extends Lambda<BundleSubject<Result<ScanState2>>> implements Function0<BundleSubject<Result<ScanState2>>> {
     public static final IdleFlowProvider INSTANCE = new IdleFlowProvider();
 
     IdleFlowProvider() {

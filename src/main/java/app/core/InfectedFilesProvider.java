@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton supplier of infected-file result sinks. It calls EventSink.create() each
  * time and caches nothing.
  */
-final class InfectedFilesProvider extends Lambda implements Function0<EventSink<Result<InfectedFile>>> {
+final class InfectedFilesProvider extends Lambda<EventSink<Result<InfectedFile>>> implements Function0<EventSink<Result<InfectedFile>>> {
     public static final InfectedFilesProvider INSTANCE = new InfectedFilesProvider();
 
     InfectedFilesProvider() {

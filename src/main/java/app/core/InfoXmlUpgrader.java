@@ -70,13 +70,13 @@ final class InfoXmlUpgrader {
                 TextUtils.getCapsMode("", 0, 0) + 29, false, startTag);
         DiagnosticLogger.debug(((String) startTag[0]).intern(), "upgradeDatabaseFromVersion2ToVersion3 - Initializing scrambledKeyValue map");
         
-        Map<String, Integer> scrambledKeyValueMap = new HashMap<>(ProductKeyTable.KeyTableSize.size);
+        Map<String, Integer> scrambledKeyValueMap = new HashMap<>(ProductKeyTable.KeyTableSize.SIZE);
         ProductKeyTable productKeyTable = new ProductKeyTable();
         String unscrambledKeyName;
         String scrambledKeyName;
-        for (int value = 0; value < ProductKeyTable.KeyTableSize.size; value++) {
-            int key = productKeyTable.keyAt(value);
-            unscrambledKeyName = productKeyTable.nameForKey(key);
+        for (int value = 0; value < ProductKeyTable.KeyTableSize.SIZE; value++) {
+            int key = productKeyTable.getKeyAt(value);
+            unscrambledKeyName = productKeyTable.getName(key);
             scrambledKeyName = hashKey(unscrambledKeyName);
             scrambledKeyValueMap.put(scrambledKeyName, key);
 

@@ -44,7 +44,7 @@ final class InstallScanHandler extends Lambda implements Function1 {
             if (scanningState.getInfections().isEmpty()) {
                 Object[] tag = new Object[1];
                 decodeString(MotionEvent.axisFromString("") + 33570, new char[]{}, tag);
-                AppLogger.log(((String) tag[0]).intern(), "Install scan, app is safe");
+                DiagnosticLogger.log(((String) tag[0]).intern(), "Install scan, app is safe");
                 NotificationManager.NotificationManagerDefaults.show$default(ScanCoordinator.getNotificationManager(installScanHandler.scanCoordinator), 3, null, 2, null);
                 if (!scanningState.isSilent()) {
                     IntentFactory intentFactory = ScanCoordinator.getIntentFactory(installScanHandler.scanCoordinator);
@@ -61,12 +61,12 @@ final class InstallScanHandler extends Lambda implements Function1 {
         if (scanningState.getResultCode() != 0) {
             Object[] tag = new Object[1];
             decodeString(33569 - ExpandableListView.getPackedPositionType(0L), new char[]{}, tag);
-            AppLogger.log(((String) tag[0]).intern(), "Install scan, app is unsafe");
+            DiagnosticLogger.log(((String) tag[0]).intern(), "Install scan, app is unsafe");
             NotificationManager.NotificationManagerDefaults.show$default(ScanCoordinator.getNotificationManager(installScanHandler.scanCoordinator), 3, null, 2, null);
         } else {
             Object[] tag = new Object[1];
             decodeString(33569 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), new char[]{}, tag);
-            AppLogger.log(((String) tag[0]).intern(), "Install scan, app scan started");
+            DiagnosticLogger.log(((String) tag[0]).intern(), "Install scan, app scan started");
             if (DeviceUtils.getSdkInt() >= 26) {
                 ScanCoordinator.getNotificationManager(installScanHandler.scanCoordinator).sendNotification(3, ScanCoordinator.getIntentFactory(installScanHandler.scanCoordinator).createIntent(IntentFactory.TargetView.TARGET_ANTIVIRUS_SCAN_VIEW, (Bundle) null), scanningState);
             }

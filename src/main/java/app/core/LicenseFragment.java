@@ -476,7 +476,7 @@ public final class LicenseFragment extends WebFragment {
         Context context = inflater.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
 
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0);
         Bundle arg = getArguments();
         Ref.ObjectRef<String> ref = new Ref.ObjectRef<>();
         Handler handler = new Handler(Looper.getMainLooper());

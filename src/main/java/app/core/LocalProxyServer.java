@@ -21,6 +21,7 @@ import org.littleshoot.proxy.HttpFilters;
 import org.littleshoot.proxy.HttpFiltersSource;
 import org.littleshoot.proxy.HttpFiltersSourceAdapter;
 import org.littleshoot.proxy.HttpProxyServerBootstrap;
+import org.littleshoot.proxy.impl.ClientDetails;
 import org.littleshoot.proxy.impl.DefaultHttpProxyServer;
 import org.littleshoot.proxy.impl.ProxyUtils;
 import kotlin.Lazy;
@@ -55,8 +56,8 @@ public final class LocalProxyServer implements ProxyStarter, KoinComponent {
         Intrinsics.checkNotNullParameter(host, "");
         Intrinsics.checkNotNullParameter(connectionTimeListener, "");
         SystemProxyConfig systemProxyConfig = new SystemProxyConfig();
-        ChainedProxyManager accept = (httpRequest, queue) -> {
-            LocalProxyServer.startProxy$lambda$0(systemProxyConfig, httpRequest, queue);
+        ChainedProxyManager accept = (httpRequest, queue, clientDetails) -> {
+            LocalProxyServer.startProxy$lambda$0(systemProxyConfig, httpRequest, queue, clientDetails);
         };
         final LocalProxyServer localProxyServer = this;
 
@@ -78,7 +79,7 @@ public final class LocalProxyServer implements ProxyStarter, KoinComponent {
      * host and port are both set and the URI matches no http.nonProxyHosts pattern; otherwise the
      * direct-connection fallback is queued. A null queue gets nothing.
      */
-    private static final void startProxy$lambda$0(SystemProxyConfig systemProxyConfig, HttpRequest httpRequest, Queue queue) {
+    private static final void startProxy$lambda$0(SystemProxyConfig systemProxyConfig, HttpRequest httpRequest, Queue queue, ClientDetails clientDetails) {
         Intrinsics.checkNotNullParameter(systemProxyConfig, "");
         // Mask 7 sets all three bits, so host, port and exclusions all come fresh from system
         // properties.

@@ -19,7 +19,7 @@ final class LogErrorLambda extends Lambda implements Function1 {
 
     public final void logError(Exception exception) {
         fpb.RemoteActionCompatParcelizer(exception, "");
-        ErrorLogger.log("Unhandled: " + exception);
+        DiagnosticLogger.log("Unhandled: " + exception);
     }
 
     LogErrorLambda() {

@@ -136,8 +136,8 @@ public final class MainFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "");
-        ComposeView mainView = new ComposeView(inflater.getContext(), null, 0, 6, null);
-        ComposeView toolbarView = new ComposeView(inflater.getContext(), null, 0, 6, null);
+        ComposeView mainView = new ComposeView(inflater.getContext(), null, 0);
+        ComposeView toolbarView = new ComposeView(inflater.getContext(), null, 0);
         // The toolbar reads the event count on each composition, so it must be set up before any
         // composition reads this.view.
         toolbarView.setContent(ComposableLambdaKt.composableLambdaInstance(-624724305, true, new MainContent(this)));

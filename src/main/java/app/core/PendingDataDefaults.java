@@ -8,10 +8,10 @@ public final class PendingDataDefaults {
         return createDefaults();
     }
 
-    private static final Map<PendingDataStore.Setting, Object> createDefaults() {
-        Map<PendingDataStore.Setting, Object> map = new HashMap<>();
-        map.put(PendingDataStore.Setting.PENDING_DATA_TO_SEND, new DataToSend(null, 1, null));
-        map.put(PendingDataStore.Setting.PENDING_DATA_TO_SEND, 0L);
+    private static final Map<PendingDataStore.Key, Object> createDefaults() {
+        Map<PendingDataStore.Key, Object> map = new HashMap<>();
+        map.put(PendingDataStore.Key.PENDING_DATA_TO_SEND, new DataToSend(null, 1, null));
+        map.put(PendingDataStore.Key.LAST_FULL_STATUS_TIMESTAMP, 0L);
         return map;
     }
 }

@@ -29,7 +29,7 @@ public final class PendingDataStore extends SettingsStore<PendingDataStore.Key> 
     private final Context context;
 
     public PendingDataStore(Context context) {
-        super(context, "5ce7c5c3-e4d5-42cb-a8bd-379d1af2af12", PendingDataDefaults.getDefaults());
+        super(context, "5ce7c5c3-e4d5-42cb-a8bd-379d1af2af12", PendingDataDefaults.defaults());
         this.context = context;
     }
 
@@ -48,7 +48,7 @@ public final class PendingDataStore extends SettingsStore<PendingDataStore.Key> 
     public final void addPackageData(PackageBlockData packageData) {
         synchronized (this) {
             DataToSend data = this.getPendingData();
-            data.getPackages().add(packageData);
+            data.getPackageData().add(packageData);
             this.setPendingData(data);
         }
     }

@@ -40,7 +40,7 @@ public final class PendingEventDao {
         ArrayList<PendingEventEntry> entries = new ArrayList<>();
         SQLiteDatabase writableDatabase = this.database.getWritableDatabase();
         String table = "pending_event_entry_table";
-        Cursor query = writableDatabase.query(table, DbContract.PendingEventTable.PendingEventColumns.columns.getProjection(), null, null, null, null, null);
+        Cursor query = writableDatabase.query(table, DbContract.PendingEventTable.PendingEventColumns.INSTANCE.getColumns(), null, null, null, null, null);
         Throwable cause = null;
         try {
             Cursor cursor = query;

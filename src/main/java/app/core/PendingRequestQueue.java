@@ -31,7 +31,7 @@ public class PendingRequestQueue {
 
     public void add(EventBatch batch) {
         this.dirty = true;
-        batch.markPending();
+        batch.finish();
         this.queue.add(batch);
         // The total is summed again over all batches, so it stays correct even when remove finds
         // nothing to remove.
@@ -63,7 +63,7 @@ public class PendingRequestQueue {
 
     private void recalculateEventCount() {
         this.eventCount = 0;
-        for (EventBatch b : this.queue) this.eventCount += b.getEventCount();
+        for (EventBatch b : this.queue) this.eventCount += b.eventCount();
     }
 
     public int getEventCount() {

@@ -112,7 +112,7 @@ public final class ProvisioningNotifier extends Operation {
         char keyMask = (char) (28469 - ExpandableListView.getPackedPositionChild(0L));
         Object[] tag = new Object[1];
         decode(new char[]{}, offset, new char[]{}, keyMask, new char[]{}, tag);
-        Logs.invoke(((String) tag[0]).intern(), "execute()");
+        DiagnosticLogger.log(((String) tag[0]).intern(), "execute()");
         class StateChangeHandler extends Lambda implements Function1 {
             StateChangeHandler(ProvisioningNotifier notifier) {
                 super(1);
@@ -161,7 +161,7 @@ public final class ProvisioningNotifier extends Operation {
         char keyMask = (char) (KeyEvent.getDeadChar(0, 0) + 28470);
         Object[] tag = new Object[1];
         decode(new char[]{}, offset, new char[]{}, keyMask, new char[]{}, tag);
-        Logs.invoke(((String) tag[0]).intern(), "updateNotifications()");
+        DiagnosticLogger.log(((String) tag[0]).intern(), "updateNotifications()");
         ArrayList<Integer> subscriptionNotificationIds = fkh.read(
                 new Integer[]{Integer.valueOf(23), Integer.valueOf(22), Integer.valueOf(24)});
 
@@ -275,7 +275,7 @@ public final class ProvisioningNotifier extends Operation {
         char keyMask = (char) (KeyEvent.normalizeMetaState(0) + 28470);
         Object[] tag = new Object[1];
         decode(new char[]{}, offset, new char[]{}, keyMask, new char[]{}, tag);
-        Logs.invoke(((String) tag[0]).intern(), "startObservingProvisioningForNotifications()");
+        DiagnosticLogger.log(((String) tag[0]).intern(), "startObservingProvisioningForNotifications()");
         getObservable().SeekBarPreference$SavedState$1((LiveData) userProfileLoader.getProvisioningState(), observer);
         userProfileLoader.check(Unit.INSTANCE);
         SubscriptionObserver subscriptionObserver = new SubscriptionObserver(this);

@@ -3,7 +3,6 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 import kotlin.Unit;
-import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public final class ReferrerSubscriber extends Operation<Unit, Unit> {
@@ -33,7 +32,7 @@ public final class ReferrerSubscriber extends Operation<Unit, Unit> {
     @Override 
     public void execute(Unit unit) {
         Preconditions2.checkParameter(unit, "");
-        this.source.subscribe((Observer) this.observer);
+        this.source.subscribe((Subscription) this.observer);
     }
 
     public static final MediatorLiveData resultObservable(ReferrerSubscriber referrerSubscriber) {

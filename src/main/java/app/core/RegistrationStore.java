@@ -1,7 +1,6 @@
 package app.core;
 
 import com.telteno.ucf.interfaces.ents.EntsRegistrationJSON;
-import io.reactivex.rxjava3.core.Observer;
 
 public interface RegistrationStore {
     /**
@@ -11,5 +10,5 @@ public interface RegistrationStore {
 
     void setRegistrationId(String registrationId);
 
-    void fetchRegistration(Observer<Result<EntsRegistrationJSON>> subscription);
+    void fetchRegistration(Subscription<Result<EntsRegistrationJSON>> subscription);
 }

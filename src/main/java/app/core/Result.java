@@ -29,6 +29,10 @@ public abstract class Result<T> {
             return this.data;
         }
 
+        public final T getValue() {
+            return this.data;
+        }
+
         @Override
         public boolean equals(Object other) {
             if (this == other) return true;

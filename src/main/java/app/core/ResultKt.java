@@ -59,4 +59,52 @@ public final class ResultKt {
         Preconditions2.checkNotNullParameter(exception, "");
         return new Result.Failure(exception);
     }
+
+    // The names the callers use for fold.
+    public static final <R, T> R handle(Result<? extends T> result,
+                                      Function1<? super T, ? extends R> onSuccess,
+                                      Function1<? super Exception, ? extends R> onFailure,
+                                      Function0<? extends R> onLoading) {
+        return fold(result, onSuccess, onFailure, onLoading);
+    }
+
+    public static final <R, T> R handleResult(Result<? extends T> result,
+                                      Function1<? super T, ? extends R> onSuccess,
+                                      Function1<? super Exception, ? extends R> onFailure,
+                                      Function0<? extends R> onLoading) {
+        return fold(result, onSuccess, onFailure, onLoading);
+    }
+
+    public static final <R, T> R onResult(Result<? extends T> result,
+                                      Function1<? super T, ? extends R> onSuccess,
+                                      Function1<? super Exception, ? extends R> onFailure,
+                                      Function0<? extends R> onLoading) {
+        return fold(result, onSuccess, onFailure, onLoading);
+    }
+
+    public static final <R, T> R subscribe(Result<? extends T> result,
+                                      Function1<? super T, ? extends R> onSuccess,
+                                      Function1<? super Exception, ? extends R> onFailure,
+                                      Function0<? extends R> onLoading) {
+        return fold(result, onSuccess, onFailure, onLoading);
+    }
+
+    public static final <R, T> R observe(Result<? extends T> result,
+                                      Function1<? super T, ? extends R> onSuccess,
+                                      Function1<? super Exception, ? extends R> onFailure,
+                                      Function0<? extends R> onLoading) {
+        return fold(result, onSuccess, onFailure, onLoading);
+    }
+
+    public static final <R, T> R safely(Result<? extends T> result,
+                                      Function1<? super T, ? extends R> onSuccess,
+                                      Function1<? super Exception, ? extends R> onFailure,
+                                      Function0<? extends R> onLoading) {
+        return fold(result, onSuccess, onFailure, onLoading);
+    }
+
+    // The name UpdateManager uses for loading(), set before the download starts.
+    public static final Result.Loading eulaVersion() {
+        return loading();
+    }
 }

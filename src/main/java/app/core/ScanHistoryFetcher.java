@@ -82,7 +82,7 @@ public final class ScanHistoryFetcher extends BaseResultLoader {
             decryptString(length, encrypted, result);
             tag = result[0];
         }
-        DebugLog.debug(((String) tag).intern(), "execute()");
+        DiagnosticLogger.debug(((String) tag).intern(), "execute()");
         ScanHistoryData history = this.scanService.getLatestScanHistoryInfo();
         int i3 = flowToggle + 107;
         flowCounter = i3 % 128;

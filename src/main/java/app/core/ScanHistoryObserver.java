@@ -15,7 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
 import androidx.lifecycle.Observer;
 
-public final class ScanHistoryObserver extends Operation<Unit, Result<ScanHistoryData>> {
+public final class ScanHistoryObserver extends Operation<Unit, ScanHistoryData> {
     public static final byte[] NAME_DATA = {};
     private static long decodeKey;
     private static final String TAG;

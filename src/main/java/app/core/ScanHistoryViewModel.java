@@ -106,7 +106,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
         int offset = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 126;
         Object[] out = new Object[1];
         decrypt(new byte[]{}, offset, null, null, out);
-        DebugLog.logV(((String) out[0]).intern(), "Init");
+        DiagnosticLogger.logV(((String) out[0]).intern(), "Init");
 
         final class StatusResultHandler extends Lambda<Unit> implements Function1<Result<ScanStatusInfo>, Unit> {
             @Override

@@ -84,7 +84,7 @@ public final class ScanJobFinder extends BaseResultLoader {
             decryptString(length, encrypted, result);
             tag = result[0];
         }
-        DebugLog.debug(((String) tag).intern(), "execute()");
+        DiagnosticLogger.debug(((String) tag).intern(), "execute()");
         Iterator iterator = ((Iterable) this.scanService.getLatestScanHistoryInfo().getScanHistoryData()).iterator();
         while (iterator.hasNext()) {
             ScanHistoryData.ScanHistoryJob job = (ScanHistoryData.ScanHistoryJob) iterator.next();

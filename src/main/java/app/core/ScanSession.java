@@ -52,7 +52,7 @@ public final class ScanSession extends UrlUseCase {
    }
 
    @Override
-   public Object execute(Object url) {
+   public Unit execute(URL url) {
       int next = flowToken + 111;
       flowCounter = next % 128;
       int branch = next % 2 == 0 ? 6 : 1;

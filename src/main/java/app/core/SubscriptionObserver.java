@@ -57,7 +57,7 @@ public final class SubscriptionObserver implements Observer {
         int seed = -711461369 - View.resolveSize(0, 0);
         Object[] tag = new Object[1];
         decode(start, mask, lengthKey, shift, seed, tag);
-        Logs.logEvent(((String) tag[0]).intern(), "registerObserverSubscriptionStatus, onNext()");
+        DiagnosticLogger.logEvent(((String) tag[0]).intern(), "registerObserverSubscriptionStatus, onNext()");
         ResultKt.handle(result, new SubscriptionCallback(provisioningNotifier),
                 ErrorLogger.INSTANCE, EmptyAction.INSTANCE);
         int i = lastIndex + 105;

@@ -25,7 +25,6 @@ import java.util.Date;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.MutableLiveData;
-import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
@@ -99,8 +98,8 @@ public final class SubscriptionRepository implements ServiceStateStore {
         this.subscriptionResult = new MutableLiveData<>();
         this.entsObserver = new EntsObserver(this);
         this.doormanObserver = new DoormanObserver(this, timeProvider);
-        registrationStore.subscribeEntsRegistration((Observer) entsObserver);
-        servicesJsonUpdater.subscribeDoormanServices((Observer) doormanObserver);
+        registrationStore.subscribeEntsRegistration((Subscription) entsObserver);
+        servicesJsonUpdater.subscribeDoormanServices((Subscription) doormanObserver);
     }
 
     public static final ProvisioningSettings access$getSettingsStore$p(SubscriptionRepository repository) {
@@ -404,7 +403,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public void observeProvisioningRequests(Observer<Result<ProvisioningRequest>> observer) {
+    public void observeProvisioningRequests(Subscription<Result<ProvisioningRequest>> observer) {
         int next = indexB + 65;
         indexA = next % 128;
         int parity = next % 2;
@@ -420,7 +419,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public void observeVpnServiceInfo(Observer<Result<VpnServiceInfoData>> observer) {
+    public void observeVpnServiceInfo(Subscription<Result<VpnServiceInfoData>> observer) {
         int next = indexB + 83;
         indexA = next % 128;
         int parity = next % 2;
@@ -827,7 +826,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     // Receives ents registration results.
-    private static final class EntsObserver implements Observer {
+    private static final class EntsObserver implements Subscription {
         public static final byte[] decodeBytes = {};
         public static final int decodeSeed;
         private static int decodeIndexA;
@@ -1148,7 +1147,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     // Receives doorman services results.
-    private static final class DoormanObserver implements Observer {
+    private static final class DoormanObserver implements Subscription {
         public static final byte[] decodeBytes = {};
         public static final int decodeSeed;
         private static int decodeIndexA;

@@ -61,7 +61,7 @@ final class UserProfileObserver extends Lambda implements Function1 {
         char keyMask = (char) (ExpandableListView.getPackedPositionType(0L) + 23191);
         Object[] tag = new Object[1];
         decode(new char[]{}, offset, new char[]{}, keyMask, new char[]{}, tag);
-        Logs.logEvent(((String) tag[0]).intern(), "userProfileObserver");
+        DiagnosticLogger.logEvent(((String) tag[0]).intern(), "userProfileObserver");
         AtomicBoolean getSubscribed = ProvisioningNotifier.getSubscribed(notifier);
         if (userProfile.getType() == UserType.CHILD_USER) {
             int i = lastIndex + 101;

@@ -82,11 +82,11 @@ public class XmlValueParser {
                         break;
                     // Содержимое тэга
                     case XmlPullParser.TEXT:
-                    case XmlPullParser.CDATA:
-                        if (event == XmlPullParser.CDATA)
+                    case XmlPullParser.CDSECT:
+                        if (event == XmlPullParser.CDSECT)
                             DiagnosticLogger.logEvent(((String) decodeCdataLogTag()).intern(), "CDATA:" + event);
                         // Пропустить пробельный текст, кроме CDATA
-                        if (parser.isWhitespace() && parser.getEventType() != XmlPullParser.CDATA)
+                        if (parser.isWhitespace() && parser.getEventType() != XmlPullParser.CDSECT)
                             continue;
                         value = parser.getText();
                         deliver = true;

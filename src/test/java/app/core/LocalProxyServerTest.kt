@@ -6,7 +6,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -59,8 +58,6 @@ class LocalProxyServerTest {
         stopKoin()
     }
 
-    @Ignore("DiagnosticLogger's static init fails on its empty string table, and littleproxy 1.1.2 " +
-        "calls HostAndPort.getHostText, which guava 33 lacks: see the vpn-privacy report")
     @Test
     fun passesCleanPageAndBlocksHarmfulOne() {
         val port = ServerSocket(0).use { it.localPort }

@@ -280,6 +280,7 @@ public class FsLog {
 	}
 
 	private static void decryptChars(byte[] flags, boolean reverse, int[] params, Object[] out){
+				if (params.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
 				IndexHolder holder = new IndexHolder();
 				int offset = params[0];
 				int length = params[1];
