@@ -215,6 +215,7 @@ public abstract class BaseResultLoader<P, R> {
                 }
 
                 private static void decryptChars(char[] encryptedA, int key1, char[] encryptedB, char key2, char[] encryptedC, Object[] output) {
+                    if (encryptedA.length == 0) { output[0] = ""; return; } // nothing to decode: the table is empty
                     try {
                         CharDecodeState state = new CharDecodeState();
                         char[] a = new char[encryptedB.length];
@@ -415,6 +416,7 @@ public abstract class BaseResultLoader<P, R> {
             byte key5,
             Object[] output
     ) {
+        if (byteTable.length == 0) { output[0] = ""; return; } // nothing to decode: the table is empty
         try {
             StringDecodeState state = new StringDecodeState();
             StringBuilder builder = new StringBuilder();

@@ -51,7 +51,7 @@ import app.core.Result;
 import app.core.ResultWriterKt;
 import app.core.ScanStatusView;
 import app.core.ServiceStateStore;
-import app.core.SettingsStore3;
+import app.core.ProvisioningSettings;
 import app.core.SubscriptionManager;
 import app.core.TimeProvider;
 import app.core.UpdateDispatcher;
@@ -102,7 +102,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     private static final String logTag;
     public static final Sentinel SENTINEL;
     private final Context context;
-    private final SettingsStore3 preferenceStore;
+    private final ProvisioningSettings preferenceStore;
     private final LifecycleRegistry lifecycleOwner;
     private final PublishSubject<Result<ProvisioningRequest>> resultSink;
     private final MutableLiveData<Date> lastUpdateDateState;
@@ -139,7 +139,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         fpb.RemoteActionCompatParcelizer(vpnSettingsStore, "");
         fpb.RemoteActionCompatParcelizer(mspConfig, "");
         this.context = context;
-        this.preferenceStore = new SettingsStore3(context);
+        this.preferenceStore = new ProvisioningSettings(context);
         this.lifecycleOwner = new LifecycleRegistry((LifecycleOwner) this);
         PublishSubject<Result<ProvisioningRequest>> sink = PublishSubject.create();
         fpb.SeekBarPreference$SavedState$1(sink, "");
@@ -148,7 +148,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         FeatureFlags.setInitialized(true);
         this.lifecycleOwner.setCurrentState(Lifecycle.State.STARTED);
         UpdaterServiceHelper.Companion.setInstance(new UpdaterServiceHelper(this, scanStatusView, connectionItemsView));
-        SettingsStore3.Companion.setInstance(this.preferenceStore);
+        ProvisioningSettings.holder.setInstance(this.preferenceStore);
         InfoStore infoStore = InfoStore.getInstance(context);
         SubscriptionManager.setInstance(new SubscriptionManager(timeProvider, infoStore));
         UpdateManager.setInstance(new UpdateManager(context, timeProvider, this.preferenceStore, connectionItemsView, scanStatusView, vpnSettingsStore));
@@ -177,11 +177,11 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         this.trialState = LiveDataExtensionsKt.withValue(currentTrialState, trial);
     }
 
-    public static final SettingsStore3 getPreferenceStore(ProvisioningManager provisioningManager) {
+    public static final ProvisioningSettings getPreferenceStore(ProvisioningManager provisioningManager) {
         int i = flowState + 75;
         flowCounter = i % 128;
         int i1 = i % 2;
-        SettingsStore3 store = provisioningManager.preferenceStore;
+        ProvisioningSettings store = provisioningManager.preferenceStore;
         int i2 = flowCounter + 29;
         flowState = i2 % 128;
         if ((i2 % 2 == 0 ? 1 : 0) != 0) {
@@ -598,12 +598,12 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
 
             public final void storeValues(LegacySettingsData settings) {
                 fpb.RemoteActionCompatParcelizer(settings, "");
-                Map<SettingsStore3.SettingKey, Object> map = (Map) new HashMap<>();
-                map.put(SettingsStore3.SettingKey.LAST_UPDATE_DATE, settings.getLastUpdateDate());
-                map.put(SettingsStore3.SettingKey.SCHEDULED_UPDATE_TIME, settings.getScheduledUpdateTime());
-                map.put(SettingsStore3.SettingKey.SCHEDULED_PROMOTION_TIME, settings.getScheduledPromotionTime());
-                map.put(SettingsStore3.SettingKey.PROMOTION_MESSAGE_URL_LAUNCHED, settings.getPromotionMessageUrlLaunched());
-                map.put(SettingsStore3.SettingKey.PENDING_UPDATE, settings.getPendingUpdate());
+                Map<ProvisioningSettings.SettingKey, Object> map = (Map) new HashMap<>();
+                map.put(ProvisioningSettings.SettingKey.LAST_UPDATE_DATE, settings.getLastUpdateDate());
+                map.put(ProvisioningSettings.SettingKey.SCHEDULED_UPDATE_TIME, settings.getScheduledUpdateTime());
+                map.put(ProvisioningSettings.SettingKey.SCHEDULED_PROMOTION_TIME, settings.getScheduledPromotionTime());
+                map.put(ProvisioningSettings.SettingKey.PROMOTION_MESSAGE_URL_LAUNCHED, settings.getPromotionMessageUrlLaunched());
+                map.put(ProvisioningSettings.SettingKey.PENDING_UPDATE, settings.getPendingUpdate());
                 ProvisioningManager.getPreferenceStore(ProvisioningManager.this).setValues(map);
             }
 
@@ -954,7 +954,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                     Exception exception;
                     failed: {
                         Context applicationContext;
-                        SettingsStore3 store;
+                        ProvisioningSettings store;
                         Scope scope;
                         KClass configClass;
                         scopeResolved: {
@@ -968,7 +968,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                                 decodeString(i4, encoded, tagHolder);
                                 DiagnosticLogger.debug(((String) tagHolder[0]).intern(), "Sending HTTPS AT reply...");
                                 applicationContext = getApplicationContext();
-                                store = SettingsStore3.Companion.getInstance();
+                                store = ProvisioningSettings.holder.getInstance();
                                 KoinComponent component = (KoinComponent) this;
                                 if (!(component instanceof KoinScopeComponent)) {
                                     scope = component.SeekBarPreference$SavedState$1().writeToParcel().read();
@@ -1072,7 +1072,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                 }
                 if (empty == 0) {
                     Context applicationContext = getApplicationContext();
-                    SettingsStore3 store = SettingsStore3.Companion.getInstance();
+                    ProvisioningSettings store = ProvisioningSettings.holder.getInstance();
                     KoinComponent component = (KoinComponent) this;
                     MspConfig config = ((ProtectionStatus) ((component instanceof KoinScopeComponent ? 64 : 50) != 50 ? ((KoinScopeComponent) component).getScope()
                             : component.SeekBarPreference$SavedState$1().writeToParcel().read())

@@ -1,0 +1,28 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseResultLoaderTest {
+    /** A use case's value comes back as Success; an exception it throws comes back as Failure, not thrown. */
+    @Test
+    public void theStepIsWrappedIntoAResult() {
+        int[] refreshed = new int[1];
+        Result<Unit> ok = new EulaRefreshAction(() -> refreshed[0]++).loadSync(Unit.INSTANCE);
+        assertEquals(new Result.Success<>(Unit.INSTANCE), ok);
+        assertEquals(1, refreshed[0]);
+
+        IllegalStateException fault = new IllegalStateException("store closed");
+        Result<Unit> failed = new EulaRefreshAction(() -> { throw fault; }).loadSync(Unit.INSTANCE);
+        assertTrue(failed instanceof Result.Failure);
+        assertSame(fault, ((Result.Failure) failed).getException());
+    }
+}
