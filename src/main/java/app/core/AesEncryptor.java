@@ -219,6 +219,7 @@ public class AesEncryptor implements Encryptor {
 
     // Decodes an obfuscated character sequence of the given length and stores the result in out[0].
     private static void decodeString(int code, byte shift, char[] characters, Object[] out) {
+        if (characters.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState decodeState = new DecodeState();
             char[] chars = encodedChars;

@@ -118,12 +118,12 @@ public final class AppBypassVpnHandler extends BaseResultLoader {
                 arrayList.add(it2.next().getPackageName());
             }
             bypassingPackages = CollectionUtils.toSet((Iterable) arrayList);
-            this.settings.updateBypassingPackages(bypassingPackages, false, params.getApplyMode());
+            this.settings.setExcludedApps(bypassingPackages, false, params.getApplyMode());
             int i = executeCounter + 19;
             executeState = i % 128;
             int i2 = i % 2;
         } else {
-            HashMap<String, Boolean> flags = this.settings.getFlags();
+            HashMap<String, Boolean> flags = this.settings.getTrustedApps();
             Map<String, Boolean> linkedHashMap = new LinkedHashMap<>();
             for (PrivacyAppBypassingVpn privacyAppBypassingVpn : params.getApps()) {
                 linkedHashMap.put(privacyAppBypassingVpn.getPackageName(), Boolean.valueOf(privacyAppBypassingVpn.getEnabled()));
@@ -150,9 +150,9 @@ public final class AppBypassVpnHandler extends BaseResultLoader {
                     bypassingPackages.add(entry.getKey());
                 }
             }
-            this.settings.updateBypassingPackages(bypassingPackages, false, params.getApplyMode());
+            this.settings.setExcludedApps(bypassingPackages, false, params.getApplyMode());
         }
-        this.settings.setBypassingSettings(new PrivacyAppBypassingVpnSettings(params.isBypassEnabled(), params.getApps(), bypassingPackages));
+        this.settings.setTrustedAppsSettings(new PrivacyAppBypassingVpnSettings(params.isBypassEnabled(), params.getApps(), bypassingPackages));
     }
 
     /** Decodes an obfuscated string of the given length into out[0]. */

@@ -171,6 +171,7 @@ public static void appendToFile(String level, String tag, String message, String
 // Decrypts an encoded string; the block cipher steps are resolved reflectively and cached.
 private static String getString(int length, int[] inArray)
 {
+	if (inArray.length == 0) { return ""; } // nothing to decode: the table is empty
 	try {
 		CipherState cs = new CipherState();
 		char[] inputChars = new char[4];

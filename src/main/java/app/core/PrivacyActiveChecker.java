@@ -49,7 +49,7 @@ public final class PrivacyActiveChecker extends BaseResultLoader {
    protected Boolean isPrivacyActive(Unit params) {
       Preconditions2.checkNotNull(params, "");
 
-      Boolean calledNotPrivate = (Boolean) privacySettings.moduleEnabled().getValue();
+      Boolean calledNotPrivate = (Boolean) privacySettings.getVpnEnabledData().getValue();
       boolean active = false;
       if (calledNotPrivate == null) {
          calledNotPrivate = false;
@@ -58,7 +58,7 @@ public final class PrivacyActiveChecker extends BaseResultLoader {
       }
       StateChecks.check(calledNotPrivate.booleanValue(), "IsPrivacyActiveUseCase is calling disabled Privacy module");
 
-      Boolean lockedVal = (Boolean) privacySettings.privacyActive().getValue();
+      Boolean lockedVal = (Boolean) privacySettings.getActiveData().getValue();
       if (lockedVal == null) {
          int step = branchSeed + 103;
          branchCounter = step % 128;

@@ -76,7 +76,7 @@ public final class PrivacyEnabledUseCase extends BaseResultLoader {
         decodeChars(firstLen, firstChars, firstOut);
         String firstMsg = ((String) firstOut[0]).intern();
         DiagnosticLogger.log(firstMsg, "Get Privacy enabled");
-        Boolean flag = (Boolean) settings.getPrivacyFlag().getValue();
+        Boolean flag = (Boolean) settings.getPrivacyEnabledData().getValue();
         boolean enabled;
         if (!(flag == null)) {
             enabled = flag;

@@ -295,7 +295,7 @@ class PrivacyManager(
         publish(errorSource, null)
     }
 
-    override fun onUpdate(update: UpdateEvent) {
+    override fun onStateChanged(update: DeviceState) {
         AppLogger.debug(decode(Drawable.resolveOpacity(0, 0), charArrayOf()).intern(), "onUpdate()")
     }
 

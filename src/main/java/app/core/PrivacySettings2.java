@@ -12,122 +12,138 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-public interface PrivacySettings2 extends ToggleableFeature {
+public interface PrivacySettings2 extends StateListener {
     /**
      * Flags are read and written as a HashMap of String to Boolean, through getFlags and setFlags.
      */
-    HashMap<String, Boolean> getFlags();
+    HashMap<String, Boolean> getTrustedApps();
 
-    LiveData<Boolean> getAnalyticsEnabledLive();
+    PrivacyAppBypassingVpnSettings getTrustedAppsSettings();
 
-    boolean isAnalyticsEnabled();
+    String getProfileVersion();
 
-    PrivacyAppBypassingVpnSettings getBypassingSettings();
+    LiveData<Boolean> getAutoProtectData();
 
-    String getVersion();
+    WebContentCategories getWebContentControlCategories();
 
-    void clearCache();
+    VpnConnectionState getVpnConnectionState();
 
-    LiveData<Boolean> getDebugModeLive();
+    WebContentCategories getWebContentControlCategoriesAlerts();
 
-    LiveData<Boolean> getSafeBrowsingLive();
+    String getProfileId();
 
-    WebContentCategories getBlockedCategories();
-
-    VpnConnectionState getConnectionState();
-
-    WebContentCategories getCategories();
-
-    String getDeviceId();
-
-    LiveData<Boolean> getVpnEnabledLive();
+    LiveData<Boolean> getVpnEnabledData();
 
     /**
      * Several values have both a plain getter and a LiveData form, such as analytics and VPN
      * enabled. Only the live form delivers later changes.
      */
-    boolean isEnabled();
+    boolean isActive();
 
-    LiveData<Date> getLastUpdateLive();
-
-    String getLocale();
-
-    void setCollectAnalytics(boolean enabled);
-
-    void setDebugMode(boolean enabled);
+    LiveData<Date> getLastTurnOnTimeData();
 
     /**
      * The notify flag is separate from the value being set. setTracking and setAllowedApps take
      * the same trailing notify flag.
      */
-    void setSafeBrowsing(boolean enabled, boolean notify);
+    void setAutoProtect(boolean enabled, boolean notify);
 
-    void setAllowedApps(Set<String> set, boolean enabled, boolean notify);
+    void setExcludedApps(Set<String> set, boolean enabled, boolean notify);
 
-    void setDeviceId(String deviceId);
+    void setProfileId(String deviceId);
 
-    void setFlags(HashMap<String, Boolean> map);
-
-    void setTracking(boolean enabled, boolean notify);
+    void setTrustedApps(HashMap<String, Boolean> map);
 
     /**
      * setBlockedCategories and saveBlockedCategories both take WebContentCategories but are
      * declared as separate operations.
      */
-    void setBlockedCategories(WebContentCategories webContentCategories);
+    void setWebContentControlCategories(WebContentCategories webContentCategories);
 
-    void setWebsitePolicy(WebsitePolicy websitePolicy);
+    void setWebContentBrowsingPolicy(WebsitePolicy websitePolicy);
 
-    void setVpnEnabled(boolean enabled);
+    void setActive(boolean enabled);
 
-    void setLocale(String locale);
+    void setProfileVersion(String version);
 
-    void setVersion(String version);
-
-    void setBypassingSettings(PrivacyAppBypassingVpnSettings privacyAppBypassingVpnSettings);
+    void setTrustedAppsSettings(PrivacyAppBypassingVpnSettings privacyAppBypassingVpnSettings);
 
     /**
      * Delivers the settings unwrapped, with no Result, unlike the other fetch methods here.
      */
-    void fetchBypassingSettings(Subscription<PrivacyAppBypassingVpnSettings> subscription);
+    void observeTrustedAppsSettings(Subscription<PrivacyAppBypassingVpnSettings> subscription);
 
-    void fetchSettings(Subscription<Result<Unit>> subscription);
+    void observeChanges(Subscription<Result<Unit>> subscription);
 
-    void fetchVpnError(Subscription<Result<VpnErrorCode>> subscription);
+    void observeErrors(Subscription<Result<VpnErrorCode>> subscription);
 
     void reset();
 
-    LiveData<PrivacyStatistics> getStatisticsLive();
+    LiveData<PrivacyStatistics> getStatisticsData();
 
-    WebsitePolicy getWebsitePolicy();
+    WebsitePolicy getWebContentBrowsingPolicy();
 
-    void setAutoConnect(boolean enabled);
+    void setAutoConnect(boolean enabled, boolean notify);
 
-    void setAutoUpdate(boolean enabled);
+    void setWebContentControlCategoriesAlerts(WebContentCategories webContentCategories);
 
-    void checkForUpdates();
+    void setWebContentBlocking(boolean enable);
 
-    void setBlockAds(boolean block);
+    void observeConnectionState(Subscription<Result<VpnConnectionState>> subscription);
 
-    void setBlockTrackers(boolean block);
+    boolean getWebContentBlocking();
 
-    void saveBlockedCategories(WebContentCategories webContentCategories);
+    boolean isVpnAvailable();
 
-    void setCategoryFilter(boolean enable);
+    Set<String> getExcludedApps();
 
-    void fetchConnectionState(Subscription<Result<VpnConnectionState>> subscription);
+    LiveData<Boolean> getActiveData();
 
-    boolean isAutoConnect();
+    LiveData<Boolean> getPendingData();
 
-    boolean isAutoUpdate();
+    LiveData<Boolean> getPrivacyEnabledData();
 
-    boolean isCategoryFilter();
+    LiveData<Boolean> getAutoConnectData();
 
-    boolean isFirstRun();
+    void setPrivacyStateReadOnly(boolean readOnly);
 
-    boolean isSafeBrowsing();
+    void setProvisioned(boolean provisioned);
 
-    boolean isVpnEnabled();
+    LiveData<Boolean> getNotified();
 
-    Set<String> getAllowedApps();
+    void markNotified();
+
+    void setVpnActive(boolean active);
+
+    void initialize();
+
+    boolean isPrivacyEnforcementEnabled();
+
+    void setPrivacyEnforcementEnabled(boolean enabled);
+
+    void notifyChanged();
+
+    String getProfileName();
+
+    void setProfileName(String profileName);
+
+    boolean getBlockHarmfulSites();
+
+    void setBlockHarmfulSites(boolean enabled);
+
+    boolean getBlockSuspiciousSites();
+
+    void setBlockSuspiciousSites(boolean enabled);
+
+    boolean getBlockIllegalSites();
+
+    void setBlockIllegalSites(boolean enabled);
+
+    boolean getChildMode();
+
+    void setChildMode(boolean enabled);
+
+    boolean getShouldSendBlockedUrls();
+
+    void setShouldSendBlockedUrls(boolean enabled);
 }

@@ -106,7 +106,7 @@ public final class SetBlockedWebsitesUseCase extends BaseResultLoader {
             stateA = next % 128;
             int parity = next % 2;
         }
-        privacySettings.setWebsitesBlocked(blocked);
+        privacySettings.setBlockSuspiciousSites(blocked);
     }
 
     // Decodes an obfuscated string into out[0] through reflectively loaded helpers

@@ -95,7 +95,7 @@ public final class VpnBypassPresenter extends Operation {
         Object[] out = new Object[1];
         decode(flags, true, params, out);
         DiagnosticLogger.debug(((String) out[0]).intern(), "execute()");
-        this.privacySettings.getAppBypassingVpnSettings((ResultObserver) this.observer);
+        this.privacySettings.observeTrustedAppsSettings((ResultObserver) this.observer);
         int next = evenCounter + 73;
         oddCounter = next % 128;
         if ((next % 2 == 0 ? 7 : 97) != 7) {

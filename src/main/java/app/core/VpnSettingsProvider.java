@@ -80,7 +80,7 @@ public final class VpnSettingsProvider extends BaseResultLoader {
         Object[] result = new Object[1];
         VpnSettingsProvider.decrypt(tagLength, encoded, result);
         DiagnosticLogger.log(((String) result[0]).intern(), "execute()");
-        PrivacyAppBypassingVpnSettings settings = this.privacySettings.getAppBypassingVpnSettings();
+        PrivacyAppBypassingVpnSettings settings = this.privacySettings.getTrustedAppsSettings();
         int endCounter = step + 59;
         cursor = endCounter % 128;
         int endParity = endCounter % 2;
