@@ -692,16 +692,16 @@ public final class AlertDialogKt {
                         } else {
                             frameComposer.useNode();
                         }
-                        Composer updater = Updater.constructorImpl(frameComposer);
-                        Updater.setImpl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer updater = ComposeRuntimeCalls.updaterOf(frameComposer);
+                        ComposeRuntimeCalls.updaterSet(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeRuntimeCalls.updaterSet(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(),
                                 Integer.valueOf(keyHash))) {
                             updater.updateRememberedValue(Integer.valueOf(keyHash));
                             updater.apply(Integer.valueOf(keyHash), setKeyHash);
                         }
-                        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(frameComposer)),
+                        materializer.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(frameComposer)),
                                 frameComposer, 0);
                         frameComposer.startReplaceableGroup(2058660585);
                         ComposerKt.sourceInformationMarkerStart(frameComposer, -1253629358, "");

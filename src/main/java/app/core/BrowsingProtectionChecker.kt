@@ -49,11 +49,11 @@ class BrowsingProtectionChecker(
             return NotBlockedResult
         }
 
-        val isUrlFilteringEnabled = privacySettings.urlFilter.enabled
+        val isUrlFilteringEnabled = privacySettings.webContentBrowsingPolicy.enabled
         val isUrlWhitelisted = isUrlWhitelisted(normalizedUrl)
 
         when {
-            privacySettings.isChildMode && isUrlFilteringEnabled -> {
+            privacySettings.childMode && isUrlFilteringEnabled -> {
                 DiagnosticLogger.log(tag, "Analyzing whitelisted and blacklisted URLs $url due to child mode")
                 return if (isUrlWhitelisted) {
                     NotBlockedResult
@@ -180,15 +180,15 @@ class BrowsingProtectionChecker(
     }
 
     private fun isUrlWhitelisted(normalizedUrl: String): Boolean {
-        return privacySettings.urlFilter.list.keys.find { it.contains(normalizedUrl) || normalizedUrl.contains(it) }?.let { matchingUrl ->
-            val matchingUrlFilterValue = privacySettings.urlFilter.list[matchingUrl]
+        return privacySettings.webContentBrowsingPolicy.list.keys.find { it.contains(normalizedUrl) || normalizedUrl.contains(it) }?.let { matchingUrl ->
+            val matchingUrlFilterValue = privacySettings.webContentBrowsingPolicy.list[matchingUrl]
             matchingUrlFilterValue is Boolean && matchingUrlFilterValue
         } ?: false
     }
 
     private fun isUrlBlacklisted(normalizedUrl: String): Boolean {
-        return privacySettings.urlFilter.list.keys.find { it.contains(normalizedUrl) || normalizedUrl.contains(it) }?.let { matchingUrl ->
-            val matchingUrlFilterValue = privacySettings.urlFilter.list[matchingUrl]
+        return privacySettings.webContentBrowsingPolicy.list.keys.find { it.contains(normalizedUrl) || normalizedUrl.contains(it) }?.let { matchingUrl ->
+            val matchingUrlFilterValue = privacySettings.webContentBrowsingPolicy.list[matchingUrl]
             matchingUrlFilterValue is Boolean && !matchingUrlFilterValue
         } ?: false
     }
@@ -197,7 +197,7 @@ class BrowsingProtectionChecker(
     private fun handleScanResult(scanResult: Int, url: String, categories: List<String>): Boolean {
         return when (scanResult) {
             2 -> {
-                if (privacySettings.isHarmfulBlocked()) {
+                if (privacySettings.blockHarmfulSites) {
                     sendAlert(url, OnlineSafetyBlockType.HARMFUL, categories)
                     true
                 } else {
@@ -206,7 +206,7 @@ class BrowsingProtectionChecker(
             }
 
             3 -> {
-                if (privacySettings.isSuspiciousBlocked()) {
+                if (privacySettings.blockSuspiciousSites) {
                     sendAlert(url, OnlineSafetyBlockType.SUSPICIOUS, categories)
                     true
                 } else {
@@ -221,7 +221,7 @@ class BrowsingProtectionChecker(
         val configuredSecurityFilters = privacySettings.reputationFilter.items?.let { MapUtils.copyOf(it) }
 
         configuredSecurityFilters?.apply {
-            if (privacySettings.isIllegalBlocked()) {
+            if (privacySettings.blockIllegalSites) {
                 put("illegal", false)
             }
 
@@ -267,7 +267,7 @@ class BrowsingProtectionChecker(
     }
 
     private fun sendAlert(url: String, type: OnlineSafetyBlockType, categories: List<String> = emptyList()) {
-        val urlToReport = url.takeIf { privacySettings.isReportingAllowed() || type == OnlineSafetyBlockType.HARMFUL }
+        val urlToReport = url.takeIf { privacySettings.shouldSendBlockedUrls || type == OnlineSafetyBlockType.HARMFUL }
         vpnControl.submit(TopicConfig(urlToReport, type, categories))
     }
 

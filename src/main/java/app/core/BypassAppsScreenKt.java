@@ -3,8 +3,8 @@ package app.core;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
+import app.core.BackgroundKt;
+import app.core.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -13,37 +13,37 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import app.core.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import app.core.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.material.IconKt;
+import app.core.IconKt;
 import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
+import app.core.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import app.core.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.SnapshotStateKt;
+import app.core.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.core.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.layout.LayoutKt;
+import app.core.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -52,7 +52,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.core.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 
 import coil.ImageLoader;
@@ -74,7 +74,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Intrinsics;
 import org.koin.core.scope.Scope;
 
 /**
@@ -148,9 +148,9 @@ public final class BypassAppsScreenKt {
         } else {
             restartComposer.useNode();
         }
-        Composer nodeComposer = Updater.constructor_impl(restartComposer);
-        Updater.set_impl(nodeComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.set_impl(nodeComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer nodeComposer = ComposeRuntimeCalls.updaterOf(restartComposer);
+        ComposeRuntimeCalls.updaterSet(nodeComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCalls.updaterSet(nodeComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written to the node only on insert or when it differs from the
         // remembered one, so most passes skip the write.
@@ -159,7 +159,7 @@ public final class BypassAppsScreenKt {
             nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
         // Applies the background modifier chain to the node just emitted.
-        materializerOf.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(restartComposer)), restartComposer, 0);
+        materializerOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(restartComposer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
@@ -330,15 +330,15 @@ public final class BypassAppsScreenKt {
         } else {
             restartComposer.useNode();
         }
-        Composer innerComposer = Updater.constructor_impl(restartComposer);
-        Updater.set_impl(innerComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.set_impl(innerComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer innerComposer = ComposeRuntimeCalls.updaterOf(restartComposer);
+        ComposeRuntimeCalls.updaterSet(innerComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCalls.updaterSet(innerComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (innerComposer.getInserting() || !Intrinsics.areEqual(innerComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             innerComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             innerComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        materializerOf.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(restartComposer)), restartComposer, 0);
+        materializerOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(restartComposer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
@@ -382,15 +382,15 @@ public final class BypassAppsScreenKt {
         } else {
             restartComposer.useNode();
         }
-        Composer rowComposerUpdater = Updater.constructor_impl(restartComposer);
-        Updater.set_impl(rowComposerUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.set_impl(rowComposerUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer rowComposerUpdater = ComposeRuntimeCalls.updaterOf(restartComposer);
+        ComposeRuntimeCalls.updaterSet(rowComposerUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCalls.updaterSet(rowComposerUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 rowSetCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (rowComposerUpdater.getInserting() || !Intrinsics.areEqual(rowComposerUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
             rowComposerUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
             rowComposerUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKey);
         }
-        rowMaterializerOf.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(restartComposer)), restartComposer, 0);
+        rowMaterializerOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(restartComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
         RowScope rowScope = RowScopeInstance.INSTANCE;
@@ -681,9 +681,9 @@ public final class BypassAppsScreenKt {
                 restartComposer.useNode();
             }
 
-            Composer composer2 = Updater.constructor_impl(restartComposer);
-            Updater.set_impl(composer2, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set_impl(composer2, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composer2 = ComposeRuntimeCalls.updaterOf(restartComposer);
+            ComposeRuntimeCalls.updaterSet(composer2, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(composer2, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
@@ -691,7 +691,7 @@ public final class BypassAppsScreenKt {
                 composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
 
-            materializerOf.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(restartComposer)), restartComposer, 0);
+            materializerOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
 

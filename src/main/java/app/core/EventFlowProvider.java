@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton supplier of ScanningState subjects, built through BundleSubject.create() on
  * every call.
  */
-final class EventFlowProvider extends Lambda implements Function0<BundleSubject<Result<ScanningState>>> {
+final class EventFlowProvider extends Lambda<BundleSubject<Result<ScanningState>>> implements Function0<BundleSubject<Result<ScanningState>>> {
     public static final EventFlowProvider INSTANCE = new EventFlowProvider();
 
     EventFlowProvider() {

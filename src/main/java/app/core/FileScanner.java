@@ -84,7 +84,7 @@ public final class FileScanner extends BaseResultLoader {
             );
         }
         DiagnosticLogger.log(((String) output[0]).intern(), "Get total files scanned");
-        return scanService.getScannedFileCount();
+        return scanService.getFileCount();
     }
 
     // Decodes an obfuscated string of keyLen chars and stores it in destArgs[0]

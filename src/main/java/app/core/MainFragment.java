@@ -186,8 +186,8 @@ public final class MainFragment extends BaseFragment {
             restartComposer.useNode();
         }
         Composer outerUpdater = ComposeRuntimeCalls.updaterOf(restartComposer);
-        Updater.setImpl(outerUpdater, outerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.setImpl(outerUpdater, outerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        ComposeRuntimeCalls.updaterSet(outerUpdater, outerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCalls.updaterSet(outerUpdater, outerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 outerSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it changed, so an unchanged node is not
         // updated again.
@@ -226,8 +226,8 @@ public final class MainFragment extends BaseFragment {
             restartComposer.useNode();
         }
         Composer innerUpdater = ComposeRuntimeCalls.updaterOf(restartComposer);
-        Updater.setImpl(innerUpdater, innerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.setImpl(innerUpdater, innerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        ComposeRuntimeCalls.updaterSet(innerUpdater, innerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCalls.updaterSet(innerUpdater, innerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 innerSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerKeyHash))) {
             innerUpdater.updateRememberedValue(Integer.valueOf(innerKeyHash));

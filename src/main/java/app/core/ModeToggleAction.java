@@ -8,7 +8,7 @@ final class ModeToggleAction extends Lambda implements Function1 {
     final VpnPrivacyViewModel viewModel;
 
     public final void onValue(boolean z) {
-        VpnPrivacyViewModel.accessModeState(this.viewModel).update(Boolean.valueOf(!z));
+        VpnPrivacyViewModel.vpnEnabledSourceOf(this.viewModel).setValue(Boolean.valueOf(!z));
     }
 
     ModeToggleAction(VpnPrivacyViewModel vpnPrivacyViewModel) {

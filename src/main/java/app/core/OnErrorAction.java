@@ -71,7 +71,7 @@ final class OnErrorAction extends Lambda implements Function1 {
         }
         DiagnosticLogger.log(((String) tag).intern(), "Privacy feature state onError");
         efk.SeekBarPreference$SavedState("Unhandled onError on privacy feature state");
-        this.viewModel.getStateHolder().setState(ProvisioningState.NOT_AVAILABLE);
+        this.viewModel.provisioningObservable().setValue(ProvisioningState.NOT_AVAILABLE);
     }
 
     // Decodes a slice of encodedChars: per-char transform, optional rotation, reversal and shift.

@@ -132,7 +132,7 @@ final class OnLoadingAction extends Lambda implements Function0 {
         decryptString(seed, input, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "Privacy feature state onLoading");
         efk.SeekBarPreference$SavedState("Unhandled onLoading on privacy feature state");
-        this.viewModel.getStateHolder().setState(ProvisioningState.NOT_AVAILABLE);
+        this.viewModel.provisioningObservable().setValue(ProvisioningState.NOT_AVAILABLE);
         int next = stateA + 51;
         readIndex = next % 128;
         int nextParity = next % 2;

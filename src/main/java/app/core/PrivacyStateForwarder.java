@@ -20,6 +20,6 @@ final class PrivacyStateForwarder extends Lambda implements Function1 {
 
     public final void forward(PrivacyStatistics privacyStatistics) {
         Preconditions2.checkNotNull(privacyStatistics, "");
-        this.vpnPrivacyViewModel.statisticsHolder().setStatistics(privacyStatistics);
+        this.vpnPrivacyViewModel.statisticsObservable().setValue(privacyStatistics);
     }
 }

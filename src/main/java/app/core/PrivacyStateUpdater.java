@@ -72,7 +72,7 @@ final class PrivacyStateUpdater extends Lambda implements Function1 {
         Object[] objArr = new Object[1];
         decodeStringWithKeyBytes(offset, mask, lengthSeed, shift, seed, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "Privacy feature state is now " + provisioningState);
-        this.vpnPrivacyViewModel.privacyStateHolder().setState(provisioningState);
+        this.vpnPrivacyViewModel.provisioningObservable().setValue(provisioningState);
         int exitStep = stateA + 13;
         stateB = exitStep % 128;
         int exitParity = exitStep % 2;

@@ -3,44 +3,44 @@ package app.core;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.compose.foundation.BackgroundKt;
+import app.core.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import app.core.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import app.core.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.ButtonColors;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.ButtonKt;
-import androidx.compose.material.DividerKt;
+import app.core.DividerKt;
 import androidx.compose.material.IconButtonKt;
-import androidx.compose.material.IconKt;
+import app.core.IconKt;
 import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
+import app.core.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import app.core.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.SnapshotStateKt;
+import app.core.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.core.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.layout.LayoutKt;
+import app.core.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -54,7 +54,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.TextUnitKt;
+import app.core.TextUnitKt;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -65,7 +65,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Intrinsics;
 import org.koin.core.scope.Scope;
 
 /**
@@ -127,9 +127,9 @@ public final class ProtectionLogDetailComposables {
         } else {
             composer2.useNode();
         }
-        Composer composerUpdater = Updater.constructor(composer2);
-        Updater.set(composerUpdater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.set(composerUpdater, cCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer composerUpdater = ComposeRuntimeCalls.updaterOf(composer2);
+        ComposeRuntimeCalls.updaterSet(composerUpdater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCalls.updaterSet(composerUpdater, cCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 function2SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key hash is pushed to the node only on insertion or when it differs from
         // the remembered one, so unchanged recompositions do not re-apply it.
@@ -138,7 +138,7 @@ public final class ProtectionLogDetailComposables {
             composerUpdater.apply(Integer.valueOf(cCompositeKeyHash), function2SetCompositeKeyHash);
         }
         // The modifier is materialized after the measure policy and locals are set on the node.
-        fThirdFunction3.invoke(SkippableUpdater.box(SkippableUpdater.constructor(composer2)), composer2, 0);
+        fThirdFunction3.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer2)), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
@@ -512,15 +512,15 @@ public final class ProtectionLogDetailComposables {
             } else {
                 composer3.useNode();
             }
-            Composer composerUpdater = Updater.constructor(composer3);
-            Updater.set(composerUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(composerUpdater, cCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composerUpdater = ComposeRuntimeCalls.updaterOf(composer3);
+            ComposeRuntimeCalls.updaterSet(composerUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(composerUpdater, cCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 function2SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), Integer.valueOf(cCompositeKeyHash))) {
                 composerUpdater.updateRememberedValue(Integer.valueOf(cCompositeKeyHash));
                 composerUpdater.apply(Integer.valueOf(cCompositeKeyHash), function2SetCompositeKeyHash);
             }
-            fThirdFunction3.invoke(SkippableUpdater.box(SkippableUpdater.constructor(composer3)), composer3, 0);
+            fThirdFunction3.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer3)), composer3, 0);
             composer3.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer3, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = RowScopeInstance.INSTANCE;
@@ -680,15 +680,15 @@ public final class ProtectionLogDetailComposables {
             } else {
                 composer3.useNode();
             }
-            Composer composerUpdater = Updater.constructor(composer3);
-            Updater.set(composerUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(composerUpdater, cCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composerUpdater = ComposeRuntimeCalls.updaterOf(composer3);
+            ComposeRuntimeCalls.updaterSet(composerUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(composerUpdater, cCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 function2SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), Integer.valueOf(cCompositeKeyHash))) {
                 composerUpdater.updateRememberedValue(Integer.valueOf(cCompositeKeyHash));
                 composerUpdater.apply(Integer.valueOf(cCompositeKeyHash), function2SetCompositeKeyHash);
             }
-            fThirdFunction3.invoke(SkippableUpdater.box(SkippableUpdater.constructor(composer3)), composer3, 0);
+            fThirdFunction3.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer3)), composer3, 0);
             composer3.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer3, -326682417, "C78@3887L9:Row.kt#2w3rfo");
 

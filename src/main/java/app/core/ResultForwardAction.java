@@ -14,7 +14,7 @@ final class ResultForwardAction extends Lambda implements Function1 {
     }
 
     public final void forward(VpnErrorCode vpnErrorCode) {
-        this.viewModel.errorCodeState().update(vpnErrorCode);
+        this.viewModel.errorCodeObservable().setValue(vpnErrorCode);
     }
 
     ResultForwardAction(VpnPrivacyViewModel vpnPrivacyViewModel) {

@@ -70,7 +70,7 @@ public final class SetPrivacyActiveUseCase extends BaseResultLoader {
     }
 
     protected void setActive(boolean active) {
-        Boolean enabled = (Boolean) this.settings.stateHolder().get();
+        Boolean enabled = (Boolean) this.settings.getVpnEnabledData().getValue();
         if (enabled == null) {
             int step = callStep + 55;
             callSeed = step % 128;
@@ -89,7 +89,7 @@ public final class SetPrivacyActiveUseCase extends BaseResultLoader {
         }
         PreconditionsKt.checkState(enabled.booleanValue(),
                 "SetPrivacyActiveUseCase is calling disabled Privacy module");
-        this.settings.setEnabled(active);
+        this.settings.setActive(active);
         this.sink.record(Boolean.valueOf(active));
         int step = callStep + 83;
         callSeed = step % 128;

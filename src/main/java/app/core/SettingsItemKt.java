@@ -182,9 +182,9 @@ public final class SettingsItemKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer columnComposer = Updater.m2842constructorimpl(startRestartGroup);
-            Updater.m2849setimpl(columnComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.m2849setimpl(columnComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnComposer = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+            ComposeRuntimeCalls.updaterSet(columnComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(columnComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written to the node only when inserting or when it differs from the
             // stored one. This avoids redundant applies.
@@ -192,7 +192,7 @@ public final class SettingsItemKt {
                 columnComposer.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                 columnComposer.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.m2836boximpl(SkippableUpdater.m2837constructorimpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
@@ -217,15 +217,15 @@ public final class SettingsItemKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowComposer = Updater.m2842constructorimpl(startRestartGroup);
-            Updater.m2849setimpl(rowComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.m2849setimpl(rowComposer, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowComposer = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+            ComposeRuntimeCalls.updaterSet(rowComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(rowComposer, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 rowComposer.updateRememberedValue(Integer.valueOf(compoundKeyHash2));
                 rowComposer.apply(Integer.valueOf(compoundKeyHash2), setCompositeKeyHash2);
             }
-            materializerOf2.invoke(SkippableUpdater.m2836boximpl(SkippableUpdater.m2837constructorimpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf2.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = RowScopeInstance.INSTANCE;

@@ -75,7 +75,7 @@ public final class StartObserverAction extends Operation {
         Object[] out = new Object[1];
         decodeString(seed, chars, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "start AntiVirus active observer");
-        getResult().observe(this.scanService.observeEnabled(), this.onResult);
+        getResult().addSource(this.scanService.observeEnabled(), this.onResult);
         int i2 = stateC + 43;
         stateD = i2 % 128;
     }

@@ -20,7 +20,7 @@ final class StatusHandler extends Lambda implements Function1 {
 
    public final void handleStatus(VpnConnectionState status) {
       fpb.RemoteActionCompatParcelizer(status, "");
-      this.viewModel.getStatusObserver().onStatus(status);
+      this.viewModel.connectionState().setValue(status);
    }
 
    StatusHandler(VpnPrivacyViewModel viewModel) {
