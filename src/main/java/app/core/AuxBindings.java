@@ -9,6 +9,11 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.reflect.KClass;
 
 /**
  * Registers four factory bindings: MainViewModel, MediaSessionViewModel, ChannelsViewModel and
@@ -34,13 +39,13 @@ final class AuxBindings extends Lambda implements Function1 {
         // it to the module.
         Function2 function2 = AuxRecordDefinition.INSTANCE;
         Qualifier qualifier =
-            (Qualifier) CheckRegistry.INSTANCE.qualifier();
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         List emptyList = CollectionUtils.emptyList();
         // Token and definition must agree; here AuxRecordDefinition returns MainViewModel. Pairing
         // a token with a definition of another type would make a lookup by that token yield an
         // object of a different class.
-        CheckClassToken classificationToken =
+        KClass classificationToken =
             Reflection.classOf(MainViewModel.class);
         BeanDefinition beanDefinition =
             new BeanDefinition<>(
@@ -50,16 +55,16 @@ final class AuxBindings extends Lambda implements Function1 {
                 function2,
                 kind,
                 emptyList);
-        Instance<Object> mappedData = new CheckWrapper<Object>(beanDefinition);
-        module.bind(mappedData);
-        new Registration(module, mappedData);
+        InstanceFactory<Object> mappedData = new FactoryInstanceFactory<Object>(beanDefinition);
+        module.indexPrimaryType(mappedData);
+        new KoinDefinition(module, mappedData);
         AuxSnapshotDefinition snapshotDefinition =
             AuxSnapshotDefinition.INSTANCE;
         Qualifier registration =
-            (Qualifier) CheckRegistry.INSTANCE.qualifier();
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind valueCommand = Kind.Factory;
         List emptyList2 = CollectionUtils.emptyList();
-        CheckClassToken jobList =
+        KClass jobList =
             Reflection.classOf(MediaSessionViewModel.class);
         BeanDefinition iterator =
             new BeanDefinition<>(
@@ -69,17 +74,17 @@ final class AuxBindings extends Lambda implements Function1 {
                 snapshotDefinition,
                 valueCommand,
                 emptyList2);
-        Instance<Object> booleanClick =
-            new CheckWrapper<Object>(iterator);
-        module.bind(booleanClick);
-        new Registration(module, booleanClick);
+        InstanceFactory<Object> booleanClick =
+            new FactoryInstanceFactory<Object>(iterator);
+        module.indexPrimaryType(booleanClick);
+        new KoinDefinition(module, booleanClick);
         AuxChannelsDefinition channelsDefinition =
             AuxChannelsDefinition.INSTANCE;
         Qualifier invokePureDescriptor =
-            (Qualifier) CheckRegistry.INSTANCE.qualifier();
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
         List emptyList3 = CollectionUtils.emptyList();
-        CheckClassToken method =
+        KClass method =
             Reflection.classOf(ChannelsViewModel.class);
         BeanDefinition beanDefinition2 =
             new BeanDefinition<>(
@@ -89,19 +94,19 @@ final class AuxBindings extends Lambda implements Function1 {
                 channelsDefinition,
                 kind2,
                 emptyList3);
-        Instance<Object> optMethodKey =
-            new CheckWrapper<Object>(beanDefinition2);
-        module.bind(optMethodKey);
-        new Registration(module, optMethodKey);
+        InstanceFactory<Object> optMethodKey =
+            new FactoryInstanceFactory<Object>(beanDefinition2);
+        module.indexPrimaryType(optMethodKey);
+        new KoinDefinition(module, optMethodKey);
         // Local names in these blocks carry no meaning beyond the block; only the values passed to
         // BeanDefinition decide what is bound.
         AuxStatusDefinition statusDefinition =
             AuxStatusDefinition.INSTANCE;
         Qualifier snapshotHeap =
-            (Qualifier) CheckRegistry.INSTANCE.qualifier();
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind notificationToggle = Kind.Factory;
         List emptyList4 = CollectionUtils.emptyList();
-        CheckClassToken saveActionList =
+        KClass saveActionList =
             Reflection.classOf(UserTaskCardViewModel.class);
         BeanDefinition dispatch =
             new BeanDefinition<>(
@@ -111,8 +116,8 @@ final class AuxBindings extends Lambda implements Function1 {
                 statusDefinition,
                 notificationToggle,
                 emptyList4);
-        Instance<Object> findMethod = new CheckWrapper<Object>(dispatch);
-        module.bind(findMethod);
-        new Registration(module, findMethod);
+        InstanceFactory<Object> findMethod = new FactoryInstanceFactory<Object>(dispatch);
+        module.indexPrimaryType(findMethod);
+        new KoinDefinition(module, findMethod);
     }
 }

@@ -30,20 +30,20 @@ final class AuxChannelsDefinition extends Lambda implements Function2 {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         ListFetcher listFetcher =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(ListFetcher.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         ScanEventHandler streamStateObserver =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(ScanEventHandler.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         CommandExecutor3 streamInfectionObserver =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(CommandExecutor3.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         return
             new ChannelsViewModel(
                 listFetcher,

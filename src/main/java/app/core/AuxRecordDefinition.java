@@ -30,70 +30,70 @@ final class AuxRecordDefinition extends Lambda implements Function2 {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         NavigateManuallyUseCase navigateManually =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(NavigateManuallyUseCase.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         AvailabilityController dataStateHolder =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(AvailabilityController.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         DataSubscriber dataSubscriber =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(DataSubscriber.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         ObservableExecutor observableExecutor =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(ObservableExecutor.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         StartObserverAction startObserverAction =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(StartObserverAction.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         InfectionScanner infectionObserver =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(InfectionScanner.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         ProvisioningStateObserver provisioningStateObserver =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(ProvisioningStateObserver.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         KeyDispatcher eventHandler =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(KeyDispatcher.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         AnalyticsTracker analyticsTracker =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(AnalyticsTracker.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         ExpirationInfoObserver expirationInfoObserver =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(ExpirationInfoObserver.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         LicenseRequestTask licenseRequestTask =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(LicenseRequestTask.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         ReferrerSubscriber referrerSubscriber =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(ReferrerSubscriber.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         CommandRunner2 shareActionExecutor =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(CommandRunner2.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         // Constructor order differs from lookup order from the ninth argument on.
         // shareActionExecutor is resolved last but passed before referrerSubscriber,
         // analyticsTracker, expirationInfoObserver and licenseRequestTask. Arguments match by

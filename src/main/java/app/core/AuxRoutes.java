@@ -9,6 +9,10 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers a single definition for DescriptorProcessor, with the default qualifier and no extra
@@ -30,13 +34,13 @@ final class AuxRoutes extends Lambda implements Function1 {
 	public final void register(Module module) {
 		Preconditions2.checkNotNull(module, "");
 		Function2 factory = (Function2) AuxRoutes$2.INSTANCE;
-		Qualifier qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		Qualifier qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		Kind kind = Kind.Factory;
 		List extraTypes = CollectionUtils.emptyList();
 		BeanDefinition processorDefinition = new BeanDefinition(qualifier, Reflection.classOf(DescriptorProcessor.class), null, factory, kind, extraTypes);
-		Instance instance = (Instance) (new CheckWrapper(processorDefinition));
-		module.bind(instance);
-		new Registration(module, instance);
+		InstanceFactory instance = (InstanceFactory) (new FactoryInstanceFactory(processorDefinition));
+		module.indexPrimaryType(instance);
+		new KoinDefinition(module, instance);
 	}
 
 	AuxRoutes() {

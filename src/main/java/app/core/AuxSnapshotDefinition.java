@@ -31,45 +31,45 @@ final class AuxSnapshotDefinition extends Lambda implements Function2 {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         ObservableExecutor observableExecutor =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(ObservableExecutor.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         DataSubscriber dataSubscriber =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(DataSubscriber.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         AvailabilityController dataStateHolder =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(AvailabilityController.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         CallExecutor callExecutor =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(CallExecutor.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         TogglePrivacyActiveUseCase togglePrivacyActive =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(TogglePrivacyActiveUseCase.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         NavigateManuallyUseCase navigateManually =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(NavigateManuallyUseCase.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         PrivacyViewModel privacyViewModel =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(PrivacyViewModel.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         AnalyticsTracker analyticsTracker =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(AnalyticsTracker.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         // Arguments go in the order they were resolved; the constructor matches them by position.
         return
             new MediaSessionViewModel(

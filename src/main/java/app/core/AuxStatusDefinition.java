@@ -30,59 +30,59 @@ final class AuxStatusDefinition extends Lambda implements Function2 {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         UserTaskFlow userTaskFlow =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(UserTaskFlow.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         NavigateManuallyUseCase navigateManually =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(NavigateManuallyUseCase.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         ConnectivityProbe connectivityProbe =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(ConnectivityProbe.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         SetPrivacyActiveUseCase setPrivacyActiveUseCase =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(SetPrivacyActiveUseCase.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         // ProtectionStatus is read once, when the view model is created, and only the boolean
         // reaches the constructor. A later change in protection status is not seen by this
         // instance; each call to create reads it again.
         boolean didInit =
             ((ProtectionStatus)
-                    scope.resolve(
+                    scope.get(
                         Reflection.classOf(ProtectionStatus.class),
                         (Qualifier) null,
-                        (Function0) null)).isProtected();
+                        (Function0<ParametersHolder>) null)).isProtected();
         AvSettingsPresenter avSettingsPresenter =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(AvSettingsPresenter.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         VpnConnectionObserver vpnInfectionObserver =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(VpnConnectionObserver.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         AdPolicy adPolicyProvider =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(AdPolicy.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         AvailabilityController dataStateHolder =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(AvailabilityController.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         AnalyticsTracker analyticsTracker =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(AnalyticsTracker.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         // didInit is the fifth argument, between setPrivacyActiveUseCase and avSettingsPresenter,
         // matching the lookup order.
         return

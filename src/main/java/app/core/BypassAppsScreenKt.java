@@ -172,8 +172,8 @@ public final class BypassAppsScreenKt {
         if (set == null || (list = CollectionsKt.sortedWith((Iterable) set, (Comparator) new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
-                return ComparisonsKt.compareValues((Comparable) ((BypassingApp) obj).getName(),
-                        (Comparable) ((BypassingApp) obj2).getName());
+                return ComparisonsKt.compareValues((Comparable) ((BypassingApp) obj).appName(),
+                        (Comparable) ((BypassingApp) obj2).appName());
             }
         })) == null || (bypassingList = CollectionsKt.toList((Iterable) list)) == null) {
             bypassingList = CollectionsKt.emptyList();

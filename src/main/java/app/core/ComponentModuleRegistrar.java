@@ -7,7 +7,7 @@ import java.util.List;
 import app.core.fkh;
 import app.core.fpb;
 import app.core.fpr;
-import app.core.gku;
+import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -56,7 +56,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ContextDataFactory.INSTANCE;
             // Every block uses this same qualifier, so only the mapped class tells one binding
             // from another. Binding the same class twice here gives two definitions under one key.
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = fkh.writeToParcel();
 
@@ -67,18 +67,18 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
-            module.writeToParcel(instance);
+            module.indexPrimaryType(instance);
             // Only Singleton blocks hand the wrapper to the module a second time, and only when
             // this flag is true. Factory blocks never make this call.
-            if (module.RemoteActionCompatParcelizer()) {
-                module.writeToParcel(singleton);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(singleton);
             }
             // The created object is not kept.
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = ContextServiceFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = fkh.writeToParcel();
             // ContextDataFactory, SessionInfoFactory and FeedbackMailFactory all resolve this
@@ -87,30 +87,30 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
-            module.writeToParcel(instance);
-            if (module.RemoteActionCompatParcelizer()) {
-                module.writeToParcel(singleton);
+            module.indexPrimaryType(instance);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(singleton);
             }
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = ContextClientFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = fkh.writeToParcel();
             KClass mapping = fpr.read(EmptyMarker.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
-            module.writeToParcel(instance);
-            if (module.RemoteActionCompatParcelizer()) {
-                module.writeToParcel(singleton);
+            module.indexPrimaryType(instance);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(singleton);
             }
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = ContextPairFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = fkh.writeToParcel();
             // ContextPairFactory also resolves IntentFactory, which is bound in the next block.
@@ -118,30 +118,30 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
-            module.writeToParcel(instance);
-            if (module.RemoteActionCompatParcelizer()) {
-                module.writeToParcel(singleton);
+            module.indexPrimaryType(instance);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(singleton);
             }
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = ContextMonitorFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = fkh.writeToParcel();
             KClass mapping = fpr.read(IntentFactory.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
-            module.writeToParcel(instance);
-            if (module.RemoteActionCompatParcelizer()) {
-                module.writeToParcel(singleton);
+            module.indexPrimaryType(instance);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(singleton);
             }
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = ContextRecorderFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = fkh.writeToParcel();
             // Key and implementation are the same class here, unlike the other blocks.
@@ -149,39 +149,39 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
-            module.writeToParcel(instance);
-            if (module.RemoteActionCompatParcelizer()) {
-                module.writeToParcel(singleton);
+            module.indexPrimaryType(instance);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(singleton);
             }
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = ContextUpdaterFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = fkh.writeToParcel();
             KClass mapping = fpr.read(Labeled.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
-            module.writeToParcel(instance);
-            if (module.RemoteActionCompatParcelizer()) {
-                module.writeToParcel(singleton);
+            module.indexPrimaryType(instance);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(singleton);
             }
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = ContextScannerFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = fkh.writeToParcel();
             KClass mapping = fpr.read(ProductInfo.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
-            module.writeToParcel(instance);
-            if (module.RemoteActionCompatParcelizer()) {
-                module.writeToParcel(singleton);
+            module.indexPrimaryType(instance);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(singleton);
             }
             new KoinDefinition<>(module, instance);
         }
@@ -189,63 +189,63 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             // First Factory block. From here on, blocks of that kind skip the singleton wrapper
             // and the conditional second call.
             Function2 function2 = FeedbackMailFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             List emptyList = fkh.writeToParcel();
             KClass mapping = fpr.read(FeedbackSender.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
-            module.writeToParcel(instance);
+            module.indexPrimaryType(instance);
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = HandlerFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = fkh.writeToParcel();
             KClass mapping = fpr.read(PermissionStateStore.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
-            module.writeToParcel(instance);
-            if (module.RemoteActionCompatParcelizer()) {
-                module.writeToParcel(singleton);
+            module.indexPrimaryType(instance);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(singleton);
             }
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = EmptyServiceFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = fkh.writeToParcel();
             KClass mapping = fpr.read(InitStatusProvider.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
-            module.writeToParcel(instance);
-            if (module.RemoteActionCompatParcelizer()) {
-                module.writeToParcel(singleton);
+            module.indexPrimaryType(instance);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(singleton);
             }
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = ContextReaderFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = fkh.writeToParcel();
             KClass mapping = fpr.read(ScanResultsStore.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
-            module.writeToParcel(instance);
-            if (module.RemoteActionCompatParcelizer()) {
-                module.writeToParcel(singleton);
+            module.indexPrimaryType(instance);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(singleton);
             }
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = ReportBundleFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             List emptyList = fkh.writeToParcel();
             // ReportBundleFactory resolves ThrowableMapper, AppResetTask and AnalyticsTracker,
@@ -253,12 +253,12 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             KClass mapping = fpr.read(CrashReporter.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
-            module.writeToParcel(instance);
+            module.indexPrimaryType(instance);
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = ExceptionHandlerFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             List emptyList = fkh.writeToParcel();
             // ExceptionHandlerFactory reads the current default handler and resolves CrashReporter
@@ -266,68 +266,68 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             KClass mapping = fpr.read(Thread.UncaughtExceptionHandler.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
-            module.writeToParcel(instance);
+            module.indexPrimaryType(instance);
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = ComplianceCheckerFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             List emptyList = fkh.writeToParcel();
             KClass mapping = fpr.read(DeviceComplianceChecker.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
-            module.writeToParcel(instance);
+            module.indexPrimaryType(instance);
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = ContextWrapperFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             List emptyList = fkh.writeToParcel();
             KClass mapping = fpr.read(BackgroundRestrictionChecker.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
-            module.writeToParcel(instance);
+            module.indexPrimaryType(instance);
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = ParentalControlFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             List emptyList = fkh.writeToParcel();
             // Its factory depends on the ScanSettings binding producing a SettingsStore2.
             KClass mapping = fpr.read(Resolver.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
-            module.writeToParcel(instance);
+            module.indexPrimaryType(instance);
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = SessionInfoFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             List emptyList = fkh.writeToParcel();
             KClass mapping = fpr.read(UserAgentBuilder.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
-            module.writeToParcel(instance);
+            module.indexPrimaryType(instance);
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = ContextAdapterFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             List emptyList = fkh.writeToParcel();
             KClass mapping = fpr.read(ScanMarker.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
-            module.writeToParcel(instance);
+            module.indexPrimaryType(instance);
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = ContextHelperFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = fkh.writeToParcel();
             // FeedbackProviderFactory resolves ScanToggle for the HttpCache binding that follows.
@@ -335,24 +335,24 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
-            module.writeToParcel(instance);
-            if (module.RemoteActionCompatParcelizer()) {
-                module.writeToParcel(singleton);
+            module.indexPrimaryType(instance);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(singleton);
             }
             new KoinDefinition<>(module, instance);
         }
         {
             Function2 function2 = FeedbackProviderFactory.INSTANCE;
-            Qualifier anyQualifier = (Qualifier) gku.read.SeekBarPreference$SavedState();
+            Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = fkh.writeToParcel();
             KClass mapping = fpr.read(HttpCache.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
-            module.writeToParcel(instance);
-            if (module.RemoteActionCompatParcelizer()) {
-                module.writeToParcel(singleton);
+            module.indexPrimaryType(instance);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(singleton);
             }
             new KoinDefinition<>(module, instance);
         }

@@ -16,7 +16,7 @@ import org.koin.core.module.Module;
  * Registers four scan-related view models as root-scope factories without qualifiers. Each builder
  * is a shared, stateless INSTANCE.
  */
-final class ConnectionSchemaRegistrar extends Lambda implements Function1<Module, Unit> {
+final class ConnectionSchemaRegistrar extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final ConnectionSchemaRegistrar INSTANCE = new ConnectionSchemaRegistrar();
 
     ConnectionSchemaRegistrar() {

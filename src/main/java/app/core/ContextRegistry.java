@@ -17,7 +17,7 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-final class ContextRegistry extends Lambda implements Function1<Module, Unit> {
+final class ContextRegistry extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final ContextRegistry INSTANCE = new ContextRegistry();
 
     ContextRegistry() {

@@ -7,6 +7,10 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Module-setup function that adds three factory definitions (StringDecryptor, DecodeExecutor,
@@ -28,38 +32,38 @@ final class CoreCheckBatch extends Lambda implements Function1 {
         Preconditions.checkNotNullParameter(module, "");
         {
             val factory = StringDecryptorFactory.INSTANCE;
-            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
+            val qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             val kind = Kind.Factory;
             val emptyList = CollectionUtils.emptyList();
             val classToken = Reflection.getOrCreateKotlinClass(StringDecryptor.class);
-            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new CheckWrapper(beanDefinition);
+            val beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
             // The definition enters the module before the Registration wraps it, and that
             // Registration object is not kept.
-            module.addDefinition(instanceFactory);
-            new Registration(module, instanceFactory);
+            module.indexPrimaryType(instanceFactory);
+            new KoinDefinition(module, instanceFactory);
         }
         {
             val factory = DecodeExecutorFactory.INSTANCE;
-            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
+            val qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             val kind = Kind.Factory;
             val emptyList = CollectionUtils.emptyList();
             val classToken = Reflection.getOrCreateKotlinClass(DecodeExecutor.class);
-            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new CheckWrapper(beanDefinition);
-            module.addDefinition(instanceFactory);
-            new Registration(module, instanceFactory);
+            val beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            module.indexPrimaryType(instanceFactory);
+            new KoinDefinition(module, instanceFactory);
         }
         {
             val factory = TaskGuardFactory.INSTANCE;
-            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
+            val qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             val kind = Kind.Factory;
             val emptyList = CollectionUtils.emptyList();
             val classToken = Reflection.getOrCreateKotlinClass(TaskGuard.class);
-            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new CheckWrapper(beanDefinition);
-            module.addDefinition(instanceFactory);
-            new Registration(module, instanceFactory);
+            val beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            module.indexPrimaryType(instanceFactory);
+            new KoinDefinition(module, instanceFactory);
         }
     }
 

@@ -23,7 +23,7 @@ import org.koin.core.registry.ScopeRegistry;
 /**
  * Koin module body that registers the app's factory and single definitions.
  */
-final class DependencyModule extends Lambda implements Function1<Module, Unit> {
+final class DependencyModule extends Lambda<Unit> implements Function1<Module, Unit> {
 
     /**
      * The class holds no fields, so this one shared instance can be handed to any number of module

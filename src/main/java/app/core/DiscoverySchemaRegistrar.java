@@ -16,7 +16,7 @@ import org.koin.core.module.Module;
  * Registers ErrorDialogViewModel and BackgroundRestrictionViewModel as root-scope factories, with
  * no qualifier and no secondary bindings.
  */
-final class DiscoverySchemaRegistrar extends Lambda implements Function1<Module, Unit> {
+final class DiscoverySchemaRegistrar extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final DiscoverySchemaRegistrar INSTANCE = new DiscoverySchemaRegistrar();
 
     DiscoverySchemaRegistrar() {

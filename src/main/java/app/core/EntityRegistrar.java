@@ -9,6 +9,11 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import kotlin.reflect.KClass;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Module-setup function of arity one. Its invoke registers nine definitions and returns Unit, so
@@ -28,95 +33,95 @@ final class EntityRegistrar extends Lambda implements Function1 {
         // qualifier from CheckRegistry. It then builds a Factory-kind BeanDefinition keyed by the
         // target class, wraps it in CheckWrapper and registers it.
         Function2 detailLambda2 = DetailLambda2.INSTANCE;
-        CheckRegistry checkRegistry = CheckRegistry.INSTANCE;
+        ScopeRegistry.Companion checkRegistry = ScopeRegistry.Companion;
         // The qualifier is read from CheckRegistry again before each definition, so all nine use
         // whatever getQualifier returns at that moment.
-        Qualifier qualifier = checkRegistry.getQualifier();
+        Qualifier qualifier = checkRegistry.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         List emptyList = CollectionUtils.emptyList();
-        KotlinClass classOf = Reflection.classOf(RequestHandler.class);
+        KClass classOf = Reflection.classOf(RequestHandler.class);
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, classOf, null, detailLambda2, kind, emptyList);
-        Instance instance = new CheckWrapper(beanDefinition);
+        InstanceFactory instance = new FactoryInstanceFactory(beanDefinition);
         // A definition reaches the module only through module.register. A new block must keep this
         // call, because the Registration built next is not stored anywhere.
-        module.register(instance);
-        new Registration(module, instance);
+        module.indexPrimaryType(instance);
+        new KoinDefinition(module, instance);
         Function2 detailLambda5 = DetailLambda5.INSTANCE;
-        Qualifier qualifier2 = checkRegistry.getQualifier();
+        Qualifier qualifier2 = checkRegistry.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
         List emptyList2 = CollectionUtils.emptyList();
-        KotlinClass classOf2 = Reflection.classOf(CompletionNotifier.class);
+        KClass classOf2 = Reflection.classOf(CompletionNotifier.class);
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, classOf2, null, detailLambda5, kind2, emptyList2);
-        Instance instance2 = new CheckWrapper(beanDefinition2);
-        module.register(instance2);
-        new Registration(module, instance2);
+        InstanceFactory instance2 = new FactoryInstanceFactory(beanDefinition2);
+        module.indexPrimaryType(instance2);
+        new KoinDefinition(module, instance2);
         Function2 detailLambda1 = DetailLambda1.INSTANCE;
-        Qualifier qualifier3 = checkRegistry.getQualifier();
+        Qualifier qualifier3 = checkRegistry.getRootScopeQualifier();
         Kind kind3 = Kind.Factory;
         List emptyList3 = CollectionUtils.emptyList();
-        KotlinClass classOf3 = Reflection.classOf(TitleMapper.class);
+        KClass classOf3 = Reflection.classOf(TitleMapper.class);
         BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, classOf3, null, detailLambda1, kind3, emptyList3);
-        Instance instance3 = new CheckWrapper(beanDefinition3);
-        module.register(instance3);
-        new Registration(module, instance3);
+        InstanceFactory instance3 = new FactoryInstanceFactory(beanDefinition3);
+        module.indexPrimaryType(instance3);
+        new KoinDefinition(module, instance3);
         Function2 detailLambda4 = DetailLambda4.INSTANCE;
-        Qualifier qualifier4 = checkRegistry.getQualifier();
+        Qualifier qualifier4 = checkRegistry.getRootScopeQualifier();
         Kind kind4 = Kind.Factory;
         List emptyList4 = CollectionUtils.emptyList();
-        KotlinClass classOf4 = Reflection.classOf(BooleanValueReader.class);
+        KClass classOf4 = Reflection.classOf(BooleanValueReader.class);
         BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, classOf4, null, detailLambda4, kind4, emptyList4);
-        Instance instance4 = new CheckWrapper(beanDefinition4);
-        module.register(instance4);
-        new Registration(module, instance4);
+        InstanceFactory instance4 = new FactoryInstanceFactory(beanDefinition4);
+        module.indexPrimaryType(instance4);
+        new KoinDefinition(module, instance4);
         Function2 detailLambda3 = DetailLambda3.INSTANCE;
-        Qualifier qualifier5 = checkRegistry.getQualifier();
+        Qualifier qualifier5 = checkRegistry.getRootScopeQualifier();
         Kind kind5 = Kind.Factory;
         List emptyList5 = CollectionUtils.emptyList();
-        KotlinClass classOf5 = Reflection.classOf(BooleanChangeListener.class);
+        KClass classOf5 = Reflection.classOf(BooleanChangeListener.class);
         BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, classOf5, null, detailLambda3, kind5, emptyList5);
-        Instance instance5 = new CheckWrapper(beanDefinition5);
-        module.register(instance5);
-        new Registration(module, instance5);
+        InstanceFactory instance5 = new FactoryInstanceFactory(beanDefinition5);
+        module.indexPrimaryType(instance5);
+        new KoinDefinition(module, instance5);
         // The next three blocks that bind factory classes from this package (ObserveEula,
         // RefreshEula, ProtectionStatusHolder) have create methods that list their scope lookups.
         // The first five blocks and the SetEulaAcceptedUseCase block bind DetailLambda singletons
         // instead.
         Function2 observeEulaVersionUseCaseFactory = ObserveEulaVersionUseCaseFactory.INSTANCE;
-        Qualifier qualifier6 = checkRegistry.getQualifier();
+        Qualifier qualifier6 = checkRegistry.getRootScopeQualifier();
         Kind kind6 = Kind.Factory;
         List emptyList6 = CollectionUtils.emptyList();
-        KotlinClass classOf6 = Reflection.classOf(ObserveEulaVersionUseCase.class);
+        KClass classOf6 = Reflection.classOf(ObserveEulaVersionUseCase.class);
         BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, classOf6, null, observeEulaVersionUseCaseFactory, kind6, emptyList6);
-        Instance instance6 = new CheckWrapper(beanDefinition6);
-        module.register(instance6);
-        new Registration(module, instance6);
+        InstanceFactory instance6 = new FactoryInstanceFactory(beanDefinition6);
+        module.indexPrimaryType(instance6);
+        new KoinDefinition(module, instance6);
         Function2 refreshEulaVersionUseCaseFactory = RefreshEulaVersionUseCaseFactory.INSTANCE;
-        Qualifier qualifier7 = checkRegistry.getQualifier();
+        Qualifier qualifier7 = checkRegistry.getRootScopeQualifier();
         Kind kind7 = Kind.Factory;
         List emptyList7 = CollectionUtils.emptyList();
-        KotlinClass classOf7 = Reflection.classOf(RefreshEulaVersionUseCase.class);
+        KClass classOf7 = Reflection.classOf(RefreshEulaVersionUseCase.class);
         BeanDefinition beanDefinition7 = new BeanDefinition(qualifier7, classOf7, null, refreshEulaVersionUseCaseFactory, kind7, emptyList7);
-        Instance instance7 = new CheckWrapper(beanDefinition7);
-        module.register(instance7);
-        new Registration(module, instance7);
+        InstanceFactory instance7 = new FactoryInstanceFactory(beanDefinition7);
+        module.indexPrimaryType(instance7);
+        new KoinDefinition(module, instance7);
         Function2 detailLambda6 = DetailLambda6.INSTANCE;
-        Qualifier qualifier8 = checkRegistry.getQualifier();
+        Qualifier qualifier8 = checkRegistry.getRootScopeQualifier();
         Kind kind8 = Kind.Factory;
         List emptyList8 = CollectionUtils.emptyList();
-        KotlinClass classOf8 = Reflection.classOf(SetEulaAcceptedUseCase.class);
+        KClass classOf8 = Reflection.classOf(SetEulaAcceptedUseCase.class);
         BeanDefinition beanDefinition8 = new BeanDefinition(qualifier8, classOf8, null, detailLambda6, kind8, emptyList8);
-        Instance instance8 = new CheckWrapper(beanDefinition8);
-        module.register(instance8);
-        new Registration(module, instance8);
+        InstanceFactory instance8 = new FactoryInstanceFactory(beanDefinition8);
+        module.indexPrimaryType(instance8);
+        new KoinDefinition(module, instance8);
         Function2 protectionStatusHolderFactory = ProtectionStatusHolderFactory.INSTANCE;
-        Qualifier qualifier9 = checkRegistry.getQualifier();
+        Qualifier qualifier9 = checkRegistry.getRootScopeQualifier();
         Kind kind9 = Kind.Factory;
         List emptyList9 = CollectionUtils.emptyList();
-        KotlinClass classOf9 = Reflection.classOf(ProtectionStatusHolder.class);
+        KClass classOf9 = Reflection.classOf(ProtectionStatusHolder.class);
         BeanDefinition beanDefinition9 = new BeanDefinition(qualifier9, classOf9, null, protectionStatusHolderFactory, kind9, emptyList9);
-        Instance instance9 = new CheckWrapper(beanDefinition9);
-        module.register(instance9);
-        new Registration(module, instance9);
+        InstanceFactory instance9 = new FactoryInstanceFactory(beanDefinition9);
+        module.indexPrimaryType(instance9);
+        new KoinDefinition(module, instance9);
     }
 
     static {

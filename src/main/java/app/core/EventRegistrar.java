@@ -8,6 +8,9 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * This module body registers two factory definitions in the root scope: VpnUnlockViewModel and
@@ -29,18 +32,18 @@ final class EventRegistrar extends Lambda implements Function1 {
     public final void register(Module module) {
         Preconditions2.checkNotNullParameter(module, "");
         Function2 definition = EventBundleFactory.INSTANCE;
-        Qualifier rootQualifier = CheckRegistry.Companion.getRootScopeQualifier();
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // The qualifier is null and there are no secondary types. Only an unqualified lookup of
         // VpnUnlockViewModel itself matches, and each lookup builds a new one.
         BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VpnUnlockViewModel.class), null, definition, Kind.Factory, CollectionUtils.emptyList());
-        CheckWrapper checkWrapper = new CheckWrapper(beanDefinition);
+        FactoryInstanceFactory checkWrapper = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(checkWrapper);
-        new Registration(module, checkWrapper);
+        new KoinDefinition(module, checkWrapper);
         Function2 definition2 = ControlBundleFactory.INSTANCE;
-        Qualifier rootQualifier2 = CheckRegistry.Companion.getRootScopeQualifier();
+        Qualifier rootQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(AboutAndHelpViewModel.class), null, definition2, Kind.Factory, CollectionUtils.emptyList());
-        CheckWrapper checkWrapper2 = new CheckWrapper(beanDefinition2);
+        FactoryInstanceFactory checkWrapper2 = new FactoryInstanceFactory(beanDefinition2);
         module.indexPrimaryType(checkWrapper2);
-        new Registration(module, checkWrapper2);
+        new KoinDefinition(module, checkWrapper2);
     }
 }

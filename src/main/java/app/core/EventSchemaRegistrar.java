@@ -15,7 +15,7 @@ import org.koin.core.module.Module;
 /**
  * Registers RestrictionStatusSource and Codec2 as root-scope factories without qualifiers.
  */
-final class EventSchemaRegistrar extends Lambda implements Function1<Module, Unit> {
+final class EventSchemaRegistrar extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final EventSchemaRegistrar INSTANCE = new EventSchemaRegistrar();
 
     EventSchemaRegistrar() {

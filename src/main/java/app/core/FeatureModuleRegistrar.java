@@ -3,7 +3,7 @@ package app.core;
 import app.core.fkh;
 import app.core.fpb;
 import app.core.fpr;
-import app.core.gku;
+import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
@@ -35,14 +35,14 @@ final class FeatureModuleRegistrar extends Lambda implements Function1 {
     public final void register(Module module) {
         fpb.RemoteActionCompatParcelizer(module, "");
         InstanceFactory e = new FactoryInstanceFactory(new BeanDefinition(
-            (Qualifier) gku.read.SeekBarPreference$SavedState(),
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
             fpr.read(ActivationViewModel.class),
             null,
             ContextBinder.INSTANCE,
             Kind.Factory,
             fkh.writeToParcel()
         ));
-        module.writeToParcel(e);
+        module.indexPrimaryType(e);
         // The new KoinDefinition is not stored. It is constructed only after e has been added to module.
         new KoinDefinition(module, e);
     }

@@ -21,7 +21,7 @@ import org.koin.core.registry.ScopeRegistry;
  * Registers HasFlagsUseCase and EulaRefreshAction as root-scope factories. Each get builds a new
  * instance, so neither should be relied on to hold state between lookups.
  */
-final class ItemRegistry extends Lambda implements Function1<Module, Unit> {
+final class ItemRegistry extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final ItemRegistry INSTANCE = new ItemRegistry();
 
     ItemRegistry() {

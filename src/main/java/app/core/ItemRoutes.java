@@ -9,6 +9,10 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers three factories. Each one builds its type from the scope's ProtectionStatus.
@@ -30,31 +34,31 @@ final class ItemRoutes extends Lambda implements Function1 {
 		Preconditions2.checkNotNull(module, "");
 		Function2 factory = (Function2)ItemRoutes$1.INSTANCE;
 		// All three use the default qualifier, so only the target class tells them apart.
-		Qualifier qualifier = (Qualifier)CheckRegistry.INSTANCE.defaultQualifier();
+		Qualifier qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
 		Kind kind = Kind.Factory;
 		List extraTypes = CollectionUtils.emptyList();
 		BeanDefinition flagDefinition = new BeanDefinition(qualifier, Reflection.classOf(MediaDescriptionFlag.class), null, factory, kind, extraTypes);
 		// The wrapper is bound to the module first, and then the same object is passed to
 		// Registration.
-		Instance instance = (Instance)(new CheckWrapper(flagDefinition));
-		module.bind(instance);
-		new Registration(module, instance);
+		InstanceFactory instance = (InstanceFactory)(new FactoryInstanceFactory(flagDefinition));
+		module.indexPrimaryType(instance);
+		new KoinDefinition(module, instance);
 		factory = (Function2)ItemRoutes$4.INSTANCE;
-		qualifier = (Qualifier)CheckRegistry.INSTANCE.defaultQualifier();
+		qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
 		extraTypes = CollectionUtils.emptyList();
 		BeanDefinition decodeTaskDefinition = new BeanDefinition(qualifier, Reflection.classOf(DecodeTask.class), null, factory, kind, extraTypes);
-		instance = (Instance)(new CheckWrapper(decodeTaskDefinition));
-		module.bind(instance);
-		new Registration(module, instance);
+		instance = (InstanceFactory)(new FactoryInstanceFactory(decodeTaskDefinition));
+		module.indexPrimaryType(instance);
+		new KoinDefinition(module, instance);
 		factory = (Function2)ItemRoutes$3.INSTANCE;
-		qualifier = (Qualifier)CheckRegistry.INSTANCE.defaultQualifier();
+		qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
 		extraTypes = CollectionUtils.emptyList();
 		BeanDefinition titleProviderDefinition = new BeanDefinition(qualifier, Reflection.classOf(MediaItemTitleProvider.class), null, factory, kind, extraTypes);
-		instance = (Instance)(new CheckWrapper(titleProviderDefinition));
-		module.bind(instance);
-		new Registration(module, instance);
+		instance = (InstanceFactory)(new FactoryInstanceFactory(titleProviderDefinition));
+		module.indexPrimaryType(instance);
+		new KoinDefinition(module, instance);
 	}
 
 	ItemRoutes() {

@@ -21,7 +21,7 @@ import org.koin.core.registry.ScopeRegistry;
  * Registers SetFlagUseCase and ScanSettingsHolder as root-scope factories. Both use ScanSettings2,
  * so that type needs a definition before either is first requested.
  */
-final class ListRegistry extends Lambda implements Function1<Module, Unit> {
+final class ListRegistry extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final ListRegistry INSTANCE = new ListRegistry();
 
     ListRegistry() {

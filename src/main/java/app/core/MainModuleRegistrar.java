@@ -3,7 +3,7 @@ package app.core;
 import app.core.fkh;
 import app.core.fpb;
 import app.core.fpr;
-import app.core.gku;
+import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
@@ -39,75 +39,75 @@ final class MainModuleRegistrar extends Lambda implements Function1 {
         // The class given to fpr.read must be the type the binder creates, here
         // VpnPrivacyViewModel with VpnPrivacyBinder.
         InstanceFactory e2 = new FactoryInstanceFactory(new BeanDefinition(
-            (Qualifier) gku.read.SeekBarPreference$SavedState(),
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
             fpr.read(VpnPrivacyViewModel.class),
             null,
             VpnPrivacyBinder.INSTANCE,
             Kind.Factory,
             fkh.writeToParcel()
         ));
-        module.writeToParcel(e2);
+        module.indexPrimaryType(e2);
         // The KoinDefinition instance is not stored. It is built only after e2 has been added to module, and
         // every block below keeps that order.
         new KoinDefinition(module, e2);
 
         InstanceFactory e3 = new FactoryInstanceFactory(new BeanDefinition(
-            (Qualifier) gku.read.SeekBarPreference$SavedState(),
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
             fpr.read(MediaSessionController.class),
             null,
             NotificationBundleFactory.INSTANCE,
             Kind.Factory,
             fkh.writeToParcel()
         ));
-        module.writeToParcel(e3);
+        module.indexPrimaryType(e3);
         new KoinDefinition(module, e3);
 
         InstanceFactory e4 = new FactoryInstanceFactory(new BeanDefinition(
-            (Qualifier) gku.read.SeekBarPreference$SavedState(),
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
             fpr.read(ReportViewModel.class),
             null,
             TrackBundleFactory.INSTANCE,
             Kind.Factory,
             fkh.writeToParcel()
         ));
-        module.writeToParcel(e4);
+        module.indexPrimaryType(e4);
         new KoinDefinition(module, e4);
 
         InstanceFactory e5 = new FactoryInstanceFactory(new BeanDefinition(
-            (Qualifier) gku.read.SeekBarPreference$SavedState(),
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
             fpr.read(ScanStatusViewModel.class),
             null,
             SyncBundleFactory.INSTANCE,
             Kind.Factory,
             fkh.writeToParcel()
         ));
-        module.writeToParcel(e5);
+        module.indexPrimaryType(e5);
         new KoinDefinition(module, e5);
 
         // ScanCoordinator is created by SettingsBinder, not by a binder named after it. Keep this
         // key and binder together.
         InstanceFactory e6 = new FactoryInstanceFactory(new BeanDefinition(
-            (Qualifier) gku.read.SeekBarPreference$SavedState(),
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
             fpr.read(ScanCoordinator.class),
             null,
             SettingsBinder.INSTANCE,
             Kind.Factory,
             fkh.writeToParcel()
         ));
-        module.writeToParcel(e6);
+        module.indexPrimaryType(e6);
         new KoinDefinition(module, e6);
 
         // Each registered type takes one block like this: build the entry, add it to module, then
         // construct KoinDefinition.
         InstanceFactory e7 = new FactoryInstanceFactory(new BeanDefinition(
-            (Qualifier) gku.read.SeekBarPreference$SavedState(),
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
             fpr.read(NowPlayingViewModel.class),
             null,
             QueueBundleFactory.INSTANCE,
             Kind.Factory,
             fkh.writeToParcel()
         ));
-        module.writeToParcel(e7);
+        module.indexPrimaryType(e7);
         new KoinDefinition(module, e7);
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import app.core.fkh;
 import app.core.fpb;
 import app.core.fpr;
-import app.core.gku;
+import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +35,7 @@ final class ModuleRegistrar extends Lambda implements Function1 {
     public final void register(Module module) {
         fpb.RemoteActionCompatParcelizer(module, "");
         Function2 definition = ModuleStateFactory.INSTANCE;
-        Qualifier qualifier = (Qualifier)gku.read.SeekBarPreference$SavedState();
+        Qualifier qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         List list = fkh.writeToParcel();
         KClass type = fpr.read(ModuleState.class);
@@ -43,18 +43,18 @@ final class ModuleRegistrar extends Lambda implements Function1 {
         // argument is null in both entries.
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, type, null, definition, kind, list);
         InstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
-        module.writeToParcel(instanceFactory);
+        module.indexPrimaryType(instanceFactory);
         new KoinDefinition(module, instanceFactory);
         // The second entry reuses the locals from the first. Every one must be reassigned here, or
         // the first entry's values would leak into this one.
         definition = LabeledModuleStateFactory.INSTANCE;
-        qualifier = (Qualifier)gku.read.SeekBarPreference$SavedState();
+        qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
         kind = Kind.Factory;
         list = fkh.writeToParcel();
         type = fpr.read(LabeledModuleState.class);
         beanDefinition = new BeanDefinition(qualifier, type, null, definition, kind, list);
         instanceFactory = new FactoryInstanceFactory(beanDefinition);
-        module.writeToParcel(instanceFactory);
+        module.indexPrimaryType(instanceFactory);
         new KoinDefinition(module, instanceFactory);
     }
 

@@ -31,35 +31,35 @@ final class ProfileDetailsDefinition extends Lambda implements Function2 {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         AnalyticsTracker analyticsTracker =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(AnalyticsTracker.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         StringUseCase getStringUseCase =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(StringUseCase.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         ActionExecutor actionExecutor =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(ActionExecutor.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         LaunchRouter launchRouter =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(LaunchRouter.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         NavigateManuallyUseCase navigateManually =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(NavigateManuallyUseCase.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         XiaomiInstructionsAction xiaomiInstructionsAction =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(XiaomiInstructionsAction.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         return
             new InstructionsViewModel(
                 analyticsTracker,

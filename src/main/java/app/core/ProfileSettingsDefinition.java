@@ -29,30 +29,30 @@ final class ProfileSettingsDefinition extends Lambda implements Function2 {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         ProcessCommand commandProcessor =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(ProcessCommand.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         SetHasChromeLiteModeInstructionsBeenShownUseCase setChromeLiteInstructionsShownUseCase =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(SetHasChromeLiteModeInstructionsBeenShownUseCase.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         UserInfoProvider userStateProvider =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(UserInfoProvider.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         MediaDescriptionFlag liteFlag =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(MediaDescriptionFlag.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         AnalyticsTracker analyticsTracker =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(AnalyticsTracker.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         // Argument order differs from lookup order: the use case goes first and the command
         // processor third. The constructor matches by position, so keep this list aligned with its
         // parameters, not with the lookups above.

@@ -33,32 +33,32 @@ final class ProfileSummaryDefinition extends Lambda implements Function2 {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         AnalyticsTracker analyticsTracker =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(AnalyticsTracker.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         BooleanCommand booleanCommand =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(BooleanCommand.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         LaunchRouter launchRouter =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(LaunchRouter.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         SecureStringProcessor secureStringProcessor =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(SecureStringProcessor.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         DeviceCommand deviceCommand =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(DeviceCommand.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         TokenProvider tokenProvider =
-            scope.resolve(Reflection.classOf(TokenProvider.class), (Qualifier) null, (Function0)
+            scope.get(Reflection.classOf(TokenProvider.class), (Qualifier) null, (Function0<ParametersHolder>)
                     null);
         return
             new UltraPowerInstructionsPresenter(

@@ -9,6 +9,10 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers a single definition for ProvisionHandler, with the default qualifier and no extra
@@ -30,13 +34,13 @@ final class RatingRoutes extends Lambda implements Function1 {
 	public final void register(Module module) {
 		Preconditions2.checkNotNull(module, "");
 		Function2 factory = (Function2) RatingRoutes$3.INSTANCE;
-		Qualifier qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		Qualifier qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		Kind kind = Kind.Factory;
 		List extraTypes = CollectionUtils.emptyList();
 		BeanDefinition handlerDefinition = new BeanDefinition(qualifier, Reflection.classOf(ProvisionHandler.class), null, factory, kind, extraTypes);
-		Instance instance = (Instance) (new CheckWrapper(handlerDefinition));
-		module.bind(instance);
-		new Registration(module, instance);
+		InstanceFactory instance = (InstanceFactory) (new FactoryInstanceFactory(handlerDefinition));
+		module.indexPrimaryType(instance);
+		new KoinDefinition(module, instance);
 	}
 
 	RatingRoutes() {

@@ -9,6 +9,10 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers three factories, all of which depend only on the scope's SettingsWriter.
@@ -31,31 +35,31 @@ final class ReceiptRoutes extends Lambda implements Function1 {
 		Function2 factory = (Function2) ReceiptRoutes$3.INSTANCE;
 		// All three use the default qualifier, so the target class is the only thing that
 		// distinguishes them.
-		Qualifier qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		Qualifier qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		Kind kind = Kind.Factory;
 		List extraTypes = CollectionUtils.emptyList();
 		BeanDefinition presenterDefinition = new BeanDefinition(qualifier, Reflection.classOf(MalwareInfoPresenter.class), null, factory, kind, extraTypes);
 		// The wrapper is bound to the module first, and then the same object is handed to
 		// Registration.
-		Instance instance = (Instance) (new CheckWrapper(presenterDefinition));
-		module.bind(instance);
-		new Registration(module, instance);
+		InstanceFactory instance = (InstanceFactory) (new FactoryInstanceFactory(presenterDefinition));
+		module.indexPrimaryType(instance);
+		new KoinDefinition(module, instance);
 		factory = (Function2) ReceiptRoutes$4.INSTANCE;
-		qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
 		extraTypes = CollectionUtils.emptyList();
 		BeanDefinition subscriberDefinition = new BeanDefinition(qualifier, Reflection.classOf(ReferrerSubscriber.class), null, factory, kind, extraTypes);
-		instance = (Instance) (new CheckWrapper(subscriberDefinition));
-		module.bind(instance);
-		new Registration(module, instance);
+		instance = (InstanceFactory) (new FactoryInstanceFactory(subscriberDefinition));
+		module.indexPrimaryType(instance);
+		new KoinDefinition(module, instance);
 		factory = (Function2) ReceiptRoutes$1.INSTANCE;
-		qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
 		extraTypes = CollectionUtils.emptyList();
 		BeanDefinition runnerDefinition = new BeanDefinition(qualifier, Reflection.classOf(CommandRunner2.class), null, factory, kind, extraTypes);
-		instance = (Instance) (new CheckWrapper(runnerDefinition));
-		module.bind(instance);
-		new Registration(module, instance);
+		instance = (InstanceFactory) (new FactoryInstanceFactory(runnerDefinition));
+		module.indexPrimaryType(instance);
+		new KoinDefinition(module, instance);
 	}
 
 	ReceiptRoutes() {

@@ -22,7 +22,7 @@ import org.koin.core.registry.ScopeRegistry;
  * Module block that registers fifteen definitions in the root scope. All are factories, so every
  * lookup builds a fresh object and nothing is cached between requests.
  */
-final class RouteRegistry extends Lambda implements Function1<Module, Unit> {
+final class RouteRegistry extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final RouteRegistry INSTANCE = new RouteRegistry();
 
     RouteRegistry() {

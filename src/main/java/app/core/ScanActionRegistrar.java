@@ -8,6 +8,11 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
 // Registers the scan command and remote action bindings of the module.
 final class ScanActionRegistrar extends Lambda implements Function1 {
@@ -30,68 +35,68 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
     public final void register(Module module) {
         ScanCommandExecutorFactory scanCommandFactory = ScanCommandExecutorFactory.INSTANCE;
         Qualifier scanCommandQualifier;
-        scanCommandQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        scanCommandQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
 
         Kind scanCommandKind;
         scanCommandKind = Kind.Factory;
 
-        Instance scanCommandInstance;
+        InstanceFactory scanCommandInstance;
         List scanCommandTypes;
         BeanDefinition scanCommandDefinition;
         scanCommandTypes = CollectionUtils.emptyList();
         // The third constructor argument is null here and in every definition below.
         scanCommandDefinition = new BeanDefinition(scanCommandQualifier, Reflection.classToken(ScanCommandExecutor.class), null, scanCommandFactory, scanCommandKind, scanCommandTypes);
-        scanCommandInstance = new CheckWrapper(scanCommandDefinition);
+        scanCommandInstance = new FactoryInstanceFactory(scanCommandDefinition);
         // The same Instance object is added to the module and then handed to Registration.
-        module.register(scanCommandInstance);
-        new Registration(module, scanCommandInstance);
+        module.indexPrimaryType(scanCommandInstance);
+        new KoinDefinition(module, scanCommandInstance);
 
-        Instance diagnosticInstance;
+        InstanceFactory diagnosticInstance;
         DiagnosticEventSenderFactory diagnosticFactory = DiagnosticEventSenderFactory.INSTANCE;
         Qualifier diagnosticQualifier;
-        diagnosticQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        diagnosticQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind diagnosticKind;
         diagnosticKind = Kind.Factory;
         List diagnosticTypes;
         diagnosticTypes = CollectionUtils.emptyList();
         BeanDefinition diagnosticDefinition;
         diagnosticDefinition = new BeanDefinition(diagnosticQualifier, Reflection.classToken(DiagnosticEventSender.class), null, diagnosticFactory, diagnosticKind, diagnosticTypes);
-        diagnosticInstance = new CheckWrapper(diagnosticDefinition);
-        module.register(diagnosticInstance);
-        new Registration(module, diagnosticInstance);
+        diagnosticInstance = new FactoryInstanceFactory(diagnosticDefinition);
+        module.indexPrimaryType(diagnosticInstance);
+        new KoinDefinition(module, diagnosticInstance);
 
-        Instance remoteMessageInstance;
+        InstanceFactory remoteMessageInstance;
         RemoteMessageHandlerFactory remoteMessageFactory = RemoteMessageHandlerFactory.INSTANCE;
         Qualifier remoteMessageQualifier;
-        remoteMessageQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        remoteMessageQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind remoteMessageKind;
         remoteMessageKind = Kind.Factory;
         List remoteMessageTypes;
         remoteMessageTypes = CollectionUtils.emptyList();
         BeanDefinition remoteMessageDefinition;
         remoteMessageDefinition = new BeanDefinition(remoteMessageQualifier, Reflection.classToken(RemoteMessageHandler.class), null, remoteMessageFactory, remoteMessageKind, remoteMessageTypes);
-        remoteMessageInstance = new CheckWrapper(remoteMessageDefinition);
-        module.register(remoteMessageInstance);
-        new Registration(module, remoteMessageInstance);
+        remoteMessageInstance = new FactoryInstanceFactory(remoteMessageDefinition);
+        module.indexPrimaryType(remoteMessageInstance);
+        new KoinDefinition(module, remoteMessageInstance);
 
-        Instance scanEventInstance;
+        InstanceFactory scanEventInstance;
         ScanEventHandlerFactory scanEventFactory = ScanEventHandlerFactory.INSTANCE;
         Qualifier scanEventQualifier;
-        scanEventQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        scanEventQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind scanEventKind;
         scanEventKind = Kind.Factory;
         List scanEventTypes;
         scanEventTypes = CollectionUtils.emptyList();
         BeanDefinition scanEventDefinition;
         scanEventDefinition = new BeanDefinition(scanEventQualifier, Reflection.classToken(ScanEventHandler.class), null, scanEventFactory, scanEventKind, scanEventTypes);
-        scanEventInstance = new CheckWrapper(scanEventDefinition);
-        module.register(scanEventInstance);
-        new Registration(module, scanEventInstance);
+        scanEventInstance = new FactoryInstanceFactory(scanEventDefinition);
+        module.indexPrimaryType(scanEventInstance);
+        new KoinDefinition(module, scanEventInstance);
 
-        Instance commandInstance;
+        InstanceFactory commandInstance;
         CommandExecutorFactory commandFactory = CommandExecutorFactory.INSTANCE;
         Qualifier commandQualifier;
-        commandQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        commandQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind commandKind;
         commandKind = Kind.Factory;
         List commandTypes;
@@ -100,56 +105,56 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         // The bound type is CommandExecutor3, which is separate from the ScanCommandExecutor
         // binding above.
         commandDefinition = new BeanDefinition(commandQualifier, Reflection.classToken(CommandExecutor3.class), null, commandFactory, commandKind, commandTypes);
-        commandInstance = new CheckWrapper(commandDefinition);
-        module.register(commandInstance);
-        new Registration(module, commandInstance);
+        commandInstance = new FactoryInstanceFactory(commandDefinition);
+        module.indexPrimaryType(commandInstance);
+        new KoinDefinition(module, commandInstance);
 
-        Instance actionStoreInstance;
+        InstanceFactory actionStoreInstance;
         RemoteActionStoreFactory actionStoreFactory = RemoteActionStoreFactory.INSTANCE;
         Qualifier actionStoreQualifier;
-        actionStoreQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        actionStoreQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind actionStoreKind;
         actionStoreKind = Kind.Factory;
         List actionStoreTypes;
         actionStoreTypes = CollectionUtils.emptyList();
         BeanDefinition actionStoreDefinition;
         actionStoreDefinition = new BeanDefinition(actionStoreQualifier, Reflection.classToken(RemoteActionStore.class), null, actionStoreFactory, actionStoreKind, actionStoreTypes);
-        actionStoreInstance = new CheckWrapper(actionStoreDefinition);
-        module.register(actionStoreInstance);
-        new Registration(module, actionStoreInstance);
+        actionStoreInstance = new FactoryInstanceFactory(actionStoreDefinition);
+        module.indexPrimaryType(actionStoreInstance);
+        new KoinDefinition(module, actionStoreInstance);
 
-        Instance listFetcherInstance;
+        InstanceFactory listFetcherInstance;
         ListFetcherFactory listFetcherFactory = ListFetcherFactory.INSTANCE;
         Qualifier listFetcherQualifier;
-        listFetcherQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        listFetcherQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind listFetcherKind;
         listFetcherKind = Kind.Factory;
         List listFetcherTypes;
         listFetcherTypes = CollectionUtils.emptyList();
         BeanDefinition listFetcherDefinition;
         listFetcherDefinition = new BeanDefinition(listFetcherQualifier, Reflection.classToken(ListFetcher.class), null, listFetcherFactory, listFetcherKind, listFetcherTypes);
-        listFetcherInstance = new CheckWrapper(listFetcherDefinition);
-        module.register(listFetcherInstance);
-        new Registration(module, listFetcherInstance);
+        listFetcherInstance = new FactoryInstanceFactory(listFetcherDefinition);
+        module.indexPrimaryType(listFetcherInstance);
+        new KoinDefinition(module, listFetcherInstance);
 
-        Instance deviceStatusInstance;
+        InstanceFactory deviceStatusInstance;
         DeviceStatusHandlerFactory deviceStatusFactory = DeviceStatusHandlerFactory.INSTANCE;
         Qualifier deviceStatusQualifier;
-        deviceStatusQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        deviceStatusQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind deviceStatusKind;
         deviceStatusKind = Kind.Factory;
         List deviceStatusTypes;
         deviceStatusTypes = CollectionUtils.emptyList();
         BeanDefinition deviceStatusDefinition;
         deviceStatusDefinition = new BeanDefinition(deviceStatusQualifier, Reflection.classToken(DeviceStatusHandler.class), null, deviceStatusFactory, deviceStatusKind, deviceStatusTypes);
-        deviceStatusInstance = new CheckWrapper(deviceStatusDefinition);
-        module.register(deviceStatusInstance);
-        new Registration(module, deviceStatusInstance);
+        deviceStatusInstance = new FactoryInstanceFactory(deviceStatusDefinition);
+        module.indexPrimaryType(deviceStatusInstance);
+        new KoinDefinition(module, deviceStatusInstance);
 
-        Instance compoundHolderInstance;
+        InstanceFactory compoundHolderInstance;
         FiveItemFactory fiveItemFactory = FiveItemFactory.INSTANCE;
         Qualifier compoundHolderQualifier;
-        compoundHolderQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        compoundHolderQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind compoundHolderKind;
         compoundHolderKind = Kind.Factory;
         List compoundHolderTypes;
@@ -158,69 +163,69 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         // The factory FiveItemFactory produces the CompoundFactoryTypeHolder binding, so factory
         // and bound type names do not pair up.
         compoundHolderDefinition = new BeanDefinition(compoundHolderQualifier, Reflection.classToken(CompoundFactoryTypeHolder.class), null, fiveItemFactory, compoundHolderKind, compoundHolderTypes);
-        compoundHolderInstance = new CheckWrapper(compoundHolderDefinition);
-        module.register(compoundHolderInstance);
-        new Registration(module, compoundHolderInstance);
+        compoundHolderInstance = new FactoryInstanceFactory(compoundHolderDefinition);
+        module.indexPrimaryType(compoundHolderInstance);
+        new KoinDefinition(module, compoundHolderInstance);
 
-        Instance pendingRequestInstance;
+        InstanceFactory pendingRequestInstance;
         PendingRemoteActionRequestFactory pendingRequestFactory = PendingRemoteActionRequestFactory.INSTANCE;
         Qualifier pendingRequestQualifier;
-        pendingRequestQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        pendingRequestQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind pendingRequestKind;
         pendingRequestKind = Kind.Factory;
         List pendingRequestTypes;
         pendingRequestTypes = CollectionUtils.emptyList();
         BeanDefinition pendingRequestDefinition;
         pendingRequestDefinition = new BeanDefinition(pendingRequestQualifier, Reflection.classToken(PendingRemoteActionRequest.class), null, pendingRequestFactory, pendingRequestKind, pendingRequestTypes);
-        pendingRequestInstance = new CheckWrapper(pendingRequestDefinition);
-        module.register(pendingRequestInstance);
-        new Registration(module, pendingRequestInstance);
+        pendingRequestInstance = new FactoryInstanceFactory(pendingRequestDefinition);
+        module.indexPrimaryType(pendingRequestInstance);
+        new KoinDefinition(module, pendingRequestInstance);
 
         // From here on the bindings are Kind.Singleton. Each is wrapped in Singleton rather than
         // CheckWrapper, and registered eagerly when the module asks for it.
         RemoteActionSubscriberFactory subscriberFactory = RemoteActionSubscriberFactory.INSTANCE;
         Qualifier subscriberQualifier;
-        subscriberQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        subscriberQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind subscriberKind;
         subscriberKind = Kind.Singleton;
         List subscriberTypes;
         subscriberTypes = CollectionUtils.emptyList();
         BeanDefinition subscriberDefinition;
         subscriberDefinition = new BeanDefinition(subscriberQualifier, Reflection.classToken(RemoteActionSubscriber.class), null, subscriberFactory, subscriberKind, subscriberTypes);
-        Instance subscriberSingleton;
-        subscriberSingleton = new Singleton(subscriberDefinition);
-        Instance subscriberInstance = (Instance) subscriberSingleton;
-        module.register(subscriberInstance);
+        InstanceFactory subscriberSingleton;
+        subscriberSingleton = new SingleInstanceFactory(subscriberDefinition);
+        InstanceFactory subscriberInstance = (InstanceFactory) subscriberSingleton;
+        module.indexPrimaryType(subscriberInstance);
         // registerEager is called only after module.register has taken the same object. It runs
         // only when module.isEager() returns true, so a non-eager module gets plain registration.
-        if(module.isEager()) {
-            module.registerEager(((Singleton)subscriberSingleton));
+        if(module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(((SingleInstanceFactory)subscriberSingleton));
         }
 
-        new Registration(module, subscriberInstance);
+        new KoinDefinition(module, subscriberInstance);
 
         KeyDispatcherFactory keyDispatcherFactory = KeyDispatcherFactory.INSTANCE;
         Qualifier keyDispatcherQualifier;
-        keyDispatcherQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        keyDispatcherQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind keyDispatcherKind;
         keyDispatcherKind = Kind.Singleton;
         List keyDispatcherTypes;
         keyDispatcherTypes = CollectionUtils.emptyList();
         BeanDefinition keyDispatcherDefinition;
         keyDispatcherDefinition = new BeanDefinition(keyDispatcherQualifier, Reflection.classToken(KeyDispatcher.class), null, keyDispatcherFactory, keyDispatcherKind, keyDispatcherTypes);
-        Instance keyDispatcherSingleton;
-        keyDispatcherSingleton = new Singleton(keyDispatcherDefinition);
-        Instance keyDispatcherInstance = (Instance) keyDispatcherSingleton;
-        module.register(keyDispatcherInstance);
-        if(module.isEager()) {
-            module.registerEager(((Singleton)keyDispatcherSingleton));
+        InstanceFactory keyDispatcherSingleton;
+        keyDispatcherSingleton = new SingleInstanceFactory(keyDispatcherDefinition);
+        InstanceFactory keyDispatcherInstance = (InstanceFactory) keyDispatcherSingleton;
+        module.indexPrimaryType(keyDispatcherInstance);
+        if(module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(((SingleInstanceFactory)keyDispatcherSingleton));
         }
 
-        new Registration(module, keyDispatcherInstance);
+        new KoinDefinition(module, keyDispatcherInstance);
 
         CompoundFactory compoundFactory = CompoundFactory.INSTANCE;
         Qualifier actionHandlerQualifier;
-        actionHandlerQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        actionHandlerQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind actionHandlerKind;
         actionHandlerKind = Kind.Singleton;
         List actionHandlerTypes;
@@ -229,15 +234,15 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         // CompoundFactory builds RemoteActionHandler. It is distinct from FiveItemFactory used for
         // CompoundFactoryTypeHolder.
         actionHandlerDefinition = new BeanDefinition(actionHandlerQualifier, Reflection.classToken(RemoteActionHandler.class), null, compoundFactory, actionHandlerKind, actionHandlerTypes);
-        Instance actionHandlerSingleton;
-        actionHandlerSingleton = new Singleton(actionHandlerDefinition);
-        Instance actionHandlerInstance = (Instance) actionHandlerSingleton;
-        module.register(actionHandlerInstance);
-        if(module.isEager()) {
-            module.registerEager(((Singleton)actionHandlerSingleton));
+        InstanceFactory actionHandlerSingleton;
+        actionHandlerSingleton = new SingleInstanceFactory(actionHandlerDefinition);
+        InstanceFactory actionHandlerInstance = (InstanceFactory) actionHandlerSingleton;
+        module.indexPrimaryType(actionHandlerInstance);
+        if(module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(((SingleInstanceFactory)actionHandlerSingleton));
         }
 
-        new Registration(module, actionHandlerInstance);
+        new KoinDefinition(module, actionHandlerInstance);
     }
 
     @Override

@@ -8,6 +8,11 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
 // Registers the scan service, privacy and toggle bindings of the module.
 final class ScanModuleRegistrar extends Lambda implements Function1 {
@@ -29,12 +34,12 @@ final class ScanModuleRegistrar extends Lambda implements Function1 {
     public final void register(Module module) {
         NotificationProvider notificationProvider = NotificationProvider.INSTANCE;
         Qualifier scanServiceQualifier;
-        scanServiceQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        scanServiceQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
 
         Kind scanServiceKind;
         scanServiceKind = Kind.Singleton;
 
-        Singleton scanServiceSingleton;
+        SingleInstanceFactory scanServiceSingleton;
         BeanDefinition scanServiceDefinition;
         List scanServiceTypes;
         scanServiceTypes = CollectionUtils.emptyList();
@@ -42,59 +47,59 @@ final class ScanModuleRegistrar extends Lambda implements Function1 {
         // ProtectionStatus, ScanSettings, VpnControl, ScanManagerBinder and other types, which
         // must be bound elsewhere.
         scanServiceDefinition = new BeanDefinition(scanServiceQualifier, Reflection.classToken(ScanService.class), null, notificationProvider, scanServiceKind, scanServiceTypes);
-        scanServiceSingleton = new Singleton(scanServiceDefinition);
-        Instance scanServiceInstance = (Instance) scanServiceSingleton;
-        module.register(scanServiceInstance);
-        if(module.isEager()) {
-            module.registerEager(((Singleton)scanServiceSingleton));
+        scanServiceSingleton = new SingleInstanceFactory(scanServiceDefinition);
+        InstanceFactory scanServiceInstance = (InstanceFactory) scanServiceSingleton;
+        module.indexPrimaryType(scanServiceInstance);
+        if(module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(((SingleInstanceFactory)scanServiceSingleton));
         }
 
-        new Registration(module, scanServiceInstance);
+        new KoinDefinition(module, scanServiceInstance);
 
-        Singleton privacySingleton;
+        SingleInstanceFactory privacySingleton;
         BeanDefinition privacyDefinition;
         ScanEngineProvider scanEngineProvider = ScanEngineProvider.INSTANCE;
         Qualifier privacyQualifier;
-        privacyQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        privacyQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind privacyKind;
         privacyKind = Kind.Singleton;
         List privacyTypes;
         privacyTypes = CollectionUtils.emptyList();
         // ScanEngineProvider builds a PrivacyManager and exposes it as PrivacySettings2.
         privacyDefinition = new BeanDefinition(privacyQualifier, Reflection.classToken(PrivacySettings2.class), null, scanEngineProvider, privacyKind, privacyTypes);
-        privacySingleton = new Singleton(privacyDefinition);
-        Instance privacyInstance = (Instance) privacySingleton;
-        module.register(privacyInstance);
-        if(module.isEager()) {
-            module.registerEager(((Singleton)privacySingleton));
+        privacySingleton = new SingleInstanceFactory(privacyDefinition);
+        InstanceFactory privacyInstance = (InstanceFactory) privacySingleton;
+        module.indexPrimaryType(privacyInstance);
+        if(module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(((SingleInstanceFactory)privacySingleton));
         }
 
-        new Registration(module, privacyInstance);
+        new KoinDefinition(module, privacyInstance);
 
-        Singleton finderStatusSingleton;
+        SingleInstanceFactory finderStatusSingleton;
         BeanDefinition finderStatusDefinition;
         EmptyConfigProvider emptyConfigProvider = EmptyConfigProvider.INSTANCE;
         Qualifier finderStatusQualifier;
-        finderStatusQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        finderStatusQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind finderStatusKind;
         finderStatusKind = Kind.Singleton;
         List finderStatusTypes;
         finderStatusTypes = CollectionUtils.emptyList();
         // EmptyConfigProvider returns a ScanState with all default values.
         finderStatusDefinition = new BeanDefinition(finderStatusQualifier, Reflection.classToken(FinderStatusProvider.class), null, emptyConfigProvider, finderStatusKind, finderStatusTypes);
-        finderStatusSingleton = new Singleton(finderStatusDefinition);
-        Instance finderStatusInstance = (Instance) finderStatusSingleton;
-        module.register(finderStatusInstance);
-        if(module.isEager()) {
-            module.registerEager(((Singleton)finderStatusSingleton));
+        finderStatusSingleton = new SingleInstanceFactory(finderStatusDefinition);
+        InstanceFactory finderStatusInstance = (InstanceFactory) finderStatusSingleton;
+        module.indexPrimaryType(finderStatusInstance);
+        if(module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(((SingleInstanceFactory)finderStatusSingleton));
         }
 
-        new Registration(module, finderStatusInstance);
+        new KoinDefinition(module, finderStatusInstance);
 
-        Instance toggleInstance;
+        InstanceFactory toggleInstance;
         PrivacySettingsProvider privacySettingsProvider = PrivacySettingsProvider.INSTANCE;
         Qualifier toggleQualifier;
-        toggleQualifier = CheckRegistry.INSTANCE.defaultQualifier();
+        toggleQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind toggleKind;
         toggleKind = Kind.Factory;
         List toggleTypes;
@@ -103,9 +108,9 @@ final class ScanModuleRegistrar extends Lambda implements Function1 {
         // PrivacySettingsProvider runs on every resolve of Toggle, since this binding is a
         // factory, not a singleton.
         toggleDefinition = new BeanDefinition(toggleQualifier, Reflection.classToken(Toggle.class), null, privacySettingsProvider, toggleKind, toggleTypes);
-        toggleInstance = new CheckWrapper(toggleDefinition);
-        module.register(toggleInstance);
-        new Registration(module, toggleInstance);
+        toggleInstance = new FactoryInstanceFactory(toggleDefinition);
+        module.indexPrimaryType(toggleInstance);
+        new KoinDefinition(module, toggleInstance);
     }
 
     @Override

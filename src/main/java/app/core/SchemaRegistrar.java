@@ -16,7 +16,7 @@ import org.koin.core.module.Module;
  * Registers the consent and EULA-update view models as root-scope factories with no qualifier and
  * no secondary types.
  */
-final class SchemaRegistrar extends Lambda implements Function1<Module, Unit> {
+final class SchemaRegistrar extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final SchemaRegistrar INSTANCE = new SchemaRegistrar();
 
     SchemaRegistrar() {

@@ -9,6 +9,11 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.reflect.KClass;
 
 /**
  * Second module-setup function. It registers PlaybackUseCase, OsVersionReader and StringDecoder5
@@ -26,34 +31,34 @@ final class SecondEntityRegistrar extends Lambda implements Function1 {
         Preconditions2.checkNotNullParameter(module, "");
         Function2 playbackUseCaseFactory = PlaybackUseCaseFactory.INSTANCE;
         // As in EntityRegistrar, getQualifier is called once per definition.
-        Qualifier qualifier = CheckRegistry.INSTANCE.getQualifier();
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         List emptyList = CollectionUtils.emptyList();
-        KotlinClass classOf = Reflection.classOf(PlaybackUseCase.class);
+        KClass classOf = Reflection.classOf(PlaybackUseCase.class);
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, classOf, null, playbackUseCaseFactory, kind, emptyList);
-        Instance instance = new CheckWrapper(beanDefinition);
+        InstanceFactory instance = new FactoryInstanceFactory(beanDefinition);
         // A definition counts only once module.register runs. The Registration that follows is
         // built from the same module and instance and is not kept.
-        module.register(instance);
-        new Registration(module, instance);
+        module.indexPrimaryType(instance);
+        new KoinDefinition(module, instance);
         Function2 osVersionReaderFactory = OsVersionReaderFactory.INSTANCE;
-        Qualifier qualifier2 = CheckRegistry.INSTANCE.getQualifier();
+        Qualifier qualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
         List emptyList2 = CollectionUtils.emptyList();
-        KotlinClass classOf2 = Reflection.classOf(OsVersionReader.class);
+        KClass classOf2 = Reflection.classOf(OsVersionReader.class);
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, classOf2, null, osVersionReaderFactory, kind2, emptyList2);
-        Instance instance2 = new CheckWrapper(beanDefinition2);
-        module.register(instance2);
-        new Registration(module, instance2);
+        InstanceFactory instance2 = new FactoryInstanceFactory(beanDefinition2);
+        module.indexPrimaryType(instance2);
+        new KoinDefinition(module, instance2);
         Function2 stringDecoder5Factory = StringDecoder5Factory.INSTANCE;
-        Qualifier qualifier3 = CheckRegistry.INSTANCE.getQualifier();
+        Qualifier qualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind3 = Kind.Factory;
         List emptyList3 = CollectionUtils.emptyList();
-        KotlinClass classOf3 = Reflection.classOf(StringDecoder5.class);
+        KClass classOf3 = Reflection.classOf(StringDecoder5.class);
         BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, classOf3, null, stringDecoder5Factory, kind3, emptyList3);
-        Instance instance3 = new CheckWrapper(beanDefinition3);
-        module.register(instance3);
-        new Registration(module, instance3);
+        InstanceFactory instance3 = new FactoryInstanceFactory(beanDefinition3);
+        module.indexPrimaryType(instance3);
+        new KoinDefinition(module, instance3);
     }
 
     static {

@@ -3,7 +3,7 @@ package app.core;
 import app.core.fkh;
 import app.core.fpb;
 import app.core.fpr;
-import app.core.gku;
+import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
@@ -39,73 +39,73 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
         // Key and binder must agree: PermissionPresenter with PermissionPresenterBinder. Otherwise
         // code that casts the created object to the key class gets ClassCastException.
         InstanceFactory e = new FactoryInstanceFactory(new BeanDefinition(
-            (Qualifier) gku.read.SeekBarPreference$SavedState(),
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
             fpr.read(PermissionPresenter.class),
             null,
             PermissionPresenterBinder.INSTANCE,
             Kind.Factory,
             fkh.writeToParcel()
         ));
-        module.writeToParcel(e);
+        module.indexPrimaryType(e);
         // The KoinDefinition instance is not stored. It is built only after e has been added to module, and
         // each block below repeats that order.
         new KoinDefinition(module, e);
 
         InstanceFactory e2 = new FactoryInstanceFactory(new BeanDefinition(
-            (Qualifier) gku.read.SeekBarPreference$SavedState(),
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
             fpr.read(LocationPermissionFlow.class),
             null,
             LocationPermissionBinder.INSTANCE,
             Kind.Factory,
             fkh.writeToParcel()
         ));
-        module.writeToParcel(e2);
+        module.indexPrimaryType(e2);
         new KoinDefinition(module, e2);
 
         InstanceFactory e3 = new FactoryInstanceFactory(new BeanDefinition(
-            (Qualifier) gku.read.SeekBarPreference$SavedState(),
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
             fpr.read(BatteryOptimizationViewModel.class),
             null,
             BatteryOptimizationViewModelBinder.INSTANCE,
             Kind.Factory,
             fkh.writeToParcel()
         ));
-        module.writeToParcel(e3);
+        module.indexPrimaryType(e3);
         new KoinDefinition(module, e3);
 
         // DecodeSession looks up PreferenceCompat, as LocationPermissionFlow and
         // PermissionPresenter do.
         InstanceFactory e4 = new FactoryInstanceFactory(new BeanDefinition(
-            (Qualifier) gku.read.SeekBarPreference$SavedState(),
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
             fpr.read(DecodeSession.class),
             null,
             DecodeSessionBinder.INSTANCE,
             Kind.Factory,
             fkh.writeToParcel()
         ));
-        module.writeToParcel(e4);
+        module.indexPrimaryType(e4);
         new KoinDefinition(module, e4);
 
         InstanceFactory e5 = new FactoryInstanceFactory(new BeanDefinition(
-            (Qualifier) gku.read.SeekBarPreference$SavedState(),
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
             fpr.read(BatteryOptimizationController.class),
             null,
             BatteryOptimizationControllerBinder.INSTANCE,
             Kind.Factory,
             fkh.writeToParcel()
         ));
-        module.writeToParcel(e5);
+        module.indexPrimaryType(e5);
         new KoinDefinition(module, e5);
 
         InstanceFactory e6 = new FactoryInstanceFactory(new BeanDefinition(
-            (Qualifier) gku.read.SeekBarPreference$SavedState(),
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
             fpr.read(PermissionViewModel.class),
             null,
             PermissionViewModelBinder.INSTANCE,
             Kind.Factory,
             fkh.writeToParcel()
         ));
-        module.writeToParcel(e6);
+        module.indexPrimaryType(e6);
         new KoinDefinition(module, e6);
     }
 }

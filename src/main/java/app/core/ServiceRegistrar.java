@@ -8,6 +8,10 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers Navigator as a singleton and DeepLinkViewModel as a factory, both in the root scope.
@@ -28,23 +32,23 @@ final class ServiceRegistrar extends Lambda implements Function1 {
     public final void register(Module module) {
         Preconditions2.checkNotNullParameter(module, "");
         Function2 definition = ContextServiceFactory.INSTANCE;
-        Qualifier rootQualifier = CheckRegistry.Companion.getRootScopeQualifier();
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Navigator.class), null, definition, Kind.Singleton, CollectionUtils.emptyList());
         // The kind is Singleton, so the Singleton wrapper is used rather than CheckWrapper.
-        Singleton singleton = new Singleton(beanDefinition);
+        SingleInstanceFactory singleton = new SingleInstanceFactory(beanDefinition);
         module.indexPrimaryType(singleton);
         // Eager creation is queued only when the module is marked created-at-start. Otherwise
         // nothing is queued here.
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleton);
         }
-        new Registration(module, singleton);
+        new KoinDefinition(module, singleton);
         // DeepLinkViewModel resolves Navigator, so it depends on the definition above.
         Function2 definition2 = ApplicationBundleFactory.INSTANCE;
-        Qualifier rootQualifier2 = CheckRegistry.Companion.getRootScopeQualifier();
+        Qualifier rootQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class), null, definition2, Kind.Factory, CollectionUtils.emptyList());
-        CheckWrapper checkWrapper = new CheckWrapper(beanDefinition2);
+        FactoryInstanceFactory checkWrapper = new FactoryInstanceFactory(beanDefinition2);
         module.indexPrimaryType(checkWrapper);
-        new Registration(module, checkWrapper);
+        new KoinDefinition(module, checkWrapper);
     }
 }

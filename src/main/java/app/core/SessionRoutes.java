@@ -9,6 +9,10 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers four factory definitions. Each one builds its type from the scope's ScanCallback.
@@ -31,39 +35,39 @@ final class SessionRoutes extends Lambda implements Function1 {
 		Function2 factory = (Function2) SessionRoutes$1.INSTANCE;
 		// All four use the default qualifier. The target class is the only field that differs
 		// between these definitions.
-		Qualifier qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		Qualifier qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		// Every definition here is registered as Kind.Factory.
 		Kind kind = Kind.Factory;
 		// No extra types are passed for any of the four definitions.
 		List extraTypes = CollectionUtils.emptyList();
 		BeanDefinition processCommandDefinition = new BeanDefinition(qualifier, Reflection.classOf(ProcessCommand.class), null, factory, kind, extraTypes);
-		Instance instance = (Instance) (new CheckWrapper(processCommandDefinition));
-		module.bind(instance);
-		new Registration(module, instance);
+		InstanceFactory instance = (InstanceFactory) (new FactoryInstanceFactory(processCommandDefinition));
+		module.indexPrimaryType(instance);
+		new KoinDefinition(module, instance);
 		factory = (Function2) SessionRoutes$2.INSTANCE;
-		qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
 		extraTypes = CollectionUtils.emptyList();
 		BeanDefinition booleanExecutorDefinition = new BeanDefinition(qualifier, Reflection.classOf(BooleanExecutor.class), null, factory, kind, extraTypes);
-		instance = (Instance) (new CheckWrapper(booleanExecutorDefinition));
-		module.bind(instance);
-		new Registration(module, instance);
+		instance = (InstanceFactory) (new FactoryInstanceFactory(booleanExecutorDefinition));
+		module.indexPrimaryType(instance);
+		new KoinDefinition(module, instance);
 		factory = (Function2) SessionRoutes$4.INSTANCE;
-		qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
 		extraTypes = CollectionUtils.emptyList();
 		BeanDefinition secureStringProcessorDefinition = new BeanDefinition(qualifier, Reflection.classOf(SecureStringProcessor.class), null, factory, kind, extraTypes);
-		instance = (Instance) (new CheckWrapper(secureStringProcessorDefinition));
-		module.bind(instance);
-		new Registration(module, instance);
+		instance = (InstanceFactory) (new FactoryInstanceFactory(secureStringProcessorDefinition));
+		module.indexPrimaryType(instance);
+		new KoinDefinition(module, instance);
 		factory = (Function2) SessionRoutes$5.INSTANCE;
-		qualifier = (Qualifier) CheckRegistry.INSTANCE.defaultQualifier();
+		qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
 		extraTypes = CollectionUtils.emptyList();
 		BeanDefinition shellCommandDefinition = new BeanDefinition(qualifier, Reflection.classOf(ShellCommand.class), null, factory, kind, extraTypes);
-		instance = (Instance) (new CheckWrapper(shellCommandDefinition));
-		module.bind(instance);
-		new Registration(module, instance);
+		instance = (InstanceFactory) (new FactoryInstanceFactory(shellCommandDefinition));
+		module.indexPrimaryType(instance);
+		new KoinDefinition(module, instance);
 	}
 
 	SessionRoutes() {

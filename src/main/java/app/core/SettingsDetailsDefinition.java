@@ -31,79 +31,79 @@ final class SettingsDetailsDefinition extends Lambda implements Function2 {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         NavigateManuallyUseCase navigateManually =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(NavigateManuallyUseCase.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         StringUseCase getStringUseCase =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(StringUseCase.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         AnalyticsTracker analyticsTracker =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(AnalyticsTracker.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         ReflectiveCaller activityLauncher =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(ReflectiveCaller.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         NameResolver navigationManager =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(NameResolver.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         ExecuteAction openSettingsAction =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(ExecuteAction.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         // The Context is resolved only to compute isTablet, and only the boolean is kept; the
         // Context itself is not passed on. The value is computed once per create call.
         boolean isTabletDevice =
             DeviceUtils.isTablet(
                 (Context)
-                    scope.resolve(
+                    scope.get(
                         Reflection.classOf(Context.class),
                         (Qualifier) null,
-                        (Function0) null));
+                        (Function0<ParametersHolder>) null));
         EulaVersionProvider eulaVersionProvider =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(EulaVersionProvider.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         LabelResolver labelResolver =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(LabelResolver.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         ActionNameExtractor actionNameExtractor =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(ActionNameExtractor.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         OsVersionReader osVersionReader =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(OsVersionReader.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         StringDecoder5 stringDecoder =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(StringDecoder5.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         LicenseRequestTask licenseRequestTask =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(LicenseRequestTask.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         NameProvider networkNameUseCase =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(NameProvider.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         // Arguments follow lookup order, with isTabletDevice seventh. The constructor matches by
         // position, so a new dependency goes into this list at its constructor position.
         return

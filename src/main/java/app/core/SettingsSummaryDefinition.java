@@ -23,10 +23,10 @@ final class SettingsSummaryDefinition extends Lambda implements Function2 {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         StringUseCase getStringUseCase =
-            scope.resolve(
+            scope.get(
                 Reflection.classOf(StringUseCase.class),
                 (Qualifier) null,
-                (Function0) null);
+                (Function0<ParametersHolder>) null);
         return
             new CopyrightViewModel(
                 getStringUseCase);
