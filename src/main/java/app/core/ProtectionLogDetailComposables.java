@@ -195,7 +195,7 @@ public final class ProtectionLogDetailComposables {
         composer2.startReplaceableGroup(-414158276);
         if (trafficData != null) {
             ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(2131887607, composer2, 0), null, null, composer2, 0, 6);
-            TrackingType trackingType1 = trafficData.getTrackingType();
+            TrackingType trackingType1 = trafficData.getType();
             Integer num = null;
             // Only HARMFUL_SITES and TRACKING_SITES get a leading icon. Any other tracking type
             // leaves num null and shows text only.
@@ -206,41 +206,41 @@ public final class ProtectionLogDetailComposables {
                     num = Integer.valueOf(2131231055);
                 }
             }
-            TrackingType trackingType2 = trafficData.getTrackingType();
+            TrackingType trackingType2 = trafficData.getType();
             // Throws if the tracking type is null. The icon lookup above tolerates null, but the
             // label lookup does not.
             Intrinsics.checkNotNull(trackingType2);
-            LabelContentView(StringResources_androidKt.stringResource(ResourceIdMapper.getResId(trackingType2), composer2, 0), num, composer2, 0, 0);
+            LabelContentView(StringResources_androidKt.stringResource(ResourceIdMapper.getTrackingTypeStringId(trackingType2), composer2, 0), num, composer2, 0, 0);
             ItemDividerLogViewImpl(composer2, 0);
             ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(2131887600, composer2, 0), null, null, composer2, 0, 6);
-            SiteVerdict siteVerdict = trafficData.getSiteVerdict();
+            SiteVerdict siteVerdict = trafficData.getVerdict();
             // Throws if the verdict is null, because the label is resolved from it.
             Intrinsics.checkNotNull(siteVerdict);
-            LabelContentView(StringResources_androidKt.stringResource(ResourceIdMapper.getResId(siteVerdict), composer2, 0), null, composer2, 0, 2);
+            LabelContentView(StringResources_androidKt.stringResource(ResourceIdMapper.getSiteVerdictStringId(siteVerdict), composer2, 0), null, composer2, 0, 2);
             ItemDividerLogViewImpl(composer2, 0);
             ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(2131886945, composer2, 0), null, null, composer2, 0, 6);
             // The timestamp is passed to Date(long), so it is read as milliseconds since the
             // epoch.
-            LabelContentView(String.valueOf(dateFormatter.format(new Date(trafficData.getTimestamp()))), null, composer2, 0, 2);
+            LabelContentView(String.valueOf(dateFormatter.format(new Date(trafficData.getTime()))), null, composer2, 0, 2);
             ItemDividerLogViewImpl(composer2, 0);
             ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(2131887596, composer2, 0), null, null, composer2, 0, 6);
 
             // An empty category list is logged and shown as a single fallback row, so the section
             // never stays empty in that case.
-            if (trafficData.getUrlCategory().getCategories().isEmpty()) {
+            if (trafficData.getCategories().getCategories().isEmpty()) {
                 composer2.startReplaceableGroup(-633049780);
                 DiagnosticLogger.log("ProtectionLogDetailFragment", "URL without category!");
                 LabelContentView(StringResources_androidKt.stringResource(2131887595, composer2, 0), null, composer2, 0, 2);
                 composer2.endReplaceableGroup();
             } else {
                 composer2.startReplaceableGroup(-633049557);
-                for (String str : trafficData.getUrlCategory().getCategories()) {
+                for (String str : trafficData.getCategories().getCategories()) {
                     Locale locale = Locale.ROOT;
                     // Locale.ROOT keeps the upper-casing independent of the device locale. In a
                     // Turkish locale, for example, "i" would otherwise become a dotted capital and
                     // miss the lookup.
                     String upperCase = str.toUpperCase(locale);
-                    int resId = ResourceIdMapper.getCategoryResId(upperCase);
+                    int resId = ResourceIdMapper.getCategoryStringId(upperCase);
                     // Categories whose mapped id equals this value get no row. If every category
                     // maps to it, the section shows its title with no content rows.
                     if (resId != 2131887578) {
@@ -252,9 +252,9 @@ public final class ProtectionLogDetailComposables {
             ItemDividerLogViewImpl(composer2, 0);
             // Only the host row gets the copy button; pressing it copies hostName to the
             // clipboard.
-            ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(2131887598, composer2, 0), 2131231092, trafficData.getHostName(), composer2, 0, 0);
-            DiagnosticLogger.log("ProtectionLogDetailFragment", trafficData.getHostName());
-            LabelContentView(trafficData.getHostName(), null, composer2, 0, 2);
+            ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(2131887598, composer2, 0), 2131231092, trafficData.getSite(), composer2, 0, 0);
+            DiagnosticLogger.log("ProtectionLogDetailFragment", trafficData.getSite());
+            LabelContentView(trafficData.getSite(), null, composer2, 0, 2);
             ItemDividerLogViewImpl(composer2, 0);
             Unit unit3 = Unit.INSTANCE;
             Unit unit4 = Unit.INSTANCE;
@@ -318,7 +318,7 @@ public final class ProtectionLogDetailComposables {
         SpacerKt.Spacer(ColumnScope.weight$default(columnScope, (Modifier) modifier, 1.0F, false, 2, null), composer2, 0);
         composer2.startReplaceableGroup(994697206);
         // The report button appears only for HARMFUL_SITES; a null trafficData shows no button.
-        if ((trafficData != null ? trafficData.getTrackingType() : null) == TrackingType.HARMFUL_SITES) {
+        if ((trafficData != null ? trafficData.getType() : null) == TrackingType.HARMFUL_SITES) {
             // The caller's changed bits for isBad (mask 112) and isWhiteListed (mask 896) sit one
             // 3-bit slot lower than in ReportButtonViewImpl's parameter list. Shifting left by 3
             // moves them to masks 896 and 7168.
@@ -399,7 +399,7 @@ public final class ProtectionLogDetailComposables {
                         ComposerKt.traceEventStart(-1689844741, flags, -1, "com.example.ui.privacy.ReportButtonView.<anonymous> (ProtectionLogDetailFragment.kt:288)");
                     }
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer3, MaterialTheme.$stable).getBody1();
-                    TrackingType trackingType = trafficData != null ? trafficData.getTrackingType() : null;
+                    TrackingType trackingType = trafficData != null ? trafficData.getType() : null;
                     String text;
                     // TRACKING_SITES and HARMFUL_SITES each have their own label. Any other type,
                     // including a null trafficData, shows an empty label.

@@ -30,6 +30,6 @@ final class RemoteActionDatabaseFactory extends Lambda implements Function2 {
         // Built under the name remoteaction_database, with the list from
         // RemoteActionDatabase.Migrations.getAll() passed before read(). RemoteActionDaoFactory
         // takes its MessageDao from this object.
-        return (RemoteActionDatabase) cut.SeekBarPreference$SavedState$1((Context) scope.get(fpr.read(Context.class), null, null), RemoteActionDatabase.class, "remoteaction_database").writeToParcel(RemoteActionDatabase.Migrations.getAll()).read();
+        return (RemoteActionDatabase) cut.SeekBarPreference$SavedState$1((Context) scope.get(fpr.read(Context.class), null, null), RemoteActionDatabase.class, "remoteaction_database").addMigrations(RemoteActionDatabase.Companion.getMIGRATION_1_2()).build();
     }
 }
