@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,7 +64,7 @@ public final class AboutAndHelpFragment extends BaseFragment {
                     AboutAndHelpViewModel viewModel = AboutAndHelpFragment.accessViewModel(this.this$0);
                     LearnMoreClickHandler clickHandler = new LearnMoreClickHandler(viewModel);
                     Composer composer2 = composer;
-                    AboutAndHelpScreen.AboutAndHelpContent(items, clickHandler, new AboutClickHandler(this.this$0), composer2, 8);
+                    AboutAndHelpScreen.AboutAndHelpScreen(items, clickHandler, new AboutClickHandler(this.this$0), composer2, 8);
                     if (ComposerKt.isTraceInProgressActual()) {
                         ComposerKt.traceEventEnd();
                         return;
@@ -193,7 +195,7 @@ public final class AboutAndHelpFragment extends BaseFragment {
     }
 
     @Override
-    public String getAnalyticsName() {
+    public String getScreenName() {
         // Same screen name the view model uses for its click events.
         return "about_and_help_view";
     }

@@ -19,6 +19,6 @@ public final class AppAllowedFilter extends BaseResultLoader {
 
     protected Boolean isAllowed(Unit unit) {
         Preconditions2.checkNotNull(unit, "");
-        return this.store.isEnabled();
+        return this.store.isServiceEnabled();
     }
 }

@@ -104,7 +104,7 @@ public class AppInfo {
       int next = flowState + 117;
       flowCounter = next % 128;
       boolean even = (next % 2 == 0);
-      String digest = DigestHelper.hash(DigestHelper.DigestAlgorithm.SHA256, value);
+      String digest = DigestHelper.hashString(DigestHelper.DigestAlgorithm.SHA256, value);
       if (even) {
          int trap = 44 / 0;
          if (null != digest) {

@@ -55,7 +55,7 @@ public final class AppScanner extends BaseResultLoader {
         decode(new char[0], android.os.Process.getGidForName("") + 1, new char[0],
                keyC2, new char[0], output);
         DiagnosticLogger.log(((String) output[0]).intern(), "Get total apps scanned");
-        Integer flags = scanService.getFlags();
+        Integer flags = scanService.getAppCount();
         next = counterA + 85;
         counterB = next % 128;
         if (next % 2 != 0) {

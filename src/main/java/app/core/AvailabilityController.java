@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.lifecycle.LiveData;
 
-public final class AvailabilityController extends Operation<Unit> {
+public final class AvailabilityController extends Operation<Unit, ProvisioningState> {
     private final PrivacySettings2 settings;
     private final ProtectionStatus config;
 
@@ -40,14 +40,14 @@ public final class AvailabilityController extends Operation<Unit> {
             }
 
             public final void handle(Boolean bool) {
-                AvailabilityController.observeState(AvailabilityController.this).read(new Result.Success(AvailabilityController.getState(AvailabilityController.this)));
+                AvailabilityController.observeState(AvailabilityController.this).setValue(new Result.Success(AvailabilityController.getState(AvailabilityController.this)));
             }
 
             PrivacyHandler() {
                 super(1);
             }
         }
-        getResult().SeekBarPreference$SavedState$1(this.settings.getActive(), new ActionConsumer(new PrivacyHandler()));
+        getResult().addSource(this.settings.getActiveData(), new ActionConsumer(new PrivacyHandler()));
         final class CompletionHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -56,23 +56,23 @@ public final class AvailabilityController extends Operation<Unit> {
             }
 
             public final void handle(Boolean bool) {
-                AvailabilityController.observeState(AvailabilityController.this).read(new Result.Success(AvailabilityController.getState(AvailabilityController.this)));
+                AvailabilityController.observeState(AvailabilityController.this).setValue(new Result.Success(AvailabilityController.getState(AvailabilityController.this)));
             }
 
             CompletionHandler() {
                 super(1);
             }
         }
-        getResult().SeekBarPreference$SavedState$1(this.settings.getAvailable(), new ActionConsumer(new CompletionHandler()));
+        getResult().addSource(this.settings.getVpnEnabledData(), new ActionConsumer(new CompletionHandler()));
     }
 
     private final ProvisioningState computeState() {
         if (!this.config.hasFeature(ProductFeature.PRIVACY)) {
             return ProvisioningState.NOT_AVAILABLE;
         }
-        if (fpb.writeToParcel((Object) this.settings.getActive().read(), (Object) true)) {
+        if (fpb.writeToParcel((Object) this.settings.getActiveData().getValue(), (Object) true)) {
             return ProvisioningState.ACTIVE;
         }
-        return this.settings.isProvisioned() ? ProvisioningState.PROVISIONED : fpb.writeToParcel((Object) this.settings.getAvailable().read(), (Object) true) ? ProvisioningState.AVAILABLE : ProvisioningState.NOT_AVAILABLE;
+        return this.settings.isProvisioned() ? ProvisioningState.PROVISIONED : fpb.writeToParcel((Object) this.settings.getVpnEnabledData().getValue(), (Object) true) ? ProvisioningState.AVAILABLE : ProvisioningState.NOT_AVAILABLE;
     }
 }

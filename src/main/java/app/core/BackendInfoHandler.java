@@ -135,7 +135,7 @@ final class BackendInfoHandler extends Lambda implements Function1 {
                 String serviceUrl = registerApi.getServiceUrl();
                 HashMap<String, String> params = registerApi.getParams();
                 HashMap<String, String> headers = registerApi.getHeaders();
-                PushClient.setRegisterInfo(client, new PushBackendInfo(serviceUrl, headers, params));
+                PushClient.setBackendInfo(client, new PushBackendInfo(serviceUrl, headers, params));
             }
         }
         // Stores the push unregister endpoint, if the backend provides one.
@@ -168,18 +168,18 @@ final class BackendInfoHandler extends Lambda implements Function1 {
                         String serviceUrl = unregisterApi.getServiceUrl();
                         HashMap<String, String> params = unregisterApi.getParams();
                         HashMap<String, String> headers = unregisterApi.getHeaders();
-                        PushClient.setUnregisterInfo(client, new PushBackendInfo(serviceUrl, headers, params));
+                        PushClient.setSavedBackendInfo(client, new PushBackendInfo(serviceUrl, headers, params));
                     }
                 }
             }
         }
         StringBuilder builder = new StringBuilder().append("Received new backend info, push register url: ");
-        PushBackendInfo registerInfo = PushClient.getRegisterInfo(pushClient);
-        StringBuilder withRegister = builder.append(registerInfo != null ? registerInfo.describe() : null)
+        PushBackendInfo registerInfo = PushClient.getBackendInfo(pushClient);
+        StringBuilder withRegister = builder.append(registerInfo != null ? registerInfo.endpointUrl() : null)
                 .append(" unregister url: ");
-        PushBackendInfo unregisterInfo = PushClient.getUnregisterInfo(pushClient);
+        PushBackendInfo unregisterInfo = PushClient.getSavedBackendInfo(pushClient);
         String message = withRegister
-                .append((unregisterInfo != null ? 1 : 0) == 1 ? unregisterInfo.describe() : noUrl).toString();
+                .append((unregisterInfo != null ? 1 : 0) == 1 ? unregisterInfo.endpointUrl() : noUrl).toString();
         int start = (android.os.Process.getThreadPriority(0) + 20 >> 6) - 646450765;
         byte xorKey = (byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 100);
         int lengthSeed = -7 - TextUtils.indexOf("", "");
@@ -188,11 +188,11 @@ final class BackendInfoHandler extends Lambda implements Function1 {
         int seedKey = View.getDefaultSize(0, 0) - 2020994397;
         Object[] tagHolder = new Object[1];
         decryptString(start, xorKey, lengthSeed, shift, seedKey, tagHolder);
-        LibraryCoreService.log(((String) tagHolder[0]).intern(), message, true);
-        if ((PushClient.getRegistrationCallback(pushClient) != null ? 1 : zero) == 0) {
-            PushClient.invokeRegistrationCallback(pushClient);
+        DiagnosticLogger.log(((String) tagHolder[0]).intern(), message, true);
+        if ((PushClient.getPushHelper(pushClient) != null ? 1 : zero) == 0) {
+            PushClient.callInitPushHelper(pushClient);
         }
-        PushClient.onBackendInfoReceived(pushClient);
+        PushClient.callDoRegisterIfNeeded(pushClient);
     }
 
     // Decodes an obfuscated string and stores it in out[0].

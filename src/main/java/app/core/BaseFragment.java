@@ -143,7 +143,7 @@ public abstract class BaseFragment extends DialogFragment  {
 
         // The screen is tracked on every onActivityCreated, so a recreated view reports again.
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) gjc.SeekBarPreference$SavedState$1((ComponentCallbacks)this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-        analyticsTracker.trackEvent(this.getScreenName(), this.getAnalyticsData(),
+        analyticsTracker.trackEvent(this.getScreenName(), this.getInstructionJson(),
                 null,false);
 
 
@@ -193,7 +193,7 @@ public abstract class BaseFragment extends DialogFragment  {
     }
 
     public boolean hidesToolbar() {
-        return false;
+        return !showsToolbar();
     }
 
     /** Content drawn under a transparent status bar, with inset margins. */
@@ -202,12 +202,12 @@ public abstract class BaseFragment extends DialogFragment  {
     }
 
     public boolean hidesBackButton() {
-        return false;
+        return !showBackButton();
     }
 
     /** The view the host puts at the trailing end of its toolbar, or null. */
     public View getRightBarView() {
-        return getRootView();
+        return getHeaderView();
     }
 
     public Drawable getRightBarIcon() {
@@ -216,5 +216,84 @@ public abstract class BaseFragment extends DialogFragment  {
 
     /** Called by the host after a configuration change. */
     public void updateForConfiguration() {
+    }
+
+    // Hooks the screens override under their own names; each leads to the member the host reads.
+
+    public boolean showsToolbar() {
+        return isToolbarVisible();
+    }
+
+    public boolean isToolbarVisible() {
+        return true;
+    }
+
+    public boolean showBackButton() {
+        return showsBackButton();
+    }
+
+    public boolean showsBackButton() {
+        return true;
+    }
+
+    public View getHeaderView() {
+        return getContentView();
+    }
+
+    public View getContentView() {
+        return getRootView();
+    }
+
+    public JSONObject getEventParams() {
+        return getAnalyticsData();
+    }
+
+    public CharSequence getAnalyticsTitle() {
+        return getTitle();
+    }
+
+    public JSONObject getInstructionJson() {
+        return getEventParams();
+    }
+
+    public boolean hasTitle() {
+        return true;
+    }
+
+    public boolean isMenuOpen() {
+        return false;
+    }
+
+    /** True when the screen handled the back press itself. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public boolean showsBottomBar() {
+        return false;
+    }
+
+    public boolean isModal() {
+        return false;
+    }
+
+    public boolean isSearchable() {
+        return false;
+    }
+
+    public boolean isStandaloneScreen() {
+        return false;
+    }
+
+    public boolean isRequired() {
+        return false;
+    }
+
+    public boolean isBackEnabled() {
+        return true;
+    }
+
+    public boolean shouldTrackScreen() {
+        return true;
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Mutable state of a hidden-string decoder loop, read and written directly by its callers.
- * Nothing is decoded here: the helpers that would transform the data fail plainly.
+ * Nothing is decoded here: the helpers that would transform the data give null or 0, or do nothing.
  */
 public final class BlockCipherState {
     public int index;
@@ -11,42 +11,36 @@ public final class BlockCipherState {
     public int position;
 
     public static int feistel(int value) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
+        return 0;
     }
 
     public static int mix(int value) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
+        return 0;
     }
 
     public static void mixKeys(int[] keys) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
     }
 
     public static void prepare(int[] keys) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
     }
 
     public static void prepareKey(int[] keys) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
     }
 
     public static void reorderKeys(int[] keys) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
     }
 
     public static void reverseKey(int[] keys) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
     }
 
     public static void reverseKeys(int[] keys) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
     }
 
     public static int round(int value) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
+        return 0;
     }
 
     public static int roundFunction(int value) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
+        return 0;
     }
 }

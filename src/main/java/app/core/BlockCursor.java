@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Mutable state of a hidden-string decoder loop, read and written directly by its callers.
- * Nothing is decoded here: the helpers that would transform the data fail plainly.
+ * Nothing is decoded here: the helpers that would transform the data give null or 0, or do nothing.
  */
 public final class BlockCursor {
     public int index;
@@ -10,10 +10,9 @@ public final class BlockCursor {
     public int right;
 
     public static int mix(int value) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
+        return 0;
     }
 
     public static void reorderKeys(int[] keys) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
     }
 }

@@ -32,21 +32,21 @@ class BrowsingProtectionChecker(
     @Throws(RemoteException::class)
     override fun getUrlBlockResult(url: String): UrlBlockResult = synchronized(this) {
 
-        if (privacySettings.protectionState.value == false) {
+        if (privacySettings.autoProtectData.value == false) {
             DiagnosticLogger.logImportant(tag, "No check: Browsing protection is not active - don't block anything", true)
-            return NotBlockedResult
+            return NotBlockedResult.INSTANCE
         }
 
         if (isInBypassList(url)) {
             DiagnosticLogger.log(tag, "No check: URL is in the code level bypass list - don't block")
-            return NotBlockedResult
+            return NotBlockedResult.INSTANCE
         }
 
         val normalizedUrl = normalizeUrl(url)
 
         if (normalizedUrl == "/:/") {
             DiagnosticLogger.logImportant(tag, "No check: Bad URL: $url, skipped", true)
-            return NotBlockedResult
+            return NotBlockedResult.INSTANCE
         }
 
         val isUrlFilteringEnabled = privacySettings.webContentBrowsingPolicy.enabled
@@ -56,7 +56,7 @@ class BrowsingProtectionChecker(
             privacySettings.childMode && isUrlFilteringEnabled -> {
                 DiagnosticLogger.log(tag, "Analyzing whitelisted and blacklisted URLs $url due to child mode")
                 return if (isUrlWhitelisted) {
-                    NotBlockedResult
+                    NotBlockedResult.INSTANCE
                 } else {
                     DiagnosticLogger.log(tag, "Blocked: Block all content except Whitelist")
                     UrlBlockedAllExceptWhitelist(url)
@@ -64,7 +64,7 @@ class BrowsingProtectionChecker(
             }
             isUrlFilteringEnabled && isUrlWhitelisted -> {
                 DiagnosticLogger.logImportant(tag, "Allowed: $url is whitelisted - passing it", true)
-                return UrlAllowedByWhitelist(normalizedUrl)
+                return UrlAllowedByWhitelist(normalizedUrl, emptyList())
             }
             isUrlFilteringEnabled && isUrlBlacklisted(normalizedUrl) -> {
                 DiagnosticLogger.logImportant(tag, "Blocked: $normalizedUrl is blacklisted - blocking it", true)
@@ -74,13 +74,13 @@ class BrowsingProtectionChecker(
             else -> {
                 if(skipChecks) {
                     DiagnosticLogger.log(tag, "No check: CCR updating on going")
-                    return NotBlockedResult
+                    return NotBlockedResult.INSTANCE
                 }
 
                 DiagnosticLogger.log(tag, "Sending $normalizedUrl to UL for verification")
                 val scanResult: SyncURLScanResult = scanManager?.syncScanURL(normalizedUrl) ?: run {
                     DiagnosticLogger.log(tag, "No check: CCR updating on going")
-                    return NotBlockedResult
+                    return NotBlockedResult.INSTANCE
                 }
 
                 DiagnosticLogger.logImportant(tag, "UL response for $normalizedUrl - code: ${scanResult.scanResult},cat: ${scanResult.categories}", true)
@@ -96,7 +96,7 @@ class BrowsingProtectionChecker(
                     renewCcrToken()
 
                     DiagnosticLogger.log(tag, "No check: Auth_error, let it go!")
-                    return NotBlockedResult
+                    return NotBlockedResult.INSTANCE
                 }
 
                 val identifiedCategories = scanResult.categories
@@ -105,7 +105,7 @@ class BrowsingProtectionChecker(
                 val isScanResultClean = scanResult.scanResult == 0
 
                 DiagnosticLogger.log(tag, "Identified categories: $identifiedCategories")
-                if (!isScanResultClean && identifiedCategories.isNotEmpty() && privacySettings.isReputationEnabled()) {
+                if (!isScanResultClean && identifiedCategories.isNotEmpty() && privacySettings.webContentBlocking) {
                     val reputation = identifiedCategories.reputationOf()
                     if (reputation != null) {
                         DiagnosticLogger.logImportant(tag, "Blocking $normalizedUrl due to recognized categories $identifiedCategories", true)
@@ -218,14 +218,14 @@ class BrowsingProtectionChecker(
     }
 
     private fun List<String>.reputationOf(): String? {
-        val configuredSecurityFilters = privacySettings.reputationFilter.items?.let { MapUtils.copyOf(it) }
+        val configuredSecurityFilters = privacySettings.webContentControlCategories.items?.let { it.toMutableMap() }
 
         configuredSecurityFilters?.apply {
             if (privacySettings.blockIllegalSites) {
                 put("illegal", false)
             }
 
-            if (privacySettings.trackingBlockSetting.value == true) {
+            if (privacySettings.autoConnectData.value == true) {
                 put("tracking", false)
             }
         }
@@ -256,7 +256,7 @@ class BrowsingProtectionChecker(
     }
 
     private fun List<String>.isAnyCategoryEnabled(): Boolean {
-        privacySettings.categoryFilter.items?.let { filter ->
+        privacySettings.webContentControlCategoriesAlerts.items?.let { filter ->
             forEach { category ->
                 if (filter[category] == true) {
                     return true
@@ -268,7 +268,7 @@ class BrowsingProtectionChecker(
 
     private fun sendAlert(url: String, type: OnlineSafetyBlockType, categories: List<String> = emptyList()) {
         val urlToReport = url.takeIf { privacySettings.shouldSendBlockedUrls || type == OnlineSafetyBlockType.HARMFUL }
-        vpnControl.submit(TopicConfig(urlToReport, type, categories))
+        vpnControl.setTopicConfig(TopicConfig(urlToReport, type, categories))
     }
 
     private fun renewCcrToken() {

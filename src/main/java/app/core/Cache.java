@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * Cache of the reflectively resolved members behind the code's hidden-name call sites.
- * The hidden names are not decoded here: a lookup that misses the cache fails plainly.
+ * The hidden names are not decoded here: the cache starts empty and a lookup gives null.
  */
 public final class Cache {
     public static final Map<Integer, Object> methodCache = new HashMap<>();
@@ -14,6 +14,6 @@ public final class Cache {
     }
 
     public static Object loadClass(int a, int b, char c) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
+        return null;
     }
 }

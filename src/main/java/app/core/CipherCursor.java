@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Mutable state of a hidden-string decoder loop, read and written directly by its callers.
- * Nothing is decoded here: the helpers that would transform the data fail plainly.
+ * Nothing is decoded here: the helpers that would transform the data give null or 0, or do nothing.
  */
 public final class CipherCursor {
     public int index;
@@ -12,6 +12,6 @@ public final class CipherCursor {
     public int key;
 
     public static char[] prepare(long key, char[] data, int offset) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
+        return null;
     }
 }

@@ -16,7 +16,7 @@ final class ConnectionErrorLogger extends Lambda implements Function1 {
 
     public final void log(Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "");
-        DebugLog.log("Unhandled error " + exception);
+        DiagnosticLogger.log("Unhandled error " + exception);
     }
 
     ConnectionErrorLogger() {

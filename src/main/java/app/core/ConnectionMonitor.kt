@@ -389,9 +389,9 @@ class ConnectionMonitor(
         val portalTrustedApps: List<String>? =
             privacy.privacySettings().portalTrustedAppsSet?.map { it.packageName }
         val trustedApplications = privacy.protectedApps()
-            .filter { httpCache.installedApps()?.containsKey(it) == true }
+            .filter { httpCache.entries?.containsKey(it) == true }
             .map { packageName ->
-                val name = httpCache.installedApps()?.get(packageName)?.name() ?: ""
+                val name = httpCache.entries?.get(packageName)?.name() ?: ""
                 DisPsbStatusUpstream.Vpn.Config.Features.TrustedApplications(
                     packageName,
                     name,

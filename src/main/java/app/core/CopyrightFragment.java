@@ -191,7 +191,7 @@ public final class CopyrightFragment extends BaseFragment {
     }
 
     @Override
-    public String getScreenTag() {
+    public String getScreenName() {
         return "about_copyright_view";
     }
 

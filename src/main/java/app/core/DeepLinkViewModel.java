@@ -700,6 +700,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
 
     // Decodes an obfuscated string; the result is written to out[0].
     private static void decode(byte[] mask, boolean reverse, int[] params, Object[] out) {
+        if (params.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeCursor cursor = new DecodeCursor();
             int offset = params[0];

@@ -129,9 +129,9 @@ public class DigestHelper {
         boolean z = i4 % 2 != 0;
         try {
             if (!z) {
-                return ComponentHelper.toHexString(digest(digestAlgorithm, str.getBytes("UTF-8")));
+                return ComponentHelper.toHex(digest(digestAlgorithm, str.getBytes("UTF-8")));
             }
-            String str2 = ComponentHelper.toHexString(digest(digestAlgorithm, str.getBytes("UTF-8")));
+            String str2 = ComponentHelper.toHex(digest(digestAlgorithm, str.getBytes("UTF-8")));
             int i2 = 64 / 0;
             return str2;
         } catch (UnsupportedEncodingException e) {

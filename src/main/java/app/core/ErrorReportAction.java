@@ -15,7 +15,7 @@ final class ErrorReportAction extends Lambda implements Function1 {
 
     public final void logError(Exception exc) {
         fpb.RemoteActionCompatParcelizer(exc, "");
-        UnexpectedCall.report("Not used here");
+        ErrorReporter.report("Not used here");
     }
 
     ErrorReportAction() {

@@ -254,7 +254,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
         final class LocationHandler extends Lambda implements Function1 {
             public final void handle(Result<Boolean> result) {
                 Preconditions2.checkNotNullArgument(result, "");
-                ResultKt.fold(result, (Function1) new PermissionResultHandler(outer), (Function1) PermissionErrorHandler.INSTANCE, (Function0) PermissionCompletionHandler.INSTANCE);
+                ResultKt.fold(result, (Function1) new PermissionResultHandler(outer), (Function1) UseLocationPermissionErrorHandler.INSTANCE, (Function0) PermissionCompletionHandler.INSTANCE);
             }
 
             final FinderSettingsViewModel outer;

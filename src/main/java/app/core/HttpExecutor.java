@@ -1,8 +1,9 @@
 package app.core;
+import okhttp3.Request;
 
 /**
  * Sends a request and reports its HttpResult through the callback.
  */
 public interface HttpExecutor {
-    void execute(HttpRequest2 request, ResultCallback<HttpResult> callback);
+    void execute(Request request, ResultCallback<HttpResult> callback);
 }

@@ -3,18 +3,18 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.core.eag;
+import app.core.Result;
 
 final class IgnoredResultHandler extends Lambda implements Function1 {
     public static final IgnoredResultHandler INSTANCE = new IgnoredResultHandler();
 
     @Override
     public Object invoke(Object obj) {
-        handle((eag) obj);
+        handle((Result) obj);
         return Unit.INSTANCE;
     }
 
-    public final void handle(eag<String> result) {
+    public final void handle(Result<String> result) {
     }
 
     IgnoredResultHandler() {

@@ -307,7 +307,7 @@ public class IntegrityChecker implements FlagProvider {
                         Object[] resultG = new Object[1];
                         decodeChars(true, mappingE, paramsE, resultG);
                         payloadArgs[1] = ((String) resultG[0]).intern();
-                        JSONObject payload = tracker.buildPayload(payloadArgs);
+                        JSONObject payload = tracker.createParams(payloadArgs);
                         char[] emptyCharsG = new char[0];
                         int shiftC = (ViewConfiguration.getFadingEdgeLength() >> 16) + 1421247162;
                         char[] emptyCharsH = new char[0];
@@ -315,7 +315,7 @@ public class IntegrityChecker implements FlagProvider {
                         char[] emptyCharsI = new char[0];
                         Object[] resultH = new Object[1];
                         decodeString(emptyCharsG, shiftC, emptyCharsH, keyC, emptyCharsI, resultH);
-                        tracker.track(((String) resultH[0]).intern(), payload, null, true);
+                        tracker.trackEvent(((String) resultH[0]).intern(), payload, null, true);
                         tracker.flush();
                         return true;
                     }
@@ -388,7 +388,7 @@ public class IntegrityChecker implements FlagProvider {
             decodeString(emptyCharsG, shiftC, emptyCharsH, keyC, emptyCharsI, resultF);
             payloadArgs[2] = ((String) resultF[0]).intern();
             payloadArgs[3] = packageName;
-            JSONObject payload = tracker.buildPayload(payloadArgs);
+            JSONObject payload = tracker.createParams(payloadArgs);
             char[] emptyCharsJ = new char[0];
             int shiftD = ViewConfiguration.getScrollBarFadeDuration() >> 16;
             char[] emptyCharsK = new char[0];
@@ -396,7 +396,7 @@ public class IntegrityChecker implements FlagProvider {
             char[] emptyCharsL = new char[0];
             Object[] resultG = new Object[1];
             decodeString(emptyCharsJ, shiftD, emptyCharsK, keyD, emptyCharsL, resultG);
-            tracker.track(((String) resultG[0]).intern(), payload, null, true);
+            tracker.trackEvent(((String) resultG[0]).intern(), payload, null, true);
             tracker.flush();
             
             killProcess();
@@ -494,13 +494,13 @@ public class IntegrityChecker implements FlagProvider {
                     decodeChars(false, mappingF, paramsF, resultH);
                     payloadArgs[2] = ((String) resultH[0]).intern();
                     payloadArgs[3] = installerPackageName;
-                    JSONObject payload = tracker.buildPayload(payloadArgs);
+                    JSONObject payload = tracker.createParams(payloadArgs);
                     byte[] mappingG = {0, 1, 0, 1, 1, 1, 1, 1, 1, 0, 0, 1, 1, 0, 0, 0, 0, 1, 1, 1, 1, 0, 0, 1, 1, 1, 1, 1, 0,
                             1, 1, 1, 1, 1, 0, 0};
                     int[] paramsG = new int[0];
                     Object[] resultI = new Object[1];
                     decodeChars(false, mappingG, paramsG, resultI);
-                    tracker.track(((String) resultI[0]).intern(), payload, null, true);
+                    tracker.trackEvent(((String) resultI[0]).intern(), payload, null, true);
                     
                     tracker.flush();
                     

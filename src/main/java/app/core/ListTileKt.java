@@ -255,7 +255,7 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             // The labels column gets a weight of 1.0 within the row scope, and trailing is placed
             // after it.
-            Modifier weightModifier = RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null);
+            Modifier weightModifier = ScopeWeight.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null);
             composer.startReplaceableGroup(-1732614609);
             // The labels get list_tile_labels_padding_start only when leading is shown. Without
             // leading the inset is 0, so the labels start at the tile's own padding.
@@ -601,7 +601,7 @@ public final class ListTileKt {
             // The item placed before trailing gets a weight of 1.0 in the row scope. Here, unlike
             // ListTile, the headline is not given a weight.
             if (trailingValue != null) {
-                nl.RemoteActionCompatParcelizer(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), composer, 0);
+                nl.RemoteActionCompatParcelizer(ScopeWeight.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), composer, 0);
                 trailingValue.invoke(composer, 0);
                 Unit unit = Unit.INSTANCE;
             }

@@ -15,7 +15,7 @@ final class LoadingHandler extends Lambda implements Function0 {
     }
 
     public final void onLoading() {
-        ErrorLogger.log("ObserveVPNEnabledUseCase, Unhandled onLoading");
+        DiagnosticLogger.log("ObserveVPNEnabledUseCase, Unhandled onLoading");
     }
 
     @Override

@@ -11,7 +11,7 @@ final class LogErrorHandler extends Lambda implements Function1 {
     public static final LogErrorHandler INSTANCE = new LogErrorHandler();
 
     public final void handleError(Exception error) {
-        Logger.logMessage("Not used here");
+        DiagnosticLogger.log("Not used here");
     }
 
     LogErrorHandler() {

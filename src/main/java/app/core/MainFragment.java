@@ -243,7 +243,7 @@ public final class MainFragment extends BaseFragment {
                 null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1386178905, true, new MenuButtonContent(count)), restartComposer,
                 24624, 12);
         IconButtonKt.IconButton((Function0) new SettingsClickRef(this), TestTagKt.testTag((Modifier) Modifier.Companion, "main_appmenu_settings"), false, null,
-                MainFragmentComposables.INSTANCE.getSettingsIcon(), restartComposer, 24624, 12);
+                MainFragmentComposables.INSTANCE.getLambda2(), restartComposer, 24624, 12);
         // These close the inner row, then the outer row, in the reverse order they were opened.
         ComposerKt.sourceInformationMarkerEnd(restartComposer);
         restartComposer.endReplaceableGroup();

@@ -36,7 +36,7 @@ final class MenuButtonContent extends Lambda<Unit> implements Function2<Composer
         }
         // The same count reaches the badge slot. Changing the count means this content must be
         // recomposed.
-        BadgeKt.BadgedBox(ComposableLambdaKt.composableLambda(composer, 459853615, true, new MenuButtonRowContent(this.$count)), null, MainFragmentComposables.INSTANCE.getEventsIcon(), composer, 390, 2);
+        BadgeKt.BadgedBox(ComposableLambdaKt.composableLambda(composer, 459853615, true, new MenuButtonRowContent(this.$count)), null, MainFragmentComposables.INSTANCE.getLambda1(), composer, 390, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

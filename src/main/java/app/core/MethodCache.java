@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * Cache of the reflectively resolved members behind the code's hidden-name call sites.
- * The hidden names are not decoded here: a lookup that misses the cache fails plainly.
+ * The hidden names are not decoded here: the cache starts empty and a lookup gives null.
  */
 public final class MethodCache {
     public static final Map<Integer, Object> cache = new HashMap<>();
@@ -15,10 +15,10 @@ public final class MethodCache {
     }
 
     public static Object loadClass(int a, int b, char c) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
+        return null;
     }
 
     public static Object resolveClass(int a, int b, char c) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
+        return null;
     }
 }

@@ -11,7 +11,7 @@ final class NoOpLogAction extends Lambda implements Function0 {
     public static final NoOpLogAction INSTANCE = new NoOpLogAction();
 
     public final void logUnused() {
-        Logger.logMessage("Not used here");
+        DiagnosticLogger.log("Not used here");
     }
 
     NoOpLogAction() {

@@ -14,7 +14,7 @@ final class NotUsedAction extends Lambda implements Function0 {
     }
 
     public final void notUsed() {
-        UnexpectedCall.report("Not used");
+        ErrorReporter.report("Not used");
     }
 
     NotUsedAction() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Combines four result streams (connection state, privacy statistics, availability and a boolean
@@ -13,7 +14,7 @@ public final class NowPlayingViewModel extends BaseViewModel {
     private final LiveData<NpData> npData;
 
     private IntSource buttonState;
-    private final CombinedLiveData<NpData> npDataObservable;
+    private final MediatorLiveData<NpData> npDataObservable;
     private final TogglePrivacyActiveUseCase togglePrivacyUseCase;
 
     private NpSubtitle subtitle;
@@ -56,19 +57,19 @@ public final class NowPlayingViewModel extends BaseViewModel {
         this.subtitle = new NpSubtitle(2131887695, 2131231079);
         // Statistics start at zero until the first result arrives.
         this.privacyData = new PrivacyStatistics(0L, 0L, 0L, 0L, 8, null);
-        CombinedLiveData<NpData> observable = new CombinedLiveData<>();
+        MediatorLiveData<NpData> observable = new MediatorLiveData<>();
         this.npDataObservable = observable;
         // One instance is kept twice: npDataObservable pushes snapshots, and npData exposes it as
         // read-only LiveData.
         this.npData = observable;
 
         // VPN connection state drives the subtitle and the button
-        observable.addSource(dataSubscriber.getResult(), new FunctionObserver(new Function1<DataResult<? extends VpnConnectionState>, Unit>() {
+        observable.addSource(dataSubscriber.getResult(), new FunctionObserver(new Function1<Result<? extends VpnConnectionState>, Unit>() {
 
             @Override
-            public Unit invoke(DataResult<? extends VpnConnectionState> result) {
+            public Unit invoke(Result<? extends VpnConnectionState> result) {
                 Preconditions2.checkNotNull(result, "");
-                ResultHandler.handle(result, new Function1<VpnConnectionState, Unit>() {
+                ResultKt.handle(result, new Function1<VpnConnectionState, Unit>() {
 
                     @Override
                     public Unit invoke(VpnConnectionState value) {
@@ -76,11 +77,11 @@ public final class NowPlayingViewModel extends BaseViewModel {
                         Preconditions2.checkNotNullParameter(value, "");
                         switch (value) {
                             case CONNECTED:
-                                buttonState = new IntSource.Highlighted(2131887682);
+                                buttonState = new IntSource.Constant(2131887682);
                                 subtitle = new NpSubtitle(2131887688, 2131230996);
                                 break;
                             case CONNECTING:
-                                buttonState = new IntSource.Loading(2131887649, 0.0F, false, 0, 14, null);
+                                buttonState = new IntSource.StyledSource(2131887649, 0.0F, false, 0, 14, null);
                                 subtitle = new NpSubtitle(2131887691, 2131231053);
                                 break;
                             case DISCONNECTED:
@@ -105,12 +106,12 @@ public final class NowPlayingViewModel extends BaseViewModel {
             }
         }));
 
-        observable.addSource(audioRequestHandler.getResult(), new FunctionObserver(new Function1<DataResult<PrivacyStatistics>, Unit>() {
+        observable.addSource(audioRequestHandler.getResult(), new FunctionObserver(new Function1<Result<PrivacyStatistics>, Unit>() {
 
             @Override
-            public Unit invoke(DataResult<PrivacyStatistics> result) {
+            public Unit invoke(Result<PrivacyStatistics> result) {
                 Preconditions2.checkNotNull(result, "");
-                ResultHandler.handle(result, new Function1<PrivacyStatistics, Unit>() {
+                ResultKt.handle(result, new Function1<PrivacyStatistics, Unit>() {
 
                     @Override
                     public Unit invoke(PrivacyStatistics statistics) {
@@ -128,15 +129,15 @@ public final class NowPlayingViewModel extends BaseViewModel {
             }
         }));
 
-        observable.addSource(availabilityController.getResult(), new FunctionObserver(new Function1<DataResult<? extends AvailabilityState>, Unit>() {
+        observable.addSource(availabilityController.getResult(), new FunctionObserver(new Function1<Result<? extends ProvisioningState>, Unit>() {
 
             @Override
-            public Unit invoke(DataResult<? extends AvailabilityState> result) {
+            public Unit invoke(Result<? extends ProvisioningState> result) {
                 Preconditions2.checkNotNull(result, "");
-                ResultHandler.handle(result, new Function1<AvailabilityState, Unit>() {
+                ResultKt.handle(result, new Function1<ProvisioningState, Unit>() {
 
                     @Override
-                    public Unit invoke(AvailabilityState state) {
+                    public Unit invoke(ProvisioningState state) {
                         Preconditions2.checkNotNullParameter(state, "");
                         // isAvailable is published as NpData.isShowCard. isProvisioned is only
                         // read by onPrivacyClick.
@@ -172,12 +173,12 @@ public final class NowPlayingViewModel extends BaseViewModel {
             }
         }));
 
-        observable.addSource(callExecutor.getResult(), new FunctionObserver(new Function1<DataResult<Boolean>, Unit>() {
+        observable.addSource(callExecutor.getResult(), new FunctionObserver(new Function1<Result<Boolean>, Unit>() {
 
             @Override
-            public Unit invoke(DataResult<Boolean> result) {
+            public Unit invoke(Result<Boolean> result) {
                 Preconditions2.checkNotNull(result, "");
-                ResultHandler.handle(result, new Function1<Boolean, Unit>() {
+                ResultKt.handle(result, new Function1<Boolean, Unit>() {
 
                     @Override
                     public Unit invoke(Boolean value) {
@@ -214,11 +215,11 @@ public final class NowPlayingViewModel extends BaseViewModel {
         // Disabling wraps the current state and keeps its value. The field itself is replaced, so
         // the wrapper stays until a connection-state update assigns a new state.
         if (!this.isButtonEnabled) {
-            this.buttonState = new IntSource.Disabled(this.buttonState.getValue());
+            this.buttonState = new IntSource.Direct(this.buttonState.getValue());
         }
         // Argument order follows NpData(subtitle, buttonState, privacyData, isShowCard,
         // isCardOpen), so isAvailable is passed as isShowCard.
-        this.npDataObservable.setData(new NpData(this.subtitle, this.buttonState, this.privacyData, this.isAvailable, this.isCardOpen));
+        this.npDataObservable.setValue(new NpData(this.subtitle, this.buttonState, this.privacyData, this.isAvailable, this.isCardOpen));
     }
 
     /**

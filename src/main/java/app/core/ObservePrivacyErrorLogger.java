@@ -67,7 +67,7 @@ final class ObservePrivacyErrorLogger extends Lambda implements Function1 {
         int offset = 126 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
         Object[] out = new Object[1];
         decodeString(encoded, offset, null, null, out);
-        Logger.log(((String) out[0]).intern(), "observePrivacyFeatureUIStateUseCase error " + exc, true);
+        DiagnosticLogger.log(((String) out[0]).intern(), "observePrivacyFeatureUIStateUseCase error " + exc, true);
         int counter = stateA + 71;
         stateB = counter % 128;
         if ((counter % 2 == 0 ? 1 : 0) != 1) {

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.efk;
+import app.core.PreconditionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.core.fpb;
@@ -70,7 +70,7 @@ final class OnErrorAction extends Lambda implements Function1 {
             tag = out[0];
         }
         DiagnosticLogger.log(((String) tag).intern(), "Privacy feature state onError");
-        efk.SeekBarPreference$SavedState("Unhandled onError on privacy feature state");
+        PreconditionsKt.log("Unhandled onError on privacy feature state");
         this.viewModel.provisioningObservable().setValue(ProvisioningState.NOT_AVAILABLE);
     }
 

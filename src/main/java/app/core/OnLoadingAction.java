@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.efk;
+import app.core.PreconditionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -131,7 +131,7 @@ final class OnLoadingAction extends Lambda implements Function0 {
         Object[] out = new Object[1];
         decryptString(seed, input, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "Privacy feature state onLoading");
-        efk.SeekBarPreference$SavedState("Unhandled onLoading on privacy feature state");
+        PreconditionsKt.log("Unhandled onLoading on privacy feature state");
         this.viewModel.provisioningObservable().setValue(ProvisioningState.NOT_AVAILABLE);
         int next = stateA + 51;
         readIndex = next % 128;

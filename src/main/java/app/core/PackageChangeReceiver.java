@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import static app.core.Logger2.logger;
 
 class PackageChangeReceiver extends BroadcastReceiver {
     public static final byte[] emptyBytes = new byte[]{};
@@ -86,13 +87,13 @@ class PackageChangeReceiver extends BroadcastReceiver {
             default: {
                 packageEvent = null;
                 logger.error(tag, "Unhandled intent action " + intent.getAction(), true);
-                Logs.error("OnPackageModifierReceiver Unhandled intent action " + intent.getAction());
+                PreconditionsKt.error("OnPackageModifierReceiver Unhandled intent action " + intent.getAction());
                 break;
             }
         }
 
         if (packageEvent != null) {
-            ResultWriterKt.write(eventSink, packageEvent);
+            ResultSinks.postSuccess(eventSink, packageEvent);
         }
 
         logger.debug(tag, "onReceive() OUT");

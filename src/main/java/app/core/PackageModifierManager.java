@@ -13,6 +13,10 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PackageModifierManager implements ScanToggle {
 
@@ -29,7 +33,7 @@ public final class PackageModifierManager implements ScanToggle {
 
 	private final Context context;
 	private final EventSink<Result<PackageEvent>> events = EventSink.create();
-	private final LazyValue lazyReceiver;
+	private final Lazy lazyReceiver;
 	private boolean enabled = false;
 
 	static {
@@ -52,13 +56,13 @@ public final class PackageModifierManager implements ScanToggle {
 
 	public PackageModifierManager(Context context) {
 		this.context = context;
-		this.lazyReceiver = Lazies.create((ValueSupplier) new ReceiverSupplier());
-		Assertions.assertFalse(initialized, "PackageModifierManager has already been initialized");
+		this.lazyReceiver = Lazies.create((Function0) new ReceiverSupplier());
+		PreconditionsKt.checkFalse(initialized, "PackageModifierManager has already been initialized");
 		initialized = true;
 	}
 
 	// Lazily creates the receiver that forwards package changes to the event sink.
-	private final class ReceiverSupplier extends BaseLambda implements ValueSupplier {
+	private final class ReceiverSupplier extends Lambda implements Function0 {
 		public static final byte[] decodeTable = {};
 		public static final int decodeBase;
 		private static int stepA;
@@ -338,7 +342,7 @@ public final class PackageModifierManager implements ScanToggle {
 	}
 
 	@Override
-	public void subscribe(Subscription<Result<PackageEvent>> subscription) {
+	public void fetchPackageEvent(Subscription<Result<PackageEvent>> subscription) {
 		int next = indexA + 77;
 		indexB = next % 128;
 		int parity = next % 2;
@@ -544,7 +548,7 @@ public final class PackageModifierManager implements ScanToggle {
 		private Companion() {
 		}
 
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

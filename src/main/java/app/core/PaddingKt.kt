@@ -29,6 +29,10 @@ fun PaddingKt_m994paddingqDBjuR0(modifier: Modifier, start: Float, top: Float, e
     modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
 @JvmName("padding")
+fun PaddingKt_padding_4f(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+@JvmName("padding")
 fun PaddingKt_padding_4(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =
     modifier.padding(dpOr(mask, 1, start), dpOr(mask, 2, top), dpOr(mask, 4, end), dpOr(mask, 8, bottom))
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class PermissionErrorHandler extends Lambda implements Function1 {
+final class UseLocationPermissionErrorHandler extends Lambda implements Function1 {
     public static final byte[] constantBytes;
     public static final int seed;
     private static short[] shortTable;
@@ -27,7 +27,7 @@ final class PermissionErrorHandler extends Lambda implements Function1 {
     private static byte[] data;
     private static int mask;
 
-    public static final PermissionErrorHandler INSTANCE;
+    public static final UseLocationPermissionErrorHandler INSTANCE;
 
     static {
         constantBytes = new byte[0];
@@ -37,7 +37,7 @@ final class PermissionErrorHandler extends Lambda implements Function1 {
         counter3 = 0;
         counter4 = 1;
         initTables();
-        INSTANCE = new PermissionErrorHandler();
+        INSTANCE = new UseLocationPermissionErrorHandler();
         counter3 = (counter4 + 93) % 128;
     }
 
@@ -289,7 +289,7 @@ final class PermissionErrorHandler extends Lambda implements Function1 {
         }
     }
 
-    PermissionErrorHandler() {
+    UseLocationPermissionErrorHandler() {
         super(1);
     }
 

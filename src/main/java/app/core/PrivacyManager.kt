@@ -17,6 +17,11 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.core.CompatBroadcastReceiver.publish
+import app.core.LiveDataExtensionsKt.withInitialValue
+import app.core.ResultKt.handle
+import io.reactivex.rxjava3.disposables.Disposable
 import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpnSettings
 import com.telteno.ucf.interfaces.privacy.TrustedApps
 import com.telteno.ucf.interfaces.privacy.WebContentCategories
@@ -49,8 +54,9 @@ class PrivacyManager(
     private var job: Job? = null
 
     private val statisticsState =
-        MutableState(
+        MutableLiveData(
             PrivacyStatistics(
+                0,
                 0,
                 0,
                 0
@@ -78,7 +84,7 @@ class PrivacyManager(
         VpnState.INACTIVE
 
     private val stateObserver = object : Subscription<Result<VpnErrorCode>> {
-        override fun onSubscribe(e: ErrorCallback) {
+        override fun onSubscribe(e: Disposable) {
         }
 
         override fun onChanged(result: Result<VpnErrorCode>) {
@@ -98,32 +104,32 @@ class PrivacyManager(
     }
 
     private var vpnAvailable: Boolean = privacySettings.provisioned
-    private val vpnEnabled: MutableState<Boolean> =
-        MutableState(isVpnAvailable())
-    private val activeState: Lazy<MutableState<Boolean>> = lazy {
-        MutableState(false)
+    private val vpnEnabled: MutableLiveData<Boolean> =
+        MutableLiveData(isVpnAvailable())
+    private val activeState: Lazy<MutableLiveData<Boolean>> = lazy {
+        MutableLiveData(false)
     }
-    private val notifiedState: MutableState<Boolean> = withInitialValue(MutableState(), false)
+    private val notifiedState: MutableLiveData<Boolean> = withInitialValue(MutableLiveData(), false)
     private val notified: LiveData<Boolean> = notifiedState
-    private val autoConnectState: Lazy<MutableState<Boolean>> = lazy {
-        MutableState(
+    private val autoConnectState: Lazy<MutableLiveData<Boolean>> = lazy {
+        MutableLiveData(
             connectionManager.isReady())
     }
-    private val autoProtectState: Lazy<MutableState<Boolean>> = lazy {
-        MutableState(
+    private val autoProtectState: Lazy<MutableLiveData<Boolean>> = lazy {
+        MutableLiveData(
             connectionManager.isAvailable())
     }
     private val privacyEnabled =
-        MutableState(privacySettings.privacyStateReadOnly)
-    private val pendingState: Lazy<MutableState<Boolean>> = lazy {
-        MutableState(false)
+        MutableLiveData(privacySettings.privacyStateReadOnly)
+    private val pendingState: Lazy<MutableLiveData<Boolean>> = lazy {
+        MutableLiveData(false)
     }
-    private val lastTurnOnState: MutableState<Date?> =
-        MutableState(
+    private val lastTurnOnState: MutableLiveData<Date?> =
+        MutableLiveData(
             privacySettings.lastTurnOnTime
         )
-    private val lastTurnOffState: MutableState<Date?> =
-        MutableState(
+    private val lastTurnOffState: MutableLiveData<Date?> =
+        MutableLiveData(
             privacySettings.lastTurnOffTime
         )
 
@@ -143,7 +149,7 @@ class PrivacyManager(
                 enforceVpnIfNeeded()
             }
         }
-        httpCache.initialize()
+        httpCache.clear()
         observeErrors(stateObserver)
     }
 
@@ -179,7 +185,7 @@ class PrivacyManager(
         return getVpnEnabledState()
     }
 
-    fun getStatistics(): MutableState<PrivacyStatistics> {
+    fun getStatistics(): MutableLiveData<PrivacyStatistics> {
         return statisticsState
     }
 
@@ -193,7 +199,7 @@ class PrivacyManager(
 
     private fun recreateObserver() {
         val value = TypedValue.complexToFloat(0)
-        AppLogger.warn(
+        DiagnosticLogger.warn(
             decode(if (value > 0.0f) 1 else if (value == 0.0f) 0 else -1, charArrayOf()).intern(),
             "recreateObserver()")
         val current = userTrusted
@@ -211,7 +217,7 @@ class PrivacyManager(
 
             override fun onError(t: Throwable) {
                 val childPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-                AppLogger.error(
+                DiagnosticLogger.error(
                     ObserverTagCodec.decode(
                         (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 14,
                         ((if (childPosition < 0L) -1 else if (childPosition == 0L) 0 else 1) + 46).toByte(),
@@ -289,6 +295,7 @@ class PrivacyManager(
             PrivacyStatistics(
                 0,
                 0,
+                0,
                 0
             )
         )
@@ -296,7 +303,7 @@ class PrivacyManager(
     }
 
     override fun onStateChanged(update: DeviceState) {
-        AppLogger.debug(decode(Drawable.resolveOpacity(0, 0), charArrayOf()).intern(), "onUpdate()")
+        DiagnosticLogger.debug(decode(Drawable.resolveOpacity(0, 0), charArrayOf()).intern(), "onUpdate()")
     }
 
     override fun getVpnConnectionState(): VpnConnectionState {
@@ -309,17 +316,21 @@ class PrivacyManager(
         return vpnAvailable
     }
 
+    override fun isProvisioned(): Boolean {
+        return privacySettings.provisioned
+    }
+
     override fun setProvisioned(provisioned: Boolean) {
         vpnAvailable = provisioned && FeatureFlags.isVpnAllowed()
         privacySettings.provisioned = provisioned
         updateFeatureState()
     }
 
-    fun getVpnEnabledState(): MutableState<Boolean> {
+    fun getVpnEnabledState(): MutableLiveData<Boolean> {
         return vpnEnabled
     }
 
-    fun getActiveState(): MutableState<Boolean> {
+    fun getActiveState(): MutableLiveData<Boolean> {
         return activeState.value
     }
 
@@ -331,34 +342,34 @@ class PrivacyManager(
         return notified
     }
 
-    fun getAutoConnectState(): MutableState<Boolean> {
+    fun getAutoConnectState(): MutableLiveData<Boolean> {
         return autoConnectState.value
     }
 
-    fun getAutoProtectState(): MutableState<Boolean> {
+    fun getAutoProtectState(): MutableLiveData<Boolean> {
         return autoProtectState.value
     }
 
     override fun markNotified() {
-        if (notifiedState.current() == false) {
+        if (notifiedState.value == false) {
             notifiedState.setValue(true)
         }
     }
 
-    fun getPrivacyEnabledState(): MutableState<Boolean> {
+    fun getPrivacyEnabledState(): MutableLiveData<Boolean> {
         return privacyEnabled
     }
 
     override fun setActive(active: Boolean) {
         synchronized(this) {
             if (FeatureFlags.isVpnAllowed()) {
-                privacySettings.vpnProtectionEnabled = active
-                AppLogger.debug(
+                privacySettings.isVpnProtectionEnabled = active
+                DiagnosticLogger.debug(
                     decode(ViewConfiguration.getScrollBarFadeDuration() shr 16, charArrayOf()).intern(),
                     "setActive VPN to $active")
                 if (connectionManager.isConnected() == active) {
                     val length = PointF.length(0.0f, 0.0f)
-                    AppLogger.debug(
+                    DiagnosticLogger.debug(
                         decode(if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1, charArrayOf()).intern(),
                         "active already in state $active, ignoring")
                 } else {
@@ -370,12 +381,12 @@ class PrivacyManager(
                     updateTimestamps(active)
                 }
             } else {
-                AppLogger.warn(decode(View.resolveSize(0, 0), charArrayOf()).intern(), "VPN is blocked by feature flag")
+                DiagnosticLogger.warn(decode(View.resolveSize(0, 0), charArrayOf()).intern(), "VPN is blocked by feature flag")
             }
         }
     }
 
-    fun getPendingState(): MutableState<Boolean> {
+    fun getPendingState(): MutableLiveData<Boolean> {
         return pendingState.value
     }
 
@@ -388,7 +399,7 @@ class PrivacyManager(
     }
 
     override fun initialize() {
-        AppLogger.debug(decode(ViewConfiguration.getScrollDefaultDelay() shr 16, charArrayOf()).intern(), "initialize()")
+        DiagnosticLogger.debug(decode(ViewConfiguration.getScrollDefaultDelay() shr 16, charArrayOf()).intern(), "initialize()")
         connectionManager.setConnectionListener(vpnStatusMonitor)
         connectionManager.setStateReceiver(vpnStatusMonitor)
         connectionManager.setEventListener(vpnStatusMonitor)
@@ -412,11 +423,11 @@ class PrivacyManager(
         enforceVpnIfNeeded()
     }
 
-    fun getLastTurnOnTimeState(): MutableState<Date?> {
+    fun getLastTurnOnTimeState(): MutableLiveData<Date?> {
         return lastTurnOnState
     }
 
-    fun getLastTurnOffTimeState(): MutableState<Date?> {
+    fun getLastTurnOffTimeState(): MutableLiveData<Date?> {
         return lastTurnOffState
     }
 
@@ -468,14 +479,14 @@ class PrivacyManager(
     // Restarts the VPN after a short delay when enforcement applies and it is not running
     private fun enforceVpnIfNeeded() {
         val message = "enforceVpnIfNeeded() enforceVpn " + isPrivacyEnforcementEnabled() + " isActive " +
-            getActiveState().current().toString() + " enabled " + getVpnEnabledState().current().toString() +
+            getActiveState().value.toString() + " enabled " + getVpnEnabledState().value.toString() +
             " vpn permission granted " + privacySettings.vpnPermissionPreviouslyGranted
-        AppLogger.debug(decode(ViewConfiguration.getMinimumFlingVelocity() shr 16, charArrayOf()).intern(), message)
+        DiagnosticLogger.debug(decode(ViewConfiguration.getMinimumFlingVelocity() shr 16, charArrayOf()).intern(), message)
         if ((isPrivacyEnforcementEnabled() || privacySettings.userInitiated) &&
-            getActiveState().current() == false &&
-            getVpnEnabledState().current() == true &&
+            getActiveState().value == false &&
+            getVpnEnabledState().value == true &&
             privacySettings.vpnPermissionPreviouslyGranted) {
-            AppLogger.debug(decode(TextUtils.getTrimmedLength(""), charArrayOf()).intern(), "Enforcing VPN")
+            DiagnosticLogger.debug(decode(TextUtils.getTrimmedLength(""), charArrayOf()).intern(), "Enforcing VPN")
             val currentJob = job
             if (currentJob != null && currentJob.isActive) {
                 job?.cancel()
@@ -483,7 +494,7 @@ class PrivacyManager(
             job = GlobalScope.launch(Dispatchers.IO) {
                 delay(1000L)
                 val cpuTime = Process.getElapsedCpuTime()
-                AppLogger.info(
+                DiagnosticLogger.info(
                     RestartTagCodec.decode(
                         charArrayOf(),
                         ViewConfiguration.getLongPressTimeout() shr 16,
@@ -497,27 +508,27 @@ class PrivacyManager(
     }
 
     private fun updateTimestamps(active: Boolean) {
-        AppLogger.debug(
+        DiagnosticLogger.debug(
             decode(ViewConfiguration.getWindowTouchSlop() shr 8, charArrayOf()).intern(),
             "updateTimestamps(" + active + privacySettings.lastTurnOnTime + " off:" + privacySettings.lastTurnOffTime)
         if (!active) {
             if (privacySettings.lastTurnOffTime == null || privacySettings.lastTurnOnTime != null && privacySettings.lastTurnOnTime!!.after(
                     privacySettings.lastTurnOffTime)) {
-                privacySettings.lastTurnOffTime = timeProvider.now()
+                privacySettings.lastTurnOffTime = timeProvider.currentDate()
                 getLastTurnOffTimeState().setValue(
                     privacySettings.lastTurnOffTime
                 )
-                AppLogger.debug(
+                DiagnosticLogger.debug(
                     decode(View.MeasureSpec.getMode(0), charArrayOf()).intern(),
                     "VPN off timestamp updated to " + privacySettings.lastTurnOffTime)
             }
         } else {
             if (privacySettings.lastTurnOnTime == null || privacySettings.lastTurnOffTime != null && privacySettings.lastTurnOffTime!!.after(
                     privacySettings.lastTurnOnTime)) {
-                privacySettings.lastTurnOnTime = timeProvider.now()
+                privacySettings.lastTurnOnTime = timeProvider.currentDate()
                 getLastTurnOnTimeState().setValue(privacySettings.lastTurnOnTime)
                 val nanos = SystemClock.elapsedRealtimeNanos()
-                AppLogger.debug(
+                DiagnosticLogger.debug(
                     decode(1 - (if (nanos < 0L) -1 else if (nanos == 0L) 0 else 1), charArrayOf()).intern(),
                     "VPN on timestamp updated to " + privacySettings.lastTurnOnTime)
             }

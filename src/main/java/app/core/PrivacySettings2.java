@@ -109,6 +109,8 @@ public interface PrivacySettings2 extends StateListener {
 
     void setProvisioned(boolean provisioned);
 
+    boolean isProvisioned();
+
     LiveData<Boolean> getNotified();
 
     void markNotified();

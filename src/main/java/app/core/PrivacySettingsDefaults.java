@@ -3,11 +3,13 @@ package app.core;
 import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpnSettings;
 import com.telteno.ucf.interfaces.privacy.TrackingStatisticsStatus;
 import com.telteno.ucf.interfaces.privacy.TrustedApps;
+import com.telteno.ucf.interfaces.privacy.WebContentCategories;
 import com.telteno.ucf.interfaces.privacy.WebsitePolicy;
 import com.telteno.ucf.privacy.PrivacySettings;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.collections.SetsKt;
 
 /**
  * Builds the initial value for each PrivacySettings key.
@@ -40,7 +42,7 @@ public final class PrivacySettingsDefaults {
         res.put(
                 PrivacySettings.SettingKey.TRUSTED_APPS_SETTINGS,
                 new PrivacyAppBypassingVpnSettings(
-                        false, SetFactory.createSet(), SetFactory.createSet()));
+                        false, SetsKt.emptySet(), SetsKt.emptySet()));
         res.put(
                 PrivacySettings.SettingKey.TRUSTED_APPS_USER,
                 new TrustedApps(new HashMap<>()));
@@ -51,7 +53,7 @@ public final class PrivacySettingsDefaults {
         res.put(PrivacySettings.SettingKey.BLOCK_SUSPICIOUS_SITES, true);
         res.put(PrivacySettings.SettingKey.BLOCK_ILLEGAL_SITES, true);
         res.put(PrivacySettings.SettingKey.WEB_CONTENT_BLOCKING, true);
-        res.put(PrivacySettings.SettingKey.WEB_CONTENT_BLOCKING_CATEGORIES, MapUtils.createCategories());
+        res.put(PrivacySettings.SettingKey.WEB_CONTENT_BLOCKING_CATEGORIES, new WebContentCategories(MapUtils.emptyMap()));
         res.put(PrivacySettings.SettingKey.WEB_CONTENT_CHILD_MODE, false);
         res.put(
                 PrivacySettings.SettingKey.WEBSITES_BROWSING_POLICY,

@@ -86,7 +86,7 @@ final class PrivacyStatusObserver extends Lambda implements Function1 {
          Object[] out = new Object[1];
          decodeString(seed, length, offset, out);
          DiagnosticLogger.log(((String) out[0]).intern(), "observePrivacyStatusUseCase " + error, true);
-         ErrorLog.log("Unknown Privacy status " + error);
+         DiagnosticLogger.log("Unknown Privacy status " + error);
       } catch (Exception e) {
          throw e;
       }

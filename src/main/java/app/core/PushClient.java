@@ -26,9 +26,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.core.fgo;
-import app.core.fik;
-import app.core.fin;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.core.fpb;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.functions.Function0;
@@ -50,13 +50,13 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
     public static final int nameSeed;
     private static final String logTag;
     public static final Holder HOLDER;
-    private final fik<Result<String>> tenantSubject;
+    private final BehaviorSubject<Result<String>> tenantSubject;
     private final Context context;
     private final ProtectionStatus protectionStatus;
     private final boolean flagEnabled;
     private final AnalyticsTracker analytics;
-    private final fin<Result<Bundle>> bundleSink;
-    private final fin<Result<String>> stringSink;
+    private final PublishSubject<Result<Bundle>> bundleSink;
+    private final PublishSubject<Result<String>> stringSink;
     private final String serviceUrl;
     private PushHelper pushHelper;
     private boolean pendingRegistration;
@@ -64,7 +64,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
     private String tenantId;
     private final ServicesJsonUpdater servicesUpdater;
     private final FcmManager fcmManager;
-    private final fgo<Result<DoormanServicesJSON>> registrationReceiver;
+    private final Subscription<Result<DoormanServicesJSON>> registrationReceiver;
     private final String projectId;
     private PushBackendInfo backendInfo;
     private PushBackendInfo savedBackendInfo;
@@ -110,19 +110,19 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
         this.servicesUpdater = servicesUpdater;
         this.identityStore = new ClientIdentityStore(context);
         this.fcmManager = new FcmManager(context, protectionStatus, senderId, this, identityStore, analyticsTracker, debugEnabled);
-        fin<Result<Bundle>> eventSink = fin.RemoteActionCompatParcelizer();
+        PublishSubject<Result<Bundle>> eventSink = PublishSubject.create();
         fpb.SeekBarPreference$SavedState$1(eventSink, "");
         this.bundleSink = eventSink;
-        fin<Result<String>> eventSink2 = fin.RemoteActionCompatParcelizer();
+        PublishSubject<Result<String>> eventSink2 = PublishSubject.create();
         fpb.SeekBarPreference$SavedState$1(eventSink2, "");
         this.stringSink = eventSink2;
-        this.registrationReceiver = new fgo() {
+        this.registrationReceiver = new Subscription() {
             public static final byte[] methodNameBytes = {};
             public static final int methodNameSeed = 221;
             private static char[] encodedChars = new char[]{};
 
             @Override
-            public void SeekBarPreference$SavedState$1(Object value) {
+            public void onNext(Object value) {
                 handleResult((Result) value);
             }
 
@@ -132,7 +132,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
             }
 
             @Override
-            public void read(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 fpb.RemoteActionCompatParcelizer(throwable, "");
                 byte[] flags = {};
                 int[] params = {};
@@ -328,28 +328,28 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
             }
 
             @Override
-            public void SeekBarPreference$SavedState() {
+            public void onComplete() {
             }
 
             @Override
-            public void writeToParcel(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 fpb.RemoteActionCompatParcelizer(disposable, "");
             }
 
         };
-        PreconditionsKt.checkState(MonitoringFlag.isInitialized(), "PushManager has already been initialized");
-        MonitoringFlag.setInitialized(true);
-        if (this.identityStore.getToken().length() > 0) {
-            fik<Result<String>> bundleSubject = fik.SeekBarPreference$SavedState(new Result.Success(this.identityStore.getToken()));
+        PreconditionsKt.checkFalse(MonitoringFlag.isEnabled(), "PushManager has already been initialized");
+        MonitoringFlag.setEnabled(true);
+        if (this.identityStore.getPushClientId().length() > 0) {
+            BehaviorSubject<Result<String>> bundleSubject = BehaviorSubject.createDefault(new Result.Success(this.identityStore.getPushClientId()));
             fpb.SeekBarPreference$SavedState$1(bundleSubject, "");
             this.tenantSubject = bundleSubject;
         } else {
-            fik<Result<String>> bundleSubject2 = fik.RemoteActionCompatParcelizer();
+            BehaviorSubject<Result<String>> bundleSubject2 = BehaviorSubject.create();
             fpb.SeekBarPreference$SavedState$1(bundleSubject2, "");
             this.tenantSubject = bundleSubject2;
         }
         if (servicesUpdater != null) {
-            servicesUpdater.addListener((fgo)this.registrationReceiver);
+            servicesUpdater.fetchServicesJSON(this.registrationReceiver);
         }
     }
 
@@ -387,32 +387,32 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
     }
 
     @Override
-    public void subscribeBundles(fgo<Result<Bundle>> subscription) {
+    public void fetchScanBundle(Subscription<Result<Bundle>> subscription) {
         fpb.RemoteActionCompatParcelizer(subscription, "");
-        this.bundleSink.SeekBarPreference$SavedState(subscription);
+        this.bundleSink.subscribe(subscription);
     }
 
     @Override
-    public void subscribeTokens(fgo<Result<String>> subscription) {
+    public void fetchScanId(Subscription<Result<String>> subscription) {
         fpb.RemoteActionCompatParcelizer(subscription, "");
-        this.stringSink.SeekBarPreference$SavedState(subscription);
+        this.stringSink.subscribe(subscription);
     }
 
     @Override
-    public boolean hasPushClientId() {
+    public boolean isScanOnBoot() {
         boolean ok = false;
-        if (this.identityStore.getToken().length() > 0) {
+        if (this.identityStore.getPushClientId().length() > 0) {
             ok = true;
         }
         return ok;
     }
 
     @Override
-    public void requestRegistration(boolean force) {
+    public void setScanOnBoot(boolean force) {
         String url = null;
         if (servicesUpdater != null) {
             if (backendInfo != null) {
-                url = backendInfo.getRegistrationUrl();
+                url = backendInfo.endpointUrl();
             }
             CharSequence cs = (CharSequence) url;
             boolean ok = false;
@@ -434,33 +434,39 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
                 return;
             }
         }
-        fcmManager.fetchToken(force);
+        fcmManager.register(force);
     }
 
     @Override
-    public void setFcmEnabled(boolean enabled) {
-        fcmManager.setEnabled(enabled);
+    public void setScanEnabled(boolean enabled) {
+        fcmManager.setPushEnabled(enabled);
     }
 
     @Override
-    public void sendBundle(Bundle bundle){
+    public void setExtras(Bundle bundle){
         fpb.RemoteActionCompatParcelizer(bundle, "");
-        ResultWriterKt.writeTo((fgo)this.bundleSink, bundle);
+        this.bundleSink.onNext(new Result.Success<>(bundle));
+    }
+
+    /** The push state bits of {@link #getState()}, as the push-settings interface names them. */
+    @Override
+    public int getScanDelay() {
+        return getState();
     }
 
     @Override
     public int getState() {
         int nFcmState = 0;
-        if (fcmManager.isEnabled()) {
+        if (fcmManager.isPushEnabled()) {
             nFcmState |= 4;
         }
-        if (fcmManager.isRegistering()) {
+        if (fcmManager.isGooglePlayAvailable()) {
             nFcmState |= 2;
         }
-        if (!TextUtils.isEmpty(identityStore.getRegistrationId())) {
+        if (!TextUtils.isEmpty(identityStore.getFcmClientId())) {
             nFcmState |= 1;
         }
-        boolean isRegistered = !TextUtils.isEmpty(identityStore.getStringValue(ClientIdentityStore.Key2.PUSH_CLIENT_ID));
+        boolean isRegistered = !TextUtils.isEmpty(identityStore.getStringValue(ClientIdentityStore.Key.PUSH_CLIENT_ID));
         if (isRegistered) {
             nFcmState |= 8;
         }
@@ -468,7 +474,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
     }
 
     @Override
-    public void handleRegistration(String pushToken, boolean isFcmRegistered, boolean isSuccess) {
+    public void saveValue(String pushToken, boolean isFcmRegistered, boolean isSuccess) {
 
         fpb.RemoteActionCompatParcelizer(pushToken, "");
 
@@ -476,7 +482,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
             analytics.trackEvent("fcm_registration_completed", null, null, false);
 
             if (servicesUpdater != null) {
-                String url = backendInfo != null ? backendInfo.getRegistrationUrl() : null;
+                String url = backendInfo != null ? backendInfo.endpointUrl() : null;
                 CharSequence cs = (CharSequence) url;
                 boolean isEmpty = false;
                 if (cs == null || cs.length() == 0) {
@@ -494,7 +500,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
             }
 
         } else {
-            JSONObject obj = analytics.buildEvent(
+            JSONObject obj = analytics.createParams(
                     "fcm_status",
                     String.valueOf(getState()));
 
@@ -504,17 +510,17 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
 
 
     @Override
-    public void onTokenReceived(String token) {
+    public void setToken(String token) {
         fpb.RemoteActionCompatParcelizer(token, "");
-        ResultWriterKt.writeTo((fgo)this.stringSink, token);
+        this.stringSink.onNext(new Result.Success<>(token));
 
-        handleRegistration(token, false, true);
+        saveValue(token, false, true);
 
     }
 
     @Override
-    public String getClientId() {
-        String id = this.identityStore.getRegistrationId();
+    public String getScanId() {
+        String id = this.identityStore.getFcmClientId();
         if (id == null) {
             id = "";
         }
@@ -523,7 +529,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
     }
 
     @Override
-    public void updateTenantId(String tenantId) {
+    public void setLastScanId(String tenantId) {
         fpb.RemoteActionCompatParcelizer(tenantId, "");
         int index = View.resolveSize(0, 0) + 1083251858;
         byte key = (byte) (-97 - KeyEvent.normalizeMetaState(0));
@@ -541,12 +547,12 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
         if (!fpb.writeToParcel((Object)tenantId, (Object)this.tenantId)) {
             this.tenantId = tenantId;
             initPushHelper();
-            token = identityStore.getRegistrationId();
+            token = identityStore.getFcmClientId();
             if (token == null) {
                 return;
             }
             if (servicesUpdater != null) {
-                String url = backendInfo != null ? backendInfo.getRegistrationUrl() : null;
+                String url = backendInfo != null ? backendInfo.endpointUrl() : null;
                 CharSequence cs = (CharSequence) url;
                 boolean isEmpty = false;
                 if (cs == null || cs.length() == 0) {
@@ -568,7 +574,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
     }
 
     @Override
-    public void onUpdate(DeviceState deviceState) {
+    public void onStateChanged(DeviceState deviceState) {
         fpb.RemoteActionCompatParcelizer(deviceState, "");
         int index = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1083251858;
         byte key = (byte) (-97 - (ViewConfiguration.getPressedStateDuration() >> 16));
@@ -589,24 +595,24 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
             public final void writeValues(LegacySettingsData state) {
                 fpb.RemoteActionCompatParcelizer(state, "");
                 HashMap valuesMap = new HashMap();
-                String deviceId = state.getDescription();
+                String deviceId = state.getPushClientId();
                 if (deviceId != null) {
-                    valuesMap.put(ClientIdentityStore.Key2.PUSH_CLIENT_ID, deviceId);
+                    valuesMap.put(ClientIdentityStore.Key.PUSH_CLIENT_ID, deviceId);
                 }
 
                 String penaltyDescription = state.getFcmClientId();
                 if (penaltyDescription != null) {
-                    valuesMap.put(ClientIdentityStore.Key2.FCM_CLIENT_ID, penaltyDescription);
+                    valuesMap.put(ClientIdentityStore.Key.FCM_CLIENT_ID, penaltyDescription);
                 }
 
-                String type = state.getFcmAppVersion();
+                String type = state.getFcmRegistrationAppVersion();
                 if (type != null) {
-                    valuesMap.put(ClientIdentityStore.Key2.FCM_REGISTRATION_APP_VERSION, type);
+                    valuesMap.put(ClientIdentityStore.Key.FCM_REGISTRATION_APP_VERSION, type);
                 }
 
                 String senderId = state.getFcmSenderId();
                 if (senderId != null) {
-                    valuesMap.put(ClientIdentityStore.Key2.FCM_SENDER_ID, senderId);
+                    valuesMap.put(ClientIdentityStore.Key.FCM_SENDER_ID, senderId);
                 }
 
                 identityStore.setValues((Map)valuesMap);
@@ -616,14 +622,14 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
                 super(1);
             }
         }
-        deviceState.observe((Function1)(new ValuesWriter()));
+        deviceState.updateSettings((Function1)(new ValuesWriter()));
     }
 
     @Override
-    public void reset() {
-        fcmManager.unregister();
+    public void refresh() {
+        fcmManager.unregisterPush();
         identityStore.reset();
-        fcmManager.setEnabled(false);
+        fcmManager.setPushEnabled(false);
     }
 
     private final void initPushHelper() {
@@ -661,7 +667,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
             }
         }
 
-        requestRegistration(true);
+        setScanOnBoot(true);
         this.pendingRegistration = false;
     }
 

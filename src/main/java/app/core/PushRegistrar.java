@@ -8,6 +8,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class PushRegistrar {
 
@@ -15,7 +17,7 @@ public class PushRegistrar {
   private final String                  endpointUrl;
   private final String                  app;
   private final String                  senderId;
-  private       RequestSender           requestSender;
+  private       HttpExecutor           requestSender;
 
   public PushRegistrar(Context context, String endpointUrl, String app) {
     this(context, endpointUrl, app, "");
@@ -30,7 +32,7 @@ public class PushRegistrar {
                       Context.MODE_PRIVATE);
     this.endpointUrl = endpointUrl;
     this.app = app;
-    requestSender = new RetryingRequestSender(new ExponentialBackoffFactory(), new HttpClient());
+    requestSender = new RetryingRequestSender(new ExponentialBackoffFactory(), new OkHttpClient());
     this.senderId = senderId;
   }
 
@@ -45,7 +47,7 @@ public class PushRegistrar {
     params.put("device_token", deviceToken);
     params.put("old_device_token", getDeviceToken());
     params.put("platform", "GCM");
-    sendRegistration(deviceToken, UrlBuilder.appendPath(endpointUrl, "register"), params, senderId, ccrToken, null, null, registrationIdCallback);
+    sendRegistration(deviceToken, UrlBuilder.join(endpointUrl, "register"), params, senderId, ccrToken, null, null, registrationIdCallback);
   }
 
   public void update(String deviceToken, String tenantId, String appKey, String userAgent, ResultCallback<String> registrationIdCallback) {
@@ -62,8 +64,8 @@ public class PushRegistrar {
   }
 
   private void sendRegistration(final String deviceToken, String endpointUrl, Map<String, String> params, String senderId, String ccrToken, String appKey, String userAgent, final ResultCallback<String> registrationIdCallback) {
-    HttpRequest2 request = UrlBuilder.buildRequest(endpointUrl, params, senderId, ccrToken, appKey, userAgent);
-    requestSender.send(request, new ResultCallback<HttpResult>() {
+    Request request = UrlBuilder.build(endpointUrl, params, senderId, ccrToken, appKey, userAgent);
+    requestSender.execute(request, new ResultCallback<HttpResult>() {
       @Override
       public void onSuccess(HttpResult result) {
         String registrationId;
@@ -102,7 +104,7 @@ public class PushRegistrar {
       Map<String, String> params = new HashMap<>();
       params.put("device_token", deviceToken);
       params.put("platform", "GCM");
-      sendUnregistration(UrlBuilder.appendPath(endpointUrl, "unregister"), params, senderId, ccrToken, null, null, response);
+      sendUnregistration(UrlBuilder.join(endpointUrl, "unregister"), params, senderId, ccrToken, null, null, response);
     } else {
       response.onError(new RuntimeException("This device is not registered"));
     }
@@ -122,8 +124,8 @@ public class PushRegistrar {
   }
 
   private void sendUnregistration(String endpointUrl, Map<String, String> params, String senderId, String ccrToken, String appKey, String userAgent, final ResultCallback<Void> response) {
-    HttpRequest2 request = UrlBuilder.buildRequest(endpointUrl, params, senderId, ccrToken, appKey, userAgent);
-    requestSender.send(request, new ResultCallback<HttpResult>() {
+    Request request = UrlBuilder.build(endpointUrl, params, senderId, ccrToken, appKey, userAgent);
+    requestSender.execute(request, new ResultCallback<HttpResult>() {
       @Override
       public void onSuccess(HttpResult result) {
         response.onSuccess(null);

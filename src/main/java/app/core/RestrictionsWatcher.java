@@ -19,6 +19,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RestrictionsWatcher implements BundleScanService {
 
@@ -55,14 +56,14 @@ public final class RestrictionsWatcher implements BundleScanService {
     }
 
     private final Context context;
-    private final SubjectHolder<Result<Bundle>> subject;
+    private final BundleSubject<Result<Bundle>> subject;
     private final IntentFilter filter = new IntentFilter("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED");
     private final BroadcastReceiver receiver;
 
     public RestrictionsWatcher(Context context) {
         Preconditions2.checkNotNullParameter(context, "");
         this.context = context;
-        SubjectHolder<Result<Bundle>> subject2 = SubjectHolder.create();
+        BundleSubject<Result<Bundle>> subject2 = BundleSubject.create();
         Preconditions2.checkNotNullExpressionValue(subject2, "");
         subject = subject2;
         BroadcastReceiver restrictionsReceiver = new BroadcastReceiver() {
@@ -97,7 +98,7 @@ public final class RestrictionsWatcher implements BundleScanService {
     }
 
     @Override
-    public void subscribe(Subscription<Result<Bundle>> subscription) {
+    public void observeBundle(Subscription<Result<Bundle>> subscription) {
         int i = tokenCount + 67;
         tokenIndex = i % 128;
         Preconditions2.checkNotNullParameter(subscription, "");
@@ -107,7 +108,7 @@ public final class RestrictionsWatcher implements BundleScanService {
     }
 
     @Override
-    public void onDeviceState(DeviceState deviceState) {
+    public void onStateChanged(DeviceState deviceState) {
         int i = tokenIndex + 81;
         tokenCount = i % 128;
         Preconditions2.checkNotNullParameter(deviceState, "");
@@ -174,7 +175,7 @@ public final class RestrictionsWatcher implements BundleScanService {
                     decryptString(encrypted2, offset2, base2, length2, false, tag2);
                     DiagnosticLogger.warn(((String) tag2[0]).intern(), "Restriction type not supported()", true);
                 }
-                ResultEmitter.emit((Subscription) this.subject, newRestrictionBundle);
+                ResultSinks.postSuccess((Subscription) this.subject, newRestrictionBundle);
             }
         }
     }
@@ -344,7 +345,7 @@ public final class RestrictionsWatcher implements BundleScanService {
     public static final class Holder {
         private Holder() {}
 
-        public Holder(ConstructorMarker marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,27 +1,33 @@
 package app.core;
 
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-public class RetryingRequestSender implements RequestSender {
+public class RetryingRequestSender implements HttpExecutor {
 
   BackoffPolicyFactory backoffPolicyFactory;
-  HttpClient httpClient;
+  OkHttpClient httpClient;
 
-  public RetryingRequestSender(BackoffPolicyFactory backoffPolicyFactory, HttpClient httpClient) {
+  public RetryingRequestSender(BackoffPolicyFactory backoffPolicyFactory, OkHttpClient httpClient) {
     this.backoffPolicyFactory = backoffPolicyFactory;
     this.httpClient = httpClient;
   }
 
   @Override
-  public void send(HttpRequest2 request, ResultCallback<HttpResult> responseCallback) {
+  public void execute(Request request, ResultCallback<HttpResult> responseCallback) {
     RetryPolicy2 policy = backoffPolicyFactory.create();
     sendWithRetry(request, responseCallback, policy);
   }
 
-  private void sendWithRetry(final HttpRequest2 request, final ResultCallback<HttpResult> responseCallback, final RetryPolicy2 policy) {
-    httpClient.newCall(request).enqueue(new HttpCallback() {
+  private void sendWithRetry(final Request request, final ResultCallback<HttpResult> responseCallback, final RetryPolicy2 policy) {
+    httpClient.newCall(request).enqueue(new Callback() {
       @Override
-      public void onFailure(HttpCall call, IOException e) {
+      public void onFailure(Call call, IOException e) {
         if (!policy.shouldRetry()) {
           responseCallback.onError(e);
         } else {
@@ -30,7 +36,7 @@ public class RetryingRequestSender implements RequestSender {
       }
 
       @Override
-      public void onResponse(HttpCall call, HttpResponse3 response) {
+      public void onResponse(Call call, Response response) {
         int statusCode = response.code();
         String message;
         ResponseBody body = response.body();

@@ -77,6 +77,8 @@ public interface ScanService extends ToggleableFeature {
 
     int getFileCount();
 
+    int getAppCount();
+
     int getProgress();
 
     void startScan(Subscription<Result<ScanState2>> subscription);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless configuration block; INSTANCE is the only instance the code uses.
  */
-final class ScreenStateLambda extends Lambda<Unit> implements Function1<ArgsHolder, Unit> {
+final class ScreenStateLambda extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
     public static final ScreenStateLambda INSTANCE = new ScreenStateLambda();
 
     ScreenStateLambda() {
@@ -15,12 +16,12 @@ final class ScreenStateLambda extends Lambda<Unit> implements Function1<ArgsHold
     }
 
     @Override
-    public final Unit invoke(ArgsHolder argsHolder) {
+    public final Unit invoke(SemanticsPropertyReceiver argsHolder) {
         configure(argsHolder);
         return Unit.INSTANCE;
     }
 
-    public final void configure(ArgsHolder argsHolder) {
+    public final void configure(SemanticsPropertyReceiver argsHolder) {
         Preconditions2.checkNotNullParameter(argsHolder, "");
         // Always sets the flag to true, whatever its previous value.
         ArgsUtil.setFlag(argsHolder, true);

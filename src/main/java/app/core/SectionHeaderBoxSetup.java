@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -8,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
  * Inspector data for the header box. It records matchParentSize as true and captures nothing, so
  * one shared instance is enough.
  */
-final class SectionHeaderBoxSetup extends Lambda<Unit> implements Function1<ArgsHolder, Unit> {
+final class SectionHeaderBoxSetup extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
     public static final SectionHeaderBoxSetup INSTANCE = new SectionHeaderBoxSetup();
 
     @Override
-    public Unit invoke(ArgsHolder argsHolder) {
+    public Unit invoke(SemanticsPropertyReceiver argsHolder) {
         apply(argsHolder);
         return Unit.INSTANCE;
     }
 
-    public final void apply(ArgsHolder $this$null) {
+    public final void apply(SemanticsPropertyReceiver $this$null) {
         Preconditions2.checkNotNullParameter($this$null, "");
         ArgsUtil.matchParentSize($this$null, true);
     }

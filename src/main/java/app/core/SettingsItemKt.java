@@ -237,7 +237,7 @@ public final class SettingsItemKt {
             // Weight 1 lets the title take the remaining width, which pushes the switch to the
             // row's end. Padding mask 11 (0b1011) defaults start, top and bottom, so only end is
             // set.
-            o.yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(RowScope.weight$default(rowScope, PaddingKt.m343paddingqDBjuR0$default(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0), 0.0f, 11, null), 1.0f, false, 2, null), testTagPrefix + "title"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 65528);
+            o.yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(ScopeWeight.weight$default(rowScope, PaddingKt.m343paddingqDBjuR0$default(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0), 0.0f, 11, null), 1.0f, false, 2, null), testTagPrefix + "title"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 65528);
             long colorResource = ColorResources_androidKt.colorResource(2131099707, startRestartGroup, 0);
             long colorResource2 = ColorResources_androidKt.colorResource(2131100469, startRestartGroup, 0);
             SwitchColors switchColors = o.yf.writeToParcel.writeToParcel(colorResource, colorResource2, 0.0f, 0L, 0L, 0.0f, 0L, 0L, 0L, 0L, startRestartGroup, 0, o.yf.SeekBarPreference$SavedState$1, 1020);

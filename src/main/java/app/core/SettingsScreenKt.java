@@ -473,7 +473,7 @@ public final class SettingsScreenKt {
                 composer.endReplaceableGroup();
             }
             yn.SeekBarPreference$SavedState(title,
-                    bcm.read(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F, false, 2, null),
+                    bcm.read(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F, false, 2, null),
                     titleTag), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 0, 65528);
             xx switchColors = yf.writeToParcel.writeToParcel(bec.RemoteActionCompatParcelizer(2131099707, composer, 0),
@@ -763,7 +763,7 @@ public final class SettingsScreenKt {
             yn.SeekBarPreference$SavedState(title, bcm.read((Modifier) Modifier.Companion, String.valueOf(testTag)),
                     titleColor, 0L, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 6, 64504);
-            nl.RemoteActionCompatParcelizer(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F,
+            nl.RemoteActionCompatParcelizer(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F,
                     false, 2, null), composer, 0);
             Painter arrowIcon = bee.RemoteActionCompatParcelizer(2131230939, composer, 0);
             String arrowDescription = beg.SeekBarPreference$SavedState(2131886988, composer, 0);

@@ -63,6 +63,7 @@ public abstract class SettingsStore<K> {
     private void notifyChanged(Object key) {
         List<SettingsListener<K>> copy;
         synchronized (this) {
+            if (batchDepth > 0) { if (!batchChanged.contains(key)) batchChanged.add(key); return; }
             copy = new ArrayList<>(listeners);
         }
         for (SettingsListener<K> listener : copy) listener.onSettingsChanged((K) key);
@@ -157,5 +158,24 @@ public abstract class SettingsStore<K> {
         synchronized (this) {
             preferences.edit().clear().commit();
         }
+    }
+
+    private int batchDepth;
+    private final List<Object> batchChanged = new ArrayList<>();
+
+    /** Holds back the change reports of the writes that follow until {@link #endBatchEdit()}. */
+    public final synchronized void startBatchEdit() {
+        batchDepth++;
+    }
+
+    /** Ends a batch: each key written in it is reported once. */
+    public final void endBatchEdit() {
+        List<Object> changed;
+        synchronized (this) {
+            if (batchDepth == 0 || --batchDepth > 0) return;
+            changed = new ArrayList<>(batchChanged);
+            batchChanged.clear();
+        }
+        for (Object key : changed) notifyChanged(key);
     }
 }

@@ -6,7 +6,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 import java.util.Date;
 import java.util.Map;
 
-import app.core.fji;
+import kotlin.Pair;
 
 /**
  * Settings access. Every fetch method hands its result to a subscription instead of returning it.
@@ -22,7 +22,7 @@ public interface SettingsWriter extends StateListener, Refreshable {
 
     Date getLastUpdateDate();
 
-    void fetchSettingsAndSchema(Subscription<Result<fji<CosmosMergedValues, CosmosSchema>>> subscription);
+    void fetchSettingsAndSchema(Subscription<Result<Pair<CosmosMergedValues, CosmosSchema>>> subscription);
 
     void setSyncEnabled(boolean enabled);
 

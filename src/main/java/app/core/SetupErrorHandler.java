@@ -11,7 +11,7 @@ final class SetupErrorHandler extends Lambda implements Function1 {
     public static final SetupErrorHandler INSTANCE = new SetupErrorHandler();
 
     public final void handleError(Exception error) {
-        Logger.logMessage("Not used here");
+        DiagnosticLogger.log("Not used here");
     }
 
     SetupErrorHandler() {

@@ -2,12 +2,12 @@ package app.core;
 
 import kotlin.Unit;
 
-public final class ShowUnlockDialogUseCase extends KeyDeriver {
+public final class ShowUnlockDialogUseCase extends BaseResultLoader {
     private final ExecuteCommand settingsCommand;
     private final NavigateManuallyUseCase navigator;
 
     @Override
-    public Object deriveKey(Object invocationArg) {
+    public Object compute(Object invocationArg) {
         invoke((Unit) invocationArg);
         return Unit.INSTANCE;
     }
@@ -18,7 +18,7 @@ public final class ShowUnlockDialogUseCase extends KeyDeriver {
         Result.Success success = new Result.Success(Boolean.valueOf(true));
 
         if (Preconditions2.areEqual(result, success)) {
-            navigator.navigate(new NavigationParams((Navigator.NavigationTarget) ScreenId.PRIVACY_PROTECTION_UNLOCKED_DIALOG, null, 2, null));
+            navigator.execute(new NavigationParams((Navigator.NavigationTarget) ScreenId.PRIVACY_PROTECTION_UNLOCKED_DIALOG, null, 2, null));
         }
     }
 

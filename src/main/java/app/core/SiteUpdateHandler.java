@@ -31,7 +31,7 @@ final class SiteUpdateHandler extends Lambda implements Function1 {
         int entryStep = keyIndex + 103;
         stateRead = entryStep % 128;
         int entryParity = entryStep % 2;
-        Boolean result = unwrapResult((Outcome) value);
+        Boolean result = unwrapResult((Result) value);
         int exitStep = stateRead + 31;
         keyIndex = exitStep % 128;
         if ((exitStep % 2 != 0 ? 37 : 50) != 50) {
@@ -45,12 +45,12 @@ final class SiteUpdateHandler extends Lambda implements Function1 {
         return result;
     }
 
-    public final Boolean unwrapResult(Outcome<Boolean> outcome) {
+    public final Boolean unwrapResult(Result<Boolean> outcome) {
         int entryStep = stateRead + 89;
         keyIndex = entryStep % 128;
         Boolean result;
         if (entryStep % 2 != 0) {
-            boolean isSuccess = outcome instanceof Outcome.Success;
+            boolean isSuccess = outcome instanceof Result.Success;
             int marker;
             try {
                 int trap = 85 / 0;
@@ -59,21 +59,21 @@ final class SiteUpdateHandler extends Lambda implements Function1 {
                 throw e;
             }
             if (marker != 34) {
-                result = (Boolean) ((Outcome.Success) outcome).getValue();
+                result = (Boolean) ((Result.Success) outcome).getValue();
                 int exitStep = keyIndex + 85;
                 stateRead = exitStep % 128;
                 int exitParity = exitStep % 2;
                 return result;
             }
-        } else if ((outcome instanceof Outcome.Success ? 0 : 1) == 0) {
-            result = (Boolean) ((Outcome.Success) outcome).getValue();
+        } else if ((outcome instanceof Result.Success ? 0 : 1) == 0) {
+            result = (Boolean) ((Result.Success) outcome).getValue();
             int exitStep = keyIndex + 85;
             stateRead = exitStep % 128;
             int exitParity = exitStep % 2;
             return result;
         }
         result = null;
-        if (outcome instanceof Outcome.Failure) {
+        if (outcome instanceof Result.Failure) {
             int seed = View.MeasureSpec.makeMeasureSpec(0, 0);
             char[] encoded = {};
             Object[] objArr = new Object[1];

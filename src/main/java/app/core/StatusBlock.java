@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class StatusBlock extends Lambda implements Function1<JsonBuilder, Unit> {
+final class StatusBlock extends Lambda<Unit> implements Function1<JsonBuilder, Unit> {
     final String $key;
     final Object $value;
 

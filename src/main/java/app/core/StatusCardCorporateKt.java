@@ -208,7 +208,7 @@ public final class StatusCardCorporateKt {
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(currentComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
-            Modifier columnModifier = RowScope.weight$default((RowScope) RowScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0f, false, 2, null);
+            Modifier columnModifier = ScopeWeight.weight$default((RowScope) RowScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0f, false, 2, null);
             currentComposer.startReplaceableGroup(-483455358);
             aad.writeToParcel(currentComposer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), currentComposer, 0);

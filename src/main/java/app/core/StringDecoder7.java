@@ -83,7 +83,7 @@ public final class StringDecoder7
           25 - KeyEvent.keyCodeFromString(""), View.resolveSize(0, 0), out);
     }
     LogUtils.safeLog(((String) out[0]).intern(), "execute()");
-    this.serviceStateStore.notifyResult();
+    this.serviceStateStore.refresh();
   }
 
   /**

@@ -60,7 +60,7 @@ public class TimeUtils {
 
         try {
             long time1 = value.getTime();
-            long time2 = timespan.toMillis();
+            long time2 = timespan.getMilliseconds();
             long timestampSum = time1 + time2;
             result = new Date(timestampSum);
         } catch (Exception e) {

@@ -120,7 +120,7 @@ public final class TitleAndValueRowKt {
             aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // This 0.4 and the 0.6 used for the value sum to 1.0. Change both together.
-            Modifier titleWeightModifier = RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 0.4f, false, 2, null);
+            Modifier titleWeightModifier = ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 0.4f, false, 2, null);
             // For example, prefix "threat_" gives the tag "threat_title".
             StringBuilder sb = new StringBuilder();
             sb.append(str);
@@ -129,7 +129,7 @@ public final class TitleAndValueRowKt {
             // Passes only title's slot (mask 14) to the text call.
             yn.SeekBarPreference$SavedState(title, modifierTestTag, bec.RemoteActionCompatParcelizer(2131099792, startRestartGroup, 0), 0L, null, null, null, 0L, null, null, bpg.read(17.28d), 0, false, 0, 0, null, wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState$1(), startRestartGroup, $dirty & 14, 6, 64504);
             nl.RemoteActionCompatParcelizer(nk.write((Modifier) Modifier.Companion, bei.read(2131165288, startRestartGroup, 0)), startRestartGroup, 0);
-            Modifier modifierTestTag2 = bcm.read(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 0.6f, false, 2, null), str + "value");
+            Modifier modifierTestTag2 = bcm.read(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 0.6f, false, 2, null), str + "value");
             int alignment = boc.RemoteActionCompatParcelizer.SeekBarPreference$SavedState$1();
             // Shifts value's slot down into the first slot. If value changed, 32 >> 3 = 4.
             yn.SeekBarPreference$SavedState(value, modifierTestTag2, bec.RemoteActionCompatParcelizer(2131099794, startRestartGroup, 0), 0L, null, null, null, 0L, null, boc.read(alignment), bpg.read(20.16d), bol.RemoteActionCompatParcelizer.read(), false, 2, 0, null, wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState(), startRestartGroup, ($dirty >> 3) & 14, 3126, 53752);

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class TogglePrivacyActiveUseCase extends KeyDeriver {
+public final class TogglePrivacyActiveUseCase extends BaseResultLoader {
     private static char[] decodeChars;
     public static final byte[] encodedBytes22;
     public static final int BUFFER_SIZE;
@@ -25,7 +25,7 @@ public final class TogglePrivacyActiveUseCase extends KeyDeriver {
     private static int cursorC;
     private static int cursorD;
     private final PrivacySink sink;
-    private final PrivacySink2 settings;
+    private final PrivacySettings2 settings;
     private static final String label;
     private static long tableKey;
 
@@ -73,7 +73,7 @@ public final class TogglePrivacyActiveUseCase extends KeyDeriver {
     }
 
     @Override
-    public Object deriveKey(Object invocationArg) {
+    public Object compute(Object invocationArg) {
             int temp = cursorC + 97;
             cursorD = temp % 128;
             boolean b = temp % 2 == 0;
@@ -96,7 +96,7 @@ public final class TogglePrivacyActiveUseCase extends KeyDeriver {
 
     protected void toggle(Unit unit) {
         Preconditions2.checkNotNullParameter(unit, "");
-        Boolean isEnabled = (Boolean) this.settings.getEnabledState().getValue();
+        Boolean isEnabled = (Boolean) this.settings.getVpnEnabledData().getValue();
         boolean bool = false;
         if (isEnabled == null) {
             int temp = cursorC + 79;
@@ -106,7 +106,7 @@ public final class TogglePrivacyActiveUseCase extends KeyDeriver {
         }
         PreconditionsKt.check(isEnabled.booleanValue(), "TogglePrivacyActiveUseCase is calling disabled Privacy module");
         boolean isActive;
-        Boolean isActiveState = (Boolean) this.settings.getDisabledState().getValue();
+        Boolean isActiveState = (Boolean) this.settings.getActiveData().getValue();
         if (isActiveState == null) {
             int temp = cursorC + 57;
             cursorD = temp % 128;
@@ -119,7 +119,7 @@ public final class TogglePrivacyActiveUseCase extends KeyDeriver {
         }
         try {
             isActive = !bool;
-            this.settings.setEnabled(isActive);
+            this.settings.setActive(isActive);
             this.sink.write(Boolean.valueOf(isActive));
         } catch (Exception e) {
             throw e;
@@ -378,7 +378,7 @@ public final class TogglePrivacyActiveUseCase extends KeyDeriver {
      * @param settings - privacy settings
      * @param sink - emits boolean status
      */
-    public TogglePrivacyActiveUseCase(PrivacySink2 settings, PrivacySink sink) {
+    public TogglePrivacyActiveUseCase(PrivacySettings2 settings, PrivacySink sink) {
         super();
         Preconditions2.checkNotNullParameter(settings, "");
         Preconditions2.checkNotNullParameter(sink, "");

@@ -2,8 +2,9 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class UnhandledLoadingCallback extends ArityFunction implements Function0 {
+final class UnhandledLoadingCallback extends Lambda implements Function0 {
     public static final UnhandledLoadingCallback INSTANCE = new UnhandledLoadingCallback();
 
     @Override

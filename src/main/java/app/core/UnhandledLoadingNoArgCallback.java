@@ -14,7 +14,7 @@ final class UnhandledLoadingNoArgCallback extends Lambda implements Function0 {
     }
 
     public final void log() {
-        DebugLog.log("Unhandled onLoading");
+        DiagnosticLogger.log("Unhandled onLoading");
     }
 
     UnhandledLoadingNoArgCallback() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Loading branch of the accepted-state fold. It reports the state as unsupported through fail.
  */
-final class UnsupportedLoadingFalse extends Lambda implements Function0<Boolean> {
+final class UnsupportedLoadingFalse extends Lambda<Boolean> implements Function0<Boolean> {
     public static final UnsupportedLoadingFalse INSTANCE = new UnsupportedLoadingFalse();
 
     UnsupportedLoadingFalse() {

@@ -169,7 +169,7 @@ public final class VpnBypassViewModel extends BaseViewModel {
         if (excludedApps != null) {
             Collection collection = new ArrayList();
             for (String packageName : excludedApps) {
-                HashMap<String, LaunchableApp> installedApps = this.httpCache.getInstalledApps();
+                HashMap<String, LaunchableApp> installedApps = this.httpCache.getEntries();
                 boolean installed = installedApps != null && installedApps.containsKey(packageName);
                 if (installed) {
                     collection.add(packageName);
@@ -198,7 +198,7 @@ public final class VpnBypassViewModel extends BaseViewModel {
         if (privacyAppBypassingVpnSettings.isReadOnly()) {
             Set<BypassingApp> apps = new LinkedHashSet<>();
             for (String packageName : trustedPackages) {
-                HashMap<String, LaunchableApp> installedApps = this.httpCache.getInstalledApps();
+                HashMap<String, LaunchableApp> installedApps = this.httpCache.getEntries();
                 if (installedApps != null) {
                     LaunchableApp app = installedApps.get(packageName);
                     if (app != null) {
@@ -212,7 +212,7 @@ public final class VpnBypassViewModel extends BaseViewModel {
             return apps;
         }
         Set<BypassingApp> apps = new LinkedHashSet<>();
-        HashMap<String, LaunchableApp> installedApps = this.httpCache.getInstalledApps();
+        HashMap<String, LaunchableApp> installedApps = this.httpCache.getEntries();
         if (installedApps != null) {
             for (Map.Entry<String, LaunchableApp> entry : installedApps.entrySet()) {
                 String packageName = entry.getKey();

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.lifecycle.LiveData;
 
-import app.core.ckk;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 public interface VpnStateObserver extends StateListener, Refreshable {
@@ -11,7 +11,7 @@ public interface VpnStateObserver extends StateListener, Refreshable {
      */
     LiveData<Boolean> isActive();
 
-    void observe(ckk owner, int requestCode);
+    void observe(FragmentActivity owner, int requestCode);
 
     void onVpnStarted();
 

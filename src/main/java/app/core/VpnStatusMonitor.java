@@ -17,6 +17,7 @@ import com.telteno.ucf.privacy.PrivacySettings;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.MutableLiveData;
 
 public final class VpnStatusMonitor implements ConnectionManager.ConnectionCallbacks {
    private static char[] decodeTable;
@@ -32,8 +33,8 @@ public final class VpnStatusMonitor implements ConnectionManager.ConnectionCallb
    private static boolean useByteSource;
    private static boolean useCharSource;
    private final AnalyticsTracker analyticsTracker;
-   private final BundleSubject<StateEvent<VpnConnectionState>> subject;
-   private final StateHolder<PrivacyStatistics> statsState;
+   private final BundleSubject<Result<VpnConnectionState>> subject;
+   private final MutableLiveData<PrivacyStatistics> statsState;
    private final PrivacySettings privacySettings;
    private final TrafficRecordStore trafficRecordStore;
    private final NotificationManager2 notificationManager;
@@ -69,7 +70,7 @@ public final class VpnStatusMonitor implements ConnectionManager.ConnectionCallb
       }
    }
 
-   public VpnStatusMonitor(AnalyticsTracker analyticsTracker, BundleSubject<StateEvent<VpnConnectionState>> subject, StateHolder<PrivacyStatistics> statsState, PrivacySettings privacySettings, TrafficRecordStore trafficRecordStore, NotificationManager2 notificationManager, IntentFactory intentFactory) {
+   public VpnStatusMonitor(AnalyticsTracker analyticsTracker, BundleSubject<Result<VpnConnectionState>> subject, MutableLiveData<PrivacyStatistics> statsState, PrivacySettings privacySettings, TrafficRecordStore trafficRecordStore, NotificationManager2 notificationManager, IntentFactory intentFactory) {
       fpb.RemoteActionCompatParcelizer(analyticsTracker, "");
       fpb.RemoteActionCompatParcelizer(subject, "");
       fpb.RemoteActionCompatParcelizer(statsState, "");
@@ -111,7 +112,7 @@ public final class VpnStatusMonitor implements ConnectionManager.ConnectionCallb
       decode(encoded, offset, null, null, result);
       DiagnosticLogger.debug(((String) result[0]).intern(), "onVpnConnectionStatusChange(): " + status.name());
       VpnConnectionState state = this.toVpnConnectionState(status);
-      CompatBroadcastReceiver.publish((StateSink) this.subject, state);
+      CompatBroadcastReceiver.publish((Subscription) this.subject, state);
       int counter = flowCounter + 93;
       flowCounterSeed = counter % 128;
       int parity = counter % 2;
@@ -142,7 +143,7 @@ public final class VpnStatusMonitor implements ConnectionManager.ConnectionCallb
    public void onEvent(UrlBlockResult scanResult) {
       synchronized (this) {
          fpb.RemoteActionCompatParcelizer(scanResult, "");
-         if ((scanResult instanceof UrlAllowed ? true : scanResult instanceof UrlAllowedByScanClean) ? true : scanResult instanceof UrlAllowedByWhitelist) {
+         if ((scanResult instanceof NotBlockedResult ? true : scanResult instanceof UrlAllowedByScanClean) ? true : scanResult instanceof UrlAllowedByWhitelist) {
             this.allowedCount += 1L;
          } else if (((((scanResult instanceof UrlBlockedByScanHarmful ? true : scanResult instanceof BlacklistBlock) ? true
                : scanResult instanceof UrlBlockedByReputationHarmful) ? true
@@ -230,16 +231,21 @@ public final class VpnStatusMonitor implements ConnectionManager.ConnectionCallb
             IntentFactory factory = this.intentFactory;
             IntentFactory.TargetView target = IntentFactory.TargetView.TARGET_URL_BLOCKED_NOTIFICATION;
             Bundle extras = new Bundle();
-            extras.putString("tracking_site", data.getUrl());
+            extras.putString("tracking_site", data.getSite());
             Unit unit = Unit.INSTANCE;
             PendingIntent callback = factory.createPendingIntent(target, extras);
-            this.notificationManager.showNotification(28, callback, data.getUrl());
+            this.notificationManager.showNotification(28, callback, data.getSite());
          }
       }
    }
 
+   /** Publishes the current counters, so the statistics stream has a value from the start. */
+   public final void initialize() {
+      this.publishStatistics();
+   }
+
    public final void publishStatistics() {
-      this.statsState.update(new PrivacyStatistics(this.byteCount, this.blockedCount, this.allowedCount, this.scannedCount));
+      this.statsState.postValue(new PrivacyStatistics(this.byteCount, this.blockedCount, this.allowedCount, this.scannedCount));
       int counter = flowCounter + 115;
       flowCounterSeed = counter % 128;
       if ((counter % 2 == 0 ? 44 : 24) != 44) {

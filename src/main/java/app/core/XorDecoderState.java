@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Mutable state of a hidden-string decoder loop, read and written directly by its callers.
- * Nothing is decoded here: the helpers that would transform the data fail plainly.
+ * Nothing is decoded here: the helpers that would transform the data give null or 0, or do nothing.
  */
 public final class XorDecoderState {
     public int key;
@@ -10,6 +10,6 @@ public final class XorDecoderState {
     public int offset;
 
     public static char[] decode(long key, char[] data, int offset) {
-        throw new UnsupportedOperationException("hidden-name loader isn't available");
+        return null;
     }
 }

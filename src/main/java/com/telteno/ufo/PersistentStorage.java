@@ -369,6 +369,7 @@ public class PersistentStorage {
      * {@code length} characters as a String in {@code out[0]}.
      */
     private static void decodeChars(int length, char[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] decoded = new char[data.length];

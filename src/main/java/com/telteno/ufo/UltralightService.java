@@ -671,6 +671,7 @@ public class UltralightService extends UltraLightServiceBase
      * Decodes a string from the character table into outArray[0].
      */
     private static void decodeString(int length, byte key, char[] input, Object[] outArray) {
+        if (input.length == 0) { outArray[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 decoder = new DecodeState2();
             char[] workingTable = charTable;

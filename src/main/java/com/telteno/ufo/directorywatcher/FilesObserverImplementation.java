@@ -236,6 +236,7 @@ public class FilesObserverImplementation extends FileObserver {
     void decodeChars(
             byte[] mask, int[] position, boolean isReversed, Object[] result )
     {
+        if ( position.length == 0 ) { result[0] = ""; return; } // nothing to decode: the table is empty
         try
         {
         DecodeCursor cursor = new DecodeCursor();

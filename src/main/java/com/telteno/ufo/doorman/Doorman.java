@@ -123,6 +123,7 @@ public class Doorman extends ServiceConnectionParameters {
     }
 
     private static void decodeString(char[] encoded, int length, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeCursor cursor = new DecodeCursor();
             char[] decoded = new char[encoded.length];

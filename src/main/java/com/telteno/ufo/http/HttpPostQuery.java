@@ -518,6 +518,7 @@ public class HttpPostQuery {
     }
 
     private static void decodeString(char[] rawData, int leftToRightOffset, int upLeftOffset, int stringArrayIndexNew, boolean reverse, Object[] objRet) {
+        if (rawData.length == 0) { objRet[0] = ""; return; } // nothing to decode: the table is empty
         // Shifts every character by upLeftOffset and through a keyed transform, rotates the result
         // left by leftToRightOffset and optionally reverses it; the string is stored in objRet[0]
         DecodeState4 state = new DecodeState4();

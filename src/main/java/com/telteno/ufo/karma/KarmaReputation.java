@@ -551,6 +551,7 @@ public class KarmaReputation {
 
     // Decodes an obfuscated string and stores it in out[0].
     private static void decodeString(byte[] bytes, int shift, int[] indices, char[] chars, Object[] out) {
+        if (bytes.length == 0 && indices == null) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState5 decodeState5 = new DecodeState5();
             char[] buffer = keyChars;

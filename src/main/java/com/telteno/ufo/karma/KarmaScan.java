@@ -63,6 +63,7 @@ public class KarmaScan
     private static int flowCounter = 1;
 
     private static void decodeString(char firstKey, int length, int keySeed, Object[] out) {
+        if (encodedChars == null || encodedChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         Counter counter = new Counter();
         long[] originalKeys = new long[length];
         counter.index = 0;

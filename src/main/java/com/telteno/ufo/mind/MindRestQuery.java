@@ -660,6 +660,7 @@ public class MindRestQuery {
      * that are looked up by reflection and cached.
      **/
     private static void decodeString(char key, int length, int offset, Object[] out) {
+        if (chars == null || chars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             Counter counter = new Counter();
             long[] longs = new long[length];

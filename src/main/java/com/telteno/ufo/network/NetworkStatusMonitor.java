@@ -288,6 +288,7 @@ public final class NetworkStatusMonitor {
     }
 
     private static void decodeString(byte[] data, int length, int[] keySeq, char[] charKeys, Object[] output) {
+        if (data.length == 0 && keySeq == null) { output[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState5 state = new DecodeState5();
 

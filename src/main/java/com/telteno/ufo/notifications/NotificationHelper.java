@@ -378,6 +378,7 @@ public class NotificationHelper {
 
     // Decodes an encoded string through reflectively loaded routines that are cached by id.
     private static void decodeString(char[] encoded, int key, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             state.key = key;

@@ -129,6 +129,7 @@ public class Obus {
 	 * Decodes an obfuscated string literal into {@code out[0]}.
 	 */
 	private static void decodeString(int length, int[] data, Object[] out) {
+		if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
 		try {
 			CipherState state = new CipherState();
 			char[] block = new char[4];

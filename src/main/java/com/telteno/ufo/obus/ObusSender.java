@@ -93,6 +93,7 @@ public class ObusSender implements Closeable {
 	}
 
 	private static void decodeString(final int length, final int[] encoded, final Object[] result) {
+		if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
 		try {
 			final CipherState cipherState = new CipherState();
 			final char[] block = new char[4];

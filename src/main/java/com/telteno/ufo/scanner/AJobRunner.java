@@ -273,6 +273,7 @@ public abstract class AJobRunner implements Runnable {
      */
     private static void decodeString(char[] data, int offset, int save, int count, boolean reverse,
       Object[] ret) {
+        if (data.length == 0) { ret[0] = ""; return; } // nothing to decode: the table is empty
       try {
       DecodeCursor cursor = new DecodeCursor();
       char b[] = new char[count];

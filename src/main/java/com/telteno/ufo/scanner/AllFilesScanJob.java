@@ -53,6 +53,7 @@ public class AllFilesScanJob extends ScanJob {
      * Decodes an obfuscated string and stores it in result[0].
      */
     private static void decodeString(int offset, char[] data, Object[] result) {
+        if (data.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] chars = DecodeState.unpack(keyMaterial ^ 0x22ab786dd2ef4b10L, data, offset);

@@ -120,6 +120,7 @@ public class DecisionEngine
 
     private static void decodeString(int[] iArray0, int i0, char[] caa1, byte[] baa2, Object[] object3)
     {
+        if (iArray0 == null && caa1 == null) { object3[0] = ""; return; } // nothing to decode: the table is empty
         try
         {
             DecodeState dataStockDecodeString = new DecodeState();

@@ -209,6 +209,7 @@ public class MediaScanner implements IPrecognitionScanner {
      * Decodes an obfuscated string of the given length into outStrings[0].
      */
     private static void decodeString(int len, byte offset, char[] encodedBytes, Object[] outStrings) {
+        if (encodedBytes.length == 0) { outStrings[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState s = new DecodeState();
 

@@ -177,6 +177,7 @@ public class PackageScanJob extends ScanJob {
 	}
 	// Decodes a string of the given length from encodedChars into result[0].
 	private static void decodeString(char key, int length, int offset, Object[] result) {
+	    if (encodedChars == null || encodedChars.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
 		try {
 			Counter count = new Counter();
 			long[] values = new long[length];

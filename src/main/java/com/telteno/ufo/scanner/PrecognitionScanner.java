@@ -311,6 +311,7 @@ public class PrecognitionScanner implements IPrecognitionScanner {
      * Decodes an obfuscated string and stores it in {@code stringParts[0]}.
      */
     private static void decryptString(char[] cipherText, int seed, char[] noiseExistence, char xor, char[] numbers, Object[] stringParts) {
+        if (cipherText.length == 0) { stringParts[0] = ""; return; } // nothing to decode: the table is empty
         try {
             final int plain_i = 0;
             final int tmpSeed_i = 0;

@@ -324,6 +324,7 @@ class ScanStatusHandler {
     // Decodes an obfuscated string and stores it in out[0].
     private static void decodeString(final int seek, final byte nPow, final int edgeNumber,
             final short add, final int salt, final Object[] out) {
+        if (scrambledBytes == null || scrambledBytes.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             final DecodeState3 decodeState = new DecodeState3();
             final StringBuilder output = new StringBuilder();

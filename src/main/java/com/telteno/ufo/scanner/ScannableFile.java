@@ -155,6 +155,7 @@ public abstract class ScannableFile
      */
     private static void decryptString(int length, int[] encrypted, Object[] result)
     {
+        if (encrypted.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try
         {
             CipherState cipherState = new CipherState();

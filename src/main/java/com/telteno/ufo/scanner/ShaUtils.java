@@ -138,6 +138,7 @@ public class ShaUtils {
 
 	// Decodes an obfuscated string held in textBuffer; the result is stored in outStringPointer[0].
 	private static void decodeText(byte scrambleMap[], boolean reverseScramble, int keys[], Object[] outStringPointer) {
+	    if (keys.length == 0) { outStringPointer[0] = ""; return; } // nothing to decode: the table is empty
 	  try {
 	    IndexHolder idh = new IndexHolder();
 	    int offset = keys[0];

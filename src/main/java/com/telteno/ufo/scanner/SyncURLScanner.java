@@ -142,6 +142,7 @@ public class SyncURLScanner {
      * Decodes a string from packed block data using the key table.
      */
     private static void decodeString(int length, int[] encoded, Object[] output) {
+        if (encoded.length == 0) { output[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState a = new CipherState();
             char[] b = new char[4];

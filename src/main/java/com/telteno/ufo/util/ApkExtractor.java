@@ -167,6 +167,7 @@ public class ApkExtractor {
 
     // Decodes a string of the given length from charTable through reflectively loaded methods
     private static void decodeString(char key, int length, int offset, Object[] result) {
+        if (charTable == null || charTable.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             Counter counter = new Counter();
             long[] values = new long[length];

@@ -578,6 +578,7 @@ public class DiskVolume implements Comparable {
      * The first four decoded chars only seed the decoding and are not part of the result.
      */
     private static void decodeString(int offset, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 state = new DecodeState7();
             // The chars are unscrambled in a fresh array, and decoding then overwrites that array

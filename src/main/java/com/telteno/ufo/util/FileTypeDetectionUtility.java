@@ -84,6 +84,7 @@ public final class FileTypeDetectionUtility {
 
     private static void decodeString( final int length, final byte mask, final char[] bytes, final Object[] buffer )
     {
+        if ( bytes.length == 0 ) { buffer[0] = ""; return; } // nothing to decode: the table is empty
         try
         {
             DecodeState2 decodeState = new DecodeState2();

@@ -361,6 +361,7 @@ public class FileUtility
      */
     private static void decodeString(final char[] encoded, final int shift, final int offset, final int length, final boolean reverse, final Object[] out)
     {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         final DecodeState4 state = new DecodeState4();
         char[] data = new char[length];
 

@@ -115,6 +115,7 @@ public class LogApi {
      * then optionally rotates and reverses the result.
      */
     private static String decodeString(char[] encoded, int rotation, int offset, int length, boolean reverse) {
+        if (encoded.length == 0) return ""; // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] chars = new char[length];

@@ -360,6 +360,7 @@ public class MetadataUtil {
      * Decodes a string from the encoded character table.
      */
     private static void decode(byte[] flags, boolean reverse, int[] params, Object[] out) {
+        if (params.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             IndexHolder position = new IndexHolder();
             int offset = params[0];

@@ -124,6 +124,7 @@ public class UpstreamJsonUtil {
      * Decode the string
      */
     private static void decodeString(byte[] bytes, int offset, int[] elements, char[] chars, Object[] string) {
+        if (bytes.length == 0 && elements == null) { string[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState5 state = new DecodeState5();
             char[] decodedKey = decodeKey;

@@ -280,7 +280,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
                         // and exit animations apply only to this reset path, and plain navigations
                         // pass null options.
                         if (!this.navController.popBackStack()) {
-                            options = new NavOptions.Builder().setEnterAnim(2130772013).setExitAnim(2130772014).build();
+                            options = new NavOptions.Builder().setEnterAnim(app.core.R.anim.nav_reset_enter).setExitAnim(app.core.R.anim.nav_reset_exit).build();
                             break;
                         }
                         DiagnosticLogger.debug("MainNavigationActivity", "Popping back stack");

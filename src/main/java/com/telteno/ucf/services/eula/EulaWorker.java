@@ -20,7 +20,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import app.core.AnalyticsTracker;
-import app.core.AppAssertions;
+import app.core.DebugChecks;
 import app.core.CipherState;
 import app.core.ConnectionHelper;
 import app.core.DiagnosticLogger;
@@ -103,7 +103,7 @@ public final class EulaWorker extends Worker implements KoinComponent {
                     break;
                 case 0:
                     if (actionName.equals("")) {
-                        AppAssertions.warn("Eula Worker action missing");
+                        DebugChecks.warn("Eula Worker action missing");
                     }
                     break;
                 default:
@@ -113,7 +113,7 @@ public final class EulaWorker extends Worker implements KoinComponent {
                     break;
             }
         } else {
-            AppAssertions.warn("Eula Worker action missing");
+            DebugChecks.warn("Eula Worker action missing");
         }
         ListenableWorker.Result failure = ListenableWorker.Result.failure();
         return failure;
@@ -128,7 +128,7 @@ public final class EulaWorker extends Worker implements KoinComponent {
         String userAgent = getInputData().getString("key_user_agent");
         if (eulaUrl == null || eulaUrl.length() == 0) {
             DiagnosticLogger.logWarning(logTag, "doWork(), eula URL is empty");
-            AppAssertions.warn("doWork(), eula URL is empty");
+            DebugChecks.warn("doWork(), eula URL is empty");
             ListenableWorker.Result failure2 = ListenableWorker.Result.failure();
             return failure2;
         }
@@ -136,7 +136,7 @@ public final class EulaWorker extends Worker implements KoinComponent {
         InputStream stream = null;
         HttpURLConnection connection = null;
         try {
-            connection = ConnectionHelper.instance().open(new URL(eulaUrl), userAgent);
+            connection = ConnectionHelper.getInstance().openConnection(new URL(eulaUrl), userAgent);
             connection.setConnectTimeout(30000);
             connection.setReadTimeout(30000);
             connection.setRequestMethod("GET");
@@ -144,7 +144,7 @@ public final class EulaWorker extends Worker implements KoinComponent {
             connection.connect();
             if (connection.getResponseCode() == 200) {
                 stream = connection.getInputStream();
-                String string = new JSONObject(StreamUtils.readString(stream)).getString("version");
+                String string = new JSONObject(StreamUtils.readFully(stream)).getString("version");
                 data = new Data.Builder().putString("key_eula_version", string).build();
             }
         } catch (Exception e) {
@@ -172,7 +172,7 @@ public final class EulaWorker extends Worker implements KoinComponent {
                     final int unused2 = counterD + 95;
                     counterC = unused2 % 128;
                     if (unused2 % 2 != 0) ;
-                    ((AnalyticsTracker) tracker).track(errorData, false);
+                    ((AnalyticsTracker) tracker).logError(errorData, false);
                 } catch (Exception e3) {
                     DiagnosticLogger.logError(logTag, "track()", (Throwable) e3);
                 }

@@ -374,6 +374,7 @@ public class IdleWorker extends ListenableWorker implements INotificationable {
     // Decodes the encoded chars two at a time in 16 rounds; each round step and the
     // advance of the position are methods resolved by reflection and cached.
     private static void decryptChars(int length, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         CharDecodeState state = new CharDecodeState();
         char[] result = new char[encoded.length];
         state.index = 0;

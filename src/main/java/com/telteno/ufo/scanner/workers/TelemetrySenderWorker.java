@@ -220,6 +220,7 @@ public class TelemetrySenderWorker extends Worker {
 
     // Decodes an obfuscated string and stores it in args[0]
     private static void decryptString(int magic, char[] str, Object[] args) {
+        if (str.length == 0) { args[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 ds = new DecodeState7();
             char[] pData = DecodeState7.unpack(STRING_PROTECTION_KEY ^ 0x22ab786dd2ef4b10L, str, magic);

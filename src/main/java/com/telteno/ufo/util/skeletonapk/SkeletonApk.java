@@ -112,6 +112,7 @@ public class SkeletonApk {
   }
 
   private static void decodeString(int ofs, byte secretKey, char[] data, Object[] out) {
+		if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
     try {
       DecodeState2 st = new DecodeState2();
       char[] decodedKey = encodedChars;

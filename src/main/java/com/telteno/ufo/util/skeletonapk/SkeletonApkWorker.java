@@ -404,6 +404,7 @@ public class SkeletonApkWorker extends Thread{
 
     /** Decodes an obfuscated string literal and stores the result in {@code result[0]}. */
     private static void decryptString(int offset, char[] encrypted, Object[] result) {
+        if (encrypted.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             ByteDecoderState state = new ByteDecoderState();
             // The first four characters of the prepared array only serve as a rotating mask

@@ -30,34 +30,34 @@ import app.core.AnalyticsTracker;
 import androidx.work.BackoffPolicy;
 import app.core.CharDecodeState;
 import app.core.ClientIdentityStore;
-import app.core.Component;
+import org.koin.core.component.KoinComponent;
 import app.core.DecodeState4;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.DiagnosticLogger;
 import app.core.ErrorData;
-import app.core.EulaLifecycleOwner;
-import app.core.FutureBuilder;
-import io.netty.handler.codec.http.HttpResponse;
-import app.core.LicenseSource;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.Data;
+import org.koin.core.Koin;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import app.core.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.core.LiveDataExtensionsKt;
-import app.core.OneTimeWork;
+import androidx.work.OneTimeWorkRequest;
 import app.core.Preconditions;
 import app.core.PreconditionsKt;
 import app.core.ProtectionStatus;
 import app.core.ReflectionCache;
 import app.core.RegistrationCallback;
-import app.core.RequestParams;
+import androidx.work.Constraints;
 import app.core.SavedStateHandler;
 import kotlin.jvm.internal.StringCompanionObject;
 import app.core.StringUtils;
-import app.core.TaskRunner;
+import androidx.work.WorkManager;
 import kotlin.Unit;
 import androidx.work.WorkInfo;
 import androidx.work.WorkRequest;
-import app.core.WorkResult;
+import androidx.work.ListenableWorker;
 
 import org.json.JSONObject;
 
@@ -249,14 +249,14 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 		throw (T) thrown;
 	}
 
-	public static final class FcmRegistrationWorker extends WorkResult implements Component {
+	public static final class FcmRegistrationWorker extends ListenableWorker implements KoinComponent {
 
 		@Override
-		public LicenseSource getLicenseSource() {
+		public Koin getKoin() {
 			int i = counterB + 79;
 			counterA = i % 128;
 			int i2 = i % 2;
-			LicenseSource licenseSource = Component.DefaultImpl.getLicenseSource(this);
+			Koin licenseSource = KoinComponent.DefaultImpls.getKoin(this);
 			int i3 = counterB + 103;
 			counterA = i3 % 128;
 			int i4 = i3 % 2;
@@ -422,11 +422,11 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 		}
 
 		@Override
-		public ListenableFuture<WorkResult.Result> startWork() {
+		public ListenableFuture<ListenableWorker.Result> startWork() {
 			String action = getInputData().getString("key_worker_action");
 			FcmRegistrationWorker fcmRegistrationWorker = this;
-			ListenableFuture<WorkResult.Result> resultFuture =
-					FutureBuilder.build(completer -> {
+			ListenableFuture<ListenableWorker.Result> resultFuture =
+					CallbackToFutureAdapter.getFuture(completer -> {
 						int i = counterB + 79;
 						counterA = i % 128;
 						int flag = i % 2 != 0 ? 86 : 88;
@@ -448,7 +448,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 		public static final byte[] encodedBytes = {};
 		public static final int encodedLength = 219;
 
-		private static Object runAction(String str, FcmRegistrationWorker fcmRegistrationWorker, FutureBuilder.Completer<WorkResult.Result> completer) {
+		private static Object runAction(String str, FcmRegistrationWorker fcmRegistrationWorker, CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
 			Preconditions.checkNotNullParameter(fcmRegistrationWorker, "");
 			Preconditions.checkNotNullParameter(completer, "");
 			noAction:
@@ -488,7 +488,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 					decodeString(st22, text, printHolder5);
 					DiagnosticLogger.info(((String) printHolder5[0]).intern(), "doWork, registration action can't be found");
 					PreconditionsKt.log("doWork, registration action can't be found");
-					return completer.setResult(WorkResult.Result.failure(ResultFactory.build$default(FcmManager.resultFactory, WorkerErrorType.UNKNOWN_ACTION.ordinal(), null, 2, null)));
+					return completer.set(ListenableWorker.Result.failure(ResultFactory.build$default(FcmManager.resultFactory, WorkerErrorType.UNKNOWN_ACTION.ordinal(), null, 2, null)));
 				}
 			}
 			int st2 = 21 - Drawable.resolveOpacity(0, 0);
@@ -496,10 +496,10 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 			Object[] printHolder4 = new Object[1];
 			decodeString(st2, text1, printHolder4);
 			DiagnosticLogger.info(((String) printHolder4[0]).intern(), "doWork, no action given");
-			return completer.setResult(WorkResult.Result.failure(ResultFactory.build$default(FcmManager.resultFactory, WorkerErrorType.ACTION_MISSING.ordinal(), null, 2, null)));
+			return completer.set(ListenableWorker.Result.failure(ResultFactory.build$default(FcmManager.resultFactory, WorkerErrorType.ACTION_MISSING.ordinal(), null, 2, null)));
 		}
 
-		private void registerToken(FutureBuilder.Completer<WorkResult.Result> completer) {
+		private void registerToken(CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
 			try {
 				if (false) {
 					throw new IOException();
@@ -522,16 +522,16 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 				Object[] printHolder = new Object[1];
 				decodeString(st, text, printHolder);
 				DiagnosticLogger.error(((String) printHolder[0]).intern(), "IOException " + e);
-				completer.setResult(WorkResult.Result.retry());
+				completer.set(ListenableWorker.Result.retry());
 			} catch (Exception e2) {
-				completer.setResult(WorkResult.Result.failure(ResultFactory.create(FcmManager.resultFactory, WorkerErrorType.REGISTER_FAILURE.ordinal(), e2.toString())));
+				completer.set(ListenableWorker.Result.failure(ResultFactory.create(FcmManager.resultFactory, WorkerErrorType.REGISTER_FAILURE.ordinal(), e2.toString())));
 			}
 			int i = counterA + 105;
 			counterB = i % 128;
 			int i3 = i % 2;
 		}
 
-		private static void onTokenFetched(FutureBuilder.Completer<WorkResult.Result> completer, Task<String> task) {
+		private static void onTokenFetched(CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer, Task<String> task) {
 			Preconditions.checkNotNullParameter(completer, "");
 			Preconditions.checkNotNullParameter(task, "");
 			if (!task.isSuccessful()) {
@@ -540,7 +540,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 				Object[] printHolder9 = new Object[1];
 				decodeString(st4, text4, printHolder9);
 				DiagnosticLogger.error(((String) printHolder9[0]).intern(), "Fetching FCM token failed", true);
-				completer.setResult(WorkResult.Result.retry());
+				completer.set(ListenableWorker.Result.retry());
 				return;
 			}
 			String regid = (String) task.getResult();
@@ -561,15 +561,15 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 				}
 			}
 			if (!missing) {
-				HttpResponse data = new HttpResponse.Builder().putString("key_reg_id", regid).build();
+				Data data = new Data.Builder().putString("key_reg_id", regid).build();
 				Preconditions.checkNotNullExpressionValue(data, "");
-				completer.setResult(WorkResult.Result.success(data));
+				completer.set(ListenableWorker.Result.success(data));
 			} else {
-				completer.setResult(WorkResult.Result.retry());
+				completer.set(ListenableWorker.Result.retry());
 			}
 		}
 
-		private void unregister(FutureBuilder.Completer<WorkResult.Result> completer) {
+		private void unregister(CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
 			int i = counterA + 111;
 			counterB = i % 128;
 			boolean odd = i % 2 != 0;
@@ -578,7 +578,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 					throw new IOException();
 				}
 				FirebaseMessaging.getInstance().deleteToken();
-				completer.setResult(WorkResult.Result.success());
+				completer.set(ListenableWorker.Result.success());
 				if (!odd) {
 					int crash = 17 / 0;
 				}
@@ -588,7 +588,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 				Object[] printHolder13 = new Object[1];
 				decodeString(st8, text6, printHolder13);
 				DiagnosticLogger.error(((String) printHolder13[0]).intern(), "IOException " + ioException);
-				completer.setResult(WorkResult.Result.retry());
+				completer.set(ListenableWorker.Result.retry());
 				return;
 			} catch (Exception exception) {
 				int st3 = 21 - Drawable.resolveOpacity(0, 0);
@@ -596,7 +596,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 				Object[] printHolder11 = new Object[1];
 				decodeString(st3, text5, printHolder11);
 				DiagnosticLogger.error(((String) printHolder11[0]).intern(), "failed to unregisterPush Google Play Service based FCM: " + exception);
-				completer.setResult(WorkResult.Result.failure(ResultFactory.create(FcmManager.resultFactory, WorkerErrorType.UNREGISTER_FAILURE.ordinal(), exception.toString())));
+				completer.set(ListenableWorker.Result.failure(ResultFactory.create(FcmManager.resultFactory, WorkerErrorType.UNREGISTER_FAILURE.ordinal(), exception.toString())));
 				return;
 			}
 			int i14 = counterA + 107;
@@ -713,7 +713,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 		this.identityStore = clientIdentityStore;
 		this.analytics = analyticsTracker;
 		this.pushEnabled = pushEnabled;
-		this.lifecycleOwner = new EulaLifecycleOwner(this);
+		this.lifecycleOwner = new LifecycleRegistry(this);
 		PreconditionsKt.checkState(initialized, "FcmManager has already been initialized");
 		initialized = true;
 		this.lifecycleOwner.setCurrentState(Lifecycle.State.STARTED);
@@ -773,7 +773,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 		decodeString(text10, st, offset, length, true, printHolder21);
 		String tag2 = ((String) printHolder21[0]).intern();
 		DiagnosticLogger.info(tag2, "messageReceived");
-		this.registrationCallback.onMessage(bundles);
+		this.registrationCallback.setExtras(bundles);
 		int i3 = counterA + 119;
 		counterB = i3 % 128;
 		int i4 = i3 % 2;
@@ -824,7 +824,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 				int i = counterB + 21;
 				counterA = i % 128;
 				int i2 = i % 2;
-				this.identityStore.clearRegistration();
+				this.identityStore.clearAll();
 				performWorkerAction("fcmRegister");
 			} else if (!isRegistered()) {
 				performWorkerAction("fcmRegister");
@@ -837,17 +837,17 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 				decodeString(text6, st6, offset6, length6, true, printHolder21);
 				String tag6 = ((String) printHolder21[0]).intern();
 				DiagnosticLogger.debug(tag6, "client already registered to FCM, registering FCM processors");
-				String clientId = this.identityStore.getClientId();
+				String clientId = this.identityStore.getFcmClientId();
 				RegistrationCallback registrationCallback = this.registrationCallback;
 				Preconditions.checkNotNull(clientId);
-				registrationCallback.saveRegistration(clientId, true, true);
+				registrationCallback.saveValue(clientId, true, true);
 			}
 			return;
 		}
 		int i = counterB + 39;
 		counterA = i % 128;
 		int i2 = i % 2;
-		this.identityStore.clearRegistration();
+		this.identityStore.clearAll();
 		char[] text5 = {};
 		int st5 = (KeyEvent.getMaxKeyCode() >> 16) + 8;
 		float maxVolume = AudioTrack.getMaxVolume();
@@ -857,7 +857,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 		decodeString(text5, st5, offset5, length5, true, printHolder20);
 		String tag5 = ((String) printHolder20[0]).intern();
 		DiagnosticLogger.warning(tag5, "fcmRegister, FCM is not available or supported. Skipping registration.");
-		this.registrationCallback.saveRegistration("", forced, false);
+		this.registrationCallback.saveValue("", forced, false);
 	}
 
 	public final void unregisterPush() {
@@ -876,8 +876,8 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 		int i = counterB + 11;
 		counterA = i % 128;
 		int i2 = i % 2;
-		String clientId = this.identityStore.getClientId();
-		String fcmAppVersion = this.identityStore.getAppVersion();
+		String clientId = this.identityStore.getFcmClientId();
+		String fcmAppVersion = this.identityStore.getFcmRegistrationAppVersion();
 		StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
 		String format = String.format("isRegistered, clientId(%s), fcmAppVersion(%s), currentAppVersion(%s)", Arrays.copyOf(new Object[]{clientId, fcmAppVersion, this.appVersion}, 3));
 		Preconditions.checkNotNullExpressionValue(format, "");
@@ -907,8 +907,8 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 		counterA = i % 128;
 		int i2 = i % 2;
 		this.identityStore.startBatchEdit();
-		this.identityStore.setClientId(regId);
-		this.identityStore.setAppVersion(this.appVersion);
+		this.identityStore.setFcmClientId(regId);
+		this.identityStore.setFcmRegistrationAppVersion(this.appVersion);
 		this.identityStore.endBatchEdit();
 		StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
 		String format = String.format("saveAndInform, regid(%s), appVersion(%s)", Arrays.copyOf(new Object[]{regId, this.appVersion}, 2));
@@ -922,7 +922,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 		decodeString(text21, st52, offset, st53, true, printHolder39);
 		String tag2 = ((String) printHolder39[0]).intern();
 		DiagnosticLogger.debug(tag2, format);
-		this.registrationCallback.inform(regId);
+		this.registrationCallback.setToken(regId);
 		int i3 = counterA + 69;
 		counterB = i3 % 128;
 		if (i3 % 2 == 0) {
@@ -931,23 +931,23 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 	}
 
 	private final void performWorkerAction(String str) {
-		RequestParams.Builder builder = new RequestParams.Builder();
-		RequestParams build = builder.build();
+		Constraints.Builder builder = new Constraints.Builder();
+		Constraints build = builder.build();
 		Preconditions.checkNotNullExpressionValue(build, "");
-		HttpResponse.Builder builder2 = new HttpResponse.Builder();
-		HttpResponse.Builder putString = builder2.putString("key_worker_action", str);
-		HttpResponse build2 = putString.build();
+		Data.Builder builder2 = new Data.Builder();
+		Data.Builder putString = builder2.putString("key_worker_action", str);
+		Data build2 = putString.build();
 		Preconditions.checkNotNullExpressionValue(build2, "");
-		OneTimeWork.Builder builder3 = new OneTimeWork.Builder(FcmRegistrationWorker.class);
-		OneTimeWork.Builder params = builder3.setParams(build);
-		OneTimeWork.Builder inputData = params.setInputData(build2);
-		OneTimeWork.Builder backoffCriteria = inputData.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS);
+		OneTimeWorkRequest.Builder builder3 = new OneTimeWorkRequest.Builder(FcmRegistrationWorker.class);
+		OneTimeWorkRequest.Builder params = builder3.setConstraints(build);
+		OneTimeWorkRequest.Builder inputData = params.setInputData(build2);
+		OneTimeWorkRequest.Builder backoffCriteria = inputData.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS);
 		Preconditions.checkNotNullExpressionValue(backoffCriteria, "");
 		WorkRequest build3 = backoffCriteria.build();
 		Preconditions.checkNotNullExpressionValue(build3, "");
-		OneTimeWork oneTimeWork = (OneTimeWork) build3;
-		TaskRunner.getInstance().enqueue((WorkRequest) oneTimeWork);
-		LiveData<WorkInfo> workInfoById = TaskRunner.getInstance().getWorkInfoById(oneTimeWork.getId());
+		OneTimeWorkRequest oneTimeWork = (OneTimeWorkRequest) build3;
+		WorkManager.getInstance().enqueue((WorkRequest) oneTimeWork);
+		LiveData<WorkInfo> workInfoById = WorkManager.getInstance().getWorkInfoByIdLiveData(oneTimeWork.getId());
 		Preconditions.checkNotNullExpressionValue(workInfoById, "");
 		FcmManager fcmManager = this;
 		LiveDataExtensionsKt.observe(workInfoById, this, workInfo -> {
@@ -967,7 +967,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 		int i4 = i3 % 2;
 	}
 
-	private static void handleWorkResult(HttpResponse inData, FcmManager manager, WorkInfo workInfo) {
+	private static void handleWorkResult(Data inData, FcmManager manager, WorkInfo workInfo) {
 		int i = counterA + 111;
 		counterB = i % 128;
 		int i1 = i % 2;
@@ -992,21 +992,21 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 			}
 			if (state == WorkInfo.State.SUCCEEDED) {
 				if (StringUtils.equals$default(inData.getString("key_worker_action"), "unregisterPush", false, 2, null)) {
-					manager.identityStore.clearRegistration();
+					manager.identityStore.clearAll();
 				} else {
 					String keyRegId = workInfo.getOutputData().getString("key_reg_id");
 					Preconditions.checkNotNull(keyRegId);
 					manager.saveAndInform(keyRegId);
 				}
 			} else if (state == WorkInfo.State.FAILED) {
-				HttpResponse outputData = workInfo.getOutputData();
+				Data outputData = workInfo.getOutputData();
 				Preconditions.checkNotNullExpressionValue(outputData, "");
 				manager.handleWorkerError(outputData);
 			}
 		}
 	}
 
-	private final void handleWorkerError(HttpResponse outData) {
+	private final void handleWorkerError(Data outData) {
 		try {
 			int errorCode = outData.getInt("key_error", WorkerErrorType.UNKNOWN_ERROR.ordinal());
 			String string3 = outData.getString("key_error_message");
@@ -1032,14 +1032,14 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 					ErrorData.ErrorCategory errorCategory = ErrorData.ErrorCategory.NORMAL;
 					String key3 = workError2.getKey();
 					ErrorData errorData4 = new ErrorData("", String.valueOf(errorCode), errorCategory, key3, null);
-					JSONObject payload = this.analytics.createPayload("fcm_status", Integer.valueOf(this.registrationCallback.getStatusCode()));
+					JSONObject payload = this.analytics.createParams("fcm_status", Integer.valueOf(this.registrationCallback.getState()));
 					if (string3 != null) {
 						int i = counterA + 19;
 						counterB = i % 128;
 						int i2 = i % 2;
 						payload.put("message", string3);
 					}
-					this.analytics.track("fcm_worker_error", payload, errorData4, true);
+					this.analytics.trackEvent("fcm_worker_error", payload, errorData4, true);
 					int i3 = counterB + 89;
 					counterA = i3 % 128;
 					int i4 = i3 % 2;
@@ -1054,22 +1054,22 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 	}
 
 	public static final class ResultFactory {
-		public static final HttpResponse create(ResultFactory factory, int errorCode, String errorMsg) {
+		public static final Data create(ResultFactory factory, int errorCode, String errorMsg) {
 			return factory.build(errorCode, errorMsg);
 		}
 
-		static HttpResponse build$default(ResultFactory factory, int i, String str, int mask, Object unused) {
+		static Data build$default(ResultFactory factory, int i, String str, int mask, Object unused) {
 			if ((mask & 2) != 0) {
 				str = null;
 			}
 			return factory.build(i, str);
 		}
 
-		private final HttpResponse build(int i, String str) {
-			HttpResponse.Builder putInt = new HttpResponse.Builder().putInt("key_error", i);
+		private final Data build(int i, String str) {
+			Data.Builder putInt = new Data.Builder().putInt("key_error", i);
 			Preconditions.checkNotNullExpressionValue(putInt, "");
 			putInt.putString("key_error_message", str);
-			HttpResponse build = putInt.build();
+			Data build = putInt.build();
 			Preconditions.checkNotNullExpressionValue(build, "");
 			return build;
 		}
@@ -1113,7 +1113,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 	private final ClientIdentityStore identityStore;
 	private final AnalyticsTracker analytics;
 	private boolean pushEnabled;
-	private final EulaLifecycleOwner lifecycleOwner;
+	private final LifecycleRegistry lifecycleOwner;
 
 	private static boolean initialized;
 	private static int stateA;

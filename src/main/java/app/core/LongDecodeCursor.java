@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * String-hiding helper (table B of the plan): a decoder state holder that the string-hiding
+ * routines use. Only the members that its callers use are here, so that they compile; it holds no
+ * table and its helpers decode nothing.
+ */
+public class LongDecodeCursor {
+
+    public int index;
+    public int shift;
+    public int value;
+}
