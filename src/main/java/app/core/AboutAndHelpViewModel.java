@@ -190,13 +190,13 @@ public final class AboutAndHelpViewModel extends BaseViewModel {
         Preconditions.checkNotNullParameter(url, "");
         Preconditions.checkNotNullParameter(trackingElementId, "");
         DiagnosticLogger.d("AboutAndHelpViewModel", "onLearnMoreItemClicked, url: " + url);
-        this.analyticsTracker.trackEvent("about_and_help_view", trackingElementId, null, null, false);
-        this.stringUseCase.openUrl(url);
+        this.analyticsTracker.trackEventWithData("about_and_help_view", trackingElementId, null, null, false);
+        this.stringUseCase.executeNow(url);
     }
 
     public final void onAboutClicked() {
         DiagnosticLogger.d("AboutAndHelpViewModel", "onAboutClicked");
-        this.analyticsTracker.trackEvent("about_and_help_view", "about_action", null, null, false);
+        this.analyticsTracker.trackEventWithData("about_and_help_view", "about_action", null, null, false);
         this.navigateManuallyUseCase.execute(new NavigationParams(ScreenId.ABOUT_VIEW, null, 2, (DefaultConstructorMarker) null));
     }
 

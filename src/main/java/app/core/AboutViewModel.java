@@ -177,7 +177,7 @@ public final class AboutViewModel extends BaseViewModel {
      */
     public final void openPrivacyPolicy(String url) {
         if (fsj.writeToParcel(url, ".pdf", true)) {
-            this.stringUseCase.store(url);
+            this.stringUseCase.executeNow(url);
             this.analyticsTracker.trackEvent("privacy_policy_details_view", null, null, false);
         } else {
             this.navigator.execute(new NavigationParams((NavigationTarget) ScreenId.LICENSE_DETAILS_VIEW_PRIVACY_POLICY, null, 2, null));

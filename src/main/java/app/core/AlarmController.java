@@ -60,6 +60,11 @@ public final class AlarmController extends BaseViewModel {
     private SystemCommandTask systemCommandTask;
     private Lazy lazyData;
 
+    public AlarmController(SystemCommandTask systemCommandTask, Lazy lazyData) {
+        this.systemCommandTask = systemCommandTask;
+        this.lazyData = lazyData;
+    }
+
     public final LiveData<Boolean> getAlarmData()
     {
         int next = stateLow + 41;
@@ -86,7 +91,7 @@ public final class AlarmController extends BaseViewModel {
         Object[] out = new Object[1];
         decodeChars(new char[]{}, (62 - AndroidCharacter.getMirror('0')), View.MeasureSpec.getMode(0) + 256, 22 - (android.os.Process.getThreadPriority(0) + 20 >> 6), false, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "stopAlarm()");
-        this.systemCommandTask.emit(Unit.INSTANCE);
+        this.systemCommandTask.start(Unit.INSTANCE);
 
         int after = stateLow + 61;
         stateHigh = after % 128;

@@ -53,7 +53,7 @@ final class AlarmOngoingAction extends Lambda implements Function1 {
         Object[] result = new Object[1];
         decodeString(tagLength, encoded, result);
         DiagnosticLogger.log(((String) result[0]).intern(), "alarmOngoing: " + bool);
-        AlarmOngoingSubscriber.observe(this.owner).emit(new Result.Success(bool));
+        AlarmOngoingSubscriber.observe(this.owner).setValue(new Result.Success(bool));
         int step = guardSeed + 111;
         guardCount = step % 128;
     }

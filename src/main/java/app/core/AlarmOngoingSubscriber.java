@@ -41,7 +41,7 @@ public final class AlarmOngoingSubscriber extends Operation {
     public static final MediatorLiveData observe(AlarmOngoingSubscriber alarmOngoingSubscriber) {
         int step = guardCount + 67;
         guardSeed = step % 128;
-        MediatorLiveData<Result<Boolean>> results = alarmOngoingSubscriber.getResults();
+        MediatorLiveData<Result<Boolean>> results = alarmOngoingSubscriber.getResult();
         step = guardCount + 109;
         guardSeed = step % 128;
         if (step % 2 == 0) {
@@ -75,7 +75,7 @@ public final class AlarmOngoingSubscriber extends Operation {
         Object[] result = new Object[1];
         decodeString(tagLength, encoded, result);
         DiagnosticLogger.log(((String) result[0]).intern(), "execute()");
-        getResults().subscribe(this.provider.status(), new ActionWrapper(new AlarmOngoingAction(this)));
+        getResult().addSource(this.provider.status(), new ActionWrapper(new AlarmOngoingAction(this)));
         int step = guardCount + 31;
         guardSeed = step % 128;
         if (step % 2 != 0) {

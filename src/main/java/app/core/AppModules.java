@@ -14,6 +14,6 @@ public final class AppModules {
     static {
         // Joins the module lists in a fixed order: routes, service graph, scan, providers, core,
         // then components.
-        modules = CollectionUtils.plus((Collection<Module>) CollectionUtils.plus(CollectionUtils.plus((Collection<Module>) CollectionUtils.plus(CollectionUtils.plus(RouteRegistry.routes(), ServiceGraph.serviceModules()), ScanModule.scanModules()), (Iterable<Module>) ModuleDefinitions.providers()), CoreModule.getModule()), ComponentRegistry.components());
+        modules = CollectionUtils.plus((Collection<Module>) CollectionUtils.plus(CollectionUtils.plus((Collection<Module>) CollectionUtils.plus(CollectionUtils.plus(RouteRegistry.modules(), ServiceGraph.getModule()), ScanModule.getModule()), (Iterable<Module>) ModuleDefinitions.getModules()), CoreModule.getModule()), ComponentRegistry.getModule());
     }
 }

@@ -181,7 +181,7 @@ public final class BypassAppsScreenKt {
         // Captured by the list builder below; it is rebuilt each time this method recomposes.
         final List items = bypassingList;
 
-        LazyDslKt.LazyColumn(null,
+        LazyLists.LazyColumn(null,
                 null,
                 null,
                 false,
@@ -299,7 +299,7 @@ public final class BypassAppsScreenKt {
         }
         restartComposer.endReplaceableGroup();
 
-        final MutableState mutableState = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (Saver) null, (String) null, (Function0) rememberedValue, restartComposer, 8, 6);
+        final MutableState mutableState = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (Saver) null, (String) null, (Function0<Object>) rememberedValue, restartComposer, 8, 6);
 
         Modifier listItemModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
         long colorResource = ColorResources_androidKt.colorResource(2131100472, restartComposer, 0);
@@ -438,7 +438,7 @@ public final class BypassAppsScreenKt {
         ImagePainter.ExecuteCallback imageState = ImagePainter.ExecuteCallback.Default;
         // The loader comes from the composition local, so a caller can provide a different one
         // above this screen.
-        ImageLoader imageLoader = ImageLoaderProvidableCompositionLocal.getCurrent_impl(LocalImageLoaderKt.getLocalImageLoader(), restartComposer, 6);
+        ImageLoader imageLoader = ImageLoaderProvidableCompositionLocal.getCurrent(LocalImageLoaderKt.getLocalImageLoader(), restartComposer, 6);
 
         restartComposer.startReplaceableGroup(604401818);
         ComposerKt.sourceInformation(restartComposer, "C(rememberImagePainter)P(1,2,3)");
@@ -501,7 +501,7 @@ public final class BypassAppsScreenKt {
                 restartComposer, bypassType & 0xe | 0x30, 0, 65528);
 
         // Weight 1 takes the free width, pushing the marker to the end of the row.
-        SpacerKt.Spacer(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), restartComposer, 0);
+        SpacerKt.Spacer(ScopeWeight.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), restartComposer, 0);
 
         // Trailing marker only for system apps while bypass is on
         restartComposer.startReplaceableGroup(-1259931443);
@@ -720,7 +720,7 @@ public final class BypassAppsScreenKt {
             }
 
             // An unspecified tint keeps the drawable's own colors.
-            long tintColor = Color.Companion.getUnspecified();
+            long tintColor = Colors.getUnspecified();
             // The tag has the form CB_<label>_<checked>; for example, label Notes and checked
             // gives CB_Notes_true.
             IconKt.Icon(leadingIcon, null,

@@ -17,3 +17,7 @@ fun Colors_copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float
         if (mask and 8 != 0) c.blue else blue
     )
 }
+
+/** Color.Unspecified (Color.Companion.getUnspecified-0d7_KjU) as its raw long. */
+@JvmName("getUnspecified")
+fun Colors_getUnspecified(): Long = Color.Unspecified.value.toLong()

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public final class DecodeExecutor extends BaseResultLoader {
     private static int[] keys;
@@ -58,10 +59,10 @@ public final class DecodeExecutor extends BaseResultLoader {
         callStep = i % 128;
         PermissionState result;
         if (i % 2 == 0) {
-            result = execute((UseCaseInput) input);
+            result = execute((Unit) input);
             int unreachable = 19 / 0;
         } else {
-            result = execute((UseCaseInput) input);
+            result = execute((Unit) input);
         }
         int i1 = callState + 17;
         callStep = i1 % 128;
@@ -77,7 +78,7 @@ public final class DecodeExecutor extends BaseResultLoader {
         this.store = permissionStateStore;
     }
 
-    protected PermissionState execute(UseCaseInput liveData) {
+    protected PermissionState execute(Unit liveData) {
         int i = callState + 87;
         callStep = i % 128;
         int parity = i % 2;

@@ -519,11 +519,11 @@ public final class DeepLinkViewModel extends BaseViewModel {
             return;
         }
         JSONObject notificationTargetParams = this.analyticsTracker.createParams("tapped_notification_target", target.toString());
-        this.analyticsTracker.trackEvent("notification_view", "notification_tapped_action", notificationTargetParams, null, false);
+        this.analyticsTracker.trackEventWithData("notification_view", "notification_tapped_action", notificationTargetParams, null, false);
         ArrayList<NavigationInstructions> list;
         switch (target) {
             case TARGET_ANTIVIRUS_SCAN_VIEW:
-                list = NavigationMapper.mapScan();
+                list = NavigationMapper.welcomeInstructions();
                 break;
             case TARGET_ANTIVIRUS_RESULTS_VIEW: {
                 Long scanId;
@@ -552,18 +552,18 @@ public final class DeepLinkViewModel extends BaseViewModel {
                     branchSeed = next % 128;
                     int parity = next % 2;
                     if ((scanId.longValue() != -1L ? 0 : 1) != 1) {
-                        resultsArgs = ScanResultDetailsFragment.Companion.newInstance(scanId.longValue());
+                        resultsArgs = ScanResultDetailsFragment.factory.createTimingBundle(scanId.longValue());
                     } else {
-                        resultsArgs = ScanResultDetailsFragment.Companion.newInstance(null, true);
+                        resultsArgs = ScanResultDetailsFragment.factory.createBundle(null, true);
                     }
                 } else {
-                    resultsArgs = ScanResultDetailsFragment.Companion.newInstance(null, true);
+                    resultsArgs = ScanResultDetailsFragment.factory.createBundle(null, true);
                 }
-                list = NavigationMapper.mapResults(resultsArgs);
+                list = NavigationMapper.avScanHistoryInstructions(resultsArgs);
                 break;
             }
             case TARGET_ANTIVIRUS_INFECTION_DETAILS: {
-                Bundle resultsArgs = ScanResultDetailsFragment.Companion.newInstance(null, true);
+                Bundle resultsArgs = ScanResultDetailsFragment.factory.createBundle(null, true);
                 InfectedFile infectedFile;
                 if (arguments != null) {
                     infectedFile = (InfectedFile) arguments.getParcelable("intent_extra_deep_link_arguments");
@@ -574,12 +574,12 @@ public final class DeepLinkViewModel extends BaseViewModel {
                     int next = branchState + 91;
                     branchSeed = next % 128;
                     if ((next % 2 != 0 ? 0 : one) != 0) {
-                        list = NavigationMapper.mapInfectionDetails(resultsArgs,
-                                InfectionDetailsDialogFragment.Companion.createArgs(infectedFile, ""));
+                        list = NavigationMapper.avScanResultInstructions(resultsArgs,
+                                InfectionDetailsDialogFragment.argsBuilder.createArgs(infectedFile, ""));
                         break;
                     }
-                    list = NavigationMapper.mapInfectionDetails(resultsArgs,
-                            InfectionDetailsDialogFragment.Companion.createArgs(infectedFile, ""));
+                    list = NavigationMapper.avScanResultInstructions(resultsArgs,
+                            InfectionDetailsDialogFragment.argsBuilder.createArgs(infectedFile, ""));
                     try {
                         int quotient = 16 / 0;
                         break;
@@ -591,16 +591,16 @@ public final class DeepLinkViewModel extends BaseViewModel {
                 break;
             }
             case TARGET_SUBSCRIPTION_VIEW:
-                list = NavigationMapper.mapSubscription();
+                list = NavigationMapper.emptyStateInstructions();
                 break;
             case TARGET_PERMISSION_VIEW:
-                list = NavigationMapper.mapPermission();
+                list = NavigationMapper.permissionInstructions();
                 break;
             case TARGET_PRIVACY_VIEW:
-                list = NavigationMapper.mapPrivacy(this.analyticsTracker);
+                list = NavigationMapper.vpnTurnOnReminderInstructions(this.analyticsTracker);
                 break;
             case TARGET_FINDER_VIEW:
-                list = NavigationMapper.mapFinder();
+                list = NavigationMapper.errorInstructions();
                 break;
             case TARGET_ERROR_OTHER_VPN_IN_ALWAYS_ON_MODE:
                 list = fkh.read(new NavigationInstructions[]{NavigationMapper.mapEvent(new Navigator.NavigationEvent(
@@ -633,7 +633,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
                         Navigator.NavigationType.AUTOMATIC, arguments), context)});
                 break;
             case TARGET_SUBSCRIPTION_VIEW_FROM_EXPIRATION_NOTIF:
-                list = NavigationMapper.mapSubscriptionExpiration(this.analyticsTracker);
+                list = NavigationMapper.subscriptionExpirationInstructions(this.analyticsTracker);
                 break;
             default:
                 list = null;

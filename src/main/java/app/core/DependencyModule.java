@@ -62,7 +62,7 @@ final class DependencyModule extends Lambda<Unit> implements Function1<Module, U
         // looked up at that point, not while this module is built. Because of this, the order of
         // these blocks does not matter for dependencies between them, and a definition may depend
         // on a type registered further down.
-        Function2 definition1 = LaunchRouterFactory.INSTANCE;
+        Function2 definition1 = DataBundleFactory.INSTANCE;
         // Every definition in this module lives in the root scope. It can be resolved from the
         // root and from any scope linked to it, and its lifetime is not tied to a narrower scope.
         Qualifier qualifier1 = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -90,7 +90,7 @@ final class DependencyModule extends Lambda<Unit> implements Function1<Module, U
         module.indexPrimaryType(instance1);
         new KoinDefinition(module, instance1);
 
-        Function2 definition2 = DataBundleFactory.INSTANCE;
+        Function2 definition2 = ComponentFactory15.INSTANCE;
         Qualifier qualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
         List lists2 = CollectionsKt.emptyList();
@@ -193,7 +193,7 @@ final class DependencyModule extends Lambda<Unit> implements Function1<Module, U
         module.indexPrimaryType(instance11);
         new KoinDefinition(module, instance11);
 
-        Function2 definition12 = AlbumStateFactory.INSTANCE;
+        Function2 definition12 = ComponentFactory20.INSTANCE;
         Qualifier qualifier12 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind12 = Kind.Factory;
         List lists12 = CollectionsKt.emptyList();
@@ -234,7 +234,7 @@ final class DependencyModule extends Lambda<Unit> implements Function1<Module, U
         new KoinDefinition(module, instance15);
 
         // Singletons are also queued for creation at start when the module asks for it.
-        Function2 definition16 = ComponentFactory10.INSTANCE;
+        Function2 definition16 = EmptyResultFactory.INSTANCE;
         Qualifier qualifier16 = ScopeRegistry.Companion.getRootScopeQualifier();
         // Kind must match the instance factory on the following lines. Here Singleton pairs with
         // SingleInstanceFactory, as Factory pairs with FactoryInstanceFactory in the other blocks.
@@ -254,7 +254,7 @@ final class DependencyModule extends Lambda<Unit> implements Function1<Module, U
         }
         new KoinDefinition(module, instance16);
 
-        Function2 definition17 = ComponentFactory6.INSTANCE;
+        Function2 definition17 = ForegroundNotificationObserverFactory.INSTANCE;
         Qualifier qualifier17 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind17 = Kind.Singleton;
         List lists17 = CollectionsKt.emptyList();
@@ -267,7 +267,7 @@ final class DependencyModule extends Lambda<Unit> implements Function1<Module, U
         }
         new KoinDefinition(module, instance17);
 
-        Function2 definition18 = ComponentFactory8.INSTANCE;
+        Function2 definition18 = NetworkStateObserverFactory.INSTANCE;
         Qualifier qualifier18 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind18 = Kind.Singleton;
         List lists18 = CollectionsKt.emptyList();
@@ -292,7 +292,7 @@ final class DependencyModule extends Lambda<Unit> implements Function1<Module, U
         module.indexPrimaryType(instance19);
         new KoinDefinition(module, instance19);
 
-        Function2 definition20 = ComponentFactory12.INSTANCE;
+        Function2 definition20 = SetFactory.INSTANCE;
         Qualifier qualifier20 = ScopeRegistry.Companion.getRootScopeQualifier();
         // HeartbeatController is a singleton, so every dependent shares one object. Switching this
         // block to Factory would give each caller its own instance.
@@ -323,7 +323,7 @@ final class DependencyModule extends Lambda<Unit> implements Function1<Module, U
         }
         new KoinDefinition(module, instance21);
 
-        Function2 definition22 = ComponentFactory11.INSTANCE;
+        Function2 definition22 = PairFactory.INSTANCE;
         Qualifier qualifier22 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind22 = Kind.Factory;
         List lists22 = CollectionsKt.emptyList();
@@ -660,7 +660,7 @@ final class DependencyModule extends Lambda<Unit> implements Function1<Module, U
         module.indexPrimaryType(instance54);
         new KoinDefinition(module, instance54);
 
-        Function2 definition55 = EmptyResultFactory.INSTANCE;
+        Function2 definition55 = PlaybackCheckActionFactory.INSTANCE;
         Qualifier qualifier55 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind55 = Kind.Factory;
         List lists55 = CollectionsKt.emptyList();
@@ -670,7 +670,7 @@ final class DependencyModule extends Lambda<Unit> implements Function1<Module, U
         module.indexPrimaryType(instance55);
         new KoinDefinition(module, instance55);
 
-        Function2 definition56 = PairFactory.INSTANCE;
+        Function2 definition56 = ObserveProvisioningStateUseCaseFactory.INSTANCE;
         Qualifier qualifier56 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind56 = Kind.Singleton;
         List lists56 = CollectionsKt.emptyList();

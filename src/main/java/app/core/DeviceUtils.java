@@ -121,15 +121,15 @@ public final class DeviceUtils {
     {
         final boolean result;
 
-        if (!ComponentHelper.hasIntentFilter(context, "miui.intent.action.OP_AUTO_START", "android.intent.category.DEFAULT")) {
+        if (!ComponentHelper.canResolveAction(context, "miui.intent.action.OP_AUTO_START", "android.intent.category.DEFAULT")) {
 
-            if (!ComponentHelper.hasComponent(context, "com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity")) {
+            if (!ComponentHelper.canResolveComponent(context, "com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity")) {
 
                 final int coeffB = countMod + 49;
 
                 loadDelay = coeffB % 128;
 
-                if (ComponentHelper.hasIntentFilter(context, "miui.intent.action.POWER_HIDE_MODE_APP_LIST", "android.intent.category.DEFAULT")) {
+                if (ComponentHelper.canResolveAction(context, "miui.intent.action.POWER_HIDE_MODE_APP_LIST", "android.intent.category.DEFAULT")) {
 
                     result = true;
 
@@ -139,7 +139,7 @@ public final class DeviceUtils {
 
                     loadDelay = coeffB$loc2 % 128;
 
-                    final boolean hasPower = ComponentHelper.hasComponent(context, "com.miui.securitycenter", "com.miui.powercenter.PowerSettings");
+                    final boolean hasPower = ComponentHelper.canResolveComponent(context, "com.miui.securitycenter", "com.miui.powercenter.PowerSettings");
 
                     result = hasPower ? true : false;
                 }

@@ -15,7 +15,7 @@ implements ThrowableMapper {
     
     // Counts repeats of the same exception within two minutes; otherwise starts a new count.
     @Override
-    public int countHits(Throwable e) {
+    public int map(Throwable e) {
         Preconditions2.checkNotNullParameter((Object) e, "");
         long longValue = store.getLongValue(ExceptionStatsKey.TIMESTAMP);
         String stringValue = store.getStringValue(ExceptionStatsKey.EXCEPTION);

@@ -28,6 +28,6 @@ final class FeedbackProviderFactory extends Lambda implements Function2 {
     public final HttpCache create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        return new InstalledAppCache((Context) scope.writeToParcel(fpr.read(Context.class), null, null), (ScanToggle) scope.writeToParcel(fpr.read(ScanToggle.class), null, null));
+        return new InstalledAppCache((Context) scope.get(fpr.read(Context.class), null, null), (ScanToggle) scope.get(fpr.read(ScanToggle.class), null, null));
     }
 }

@@ -33,4 +33,10 @@ public interface FinderStatusProvider extends ToggleableFeature {
     void setNotificationsEnabled(boolean enabled);
 
     void setRunning(boolean running);
+
+    /** Whether the finder's alarm is ringing; AlarmOngoingSubscriber follows it. */
+    LiveData<Boolean> status();
+
+    /** Stops the ringing alarm; SystemCommandTask calls it for AlarmController.stopAlarm. */
+    void trigger();
 }

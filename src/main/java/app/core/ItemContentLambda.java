@@ -58,13 +58,13 @@ public final class ItemContentLambda extends Lambda implements Function4 {
             }
 
             BypassingApp app = (BypassingApp) this.items.get(index);
-            String appName = app.getName();
+            String appName = app.appName();
             // A null name shows as empty text; such apps sort first.
             String name = appName == null ? "" : appName;
-            Drawable icon = app.getIcon();
-            boolean selected = app.isSelected();
-            boolean systemApp = app.isSystemApp();
-            String packageName = app.getPackageName();
+            Drawable icon = app.icon();
+            boolean selected = app.isExcluded();
+            boolean systemApp = app.isPortalOrigin();
+            String packageName = app.packageName();
             // Moves the screen's flags into ListItem's slots. bypassEnabled shifts by 18, from
             // bits 1–3 to 19–21. onSelectAll moves from 7–9 to 22–24 and onItemSelected from 10–12
             // to 25–27, both by a shift of 15.
@@ -84,7 +84,7 @@ public final class ItemContentLambda extends Lambda implements Function4 {
                             | 0x1c00000 & shiftedChanged
                             | shiftedChanged & 0xe000000);
 
-            ItemDividerViewKt.ItemDivider(composer, 0);
+            ItemDividerViewKt.ItemDividerView(composer, 0);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

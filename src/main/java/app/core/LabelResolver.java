@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public final class LabelResolver extends BaseResultLoader {
     private static byte[] byteTable;
@@ -54,7 +55,7 @@ public final class LabelResolver extends BaseResultLoader {
         int i = flowTock + 121;
         flowTick = i % 128;
         int i1 = i % 2;
-        String label = buildLabel((LoaderParams) result);
+        String label = buildLabel((Unit) result);
         int i3 = flowTick + 11;
         flowTock = i3 % 128;
         if (i3 % 2 != 0) {
@@ -69,7 +70,7 @@ public final class LabelResolver extends BaseResultLoader {
         this.settings = settings;
     }
 
-    protected String buildLabel(LoaderParams result) {
+    protected String buildLabel(Unit result) {
         String label = "";
         NullChecks.checkNotNullParameter(result, "");
         int i = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 888402457;

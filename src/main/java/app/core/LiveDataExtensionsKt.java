@@ -18,6 +18,10 @@ public final class LiveDataExtensionsKt {
         return liveData;
     }
 
+    public static <T, L extends MutableLiveData<T>> L withDefault(L liveData, T value) {
+        return withInitialValue(liveData, value);
+    }
+
     public static <T, L extends MutableLiveData<T>> L withValue(L liveData, T value) {
         return withInitialValue(liveData, value);
     }

@@ -4,6 +4,7 @@ import android.text.AndroidCharacter;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
+import androidx.paging.PagingSource;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +25,7 @@ final class Loader extends Lambda implements Function0 {
         Object[] out = new Object[1];
         decrypt(length, data, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute");
-        return PageLoader.getStore(this.pageLoader).pagingSource();
+        return PageLoader.getStore(this.pageLoader).getAll();
     }
 
     // Decodes an obfuscated string literal; the first four characters only seed the key stream.

@@ -58,7 +58,7 @@ public final class LocateObserver extends Operation {
         );
 
         getScope().observe(
-                statusProvider.getFinderStatus(),
+                statusProvider.getStatus(),
                 statusObserver
         );
         int after = flowStep + 51;

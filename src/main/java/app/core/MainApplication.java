@@ -24,8 +24,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.work.Configuration;
+import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
-public class MainApplication extends Application implements AppConfig.ConfigProvider {
+public class MainApplication extends Application implements Configuration.Provider {
     private static char cipherKey0;
     private static char cipherKey3;
     private static char cipherKey2;
@@ -72,28 +76,28 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
             public final List<UseCaseObserver<? extends Object>> createUseCases() {
                 UseCaseObserver[] useCaseObserverArr = new UseCaseObserver[18];
                 Operation subscriptionController = (Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
-                        .resolve(Reflection.getOrCreateKotlinClass(SubscriptionController.class), null, null);
-                Map<FeatureKey, FeatureState> features = ((ProtectionStatus) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
-                        .resolve(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null)).getFeatures();
+                        .get(Reflection.getOrCreateKotlinClass(SubscriptionController.class), null, null);
+                Map<ProductFeature, FeatureInclusion> features = ((ProtectionStatus) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
+                        .get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null)).getFeatures();
                 ObserveProvisioningStateUseCaseParams params = new ObserveProvisioningStateUseCaseParams(features);
                 useCaseObserverArr[0] = new UseCaseObserver(subscriptionController, params, null, 4, null);
-                useCaseObserverArr[1] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(MediaBrowserPresenter.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[2] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(ScanCoordinator.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[3] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(ForegroundNotificationObserver.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[4] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(ConnectionMonitor.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[5] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(VpnSettingsController.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[6] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(AntivirusSettingsFeature.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[7] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(SessionInitializer.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[8] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(NotificationCommand.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[9] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(HeartbeatController.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[10] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(RoutingUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[11] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(ObserveEulaVersionUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[12] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(ProtectionTask.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[13] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(DiscoveryNotifier.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[14] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(ProvisioningNotifier.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[15] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(PlaybackUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[16] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(RemoteScanController.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[17] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).resolve(Reflection.getOrCreateKotlinClass(RemoteActionSubscriber.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[1] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(MediaBrowserPresenter.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[2] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ScanCoordinator.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[3] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ForegroundNotificationObserver.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[4] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ConnectionMonitor.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[5] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(VpnSettingsController.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[6] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(AntivirusSettingsFeature.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[7] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(SessionInitializer.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[8] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(NotificationCommand.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[9] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(HeartbeatController.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[10] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(RoutingUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[11] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ObserveEulaVersionUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[12] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ProtectionTask.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[13] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(DiscoveryNotifier.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[14] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ProvisioningNotifier.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[15] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(PlaybackUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[16] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(RemoteScanController.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[17] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(RemoteActionSubscriber.class), null, null), Unit.INSTANCE, null, 4, null);
                 return CollectionUtils.toList(useCaseObserverArr);
             }
 
@@ -174,7 +178,7 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
     @Override
     public void onCreate() {
         super.onCreate();
-        boolean isMainProcess = new ProcessInfo((Context) this).isMainProcess();
+        boolean isMainProcess = new Guard((Context) this).isOwnProcessRunning();
         String externalPath = null;
         if (isMainProcess) {
             final class InjectionSetup extends Lambda implements Function1 {
@@ -182,13 +186,13 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
 
                 @Override
                 public Object invoke(Object config) {
-                    configure((InjectionConfig) config);
+                    configure((KoinApplication) config);
                     return Unit.INSTANCE;
                 }
 
-                public final void configure(InjectionConfig config) {
+                public final void configure(KoinApplication config) {
                     InstrumentInjector.checkNotNullParameter(config, "");
-                    config.logger((LogWriter) new LogcatWriter(LogLevel.DEBUG));
+                    config.logger((Logger) new LogcatWriter(Level.DEBUG));
                     AndroidInjection.androidContext(config, (Context) application);
                     config.modules(AppModules.getModules());
                 }
@@ -200,13 +204,13 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
             }
             Injection.start((Function1) new InjectionSetup(this));
             preInitUseCase = (PreInitUseCaseBase) DependencyContainer.getContainerHolder((ComponentCallbacks) this)
-                    .resolve(Reflection.getOrCreateKotlinClass(PreInitUseCase.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(PreInitUseCase.class), null, null);
             int next = stateA + 11;
             stateB = next % 128;
             int parity = next % 2;
         }
         ProtectionStatus protectionStatus = (ProtectionStatus) DependencyContainer.getContainerHolder((ComponentCallbacks) this)
-                .resolve(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
         PreInitUseCaseBase useCase = preInitUseCase;
         int zero = 0;
         if ((useCase == null ? 0 : 1) != 1) {
@@ -245,27 +249,27 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
 
             public final void onResult(PreInitResult result) {
                 InstrumentInjector.checkNotNullParameter(result, "");
-                boolean ready = result.isReady();
-                boolean enabled = result.isEnabled();
+                boolean ready = result.proceed();
+                boolean enabled = result.shouldReset();
                 if (ready) {
                     ((PreObserveAction) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
-                            .resolve(Reflection.getOrCreateKotlinClass(PreObserveAction.class), null, null)).perform(Unit.INSTANCE);
+                            .get(Reflection.getOrCreateKotlinClass(PreObserveAction.class), null, null)).perform(Unit.INSTANCE);
                     MainApplication application;
                     MainApplication.setViewModel(application = MainApplication.this,
                             (StreamingViewModel) DependencyContainer.getContainerHolder((ComponentCallbacks) application)
-                            .resolve(Reflection.getOrCreateKotlinClass(StreamingViewModel.class), null, null));
+                            .get(Reflection.getOrCreateKotlinClass(StreamingViewModel.class), null, null));
                     StreamingViewModel streamingViewModel = MainApplication.getViewModel(MainApplication.this);
                     if (streamingViewModel == null) {
                         InstrumentInjector.throwUninitializedPropertyAccessException("");
                         streamingViewModel = null;
                     }
-                    streamingViewModel.start(new StreamingStartParams(enabled));
+                    streamingViewModel.execute(new InitParams(enabled));
                     StreamingViewModel observedViewModel = MainApplication.getViewModel(MainApplication.this);
                     if (observedViewModel == null) {
                         InstrumentInjector.throwUninitializedPropertyAccessException("");
                         observedViewModel = null;
                     }
-                    observedViewModel.getStatus()
+                    observedViewModel.getResult()
                             .observeForever((Observer) new ObserverAdapter((Function1) ViewModelResultHandler.INSTANCE));
                     for (UseCaseObserver useCaseObserver : (List<UseCaseObserver>) MainApplication.getUseCases(MainApplication.this)) {
                         useCaseObserver.execute();
@@ -278,9 +282,9 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
                                 .observeForever((Observer) new ObserverAdapter((Function1) new UseCaseResultHandler(useCaseObserver)));
                     }
                     ((PostObserveAction) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
-                            .resolve(Reflection.getOrCreateKotlinClass(PostObserveAction.class), null, null)).perform(Unit.INSTANCE);
+                            .get(Reflection.getOrCreateKotlinClass(PostObserveAction.class), null, null)).perform(Unit.INSTANCE);
                     ((StartupCompletionAction) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
-                            .resolve(Reflection.getOrCreateKotlinClass(StartupCompletionAction.class), null, null)).perform(Unit.INSTANCE);
+                            .get(Reflection.getOrCreateKotlinClass(StartupCompletionAction.class), null, null)).perform(Unit.INSTANCE);
                 }
             }
 
@@ -288,17 +292,17 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
                 super(1);
             }
         }
-        Subscriptions.subscribe(useCase.prepare(new PreInitParams(true, "", "release", identifier, string, true, "",
+        Subscriptions.subscribe(useCase.prepare(new PreInitUseCaseParams(true, "", "release", identifier, string, true, "",
                 secondaryIdentifier, versionCode, externalDir, absolutePath)), (Function1) new PreInitResultHandler(),
                 (Function1) PreInitErrorHandler.INSTANCE, (Function0) PreInitCompleteHandler.INSTANCE);
     }
 
     @Override
-    public AppConfig provideConfig() {
-        AppConfig.ConfigBuilder configBuilder = new AppConfig.ConfigBuilder();
-        AppConfig build;
+    public Configuration getWorkManagerConfiguration() {
+        Configuration.Builder configBuilder = new Configuration.Builder();
+        Configuration build;
         try {
-            build = configBuilder.setFlags(4).build();
+            build = configBuilder.setMinimumLoggingLevel(4).build();
             InstrumentInjector.checkNotNullExpressionValue(build, "");
         } catch (Exception e) {
             throw e;
@@ -318,6 +322,7 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
 
     // Decrypts char pairs with a 16-round cipher whose steps run through reflected helpers.
     private static void decode(int length, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeCursor cursor = new DecodeCursor();
             char[] decoded = new char[encoded.length];
@@ -463,7 +468,7 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
         throw (T) thrown;
     }
 
-    static final class LogcatWriter extends LogWriter {
+    static final class LogcatWriter extends Logger {
         private static char charKey;
         private static char[] charTable;
         public static final ConstructorMarker marker;
@@ -500,23 +505,23 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
             }
         }
 
-        public LogcatWriter(LogLevel logLevel) {
+        public LogcatWriter(Level logLevel) {
             super(logLevel);
             InstrumentInjector.checkNotNullParameter(logLevel, "");
         }
 
-        public LogcatWriter(LogLevel logLevel, int mask, DefaultConstructorMarker syntheticMarker) {
+        public LogcatWriter(Level logLevel, int mask, DefaultConstructorMarker syntheticMarker) {
             this(defaultLevel(logLevel, mask));
         }
 
         // Falls back to INFO when the level argument was left out.
-        private static LogLevel defaultLevel(LogLevel logLevel, int mask) {
+        private static Level defaultLevel(Level logLevel, int mask) {
             if (((mask & 1) != 0 ? 0 : 1) != 1) {
                 int next = stateB + 1;
                 stateA = next % 128;
                 int parity = next % 2;
                 try {
-                    logLevel = LogLevel.INFO;
+                    logLevel = Level.INFO;
                     int after = stateB + 69;
                     stateA = after % 128;
                     int afterParity = after % 2;
@@ -528,7 +533,7 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
         }
 
         @Override
-        public void log(LogLevel logLevel, String str) {
+        public void display(Level logLevel, String str) {
             InstrumentInjector.checkNotNullParameter(logLevel, "");
             InstrumentInjector.checkNotNullParameter(str, "");
             int ordinal = logLevel.ordinal();
@@ -597,6 +602,7 @@ public class MainApplication extends Application implements AppConfig.ConfigProv
 
         // Decodes a string with a character-pair table cipher.
         private static void decode(int length, byte shift, char[] encoded, Object[] out) {
+            if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
             try {
                 CipherState state = new CipherState();
                 char[] table = charTable;

@@ -240,46 +240,46 @@ public final class MainViewModel extends BaseViewModel {
 		this.serviceExpiredData = (LiveData<Boolean>) this.serviceExpired;
 
 		// A count of -1 marks a failed or unknown result, as distinct from zero unread messages.
-		this.unreadCount = Transformations.map(keyDispatcher.getLiveData(), UnreadCountMapper.INSTANCE);
+		this.unreadCount = Transformations.map(keyDispatcher.getResult(), UnreadCountMapper.INSTANCE);
 		// Never null. Failures and missing dates fall back to the current time.
-		this.lastScanDateTime = Transformations.map(expirationInfoObserver.getLiveData(), LastScanDateMapper.INSTANCE);
+		this.lastScanDateTime = Transformations.map(expirationInfoObserver.getResult(), LastScanDateMapper.INSTANCE);
 
-		LiveData<Result<ServiceState>> serviceState = provisioningStateObserver.getLiveData();
+		LiveData<Result<ServiceState>> serviceState = provisioningStateObserver.getResult();
 		// Kept as a local so the referrer source can be attached at the end of the constructor.
 		MediatorLiveData<Boolean> refreshingSource = this.refreshing;
 		// Expired and Suspended service states set this true. Any other state sets it false.
 		this.serviceExpired.addSource(serviceState, new ObserverWrapper(new ServiceStateHandler()));
 
 		// The result is written into lastScanDate, which drives lastScanDateText.
-		licenseRequestTask.request(Unit.INSTANCE, lastScanDate);
-		expirationInfoObserver.refresh(Unit.INSTANCE);
-		provisioningStateObserver.refresh(Unit.INSTANCE);
-		keyDispatcher.refresh(Unit.INSTANCE);
+		licenseRequestTask.loadInto(Unit.INSTANCE, lastScanDate);
+		expirationInfoObserver.execute(Unit.INSTANCE);
+		provisioningStateObserver.execute(Unit.INSTANCE);
+		keyDispatcher.execute(Unit.INSTANCE);
 
 		this.connectionActive = new MediatorLiveData<>();
-		LiveData<Result<VpnConnectionState>> vpnState = dataSubscriber.getLiveData();
+		LiveData<Result<VpnConnectionState>> vpnState = dataSubscriber.getResult();
 		// CONNECTED, CONNECTING and NO_NETWORK count as active. An active state also clears
 		// vpnErrorCode.
 		this.connectionActive.addSource(vpnState, new ObserverWrapper(new ConnectionStateHandler()));
-		dataSubscriber.refresh(Unit.INSTANCE);
+		dataSubscriber.execute(Unit.INSTANCE);
 
 		this.vpnErrorCode = new MediatorLiveData<>();
-		LiveData<Result<VpnErrorCode>> vpnError = observableExecutor.getLiveData();
+		LiveData<Result<VpnErrorCode>> vpnError = observableExecutor.getResult();
 		// A null result is skipped here. The other handlers instead reject null results.
 		this.vpnErrorCode.addSource(vpnError, new ObserverWrapper(new VpnErrorHandler(this)));
-		observableExecutor.refresh(Unit.INSTANCE);
+		observableExecutor.execute(Unit.INSTANCE);
 
 		this.threatEnabled = new MediatorLiveData<>();
-		LiveData<Result<Boolean>> threatState = startObserverAction.getLiveData();
+		LiveData<Result<Boolean>> threatState = startObserverAction.getResult();
 		// A loading result from this source is reported as an error.
 		this.threatEnabled.addSource(threatState, new ObserverWrapper(new ThreatEnabledHandler()));
-		startObserverAction.refresh(Unit.INSTANCE);
+		startObserverAction.execute(Unit.INSTANCE);
 
 		this.scanStatus = new MediatorLiveData<>();
-		LiveData<Result<ScanHistoryData.ScanHistoryJob>> scanState = infectionScanner.getLiveData();
+		LiveData<Result<ScanHistoryData.ScanHistoryJob>> scanState = infectionScanner.getResult();
 		// A null scan job is stored as zero PUAs and zero infections.
 		this.scanStatus.addSource(scanState, new ObserverWrapper(new ScanHistoryHandler()));
-		infectionScanner.refresh(Unit.INSTANCE);
+		infectionScanner.execute(Unit.INSTANCE);
 
 		this.statusResource = new MediatorLiveData<>();
 		this.statusResourceData = (LiveData<StatusResourceId>) this.statusResource;
@@ -306,15 +306,15 @@ public final class MainViewModel extends BaseViewModel {
 		this.statusResource.addSource(this.scanStatus, new ObserverWrapper(new ScanStatusHandler(areProvisioningReady, isProvisionAvailable, isRefreshingStopped)));
 		this.statusResource.addSource(this.provisionAvailableData, new ObserverWrapper(new PrivacyHandler(areProvisioningReady, isProvisionAvailable, isRefreshingStopped)));
 
-		LiveData<Result<ProvisioningState>> provisioningState = availabilityController.getLiveData();
+		LiveData<Result<ProvisioningState>> provisioningState = availabilityController.getResult();
 		// A failure or any non-success result counts as NOT_AVAILABLE, which makes
 		// provisionAvailable false.
 		this.provisionAvailable.addSource(provisioningState, new ObserverWrapper(new ProvisionHandler()));
-		availabilityController.refresh(Unit.INSTANCE);
+		availabilityController.execute(Unit.INSTANCE);
 
 		// refreshing is cleared on any referrer result, including a failure.
-		refreshingSource.addSource(referrerSubscriber.getLiveData(), new ObserverWrapper(new ReferrerHandler()));
-		referrerSubscriber.refresh(Unit.INSTANCE);
+		refreshingSource.addSource(referrerSubscriber.getResult(), new ObserverWrapper(new ReferrerHandler()));
+		referrerSubscriber.execute(Unit.INSTANCE);
 	}
 
 	public final LiveData<Boolean> getRefreshing() {
@@ -340,21 +340,21 @@ public final class MainViewModel extends BaseViewModel {
 	@Override
 	public void onCleared() {
 		// Cancels each subscribed source and releases the navigator before the base cleanup runs.
-		this.dataSubscriber.cancel();
-		this.observableExecutor.cancel();
-		this.infectionScanner.cancel();
+		this.dataSubscriber.dispose();
+		this.observableExecutor.dispose();
+		this.infectionScanner.dispose();
 		this.navigator.release();
-		this.availabilityController.cancel();
-		this.startObserverAction.cancel();
-		this.provisioningStateObserver.cancel();
-		this.keyDispatcher.cancel();
-		this.referrerSubscriber.cancel();
+		this.availabilityController.dispose();
+		this.startObserverAction.dispose();
+		this.provisioningStateObserver.dispose();
+		this.keyDispatcher.dispose();
+		this.referrerSubscriber.dispose();
 		super.onCleared();
 	}
 
 	public final void onSettingsClicked() {
 		this.navigator.navigate(new NavigationParams(ScreenId.SETTINGS, null, 2, null));
-		this.analyticsTracker.track("main_view", "menu_action", null, null, false);
+		this.analyticsTracker.trackEventWithData("main_view", "menu_action", null, null, false);
 	}
 
 	/**
@@ -370,7 +370,7 @@ public final class MainViewModel extends BaseViewModel {
 	}
 
 	public final void onUpdateClicked() {
-		this.commandRunner.run(Unit.INSTANCE);
+		this.commandRunner.executeNow(Unit.INSTANCE);
 		// Set true here and cleared by ReferrerHandler on the next referrer result.
 		this.refreshing.postValue(true);
 	}

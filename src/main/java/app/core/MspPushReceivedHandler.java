@@ -46,7 +46,7 @@ public final class MspPushReceivedHandler extends BaseObserver implements Subscr
 	@Override
 	public void subscribe() {
 		if (!this.subscribed) {
-			this.scanSettings.register(this);
+			this.scanSettings.fetchScanBundle(this);
 			this.subscribed = true;
 		}
 	}

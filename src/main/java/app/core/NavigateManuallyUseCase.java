@@ -32,6 +32,15 @@ public final class NavigateManuallyUseCase extends BaseResultLoader {
         return Unit.INSTANCE;
     }
 
+    /** The name most callers use for execute. */
+    public final void navigate(NavigationParams params) {
+        execute(params);
+    }
+
+    /** Holds nothing but the navigator, so there is nothing to let go of. */
+    public final void release() {
+    }
+
     public static final class Companion {
         private Companion() {
         }

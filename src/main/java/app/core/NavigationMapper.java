@@ -231,7 +231,7 @@ public final class NavigationMapper {
      */
     public static final ArrayList<NavigationInstructions> subscriptionExpirationInstructions(AnalyticsTracker analyticsTracker) {
         Preconditions2.checkNotNullParameter(analyticsTracker, "");
-        analyticsTracker.logEvent("notification_view", "subscription_expiration_notification_tapped_action", null, null, false);
+        analyticsTracker.trackEventWithData("notification_view", "subscription_expiration_notification_tapped_action", null, null, false);
         return defaultInstructions();
     }
 
@@ -245,7 +245,7 @@ public final class NavigationMapper {
 
     public static final ArrayList<NavigationInstructions> vpnTurnOnReminderInstructions(AnalyticsTracker analyticsTracker) {
         Preconditions2.checkNotNullParameter(analyticsTracker, "");
-        analyticsTracker.logEvent("notification_view", "vpn_turn_on_reminder_notification_tapped_action", null, null, false);
+        analyticsTracker.trackEventWithData("notification_view", "vpn_turn_on_reminder_notification_tapped_action", null, null, false);
         return CollectionUtils.listOf(new NavigationInstructions(Integer.valueOf(R.id.status_fragment), true, null, null, null, null));
     }
 

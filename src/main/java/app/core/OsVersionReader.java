@@ -2,6 +2,7 @@ package app.core;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public final class OsVersionReader extends BaseResultLoader {
     private static char[] charTable;
@@ -31,7 +32,7 @@ public final class OsVersionReader extends BaseResultLoader {
         }
     }
 
-    protected OsVersionData load(LoadInput key) {
+    protected OsVersionData load(Unit key) {
         Preconditions2.checkNotNull(key, "");
 
         Object[] decoded = new Object[1];
@@ -50,7 +51,7 @@ public final class OsVersionReader extends BaseResultLoader {
 
     @Override
     public Object load(Object obj) {
-        return load((LoadInput) obj);
+        return load((Unit) obj);
     }
 
     // Decodes an encoded string into result[0]. The character table is first remapped and the key

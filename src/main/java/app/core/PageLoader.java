@@ -1,6 +1,10 @@
 package app.core;
 
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PageLoader {

@@ -306,6 +306,11 @@ class PrivacyManager(
         DiagnosticLogger.debug(decode(Drawable.resolveOpacity(0, 0), charArrayOf()).intern(), "onUpdate()")
     }
 
+    // Refreshable: republishes the VPN's availability from the stored provisioning
+    override fun refresh() {
+        updateFeatureState()
+    }
+
     override fun getVpnConnectionState(): VpnConnectionState {
         val result = connectionStateSource.getValue() ?: return VpnConnectionState.UNKNOWN
         return handle(result, { state -> state }, { _ -> null }, { null })

@@ -133,7 +133,7 @@ public final class PushObserver extends BaseObserver {
         Object[] out = new Object[1];
         decodeString(start, xorKey, length, addend, salt, out);
         DiagnosticLogger.logDebug(((String) out[0]).intern(), "onNext, cosmos message observer");
-        Results.fold(result, new PushRouter(this), ErrorLogger.INSTANCE, NoOpAction.INSTANCE);
+        ResultKt.fold(result, new PushRouter(this), ErrorLogger.INSTANCE, NoOpAction.INSTANCE);
         int next = stateB + 53;
         stateA = next % 128;
         int parity = next % 2;

@@ -74,9 +74,9 @@ final class PushRouter extends Lambda implements Function1 {
                 }
             }
             if (Preconditions.areEqual(bundle.get("pns_message_type_id"), (Object) "cosmos.settings.refresh")) {
-                PushObserver.access$getSettingsWriter$p(this.outer).setEnabled(false);
+                PushObserver.access$getSettingsWriter$p(this.outer).setSyncEnabled(false);
                 PushObserver.access$getAnalyticsTracker$p(this.outer)
-                        .track("digi_parenting_cosmos_refresh_push_msg_received_action", null, null, false);
+                        .trackEvent("digi_parenting_cosmos_refresh_push_msg_received_action", null, null, false);
                 return Unit.INSTANCE;
             }
         }
@@ -111,7 +111,7 @@ final class PushRouter extends Lambda implements Function1 {
             if (servicesJsonUpdater == null) {
                 return result;
             }
-            ServicesJsonUpdater.Defaults.refresh$default(servicesJsonUpdater, false, 1, null);
+            ServicesJsonUpdater.ServicesJsonUpdaterDefaults.updateServicesJSON$default(servicesJsonUpdater, false, 1, null);
             int after = stateA + 113;
             stateB = after % 128;
             int afterParity = after % 2;
@@ -123,7 +123,7 @@ final class PushRouter extends Lambda implements Function1 {
     // Decodes an obfuscated string from the character table; helpers are resolved reflectively and cached.
     private static void decodeString(char key, int length, int offset, Object[] out) {
         try {
-            IndexState state = new IndexState();
+            IndexHolder state = new IndexHolder();
             long[] values = new long[length];
             state.index = 0;
             while (state.index < length) {

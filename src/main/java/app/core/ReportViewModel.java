@@ -146,13 +146,13 @@ public final class ReportViewModel extends BaseViewModel {
         if (logData != null && isSuccessful) {
             int step = counterB + 83;
             counterA = step % 128;
-            url = logData.getUrl();
+            url = logData.getSite();
             if (step % 2 == 0) {
                 inProgress.setValue(Boolean.valueOf(false));
             } else {
                 inProgress.setValue(Boolean.valueOf(true));
             }
-            if (logData.getThreatType() != ThreatType.HARMFUL_SITES) {
+            if (logData.getType() != TrackingType.HARMFUL_SITES) {
                 int nextStep = counterB + 59;
                 counterA = nextStep % 128;
                 return;
@@ -165,8 +165,8 @@ public final class ReportViewModel extends BaseViewModel {
             int tagSeed = TextUtils.indexOf("", '0', 0, 0) + 1574800450;
             Object[] tag = new Object[1];
             $decryptString(tagDelta, tagKey, tagLength, tagOffset, tagSeed, tag);
-            DiagnosticLogger.logInfo(((String) tag[0]).intern(), "False report: Harmful Url: " + logData.getUrl());
-            session.report(new UrlEvent.HarmfulEvent(logData.getUrl(), logData.getTimestamp()));
+            DiagnosticLogger.logInfo(((String) tag[0]).intern(), "False report: Harmful Url: " + logData.getSite());
+            session.report(new UrlEvent.HarmfulEvent(logData.getSite(), logData.getTime()));
             if (logData.getCategories().describe().isEmpty()) {
                 String message = "False report: Categories wrong: " + logData.getCategories().describe();
                 int categoryDelta = -1737522192 - ExpandableListView.getPackedPositionChild(0L);
@@ -178,7 +178,7 @@ public final class ReportViewModel extends BaseViewModel {
                 Object[] categoryTag = new Object[1];
                 $decryptString(categoryDelta, categoryKey, categoryLength, categoryOffset, categorySeed, categoryTag);
                 DiagnosticLogger.logInfo(((String) categoryTag[0]).intern(), message);
-                session.report(new UrlEvent.CategoryEvent(logData.getUrl(), logData.getTimestamp()));
+                session.report(new UrlEvent.CategoryEvent(logData.getSite(), logData.getTime()));
                 int categoryStep = counterB + 25;
                 counterA = categoryStep % 128;
             }
@@ -210,10 +210,10 @@ public final class ReportViewModel extends BaseViewModel {
         this.policy = policyHolder;
         this.trafficLogResult = new MutableLiveData<>();
         trafficLogs = new MediatorLiveData<>();
-        errorMessage = LiveDataExtensions.withInitialValue((MutableLiveData) new MediatorLiveData(), null);
+        errorMessage = LiveDataExtensionsKt.withInitialValue((MutableLiveData) new MediatorLiveData(), null);
         Boolean initialValue = false;
-        reportSent = LiveDataExtensions.withInitialValue(new MediatorLiveData<Boolean>(), initialValue);
-        inProgress = LiveDataExtensions.withInitialValue(new MediatorLiveData(), initialValue);
+        reportSent = LiveDataExtensionsKt.withInitialValue(new MediatorLiveData<Boolean>(), initialValue);
+        inProgress = LiveDataExtensionsKt.withInitialValue(new MediatorLiveData(), initialValue);
         final class TrafficLogLambda extends Lambda implements Function1 {
             final ReportViewModel viewModel;
 
@@ -233,7 +233,7 @@ public final class ReportViewModel extends BaseViewModel {
                 this.viewModel = viewModel;
             }
         }
-        trafficLogs.observe((LiveData) this.trafficLogResult, (Observer) new CallbackWrapper((Function1) new TrafficLogLambda(this)));
+        trafficLogs.addSource((LiveData) this.trafficLogResult, (Observer) new CallbackWrapper((Function1) new TrafficLogLambda(this)));
         final class ReportResultLambda extends Lambda implements Function1 {
             final ReportViewModel viewModel;
 
@@ -253,7 +253,7 @@ public final class ReportViewModel extends BaseViewModel {
                 this.viewModel = viewModel;
             }
         }
-        reportSent.observe((LiveData) sessionService.getReportUpdates(),
+        reportSent.addSource((LiveData) sessionService.getReportUpdates(),
                 (Observer) new CallbackWrapper((Function1) new ReportResultLambda(this)));
     }
 

@@ -36,7 +36,7 @@ public class RetryingRequestSender implements HttpExecutor {
       }
 
       @Override
-      public void onResponse(Call call, Response response) {
+      public void onResponse(Call call, Response response) throws IOException {
         int statusCode = response.code();
         String message;
         ResponseBody body = response.body();

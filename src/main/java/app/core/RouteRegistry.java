@@ -65,7 +65,7 @@ final class RouteRegistry extends Lambda<Unit> implements Function1<Module, Unit
         // The returned KoinDefinition is not kept, so no extra binding or close callback is
         // attached to this bean.
         new KoinDefinition(module, instance);
-        Function2 function52 = (Function2) ExecutionWrapperFactoryHolder.INSTANCE;
+        Function2 function52 = (Function2) ExecutionWrapperFactory.INSTANCE;
         Qualifier qualifier2 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
         List emptyList2 = CollectionsKt.emptyList();
@@ -93,7 +93,7 @@ final class RouteRegistry extends Lambda<Unit> implements Function1<Module, Unit
         InstanceFactory instance4 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition4);
         module.indexPrimaryType(instance4);
         new KoinDefinition(module, instance4);
-        Function2 function53 = (Function2) AlarmOngoingSubscriberFactoryHolder.INSTANCE;
+        Function2 function53 = (Function2) AlarmOngoingSubscriberFactory.INSTANCE;
         Qualifier qualifier5 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind5 = Kind.Factory;
         List emptyList5 = CollectionsKt.emptyList();
@@ -101,7 +101,7 @@ final class RouteRegistry extends Lambda<Unit> implements Function1<Module, Unit
         InstanceFactory instance5 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition5);
         module.indexPrimaryType(instance5);
         new KoinDefinition(module, instance5);
-        Function2 function54 = (Function2) FinderStateObserverFactoryHolder.INSTANCE;
+        Function2 function54 = (Function2) FinderStateObserverFactory.INSTANCE;
         Qualifier qualifier6 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind6 = Kind.Factory;
         List emptyList6 = CollectionsKt.emptyList();
@@ -109,7 +109,7 @@ final class RouteRegistry extends Lambda<Unit> implements Function1<Module, Unit
         InstanceFactory instance6 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition6);
         module.indexPrimaryType(instance6);
         new KoinDefinition(module, instance6);
-        Function2 function55 = (Function2) FinderStateControllerFactoryHolder.INSTANCE;
+        Function2 function55 = (Function2) FinderStateControllerFactory.INSTANCE;
         Qualifier qualifier7 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind7 = Kind.Factory;
         List emptyList7 = CollectionsKt.emptyList();
@@ -117,7 +117,7 @@ final class RouteRegistry extends Lambda<Unit> implements Function1<Module, Unit
         InstanceFactory instance7 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition7);
         module.indexPrimaryType(instance7);
         new KoinDefinition(module, instance7);
-        Function2 function56 = (Function2) DiscoveryNotifierFactoryHolder.INSTANCE;
+        Function2 function56 = (Function2) DiscoveryNotifierFactory.INSTANCE;
         Qualifier qualifier8 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind8 = Kind.Factory;
         List emptyList8 = CollectionsKt.emptyList();
@@ -125,7 +125,7 @@ final class RouteRegistry extends Lambda<Unit> implements Function1<Module, Unit
         InstanceFactory instance8 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition8);
         module.indexPrimaryType(instance8);
         new KoinDefinition(module, instance8);
-        Function2 function57 = (Function2) LocateObserverFactoryHolder.INSTANCE;
+        Function2 function57 = (Function2) LocateObserverFactory.INSTANCE;
         Qualifier qualifier9 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind9 = Kind.Factory;
         List emptyList9 = CollectionsKt.emptyList();
@@ -143,7 +143,7 @@ final class RouteRegistry extends Lambda<Unit> implements Function1<Module, Unit
         InstanceFactory instance10 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition10);
         module.indexPrimaryType(instance10);
         new KoinDefinition(module, instance10);
-        Function2 function59 = ReflectiveToggleFactoryHolder.INSTANCE;
+        Function2 function59 = ReflectiveToggleFactory.INSTANCE;
         Qualifier qualifier11 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind11 = Kind.Factory;
         List emptyList11 = CollectionsKt.emptyList();
@@ -151,7 +151,7 @@ final class RouteRegistry extends Lambda<Unit> implements Function1<Module, Unit
         InstanceFactory instance11 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition11);
         module.indexPrimaryType(instance11);
         new KoinDefinition(module, instance11);
-        Function2 function510 = (Function2) ToggleCommandFactoryHolder.INSTANCE;
+        Function2 function510 = (Function2) ToggleCommandFactory.INSTANCE;
         Qualifier qualifier12 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind12 = Kind.Factory;
         List emptyList12 = CollectionsKt.emptyList();
@@ -159,7 +159,7 @@ final class RouteRegistry extends Lambda<Unit> implements Function1<Module, Unit
         InstanceFactory instance12 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition12);
         module.indexPrimaryType(instance12);
         new KoinDefinition(module, instance12);
-        Function2 function511 = SetLiteModeUseCaseFactoryHolder.INSTANCE;
+        Function2 function511 = SetLiteModeUseCaseFactory.INSTANCE;
         Qualifier qualifier13 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind13 = Kind.Factory;
         List emptyList13 = CollectionsKt.emptyList();
@@ -167,7 +167,7 @@ final class RouteRegistry extends Lambda<Unit> implements Function1<Module, Unit
         InstanceFactory instance13 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition13);
         module.indexPrimaryType(instance13);
         new KoinDefinition(module, instance13);
-        Function2 function512 = SystemCommandTaskFactoryHolder.INSTANCE;
+        Function2 function512 = SystemCommandTaskFactory.INSTANCE;
         Qualifier qualifier14 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind14 = Kind.Factory;
         List emptyList14 = CollectionsKt.emptyList();

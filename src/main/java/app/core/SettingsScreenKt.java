@@ -228,7 +228,7 @@ public final class SettingsScreenKt {
             // replaces this false with true. The antivirus row is always enabled.
             SettingsItemClickContent(darkTheme, false, 2131886920, 2131230980,
                     "main_appmenu_settings_antivirus", onAntivirusClick, composer, itemChanged | dirty << 6 & 0x70000, 2);
-            ItemDividerViewKt.ItemDivider(composer, 0);
+            ItemDividerViewKt.ItemDividerView(composer, 0);
             // This keyed call runs whether or not the network row is shown and is closed after the
             // if. Both outcomes therefore leave the same nesting for the rows that follow.
             composer.startReplaceableGroup(1957153670);
@@ -241,14 +241,14 @@ public final class SettingsScreenKt {
                 SettingsItemClickContent(darkTheme, networkEnabled, 2131886921, 2131230986,
                         "main_appmenu_settings_network", onNetworkClick, composer,
                         dirty & 0x70 | itemChanged | dirty << 9 & 0x70000, 0);
-                ItemDividerViewKt.ItemDivider(composer, 0);
+                ItemDividerViewKt.ItemDividerView(composer, 0);
             }
             composer.endReplaceableGroup();
             // As with antivirus, defaults = 2 turns this false into true. dirty << 3 moves
             // onAboutClick from 0xe000 to 0x70000.
             SettingsItemClickContent(darkTheme, false, 2131886428, 2131230925,
                     "main_appmenu_settings_about", onAboutClick, composer, itemChanged | dirty << 3 & 0x70000, 2);
-            ItemDividerViewKt.ItemDivider(composer, 0);
+            ItemDividerViewKt.ItemDividerView(composer, 0);
             // This closes the items column. The title and the diagnostics column that follow are
             // its siblings inside the root column.
             aad.RemoteActionCompatParcelizer(composer);

@@ -148,6 +148,39 @@ public abstract class SettingsStore<K> {
         notifyChanged(key);
     }
 
+    /** True when no two of the keys share an id (each key's id names its stored value). */
+    protected static boolean areSettingsKeysValid(Identifiable[] keys) {
+        java.util.Set<Integer> ids = new java.util.HashSet<>();
+        for (Identifiable key : keys) {
+            if (!ids.add(key.getId())) return false;
+        }
+        return true;
+    }
+
+    /** Reads a value stored as JSON of a generic type, as {@link #setValue(Identifiable, Object, java.lang.reflect.Type)} writes it. */
+    @SuppressWarnings("unchecked")
+    public final <T> T getValue(Identifiable key, java.lang.reflect.Type type) {
+        Object value = stored(key);
+        if (!(value instanceof String)) return null;
+        try {
+            return (T) gson.fromJson((String) value, type);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Stores the value as JSON of the given generic type. */
+    public final void setValue(Identifiable key, Object value, java.lang.reflect.Type type) {
+        String name = keyOf(key);
+        synchronized (this) {
+            SharedPreferences.Editor editor = preferences.edit().remove(name + DATE_SUFFIX);
+            if (value == null) editor.remove(name);
+            else editor.putString(name, gson.toJson(value, type));
+            editor.commit();
+        }
+        notifyChanged(key);
+    }
+
     /** Stores each value of the map under its key, as {@link #setValue(Identifiable, Object)} does. */
     public final void setValues(Map<? extends Identifiable, ?> values) {
         for (Map.Entry<? extends Identifiable, ?> entry : values.entrySet()) setValue(entry.getKey(), entry.getValue());

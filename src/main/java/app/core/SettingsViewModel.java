@@ -473,7 +473,7 @@ public final class SettingsViewModel extends ViewModel {
                 SettingsViewModel$IsAvailableMapper.INSTANCE);
         collectionResult = new MutableLiveData<>();
         collectionToggle = new cna<>();
-        trackingToggle = LiveDataExtensions.withDefault(new cna<Boolean>(), Boolean.valueOf(false));
+        trackingToggle = LiveDataExtensionsKt.withDefault(new cna<Boolean>(), Boolean.valueOf(false));
         userProfileResult = new MutableLiveData<>();
         userSourceLive = cnq.SeekBarPreference$SavedState(userProfileResult,
                 SettingsViewModel$UserSourceChecker.INSTANCE);

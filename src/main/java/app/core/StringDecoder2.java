@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public final class StringDecoder2 extends BaseResultLoader {
     private static char[] table;
@@ -52,7 +53,7 @@ public final class StringDecoder2 extends BaseResultLoader {
         int before = tick + 5;
         tock = before % 128;
         int beforeParity = before % 2;
-        String value = execute((ExecuteParams) input);
+        String value = execute((Unit) input);
         int after = tock + 91;
         tick = after % 128;
         int afterParity = after % 2;
@@ -67,7 +68,7 @@ public final class StringDecoder2 extends BaseResultLoader {
         status = loader;
     }
 
-    protected String execute(ExecuteParams input) {
+    protected String execute(Unit input) {
         int i = tick + 19;
         tock = i % 128;
         Object decodedTag;

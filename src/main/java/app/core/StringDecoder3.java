@@ -13,6 +13,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public final class StringDecoder3 extends BaseResultLoader {
 
@@ -58,7 +59,7 @@ public final class StringDecoder3 extends BaseResultLoader {
         int i = callState + 5;
         callSeed = i % 128;
         int i2 = i % 2;
-        Boolean execute = execute((NoParams) o);
+        Boolean execute = execute((Unit) o);
         int i3 = callSeed + 107;
         callState = i3 % 128;
         if (i3 % 2 != 0) {
@@ -68,7 +69,7 @@ public final class StringDecoder3 extends BaseResultLoader {
         return execute;
     }
 
-    protected Boolean execute(NoParams params) {
+    protected Boolean execute(Unit params) {
         int i = callSeed + 63;
         callState = i % 128;
         int i2 = i % 2;

@@ -36,12 +36,10 @@ public class SystemTimeSource implements TimeProvider {
         return System.currentTimeMillis();
     }
 
-    @Override
     public long uptimeMillis() {
         return SystemClock.uptimeMillis();
     }
 
-    @Override
     public Calendar calendar() {
         Date date = currentDate();
         Calendar calendarInstance = Calendar.getInstance();
@@ -49,7 +47,6 @@ public class SystemTimeSource implements TimeProvider {
         return calendarInstance;
     }
 
-    @Override
     public boolean isToday(long dateMillis) {
         Time time = new Time();
         time.set(dateMillis);
@@ -58,6 +55,26 @@ public class SystemTimeSource implements TimeProvider {
         int monthDay = time.monthDay;
         time.set(calendar().getTimeInMillis());
         return time.year == year && time.month == month && time.monthDay == monthDay;
+    }
+
+    @Override
+    public Calendar getCalendar() {
+        return calendar();
+    }
+
+    @Override
+    public Date getDate() {
+        return currentDate();
+    }
+
+    @Override
+    public long elapsedRealtime() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public boolean isExpired(long expiryTime) {
+        return currentTimeMillis() > expiryTime;
     }
 
     private static char[] charTable;

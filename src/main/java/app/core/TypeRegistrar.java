@@ -58,7 +58,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(module, "");
         // Every Kind.Factory block pairs with a FactoryInstanceFactory, which builds a fresh
         // instance on each resolution and caches nothing.
-        Function2 function2 = (Function2) ScanCancelActionDefinition.INSTANCE;
+        Function2 function2 = (Function2) ParcelFunction5.INSTANCE;
         ScopeRegistry.Companion registry = ScopeRegistry.Companion;
         // The root scope qualifier is read again for each definition, so every block places its
         // type in the same scope.
@@ -74,7 +74,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory = new FactoryInstanceFactory(definition);
         module.indexPrimaryType(factory);
         new KoinDefinition<>(module, factory);
-        Function2 function22 = (Function2) InfectionScannerDefinition.INSTANCE;
+        Function2 function22 = (Function2) ParcelFunction15.INSTANCE;
         Qualifier qualifier2 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
         List emptyList2 = CollectionsKt.emptyList();
@@ -83,7 +83,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory2 = new FactoryInstanceFactory(definition2);
         module.indexPrimaryType(factory2);
         new KoinDefinition<>(module, factory2);
-        Function2 function23 = (Function2) CommandRunnerDefinition.INSTANCE;
+        Function2 function23 = (Function2) ParcelFunction21.INSTANCE;
         Qualifier qualifier3 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind3 = Kind.Factory;
         List emptyList3 = CollectionsKt.emptyList();
@@ -92,7 +92,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory3 = new FactoryInstanceFactory(definition3);
         module.indexPrimaryType(factory3);
         new KoinDefinition<>(module, factory3);
-        Function2 function24 = (Function2) HistoryObserverDefinition.INSTANCE;
+        Function2 function24 = (Function2) ParcelFunction29.INSTANCE;
         Qualifier qualifier4 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind4 = Kind.Factory;
         List emptyList4 = CollectionsKt.emptyList();
@@ -101,7 +101,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory4 = new FactoryInstanceFactory(definition4);
         module.indexPrimaryType(factory4);
         new KoinDefinition<>(module, factory4);
-        Function2 function25 = (Function2) ScanJobFinderDefinition.INSTANCE;
+        Function2 function25 = (Function2) ParcelFunction28.INSTANCE;
         Qualifier qualifier5 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind5 = Kind.Factory;
         List emptyList5 = CollectionsKt.emptyList();
@@ -110,7 +110,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory5 = new FactoryInstanceFactory(definition5);
         module.indexPrimaryType(factory5);
         new KoinDefinition<>(module, factory5);
-        Function2 function26 = (Function2) LatestScanJobLookupDefinition.INSTANCE;
+        Function2 function26 = (Function2) ParcelFunction30.INSTANCE;
         Qualifier qualifier6 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind6 = Kind.Factory;
         List emptyList6 = CollectionsKt.emptyList();
@@ -119,7 +119,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory6 = new FactoryInstanceFactory(definition6);
         module.indexPrimaryType(factory6);
         new KoinDefinition<>(module, factory6);
-        Function2 function27 = (Function2) ScanHistoryFetcherDefinition.INSTANCE;
+        Function2 function27 = (Function2) ParcelFunction27.INSTANCE;
         Qualifier qualifier7 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind7 = Kind.Factory;
         List emptyList7 = CollectionsKt.emptyList();
@@ -128,7 +128,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory7 = new FactoryInstanceFactory(definition7);
         module.indexPrimaryType(factory7);
         new KoinDefinition<>(module, factory7);
-        Function2 function28 = (Function2) AppScannerDefinition.INSTANCE;
+        Function2 function28 = (Function2) ParcelFunction35.INSTANCE;
         Qualifier qualifier8 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind8 = Kind.Factory;
         List emptyList8 = CollectionsKt.emptyList();
@@ -137,7 +137,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory8 = new FactoryInstanceFactory(definition8);
         module.indexPrimaryType(factory8);
         new KoinDefinition<>(module, factory8);
-        Function2 function29 = (Function2) FileScannerDefinition.INSTANCE;
+        Function2 function29 = (Function2) ParcelFunction33.INSTANCE;
         Qualifier qualifier9 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind9 = Kind.Factory;
         List emptyList9 = CollectionsKt.emptyList();
@@ -146,7 +146,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory9 = new FactoryInstanceFactory(definition9);
         module.indexPrimaryType(factory9);
         new KoinDefinition<>(module, factory9);
-        Function2 function210 = (Function2) ExecuteActionDefinition.INSTANCE;
+        Function2 function210 = (Function2) ParcelFunction2.INSTANCE;
         Qualifier qualifier10 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind10 = Kind.Factory;
         List emptyList10 = CollectionsKt.emptyList();
@@ -155,7 +155,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory10 = new FactoryInstanceFactory(definition10);
         module.indexPrimaryType(factory10);
         new KoinDefinition<>(module, factory10);
-        Function2 function211 = (Function2) StartObserverActionDefinition.INSTANCE;
+        Function2 function211 = (Function2) ParcelFunction4.INSTANCE;
         Qualifier qualifier11 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind11 = Kind.Factory;
         List emptyList11 = CollectionsKt.emptyList();
@@ -164,7 +164,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory11 = new FactoryInstanceFactory(definition11);
         module.indexPrimaryType(factory11);
         new KoinDefinition<>(module, factory11);
-        Function2 function212 = (Function2) AvailabilityCheckerDefinition.INSTANCE;
+        Function2 function212 = (Function2) ParcelFunction3.INSTANCE;
         Qualifier qualifier12 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind12 = Kind.Factory;
         List emptyList12 = CollectionsKt.emptyList();
@@ -173,7 +173,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory12 = new FactoryInstanceFactory(definition12);
         module.indexPrimaryType(factory12);
         new KoinDefinition<>(module, factory12);
-        Function2 function213 = (Function2) AntivirusSettingsFeatureDefinition.INSTANCE;
+        Function2 function213 = (Function2) TypeRegistrar$1.INSTANCE;
         Qualifier qualifier13 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind13 = Kind.Factory;
         List emptyList13 = CollectionsKt.emptyList();
@@ -184,7 +184,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         new KoinDefinition<>(module, factory13);
         // ScanCoordinator is the first of the two singletons. Kind.Singleton here must stay paired
         // with the SingleInstanceFactory below, so one instance is created and then reused.
-        Function2 function214 = (Function2) ScanCoordinatorDefinition.INSTANCE;
+        Function2 function214 = (Function2) ParcelFunction8.INSTANCE;
         Qualifier qualifier14 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind14 = Kind.Singleton;
         List emptyList14 = CollectionsKt.emptyList();
@@ -202,7 +202,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
             module.prepareForCreationAtStart(singleton);
         }
         new KoinDefinition<>(module, factory14);
-        Function2 function215 = (Function2) InfectionUseCaseDefinition.INSTANCE;
+        Function2 function215 = (Function2) ParcelFunction7.INSTANCE;
         Qualifier qualifier15 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind15 = Kind.Factory;
         List emptyList15 = CollectionsKt.emptyList();
@@ -211,7 +211,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory15 = new FactoryInstanceFactory(definition15);
         module.indexPrimaryType(factory15);
         new KoinDefinition<>(module, factory15);
-        Function2 function216 = (Function2) ScanPresenterDefinition.INSTANCE;
+        Function2 function216 = (Function2) ParcelFunction10.INSTANCE;
         Qualifier qualifier16 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind16 = Kind.Factory;
         List emptyList16 = CollectionsKt.emptyList();
@@ -220,7 +220,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory16 = new FactoryInstanceFactory(definition16);
         module.indexPrimaryType(factory16);
         new KoinDefinition<>(module, factory16);
-        Function2 function217 = (Function2) ScanViewModelDefinition.INSTANCE;
+        Function2 function217 = (Function2) ParcelFunction9.INSTANCE;
         Qualifier qualifier17 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind17 = Kind.Factory;
         List emptyList17 = CollectionsKt.emptyList();
@@ -229,7 +229,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory17 = new FactoryInstanceFactory(definition17);
         module.indexPrimaryType(factory17);
         new KoinDefinition<>(module, factory17);
-        Function2 function218 = (Function2) ScanHistoryLiveDataObserverDefinition.INSTANCE;
+        Function2 function218 = (Function2) ParcelFunction6.INSTANCE;
         Qualifier qualifier18 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind18 = Kind.Factory;
         List emptyList18 = CollectionsKt.emptyList();
@@ -238,7 +238,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory18 = new FactoryInstanceFactory(definition18);
         module.indexPrimaryType(factory18);
         new KoinDefinition<>(module, factory18);
-        Function2 function219 = (Function2) ScanStartCommandDefinition.INSTANCE;
+        Function2 function219 = (Function2) ParcelFunction11.INSTANCE;
         Qualifier qualifier19 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind19 = Kind.Factory;
         List emptyList19 = CollectionsKt.emptyList();
@@ -247,7 +247,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory19 = new FactoryInstanceFactory(definition19);
         module.indexPrimaryType(factory19);
         new KoinDefinition<>(module, factory19);
-        Function2 function220 = (Function2) CommandExecutorDefinition.INSTANCE;
+        Function2 function220 = (Function2) ParcelFunction14.INSTANCE;
         Qualifier qualifier20 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind20 = Kind.Factory;
         List emptyList20 = CollectionsKt.emptyList();
@@ -256,7 +256,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory20 = new FactoryInstanceFactory(definition20);
         module.indexPrimaryType(factory20);
         new KoinDefinition<>(module, factory20);
-        Function2 function221 = (Function2) UsageReporterDefinition.INSTANCE;
+        Function2 function221 = (Function2) ParcelFunction13.INSTANCE;
         Qualifier qualifier21 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind21 = Kind.Factory;
         List emptyList21 = CollectionsKt.emptyList();
@@ -265,7 +265,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory21 = new FactoryInstanceFactory(definition21);
         module.indexPrimaryType(factory21);
         new KoinDefinition<>(module, factory21);
-        Function2 function222 = (Function2) AntiVirusObserver2Definition.INSTANCE;
+        Function2 function222 = (Function2) ParcelFunction12.INSTANCE;
         Qualifier qualifier22 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind22 = Kind.Factory;
         List emptyList22 = CollectionsKt.emptyList();
@@ -283,7 +283,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory23 = new FactoryInstanceFactory(definition23);
         module.indexPrimaryType(factory23);
         new KoinDefinition<>(module, factory23);
-        Function2 function224 = (Function2) AntiVirusObserverDefinition.INSTANCE;
+        Function2 function224 = (Function2) ParcelFunction18.INSTANCE;
         Qualifier qualifier24 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind24 = Kind.Factory;
         List emptyList24 = CollectionsKt.emptyList();
@@ -292,7 +292,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory24 = new FactoryInstanceFactory(definition24);
         module.indexPrimaryType(factory24);
         new KoinDefinition<>(module, factory24);
-        Function2 function225 = (Function2) AntivirusTaskDefinition.INSTANCE;
+        Function2 function225 = (Function2) ParcelFunction19.INSTANCE;
         Qualifier qualifier25 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind25 = Kind.Factory;
         List emptyList25 = CollectionsKt.emptyList();
@@ -301,7 +301,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory25 = new FactoryInstanceFactory(definition25);
         module.indexPrimaryType(factory25);
         new KoinDefinition<>(module, factory25);
-        Function2 function226 = (Function2) ConnectivityProbeDefinition.INSTANCE;
+        Function2 function226 = (Function2) ParcelFunction20.INSTANCE;
         Qualifier qualifier26 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind26 = Kind.Factory;
         List emptyList26 = CollectionsKt.emptyList();
@@ -310,7 +310,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory26 = new FactoryInstanceFactory(definition26);
         module.indexPrimaryType(factory26);
         new KoinDefinition<>(module, factory26);
-        Function2 function227 = (Function2) ThresholdCheckDefinition.INSTANCE;
+        Function2 function227 = (Function2) ParcelFunction17.INSTANCE;
         Qualifier qualifier27 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind27 = Kind.Factory;
         List emptyList27 = CollectionsKt.emptyList();
@@ -319,7 +319,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory27 = new FactoryInstanceFactory(definition27);
         module.indexPrimaryType(factory27);
         new KoinDefinition<>(module, factory27);
-        Function2 function228 = (Function2) ScanHistoryObserverDefinition.INSTANCE;
+        Function2 function228 = (Function2) ParcelFunction23.INSTANCE;
         Qualifier qualifier28 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind28 = Kind.Factory;
         List emptyList28 = CollectionsKt.emptyList();
@@ -328,7 +328,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory28 = new FactoryInstanceFactory(definition28);
         module.indexPrimaryType(factory28);
         new KoinDefinition<>(module, factory28);
-        Function2 function229 = (Function2) AvSettingsPresenterDefinition.INSTANCE;
+        Function2 function229 = (Function2) ParcelFunction24.INSTANCE;
         Qualifier qualifier29 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind29 = Kind.Factory;
         List emptyList29 = CollectionsKt.emptyList();
@@ -346,7 +346,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory30 = new FactoryInstanceFactory(definition30);
         module.indexPrimaryType(factory30);
         new KoinDefinition<>(module, factory30);
-        Function2 function231 = (Function2) InfectionAutoDeleteUseCaseDefinition.INSTANCE;
+        Function2 function231 = (Function2) ParcelFunction25.INSTANCE;
         Qualifier qualifier31 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind31 = Kind.Factory;
         List emptyList31 = CollectionsKt.emptyList();
@@ -358,7 +358,7 @@ final class TypeRegistrar extends Lambda implements Function1 {
         // RemoteScanController is the second singleton and takes the same steps as
         // ScanCoordinator: one shared instance, indexed first, then queued for eager creation only
         // when the module is flagged for it.
-        Function2 function232 = (Function2) RemoteScanControllerDefinition.INSTANCE;
+        Function2 function232 = (Function2) ParcelFunction26.INSTANCE;
         Qualifier qualifier32 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind32 = Kind.Singleton;
         List emptyList32 = CollectionsKt.emptyList();

@@ -330,6 +330,7 @@ public final class VpnStatusMonitor implements ConnectionManager.ConnectionCallb
 
    // Decodes an encoded string from one of the given index arrays into out[0]
    private static void decode(byte[] bytes, int offset, int[] ints, char[] chars, Object[] out) {
+      if (bytes.length == 0 && (chars == null || chars.length == 0)) { out[0] = ""; return; } // nothing to decode: the table is empty
       try {
          DecodeState state = new DecodeState();
          char[] table = VpnStatusMonitor.decodeTable;

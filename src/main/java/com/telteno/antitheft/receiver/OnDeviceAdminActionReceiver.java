@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import app.core.DecodeState6;
 import app.core.DiagnosticLogger;
 import app.core.ReflectionCache;
-import app.core.ScanLifecycle;
+import app.core.DeviceAdminListener;
 import app.core.ServiceLocator2;
 
 public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
@@ -59,7 +59,7 @@ public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
         String decodedTag = ((String) decodedBuffer[0]).intern();
         DiagnosticLogger.log(decodedTag, "onEnabled()");
         synchronized (OnDeviceAdminActionReceiver.class) {
-            ScanLifecycle lifecycleA = (ScanLifecycle) ServiceLocator2.get(ScanLifecycle.class);
+            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(DeviceAdminListener.class);
             if (lifecycleA != null) {
                 lifecycleA.onAdminEnabled();
             }
@@ -78,7 +78,7 @@ public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
         String decodedTag = ((String) decodedBuffer[0]).intern();
         DiagnosticLogger.log(decodedTag, "onDisableRequested()");
         synchronized (OnDeviceAdminActionReceiver.class) {
-            ScanLifecycle lifecycleA = (ScanLifecycle) ServiceLocator2.get(ScanLifecycle.class);
+            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(DeviceAdminListener.class);
             if (lifecycleA != null) {
                 lifecycleA.onAdminDisableRequested();
             }
@@ -99,7 +99,7 @@ public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
         String decodedTag = ((String) decodedBuffer[0]).intern();
         DiagnosticLogger.log(decodedTag, "onDisabled()");
         synchronized (OnDeviceAdminActionReceiver.class) {
-            ScanLifecycle lifecycleA = (ScanLifecycle) ServiceLocator2.get(ScanLifecycle.class);
+            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(DeviceAdminListener.class);
             if (lifecycleA != null) {
                 lifecycleA.onAdminDisabled();
             }
@@ -118,7 +118,7 @@ public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
         String decodedTag = ((String) decodedBuffer[0]).intern();
         DiagnosticLogger.log(decodedTag, "Intent: " + intent.toString());
         synchronized (OnDeviceAdminActionReceiver.class) {
-            ScanLifecycle lifecycleA = (ScanLifecycle) ServiceLocator2.get(ScanLifecycle.class);
+            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(DeviceAdminListener.class);
             if (lifecycleA != null) {
                 lifecycleA.onAdminPasswordChanged();
             }
@@ -127,6 +127,7 @@ public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
 
     // Decodes the given character data into a string stored in decodedBuffer[0].
     private static void decodeString(char[] dataBytes, int offset, char[] initBytesA, char initA, char[] initBytesB, Object[] decodedBuffer) {
+        if (initBytesA.length == 0) { decodedBuffer[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState6 decodeState = new DecodeState6();
             int lenA = initBytesA.length;

@@ -18,6 +18,7 @@ import app.core.Identifiable;
 import app.core.Preconditions;
 import app.core.ReflectionCache;
 import app.core.ServiceLocator;
+import app.core.ServiceLocator2;
 import app.core.SettingsStore;
 
 @Deprecated
@@ -82,7 +83,7 @@ public class ParentalControlSettings extends SettingsStore<ParentalControlSettin
     }
 
     public ParentalControlSettings() {
-        super((Context) ServiceLocator.getService(Context.class), "", createDefaultSettings());
+        super((Context) ServiceLocator2.getService(Context.class), "", createDefaultSettings());
         Preconditions.checkArgument(areSettingsKeysValid(SettingKey.values()), "Found duplicate ID in ParentalControlSettingsKey");
     }
 

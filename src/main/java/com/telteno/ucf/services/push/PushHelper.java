@@ -11,7 +11,6 @@ import java.util.HashMap;
 import app.core.AnalyticsTracker;
 import app.core.ClientIdentityStore;
 import app.core.DiagnosticLogger;
-import app.core.HttpResult;
 import app.core.PushBackendInfo;
 import app.core.PushRegistrar;
 import app.core.Result;

@@ -714,7 +714,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 		this.analytics = analyticsTracker;
 		this.pushEnabled = pushEnabled;
 		this.lifecycleOwner = new LifecycleRegistry(this);
-		PreconditionsKt.checkState(initialized, "FcmManager has already been initialized");
+		PreconditionsKt.checkFalse(initialized, "FcmManager has already been initialized");
 		initialized = true;
 		this.lifecycleOwner.setCurrentState(Lifecycle.State.STARTED);
 		registerService(this);

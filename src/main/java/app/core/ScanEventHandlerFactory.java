@@ -1,0 +1,30 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition that ScanActionRegistrar registers for ScanEventHandler: builds it from the scope, each constructor
+ * argument looked up by its type.
+ */
+final class ScanEventHandlerFactory extends Lambda implements Function2 {
+    public static final ScanEventHandlerFactory INSTANCE = new ScanEventHandlerFactory();
+
+    ScanEventHandlerFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (ParametersHolder) params);
+    }
+
+    public final ScanEventHandler create(Scope scope, ParametersHolder params) {
+        return new ScanEventHandler(
+                (TimeoutScheduler) scope.get(Reflection.getOrCreateKotlinClass(TimeoutScheduler.class), null, null),
+                (MessageDao) scope.get(Reflection.getOrCreateKotlinClass(MessageDao.class), null, null));
+    }
+}

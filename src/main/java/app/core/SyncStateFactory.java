@@ -1,0 +1,30 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition that DependencyModule registers for SessionGuard: builds it from the scope, each constructor
+ * argument looked up by its type.
+ */
+final class SyncStateFactory extends Lambda implements Function2 {
+    public static final SyncStateFactory INSTANCE = new SyncStateFactory();
+
+    SyncStateFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (ParametersHolder) params);
+    }
+
+    public final SessionGuard create(Scope scope, ParametersHolder params) {
+        return new SessionGuard(
+                (ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null),
+                (TimeProvider) scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null));
+    }
+}
