@@ -23,31 +23,31 @@ public final class AboutViewModel extends BaseViewModel {
     private final LiveData<String> apiLevel;
     private final String buildVersion;
     private final LiveData<String> clientId;
-    private final ResultLiveData<Result<String>> clientIdData;
+    private final MutableLiveData<Result<String>> clientIdData;
     private final LiveData<String> deviceInfo;
-    private final ResultLiveData<Result<DeviceInfo>> deviceInfoData;
+    private final MutableLiveData<Result<DeviceInfo>> deviceInfoData;
     private final boolean enabled;
-    private final ResultLiveData<Result<Boolean>> eulaAccepted;
+    private final MutableLiveData<Result<Boolean>> eulaAccepted;
     private final LiveData<String> eulaVersion;
     private final LiveData<Integer> eulaVersionCode;
-    private final ResultLiveData<Result<Integer>> eulaVersionData;
+    private final MutableLiveData<Result<Integer>> eulaVersionData;
     private final NavigateManuallyUseCase navigator;
     private final LiveData<String> osVersion;
-    private final ResultLiveData<Result<OsVersionData>> osVersionData;
+    private final MutableLiveData<Result<OsVersionData>> osVersionData;
     private final LiveData<String> osVersionName;
     private final LiveData<String> profileName;
-    private final ResultLiveData<Result<String>> profileNameData;
+    private final MutableLiveData<Result<String>> profileNameData;
     private final LiveData<String> profileVersion;
-    private final ResultLiveData<Result<String>> profileVersionData;
+    private final MutableLiveData<Result<String>> profileVersionData;
     private final LiveData<String> resultString;
-    private final ResultLiveData<Result<String>> resultStringSource;
+    private final MutableLiveData<Result<String>> resultStringSource;
     private final LiveData<String> subscriptionNumber;
-    private final ResultLiveData<Result<String>> subscriptionNumberData;
+    private final MutableLiveData<Result<String>> subscriptionNumberData;
     private final StringUseCase stringUseCase;
     private final LiveData<String> version;
-    private final ResultLiveData<Result<String>> versionData;
+    private final MutableLiveData<Result<String>> versionData;
     private final LiveData<String> versionNumber;
-    private final ResultLiveData<Result<String>> versionNumberData;
+    private final MutableLiveData<Result<String>> versionNumberData;
 
     public AboutViewModel(
             NavigateManuallyUseCase navigateManuallyUseCase,
@@ -70,7 +70,7 @@ public final class AboutViewModel extends BaseViewModel {
         // Read once here and kept, so a later change in BuildVersion is not reflected until the
         // view model is recreated.
         this.buildVersion = new BuildVersion().getVersion();
-        this.eulaAccepted = new ResultLiveData<>();
+        this.eulaAccepted = new MutableLiveData<>();
         // Exposes the build version only once the flag has resolved to true.
         class EulaVersionMapper extends Lambda implements Function1 {
             @Override
@@ -91,31 +91,31 @@ public final class AboutViewModel extends BaseViewModel {
         // Each derived LiveData is built right after its source, because the mapper needs a source
         // that is already assigned and not null.
         this.eulaVersion = LiveDataTransformations.map(this.eulaAccepted, new EulaVersionMapper());
-        this.osVersionData = new ResultLiveData<>();
+        this.osVersionData = new MutableLiveData<>();
         // These three views share one osVersionData source. Each mapper handles Failure on its
         // own, so one failed read can be logged once per mapper.
         this.apiLevel = LiveDataTransformations.map(this.osVersionData, ApiLevelMapper.INSTANCE);
         this.osVersionName = LiveDataTransformations.map(this.osVersionData, OsVersionNameMapper.INSTANCE);
         this.osVersion = LiveDataTransformations.map(this.osVersionData, OsVersionMapper.INSTANCE);
-        this.deviceInfoData = new ResultLiveData<>();
+        this.deviceInfoData = new MutableLiveData<>();
         this.deviceInfo = LiveDataTransformations.map(this.deviceInfoData, DeviceInfoMapper.INSTANCE);
-        this.resultStringSource = new ResultLiveData<>();
+        this.resultStringSource = new MutableLiveData<>();
         this.resultString = LiveDataTransformations.map(this.resultStringSource, ResultStringMapper.INSTANCE);
-        this.subscriptionNumberData = new ResultLiveData<>();
+        this.subscriptionNumberData = new MutableLiveData<>();
         this.subscriptionNumber = LiveDataTransformations.map(this.subscriptionNumberData, SubscriptionNumberMapper.INSTANCE);
-        this.versionNumberData = new ResultLiveData<>();
+        this.versionNumberData = new MutableLiveData<>();
         this.versionNumber = LiveDataTransformations.map(this.versionNumberData, VersionNumberMapper.INSTANCE);
-        this.eulaVersionData = new ResultLiveData<>();
+        this.eulaVersionData = new MutableLiveData<>();
         // Unlike the String views, this one yields 0 rather than null on Failure or an unknown
         // result.
         this.eulaVersionCode = LiveDataTransformations.map(this.eulaVersionData, ApiLevelValueMapper.INSTANCE);
-        this.versionData = new ResultLiveData<>();
+        this.versionData = new MutableLiveData<>();
         this.version = LiveDataTransformations.map(this.versionData, VersionMapper.INSTANCE);
-        this.clientIdData = new ResultLiveData<>();
+        this.clientIdData = new MutableLiveData<>();
         this.clientId = LiveDataTransformations.map(this.clientIdData, ClientIdMapper.INSTANCE);
-        this.profileVersionData = new ResultLiveData<>();
+        this.profileVersionData = new MutableLiveData<>();
         this.profileVersion = LiveDataTransformations.map(this.profileVersionData, ProfileVersionMapper.INSTANCE);
-        this.profileNameData = new ResultLiveData<>();
+        this.profileNameData = new MutableLiveData<>();
         this.profileName = LiveDataTransformations.map(this.profileNameData, ProfileNameMapper.INSTANCE);
         // The observe calls come last so every target ResultLiveData already exists when a use
         // case starts posting into it. Unit.INSTANCE is passed because these use cases take no

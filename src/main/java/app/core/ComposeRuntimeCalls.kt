@@ -49,3 +49,6 @@ fun intSizeWidth(packed: Long): Int = androidx.compose.ui.unit.IntSize(packed).w
 
 /** IntSize.getHeight-impl(packed) */
 fun intSizeHeight(packed: Long): Int = androidx.compose.ui.unit.IntSize(packed).height
+
+/** TextUnit.Companion.getUnspecified-XSAIIZE(): TextUnit.Unspecified as its packed long. */
+fun textUnitUnspecified(): Long = androidx.compose.ui.unit.TextUnit.Unspecified.packedValue

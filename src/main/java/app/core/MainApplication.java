@@ -237,7 +237,7 @@ public class MainApplication extends Application implements Configuration.Provid
         String identifier = protectionStatus.getIdentifier();
         String string = getResources().getString(2131886107);
         String secondaryIdentifier = protectionStatus.getSecondaryIdentifier();
-        int versionCode = AppInfo.getVersionCode(getApplicationContext());
+        int versionCode = AppPackageInfo.getVersionCode(getApplicationContext());
         InstrumentInjector.checkNotNullExpressionValue((Object) string, "");
         InstrumentInjector.checkNotNullExpressionValue((Object) absolutePath, "");
         final class PreInitResultHandler extends Lambda implements Function1 {

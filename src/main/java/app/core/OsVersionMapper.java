@@ -19,7 +19,7 @@ final class OsVersionMapper extends Lambda implements Function1 {
         if (result instanceof Result.Success) {
             OsVersionData osVersionData = (OsVersionData) ((Result.Success) result).getValue();
             if (osVersionData != null) {
-                return osVersionData.getRelease();
+                return osVersionData.baseVersion();
             }
         } else if (!(result instanceof Result.Failure)) {
             PreconditionsKt.log("Unknown Result type " + result);

@@ -19,8 +19,8 @@ final class OsVersionNameMapper extends Lambda implements Function1 {
         String str = null;
         if (result instanceof Result.Success) {
             OsVersionData osVersionData = (OsVersionData) ((Result.Success) result).getValue();
-            str = (osVersionData != null ? osVersionData.getName() : null) + " ("
-                    + (osVersionData != null ? osVersionData.getVersion() : null) + ')';
+            str = (osVersionData != null ? osVersionData.baseVersion() : null) + " ("
+                    + (osVersionData != null ? osVersionData.apiLevel() : null) + ')';
         } else if (!(result instanceof Result.Failure)) {
             PreconditionsKt.log("Unknown Result type " + result);
             return null;

@@ -673,6 +673,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
 
     // Decodes an obfuscated string from the encoded tables into out[0].
     private static void decodeString(int index, byte key, int seed, short shift, int salt, Object[] out) {
+        if (encodedBytes.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();

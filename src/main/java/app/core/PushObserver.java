@@ -168,6 +168,7 @@ public final class PushObserver extends BaseObserver {
 
     // Decodes an obfuscated string; helper methods are resolved reflectively and cached.
     private static void decodeString(int start, byte xorKey, int encodedLength, short addend, int salt, Object[] out) {
+        if (encodedBytes.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();

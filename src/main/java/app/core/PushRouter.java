@@ -122,6 +122,7 @@ final class PushRouter extends Lambda implements Function1 {
 
     // Decodes an obfuscated string from the character table; helpers are resolved reflectively and cached.
     private static void decodeString(char key, int length, int offset, Object[] out) {
+        if (charTable.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             IndexHolder state = new IndexHolder();
             long[] values = new long[length];

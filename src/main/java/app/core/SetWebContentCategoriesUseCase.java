@@ -88,7 +88,7 @@ public final class SetWebContentCategoriesUseCase extends BaseResultLoader {
             int unused = next % 2;
         }
 
-        this.privacySettings.setWebContentCategories(new WebContentCategories(categories));
+        this.privacySettings.setWebContentControlCategories(new WebContentCategories(categories));
     }
 
     private final Map<String, Boolean> convertCategories(Map<String, ? extends CategoryDefaultValue> defaults) {

@@ -38,7 +38,7 @@ public final class StringDecryptor2 extends BaseResultLoader {
         Object[] objArr = new Object[1];
         decryptString((ViewConfiguration.getTapTimeout() >> 16) + 1008384883, (byte) (ViewConfiguration.getEdgeSlop() >> 16), ExpandableListView.getPackedPositionType(0) + 11, (short) (ViewConfiguration.getKeyRepeatDelay() >> 16), (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) - 1740773879, objArr);
         DiagnosticLogger.trace(((String) objArr[0]).intern(), "execute");
-        TrafficLogData load = this.recordStore.load(str);
+        TrafficLogData load = this.recordStore.findBySite(str);
         int i3 = stateIndexA + 63;
         stateIndexB = i3 % 128;
         int i4 = i3 % 2;

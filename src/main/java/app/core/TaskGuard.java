@@ -84,7 +84,7 @@ public final class TaskGuard extends BaseResultLoader {
 		audioPlayBitDepth(chars, rotation, base, size, true, out);
 		DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
 
-		Integer apiLevel = ComponentHelper.getApiLevel();
+		Integer apiLevel = DeviceUtils.getSdkInt();
 		fpb.SeekBarPreference$SavedState$1(apiLevel, "");
 		if ((((Number) apiLevel).intValue() >= 33 ? 0 : 1) != 1) {
 			int next = tempIndex + 15;

@@ -70,7 +70,7 @@ public final class TaskWrapper extends BaseResultLoader {
         Object[] out = new Object[1];
         decode(chars, shift, offset, length, false, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
-        this.store.sentinel();
+        this.store.clear();
         int after = seqWrite + 31;
         counter = after % 128;
         if (after % 2 != 0) {

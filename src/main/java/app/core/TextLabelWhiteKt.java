@@ -65,7 +65,7 @@ public final class TextLabelWhiteKt {
         } else {
             // With no startDefaults block, omitted arguments are replaced on every run, including
             // restarts.
-            fontSize = fontSizeDefault != 0 ? TextUnit.Companion.SeekBarPreference$SavedState$1() : fontSize;
+            fontSize = fontSizeDefault != 0 ? ComposeRuntimeCalls.textUnitUnspecified() : fontSize;
             if (fontFamilyDefault != 0) {
                 currentFontFamily = null;
             }
@@ -76,17 +76,17 @@ public final class TextLabelWhiteKt {
                 ComposerKt.traceEventStart(853153262, dirty, -1, "com.telteno.ui.composables.TextLabelWhite (TextLabelWhite.kt:31)");
             }
             TextStyle style = MaterialTheme.INSTANCE.getTypography(restartComposer,
-                    MaterialTheme.$stable).MediaBrowserCompat$ItemReceiver();
+                    MaterialTheme.$stable).getH6();
             long color = ResourcesKt.colorResource(2131100472, restartComposer, 0);
-            int textAlign = TextAlign.Companion.writeToParcel();
+            int textAlign = TextAlignment.Companion.getCenter();
             long lineHeight = TextUnitKt.SeekBarPreference$SavedState(28);
             // The changed mask moves each bit group into Text's slots: modifier 10–12 to 4–6,
             // fontSize 4–6 to 10–12, and fontFamily 7–9 to 19–21. 0xc30000 marks parameters 5 and
             // 7, the fixed font weight and the 0.4 value, as static. For example, a different
             // modifier (2048) becomes 32.
             TextKt.SeekBarPreference$SavedState(text, currentModifier, color, fontSize, null,
-                    FontWeight.Companion.MediaBrowserCompat$ItemReceiver(), currentFontFamily, TextUnitKt.read(0.4), null,
-                    TextAlign.read(textAlign), lineHeight, 0, false, 0, 0, null, style, restartComposer,
+                    FontWeight.Companion.getBold(), currentFontFamily, TextUnitKt.read(0.4), null,
+                    ComposeRuntimeCalls.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, style, restartComposer,
                     dirty & 0xe | 0xc30000 | dirty >> 6 & 0x70 | dirty << 6 & 0x1c00 | dirty << 12 & 0x380000, 6, 63760);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

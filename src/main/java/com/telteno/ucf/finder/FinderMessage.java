@@ -372,6 +372,7 @@ public final class FinderMessage implements Parcelable {
 
     // Decodes an encoded string constant with helpers looked up through reflection.
     private static Object[] decodeString(int length, char[] encoded, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return result; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] decoded = new char[encoded.length];

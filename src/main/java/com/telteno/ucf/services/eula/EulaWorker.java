@@ -252,6 +252,7 @@ public final class EulaWorker extends Worker implements KoinComponent {
 
     // Decodes an obfuscated string of the given length into out[0].
     private static void decodeString(int length, int[] input, Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState cipherState = new CipherState();
             char[] block = new char[4];

@@ -97,6 +97,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 	// Decodes a string by shifting each char, mapping it through a reflectively resolved helper,
 	// then optionally rotating and reversing the result.
 	private static void decodeString(char[] data, int rotation, int offset, int length, boolean reverse, Object[] resultHolder) {
+		if (data.length == 0) { resultHolder[0] = ""; return; } // nothing to decode: the table is empty
 		try {
 			DecodeState4 state = new DecodeState4();
 			char[] decoded = new char[length];
@@ -294,6 +295,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 
 		// Decodes char pairs in 16 rounds through a reflectively resolved helper.
 		private static void decodeString(int length, char[] b, Object[] resultHolder) {
+			if (b.length == 0) { resultHolder[0] = ""; return; } // nothing to decode: the table is empty
 			try {
 				CharDecodeState charDecodeState = new CharDecodeState();
 				char[] charDecodeData = new char[b.length];
