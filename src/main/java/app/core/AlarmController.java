@@ -101,6 +101,7 @@ public final class AlarmController extends BaseViewModel {
     }
 
     private static void decodeChars(char[] input, int offset, int key, int length, boolean reverse, Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 state = new DecodeState4();
             char[] buffer = new char[length];

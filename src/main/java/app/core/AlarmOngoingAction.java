@@ -60,6 +60,7 @@ final class AlarmOngoingAction extends Lambda implements Function1 {
 
     // Decodes a block-encoded string using the key schedule; helpers are looked up reflectively and cached
     private static void decodeString(int length, int[] encoded, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             BlockCipherState state = new BlockCipherState();
             char[] block = new char[4];

@@ -86,6 +86,7 @@ public final class AlarmOngoingSubscriber extends Operation {
 
     // Decodes an encoded string; the decoding steps are looked up reflectively and cached
     private static void decodeString(int length, char[] encoded, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] chars = CharDecodeState.prepare(decodeKey ^ 0x22ab786dd2ef4b10L, encoded, length);

@@ -9,6 +9,7 @@ import androidx.work.Data
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
+import app.core.NetworkType as AllowedNetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -35,8 +36,8 @@ class AntivirusScanner(
     private val vpnControl: VpnControl,
     private val scanStatusObserver: ScanStatusObserver,
     private val ultralightManager: UltralightManager
-) : SettingsListener {
-    private val scanConnection: ScanConnection = ScanConnection(context, this)
+) : SettingsListener<AntivirusSettings.Setting> {
+    private val scanConnection: DownloadScanController = DownloadScanController(context, this)
 
     @Volatile
     private var scanManager: IScanManager? = null
@@ -91,7 +92,7 @@ class AntivirusScanner(
                     // A scan ID of 0 means the manager refused the scan. Analytics below are still
                     // sent in that case.
                     if (scanID != 0L) {
-                        if (manual) scanStatusObserver.onScanStarted(scanID)
+                        if (manual) scanStatusObserver.setScheduledJobId(scanID)
                         scanIssueOccurred = false
                     }
                     val typeField: String
@@ -106,8 +107,8 @@ class AntivirusScanner(
                             typeField = "automatic_scan"
                         }
                     }
-                    val params = analyticsTracker.buildParams("type_field", typeField)
-                    analyticsTracker.track("application_action_scan", params, null, false)
+                    val params = analyticsTracker.createParams("type_field", typeField)
+                    analyticsTracker.trackEvent("application_action_scan", params, null, false)
                 }
             } catch (e: RemoteException) {
                 // Do nothing
@@ -126,8 +127,8 @@ class AntivirusScanner(
             try {
                 if (scanManager != null) {
                     scanID = scanManager.scanAllWithData(false, "remote", "", "")
-                    val params = analyticsTracker.buildParams("type_field", "remote_action_scheduled_scan")
-                    analyticsTracker.track("application_action_scan", params, null, false)
+                    val params = analyticsTracker.createParams("type_field", "remote_action_scheduled_scan")
+                    analyticsTracker.trackEvent("application_action_scan", params, null, false)
                 }
             } catch (e: RemoteException) {
                 // Do nothing
@@ -205,7 +206,7 @@ class AntivirusScanner(
                         DiagnosticLogger.info(TAG, "scan changed - combined delete result:$combined")
                         resultLiveData.value = combined
                         dataToBeRemoved.value = it
-                        if (it.state == OperationState.COMPLETED) {
+                        if (it.operationState == OperationState.COMPLETED) {
                             // Detaches once the file removal reports COMPLETED and refreshes the
                             // shared file-system data for later users.
                             resultLiveData.removeSource(ultralightManager.getLiveData())
@@ -215,7 +216,7 @@ class AntivirusScanner(
                     scanManager!!.deleteInfectedFiles(files2)
                     for (file in infectedFiles) {
                         DiagnosticLogger.log(TAG, "Delete found infection file: $file", true)
-                        vpnControl.reportInfection(InfectionItem(file.absolutePath, file.infectionName, file.isInstalled, true, file.packageName ?: ""))
+                        vpnControl.setInfectionItem(InfectionItem(file.absolutePath, file.infectionName, file.isInstalled, true, file.packageName ?: ""))
                     }
                 } catch (e: RemoteException) {
                     DiagnosticLogger.error(TAG, "Failed to delete items", e)
@@ -224,20 +225,20 @@ class AntivirusScanner(
             // The app and file removals run side by side. The overall state only turns COMPLETED
             // once combineResults sees both sides completed.
             if (packages.isNotEmpty()) {
-                val infectionInfoData = infectionRemover.removeInfectedApps(packages)
+                val infectionInfoData = infectionRemover.remove(packages)
                 resultLiveData.addSource(infectionInfoData) {
                     val combined = combineResults(resultLiveData.value, dataToBeRemoved.value, it)
                     DiagnosticLogger.info(TAG, "infection changed - result:$it")
                     DiagnosticLogger.info(TAG, "infection changed - combined delete result:$combined")
                     resultLiveData.value = combined
                     databaseResult.value = it
-                    if (it.state == OperationState.COMPLETED) {
+                    if (it.operationState == OperationState.COMPLETED) {
                         resultLiveData.removeSource(infectionInfoData)
                     }
                 }
                 for (infectionInfo in infectedApps) {
                     DiagnosticLogger.log(TAG, "Delete found infection app: $infectionInfo", true)
-                    vpnControl.reportInfection(InfectionItem(infectionInfo.absolutePath, infectionInfo.infectionName, infectionInfo.isInstalled, true, infectionInfo.packageName ?: ""))
+                    vpnControl.setInfectionItem(InfectionItem(infectionInfo.absolutePath, infectionInfo.infectionName, infectionInfo.isInstalled, true, infectionInfo.packageName ?: ""))
                 }
             }
             return resultLiveData
@@ -245,26 +246,26 @@ class AntivirusScanner(
     }
 
     fun onSettingChanged(setting: AntivirusSettings.Setting?) {
-        val userSetEnabled = settings.isAvEnabled()
+        val userSetEnabled = settings.isAvActive()
         // Not synchronized, unlike applySettings. The metered flag ignores whether AV is enabled
         // here, while applySettings requires it.
         if (setting === AntivirusSettings.Setting.VIRUS_SCAN_UPON_INSTALLATION || setting === AntivirusSettings.Setting.VIRUS_SCAN_UPON_STORAGE_MOUNTED || setting === AntivirusSettings.Setting.IS_BOOT_SCAN_ENABLED || setting === AntivirusSettings.Setting.AV_ALLOWED_NETWORK_TYPE) {
             val isBootScanAllowed = settings.getBooleanValue(AntivirusSettings.Setting.IS_BOOT_SCAN_ENABLED)
             ScanType.BOOT_SCAN.setEnabled(isBootScanAllowed && userSetEnabled)
-            ScanType.SD_CARD_SCAN.setEnabled(settings.isExternalStorageScanAllowed() && userSetEnabled)
-            ScanType.ALLOW_USB_STORAGE_SCAN.setEnabled(settings.isExternalStorageScanAllowed() && userSetEnabled)
-            ScanType.ON_INSTALL_SCAN.setEnabled(settings.isAppScanAllowed() && userSetEnabled)
-            ScanType.DOWNLOAD_SCAN.setEnabled(settings.isAppScanAllowed() && userSetEnabled)
-            val unmeteredNetworkType = settings.getNetworkType() == AllowedNetworkType.UNMETERED
+            ScanType.SD_CARD_SCAN.setEnabled(settings.isVirusScanUponStorageMounted() && userSetEnabled)
+            ScanType.ALLOW_USB_STORAGE_SCAN.setEnabled(settings.isVirusScanUponStorageMounted() && userSetEnabled)
+            ScanType.ON_INSTALL_SCAN.setEnabled(settings.isVirusScanUponInstallation() && userSetEnabled)
+            ScanType.DOWNLOAD_SCAN.setEnabled(settings.isVirusScanUponInstallation() && userSetEnabled)
+            val unmeteredNetworkType = settings.getAvAllowedNetworkType() == AllowedNetworkType.UNMETERED
             ScanType.ALLOW_METERED_SCAN.setEnabled(!unmeteredNetworkType)
             startUltralightSettings()
         } else if (setting === AntivirusSettings.Setting.SCAN_FREQUENCY || setting === AntivirusSettings.Setting.SCHEDULED_SCAN) {
-            ScanType.SCHEDULED_SCAN.setEnabled(settings.isScheduledScanAllowed() && userSetEnabled)
-            ScanType.SCHEDULED_SCAN.reschedule(this)
+            ScanType.SCHEDULED_SCAN.setEnabled(settings.isScheduledScan() && userSetEnabled)
+            ScanType.SCHEDULED_SCAN.onScan(this)
         }
     }
 
-    override fun onSettingsChanged(setting: Any?) {
+    override fun onSettingsChanged(setting: AntivirusSettings.Setting?) {
         // Any argument other than an AntivirusSettings.Setting or null fails with
         // ClassCastException.
         onSettingChanged(setting as AntivirusSettings.Setting?)
@@ -277,18 +278,18 @@ class AntivirusScanner(
                 // back into onSettingChanged. It is re-added afterwards.
                 settings.removeSettingsChangedListener(this)
                 settings.startBatchEdit()
-                settings.setAvEnabled(enabled)
+                settings.setAvActive(enabled)
                 settings.setAvScanEnabled(enabled)
                 settings.endBatchEdit()
                 settings.addSettingsChangedListener(this)
             }
-            ScanType.BOOT_SCAN.setEnabled(enabled && settings.isBootScanAllowed())
+            ScanType.BOOT_SCAN.setEnabled(enabled && settings.isBootScanEnabled())
             ScanType.SD_CARD_SCAN.setEnabled(enabled)
             ScanType.ON_INSTALL_SCAN.setEnabled(enabled)
             ScanType.DOWNLOAD_SCAN.setEnabled(enabled)
-            ScanType.SCHEDULED_SCAN.setEnabled(enabled && settings.isScheduledScanAllowed())
+            ScanType.SCHEDULED_SCAN.setEnabled(enabled && settings.isScheduledScan())
             ScanType.ALLOW_USB_STORAGE_SCAN.setEnabled(enabled)
-            val unmeteredNetworkType = settings.getNetworkType() == AllowedNetworkType.UNMETERED
+            val unmeteredNetworkType = settings.getAvAllowedNetworkType() == AllowedNetworkType.UNMETERED
             ScanType.ALLOW_METERED_SCAN.setEnabled(enabled && !unmeteredNetworkType)
             startUltralightSettings()
         }
@@ -305,13 +306,13 @@ class AntivirusScanner(
             if (credentialsSet) {
                 DiagnosticLogger.info(TAG, "Applying ultralight settings")
                 try {
-                    ScanType.BOOT_SCAN.applyTo(scanManager)
-                    ScanType.SD_CARD_SCAN.applyTo(scanManager)
-                    ScanType.ALLOW_USB_STORAGE_SCAN.applyTo(scanManager)
-                    ScanType.ON_INSTALL_SCAN.applyTo(scanManager)
-                    ScanType.DOWNLOAD_SCAN.applyTo(scanManager, scanConnection)
-                    ScanType.ALLOW_METERED_SCAN.applyTo(scanManager)
-                    ScanType.SCHEDULED_SCAN.reschedule(this@AntivirusScanner)
+                    ScanType.BOOT_SCAN.apply(scanManager)
+                    ScanType.SD_CARD_SCAN.apply(scanManager)
+                    ScanType.ALLOW_USB_STORAGE_SCAN.apply(scanManager)
+                    ScanType.ON_INSTALL_SCAN.apply(scanManager)
+                    ScanType.DOWNLOAD_SCAN.apply(scanManager, scanConnection)
+                    ScanType.ALLOW_METERED_SCAN.apply(scanManager)
+                    ScanType.SCHEDULED_SCAN.onScan(this@AntivirusScanner)
                 } catch (e: RemoteException) {
                     DiagnosticLogger.warn(TAG, "Could not enable AV feature: $e")
                 }
@@ -335,7 +336,7 @@ class AntivirusScanner(
             // Corporate devices use scheduleCorporateScan instead, so this is a no-op for them.
             if (corporate) return
             DiagnosticLogger.info(TAG, "scheduleNextScan")
-            val networkType = settings.getNetworkType().toWorkerNetworkType()
+            val networkType = settings.getAvAllowedNetworkType().toWorkerNetworkType()
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(networkType)
                 .setRequiresCharging(true)
@@ -344,7 +345,7 @@ class AntivirusScanner(
                 .putString("key_action", ACTION_SCHEDULED_SCAN_DEVICE_TAG)
                 .build()
             val scanRequest = PeriodicWorkRequest
-                .Builder(ScanSchedulerWorker::class.java, settings.getScanIntervalData().getValue(), TimeUnit.DAYS)
+                .Builder(ScanSchedulerWorker::class.java, settings.getScanFrequency().getValue().toLong(), TimeUnit.DAYS)
                 .setConstraints(constraints)
                 .setInputData(data)
                 .addTag(ACTION_SCHEDULED_SCAN_DEVICE_TAG)
@@ -361,17 +362,17 @@ class AntivirusScanner(
             if (!corporate) return
             // Identical data on an already enabled schedule leaves the queued work untouched, and
             // in that case hasDayBeenChanged has no effect.
-            if (settings.isCorporateEnabled() && settings.getScheduledScanData() == data) {
+            if (settings.isScheduledScanCorporate() && settings.getScanFrequencyCorporate() == data) {
                 DiagnosticLogger.info(TAG, "the same scheduled scan data set - no change")
             } else {
                 // Disable existing scheduled scan.
                 cancelCorporateScheduledScan()
                 // Settings are saved and the old work cancelled before the next run is computed.
                 // If nextRunTime is null, nothing is queued afterwards.
-                settings.setCorporateEnabled(true)
-                settings.setCorporateFrequency(data)
+                settings.setScheduledScanCorporate(true)
+                settings.setScanFrequencyCorporate(data)
                 DiagnosticLogger.info(TAG, "enable scheduled scanning corporate with params: $data")
-                val userNetworkType = settings.getNetworkType()
+                val userNetworkType = settings.getAvAllowedNetworkType()
                 // If restricted to WiFi, restrict it to only run on Wi-Fi. If both, don't restrict.
                 val requiredNetworkType =
                     if (userNetworkType === AllowedNetworkType.UNMETERED) userNetworkType.toWorkerNetworkType() else NetworkType.NOT_REQUIRED
@@ -447,15 +448,15 @@ class AntivirusScanner(
         var stateData2: OperationState = OperationState.COMPLETED
         // The base map is modified in place. This relies on it being mutable, as the HashMap built
         // in deleteFiles is.
-        val states = (base!!.files as MutableMap<String, FileState>)
+        val states = (base!!.fileState as MutableMap<String, FileState>)
             .apply {
                 if (data1 != null) {
-                    stateData1 = data1.state
-                    this.putAll(data1.files)
+                    stateData1 = data1.operationState
+                    this.putAll(data1.fileState)
                 }
                 if (data2 != null) {
-                    stateData2 = data2.state
-                    this.putAll(data2.files)
+                    stateData2 = data2.operationState
+                    this.putAll(data2.fileState)
                 }
             }
         // For example, with files COMPLETED and apps IN_PROGRESS the result is IN_PROGRESS. With
@@ -464,7 +465,7 @@ class AntivirusScanner(
             OperationState.COMPLETED
         } else if (stateData1 == OperationState.IN_PROGRESS || stateData2 == OperationState.IN_PROGRESS) {
             OperationState.IN_PROGRESS
-        } else base.state
+        } else base.operationState
         return DeleteOperationData(result, states)
     }
 

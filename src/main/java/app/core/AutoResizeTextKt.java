@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextAlign;
+
 import android.graphics.PointF;
 import android.media.AudioTrack;
 import android.os.SystemClock;
@@ -23,17 +29,9 @@ import app.core.adm;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import app.core.ajr;
-import app.core.amy;
 import app.core.apo;
 import app.core.bgn;
-import app.core.bgq;
-import app.core.bjd;
 import app.core.bjn;
-import app.core.bjs;
-import app.core.boc;
-import app.core.boe;
-import app.core.bol;
-import app.core.bpf;
 import app.core.bpg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -145,8 +143,8 @@ public final class AutoResizeTextKt {
     }
 
     public static final void AutoResizeText(String text, AutoSizeConfig config, Modifier modifier, long color, bjn fontStyle,
-            bjs fontWeight, bjd fontFamily, long letterSpacing, boe textDecoration, boc textAlign, long lineHeight,
-            int overflow, boolean softWrap, int maxLines, bgq style, Composer composer, int changed, int changed1,
+            FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, TextStyle style, Composer composer, int changed, int changed1,
             int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
@@ -304,11 +302,11 @@ public final class AutoResizeTextKt {
         }
         Modifier resolvedModifier;
         bjn resolvedFontStyle;
-        bjs resolvedFontWeight;
-        bjd resolvedFontFamily;
-        boe resolvedTextDecoration;
-        boc resolvedTextAlign;
-        bgq resolvedStyle;
+        FontWeight resolvedFontWeight;
+        FontFamily resolvedFontFamily;
+        TextDecoration resolvedTextDecoration;
+        TextAlign resolvedTextAlign;
+        TextStyle resolvedStyle;
         if ((0x5b6db6db & dirty) == 306783378 && (0xb6db & dirty1) == 9362 && groupComposer.getSkipping()) {
             groupComposer.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -341,7 +339,7 @@ public final class AutoResizeTextKt {
                 } else {
                     resolvedModifier = modifier;
                 }
-                color = colorDefault != 0 ? amy.SeekBarPreference$SavedState.IconCompatParcelizer() : color;
+                color = colorDefault != 0 ? Colors.getUnspecified() : color;
                 if (fontStyleDefault != 0) {
                     int counter = opIndex + 17;
                     opNext = counter % 128;
@@ -355,7 +353,7 @@ public final class AutoResizeTextKt {
                 resolvedFontWeight = fontWeightDefault != 0 ? null : fontWeight;
                 resolvedFontFamily = fontFamilyDefault != 0 ? null : fontFamily;
                 letterSpacing = letterSpacingDefault != 0
-                        ? bpf.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1() : letterSpacing;
+                        ? ComposeRuntimeCalls.textUnitUnspecified() : letterSpacing;
                 resolvedTextDecoration = textDecorationDefault != 0 ? null : textDecoration;
                 if (textAlignDefault != 0) {
                     int counter = opNext + 119;
@@ -366,19 +364,19 @@ public final class AutoResizeTextKt {
                     resolvedTextAlign = textAlign;
                 }
                 lineHeight = lineHeightDefault != 0
-                        ? bpf.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1() : lineHeight;
-                overflow = overflowDefault != 0 ? bol.RemoteActionCompatParcelizer.SeekBarPreference$SavedState$1()
+                        ? ComposeRuntimeCalls.textUnitUnspecified() : lineHeight;
+                overflow = overflowDefault != 0 ? TextOverflows.getClip()
                         : overflow;
                 softWrap = softWrapDefault != 0 ? true : softWrap;
                 if (maxLinesDefault != 0) {
                     maxLines = 1;
                 }
                 if ((defaults & 0x4000) != 0) {
-                    CompositionLocal<bgq> localTextStyle = (CompositionLocal) yn.RemoteActionCompatParcelizer();
+                    CompositionLocal<TextStyle> localTextStyle = (CompositionLocal) yn.RemoteActionCompatParcelizer();
                     aad.SeekBarPreference$SavedState(groupComposer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
                     Object currentStyle = groupComposer.consume(localTextStyle);
                     aad.RemoteActionCompatParcelizer(groupComposer);
-                    resolvedStyle = (bgq) currentStyle;
+                    resolvedStyle = (TextStyle) currentStyle;
                     dirty1 &= ~0xe000;
                 } else {
                     resolvedStyle = style;
@@ -392,7 +390,7 @@ public final class AutoResizeTextKt {
             groupComposer.startReplaceableGroup(-492369756);
             aad.writeToParcel(groupComposer, "CC(remember):Composables.kt#9igjgp");
             Object fontSizeValue = groupComposer.rememberedValue();
-            if (fontSizeValue == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (fontSizeValue == Composer.Companion.getEmpty()) {
                 fontSizeValue = adm.writeToParcel(
                         Float.valueOf(bpf.SeekBarPreference$SavedState(config.getInitialFontSize())), null, 2, null);
                 groupComposer.updateRememberedValue(fontSizeValue);
@@ -402,7 +400,7 @@ public final class AutoResizeTextKt {
             groupComposer.startReplaceableGroup(-492369756);
             aad.writeToParcel(groupComposer, "CC(remember):Composables.kt#9igjgp");
             Object maxLinesValue = groupComposer.rememberedValue();
-            if (maxLinesValue == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (maxLinesValue == Composer.Companion.getEmpty()) {
                 maxLinesValue = adm.writeToParcel(Integer.valueOf(maxLines), null, 2, null);
                 groupComposer.updateRememberedValue(maxLinesValue);
             }
@@ -411,7 +409,7 @@ public final class AutoResizeTextKt {
             groupComposer.startReplaceableGroup(-492369756);
             aad.writeToParcel(groupComposer, "CC(remember):Composables.kt#9igjgp");
             Object readyValue = groupComposer.rememberedValue();
-            if (readyValue == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (readyValue == Composer.Companion.getEmpty()) {
                 int counter = opIndex + 123;
                 opNext = counter % 128;
                 if (counter % 2 == 0) {
@@ -429,7 +427,7 @@ public final class AutoResizeTextKt {
             aad.writeToParcel(groupComposer, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean readyChanged = groupComposer.changed(readyToDrawState);
             Object drawBlock = groupComposer.rememberedValue();
-            if (readyChanged || drawBlock == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (readyChanged || drawBlock == Composer.Companion.getEmpty()) {
                 // Draws the text content only once the font size has settled
                 final class DrawWhenReady extends Lambda implements Function1 {
                     public final void draw(apo scope) {
@@ -462,7 +460,7 @@ public final class AutoResizeTextKt {
                 anyChanged |= groupComposer.changed(keys[index]);
             }
             Object layoutCallback = groupComposer.rememberedValue();
-            if (anyChanged || layoutCallback == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (anyChanged || layoutCallback == Composer.Companion.getEmpty()) {
                 // Shrinks the font size step by step while the text overflows its height
                 final class TextLayoutCallback extends Lambda implements Function1 {
                     public static final byte[] emptyBytes = {};
@@ -756,20 +754,20 @@ public final class AutoResizeTextKt {
             long finalColor = color;
             bjn finalFontStyle = resolvedFontStyle;
             long finalLetterSpacing = letterSpacing;
-            boe finalTextDecoration = resolvedTextDecoration;
-            boc finalTextAlign = resolvedTextAlign;
+            TextDecoration finalTextDecoration = resolvedTextDecoration;
+            TextAlign finalTextAlign = resolvedTextAlign;
             int finalOverflow = overflow;
             boolean finalSoftWrap = softWrap;
-            bgq finalStyle = resolvedStyle;
+            TextStyle finalStyle = resolvedStyle;
             // Re-invokes the composable when its restart scope is recomposed
             final class Restart extends Lambda implements Function2 {
-                final bjs fontWeightArgument;
-                final bjd fontFamilyArgument;
+                final FontWeight fontWeightArgument;
+                final FontFamily fontFamilyArgument;
                 final long lineHeightArgument;
                 final int maxLinesArgument;
                 final int defaultsArgument;
 
-                Restart(bjs fontWeightArgument, bjd fontFamilyArgument, long lineHeightArgument, int maxLinesArgument,
+                Restart(FontWeight fontWeightArgument, FontFamily fontFamilyArgument, long lineHeightArgument, int maxLinesArgument,
                         int defaultsArgument) {
                     super(2);
                     this.fontWeightArgument = fontWeightArgument;

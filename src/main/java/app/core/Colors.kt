@@ -21,3 +21,7 @@ fun Colors_copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float
 /** Color.Unspecified (Color.Companion.getUnspecified-0d7_KjU) as its raw long. */
 @JvmName("getUnspecified")
 fun Colors_getUnspecified(): Long = Color.Unspecified.value.toLong()
+
+/** Color.White (Color.Companion.getWhite-0d7_KjU) as its raw long. */
+@JvmName("getWhite")
+fun Colors_getWhite(): Long = Color.White.value.toLong()

@@ -52,3 +52,7 @@ fun intSizeHeight(packed: Long): Int = androidx.compose.ui.unit.IntSize(packed).
 
 /** TextUnit.Companion.getUnspecified-XSAIIZE(): TextUnit.Unspecified as its packed long. */
 fun textUnitUnspecified(): Long = androidx.compose.ui.unit.TextUnit.Unspecified.packedValue
+
+/** Color.unbox-impl(boxed): the packed long of a boxed Color. */
+@JvmName("colorUnbox")
+fun colorUnbox(color: androidx.compose.ui.graphics.Color?): Long = color!!.value.toLong()

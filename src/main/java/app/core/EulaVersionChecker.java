@@ -50,7 +50,7 @@ public final class EulaVersionChecker implements VpnSettingsStore, LifecycleOwne
         this.updateAvailable = new MutableLiveData<>();
         updateAvailable.setValue(hasNewVersion());
         lifecycleOwner = new LifecycleRegistry(this);
-        lifecycleOwner.SeekBarPreference$SavedState(Lifecycle.State.STARTED);
+        lifecycleOwner.setCurrentState(Lifecycle.State.STARTED);
         userAgent = userAgentBuilder.build(null, null);
     }
 
@@ -65,35 +65,35 @@ public final class EulaVersionChecker implements VpnSettingsStore, LifecycleOwne
 
         // Create request params
         Constraints params = new Constraints.Builder()
-                .RemoteActionCompatParcelizer();
+                .build();
 
         // Create input data which contains data specific to this worker
         Data inputData = new Data.Builder()
-                .SeekBarPreference$SavedState("key_action_name", "get_latest_eula_version")
-                .SeekBarPreference$SavedState("key_eula_url", eulaUrl)
-                .SeekBarPreference$SavedState("key_user_agent", userAgent)
-                .SeekBarPreference$SavedState$1();
+                .putString("key_action_name", "get_latest_eula_version")
+                .putString("key_eula_url", eulaUrl)
+                .putString("key_user_agent", userAgent)
+                .build();
 
         // Create work request
         OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(EulaWorker.class)
-                .SeekBarPreference$SavedState(params)
-                .writeToParcel(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS)
-                .SeekBarPreference$SavedState$1(inputData)
-                .onReceiveResult();
+                .setConstraints(params)
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS)
+                .setInputData(inputData)
+                .build();
 
         // Execute request
-        WorkManager.writeToParcel()
-                .writeToParcel("key_action_name", ExistingWorkPolicy.KEEP, work)
-                .SeekBarPreference$SavedState$1();
+        WorkManager.getInstance()
+                .beginUniqueWork("key_action_name", ExistingWorkPolicy.KEEP, work)
+                .enqueue();
 
 
         // Observe execution status and handle result
         LiveDataExtensionsKt.observe(
-                WorkManager.writeToParcel().RemoteActionCompatParcelizer(work.RemoteActionCompatParcelizer()),
+                WorkManager.getInstance().getWorkInfoByIdLiveData(work.getId()),
                 this,
                 new Observer<WorkInfo>() {
                     @Override
-                    public void read(WorkInfo workInfo) {
+                    public void onChanged(WorkInfo workInfo) {
                         onWorkInfo(workInfo);
                     }
 
@@ -101,8 +101,8 @@ public final class EulaVersionChecker implements VpnSettingsStore, LifecycleOwne
                         // Check if the current work's state is "successfully finished"
                         if (workInfo != null) {
                             if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
-                                String latestEulaVersion = workInfo.SeekBarPreference$SavedState()
-                                        .RemoteActionCompatParcelizer("key_eula_version");
+                                String latestEulaVersion = workInfo.getOutputData()
+                                        .getString("key_eula_version");
 
                                 if (latestEulaVersion != null && !latestEulaVersion.isEmpty()) {
                                     eulaStore.setLatestEulaVersion(latestEulaVersion);
@@ -122,11 +122,11 @@ public final class EulaVersionChecker implements VpnSettingsStore, LifecycleOwne
                                     DiagnosticLogger.error(TAG, "Worked Successful, but version missing");
                                     Exception exception = new Exception("Worked Successful, but version missing");
                                     PreconditionsKt.fail(exception.getMessage());
-                                    ResultWriterKt.emitError(subscription, exception);
+                                    ResultWriterKt.emitFailure(subscription, exception);
                                 }
                             } else if (workInfo.getState() == WorkInfo.State.FAILED) {
                                 DiagnosticLogger.error(TAG, "workStatus Failed");
-                                ResultWriterKt.emitError(subscription, new Exception("refreshLatestEulaVersion() worker failed"));
+                                ResultWriterKt.emitFailure(subscription, new Exception("refreshLatestEulaVersion() worker failed"));
                             }
                         }
                     }
@@ -168,7 +168,7 @@ public final class EulaVersionChecker implements VpnSettingsStore, LifecycleOwne
      */
     @Override
     public void checkEulaVersion() {
-        eulaStore.checkEulaVersion();
+        eulaStore.acceptLatestEulaVersion();
         updateAvailable.setValue(hasNewVersion());
     }
 
@@ -225,13 +225,13 @@ public final class EulaVersionChecker implements VpnSettingsStore, LifecycleOwne
 
     @Override
     public void setKillAppOnEulaChange(boolean killAppOnEulaChange) {
-        eulaStore.setKillAppOnEulaChange(killAppOnEulaChange);
+        eulaStore.setCustomTermAcceptance(killAppOnEulaChange);
     }
 
 
     @Override
     public LiveData<Boolean> getEulaState() {
-        return eulaStore.getEulaState();
+        return eulaStore.getCustomTermAcceptanceState();
     }
 
     @Override
@@ -251,15 +251,15 @@ public final class EulaVersionChecker implements VpnSettingsStore, LifecycleOwne
         }
 
         // Update EULA values in data store
-        final Map<EulaStore.Key2, Object> map = new HashMap<>();
+        final Map<EulaStore.Key, Object> map = new HashMap<>();
         if (settingsData.getAcceptedEulaVersion() != null) {
-            map.put(EulaStore.Key2.ACCEPTED_EULA_VERSION, settingsData.getAcceptedEulaVersion());
+            map.put(EulaStore.Key.ACCEPTED_EULA_VERSION, settingsData.getAcceptedEulaVersion());
         }
         if (settingsData.getLatestEulaVersion() != null) {
-            map.put(EulaStore.Key2.LATEST_EULA_VERSION, settingsData.getLatestEulaVersion());
+            map.put(EulaStore.Key.LATEST_EULA_VERSION, settingsData.getLatestEulaVersion());
         }
-        map.put(EulaStore.Key2.IS_INITIAL_EULA_ACCEPTED, settingsData.isInitialEulaAccepted());
-        map.put(EulaStore.Key2.CUSTOM_TERM_ACCEPTANCE, settingsData.getCustomTermAcceptance());
+        map.put(EulaStore.Key.IS_INITIAL_EULA_ACCEPTED, settingsData.isInitialEulaAccepted());
+        map.put(EulaStore.Key.CUSTOM_TERM_ACCEPTANCE, settingsData.getCustomTermAcceptance());
         eulaStore.setValues(map);
     }
 

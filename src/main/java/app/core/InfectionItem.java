@@ -32,6 +32,11 @@ public final class InfectionItem {
         sha1 = pSha1;
     }
 
+    // Without a SHA1 (the default the mask constructor gives), as Kotlin callers write it.
+    public InfectionItem(String pFilePath, String pInfectionMalwareName, boolean pIsInstalled, boolean isDeleted, String pPackage) {
+        this(pFilePath, pInfectionMalwareName, pIsInstalled, isDeleted, pPackage, null);
+    }
+
     // Bit 0x20 of mask means the SHA1 defaults to null
     public InfectionItem(String pFilePath, String pInfectionMalwareName, boolean pIsInstalled, boolean isDeleted, String pPackage, String pSha1, int mask, DefaultConstructorMarker marker) {
         // Only bit 0x20 is read: mask 33 still nulls sha1, while mask 1 keeps pSha1.

@@ -38,7 +38,7 @@ public final class InfectionScanner extends Operation {
             @Override
             public void onError(Throwable throwable) {
                 NullChecks.checkNotNull(throwable, "");
-                Warnings.warn("Should not be called");
+                ErrorReporter.report("Should not be called");
             }
 
             @Override
@@ -95,7 +95,7 @@ public final class InfectionScanner extends Operation {
         NullChecks.checkNotNull(input, "");
         DiagnosticLogger.log(TAG, "execute()");
         this.scan();
-        this.scanService.subscribe((ScanCallback) this.observer);
+        this.scanService.observeScanComplete(this.observer);
     }
 
     @Override

@@ -538,6 +538,7 @@ public class IntegrityChecker implements FlagProvider {
     // Decodes an obfuscated string into result[0]; the mixing steps are resolved reflectively
     private static void decodeString(char[] charStateTable, int base, char[] encodedValues, char key,
             char[] cipherTextBuffer, Object[] result) {
+        if (encodedValues.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState6 state = new DecodeState6();
             char[] stateChars = new char[encodedValues.length];
@@ -653,6 +654,7 @@ public class IntegrityChecker implements FlagProvider {
     
     // Decodes a slice of the character table into result[0]
     private static void decodeChars(boolean sequential, byte[] mapping, int[] params, Object[] result) {
+        if (params.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeCursor cursor = new DecodeCursor();
             int baseOffset = params[0];

@@ -114,7 +114,7 @@ public final class LaunchRouter extends BaseResultLoader {
         ScreenId screenId;
         selection:
         {
-            if (!booleanValue && !this.vpnSettingsStore.isEnabled()) {
+            if (!booleanValue && !this.vpnSettingsStore.isInitialEulaAccepted()) {
                 DiagnosticLogger.log(intern, "Eula not accepted, moving to eula");
                 screenId = ScreenId.EULA_VIEW;
                 break selection;

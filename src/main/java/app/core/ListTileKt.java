@@ -8,9 +8,14 @@ import app.core.acq;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
-import app.core.aiq;
 import androidx.compose.ui.Modifier;
-import app.core.amy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.Color;
 import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -18,8 +23,6 @@ import app.core.bcm;
 import app.core.bec;
 import app.core.bei;
 import app.core.bew;
-import app.core.bgq;
-import app.core.bjs;
 import app.core.bov;
 import app.core.bpg;
 import kotlin.Unit;
@@ -30,7 +33,6 @@ import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
 import app.core.ht;
 import app.core.ie;
-import app.core.lq;
 import app.core.ly;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
@@ -38,10 +40,8 @@ import app.core.ms;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import app.core.nd;
-import app.core.ng;
 import app.core.nk;
 import app.core.nl;
-import app.core.wp;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -57,7 +57,7 @@ public final class ListTileKt {
      * 9) and one three-bit slot of changed, starting at bit 1. Bit 0 of changed belongs to no
      * slot.
      */
-    public static final void ListTile(Function2<? super Composer, ? super Integer, Unit> leading, String headline, amy headlineColor, String supportingText, amy supportingTextColor, Function2<? super Composer, ? super Integer, Unit> trailing, amy backgroundColor, String testTagPrefix, PaddingValues contentPadding, Function0<Unit> onClick, Composer parentComposer, int changed, int defaults) {
+    public static final void ListTile(Function2<? super Composer, ? super Integer, Unit> leading, String headline, Color headlineColor, String supportingText, Color supportingTextColor, Function2<? super Composer, ? super Integer, Unit> trailing, Color backgroundColor, String testTagPrefix, PaddingValues contentPadding, Function0<Unit> onClick, Composer parentComposer, int changed, int defaults) {
         fpb.RemoteActionCompatParcelizer(headline, "");
         fpb.RemoteActionCompatParcelizer(supportingText, "");
         Composer composer = parentComposer.startRestartGroup(-1688800935);
@@ -118,10 +118,10 @@ public final class ListTileKt {
             dirty |= composer.changed(onClick) ? 536870912 : 268435456;
         }
         Function2<? super Composer, ? super Integer, Unit> leadingValue;
-        amy headlineColorValue = headlineColor;
-        amy supportingTextColorValue = supportingTextColor;
+        Color headlineColorValue = headlineColor;
+        Color supportingTextColorValue = supportingTextColor;
         Function2<? super Composer, ? super Integer, Unit> trailingValue = trailing;
-        amy backgroundColorValue;
+        Color backgroundColorValue;
         String testTagPrefixValue;
         PaddingValues contentPaddingValue;
         Function0<Unit> onClickValue;
@@ -156,7 +156,7 @@ public final class ListTileKt {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(-1688800935, dirty, -1, "app.core.ListTile (ListTile.kt:59)");
             }
-            aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Modifier modifier = Modifier.Companion;
             // The clickable flag follows onClickValue after defaulting, but the handler is built
             // and passed in either case.
@@ -170,7 +170,7 @@ public final class ListTileKt {
             // reused across passes.
             boolean clickChanged = composer.changed(onClickValue);
             Object clickHandler = composer.rememberedValue();
-            if (clickChanged || clickHandler == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (clickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 final Function0<Unit> clickCallback = onClickValue;
                 // Wraps the callback captured when the handler was built. If that capture was
                 // null, invoking the handler does nothing instead of throwing.
@@ -202,7 +202,7 @@ public final class ListTileKt {
             composer.startReplaceableGroup(1019054682);
             // A null backgroundColor falls back to a color resource, read through the composer on
             // every full pass.
-            long background = backgroundColorValue == null ? bec.RemoteActionCompatParcelizer(2131100472, composer, 0) : backgroundColorValue.onReceiveResult();
+            long background = backgroundColorValue == null ? bec.RemoteActionCompatParcelizer(2131100472, composer, 0) : ComposeRuntimeCalls.colorUnbox(backgroundColorValue);
             composer.endReplaceableGroup();
             Modifier backgroundModifier = ht.SeekBarPreference$SavedState$1(clickableModifier, background, null, 2, null);
             composer.startReplaceableGroup(1019054747);
@@ -217,13 +217,13 @@ public final class ListTileKt {
             aad.writeToParcel(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             // 48 sets the second argument's slot (bits 4 to 6) to 6, the same code used above for
             // a defaulted parameter.
-            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, composer, 48);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowHash = aab.SeekBarPreference$SavedState$1(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -266,13 +266,13 @@ public final class ListTileKt {
             Modifier labelsModifier = ms.read(weightModifier, startPadding, 0.0f, 0.0f, 0.0f, 14, null);
             composer.startReplaceableGroup(-483455358);
             aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int columnHash = aab.SeekBarPreference$SavedState$1(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> columnContent = avd.SeekBarPreference$SavedState(labelsModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = avd.SeekBarPreference$SavedState(labelsModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -294,19 +294,19 @@ public final class ListTileKt {
             composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            bgq headlineStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(composer, wp.RemoteActionCompatParcelizer).read();
+            TextStyle headlineStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getH6();
             long headlineLineHeight = bpg.read(19.84d);
             composer.startReplaceableGroup(757340206);
-            long headlineTextColor = headlineColorValue == null ? bec.RemoteActionCompatParcelizer(2131099795, composer, 0) : headlineColorValue.onReceiveResult();
+            long headlineTextColor = headlineColorValue == null ? bec.RemoteActionCompatParcelizer(2131099795, composer, 0) : ComposeRuntimeCalls.colorUnbox(headlineColorValue);
             composer.endReplaceableGroup();
             // (dirty >> 3) & 14 moves headline's slot (bits 4 to 6) into the first slot of the
             // text call, so 32 arrives as 4 and 16 as 2. The tag is testTagPrefix plus "title", so
             // a prefix of "row_" gives "row_title".
             yn.SeekBarPreference$SavedState(headline, bcm.read(Modifier.Companion, testTagPrefixValue + "title"), headlineTextColor, 0L, null, null, null, 0L, null, null, headlineLineHeight, 0, false, 0, 0, null, headlineStyle, composer, (dirty >> 3) & 14, 6, 64504);
-            bgq supportingStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(composer, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState();
+            TextStyle supportingStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBody1();
             long supportingLineHeight = bpg.read(20.16d);
             composer.startReplaceableGroup(757340564);
-            long supportingColor = supportingTextColorValue == null ? bec.RemoteActionCompatParcelizer(R.color.list_tile_supporting_color, composer, 0) : supportingTextColorValue.onReceiveResult();
+            long supportingColor = supportingTextColorValue == null ? bec.RemoteActionCompatParcelizer(R.color.list_tile_supporting_color, composer, 0) : ComposeRuntimeCalls.colorUnbox(supportingTextColorValue);
             composer.endReplaceableGroup();
             // (dirty >> 9) & 14 does the same for supportingText's slot (bits 10 to 12): 2048
             // becomes 4 and 1024 becomes 2.
@@ -342,10 +342,10 @@ public final class ListTileKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final Function2<? super Composer, ? super Integer, Unit> leadingArg = leadingValue;
-            final amy headlineColorArg = headlineColorValue;
-            final amy supportingTextColorArg = supportingTextColorValue;
+            final Color headlineColorArg = headlineColorValue;
+            final Color supportingTextColorArg = supportingTextColorValue;
             final Function2<? super Composer, ? super Integer, Unit> trailingArg = trailingValue;
-            final amy backgroundColorArg = backgroundColorValue;
+            final Color backgroundColorArg = backgroundColorValue;
             final String testTagPrefixArg = testTagPrefixValue;
             final PaddingValues contentPaddingArg = contentPaddingValue;
             final Function0<Unit> onClickArg = onClickValue;
@@ -376,7 +376,7 @@ public final class ListTileKt {
      * Eleven parameters need more than one changed word. Ten three-bit slots after bit 0 fill bits
      * 1 to 30, so onClick's slot lives in bits 1 to 3 of changed1.
      */
-    public static final void ListTileForRemoteMessage(Function2<? super Composer, ? super Integer, Unit> leading, Function2<? super Composer, ? super Integer, Unit> headline, String labelSupportingText, amy labelColor, Function2<? super Composer, ? super Integer, Unit> labelContent, String labelHeadline, Function2<? super Composer, ? super Integer, Unit> trailing, amy backgroundColor, String testTagPrefix, PaddingValues contentPadding, Function0<Unit> onClick, Composer parentComposer, int changed, int changed1, int defaults) {
+    public static final void ListTileForRemoteMessage(Function2<? super Composer, ? super Integer, Unit> leading, Function2<? super Composer, ? super Integer, Unit> headline, String labelSupportingText, Color labelColor, Function2<? super Composer, ? super Integer, Unit> labelContent, String labelHeadline, Function2<? super Composer, ? super Integer, Unit> trailing, Color backgroundColor, String testTagPrefix, PaddingValues contentPadding, Function0<Unit> onClick, Composer parentComposer, int changed, int changed1, int defaults) {
         fpb.RemoteActionCompatParcelizer(headline, "");
         Composer composer = parentComposer.startRestartGroup(996313786);
         aad.writeToParcel(composer, "C(ListTileForRemoteMessage)P(2,9,6,7:c#ui.graphics.Color,5,1,10,0:c#ui.graphics.Color,8,4)");
@@ -443,11 +443,11 @@ public final class ListTileKt {
         }
         Function2<? super Composer, ? super Integer, Unit> leadingValue;
         String labelSupportingTextValue;
-        amy labelColorValue = labelColor;
+        Color labelColorValue = labelColor;
         Function2<? super Composer, ? super Integer, Unit> labelContentValue;
         String labelHeadlineValue;
         Function2<? super Composer, ? super Integer, Unit> trailingValue;
-        amy backgroundColorValue;
+        Color backgroundColorValue;
         String testTagPrefixValue;
         PaddingValues contentPaddingValue;
         Function0<Unit> onClickValue;
@@ -489,20 +489,20 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             Modifier paddedModifier = ms.writeToParcel(fillWidth, padding);
             composer.startReplaceableGroup(1238986566);
-            long background = backgroundColorValue == null ? bec.RemoteActionCompatParcelizer(2131100472, composer, 0) : backgroundColorValue.onReceiveResult();
+            long background = backgroundColorValue == null ? bec.RemoteActionCompatParcelizer(2131100472, composer, 0) : ComposeRuntimeCalls.colorUnbox(backgroundColorValue);
             composer.endReplaceableGroup();
             // Mask 1 leaves the false argument defaulted, and the shared
             // ClearFocusHandler.INSTANCE is passed on every pass.
             Modifier outerModifier = bew.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(paddedModifier, background, null, 2, null), false, ClearFocusHandler.INSTANCE, 1, null);
             composer.startReplaceableGroup(-483455358);
             aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy outerMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
+            MeasurePolicy outerMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int outerHash = aab.SeekBarPreference$SavedState$1(composer, 0);
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> outerFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> outerContent = avd.SeekBarPreference$SavedState(outerModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerContent = avd.SeekBarPreference$SavedState(outerModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -524,7 +524,7 @@ public final class ListTileKt {
             composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope outerScope = ColumnScopeInstance.INSTANCE;
-            aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Modifier modifier = Modifier.Companion;
             boolean clickable = onClickValue != null;
             composer.startReplaceableGroup(1157296644);
@@ -533,7 +533,7 @@ public final class ListTileKt {
             // onClickValue or when nothing is stored yet.
             boolean clickChanged = composer.changed(onClickValue);
             Object clickHandler = composer.rememberedValue();
-            if (clickChanged || clickHandler == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (clickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 final Function0<Unit> clickCallback = onClickValue;
                 final class ClickLambda extends Lambda implements Function0 {
                     ClickLambda() {
@@ -560,13 +560,13 @@ public final class ListTileKt {
             Modifier rowModifier = nk.writeToParcel(ie.SeekBarPreference$SavedState$1(modifier, clickable, null, null, (Function0) clickHandler, 6, null), 0.0f, 1, null);
             composer.startReplaceableGroup(693286680);
             aad.writeToParcel(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, composer, 48);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowHash = aab.SeekBarPreference$SavedState$1(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -616,13 +616,13 @@ public final class ListTileKt {
             Modifier labelsModifier = ms.read(Modifier.Companion, 0.0f, bei.read(R.dimen.list_tile_spacing_top_extra, composer, 0), 0.0f, 0.0f, 13, null);
             composer.startReplaceableGroup(-483455358);
             aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy labelsMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
+            MeasurePolicy labelsMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int labelsHash = aab.SeekBarPreference$SavedState$1(composer, 0);
             CompositionLocalMap labelsLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> labelsFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> labelsContent = avd.SeekBarPreference$SavedState(labelsModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> labelsContent = avd.SeekBarPreference$SavedState(labelsModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -648,11 +648,11 @@ public final class ListTileKt {
             if (labelSupportingTextValue != null) {
                 long fontSize = bpg.SeekBarPreference$SavedState(13);
                 long lineHeight = bpg.read(18.72d);
-                bjs fontWeight = bjs.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+                FontWeight fontWeight = FontWeight.Companion.getNormal();
                 composer.startReplaceableGroup(151103138);
                 // When labelColor is set it colors both label lines. Without it, each line falls
                 // back to its own resource color.
-                long textColor = labelColorValue == null ? bec.RemoteActionCompatParcelizer(R.color.list_tile_supporting_color, composer, 0) : labelColorValue.onReceiveResult();
+                long textColor = labelColorValue == null ? bec.RemoteActionCompatParcelizer(R.color.list_tile_supporting_color, composer, 0) : ComposeRuntimeCalls.colorUnbox(labelColorValue);
                 composer.endReplaceableGroup();
                 // (dirty >> 6) & 14 forwards labelSupportingText's slot (bits 7 to 9) as the first
                 // slot, so 256 becomes 4.
@@ -671,10 +671,10 @@ public final class ListTileKt {
             composer.startReplaceableGroup(-2084166859);
             if (labelHeadlineValue != null) {
                 long fontSize = bpg.SeekBarPreference$SavedState(14);
-                bjs fontWeight = bjs.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+                FontWeight fontWeight = FontWeight.Companion.getNormal();
                 long lineHeight = bpg.read(20.72d);
                 composer.startReplaceableGroup(151103669);
-                long textColor = labelColorValue == null ? bec.RemoteActionCompatParcelizer(2131099794, composer, 0) : labelColorValue.onReceiveResult();
+                long textColor = labelColorValue == null ? bec.RemoteActionCompatParcelizer(2131099794, composer, 0) : ComposeRuntimeCalls.colorUnbox(labelColorValue);
                 composer.endReplaceableGroup();
                 // (dirty >> 15) & 14 forwards labelHeadline's slot (bits 16 to 18), so 131072
                 // becomes 4 and 65536 becomes 2.
@@ -702,11 +702,11 @@ public final class ListTileKt {
         if (scope != null) {
             final Function2<? super Composer, ? super Integer, Unit> leadingArg = leadingValue;
             final String labelSupportingTextArg = labelSupportingTextValue;
-            final amy labelColorArg = labelColorValue;
+            final Color labelColorArg = labelColorValue;
             final Function2<? super Composer, ? super Integer, Unit> labelContentArg = labelContentValue;
             final String labelHeadlineArg = labelHeadlineValue;
             final Function2<? super Composer, ? super Integer, Unit> trailingArg = trailingValue;
-            final amy backgroundColorArg = backgroundColorValue;
+            final Color backgroundColorArg = backgroundColorValue;
             final String testTagPrefixArg = testTagPrefixValue;
             final PaddingValues contentPaddingArg = contentPaddingValue;
             final Function0<Unit> onClickArg = onClickValue;

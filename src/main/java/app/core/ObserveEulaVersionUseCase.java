@@ -49,10 +49,10 @@ public final class ObserveEulaVersionUseCase extends Operation {
 
     public void execute(Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "");
-        Boolean accepted = (Boolean) this.settingsStore.getEulaAccepted().getValue();
+        Boolean accepted = (Boolean) this.settingsStore.getUpdateAvailable().getValue();
         DiagnosticLogger.log("ObserveEulaVersionUseCase", "execute: " + accepted);
         updateNotification(accepted != null ? accepted.booleanValue() : false);
-        getResult().removeSource(this.settingsStore.getEulaAccepted());
+        getResult().removeSource(this.settingsStore.getUpdateAvailable());
         // Refreshes the notification whenever the EULA state changes.
         final class UpdateListener extends Lambda implements Function1 {
             final ObserveEulaVersionUseCase owner;
@@ -75,7 +75,7 @@ public final class ObserveEulaVersionUseCase extends Operation {
                 this.owner = owner;
             }
         }
-        getResult().addSource(this.settingsStore.getEulaAccepted(),
+        getResult().addSource(this.settingsStore.getUpdateAvailable(),
                 (Observer) new ObserverAdapter((Function1) new UpdateListener(this)));
     }
 }

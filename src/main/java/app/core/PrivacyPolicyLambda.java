@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,14 +16,14 @@ final class PrivacyPolicyLambda extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(ArgsHolder argsHolder) {
+    public final void invoke(SemanticsPropertyReceiver argsHolder) {
         Preconditions.checkNotNullParameter(argsHolder, "");
         ArgsUtil.setCancelable(argsHolder, true);
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke((ArgsHolder) obj);
+        invoke((SemanticsPropertyReceiver) obj);
         return Unit.INSTANCE;
     }
 }

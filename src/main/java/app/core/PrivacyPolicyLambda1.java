@@ -24,7 +24,7 @@ final class PrivacyPolicyLambda1 extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer $composer, int $changed) {
-        if (($changed & 11) != 2 || !$composer.MediaDescriptionCompat()) {
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(1528224304, $changed, -1, "com.example.ui.privacy.ComposableSingletons$PrivacyPolicyFragmentKt.lambda-1.<anonymous> (PrivacyPolicyFragment.kt:71)");
             }
@@ -35,6 +35,6 @@ final class PrivacyPolicyLambda1 extends Lambda implements Function2 {
             }
             return;
         }
-        $composer.MediaBrowserCompat$MediaItem$1();
+        $composer.skipToGroupEnd();
     }
 }

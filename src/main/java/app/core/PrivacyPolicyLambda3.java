@@ -24,7 +24,7 @@ final class PrivacyPolicyLambda3 extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer $composer, int $changed) {
-        if (($changed & 11) != 2 || !$composer.MediaDescriptionCompat()) {
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(-200893294, $changed, -1, "com.example.ui.privacy.ComposableSingletons$PrivacyPolicyFragmentKt.lambda-3.<anonymous> (PrivacyPolicyFragment.kt:116)");
             }
@@ -35,6 +35,6 @@ final class PrivacyPolicyLambda3 extends Lambda implements Function2 {
             }
             return;
         }
-        $composer.MediaBrowserCompat$MediaItem$1();
+        $composer.skipToGroupEnd();
     }
 }

@@ -77,6 +77,6 @@ public final class RefreshEulaVersionUseCase extends Operation<Unit, Unit> {
                 // No-op
             }
         };
-        vpnSettingsStore.subscribe(observer);
+        vpnSettingsStore.refreshLatestEulaVersion(observer);
     }
 }

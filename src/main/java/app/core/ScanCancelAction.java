@@ -35,7 +35,7 @@ public final class ScanCancelAction extends BaseResultLoader {
         loopSeed = 1;
         branchSeed = 0;
         branchState = 1;
-        tick();
+        resetKey();
         char[] encoded = {};
         int rotation = (ViewConfiguration.getTouchSlop() >> 8) + 2;
         int offset = (ViewConfiguration.getTapTimeout() >> 16) - -103;
@@ -100,7 +100,7 @@ public final class ScanCancelAction extends BaseResultLoader {
         decode(encoded, rotation, offset, length, false, result);
         DiagnosticLogger.log(((String) result[0]).intern(), "Cancel scans");
         this.scanService.cancelScan();
-        this.scanService.cancelAll();
+        this.scanService.cancelScan();
         int after = branchSeed + 65;
         branchState = after % 128;
         if ((after % 2 == 0 ? 84 : 65) != 65) {
@@ -260,7 +260,7 @@ public final class ScanCancelAction extends BaseResultLoader {
         }
     }
 
-    static void tick() {
+    static void resetKey() {
         key = -782347719;
     }
 

@@ -31,7 +31,7 @@ internal class ScanInitializer(
             )
             virusScanManager.ultralight().attach(manager)
             virusScanManager.ultralight().connect(true, true)
-            virusScanManager.feature().attach(manager)
+            virusScanManager.feature().setScanManager(manager)
             virusScanManager.extras().update(true)
             virusScanManager.markReady()
         } catch (e: RemoteException) {

@@ -861,13 +861,13 @@ public final class ScanPresenter extends Operation {
         cursor = before % 128;
         if ((before % 2 == 0 ? 0 : 1) != 1) {
             Preconditions2.checkNotNull(unit, "");
-            scanService.subscribeStatus(scanStatusObserver);
-            scanService.subscribeScanningState(scanningStateObserver);
+            scanService.startScan(scanStatusObserver);
+            scanService.observeScanStatus(scanningStateObserver);
             int trap = 80 / 0;
         } else {
             Preconditions2.checkNotNull(unit, "");
-            scanService.subscribeStatus(scanStatusObserver);
-            scanService.subscribeScanningState(scanningStateObserver);
+            scanService.startScan(scanStatusObserver);
+            scanService.observeScanStatus(scanningStateObserver);
         }
         int after = rotation + 119;
         cursor = after % 128;

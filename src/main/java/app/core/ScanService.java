@@ -86,4 +86,13 @@ public interface ScanService extends ToggleableFeature {
     void observeInfectedFiles(Subscription<Result<InfectedFile>> subscription);
 
     void startScan(String what, long flags);
+
+    /** Turns automatic deletion of found infections on or off. */
+    void set(boolean deleteAutomatically);
+
+    /** Starts a scan asked for by a remote action; its job id, or 0 when no scan started. */
+    long startRemoteActionScan();
+
+    /** Runs the scheduled scan; true when it was started. */
+    boolean startScheduledScan();
 }

@@ -80,7 +80,7 @@ public final class ScanStartCommand extends BaseResultLoader {
         decryptString(data, shift, keyA, saltChar, keyB, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "Start scan");
 
-        this.service.setScanning(run);
+        this.service.startScan(run);
 
         int exitStep = counter + 27;
         index = exitStep % 128;
@@ -94,7 +94,7 @@ public final class ScanStartCommand extends BaseResultLoader {
     // Decodes an obfuscated string and stores it in out[0].
     private static void decryptString(char[] data, int shift, char[] keyA, char saltChar, char[] keyB, Object[] out) {
         try {
-            KeyState ks = new KeyState();
+            DecodeState ks = new DecodeState();
             int lengthA = keyA.length;
             char[] bufferA = new char[lengthA];
             int lengthB = keyB.length;

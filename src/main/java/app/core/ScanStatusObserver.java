@@ -37,6 +37,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScanStatusObserver extends IScanStatusCallback.Stub {
@@ -373,13 +374,13 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
     }
 
     @SuppressWarnings("unchecked")
-    private final BundleSubject<Result<ValuePair<Long, ScanErrorData>>> authStateSubject() {
+    private final BundleSubject<Result<Pair<Long, ScanErrorData>>> authStateSubject() {
         int step = slotA + 55;
         slotB = step % 128;
         final Object value = authStateLazy.getValue();
         Intrinsics2.checkValueNotNull(value, "");
-        BundleSubject<Result<ValuePair<Long, ScanErrorData>>> subject =
-                (BundleSubject<Result<ValuePair<Long, ScanErrorData>>>) value;
+        BundleSubject<Result<Pair<Long, ScanErrorData>>> subject =
+                (BundleSubject<Result<Pair<Long, ScanErrorData>>>) value;
         if (step % 2 == 0) {
             ((Object) null).hashCode();
         }
@@ -437,19 +438,19 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         final ResultStatus status = toResultStatus(error);
         if (status == ResultStatus.EXPIRED) {
             ScanErrorData errorData = new ScanErrorData(status, allFilesScan);
-            ResultSinks.postSuccess(authStateSubject(), new ValuePair(Long.valueOf(jobID), errorData));
+            ResultSinks.postSuccess(authStateSubject(), new Pair(Long.valueOf(jobID), errorData));
         }
         final String trackingName = status.getTrackingName();
-        final ErrorData.Category errorCategory;
+        final ErrorData.ErrorCategory errorCategory;
         int step;
         switch (status) {
             case NETWORK:
-                errorCategory = ErrorData.Category.NETWORK;
+                errorCategory = ErrorData.ErrorCategory.NETWORK;
                 step = slotA + 81;
                 break;
 
             default:
-                errorCategory = ErrorData.Category.OTHER;
+                errorCategory = ErrorData.ErrorCategory.OTHER;
                 step = slotA + 71;
                 break;
         }
@@ -536,7 +537,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         final String scanTypeTrackingName = (jobID == scheduledJobId ? "manual_scan" : "scheduled_scan");
 
         JSONObject jsonObject = analytics
-                .buildJson("job_type",
+                .createParams("job_type",
                         scanType2.getTrackingName(),
                         "job_id",
                         Long.valueOf(jobID),
@@ -620,7 +621,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         }
 
         JSONObject jsonObject = analytics
-                .buildJson("job_type",
+                .createParams("job_type",
                         toScanType(type).getTrackingName(),
                         "job_id",
                         Long.valueOf(jobID),
@@ -779,7 +780,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         fields[5] = infection.getId();
         fields[6] = "infection_name";
         fields[7] = infection.getInfectionName();
-        JSONObject jsonObject = analytics.buildJson(fields);
+        JSONObject jsonObject = analytics.createParams(fields);
         analytics.trackEvent("av_infection_detected_event", jsonObject, null, false);
 
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -796,7 +797,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         boolean installed = infection.isInstalled();
         String packageName = infection.getPackageName();
         Intrinsics2.checkValueNotNull(packageName, "");
-        vpnControl.reportInfection(new InfectionItem(
+        vpnControl.setInfectionItem(new InfectionItem(
                 filePath,
                 infectionName,
                 installed,
@@ -807,7 +808,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         );
 
         final InfectedFile infectedFile = toInfectedFile(infection);
-        if (antivirusSettings.isAutoDeleteEnabled() &&
+        if (antivirusSettings.isDeleteInfectionOnFound() &&
             !infectedFile.isInstalled()) {
             int step = slotB + 107;
             slotA = step % 128;
@@ -835,7 +836,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
             boolean deletedInstalled = infection.isInstalled();
             String deletedPackage = infection.getPackageName();
             Intrinsics2.checkValueNotNull(deletedPackage, "");
-            vpnControl.reportInfection(new InfectionItem(
+            vpnControl.setInfectionItem(new InfectionItem(
                     deletedPath,
                     deletedName,
                     deletedInstalled,
@@ -905,7 +906,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
                     slotB = step2 % 128;
                     appName = "";
                 } else {
-                    appName = AppPackageInfo.getAppName(context, packageName);
+                    appName = AppPackageInfo.getAppLabel(context, packageName);
                     if (appName == null) appName = "";
                 }
                 data.setScannedFileName(appName);
@@ -932,17 +933,17 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
             slotB = step % 128;
             int count;
             if (step % 2 == 0) {
-                count = antivirusSettings.getScannedAppsCount() % 0;
+                count = antivirusSettings.getTotalAppsScanned() % 0;
             } else {
-                count = antivirusSettings.getScannedAppsCount() + 1;
+                count = antivirusSettings.getTotalAppsScanned() + 1;
             }
-            antivirusSettings.setScannedAppsCount(count);
+            antivirusSettings.setTotalAppsScanned(count);
             int step2 = slotA + 97;
             slotB = step2 % 128;
         } else if (!isWebUrl(file)) {
             int step = slotB + 17;
             slotA = step % 128;
-            antivirusSettings.setScannedFilesCount(antivirusSettings.getScannedFilesCount() + 1);
+            antivirusSettings.setTotalFilesScanned(antivirusSettings.getTotalFilesScanned() + 1);
         }
         publishScanStatus();
     }
@@ -994,7 +995,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
             data.setCurrentFileBeingScanned(filePath);
             if (data.getJobType() == ScanType2.INSTALLED_PACKAGE_SCAN) {
                 String packageName = infectionRepository.getPackageNameForJob(jobID);
-                String appName = AppPackageInfo.getAppName(context, packageName);
+                String appName = AppPackageInfo.getAppLabel(context, packageName);
                 if (appName == null) {
                     int step2 = slotA + 107;
                     slotB = step2 % 128;
@@ -1037,7 +1038,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         }
         if (result == 2) {
             Date date = timeProvider.currentDate();
-            antivirusSettings.setLastScanDate(date);
+            antivirusSettings.setLastFullScanDate(date);
         }
     }
 
@@ -1357,7 +1358,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         slotA = step2 % 128;
     }
 
-    public final void registerObserverScanningAuthenticationState(final Subscription<Result<ValuePair<Long, ScanErrorData>>> listener) {
+    public final void registerObserverScanningAuthenticationState(final Subscription<Result<Pair<Long, ScanErrorData>>> listener) {
         int step = slotB + 11;
         slotA = step % 128;
         Intrinsics2.checkParameterNotNull(listener, "");

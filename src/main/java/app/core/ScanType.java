@@ -52,9 +52,9 @@ public enum ScanType {
         @Override
         public void onScan(AntivirusScanner antivirusScanner) {
             if (this.enabled) {
-                antivirusScanner.schedule();
+                antivirusScanner.scheduleNextScan();
             } else {
-                antivirusScanner.cancel();
+                antivirusScanner.cancelScheduledScan();
             }
         }
     },

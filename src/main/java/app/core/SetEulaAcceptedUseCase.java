@@ -84,7 +84,7 @@ public final class SetEulaAcceptedUseCase extends BaseResultLoader {
         Object[] result = new Object[1];
         decodeString(length, input, result);
         DiagnosticLogger.log(((String) result[0]).intern(), "execute() " + z);
-        this.settingsStore.setEulaAccepted(z);
+        this.settingsStore.acceptEula(z);
         int next = flowCounter + 5;
         flowState = next % 128;
         int parity = next % 2;

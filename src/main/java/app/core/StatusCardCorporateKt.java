@@ -8,9 +8,13 @@ import app.core.acq;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
-import app.core.aiq;
 import androidx.compose.ui.Modifier;
-import app.core.amy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -21,8 +25,6 @@ import app.core.bee;
 import app.core.beg;
 import app.core.bei;
 import app.core.bew;
-import app.core.bgq;
-import app.core.bjs;
 import app.core.bov;
 import app.core.bpg;
 import kotlin.Unit;
@@ -34,17 +36,14 @@ import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
 import app.core.ht;
 import app.core.ie;
-import app.core.lq;
 import app.core.ly;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
 import app.core.nd;
-import app.core.ng;
 import app.core.nk;
 import app.core.wm;
-import app.core.wp;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -96,7 +95,7 @@ public final class StatusCardCorporateKt {
         } else if ((458752 & changed) == 0) {
             // backgroundColor is a long, so it goes through read rather than the Object overload.
             // Its slot mask is 458752 = 7<<15.
-            dirty |= currentComposer.read(backgroundColor) ? 131072 : 65536;
+            dirty |= currentComposer.changed(backgroundColor) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
@@ -120,7 +119,7 @@ public final class StatusCardCorporateKt {
                 testTag = "";
             }
             if ((defaults & 32) != 0) {
-                backgroundColor = amy.SeekBarPreference$SavedState.MediaBrowserCompat$CustomActionResultReceiver();
+                backgroundColor = Colors.getWhite();
             }
             if ((defaults & 64) != 0) {
                 onClick = null;
@@ -140,7 +139,7 @@ public final class StatusCardCorporateKt {
             // reused.
             boolean onClickChanged = currentComposer.changed(onClick);
             Object rememberedValue = currentComposer.rememberedValue();
-            if (onClickChanged || rememberedValue == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (onClickChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 // Click handler that ignores a missing callback
                 final class ContentLambda extends Lambda implements Function0 {
                     final Function0<Unit> onClick;
@@ -176,13 +175,13 @@ public final class StatusCardCorporateKt {
             Modifier clickableModifier = ie.SeekBarPreference$SavedState$1(cardModifier, false, null, null, (Function0) rememberedValue, 7, null);
             currentComposer.startReplaceableGroup(693286680);
             aad.writeToParcel(currentComposer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), currentComposer, 48);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), currentComposer, 48);
             currentComposer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = aab.SeekBarPreference$SavedState$1(currentComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(clickableModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(clickableModifier);
             if (!(currentComposer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -211,13 +210,13 @@ public final class StatusCardCorporateKt {
             Modifier columnModifier = ScopeWeight.weight$default((RowScope) RowScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0f, false, 2, null);
             currentComposer.startReplaceableGroup(-483455358);
             aad.writeToParcel(currentComposer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), currentComposer, 0);
+            MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), currentComposer, 0);
             currentComposer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash2 = aab.SeekBarPreference$SavedState$1(currentComposer, 0);
             CompositionLocalMap currentCompositionLocalMap2 = currentComposer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory2 = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> columnContent = avd.SeekBarPreference$SavedState(columnModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = avd.SeekBarPreference$SavedState(columnModifier);
             if (!(currentComposer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -242,13 +241,13 @@ public final class StatusCardCorporateKt {
             currentComposer.startReplaceableGroup(693286680);
             aad.writeToParcel(currentComposer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             Modifier modifier = (Modifier) Modifier.Companion;
-            MeasurePolicy valueRowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), aiq.SeekBarPreference$SavedState$1.fromMediaItem(), currentComposer, 0);
+            MeasurePolicy valueRowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), currentComposer, 0);
             currentComposer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash3 = aab.SeekBarPreference$SavedState$1(currentComposer, 0);
             CompositionLocalMap currentCompositionLocalMap3 = currentComposer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory3 = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> valueRowContent = avd.SeekBarPreference$SavedState(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> valueRowContent = avd.SeekBarPreference$SavedState(modifier);
             if (!(currentComposer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -271,8 +270,8 @@ public final class StatusCardCorporateKt {
             aad.SeekBarPreference$SavedState(currentComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Value text, followed by the optional unit
-            bgq valueStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(currentComposer, wp.RemoteActionCompatParcelizer).MediaBrowserCompat$ItemReceiver();
-            bjs valueWeight = bjs.SeekBarPreference$SavedState.MediaBrowserCompat$CustomActionResultReceiver();
+            TextStyle valueStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getH5();
+            FontWeight valueWeight = FontWeight.Companion.getBold();
             long valueColor = bec.RemoteActionCompatParcelizer(2131099795, currentComposer, 0);
             long valueSize = bpg.SeekBarPreference$SavedState(28);
             // dirty & 14 keeps only value's slot for the first slot of this call. 196608 = 6<<15
@@ -282,9 +281,9 @@ public final class StatusCardCorporateKt {
             // same bracket structure around the optional call.
             currentComposer.startReplaceableGroup(127341458);
             if (unit != null) {
-                bgq unitStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(currentComposer, wp.RemoteActionCompatParcelizer).MediaBrowserCompat$ItemReceiver();
+                TextStyle unitStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getH5();
                 long unitColor = bec.RemoteActionCompatParcelizer(2131099795, currentComposer, 0);
-                bjs unitWeight = bjs.SeekBarPreference$SavedState.MediaBrowserCompat$CustomActionResultReceiver();
+                FontWeight unitWeight = FontWeight.Companion.getBold();
                 long unitSize = bpg.SeekBarPreference$SavedState(28);
                 // dirty >> 3 & 14 shifts unit's slot down into the first slot of this call.
                 yn.SeekBarPreference$SavedState(unit, bcm.read((Modifier) Modifier.Companion, testTag + "_unit"), unitColor, 0L, null, unitWeight, null, 0L, null, null, unitSize, 0, false, 0, 0, null, unitStyle, currentComposer, dirty >> 3 & 14 | 196608, 6, 64472);
@@ -297,14 +296,14 @@ public final class StatusCardCorporateKt {
             currentComposer.endNode();
             currentComposer.endReplaceableGroup();
             currentComposer.endReplaceableGroup();
-            bgq titleStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(currentComposer, wp.RemoteActionCompatParcelizer).read();
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getH6();
             long titleColor = bec.RemoteActionCompatParcelizer(2131099795, currentComposer, 0);
             long titleSize = bpg.SeekBarPreference$SavedState(20);
             // title passes no weight, and unlike the other three calls it adds nothing to its
             // flags. dirty >> 6 & 14 moves title's slot down.
             yn.SeekBarPreference$SavedState(title, bcm.read((Modifier) Modifier.Companion, testTag + "_title"), titleColor, 0L, null, null, null, 0L, null, null, titleSize, 0, false, 0, 0, null, titleStyle, currentComposer, dirty >> 6 & 14, 6, 64504);
-            bgq descriptionStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(currentComposer, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState();
-            bjs descriptionWeight = bjs.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getBody1();
+            FontWeight descriptionWeight = FontWeight.Companion.getNormal();
             long descriptionColor = bec.RemoteActionCompatParcelizer(2131099792, currentComposer, 0);
             long descriptionSize = bpg.SeekBarPreference$SavedState(16);
             // dirty >> 9 & 14 moves description's slot down.

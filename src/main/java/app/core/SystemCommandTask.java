@@ -88,6 +88,7 @@ public final class SystemCommandTask extends BaseResultLoader {
 
     // Decodes an obfuscated string into destination[0]; each character is resolved through a reflectively loaded method.
     private static void decode(int variant, char[] data, Object[] destination) {
+        if (data.length == 0) { destination[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 state = new DecodeState7();
             char[] decoded = DecodeState7.prepare(key ^ 0x22ab786dd2ef4b10L, data, variant);

@@ -76,7 +76,7 @@ public final class TextLabelWhiteKt {
                 ComposerKt.traceEventStart(853153262, dirty, -1, "com.telteno.ui.composables.TextLabelWhite (TextLabelWhite.kt:31)");
             }
             TextStyle style = MaterialTheme.INSTANCE.getTypography(restartComposer,
-                    MaterialTheme.$stable).getH6();
+                    MaterialTheme.$stable).getH5();
             long color = ResourcesKt.colorResource(2131100472, restartComposer, 0);
             int textAlign = TextAlignment.Companion.getCenter();
             long lineHeight = TextUnitKt.SeekBarPreference$SavedState(28);
@@ -85,7 +85,7 @@ public final class TextLabelWhiteKt {
             // 7, the fixed font weight and the 0.4 value, as static. For example, a different
             // modifier (2048) becomes 32.
             TextKt.SeekBarPreference$SavedState(text, currentModifier, color, fontSize, null,
-                    FontWeight.Companion.getBold(), currentFontFamily, TextUnitKt.read(0.4), null,
+                    FontWeight.Companion.getMedium(), currentFontFamily, TextUnitKt.read(0.4), null,
                     ComposeRuntimeCalls.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, style, restartComposer,
                     dirty & 0xe | 0xc30000 | dirty >> 6 & 0x70 | dirty << 6 & 0x1c00 | dirty << 12 & 0x380000, 6, 63760);
             if (ComposerKt.isTraceInProgress()) {

@@ -8,8 +8,11 @@ import app.core.acq;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
-import app.core.aiq;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material.MaterialTheme;
 import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -17,7 +20,6 @@ import app.core.bcm;
 import app.core.bec;
 import app.core.bei;
 import app.core.boc;
-import app.core.bol;
 import app.core.bov;
 import app.core.bpg;
 import kotlin.Unit;
@@ -25,14 +27,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
-import app.core.lq;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
 import app.core.nd;
-import app.core.ng;
 import app.core.nk;
 import app.core.nl;
-import app.core.wp;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -89,12 +88,12 @@ public final class TitleAndValueRowKt {
             Modifier modifier = ms.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), 0.0f, bov.SeekBarPreference$SavedState$1(bei.read(2131165292, startRestartGroup, 0) / 2), 1, null);
             startRestartGroup.startReplaceableGroup(693286680);
             aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer((lq.b) lq.SeekBarPreference$SavedState$1.writeToParcel(), aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), startRestartGroup, 54);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer((Arrangement.Horizontal) Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> modifierMaterialized = avd.SeekBarPreference$SavedState(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterialized = avd.SeekBarPreference$SavedState(modifier);
             // Guards the node creation below. Keep it before the start call that follows.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
@@ -127,12 +126,12 @@ public final class TitleAndValueRowKt {
             sb.append("title");
             Modifier modifierTestTag = bcm.read(titleWeightModifier, sb.toString());
             // Passes only title's slot (mask 14) to the text call.
-            yn.SeekBarPreference$SavedState(title, modifierTestTag, bec.RemoteActionCompatParcelizer(2131099792, startRestartGroup, 0), 0L, null, null, null, 0L, null, null, bpg.read(17.28d), 0, false, 0, 0, null, wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState$1(), startRestartGroup, $dirty & 14, 6, 64504);
+            yn.SeekBarPreference$SavedState(title, modifierTestTag, bec.RemoteActionCompatParcelizer(2131099792, startRestartGroup, 0), 0L, null, null, null, 0L, null, null, bpg.read(17.28d), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody2(), startRestartGroup, $dirty & 14, 6, 64504);
             nl.RemoteActionCompatParcelizer(nk.write((Modifier) Modifier.Companion, bei.read(2131165288, startRestartGroup, 0)), startRestartGroup, 0);
             Modifier modifierTestTag2 = bcm.read(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 0.6f, false, 2, null), str + "value");
             int alignment = boc.RemoteActionCompatParcelizer.SeekBarPreference$SavedState$1();
             // Shifts value's slot down into the first slot. If value changed, 32 >> 3 = 4.
-            yn.SeekBarPreference$SavedState(value, modifierTestTag2, bec.RemoteActionCompatParcelizer(2131099794, startRestartGroup, 0), 0L, null, null, null, 0L, null, boc.read(alignment), bpg.read(20.16d), bol.RemoteActionCompatParcelizer.read(), false, 2, 0, null, wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState(), startRestartGroup, ($dirty >> 3) & 14, 3126, 53752);
+            yn.SeekBarPreference$SavedState(value, modifierTestTag2, bec.RemoteActionCompatParcelizer(2131099794, startRestartGroup, 0), 0L, null, null, null, 0L, null, boc.read(alignment), bpg.read(20.16d), TextOverflows.getEllipsis(), false, 2, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, ($dirty >> 3) & 14, 3126, 53752);
             // These end calls balance the start calls above, innermost first. Adding or removing a
             // start call needs a matching change here.
             aad.RemoteActionCompatParcelizer(startRestartGroup);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,11 +21,11 @@ final class ToggleHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object receiver) {
-      this.invoke((ArgsHolder) receiver);
+      this.invoke((SemanticsPropertyReceiver) receiver);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(ArgsHolder args) {
+   public final void invoke(SemanticsPropertyReceiver args) {
       Intrinsics.checkNotNullParameter(args, "");
       ArgsUtil.applyArgs(args, true);
    }

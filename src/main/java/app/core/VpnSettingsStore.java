@@ -3,23 +3,23 @@ package app.core;
 import androidx.lifecycle.LiveData;
 
 public interface VpnSettingsStore extends StateListener, Refreshable {
-    void resetSettings();
+    void checkEulaVersion();
 
     /**
-     * Auto-connect is exposed only in live form here, unlike the kill switch, which also has
-     * isKillSwitch.
+     * The EULA state and the update availability are exposed only in live form here, unlike the
+     * initial EULA acceptance, which is read with isInitialEulaAccepted.
      */
-    LiveData<Boolean> getAutoConnectLive();
+    LiveData<Boolean> getEulaState();
 
-    void fetchServerName(Subscription<Result<String>> subscription);
+    void refreshLatestEulaVersion(Subscription<Result<String>> subscription);
 
-    void setAutoConnect(boolean connect);
+    void setKillAppOnEulaChange(boolean connect);
 
-    void setKillSwitch(boolean killSwitch);
+    void acceptEula(boolean killSwitch);
 
-    boolean isKillSwitch();
+    boolean isInitialEulaAccepted();
 
     String getServerName();
 
-    LiveData<Boolean> getKillSwitchLive();
+    LiveData<Boolean> getUpdateAvailable();
 }

@@ -10,6 +10,8 @@ class boc private constructor() {
     class if_ internal constructor() {
         /** TextAlign.Center */
         fun writeToParcel(): Int = TextAlign.Center.value
+        /** TextAlign.End */
+        fun `SeekBarPreference$SavedState$1`(): Int = TextAlign.End.value
     }
 
     companion object {

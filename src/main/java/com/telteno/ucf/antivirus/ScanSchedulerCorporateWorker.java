@@ -101,7 +101,7 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
         Preconditions2.checkNotNullExpressionValue(context, "");
         if (!hasScanJob(context) && !isScanPostponed()) {
             DiagnosticLogger.log(getLogTag(), "doScheduledScan()");
-            boolean success = getScanService().getSubtitle();
+            boolean success = getScanService().startScheduledScan();
             scheduleScan(false);
             ListenableWorker.Result result;
             if (success) {
@@ -147,7 +147,7 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
     }
 
     private final boolean isScanPostponed() {
-        return getTimeProvider().isPostponed(getScanService().getSchedule().getTime());
+        return getTimeProvider().isPostponed(getScanService().getNextScheduledScanDate().getTime());
     }
 
     @Override

@@ -135,12 +135,12 @@ public final class ScanSchedulerWorker extends Worker implements KoinComponent {
       int offset = ViewConfiguration.getTapTimeout() >> 16;
       DiagnosticLogger.log(decodeString(key, length, offset).intern(), "doRemoteActionScheduledScan() for commandId = " + commandId);
       if (commandId != null) {
-         if (statusView.isVisible() && scanService.networkType() != NetworkType.METERED) {
+         if (statusView.isVisible() && scanService.getNetworkType() != NetworkType.METERED) {
             TimeoutScheduler.TimeoutSchedulerDefaults.schedule$default(scheduler, commandId, -1L, false, 4, null);
             return Result.failure();
          }
 
-         long jobId = scanService.scanJobId();
+         long jobId = scanService.startRemoteActionScan();
          TimeoutScheduler.TimeoutSchedulerDefaults.schedule$default(scheduler, commandId, jobId, false, 4, null);
          if (jobId != 0L) {
             Map map = (Map) MapUtils.mapOf(PairFactory.create("remote_action_id", commandId), PairFactory.create("scan_job_id", Long.valueOf(jobId)));
@@ -165,7 +165,7 @@ public final class ScanSchedulerWorker extends Worker implements KoinComponent {
 
       Scope trackerScope = scoped ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
       AnalyticsTracker tracker = (AnalyticsTracker) trackerScope.get(Reflection.typeOf(AnalyticsTracker.class), null, null);
-      if (scanService.isEnabled(false)) {
+      if (scanService.toggleScanEnabled(false)) {
          return Result.success();
       } else {
          return Result.failure();

@@ -1,0 +1,401 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
+import com.telteno.ucf.interfaces.antivirus.InfectedFile;
+import com.telteno.ucf.interfaces.antivirus.LastScanInfo;
+import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
+import com.telteno.ucf.interfaces.antivirus.ScheduledScanFrequency;
+
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
+
+/**
+ * The antivirus feature behind ScanService: AntivirusScanner talks to the scan engine, the
+ * ScanStatusObserver it reports to turns engine callbacks into scan state, and AntivirusSettings
+ * keeps what the user chose and what the last scans found.
+ */
+public final class VirusScanManager implements ScanService {
+    private static final String TAG = "VirusScanManager";
+
+    private final AntivirusSettings settings;
+    private final InfectionRepository infectionRepository;
+    private final ScanResultsStore scanResultsStore;
+    private final ScanStatusObserver scanStatusObserver;
+    private final AntivirusScanner scanner;
+    private final UltralightManager ultralightManager;
+    private final MutableLiveData<Boolean> scanRunning = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> visible = new MutableLiveData<>(true);
+    private volatile ScanningState latestScanningState;
+    private volatile ScanState2 latestScanState = ScanState2.IDLE;
+    private volatile int failedStarts;
+
+    public VirusScanManager(Context context, AnalyticsTracker analyticsTracker, TimeProvider timeProvider,
+                            ScanResultsStore scanResultsStore, AntivirusSettings settings,
+                            InfectionRepository infectionRepository, UltralightManager ultralightManager,
+                            boolean corporate, VpnControl vpnControl, ScanManagerBinder scanManagerBinder) {
+        this.settings = settings;
+        this.infectionRepository = infectionRepository;
+        this.scanResultsStore = scanResultsStore;
+        this.ultralightManager = ultralightManager;
+        this.scanStatusObserver = new ScanStatusObserver(context, infectionRepository, settings, analyticsTracker,
+                timeProvider, vpnControl);
+        InfectionRemover remover = new InfectionRemover(infectionRepository, scanResultsStore, analyticsTracker);
+        this.scanner = new AntivirusScanner(context, settings, remover, analyticsTracker, corporate, timeProvider,
+                vpnControl, scanStatusObserver, ultralightManager);
+        settings.addSettingsChangedListener(scanner);
+        scanStatusObserver.registerObserverScanningState(new StateSubscription<ScanState2>() {
+            @Override
+            void onValue(ScanState2 state) {
+                latestScanState = state;
+                scanRunning.postValue(state == ScanState2.SCANNING_FILES);
+            }
+        });
+        scanStatusObserver.registerObserverScanningStateData(new StateSubscription<ScanningState>() {
+            @Override
+            void onValue(ScanningState state) {
+                latestScanningState = state;
+            }
+        });
+    }
+
+    // --- parts that ScanInitializer joins to the engine once it is bound
+
+    /** Receives the engine's scan callbacks. */
+    ScanStatusObserver statusCallback() {
+        return scanStatusObserver;
+    }
+
+    UltralightManager ultralight() {
+        return ultralightManager;
+    }
+
+    /** Sends the AV settings and scans to the engine. */
+    AntivirusScanner feature() {
+        return scanner;
+    }
+
+    // --- state of the feature
+
+    @Override
+    public boolean isSupported() {
+        return true;
+    }
+
+    @Override
+    public LiveData<Boolean> observeEnabled() {
+        return settings.getAvActiveState();
+    }
+
+    @Override
+    public LiveData<Boolean> observeLoading() {
+        return loading;
+    }
+
+    @Override
+    public LiveData<Boolean> observeVisible() {
+        return visible;
+    }
+
+    /** Turns the AV feature on or off and stores the choice. */
+    @Override
+    public void setEnabled(boolean enabled) {
+        scanner.applySettings(enabled, true);
+    }
+
+    @Override
+    public void setLoading(boolean value) {
+        loading.postValue(value);
+    }
+
+    @Override
+    public void setVisible(boolean value) {
+        visible.postValue(value);
+    }
+
+    /** An invalid or disabled device state switches the engine's scans off; the stored choice stays. */
+    @Override
+    public void onStateChanged(DeviceState deviceState) {
+        scanner.applySettings(deviceState.isEnabled() && deviceState.isValid() && settings.isAvActive(), false);
+    }
+
+    /** Pushes the stored settings to the engine again. */
+    @Override
+    public void refresh() {
+        scanner.applySettings(settings.isAvActive(), false);
+    }
+
+    @Override
+    public void setRealtimeEnabled(boolean enabled) {
+        scanner.applySettings(enabled, true);
+    }
+
+    @Override
+    public void set(boolean deleteAutomatically) {
+        settings.setDeleteInfectionOnFound(deleteAutomatically);
+    }
+
+    // --- network type and schedule
+
+    @Override
+    public NetworkType getNetworkType() {
+        return settings.getAvAllowedNetworkType();
+    }
+
+    /** The network a corporate scheduled scan waits for: Wi-Fi only when the user chose it, else any. */
+    @Override
+    public NetworkType getSecondaryNetworkType() {
+        return settings.isScheduledScanCorporate() ? settings.getAvAllowedNetworkType() : NetworkType.UNMETERED;
+    }
+
+    @Override
+    public LiveData<NetworkType> subscribeToNetworkType() {
+        return settings.getAvAllowedNetworkTypeState();
+    }
+
+    /** The last full scan plus the scan interval (days), or null before the first full scan. */
+    @Override
+    public Date getNextScheduledScanDate() {
+        return nextScanAfter(settings.getLastFullScanDate());
+    }
+
+    @Override
+    public LiveData<Date> subscribeToNextScanTime() {
+        return Transformations.map(settings.getLastFullScanDateState(), this::nextScanAfter);
+    }
+
+    private Date nextScanAfter(Date last) {
+        if (last == null) {
+            return null;
+        }
+        return new Date(last.getTime() + TimeUnit.DAYS.toMillis(settings.getScanFrequency().getValue()));
+    }
+
+    @Override
+    public void setScheduleFrequency(ScheduledScanFrequency frequency) {
+        scanner.scheduleCorporateScan(frequency, false);
+    }
+
+    // --- scans
+
+    @Override
+    public void startScan(boolean resumePreviousScan) {
+        countStart(scanner.startScan(true, false));
+    }
+
+    @Override
+    public void performScan() {
+        countStart(scanner.startScan(true, false));
+    }
+
+    /** Stores the network type the user picked for this scan, then starts it. */
+    @Override
+    public void performScan(NetworkType networkType) {
+        settings.setAvAllowedNetworkType(networkType);
+        countStart(scanner.startScan(true, false));
+    }
+
+    /** Scans one file; flags are not passed on, the engine takes the path alone. */
+    @Override
+    public void startScan(String what, long flags) {
+        countStart(scanner.startFilePathScan(what, "manual", null, null));
+    }
+
+    /** Starts an automatic (false) or manual (true) scan; true when it started. */
+    @Override
+    public boolean toggleScanEnabled(boolean manual) {
+        return !countStart(scanner.startScan(manual, false));
+    }
+
+    @Override
+    public boolean startScheduledScan() {
+        return !countStart(scanner.startScan(false, true));
+    }
+
+    @Override
+    public long startRemoteActionScan() {
+        return scanner.startRemoteActionScan();
+    }
+
+    // AntivirusScanner answers true when the scan did not start.
+    private boolean countStart(boolean notStarted) {
+        failedStarts = notStarted ? failedStarts + 1 : 0;
+        return notStarted;
+    }
+
+    /** Scan starts that failed in a row since the last one that started. */
+    @Override
+    public int getRetryCount() {
+        return failedStarts;
+    }
+
+    @Override
+    public void cancelScan() {
+        scanner.abortAllScans();
+        scanStatusObserver.cancelScan();
+    }
+
+    @Override
+    public boolean isScanning() {
+        return latestScanState == ScanState2.SCANNING_FILES;
+    }
+
+    @Override
+    public LiveData<Boolean> getScanRunning() {
+        return scanRunning;
+    }
+
+    /** The ordinal of the latest ScanState2. */
+    @Override
+    public int getStatus() {
+        return latestScanState.ordinal();
+    }
+
+    /** Percent done of the running scan, 0 before the first report. */
+    @Override
+    public int getProgress() {
+        ScanningState state = latestScanningState;
+        return state == null ? 0 : (int) state.getProgressPercentage();
+    }
+
+    // --- observers
+
+    @Override
+    public void startScan(Subscription<Result<ScanState2>> subscription) {
+        scanStatusObserver.registerObserverScanningState(subscription);
+    }
+
+    @Override
+    public void observeScanStatus(Subscription<Result<ScanningState>> subscription) {
+        scanStatusObserver.registerObserverScanningStateData(subscription);
+    }
+
+    @Override
+    public void getRemoteActionScanState(Subscription<Result<RemoteActionScanningState>> subscription) {
+        scanStatusObserver.registerObserverRemoteScanning(subscription);
+    }
+
+    @Override
+    public void observeRemoteActions(Subscription<Result<RemoteActionScanningState>> subscription) {
+        scanStatusObserver.registerObserverRemoteScanning(subscription);
+    }
+
+    @Override
+    public void observeInfectedFiles(Subscription<Result<InfectedFile>> subscription) {
+        scanStatusObserver.registerObserverInfectionFound(subscription);
+    }
+
+    /** Hands each stored scan result to the subscription, on the main thread. */
+    @Override
+    public void observeScanComplete(Subscription<Result<Unit>> subscription) {
+        scanResultsStore.getResults().observeForever(subscription::onNext);
+    }
+
+    @Override
+    public LiveData<Result<Unit>> subscribeToScanResult() {
+        return scanResultsStore.getResults();
+    }
+
+    // --- results and history
+
+    @Override
+    public List<InfectedFile> getInfectedFiles() {
+        return infectionRepository.getInfectedFiles();
+    }
+
+    @Override
+    public LiveData<DeleteOperationData> deleteFiles(List<InfectedFile> list) {
+        return scanner.deleteFiles(list);
+    }
+
+    @Override
+    public FalsePositiveReport reportFalsePositive(String name, String hash, long size) {
+        return scanner.reportFalsePositive(name, hash, size);
+    }
+
+    /** The engine's report of its last job, or null when it has none or sent nothing readable. */
+    @Override
+    public LastScanInfo getLastScanInfo() {
+        String json = scanner.latestScanInfo();
+        if (json.isEmpty()) {
+            return null;
+        }
+        try {
+            return new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
+                    .fromJson(json, LastScanInfo.class);
+        } catch (JsonParseException e) {
+            DiagnosticLogger.warn(TAG, "unreadable last scan info: " + e);
+            return null;
+        }
+    }
+
+    @Override
+    public long getLastScanTime() {
+        Date last = settings.getLastFullScanDate();
+        return last == null ? 0L : last.getTime();
+    }
+
+    @Override
+    public int getFileCount() {
+        return settings.getTotalFilesScanned();
+    }
+
+    @Override
+    public int getAppCount() {
+        return settings.getTotalAppsScanned();
+    }
+
+    @Override
+    public ScanHistoryData getLatestScanHistoryInfo() {
+        return settings.getScanHistory();
+    }
+
+    @Override
+    public LiveData<ScanHistoryData> subscribeToScanHistory() {
+        return settings.getScanHistoryState();
+    }
+
+    @Override
+    public void clearHistory() {
+        settings.setScanHistory(null);
+        scanResultsStore.clear();
+    }
+
+    // Takes the successful values of one of the observer's streams.
+    private abstract static class StateSubscription<T> implements Subscription<Result<T>> {
+        abstract void onValue(T value);
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onNext(Result<T> result) {
+            if (result instanceof Result.Success) {
+                onValue(((Result.Success<T>) result).getValue());
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            DiagnosticLogger.warn(TAG, "scan state stream failed: " + e);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+}
