@@ -381,10 +381,10 @@ class AntivirusScanner(
                     .setRequiresCharging(true).build()
                 val inputData = Data.Builder()
                     .putString("key_action", ACTION_SCHEDULED_SCAN_DEVICE_TAG)
-                    .put("key_frequency", data.getFrequency())
-                    .putByteArray("key_frequency_data", ByteArray(0) + data.getFrequencyData())
+                    .put("key_frequency", data.frequency)
+                    .putByteArray("key_frequency_data", ByteArray(0) + data.frequencyData)
                     .build()
-                val nextRunTime = ScanScheduler.nextRunTime(data.getFrequency(), ByteArray(0) + data.getFrequencyData(), hasDayBeenChanged, timeProvider)
+                val nextRunTime = ScanScheduler.INSTANCE.calculateNextScanInterval(data.frequency, ByteArray(0) + data.frequencyData, hasDayBeenChanged, timeProvider)
                 if (nextRunTime != null) {
                     val scanRequest = OneTimeWorkRequest.Builder(ScanSchedulerCorporateWorker::class.java)
                         .setInitialDelay(nextRunTime, TimeUnit.MILLISECONDS)

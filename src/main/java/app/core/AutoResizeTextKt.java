@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.font.FontStyle;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.FontFamily;
@@ -29,9 +33,6 @@ import app.core.adm;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import app.core.ajr;
-import app.core.apo;
-import app.core.bgn;
-import app.core.bjn;
 import app.core.bpg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -142,7 +143,7 @@ public final class AutoResizeTextKt {
         }
     }
 
-    public static final void AutoResizeText(String text, AutoSizeConfig config, Modifier modifier, long color, bjn fontStyle,
+    public static final void AutoResizeText(String text, AutoSizeConfig config, Modifier modifier, long color, FontStyle fontStyle,
             FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight,
             int overflow, boolean softWrap, int maxLines, TextStyle style, Composer composer, int changed, int changed1,
             int defaults) {
@@ -174,7 +175,7 @@ public final class AutoResizeTextKt {
         if (colorDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= groupComposer.read(color) ? 2048 : 1024;
+            dirty |= groupComposer.changed(color) ? 2048 : 1024;
         }
         int fontStyleDefault = defaults & 0x10;
         int styleUnchangedFlag = 8192;
@@ -219,7 +220,7 @@ public final class AutoResizeTextKt {
             int counter = opIndex + 81;
             opNext = counter % 128;
             int parity = counter % 2;
-            if (groupComposer.read(letterSpacing)) {
+            if (groupComposer.changed(letterSpacing)) {
                 int counter2 = opIndex + 47;
                 opNext = counter2 % 128;
                 if (counter2 % 2 == 0) {
@@ -262,7 +263,7 @@ public final class AutoResizeTextKt {
         if (lineHeightDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | (groupComposer.read(lineHeight) ? 4 : 2);
+            dirty1 = changed1 | (groupComposer.changed(lineHeight) ? 4 : 2);
         }
         int overflowDefault = defaults & 0x800;
         if (overflowDefault == 0) {
@@ -271,10 +272,10 @@ public final class AutoResizeTextKt {
                 opIndex = counter % 128;
                 int overflowFlag;
                 if (counter % 2 != 0) {
-                    boolean overflowChanged = groupComposer.read(overflow);
+                    boolean overflowChanged = groupComposer.changed(overflow);
                     int length = ((Object[]) null).length;
                     overflowFlag = overflowChanged ? 32 : 16;
-                } else if (!groupComposer.read(overflow)) {
+                } else if (!groupComposer.changed(overflow)) {
                     overflowFlag = 16;
                 } else {
                     overflowFlag = 32;
@@ -294,14 +295,14 @@ public final class AutoResizeTextKt {
         if (maxLinesDefault != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0x1c00) == 0) {
-            dirty1 |= groupComposer.read(maxLines) ? 2048 : maxLinesUnchangedFlag;
+            dirty1 |= groupComposer.changed(maxLines) ? 2048 : maxLinesUnchangedFlag;
         }
         if ((changed1 & 0xe000) == 0) {
             dirty1 |= (defaults & 0x4000) == 0 && groupComposer.changed(style) ? 16384
                     : styleUnchangedFlag;
         }
         Modifier resolvedModifier;
-        bjn resolvedFontStyle;
+        FontStyle resolvedFontStyle;
         FontWeight resolvedFontWeight;
         FontFamily resolvedFontFamily;
         TextDecoration resolvedTextDecoration;
@@ -317,8 +318,8 @@ public final class AutoResizeTextKt {
             resolvedTextAlign = textAlign;
             resolvedStyle = style;
         } else {
-            groupComposer.getExtras();
-            if ((changed & 1) != 0 && !groupComposer.isPlayable()) {
+            groupComposer.startDefaults();
+            if ((changed & 1) != 0 && !groupComposer.getDefaultsInvalid()) {
                 groupComposer.skipToGroupEnd();
                 if ((defaults & 0x4000) != 0) {
                     dirty1 &= ~0xe000;
@@ -382,7 +383,7 @@ public final class AutoResizeTextKt {
                     resolvedStyle = style;
                 }
             }
-            groupComposer.read();
+            groupComposer.endDefaults();
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(165482795, dirty, dirty1,
                         "com.example.ui.composables.AutoResizeText (AutoResizeText.kt:36)");
@@ -392,7 +393,7 @@ public final class AutoResizeTextKt {
             Object fontSizeValue = groupComposer.rememberedValue();
             if (fontSizeValue == Composer.Companion.getEmpty()) {
                 fontSizeValue = adm.writeToParcel(
-                        Float.valueOf(bpf.SeekBarPreference$SavedState(config.getInitialFontSize())), null, 2, null);
+                        Float.valueOf(ComposeRuntimeCalls.textUnitValue(config.getInitialFontSize())), null, 2, null);
                 groupComposer.updateRememberedValue(fontSizeValue);
             }
             groupComposer.endReplaceableGroup();
@@ -430,16 +431,16 @@ public final class AutoResizeTextKt {
             if (readyChanged || drawBlock == Composer.Companion.getEmpty()) {
                 // Draws the text content only once the font size has settled
                 final class DrawWhenReady extends Lambda implements Function1 {
-                    public final void draw(apo scope) {
+                    public final void draw(ContentDrawScope scope) {
                         fpb.RemoteActionCompatParcelizer(scope, "");
                         if (AutoResizeTextKt.accessGetBoolState(readyToDrawState)) {
-                            scope.writeToParcel();
+                            scope.drawContent();
                         }
                     }
 
                     @Override
                     public Object invoke(Object argument) {
-                        draw((apo) argument);
+                        draw((ContentDrawScope) argument);
                         return Unit.INSTANCE;
                     }
 
@@ -486,7 +487,7 @@ public final class AutoResizeTextKt {
                         int counter = opIndex + 125;
                         opNext = counter % 128;
                         int parity = counter % 2;
-                        onTextLayout((bgn) argument);
+                        onTextLayout((TextLayoutResult) argument);
                         Unit unit = Unit.INSTANCE;
                         int counter2 = opIndex + 87;
                         opNext = counter2 % 128;
@@ -497,7 +498,7 @@ public final class AutoResizeTextKt {
                         return unit;
                     }
 
-                    public final void onTextLayout(bgn layoutResult) {
+                    public final void onTextLayout(TextLayoutResult layoutResult) {
                         fpb.RemoteActionCompatParcelizer(layoutResult, "");
                         char[] encoded = {};
                         int rotation = 8 - ExpandableListView.getPackedPositionChild(0L);
@@ -506,7 +507,7 @@ public final class AutoResizeTextKt {
                         Object[] result = new Object[1];
                         decodeShiftedString(encoded, rotation, offset, length, true, result);
                         DiagnosticLogger.log(((String) result[0]).intern(), "onTextLayout");
-                        if (layoutResult.SeekBarPreference$SavedState$1()) {
+                        if (layoutResult.getDidOverflowHeight()) {
                             int counter = opNext + 75;
                             opIndex = counter % 128;
                             int parity = counter % 2;
@@ -522,15 +523,15 @@ public final class AutoResizeTextKt {
                                 DiagnosticLogger.log(((String) result1[0]).intern(),
                                         "Did Overflow height, calculate next font size value");
                                 float nextSize = AutoResizeTextKt.accessGetFloatState(fontSizeState)
-                                        - bpf.SeekBarPreference$SavedState(config.getStepSize());
-                                if (nextSize > bpf.SeekBarPreference$SavedState(config.getMinFontSize())) {
+                                        - ComposeRuntimeCalls.textUnitValue(config.getStepSize());
+                                if (nextSize > ComposeRuntimeCalls.textUnitValue(config.getMinFontSize())) {
                                     AutoResizeTextKt.accessSetFloatState(fontSizeState, nextSize);
                                 } else {
                                     int counter2 = opIndex + 83;
                                     opNext = counter2 % 128;
                                     int parity2 = counter2 % 2;
                                     AutoResizeTextKt.accessSetFloatState(fontSizeState,
-                                            bpf.SeekBarPreference$SavedState(config.getMinFontSize()));
+                                            ComposeRuntimeCalls.textUnitValue(config.getMinFontSize()));
                                     AutoResizeTextKt.accessSetIntState(maxLinesState, Integer.MAX_VALUE);
                                     AutoResizeTextKt.accessSetBoolState(readyState, true);
                                 }
@@ -549,7 +550,7 @@ public final class AutoResizeTextKt {
                     private static void decodeShiftedString(char[] encoded, int rotation, int offset, int length,
                             boolean reverse, Object[] out) {
                         try {
-                            ShiftCharState state = new ShiftCharState();
+                            DecodeState state = new DecodeState();
                             char[] decoded = new char[length];
                             state.index = 0;
                             while (state.index < length) {
@@ -752,7 +753,7 @@ public final class AutoResizeTextKt {
         if (restartScope != null) {
             Modifier finalModifier = resolvedModifier;
             long finalColor = color;
-            bjn finalFontStyle = resolvedFontStyle;
+            FontStyle finalFontStyle = resolvedFontStyle;
             long finalLetterSpacing = letterSpacing;
             TextDecoration finalTextDecoration = resolvedTextDecoration;
             TextAlign finalTextAlign = resolvedTextAlign;
@@ -873,7 +874,7 @@ public final class AutoResizeTextKt {
     // Decodes pairs of characters in 16 rounds through reflectively loaded helpers
     private static void decodeString(int length, char[] encoded, Object[] out) {
         try {
-            DecodeCharState state = new DecodeCharState();
+            DecodeState state = new DecodeState();
             char[] decoded = new char[encoded.length];
             state.index = 0;
             char[] pair = new char[2];

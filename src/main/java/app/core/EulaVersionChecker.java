@@ -51,7 +51,7 @@ public final class EulaVersionChecker implements VpnSettingsStore, LifecycleOwne
         updateAvailable.setValue(hasNewVersion());
         lifecycleOwner = new LifecycleRegistry(this);
         lifecycleOwner.setCurrentState(Lifecycle.State.STARTED);
-        userAgent = userAgentBuilder.build(null, null);
+        userAgent = userAgentBuilder.buildUserAgent(null, null);
     }
 
     /**
@@ -245,7 +245,7 @@ public final class EulaVersionChecker implements VpnSettingsStore, LifecycleOwne
         DiagnosticLogger.debug(TAG, "onUpdate()");
 
         // Only continue when the update carries legacy settings data
-        LegacySettingsData settingsData = deviceState.getLegacySettingsData();
+        LegacySettingsData settingsData = deviceState.getSettings();
         if (!deviceState.hasLegacySettings() || settingsData == null) {
             return;
         }
@@ -259,7 +259,7 @@ public final class EulaVersionChecker implements VpnSettingsStore, LifecycleOwne
             map.put(EulaStore.Key.LATEST_EULA_VERSION, settingsData.getLatestEulaVersion());
         }
         map.put(EulaStore.Key.IS_INITIAL_EULA_ACCEPTED, settingsData.isInitialEulaAccepted());
-        map.put(EulaStore.Key.CUSTOM_TERM_ACCEPTANCE, settingsData.getCustomTermAcceptance());
+        map.put(EulaStore.Key.CUSTOM_TERM_ACCEPTANCE, settingsData.isCustomTermAcceptance());
         eulaStore.setValues(map);
     }
 

@@ -24,6 +24,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class InfectionRemover {
     private static int[] keyInts;
@@ -115,7 +116,7 @@ public class InfectionRemover {
             }
 
             @Override
-            public void onSubscribe(ErrorCallback onError) {
+            public void onSubscribe(Disposable onError) {
             }
         });
         syncState();
@@ -191,7 +192,7 @@ public class InfectionRemover {
                 Object[] objArr = new Object[2];
                 objArr[0] = "initiated_by_user";
                 objArr[1] = true;
-                JSONObject properties = analyticsTracker.buildProperties(objArr);
+                JSONObject properties = analyticsTracker.createParams(objArr);
                 this.analytics.trackEvent("av_infection_removed", properties, null, false);
             }
         }
@@ -213,7 +214,7 @@ public class InfectionRemover {
             hashMap.put(iterator.next(), DeleteOperationData.FileState.PENDING);
             int i = 57 / 0;
         }
-        mutableState.setState(new DeleteOperationData(DeleteOperationData.OperationState.IN_PROGRESS, hashMap));
+        mutableState.setValue(new DeleteOperationData(DeleteOperationData.OperationState.IN_PROGRESS, hashMap));
         removeFile(paths, mutableState);
         int next = flowSeed + 1;
         flowState = next % 128;
@@ -265,12 +266,12 @@ public class InfectionRemover {
         decode(tagLength, encoded, decoded);
         DiagnosticLogger.log(((String) decoded[0]).intern(), "app to remove: " + str);
         if (str != null) {
-            DeleteOperationData operation = scanInProgress.getState();
+            DeleteOperationData operation = scanInProgress.getValue();
             operation.getFileState().put(str, DeleteOperationData.FileState.IN_PROGRESS);
-            scanInProgress.postState(operation);
+            scanInProgress.postValue(operation);
             InfectionRemover remover = this;
             String app = str;
-            this.scanResults.removeApp(str, new BaseObserver() {
+            this.scanResults.fetchScanResults(str, new BaseObserver() {
                 public static final byte[] keyBytes = {};
                 public static final int nameSeed;
                 private static int decodeState;
@@ -328,7 +329,7 @@ public class InfectionRemover {
                         int errorParity = errorStep % 2;
                     }
                     dispose();
-                    DeleteOperationData current = scanInProgress.getState();
+                    DeleteOperationData current = scanInProgress.getValue();
                     current.getFileState().put(app, fileState);
                     if (toRemove.size() == 0) {
                         int doneStep = flowState + 25;
@@ -336,7 +337,7 @@ public class InfectionRemover {
                         int doneParity = doneStep % 2;
                         current.setOperationState(DeleteOperationData.OperationState.COMPLETED);
                     }
-                    scanInProgress.postState(current);
+                    scanInProgress.postValue(current);
                 }
 
                 // Decodes an obfuscated char string into out[0]

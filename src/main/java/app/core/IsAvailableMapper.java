@@ -8,13 +8,13 @@ final class SettingsViewModel$IsAvailableMapper extends Lambda implements Functi
 
     @Override
     public Object invoke(Object value) {
-        return map((LoadResult) value);
+        return map((Result) value);
     }
 
-    public final Boolean map(LoadResult<ProvisioningState> result) {
+    public final Boolean map(Result<ProvisioningState> result) {
         boolean available;
-        if ((result instanceof LoadResult.Success) && (
-                ((LoadResult.Success) result).getValue() != ProvisioningState.NOT_AVAILABLE)) {
+        if ((result instanceof Result.Success) && (
+                ((Result.Success) result).getValue() != ProvisioningState.NOT_AVAILABLE)) {
             available = true;
         } else {
             available = false;

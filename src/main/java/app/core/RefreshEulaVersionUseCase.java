@@ -50,7 +50,7 @@ public final class RefreshEulaVersionUseCase extends Operation<Unit, Unit> {
     }
 
     private final void refreshEulaVersion() {
-        DisposableObserver observer = new DisposableObserver() {
+        BaseObserver observer = new BaseObserver() {
             @Override
             public void onNext(Object obj) {
                 handle((Result) obj);

@@ -18,7 +18,7 @@ final class RemoveInfectionsAction extends Lambda implements Function1 {
         Preconditions2.checkNotNull(unit, "");
         List infections = InfectionRemovalViewModel.getInfections(viewModel);
         if (infections != null) {
-            InfectionRemovalViewModel.getScanViewModel(viewModel).deleteFiles(infections);
+            InfectionRemovalViewModel.getScanViewModel(viewModel).execute(infections);
         }
     }
 

@@ -15,6 +15,8 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Locale;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.Charsets;
 
 public final class UserAgentBuilder {
 
@@ -96,14 +98,14 @@ public final class UserAgentBuilder {
         callTurn = counter % 128;
         Object[] args;
         if (counter % 2 == 0) {
-            StringCompanion companion = StringCompanion.INSTANCE;
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             args = new Object[4];
             args[0] = productToken();
             if (details == null) {
                 details = "";
             }
         } else {
-            StringCompanion companion = StringCompanion.INSTANCE;
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             args = new Object[2];
             args[0] = productToken();
             if (details == null) {
@@ -153,7 +155,7 @@ public final class UserAgentBuilder {
                 Preconditions2.checkNotNullExpressionValue(latin1, "");
                 byte[] bytes = versionName.getBytes(latin1);
                 Preconditions2.checkNotNullExpressionValue(bytes, "");
-                Charset charset = CharsetConstants.DEFAULT_CHARSET;
+                Charset charset = Charsets.UTF_8;
                 version = StringUtils.replace(new String(bytes, charset), " ", "_", false, 4, null);
                 int counter2 = callStep + 73;
                 callTurn = counter2 % 128;
@@ -162,7 +164,7 @@ public final class UserAgentBuilder {
         } catch (PackageManager.NameNotFoundException e) {
             version = "";
         }
-        StringCompanion companion = StringCompanion.INSTANCE;
+        StringCompanionObject companion = StringCompanionObject.INSTANCE;
         Object[] args = new Object[3];
         String product = this.productName;
         Locale locale = Locale.getDefault();

@@ -123,7 +123,7 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
     }
 
     private final void scheduleScan(boolean scanPostponed) {
-        Long scheduledScanTime = ScanScheduler.INSTANCE.calculateDelay(getInputData().getString("key_frequency"),
+        Long scheduledScanTime = ScanScheduler.INSTANCE.calculateNextScanInterval(getInputData().getString("key_frequency"),
                 getInputData().getByteArray("key_frequency_data"), isScanPostponed() || scanPostponed, getTimeProvider());
         if (scheduledScanTime != null) {
             long delay = scheduledScanTime;
