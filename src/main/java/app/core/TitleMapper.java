@@ -18,6 +18,6 @@ public final class TitleMapper extends BaseResultLoader {
 
     protected String getTitle(Unit unit) {
         Preconditions2.checkParameter(unit, "");
-        return this.store.getServerName();
+        return this.store.getAcceptedVersion();
     }
 }

@@ -19,7 +19,7 @@ public interface VpnSettingsStore extends StateListener, Refreshable {
 
     boolean isInitialEulaAccepted();
 
-    String getServerName();
+    String getAcceptedVersion();
 
     LiveData<Boolean> getUpdateAvailable();
 }

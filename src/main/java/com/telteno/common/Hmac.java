@@ -73,6 +73,7 @@ public class Hmac {
 
   /** Decodes an obfuscated string using a digraph substitution table followed by an XOR mask. */
   private static void decode(int length, byte shift, char[] encoded, Object[] result) {
+    if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
     try {
       DecodeState2 state = new DecodeState2();
       char[] alphabet = table;
