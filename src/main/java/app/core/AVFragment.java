@@ -98,7 +98,7 @@ public final class AVFragment extends BaseFragment {
      * even if the handler fails.
      */
     private final void settingsClicked() {
-        DiagnosticLogger.log(getAnalyticsName(), "Settings button pressed");
+        DiagnosticLogger.log(getScreenName(), "Settings button pressed");
         getViewModel().onSettingsButtonClicked();
     }
 
@@ -108,7 +108,7 @@ public final class AVFragment extends BaseFragment {
     }
 
     @Override
-    public final String getAnalyticsName() {
+    public final String getScreenName() {
         return "av_feature_view";
     }
 

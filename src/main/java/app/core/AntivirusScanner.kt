@@ -279,7 +279,7 @@ class AntivirusScanner(
                 settings.removeSettingsChangedListener(this)
                 settings.startBatchEdit()
                 settings.setAvActive(enabled)
-                settings.setAvScanEnabled(enabled)
+                settings.setAvActive(enabled)
                 settings.endBatchEdit()
                 settings.addSettingsChangedListener(this)
             }

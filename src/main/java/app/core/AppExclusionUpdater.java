@@ -86,7 +86,7 @@ public final class AppExclusionUpdater extends BaseResultLoader {
         Object[] out = new Object[1];
         decodeString(seed, encodedTag, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
-        HashMap map2 = this.settings.getFlags();
+        HashMap map2 = this.settings.getTrustedApps();
         Set copy = CollectionUtils.appendIfMissing((Iterable<String>) this.settings.getExcludedApps());
         Iterator<Map.Entry<String, Boolean>> iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
@@ -119,14 +119,14 @@ public final class AppExclusionUpdater extends BaseResultLoader {
         Object[] modifiedOut = new Object[1];
         decodeString(modifiedSeed, encodedModifiedTag, modifiedOut);
         DiagnosticLogger.log(((String) modifiedOut[0]).intern(), "Updating user modified apps: ".concat(String.valueOf(map2)));
-        this.settings.setUserModifiedApps(map2);
+        this.settings.setTrustedApps(map2);
 
         int excludedSeed = 16787 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
         char[] encodedExcludedTag = {};
         Object[] excludedOut = new Object[1];
         decodeString(excludedSeed, encodedExcludedTag, excludedOut);
         DiagnosticLogger.log(((String) excludedOut[0]).intern(), "Updating excluded apps: ".concat(String.valueOf(copy)));
-        this.settings.updateExcludedApps(copy, true, this.settings.getIconUri());
+        this.settings.setExcludedApps(copy, true, this.settings.isActive());
     }
 
     // Decodes an obfuscated string: each character is transformed by a reflectively loaded helper,

@@ -120,7 +120,7 @@ public final class AppResetTask extends BaseResultLoader {
             this.taskRunner.cancel();
             for (Refreshable refreshable : this.resettables) {
                 DiagnosticLogger.log(tag, "resettable:" + refreshable.getClass().getName());
-                refreshable.reset();
+                refreshable.refresh();
             }
             DiagnosticLogger.log(tag, "appSettings");
             this.scanSettings.reset();

@@ -546,7 +546,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         Calendar instance2 = Calendar.getInstance();
         Preconditions2.checkNotNullExpressionValue(instance2, "");
         instance2.setTime(date);
-        long difference = TimeUtils.difference(instance, instance2);
+        long difference = TimeUtils.adjustedMillis(instance, instance2);
         int counter = cursorA + 7;
         cursorB = counter % 128;
         int parity = counter % 2;
@@ -738,7 +738,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
     }
 
     @Override
-    public void onUpdate(DeviceState deviceState) {
+    public void onStateChanged(DeviceState deviceState) {
         Preconditions2.checkNotNullParameter(deviceState, "");
         int seed = MotionEvent.axisFromString("") + 34058;
         char[] encoded = {};
@@ -777,7 +777,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
     }
 
     @Override
-    public void reset() {
+    public void refresh() {
         try {
             int counter = cursorA + 31;
             cursorB = counter % 128;

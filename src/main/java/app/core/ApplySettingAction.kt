@@ -1,10 +1,12 @@
 package app.core
 
-internal object ApplySettingAction : (ArgsHolder) -> Unit {
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+internal object ApplySettingAction : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Sets the flag to true whatever its current value.
      */
-    override fun invoke(args: ArgsHolder) {
+    override fun invoke(args: SemanticsPropertyReceiver) {
         args.setFlag(flag = true)
     }
 }

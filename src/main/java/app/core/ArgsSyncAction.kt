@@ -1,11 +1,13 @@
 package app.core
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /** Applies writeArgs(true) to the given args holder. */
-internal object ArgsSyncAction : ((ArgsHolder) -> Unit) {
+internal object ArgsSyncAction : ((SemanticsPropertyReceiver) -> Unit) {
     /**
      * Always passes true, so the holder is the only varying input.
      */
-    override fun invoke(p1: ArgsHolder) {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
         p1.writeArgs(true)
     }
 }

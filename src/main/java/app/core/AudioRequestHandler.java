@@ -117,7 +117,7 @@ public final class AudioRequestHandler extends Operation<Unit> {
                 super(1);
             }
         }
-        getResult().SeekBarPreference$SavedState$1(this.settings.getStatistics(), new ResultConsumer(new ResultHandler()));
+        getResult().SeekBarPreference$SavedState$1(this.settings.getStatisticsData(), new ResultConsumer(new ResultHandler()));
         int step = keyB + 105;
         keyA = step % 128;
         int parity = step % 2;
@@ -134,11 +134,11 @@ public final class AudioRequestHandler extends Operation<Unit> {
             odd = true;
         }
         if (!odd) {
-            getResult().writeToParcel(this.settings.getStatistics());
+            getResult().writeToParcel(this.settings.getStatisticsData());
             int length = ((Object[]) null).length;
             return;
         }
-        getResult().writeToParcel(this.settings.getStatistics());
+        getResult().writeToParcel(this.settings.getStatisticsData());
     }
 
     // Decodes an obfuscated string into result[0].

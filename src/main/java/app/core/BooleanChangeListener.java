@@ -112,7 +112,7 @@ public final class BooleanChangeListener extends Operation {
             tag = out[0];
         }
         DiagnosticLogger.log(((String) tag).intern(), "execute()");
-        getResult().SeekBarPreference$SavedState$1(settings.getObservedSetting(), observer);
+        getResult().SeekBarPreference$SavedState$1(settings.getEulaState(), observer);
     }
 
     // Decodes a string stored as packed int blocks with a 16-round block cipher

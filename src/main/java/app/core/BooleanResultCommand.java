@@ -73,7 +73,7 @@ public final class BooleanResultCommand extends BaseResultLoader {
             int parity = cursor4 % 2;
             enabled = value.booleanValue();
         }
-        privacySettings2.setBlockedUrlsInUpstream(enabled);
+        privacySettings2.setShouldSendBlockedUrls(enabled);
         int cursor3 = offsetA + 87;
         offsetB = cursor3 % 128;
         if ((cursor3 % 2 == 0 ? '+' : 'Y') == '+') {

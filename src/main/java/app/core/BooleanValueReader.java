@@ -16,7 +16,7 @@ public final class BooleanValueReader extends BaseResultLoader {
 
     protected Boolean readValue(Unit unit) {
         fpb.RemoteActionCompatParcelizer(unit, "");
-        Boolean bool = (Boolean) this.settings.getSetting().read();
+        Boolean bool = (Boolean) this.settings.getEulaState().getValue();
         return bool == null ? false : bool.booleanValue();
     }
 }

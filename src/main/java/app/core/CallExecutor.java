@@ -154,7 +154,7 @@ public final class CallExecutor extends Operation {
 
         // The subscription is keyed by the settings owner. cancel unsubscribes with the same
         // owner, so both must use getOwner().
-        this.createObservable().subscribe(this.settings.getOwner(), (Observer) (new CallbackWrapper(callback)));
+        this.createObservable().subscribe(this.settings.getPrivacyEnabledData(), (Observer) (new CallbackWrapper(callback)));
 
         int counter = cursorIndex + 53;
         cursorBase = counter % 128;
@@ -170,10 +170,10 @@ public final class CallExecutor extends Operation {
         int counter = cursorIndex + 69;
         cursorBase = counter % 128;
         if (counter % 2 == 0) {
-            this.createObservable().unsubscribe(this.settings.getOwner());
+            this.createObservable().unsubscribe(this.settings.getPrivacyEnabledData());
             ((Object) null).hashCode();
         } else {
-            this.createObservable().unsubscribe(this.settings.getOwner());
+            this.createObservable().unsubscribe(this.settings.getPrivacyEnabledData());
         }
     }
 

@@ -208,7 +208,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
     }
 
     @Override
-    public void onUpdate(DeviceState deviceState) {
+    public void onStateChanged(DeviceState deviceState) {
         LegacySettingsData legacySettings;
         int opB2 = opA + 3;
         opB = opB2 % 128;

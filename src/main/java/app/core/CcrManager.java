@@ -274,7 +274,7 @@ public class CcrManager implements AccountSettings {
     }
 
     @Override
-    public void onUpdate(DeviceState deviceState) {
+    public void onStateChanged(DeviceState deviceState) {
         DiagnosticLogger.logTrace(logTag, "onUpdate()");
 
         LegacySettingsData settings = deviceState.getLegacySettings();
@@ -305,7 +305,7 @@ public class CcrManager implements AccountSettings {
      * Clears the stored credentials and closes the ccr client.
      */
     @Override
-    public void reset() {
+    public void refresh() {
         credentialStore.reset();
 
         if (ccr != null) {

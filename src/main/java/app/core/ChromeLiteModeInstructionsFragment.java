@@ -128,7 +128,7 @@ public final class ChromeLiteModeInstructionsFragment extends BaseFragment {
     }
 
     @Override
-    public String getViewTag() {
+    public String getScreenName() {
         return "chrome_lite_mode_instructions_view";
     }
 }

@@ -77,7 +77,7 @@ public final class CommandDispatcher extends BaseResultLoader {
         } else {
             categories = (Map) webContentControlCategoriesParams.getExtraCategories();
         }
-        this.privacySettings.setWebContentCategories(new WebContentCategories(categories));
+        this.privacySettings.setWebContentControlCategories(new WebContentCategories(categories));
         int i3 = readIndex + 43;
         writeIndex = i3 % 128;
         if (i3 % 2 == 0) {

@@ -80,7 +80,7 @@ public final class CommandExecutor extends BaseResultLoader {
         Object[] out = new Object[1];
         decryptString(saltChar, length, offset, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute(" + networkType.name() + ")");
-        this.service.run(networkType);
+        this.service.performScan(networkType);
         int step = counter + 55;
         index = step % 128;
         int parity = step % 2;

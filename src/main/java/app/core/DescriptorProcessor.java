@@ -63,7 +63,7 @@ public final class DescriptorProcessor extends BaseResultLoader {
         String intern = ((String) result[0]).intern();
         DiagnosticLogger.log(intern, "execute()");
         ScanService scanService = this.scanService;
-        scanService.start();
+        scanService.performScan();
         int nextStep = stateC + 15;
         stateD = nextStep % 128;
         if ((nextStep % 2 != 0 ? 0 : 1) != 0) {

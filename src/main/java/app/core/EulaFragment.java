@@ -341,7 +341,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
      * reassigning the fields and listeners.
      */
     private final void initializeMultipleConsentsView(View view) {
-        DiagnosticLogger.log(getViewName(), "initializeMultipleConsentsView");
+        DiagnosticLogger.log(getScreenName(), "initializeMultipleConsentsView");
         TextView textView = this.titleText;
         if (textView == null) {
             Preconditions2.throwUninitializedPropertyAccessException("");
@@ -568,7 +568,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
     }
 
     @Override
-    public String getViewName() {
+    public String getScreenName() {
         // Used as the tag for the diagnostic log in initializeMultipleConsentsView.
         return "eula_view";
     }

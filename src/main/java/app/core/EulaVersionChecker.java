@@ -240,7 +240,7 @@ public final class EulaVersionChecker implements VpnSettingsStore, LifecycleOwne
     }
 
     @Override
-    public void onUpdate(DeviceState deviceState) {
+    public void onStateChanged(DeviceState deviceState) {
 
         DiagnosticLogger.debug(TAG, "onUpdate()");
 
@@ -264,7 +264,7 @@ public final class EulaVersionChecker implements VpnSettingsStore, LifecycleOwne
     }
 
     @Override
-    public void reset() {
+    public void refresh() {
         eulaStore.reset();
     }
 

@@ -18,6 +18,6 @@ public final class EulaVersionProvider extends BaseResultLoader<Unit, Integer> {
 
     protected Integer version(Unit unit) {
         Preconditions2.checkNotNullParameter(unit, "");
-        return scanSettings.getVersion();
+        return scanSettings.getScanDelay();
     }
 }

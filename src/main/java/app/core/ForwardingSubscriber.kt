@@ -30,8 +30,8 @@ class ForwardingSubscriber(private val outer : VirusScanManager) : BaseObserver(
         DiagnosticLogger.log((tag[0] as String).intern(), "onNext $result")
         dispatchResult(result,
             ScanInitializer(outer, this),
-            ErrorLogger,
-            EmptyAction
+            ErrorLogger.INSTANCE,
+            EmptyAction.INSTANCE
         )
         val next = counterB + 105
         counterA = next % 128

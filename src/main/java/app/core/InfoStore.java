@@ -127,7 +127,7 @@ public class InfoStore {
                     if (parsed == null) {
                         expiry = new Date(0);
                     } else {
-                        expiry = TimeUtils.applyTimeSpan(parsed, expiryTimeSpan);
+                        expiry = TimeUtils.addTime(parsed, expiryTimeSpan);
                     }
                 } else {
                     DiagnosticLogger.error(TAG, "error parsing expiry date = " + raw);

@@ -149,7 +149,7 @@ public final class LaunchRouter extends BaseResultLoader {
                 this.descriptorProcessor.run(Unit.INSTANCE);
                 DiagnosticLogger.log(intern, "All done, moving to main");
                 screenId = ScreenId.MAIN_STATUS_VIEW;
-                UseCaseLiveDataKt.attach((BaseResultLoader) this.isAccessibilityServiceEnabled);
+                UseCaseLiveDataKt.toLiveData((BaseResultLoader) this.isAccessibilityServiceEnabled);
             }
         }
         if (z) {

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Compose entry points for the license page: a full-screen column that can show an error view, a
@@ -92,7 +93,7 @@ public final class LicenseWebViewKt {
             ComposerKt.sourceInformation(composer2, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             // Every startReplaceableGroup from here on needs a matching endReplaceableGroup in
             // reverse order. The closing calls further down must stay balanced with these.
-            Aggregator aggregator = ColumnHelper.columnPolicy(ArrangementHelper.Arrangements.top(), AlignmentHelper.Alignments.start(), composer2, 0);
+            MeasurePolicy aggregator = ColumnHelper.columnPolicy(ArrangementHelper.Arrangements.top(), AlignmentHelper.Alignments.start(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
@@ -198,7 +199,7 @@ public final class LicenseWebViewKt {
             Modifier modifier = ModifierDimens.padding(SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null), DimensionHelper.dimensionResource(2131165291, composer2, 0));
             composer2.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer2, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-            Aggregator aggregator = BoxHelper.boxPolicy(center, false, composer2, 6);
+            MeasurePolicy aggregator = BoxHelper.boxPolicy(center, false, composer2, 6);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
@@ -235,7 +236,7 @@ public final class LicenseWebViewKt {
             ComposerKt.sourceInformation(composer2, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             // Flags 54 are 6 | 48, which mark both the arrangement slot and the alignment slot as
             // static.
-            Aggregator aggregator2 = ColumnHelper.columnPolicy((ArrangementHelper.Vertical) centerVertically, centerHorizontally, composer2, 54);
+            MeasurePolicy aggregator2 = ColumnHelper.columnPolicy((ArrangementHelper.Vertical) centerVertically, centerHorizontally, composer2, 54);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash2 = ComposeHelper.compositeKeyHash(composer2, 0);
@@ -321,7 +322,7 @@ public final class LicenseWebViewKt {
             Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null);
             composer2.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer2, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-            Aggregator aggregator = BoxHelper.boxPolicy(center, false, composer2, 6);
+            MeasurePolicy aggregator = BoxHelper.boxPolicy(center, false, composer2, 6);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
@@ -429,7 +430,7 @@ public final class LicenseWebViewKt {
             ArrangementHelper.Vertical top = ArrangementHelper.Arrangements.top();
             composer2.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer2, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            Aggregator aggregator = ColumnHelper.columnPolicy(top, start, composer2, 54);
+            MeasurePolicy aggregator = ColumnHelper.columnPolicy(top, start, composer2, 54);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);

@@ -136,7 +136,7 @@ public final class MediaBrowserPresenter extends Operation<Unit> {
         Object[] out = new Object[1];
         decryptString(tagLength, encoded, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "startObservingServices()");
-        this.scanSettings2.subscribe(new ServicesSubscription(this));
+        this.scanSettings2.fetchScanBundle(new ServicesSubscription(this));
         final class ServiceObserver extends Lambda implements Function1 {
             ServiceObserver() {
                 super(1);

@@ -76,7 +76,7 @@ public final class NameProvider extends BaseResultLoader {
         Object[] out = new Object[1];
         decode(seed, encoded, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
-        String name = this.config.getName();
+        String name = this.config.getProfileName();
         int next = flowToggle + 5;
         flowCounter = next % 128;
         return name;

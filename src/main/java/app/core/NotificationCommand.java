@@ -97,7 +97,7 @@ public final class NotificationCommand extends BaseAction<NoValue> {
 
     private final void refreshNotifications() {
         if (this.scanSettings.isEnabled()) {
-            if (((Boolean) Outcomes.fold(this.settings.load(NoValue.INSTANCE), BooleanIdentity.INSTANCE, FalseOnExceptionCon.INSTANCE, FalseSupplierB.INSTANCE)).booleanValue()) {
+            if (((Boolean) Outcomes.fold(this.settings.get(NoValue.INSTANCE), BooleanIdentity.INSTANCE, FalseOnExceptionCon.INSTANCE, FalseSupplierB.INSTANCE)).booleanValue()) {
                 byte[] bArr = {1, 0, 0, 0, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 1, 1, 1, 1, 1, 1, 0, 1, 1, 0, 1, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 0, 1, 0, 1, 1};
                 int[] keys = {};
                 Object[] objArr = new Object[1];

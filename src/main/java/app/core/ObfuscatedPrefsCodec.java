@@ -118,7 +118,7 @@ public final class ObfuscatedPrefsCodec extends BaseResultLoader {
                 int parity = step % 2;
             }
         }
-        settings.setIllegalWebsitesBlocked(blocked);
+        settings.setBlockIllegalSites(blocked);
     }
 
     // Decodes an encoded string with a pair-substitution table and writes the result to out[0].

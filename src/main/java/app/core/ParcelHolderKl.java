@@ -101,7 +101,7 @@ public final class ParcelHolderKl extends Operation {
         Object[] out = new Object[1];
         decode(encoded, shift, null, null, out);
         AppLog.log(((String) out[0]).intern(), "start ScanHistory active observer", true);
-        events().observe(scanService.scanDates(), consumer);
+        events().observe(scanService.subscribeToNextScanTime(), consumer);
         int i2 = currentDiv + 41;
         cipherIndex = i2 % 128;
         if ((i2 % 2 != 0 ? 60 : 99) != 60) {

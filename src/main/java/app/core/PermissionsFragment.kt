@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class PermissionsFragment : BaseFragment() {
 
 
-    override fun getLogTag() = "permissions_view"
+    override fun getScreenName() = "permissions_view"
     private val analytics: AnalyticsTracker by inject()
 
     override fun getEventParams(): JSONObject = analytics.params("page", "main_list")

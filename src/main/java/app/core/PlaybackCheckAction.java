@@ -93,7 +93,7 @@ public final class PlaybackCheckAction extends BaseResultLoader {
         Object[] out = new Object[1];
         decode(seed, encoded, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
-        if (!TimeUtils.isSet(this.termsDialogPrefImpl.getValue())) {
+        if (!TimeUtils.isEpoch(this.termsDialogPrefImpl.getValue())) {
             int next = slotB + 55;
             slotA = next % 128;
             if ((next % 2 != 0 ? 1 : 0) != 0) {
@@ -112,7 +112,7 @@ public final class PlaybackCheckAction extends BaseResultLoader {
                 next = slotB + 119;
                 slotA = next % 128;
                 parity = next % 2;
-                if (!TimeUtils.isSet(this.securityPrefsImpl.getValue())) {
+                if (!TimeUtils.isEpoch(this.securityPrefsImpl.getValue())) {
                     result = false;
                 }
             } else {

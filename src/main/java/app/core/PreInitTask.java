@@ -88,11 +88,11 @@ public final class PreInitTask extends BaseResultLoader {
             int next = phase + 89;
             step = next % 128;
             if (next % 2 == 0) {
-                privacySettings.getExtras();
+                privacySettings.initialize();
                 // Deliberately fails with a NullPointerException on even counter values.
                 ((Object) null).hashCode();
             } else {
-                privacySettings.getExtras();
+                privacySettings.initialize();
             }
         }
     }

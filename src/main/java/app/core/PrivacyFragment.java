@@ -295,7 +295,7 @@ public final class PrivacyFragment extends BaseFragment {
      * throws.
      */
     private final void settingsClicked() {
-        DiagnosticLogger.log(getFeatureName(), "Settings clicked");
+        DiagnosticLogger.log(getScreenName(), "Settings clicked");
         getViewModel().openSettings();
     }
 
@@ -305,7 +305,7 @@ public final class PrivacyFragment extends BaseFragment {
     }
 
     @Override
-    public String getFeatureName() {
+    public String getScreenName() {
         return "vpn_feature_view";
     }
 

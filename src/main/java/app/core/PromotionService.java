@@ -289,7 +289,7 @@ public class PromotionService extends Service {
         long st = info.getStartDate().getTime();
 
         if (nowDoD < st) {
-            daysHead = (int) (TimeUtils.between(info.getStartDate(), now.getTime()).toDays(86400000));
+            daysHead = (int) (TimeUtils.diff(info.getStartDate(), now.getTime()).toDays(86400000));
         } else if (last == 0) {
             int nowSum = now.get(Calendar.HOUR_OF_DAY) * 100 + now.get(Calendar.MINUTE) + 2;
             int onDSum = infoDoD.hour * 100 + infoDoD.minute;

@@ -96,7 +96,7 @@ public final class RemoteScanController extends Operation {
         flowRound = next % 128;
         int parity = next % 2;
         Preconditions2.checkNotNullParameter(emit, "");
-        scanService.subscribe(observer);
+        scanService.observeRemoteActions(observer);
         next = flowStep + 101;
         flowRound = next % 128;
         parity = next % 2;

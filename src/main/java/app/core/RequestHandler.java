@@ -23,7 +23,7 @@ public final class RequestHandler extends BaseResultLoader {
 
     protected void request(Unit unit) {
         Preconditions2.checkParameter(unit, "");
-        this.store.setActive(true);
+        this.store.acceptEula(true);
         this.router.launch(true);
     }
 }

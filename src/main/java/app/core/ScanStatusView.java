@@ -20,6 +20,9 @@ public interface ScanStatusView extends Refreshable {
 
     boolean isPaused();
 
+    /** True when the network in use is metered (the implementer watches the connectivity). */
+    boolean isActiveNetworkMetered();
+
     final class Sentinel {
         static final Sentinel INSTANCE = new Sentinel();
 

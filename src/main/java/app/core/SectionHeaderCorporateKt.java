@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class SectionHeaderCorporateKt {
     /**
@@ -89,7 +90,7 @@ public final class SectionHeaderCorporateKt {
             // composition's group structure.
             $composer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation($composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-            Aggregator boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, $composer, 6);
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, $composer, 6);
             $composer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation($composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);

@@ -21,6 +21,6 @@ public final class SetFlagUseCase extends BaseResultLoader {
 
     protected void setFlag(boolean z) {
         this.scanSettings.applyState(this.serviceStateStore.getState());
-        this.scanSettings.setEnabled(z);
+        this.scanSettings.setScanEnabled(z);
     }
 }

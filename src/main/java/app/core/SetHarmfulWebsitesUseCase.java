@@ -92,7 +92,7 @@ public final class SetHarmfulWebsitesUseCase extends BaseResultLoader {
          value = current;
       }
 
-      settings.setHarmfulWebsitesEnabled(value);
+      settings.setBlockHarmfulSites(value);
    }
 
    // Decrypts char pairs with a TEA-style round function; the cursor step and the per-round mix

@@ -75,7 +75,7 @@ public final class SetWebContentControl extends BaseResultLoader {
                 int parity = next % 2;
             }
         }
-        settings.setWebContentControl(enabled);
+        settings.setWebContentBlocking(enabled);
         int next = flowCounter + 111;
         flowParity = next % 128;
         int parity = next % 2;

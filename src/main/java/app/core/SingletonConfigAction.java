@@ -3,11 +3,12 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Semantics block of the inner menu row.
  */
-final class SingletonConfigAction extends Lambda implements Function1<ArgsHolder, Unit> {
+final class SingletonConfigAction extends Lambda implements Function1<SemanticsPropertyReceiver, Unit> {
     /**
      * The block holds no state, so one shared instance serves every composition.
      */
@@ -18,12 +19,12 @@ final class SingletonConfigAction extends Lambda implements Function1<ArgsHolder
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(ArgsHolder argsHolder) {
+    public Unit invoke(SemanticsPropertyReceiver argsHolder) {
         configure(argsHolder);
         return Unit.INSTANCE;
     }
 
-    public final void configure(ArgsHolder argsHolder) {
+    public final void configure(SemanticsPropertyReceiver argsHolder) {
         Intrinsics.checkNotNullParameter(argsHolder, "");
         // This makes accessibility services visit both menu buttons together before moving to
         // other content.

@@ -85,7 +85,7 @@ public final class SubscriptionController extends Operation {
             case 0:
                 try {
                     scanService.setEnabled(false);
-                    privacySettings.setEnabled(false);
+                    privacySettings.setProvisioned(false);
                     finderStatusProvider.setEnabled(false);
                     disableProtection();
                     break;
@@ -120,14 +120,14 @@ public final class SubscriptionController extends Operation {
                                     int next = flowCounterA + 57;
                                     flowCounterB = next % 128;
                                     if ((next % 2 != 0 ? 0 : one) != 0) {
-                                        privacySettings.setEnabled(privacy.isIncludedInFree());
+                                        privacySettings.setProvisioned(privacy.isIncludedInFree());
                                         try {
                                             int size = ((Object[]) null).length;
                                         } catch (Throwable e) {
                                             throw e;
                                         }
                                     } else {
-                                        privacySettings.setEnabled(privacy.isIncludedInFree());
+                                        privacySettings.setProvisioned(privacy.isIncludedInFree());
                                     }
                                 }
                                 FeatureInclusion finder = features.get(ProductFeature.FINDER);
@@ -153,13 +153,13 @@ public final class SubscriptionController extends Operation {
                                         flowCounterA = next % 128;
                                         int nextParity = next % 2;
                                         if ((options == null ? 0 : one) != 0) {
-                                            privacySettings.setEnabled(options.getPrivacy().isEnabled());
+                                            privacySettings.setProvisioned(options.getPrivacy().isEnabled());
                                             break privacyBlock;
                                         }
                                     }
                                     FeatureInclusion privacyInclusion = features.get(ProductFeature.PRIVACY);
                                     if ((privacyInclusion == null ? 15 : zero) == 0) {
-                                        privacySettings.setEnabled(privacyInclusion.isIncludedInFull());
+                                        privacySettings.setProvisioned(privacyInclusion.isIncludedInFull());
                                         int next = flowCounterA + 31;
                                         flowCounterB = next % 128;
                                         int nextParity = next % 2;

@@ -382,7 +382,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
                 }
             }
         };
-        vpnSettingsStore.requestEulaVersion(observer);
+        vpnSettingsStore.refreshLatestEulaVersion(observer);
     }
 
     private void downloadPromotion() {

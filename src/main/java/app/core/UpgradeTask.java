@@ -186,7 +186,7 @@ public final class UpgradeTask extends BaseResultLoader {
                         boolean supported = scanSettings.isSupported();
                         if (supported) {
                             branchCounter = (branchSeed + 43) % 128;
-                            scanSettings.setEnabled(true);
+                            scanSettings.setScanEnabled(true);
                         }
                     }
 

@@ -24,7 +24,7 @@ class VpnUnlockTurnedOnDialog : BaseFragment() {
     private lateinit var closeButton: Button
     private lateinit var subtitleView: TextView
 
-    override fun screenName(): String = "vpn_unlock_turned_on_view"
+    override fun getScreenName(): String = "vpn_unlock_turned_on_view"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.vpn_unlock_dialog, container, false)

@@ -147,7 +147,7 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
     }
 
     private final boolean isScanPostponed() {
-        return getTimeProvider().isPostponed(getScanService().getNextScheduledScanDate().getTime());
+        return !getTimeProvider().isExpired(getScanService().getNextScheduledScanDate().getTime());
     }
 
     @Override

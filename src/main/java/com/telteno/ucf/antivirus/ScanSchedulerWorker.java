@@ -36,7 +36,7 @@ import app.core.PreconditionsKt;
 import app.core.DiagnosticLogger;
 import app.core.Counter;
 import app.core.ReflectionCache;
-import app.core.PairFactory;
+import kotlin.TuplesKt;
 import app.core.MapUtils;
 import app.core.Reflection;
 
@@ -135,15 +135,15 @@ public final class ScanSchedulerWorker extends Worker implements KoinComponent {
       int offset = ViewConfiguration.getTapTimeout() >> 16;
       DiagnosticLogger.log(decodeString(key, length, offset).intern(), "doRemoteActionScheduledScan() for commandId = " + commandId);
       if (commandId != null) {
-         if (statusView.isVisible() && scanService.getNetworkType() != NetworkType.METERED) {
-            TimeoutScheduler.TimeoutSchedulerDefaults.schedule$default(scheduler, commandId, -1L, false, 4, null);
+         if (statusView.isActiveNetworkMetered() && scanService.getNetworkType() != NetworkType.METERED) {
+            TimeoutScheduler.TimeoutSchedulerDefaults.passScanJobIdForRemoteAction$default(scheduler, commandId, -1L, false, 4, null);
             return Result.failure();
          }
 
          long jobId = scanService.startRemoteActionScan();
-         TimeoutScheduler.TimeoutSchedulerDefaults.schedule$default(scheduler, commandId, jobId, false, 4, null);
+         TimeoutScheduler.TimeoutSchedulerDefaults.passScanJobIdForRemoteAction$default(scheduler, commandId, jobId, false, 4, null);
          if (jobId != 0L) {
-            Map map = (Map) MapUtils.mapOf(PairFactory.create("remote_action_id", commandId), PairFactory.create("scan_job_id", Long.valueOf(jobId)));
+            Map map = (Map) MapUtils.mapOf(TuplesKt.to("remote_action_id", commandId), TuplesKt.to("scan_job_id", Long.valueOf(jobId)));
             return Result.success(new Data(map));
          } else {
             return Result.failure();

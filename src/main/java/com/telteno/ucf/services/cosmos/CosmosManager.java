@@ -208,7 +208,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
         scanSettings.subscribe(new CosmosListener(this, analytics, servicesUpdater));
         Date lastCheckDate = cosmosSettings.getLastCheckDate();
         long days = TimeUtils.diff(timeProvider.now(), lastCheckDate).dividedBy(86400000);
-        if (TimeUtils.isValid(lastCheckDate) || days >= 1) {
+        if (TimeUtils.isEpoch(lastCheckDate) || days >= 1) {
             retrieveSettings(false);
             counterB = (counterA + 115) % 128;
         }
