@@ -27,6 +27,8 @@ import app.core.ScanStartCommand;
 import app.core.ScanStatusInfo;
 import app.core.ScanType;
 import app.core.ScanType2;
+import app.core.AvailabilityChecker;
+import app.core.ConnectivityProbe;
 import app.core.ScreenId;
 import app.core.StartObserverAction;
 
@@ -195,7 +197,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
             }
         }));
 
-        cardData.addSource(availabilityChecker.getLiveData(), new FunctionObserver(new Function1() {
+        cardData.addSource(availabilityChecker.getResult(), new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 onResult((Result) o);
@@ -215,7 +217,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
         infectionScanner.execute(Unit.INSTANCE);
         startObserver.execute(Unit.INSTANCE);
         // This source is started with refresh rather than execute.
-        availabilityChecker.refresh(Unit.INSTANCE);
+        availabilityChecker.invoke(Unit.INSTANCE);
     }
 
     public LiveData<AvCardData> getCardLiveData() {
@@ -335,7 +337,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
         scanPresenter.dispose();
         infectionScanner.dispose();
         startObserver.dispose();
-        availabilityChecker.clear();
+        availabilityChecker.dispose();
         super.onCleared();
     }
 

@@ -26,7 +26,7 @@ public final class AboutViewModel extends BaseViewModel {
     private final LiveData<String> clientId;
     private final MutableLiveData<Result<String>> clientIdData;
     private final LiveData<String> deviceInfo;
-    private final MutableLiveData<Result<DeviceInfo>> deviceInfoData;
+    private final MutableLiveData<Result<DeviceData>> deviceInfoData;
     private final boolean enabled;
     private final MutableLiveData<Result<Boolean>> eulaAccepted;
     private final LiveData<String> eulaVersion;

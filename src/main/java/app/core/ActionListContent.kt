@@ -34,7 +34,7 @@ fun ColumnScope.ActionListContent(
             val checkedCopy = remember(checkedState.value) {
                 // Resets to message.isChecked each time the shared flag changes, dropping any
                 // local toggles made since.
-                mutableStateOf(message.isChecked)
+                mutableStateOf(message.enabled)
             }
             // The handler writes only this row's copy, so toggling a row never changes the shared
             // checkedState.
@@ -46,7 +46,7 @@ fun ColumnScope.ActionListContent(
             )
             // The label comes from the message's status.
             Text(
-                text = stringResource(StatusTextMapper.map(message.status)),
+                text = stringResource(StatusTextMapper.getTitleRes(message.type)),
                 modifier = Modifier.testTag("remote_action_messagefilterchecktitle"),
                 color = colorResource(id = 2131099795),
                 fontWeight = FontWeight.Medium,

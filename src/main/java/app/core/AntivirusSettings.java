@@ -184,6 +184,19 @@ public final class AntivirusSettings extends SettingsStore<AntivirusSettings.Set
         setValue(Setting.DELETE_INFECTION_ON_FOUND, value);
     }
 
+    /**
+     * True while the newest job of the stored scan history is still scanning (ScanStatusObserver
+     * resets its scan state otherwise). No setting of its own backs it.
+     */
+    public final boolean isScanInProgress() {
+        ScanHistoryData history = getScanHistory();
+        if (history == null || history.getScanHistoryData().isEmpty()) {
+            return false;
+        }
+        java.util.List<ScanHistoryData.ScanHistoryJob> jobs = history.getScanHistoryData();
+        return jobs.get(jobs.size() - 1).getScanState() == ScanState2.SCANNING_FILES;
+    }
+
     @Override // app.core.SettingsStore
     public void reset() {
         // The store is reset first, then each observable state is re-read, so observers see the

@@ -14,7 +14,7 @@ final class AvailabilityForwarder extends Lambda implements Function1 {
     }
 
     public final void accept(boolean available) {
-        viewModel.getAvailability().SeekBarPreference$SavedState(Boolean.valueOf(available));
+        viewModel.getAvailability().setValue(Boolean.valueOf(available));
     }
 
     AvailabilityForwarder(ChromeLiteViewModel chromeLiteViewModel) {

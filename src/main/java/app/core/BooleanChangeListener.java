@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class BooleanChangeListener extends Operation {
+public final class BooleanChangeListener extends Operation<Unit, Boolean> {
     private static int[] keyTable;
     public static final byte[] nameBytes = {};
     public static final int nameKey;
@@ -83,7 +83,7 @@ public final class BooleanChangeListener extends Operation {
         Object[] out = new Object[1];
         decode(length, data, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "onChanged: " + value);
-        listener.getResult().read(new OperationResult.Success(Boolean.valueOf(value)));
+        listener.getResult().setValue(new Result.Success(Boolean.valueOf(value)));
         int counter = flowState + 115;
         flowCounter = counter % 128;
         if ((counter % 2 != 0 ? 0 : 1) != 0) {
@@ -112,7 +112,7 @@ public final class BooleanChangeListener extends Operation {
             tag = out[0];
         }
         DiagnosticLogger.log(((String) tag).intern(), "execute()");
-        getResult().SeekBarPreference$SavedState$1(settings.getEulaState(), observer);
+        getResult().addSource(settings.getEulaState(), observer);
     }
 
     // Decodes a string stored as packed int blocks with a 16-round block cipher

@@ -64,10 +64,10 @@ public final class BooleanExecutor extends BaseResultLoader {
         } catch (Exception e) {
             throw e;
         }
-        VoidResult result;
+        Unit result;
         try {
             execute(flag);
-            result = VoidResult.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Exception e) {
             throw e;
         }

@@ -74,7 +74,7 @@ public final class CallExecutor extends Operation {
         int counter = cursorBase + 21;
         cursorIndex = counter % 128;
         boolean trap = counter % 2 != 0;
-        MediatorLiveData<Result<Boolean>> local = callExecutor.createObservable();
+        MediatorLiveData<Result<Boolean>> local = callExecutor.getResult();
         if (trap) {
             int length = ((Object[]) null).length;
         }
@@ -145,7 +145,7 @@ public final class CallExecutor extends Operation {
              */
             public final void onResult(Boolean success) {
                 if (success != null) { boolean value = success.booleanValue();
-                    CallExecutor.observe(CallExecutor.this).emit(new Result.Success(value));
+                    CallExecutor.observe(CallExecutor.this).setValue(new Result.Success(value));
                 }
             }
         }
@@ -154,7 +154,7 @@ public final class CallExecutor extends Operation {
 
         // The subscription is keyed by the settings owner. cancel unsubscribes with the same
         // owner, so both must use getOwner().
-        this.createObservable().subscribe(this.settings.getPrivacyEnabledData(), (Observer) (new CallbackWrapper(callback)));
+        this.getResult().addSource(this.settings.getPrivacyEnabledData(), (Observer) (new CallbackWrapper(callback)));
 
         int counter = cursorIndex + 53;
         cursorBase = counter % 128;
@@ -165,15 +165,14 @@ public final class CallExecutor extends Operation {
         }
     }
 
-    @Override
     public void cancel() {
         int counter = cursorIndex + 69;
         cursorBase = counter % 128;
         if (counter % 2 == 0) {
-            this.createObservable().unsubscribe(this.settings.getPrivacyEnabledData());
+            this.getResult().removeSource(this.settings.getPrivacyEnabledData());
             ((Object) null).hashCode();
         } else {
-            this.createObservable().unsubscribe(this.settings.getPrivacyEnabledData());
+            this.getResult().removeSource(this.settings.getPrivacyEnabledData());
         }
     }
 

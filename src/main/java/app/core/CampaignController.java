@@ -218,7 +218,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
             decodeString(null, false, new int[]{}, decoded);
             DiagnosticLogger.log(((String) decoded[0]).intern(), "onUpdate()");
             legacySettings = deviceState.getSettings();
-            if (!deviceState.isReady()) {
+            if (!deviceState.isLegacyUpgrade()) {
                 return;
             }
         } else {
@@ -227,7 +227,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
             decodeString(null, true, new int[]{}, decoded);
             DiagnosticLogger.log(((String) decoded[0]).intern(), "onUpdate()");
             legacySettings = deviceState.getSettings();
-            if (!deviceState.isReady()) {
+            if (!deviceState.isLegacyUpgrade()) {
                 return;
             }
         }

@@ -7,6 +7,6 @@ internal class CardStateChangeRef2(
     private val receiver: NowPlayingViewModel,
 ) : (() -> Unit) {
     override fun invoke() {
-        receiver.changeCardState()
+        receiver.toggleCard()
     }
 }

@@ -13,6 +13,6 @@ class CheckedChangeHandler(
      */
     override fun invoke(checked: Boolean) {
         checkedState.value = checked
-        onChecked(message.status.ordinal, checked)
+        onChecked(message.type.ordinal, checked)
     }
 }

@@ -63,7 +63,7 @@ public final class ChromeInstallCheck extends BaseResultLoader {
         Object[] os = new Object[1];
         decode(bs, offset, null, null, os);
         DiagnosticLogger.log(((String) os[0]).intern(), "execute()");
-        if (DeviceUtils.isPackageInstalled(context, "com.android.chrome")) {
+        if (DeviceUtils.isPackageEnabled(context, "com.android.chrome")) {
             int i2 = stateA + 65;
             stateB = i2 % 128;
             int i3 = i2 % 2;

@@ -66,15 +66,15 @@ public final class ChromeLiteViewModel extends ViewModel {
             UserInfoProvider userInfoProvider,
             AnalyticsTracker analyticsTracker) {
         super();
-        Intrinsics.RemoteActionCompatParcelizer(setHasChromeLiteModeInstructionsBeenShownUseCase, "");
-        Intrinsics.RemoteActionCompatParcelizer(aboutShowLockscreenControlsFlag, "");
-        Intrinsics.RemoteActionCompatParcelizer(setHasChromeLiteModeInstructionsSeenUseCase, "");
-        Intrinsics.RemoteActionCompatParcelizer(userInfoProvider, "");
-        Intrinsics.RemoteActionCompatParcelizer(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(setHasChromeLiteModeInstructionsBeenShownUseCase, "");
+        Intrinsics.checkNotNullParameter(aboutShowLockscreenControlsFlag, "");
+        Intrinsics.checkNotNullParameter(setHasChromeLiteModeInstructionsSeenUseCase, "");
+        Intrinsics.checkNotNullParameter(userInfoProvider, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
         this.setInstructionsShownUseCase = setHasChromeLiteModeInstructionsBeenShownUseCase;
         this.launchChromeCommand = setHasChromeLiteModeInstructionsSeenUseCase;
         this.analyticsTracker = analyticsTracker;
-        availability = LiveDataUtils.withInitialValue(new MediatorLiveData(), Boolean.valueOf(false));
+        availability = LiveDataExtensionsKt.withInitialValue(new MediatorLiveData(), Boolean.valueOf(false));
 
         // Forwards the availability result to the mediator, logging failures
         final class AvailabilityHandler extends Lambda implements Function1 {
@@ -85,7 +85,7 @@ public final class ChromeLiteViewModel extends ViewModel {
             }
 
             public final void handle(Result<Boolean> result) {
-                Intrinsics.SeekBarPreference$SavedState$1(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 ResultKt.fold(result, new AvailabilityForwarder(ChromeLiteViewModel.this), ErrorLogger.INSTANCE,
                         NoOpAction.INSTANCE);
             }
@@ -94,9 +94,9 @@ public final class ChromeLiteViewModel extends ViewModel {
                 super(1);
             }
         }
-        availability.addSource(aboutShowLockscreenControlsFlag.execute(Unit.INSTANCE),
+        availability.addSource(aboutShowLockscreenControlsFlag.start(Unit.INSTANCE),
                 new FunctionObserver(new AvailabilityHandler()));
-        isChildUser = Transformations.SeekBarPreference$SavedState(userInfoProvider.execute(Unit.INSTANCE),
+        isChildUser = Transformations.map(userInfoProvider.start(Unit.INSTANCE),
                 ChildUserStatusLoader.INSTANCE);
     }
 
@@ -158,7 +158,7 @@ public final class ChromeLiteViewModel extends ViewModel {
         decode(encoded, shift, base, length, false, decoded);
         DiagnosticLogger.debug(((String) decoded[0]).intern(), "launchChrome()");
         launchChromeCommand.execute(Unit.INSTANCE);
-        analyticsTracker.logEvent("chrome_lite_mode_instructions_view", "chrome_lite_mode_settings_action", null,
+        analyticsTracker.trackEventWithData("chrome_lite_mode_instructions_view", "chrome_lite_mode_settings_action", null,
                 null, false);
         int after = flowState + 77;
         flowCounter = after % 128;
@@ -186,7 +186,7 @@ public final class ChromeLiteViewModel extends ViewModel {
         decode(encoded, shift, base, length, false, decoded);
         DiagnosticLogger.debug(((String) decoded[0]).intern(), "markAsSeen()");
         setInstructionsShownUseCase.execute(true);
-        analyticsTracker.logEvent("chrome_lite_mode_instructions_view", "chrome_lite_mode_close_action", null, null,
+        analyticsTracker.trackEventWithData("chrome_lite_mode_instructions_view", "chrome_lite_mode_close_action", null, null,
                 false);
         int after = flowCounter + 115;
         flowState = after % 128;
@@ -196,7 +196,7 @@ public final class ChromeLiteViewModel extends ViewModel {
     // Decodes an obfuscated string into out[0]; each character is transformed through reflectively loaded methods
     private static void decode(char[] encoded, int shift, int base, int length, boolean reverse, Object[] out) {
         try {
-            Flag state = new Flag();
+            DecodeState state = new DecodeState();
             char[] chars = new char[length];
             state.index = 0;
             while (true) {

@@ -32,7 +32,7 @@ public final class CommandRunner2 extends BaseResultLoader {
         Object[] out = new Object[1];
         decryptString(View.getDefaultSize(0, 0), new char[0], out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
-        this.settings.commit(false);
+        this.settings.setSyncEnabled(false);
         seqRead = ((seqWrite + 91) % 128);
         int n2 = (seqRead % 2 != 0) ? 1 : 0;
         if (n2 != 1) {

@@ -1,6 +1,5 @@
 package app.core;
 
-import lombok.val;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -31,37 +30,37 @@ final class CoreCheckBatch extends Lambda implements Function1 {
         // A null module is rejected before any definition is added.
         Preconditions.checkNotNullParameter(module, "");
         {
-            val factory = StringDecryptorFactory.INSTANCE;
-            val qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
-            val kind = Kind.Factory;
-            val emptyList = CollectionUtils.emptyList();
-            val classToken = Reflection.getOrCreateKotlinClass(StringDecryptor.class);
-            val beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            var factory = StringDecryptorFactory.INSTANCE;
+            var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            var kind = Kind.Factory;
+            var emptyList = CollectionUtils.emptyList();
+            var classToken = Reflection.getOrCreateKotlinClass(StringDecryptor.class);
+            var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            var instanceFactory = new FactoryInstanceFactory(beanDefinition);
             // The definition enters the module before the Registration wraps it, and that
             // Registration object is not kept.
             module.indexPrimaryType(instanceFactory);
             new KoinDefinition(module, instanceFactory);
         }
         {
-            val factory = DecodeExecutorFactory.INSTANCE;
-            val qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
-            val kind = Kind.Factory;
-            val emptyList = CollectionUtils.emptyList();
-            val classToken = Reflection.getOrCreateKotlinClass(DecodeExecutor.class);
-            val beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            var factory = DecodeExecutorFactory.INSTANCE;
+            var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            var kind = Kind.Factory;
+            var emptyList = CollectionUtils.emptyList();
+            var classToken = Reflection.getOrCreateKotlinClass(DecodeExecutor.class);
+            var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            var instanceFactory = new FactoryInstanceFactory(beanDefinition);
             module.indexPrimaryType(instanceFactory);
             new KoinDefinition(module, instanceFactory);
         }
         {
-            val factory = TaskGuardFactory.INSTANCE;
-            val qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
-            val kind = Kind.Factory;
-            val emptyList = CollectionUtils.emptyList();
-            val classToken = Reflection.getOrCreateKotlinClass(TaskGuard.class);
-            val beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            var factory = TaskGuardFactory.INSTANCE;
+            var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            var kind = Kind.Factory;
+            var emptyList = CollectionUtils.emptyList();
+            var classToken = Reflection.getOrCreateKotlinClass(TaskGuard.class);
+            var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            var instanceFactory = new FactoryInstanceFactory(beanDefinition);
             module.indexPrimaryType(instanceFactory);
             new KoinDefinition(module, instanceFactory);
         }

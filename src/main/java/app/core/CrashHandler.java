@@ -11,6 +11,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
 
+import kotlin.Unit;
+
 /**
  * <p>
  * A class that handles uncaught exception.
@@ -89,7 +91,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		// not reached on this path.
 		if (ex instanceof CcrClientNotInitializedException) {
 			DiagnosticLogger.logEvent(tag, "ccr client not initialized, reset application", true);
-			appResetTask.execute(ResetTrigger.DEFAULT);
+			appResetTask.execute(Unit.INSTANCE);
 		} else {
 			// This handler never calls defaultHandler itself; it only hands it to the reporter.
 			CrashLoopParams params = new CrashLoopParams(ex, defaultHandler, thread);

@@ -13,7 +13,6 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import androidx.lifecycle.MediatorLiveData;
-import app.core.eag;
 import io.reactivex.rxjava3.core.Observer;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -63,7 +62,7 @@ public final class DataSubscriber extends Operation {
     public static final MediatorLiveData access$getResults(DataSubscriber subscriber) {
         int step = flowCounter + 23;
         flowCounterAlt = step % 128;
-        MediatorLiveData<eag<VpnConnectionState>> results;
+        MediatorLiveData<Result<VpnConnectionState>> results;
         if (step % 2 != 0) {
             results = subscriber.getResult();
         } else {
@@ -109,7 +108,7 @@ public final class DataSubscriber extends Operation {
         Object[] out = new Object[1];
         decodeString(start, xorKey, lengthArg, delta, appendArg, out);
         DiagnosticLogger.debug(((String) out[0]).intern(), "execute()");
-        privacySettings.subscribe((Observer) observer);
+        privacySettings.observeConnectionState(observer);
         int next = flowCounterAlt + 61;
         flowCounter = next % 128;
         if (next % 2 == 0) {

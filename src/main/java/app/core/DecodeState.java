@@ -53,6 +53,8 @@ public class DecodeState {
     public int seed;
     public int shift;
     public int sizeRemaining;
+    public int otherCol;
+    public int size;
     public int step;
     public char value;
 

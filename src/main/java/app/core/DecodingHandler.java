@@ -86,7 +86,7 @@ public final class DecodingHandler extends BaseResultLoader {
             lastNavigation = timeProvider.now();
             if (fpb.writeToParcel(consentSource.load(Unit.INSTANCE), new Result.Success(Boolean.valueOf(true)))) {
                 NavigateManuallyUseCase navigateManuallyUseCase = navigator;
-                Navigation.NavigationTarget navigationTarget = (Navigation.NavigationTarget) ScreenId.WRONG_CERTIFICATE_WARNING_DIALOG;
+                Navigator.NavigationTarget navigationTarget = (Navigator.NavigationTarget) ScreenId.WRONG_CERTIFICATE_WARNING_DIALOG;
                 navigateManuallyUseCase.navigate(new NavigationParams(navigationTarget, null, 2, null));
             }
         }

@@ -263,7 +263,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
 
         PromotionResultObserver promotionResultObserver = new PromotionResultObserver(this);
         this.promotionResult.addSource(promotionData, new FunctionObserver(promotionResultObserver));
-        privacyPromotionObserver.launch(Unit.INSTANCE);
+        privacyPromotionObserver.execute(Unit.INSTANCE);
 
         final class InitStatusObserver extends Lambda implements Function1 {
             final DeepLinkViewModel viewModel;
@@ -290,7 +290,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
 
         this.permissionNeeded.addSource((LiveData) observeProvisioningState.getResult(),
                 new FunctionObserver(new InitStatusObserver(this)));
-        observeProvisioningState.launch(Unit.INSTANCE);
+        observeProvisioningState.execute(Unit.INSTANCE);
         int next = branchSeed + 89;
         branchState = next % 128;
         int parity = next % 2;
@@ -664,7 +664,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
             int next = DeepLinkViewModel.branchState + 7;
             branchSeed = next % 128;
             int parity = next % 2;
-            this.setProvisioningEnabled.launch(Boolean.valueOf(false));
+            this.setProvisioningEnabled.execute(Boolean.valueOf(false));
             this.executionWrapper.execute(Unit.INSTANCE);
             this.showUnlockDialog.execute(Unit.INSTANCE);
             this.decodingHandler.execute(Unit.INSTANCE);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
@@ -76,11 +77,11 @@ public final class DeviceStatusHandler extends BaseResultLoader {
         final long timestamp = input.getSecond().trigger;
 
         // schedule a timeout for the command.
-        this.timeoutScheduler.schedule(deviceId, input.getSecond().commandId, timestamp);
+        this.timeoutScheduler.cancel(deviceId, input.getSecond().commandId, timestamp);
 
         // store the device status action.
-        final Message statusMessage = new Message(deviceId, EventType.DEVICE_STATUS, null, timestamp, null, false, 52, null);
-        this.actionStore.add(statusMessage);
+        final Message2 statusMessage = new Message2(deviceId, EventType.DEVICE_STATUS, null, timestamp, null, false, 52, null);
+        this.actionStore.store(statusMessage);
 
         int check = flowState + 39;
         flowCounter = check % 128;

@@ -13,6 +13,8 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
 import java.lang.reflect.Method;
 
+import kotlin.Pair;
+
 public final class DiagnosticEventSender extends BaseResultLoader {
     public static final byte[] scrambleBytes = {};
     public static final int KEY_SEED = 210;
@@ -34,7 +36,7 @@ public final class DiagnosticEventSender extends BaseResultLoader {
             int step = evenState + 13;
             oddState = step % 128;
             int parity = step % 2;
-            execute((ValuePair) obj);
+            execute((Pair) obj);
             VoidResult result = VoidResult.INSTANCE;
             int next = evenState + 93;
             oddState = next % 128;
@@ -61,7 +63,7 @@ public final class DiagnosticEventSender extends BaseResultLoader {
         this.remoteActionStore = remoteActionStore;
     }
 
-    protected void execute(ValuePair<String, ? extends CosmosMergedValues.Android.RemoteAction> pair) {
+    protected void execute(Pair<String, ? extends CosmosMergedValues.Android.RemoteAction> pair) {
         int step = oddState + 119;
         evenState = step % 128;
         int parity = step % 2;
@@ -72,7 +74,7 @@ public final class DiagnosticEventSender extends BaseResultLoader {
         AppLog.log(((String) decoded[0]).intern(), "execute");
         boolean consentGiven = this.scanSettings.isConsentGiven();
         this.timeoutScheduler.execute(pair, consentGiven);
-        if (!pair.execute().ignore_consent) {
+        if (!pair.getSecond().ignore_consent) {
             int consentStep = oddState + 31;
             evenState = consentStep % 128;
             if (consentStep % 2 != 0) {
@@ -85,14 +87,14 @@ public final class DiagnosticEventSender extends BaseResultLoader {
             }
         }
         String actionId = pair.getFirst();
-        CosmosMergedValues.Android.RemoteAction.Parameters urlParams = pair.execute().params;
+        CosmosMergedValues.Android.RemoteAction.Parameters urlParams = pair.getSecond().params;
         Preconditions2.checkNotNull(urlParams);
         CosmosMergedValues.Android.RemoteAction.WsDiagParameters.UrlData urlData = ((CosmosMergedValues.Android.RemoteAction.WsDiagParameters) urlParams).url;
-        CosmosMergedValues.Android.RemoteAction.Parameters contentParams = pair.execute().params;
+        CosmosMergedValues.Android.RemoteAction.Parameters contentParams = pair.getSecond().params;
         Preconditions2.checkNotNull(contentParams);
         String content = ((CosmosMergedValues.Android.RemoteAction.WsDiagParameters) contentParams).content;
-        long trigger = pair.execute().trigger;
-        long timeout = this.timeoutScheduler.getTimeout(pair.execute().trigger);
+        long trigger = pair.getSecond().trigger;
+        long timeout = this.timeoutScheduler.getTimeout(pair.getSecond().trigger);
         String zipPath = DiagnosticsZipper.createZip(this.context);
         DisPsbUploader disPsbUploader = this.disPsbUploader;
         Preconditions2.checkValueNotNull(urlData, "");

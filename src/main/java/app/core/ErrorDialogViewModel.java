@@ -21,7 +21,7 @@ public final class ErrorDialogViewModel extends BaseViewModel {
 
     public final void removeErrorNotification() {
         DiagnosticLogger.log("ErrorDialogViewModel", "removeErrorNotification()", true);
-        this.stringDecryptor.cancel(Integer.valueOf(17));
+        this.stringDecryptor.executeNow(Integer.valueOf(17));
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ErrorDialogViewModel extends BaseViewModel {
                 jSONObject = null;
             }
             if (str3 != null) {
-                this.analyticsTracker.trackEvent(str, str3, jSONObject, null, false);
+                this.analyticsTracker.trackEventWithData(str, str3, jSONObject, null, false);
             }
         } catch (Throwable th) {
             // Passes the original exception through unwrapped, checked ones included.

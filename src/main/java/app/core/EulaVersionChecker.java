@@ -246,7 +246,7 @@ public final class EulaVersionChecker implements VpnSettingsStore, LifecycleOwne
 
         // Only continue when the update carries legacy settings data
         LegacySettingsData settingsData = deviceState.getSettings();
-        if (!deviceState.hasLegacySettings() || settingsData == null) {
+        if (!deviceState.isLegacyUpgrade() || settingsData == null) {
             return;
         }
 

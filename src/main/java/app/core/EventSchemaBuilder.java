@@ -6,24 +6,24 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds Codec2 from a single StringUseCase. EventSchemaRegistrar registers it as a factory, so
- * every lookup returns a new Codec2.
+ * Builds WebLoadController from a single StringUseCase. EventSchemaRegistrar registers it as a factory, so
+ * every lookup returns a new WebLoadController.
  */
-final class EventSchemaBuilder extends Lambda implements Function2<Scope, ParametersHolder, Codec2> {
+final class EventSchemaBuilder extends Lambda implements Function2<Scope, ParametersHolder, WebLoadController> {
     public static final EventSchemaBuilder INSTANCE = new EventSchemaBuilder();
 
     EventSchemaBuilder() {
         super(2);
     }
 
-    public final Codec2 create(Scope scope, ParametersHolder params) {
+    public final WebLoadController create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new Codec2((StringUseCase) scope.get(Reflection.getOrCreateKotlinClass(StringUseCase.class), null, null));
+        return new WebLoadController((StringUseCase) scope.get(Reflection.getOrCreateKotlinClass(StringUseCase.class), null, null));
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Codec2 invoke(Scope scope, ParametersHolder params) {
+    public final WebLoadController invoke(Scope scope, ParametersHolder params) {
         return create(scope, params);
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.module.Module;
 
 /**
- * Registers RestrictionStatusSource and Codec2 as root-scope factories without qualifiers.
+ * Registers RestrictionStatusSource and WebLoadController as root-scope factories without qualifiers.
  */
 final class EventSchemaRegistrar extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final EventSchemaRegistrar INSTANCE = new EventSchemaRegistrar();
@@ -29,9 +29,9 @@ final class EventSchemaRegistrar extends Lambda<Unit> implements Function1<Modul
         InstanceFactory restrictionStatusFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RestrictionStatusSource.class), null, EventWrapperSchemaBuilder.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
         module.indexPrimaryType(restrictionStatusFactory);
         new KoinDefinition(module, restrictionStatusFactory);
-        // Codec2 is keyed by its own class, and each lookup builds a new one around a resolved
+        // WebLoadController is keyed by its own class, and each lookup builds a new one around a resolved
         // StringUseCase.
-        InstanceFactory codecFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Codec2.class), null, EventSchemaBuilder.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+        InstanceFactory codecFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WebLoadController.class), null, EventSchemaBuilder.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
         module.indexPrimaryType(codecFactory);
         new KoinDefinition(module, codecFactory);
     }

@@ -78,7 +78,7 @@ final class ExceptionMessageProvider extends Lambda implements Function1 {
     // Decodes an obfuscated string, two characters at a time, using the alphabet grid.
     private static void $decryptString(int length, byte offset, char[] input, Object[] result) {
         try {
-            PairDecodeState state = new PairDecodeState();
+            DecodeState state = new DecodeState();
             char[] table = alphabet;
             if (table != null) {
                 int tableLength = table.length;

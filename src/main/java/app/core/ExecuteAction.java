@@ -85,7 +85,7 @@ public final class ExecuteAction extends BaseResultLoader {
     // Decodes an obfuscated string through a character table; the result is stored in out[0].
     private static void decodeString(byte[] bytes, int offset, int[] ints, char[] chars, Object[] out) {
         try {
-            CharTableState state = new CharTableState();
+            DecodeState state = new DecodeState();
             char[] table = ExecuteAction.table;
             if (table != null) {
                 int length = table.length;

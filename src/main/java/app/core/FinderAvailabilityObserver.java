@@ -34,16 +34,16 @@ public final class FinderAvailabilityObserver extends Operation {
 
    public void startObserving(Unit unit) {
       fpb.RemoteActionCompatParcelizer(unit, "");
-      this.getResult().addSource(this.statusProvider.getFinderActive(), (Observer) (new AvailabilityObserverWrapper((Function1) (new FinderAvailabilityObserver.AvailabilityCallback()))));
+      this.getResult().addSource(this.statusProvider.isEnabledLive(), (Observer) (new AvailabilityObserverWrapper((Function1) (new FinderAvailabilityObserver.AvailabilityCallback()))));
    }
 
    private final ProvisioningState computeState() {
       ProvisioningState state;
-      if (!this.protectionStatus.isFeatureEnabled(ProductFeature.FINDER)) {
+      if (!this.protectionStatus.hasFeature(ProductFeature.FINDER)) {
          state = ProvisioningState.NOT_AVAILABLE;
-      } else if (fpb.writeToParcel(this.statusProvider.getFinderActive().current(), Boolean.valueOf(true))) {
+      } else if (fpb.writeToParcel(this.statusProvider.isEnabledLive().getValue(), Boolean.valueOf(true))) {
          state = ProvisioningState.ACTIVE;
-      } else if (this.statusProvider.isProvisioned()) {
+      } else if (this.statusProvider.isSupported()) {
          state = ProvisioningState.PROVISIONED;
       } else {
          state = ProvisioningState.AVAILABLE;
@@ -60,7 +60,7 @@ public final class FinderAvailabilityObserver extends Operation {
       }
 
       public final void notifyChanged(Boolean active) {
-         FinderAvailabilityObserver.observableOf(FinderAvailabilityObserver.this).publish(new Result.Success(FinderAvailabilityObserver.stateOf(FinderAvailabilityObserver.this)));
+         FinderAvailabilityObserver.observableOf(FinderAvailabilityObserver.this).setValue(new Result.Success(FinderAvailabilityObserver.stateOf(FinderAvailabilityObserver.this)));
       }
 
       AvailabilityCallback() {

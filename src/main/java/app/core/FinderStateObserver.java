@@ -98,8 +98,8 @@ public final class FinderStateObserver extends Operation {
       String tag = ((String) out[0]).intern();
       DiagnosticLogger.log(tag, "start Finder active observer");
       if (this.activeState == null) {
-         this.getResult().addSource(this.statusProvider.getFinderActive(), (Observer) (new FinderObserverWrapper((Function1) (new FinderStateObserver.BooleanCallback()))));
-         this.activeState = this.statusProvider.getFinderActive();
+         this.getResult().addSource(this.statusProvider.isEnabledLive(), (Observer) (new FinderObserverWrapper((Function1) (new FinderStateObserver.BooleanCallback()))));
+         this.activeState = this.statusProvider.isEnabledLive();
          int done = stateB + 67;
          stateA = done % 128;
          int doneParity = done % 2;
@@ -447,7 +447,7 @@ public final class FinderStateObserver extends Operation {
          decodeChars(new char[]{}, 1 + TextUtils.lastIndexOf("", '0'), new char[]{}, (char)(57491 - (KeyEvent.getMaxKeyCode() >> 16)), new char[]{}, var3);
          String tag = ((String) var3[0]).intern();
          DiagnosticLogger.log(tag, "Finder active changed: " + var1);
-         FinderStateObserver.observableOf(FinderStateObserver.this).publish(new Result.Success(var1));
+         FinderStateObserver.observableOf(FinderStateObserver.this).setValue(new Result.Success(var1));
          int i2 = stateC + 61;
          stateD = i2 % 128;
          int i3 = i2 % 2;

@@ -64,14 +64,14 @@ public final class Guard {
         return true;
     }
 
-    public final boolean checkDevice() {
+    public final boolean isPrepared() {
         stateOne = (stateTwo + 93) % 128;
         boolean result = DeviceUtils.check(context);
         stateTwo = (stateOne + 51) % 128;
         return result;
     }
 
-    public final void logDiagnostic(
+    public final void configure(
             String tag,
             String message,
             boolean verbose,
@@ -96,7 +96,7 @@ public final class Guard {
         stateOne = (stateTwo + 113) % 128;
     }
 
-    public final void logEvent(boolean verbose, String tag, String message) {
+    public final void configureLogDump(boolean verbose, String tag, String message) {
         int counter = stateOne + 23;
         stateTwo = counter % 128;
         if (counter % 2 == 0) {
@@ -111,7 +111,7 @@ public final class Guard {
         }
     }
 
-    public final void installUncaughtHandler(Thread.UncaughtExceptionHandler handler) {
+    public final void installUncaughtExceptionHandler(Thread.UncaughtExceptionHandler handler) {
         int counter = stateTwo + 19;
         stateOne = counter % 128;
         if (counter % 2 == 0) {
@@ -124,9 +124,9 @@ public final class Guard {
         }
     }
 
-    public final void initReflectiveDecoder() {
+    public final void prepare() {
         stateOne = (stateTwo + 3) % 128;
-        ReflectiveDecoder2.initialize();
+        ReflectiveDecoder2.loadNativeLibrary();
         int counter = stateTwo + 45;
         stateOne = counter % 128;
         if (counter % 2 != 0) {
@@ -134,7 +134,7 @@ public final class Guard {
         }
     }
 
-    public final void verify() {
+    public final void start() {
         int counter = stateOne + 9;
         stateTwo = counter % 128;
         if (counter % 2 == 0) {
@@ -142,7 +142,7 @@ public final class Guard {
         }
     }
 
-    public final void clearSettings() {
+    public final void release() {
         int counter = stateOne + 69;
         stateTwo = counter % 128;
         if (counter % 2 == 0) {

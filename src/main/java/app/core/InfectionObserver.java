@@ -65,7 +65,7 @@ public final class InfectionObserver extends BaseObserver {
             str = (String) out[0];
         }
         DiagnosticLogger.log(str.intern(), "infectionChange Observer onNext()");
-        InfectionUseCase.observable(this.useCase).subscribe(result);
+        InfectionUseCase.observable(this.useCase).postValue(result);
         int i2 = flowCounter + 51;
         flowCursor = i2 % 128;
         int i3 = i2 % 2;

@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class InfectionUseCase extends Operation {
     private static long decodeKey;
@@ -49,11 +50,11 @@ public final class InfectionUseCase extends Operation {
         int i2 = i1 % 2;
     }
 
-    public static final EventStream observable(InfectionUseCase infectionUseCase) {
+    public static final MediatorLiveData observable(InfectionUseCase infectionUseCase) {
         int i = flowCursor + 89;
         flowCounter = i % 128;
         int i2 = i % 2;
-        EventStream<Result<Unit>> build = infectionUseCase.build();
+        MediatorLiveData<Result<Unit>> build = infectionUseCase.getResult();
         int i3 = flowCounter + 93;
         flowCursor = i3 % 128;
         int i4 = i3 % 2;

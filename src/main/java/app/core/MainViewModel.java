@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * View model for the main screen. It merges several use-case sources into LiveData values. The
@@ -517,7 +518,7 @@ public final class MainViewModel extends BaseViewModel {
 		public final void handle(Result<ScanHistoryData.ScanHistoryJob> result) {
 			Intrinsics.checkNotNullExpressionValue(result, "");
 			ResultKt.handleResult((Result) result,
-				new ScanHistoryObserver(MainViewModel.this),
+				new MainViewModel$ScanHistoryObserver(MainViewModel.this),
 				ScanHistoryErrorLogger.INSTANCE,
 				ScanHistoryNoOpAction.INSTANCE);
 		}

@@ -9,6 +9,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -178,7 +180,7 @@ public final class MessageDaoImpl implements MessageDao {
          this.db.beginTransaction();
 
          try {
-            statement.read();
+            statement.executeUpdateDelete();
             this.db.setTransactionSuccessful();
          } finally {
             this.db.endTransaction();

@@ -17,7 +17,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.cnc;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -25,6 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 public final class MessageListViewModel extends BaseViewModel {
     public static final Companion companion;
@@ -66,7 +66,7 @@ public final class MessageListViewModel extends BaseViewModel {
         Object[] tagHolder = new Object[1];
         decode(27 - (elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1)), new int[0], tagHolder);
         DiagnosticLogger.d(((String) tagHolder[0]).intern(), "Init");
-        this.messagesObservable.observe((LiveData) this.messagesResult, (cnc) (new ObserverAdapter((Function1) (new ResultListener()))));
+        this.messagesObservable.addSource((LiveData) this.messagesResult, (Observer) (new ObserverAdapter((Function1) (new ResultListener()))));
         ListFetcher fetcher = this.listFetcher;
         List messages = (List) this.messagesObservable.getValue();
         Preconditions2.checkNotNull(messages);
@@ -142,10 +142,10 @@ public final class MessageListViewModel extends BaseViewModel {
         rotationA = step % 128;
         if (step % 2 == 0) {
             Preconditions2.checkNotNullParameter(message, "");
-            this.scanEventHandler.remove(message);
+            this.scanEventHandler.executeNow(message);
         } else {
             Preconditions2.checkNotNullParameter(message, "");
-            this.scanEventHandler.remove(message);
+            this.scanEventHandler.executeNow(message);
             Object nothing = null;
             nothing.hashCode();
         }

@@ -90,7 +90,7 @@ public final class NameProvider extends BaseResultLoader {
 
     private static void decode(int seed, char[] encoded, Object[] out) {
         try {
-            SeedHolder holder = new SeedHolder();
+            DecodeState holder = new DecodeState();
             holder.seed = seed;
             int length = encoded.length;
             long[] values = new long[length];

@@ -7,6 +7,6 @@ internal class NavigateToRecentActivityRef(
     private val receiver: NowPlayingViewModel,
 ) : (() -> Unit) {
     override fun invoke() {
-        receiver.navigateToRecentActivity()
+        receiver.onVpnClick()
     }
 }

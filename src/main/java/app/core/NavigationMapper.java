@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core.PermissionsFragment.ArgsBuilder.PermissionType;
+import app.core.InstructionsViewModel.Companion.InstructionType;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -59,22 +61,22 @@ public final class NavigationMapper {
         } else if (currentTarget == ScreenId.ERROR_GENERIC_SUBSCRIPTION) {
             baseFragment = new ErrorDialog();
             Preconditions2.checkNotNullExpressionValue(resources, "");
-            extras = VpnErrorArgs.forGenericSubscription(resources);
+            extras = VpnErrorArgs.subscriptionErrorArgs(resources);
         } else if (currentTarget == ScreenId.ERROR_OTHER_VPN_IN_ALWAYS_ON_MODE) {
             baseFragment = new ErrorDialog();
             Preconditions2.checkNotNullExpressionValue(resources, "");
-            extras = VpnErrorArgs.forOtherVpnInAlwaysOn(resources);
+            extras = VpnErrorArgs.vpnConflictArgs(resources);
         } else if (currentTarget == ScreenId.ERROR_RESTART_NEEDED) {
             baseFragment = new ErrorDialog();
             Preconditions2.checkNotNullExpressionValue(resources, "");
-            extras = VpnErrorArgs.forRestartNeeded(resources);
+            extras = VpnErrorArgs.vpnRestartArgs(resources);
         } else if (currentTarget == ScreenId.ERROR_GENERIC_VPN) {
             baseFragment = new ErrorDialog();
             // The error code must be read from the incoming extras before they are replaced below.
             // Reversing these lines would always pass null.
             String errorCodeId = extras != null ? extras.getString("error_code_id") : null;
             Preconditions2.checkNotNullExpressionValue(resources, "");
-            extras = VpnErrorArgs.forGenericVpn(resources, errorCodeId);
+            extras = VpnErrorArgs.vpnGenericErrorArgs(resources, errorCodeId);
         } else if (currentTarget == ScreenId.ERROR_BACKGROUND_RESTRICTED) {
             // Unlike the other error branches, this one sets a destination as well as a dialog
             // fragment.
@@ -83,11 +85,11 @@ public final class NavigationMapper {
         } else if (currentTarget == ScreenId.ERROR_GENERIC_MSP) {
             baseFragment = new ErrorDialog();
             Preconditions2.checkNotNullExpressionValue(resources, "");
-            extras = VpnErrorArgs.forGenericMsp(resources);
+            extras = VpnErrorArgs.genericErrorArgs(resources);
         } else if (currentTarget == ScreenId.WRONG_CERTIFICATE_WARNING_DIALOG) {
             baseFragment = new ErrorDialog();
             Preconditions2.checkNotNullExpressionValue(resources, "");
-            extras = VpnErrorArgs.forWrongCertificate(resources);
+            extras = VpnErrorArgs.wrongCertificateArgs(resources);
         } else if (currentTarget == ScreenId.SETTINGS) {
             destinationId = Integer.valueOf(R.id.settings_fragment);
         } else if (currentTarget == ScreenId.SETTINGS_AV) {
@@ -150,9 +152,9 @@ public final class NavigationMapper {
             // The finder flag is set on the instance, and the same permission type is also sent
             // through extras. Both come only from this branch.
             PermissionsFragment permissionsFragment = new PermissionsFragment();
-            permissionsFragment.setFinderEnabled(true);
+            permissionsFragment.setSkipChecks(true);
             baseFragment = permissionsFragment;
-            extras = PermissionsFragment.ArgsFactory.createArgs(PermissionsFragment.ArgsBuilder.PermissionType.FINDER);
+            extras = PermissionsFragment.ArgsBuilder.build(PermissionType.FINDER);
         } else if (currentTarget == ScreenId.PRIVACY_PROTECTION_UNLOCKED_DIALOG) {
             baseFragment = new VpnUnlockDialog();
         } else if (currentTarget == ScreenId.PRIVACY_PROTECTION_SETUP_FAILED) {
@@ -164,12 +166,12 @@ public final class NavigationMapper {
             // A fresh bundle is built here, so any extras sent with the event are dropped for this
             // target.
             extras = new Bundle();
-            extras.putSerializable("xiaomi_instruction_type_key", InstructionsViewModel.Companion.InstructionType.GENERIC);
+            extras.putSerializable("xiaomi_instruction_type_key", InstructionType.GENERIC);
             isRoot = true;
         } else if (currentTarget == ScreenId.XIAOMI_INSTRUCTIONS_FINDER) {
             destinationId = Integer.valueOf(2131362715);
             extras = new Bundle();
-            extras.putSerializable("xiaomi_instruction_type_key", InstructionsViewModel.Companion.InstructionType.FINDER);
+            extras.putSerializable("xiaomi_instruction_type_key", InstructionType.FINDER);
         } else if (currentTarget == ScreenId.HUAWEI_INSTRUCTIONS_ULTRA_POWER_INTRODUCTION) {
             destinationId = Integer.valueOf(R.id.huawei_protected_apps_instructions_fragment);
             extras = new Bundle();

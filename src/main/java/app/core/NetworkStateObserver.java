@@ -10,7 +10,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import androidx.lifecycle.MediatorLiveData;
+
 import java.lang.reflect.Method;
+
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NetworkStateObserver extends Operation {
@@ -49,11 +53,11 @@ public final class NetworkStateObserver extends Operation {
         int parity = flow % 2;
     }
 
-    public static final ResultChannel accessResults(NetworkStateObserver observer) {
+    public static final MediatorLiveData accessResults(NetworkStateObserver observer) {
         int flow = flowCounter + 95;
         flowIndex = flow % 128;
         int parity = flow % 2;
-        ResultChannel<Result<Integer>> results = observer.getResults();
+        MediatorLiveData<Result<Integer>> results = observer.getResult();
         int next = flowIndex + 53;
         flowCounter = next % 128;
         if (next % 2 == 0) {
@@ -78,11 +82,11 @@ public final class NetworkStateObserver extends Operation {
     }
 
     @Override
-    public void invoke(Object input) {
+    public void execute(Object input) {
         int flow = flowIndex + 21;
         flowCounter = flow % 128;
         int parity = flow % 2;
-        execute((ExecuteParams) input);
+        execute((Unit) input);
         int next = flowCounter + 85;
         flowIndex = next % 128;
         int nextParity = next % 2;
@@ -115,7 +119,7 @@ public final class NetworkStateObserver extends Operation {
                 Object[] out = new Object[1];
                 decrypt(length, data, out);
                 DiagnosticLogger.log(((String) out[0]).intern(), "onNetworkStateChanged()");
-                NetworkStateObserver.accessResults(NetworkStateObserver.this).post(new Result.Success(Integer.valueOf(state)));
+                NetworkStateObserver.accessResults(NetworkStateObserver.this).postValue(new Result.Success(Integer.valueOf(state)));
                 if (state == 1) {
                     int flow = callbackFlowIndex + 9;
                     callbackFlowCounter = flow % 128;
@@ -287,14 +291,14 @@ public final class NetworkStateObserver extends Operation {
         };
     }
 
-    public void execute(ExecuteParams params) {
+    public void execute(Unit params) {
         Preconditions2.checkNotNull(params, "");
         byte[] bytes = {};
         int offset = View.MeasureSpec.makeMeasureSpec(0, 0) + 127;
         Object[] out = new Object[1];
         decodeString(bytes, offset, null, null, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
-        getResults().post(new Result.Success(Integer.valueOf(scanStatusView.getState())));
+        getResult().postValue(new Result.Success(Integer.valueOf(scanStatusView.getState())));
         connectionItemsView.addCallback(progressCallback);
         int flow = flowCounter + 107;
         flowIndex = flow % 128;
@@ -305,15 +309,15 @@ public final class NetworkStateObserver extends Operation {
     }
 
     @Override
-    public void cancel() {
+    public void dispose() {
         int flow = flowIndex + 63;
         flowCounter = flow % 128;
         if (flow % 2 == 0) {
             connectionItemsView.removeCallback(progressCallback);
-            super.cancel();
+            super.dispose();
         } else {
             connectionItemsView.removeCallback(progressCallback);
-            super.cancel();
+            super.dispose();
             int trap = 93 / 0;
         }
     }

@@ -18,6 +18,8 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.koin.core.parameter.ParametersHolder;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.Unit;
 
 public final class ObservableExecutor extends Operation {
     private static int keyOffset;
@@ -61,11 +63,11 @@ public final class ObservableExecutor extends Operation {
         }
     }
 
-    public static final ResultEmitter emitterOf(ObservableExecutor executor) {
+    public static final MediatorLiveData emitterOf(ObservableExecutor executor) {
         int step = stateA + 23;
         stateB = step % 128;
         int parity = step % 2;
-        ResultEmitter<Result<VpnErrorCode>> emitter = executor.getEmitter();
+        MediatorLiveData<Result<VpnErrorCode>> emitter = executor.getResult();
         int after = stateA + 71;
         stateB = after % 128;
         int afterParity = after % 2;
@@ -73,13 +75,13 @@ public final class ObservableExecutor extends Operation {
     }
 
     @Override
-    public void onExecute(Object input) {
+    public void run(Object input) {
         int step = stateA + 85;
         stateB = step % 128;
         if ((step % 2 == 0 ? 0 : 99) != 0) {
-            execute((ParametersHolder) input);
+            execute((Unit) input);
         } else {
-            execute((ParametersHolder) input);
+            execute((Unit) input);
             int fault = 14 / 0;
         }
         int after = stateB + 17;
@@ -147,10 +149,10 @@ public final class ObservableExecutor extends Operation {
                         int step = stateB + 125;
                         stateA = step % 128;
                         if (step % 2 != 0) {
-                            message = error.getMessage();
+                            message = error.getValue();
                             int fault = 68 / 0;
                         } else {
-                            message = error.getMessage();
+                            message = error.getValue();
                         }
                     } else {
                         message = null;
@@ -166,7 +168,7 @@ public final class ObservableExecutor extends Operation {
                 Object[] decodeResult = new Object[1];
                 decodeChars(keyFlags, keySpec, cleanedString, decodeResult);
                 DiagnosticLogger.error(((String) decodeResult[0]).intern(), text, true);
-                ObservableExecutor.emitterOf(ObservableExecutor.this).emit(result);
+                ObservableExecutor.emitterOf(ObservableExecutor.this).postValue(result);
                 int after = stateA + 45;
                 stateB = after % 128;
                 if ((after % 2 == 0 ? 88 : 17) != 88) {
@@ -196,7 +198,7 @@ public final class ObservableExecutor extends Operation {
             // Decodes a pair-substitution encoded string into results[0].
             private static void decodeChars(int count, byte keyLength, char[] source, Object[] results) {
                 try {
-                    Pair pair = new Pair();
+                    DecodeState pair = new DecodeState();
                     char[] alphabet = chars;
                     if (alphabet != null) {
                         int next = rotateIndexB + 23;
@@ -455,7 +457,7 @@ public final class ObservableExecutor extends Operation {
         };
     }
 
-    public void execute(ParametersHolder params) {
+    public void execute(Unit params) {
         int step = stateA + 25;
         stateB = step % 128;
         int parity = step % 2;
@@ -468,7 +470,7 @@ public final class ObservableExecutor extends Operation {
         Object[] decodeResult = new Object[1];
         decodeString(keyFlags, keySpec, length, key, hash, decodeResult);
         DiagnosticLogger.debug(((String) decodeResult[0]).intern(), "execute()");
-        privacySettings.subscribe((Subscription) errorObserver);
+        privacySettings.observeErrors((Subscription) errorObserver);
         int after = stateB + 3;
         stateA = after % 128;
         int afterParity = after % 2;

@@ -14,7 +14,7 @@ final class ObserverErrorHandler extends Lambda implements Function1 {
 
     public final void onError(Exception exc) {
         Preconditions2.checkNotNull(exc, "");
-        ScanPresenter.access$getEventBus$p(this.presenter).publish(new Result.Failure(exc));
+        ScanPresenter.access$getEventBus$p(this.presenter).postValue(new Result.Failure(exc));
     }
 
     @Override

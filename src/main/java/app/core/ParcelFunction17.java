@@ -1,5 +1,7 @@
 package app.core;
 
+import android.os.Build;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
@@ -21,6 +23,6 @@ final class ParcelFunction17 extends Lambda implements Function2<Scope, Paramete
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// Built directly from a fresh state, not resolved from the scope
-		return new ThresholdCheck(new MutableState<>(DefaultStates.initialState()));
+		return new ThresholdCheck(new MutableLiveData<>(Integer.valueOf(Build.VERSION.SDK_INT)));
 	}
 }

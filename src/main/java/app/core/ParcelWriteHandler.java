@@ -18,6 +18,6 @@ public final class ParcelWriteHandler extends BaseResultLoader {
 
     protected void track(SetTrackingAllowedParams setTrackingAllowedParams) {
         fpb.RemoteActionCompatParcelizer(setTrackingAllowedParams, "");
-        tracker.track(setTrackingAllowedParams.getParams());
+        tracker.setEnabled(setTrackingAllowedParams.getAllowTracking());
     }
 }

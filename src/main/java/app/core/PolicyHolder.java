@@ -262,7 +262,7 @@ public final class PolicyHolder extends BaseResultLoader {
          Object[] out = new Object[1];
          decode(keyChar, length, offset, out);
          LogcatLogger.debug(((String)out[0]).intern(), "execute()");
-         this.store.update(value);
+         this.store.deleteBySite(value);
          int after = indexB + 87;
          indexA = after % 128;
          if (after % 2 != 0) {

@@ -60,4 +60,13 @@ public interface ProtectionStatus {
     boolean isValid();
 
     String getDescription();
+
+    /** The app's version name (MainApplication hands it to pre-init as the build version). */
+    String getIdentifier();
+
+    /** MainApplication hands it to pre-init as the log-dump e-mail address. */
+    String getSecondaryIdentifier();
+
+    /** The product flag MediaDescriptionFlag loads (LaunchRouter: EULA/activation order; ChromeLiteViewModel: availability). */
+    boolean getFlag();
 }

@@ -16,10 +16,10 @@ final class ProtectionStatusHolderFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final ProtectionStatusHolder create(Scope scope, ParametersHolder params) {
+    public final CheckProtectionUseCase create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
-        return new ProtectionStatusHolder((ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null));
+        return new CheckProtectionUseCase((ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null));
     }
 
     static {

@@ -9,6 +9,11 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.definition.KoinDefinition;
+import kotlin.reflect.KClass;
 
 /**
  * Module body with one binding; invoke only casts its argument to Module and forwards it to
@@ -26,15 +31,15 @@ final class ProviderLambda extends Lambda implements Function1 {
     public final void configure(Module module) {
         Preconditions2.checkNotNullParameter(module, "");
         Function2 function2 = (Function2)StringBinder.INSTANCE;
-        Qualifier qualifier = CheckRegistry.INSTANCE.rootQualifier();
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         List list = CollectionUtils.emptyList();
-        CheckClassToken orCreateKotlinClass = Reflection.getOrCreateKotlinClass(WelcomePresenter.class);
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(WelcomePresenter.class);
         // Binds WelcomePresenter with the root qualifier and no secondary types. Kind.Factory
         // means StringBinder builds a new presenter on every lookup.
-        CheckWrapper<Object> checkWrapper = new CheckWrapper<Object>(new BeanDefinition<Object>(qualifier, orCreateKotlinClass, null, function2, kind, list));
-        module.register((Instance)checkWrapper);
-        new Registration(module, (Instance)checkWrapper);
+        FactoryInstanceFactory<Object> checkWrapper = new FactoryInstanceFactory<Object>(new BeanDefinition<Object>(qualifier, orCreateKotlinClass, null, function2, kind, list));
+        module.indexPrimaryType((InstanceFactory)checkWrapper);
+        new KoinDefinition(module, (InstanceFactory)checkWrapper);
     }
 
     ProviderLambda() {

@@ -12,7 +12,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fkd;
+import kotlin.collections.ArraysKt;
 import app.core.fpb;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -92,7 +92,7 @@ public final class ReflectiveDecoder extends BaseResultLoader {
         decodeString(indexOf, encoded, result);
         DiagnosticLogger.debug(((String) result[0]).intern(), "execute()");
         String[] values = {"", "666666", "699", "123", "555", "77040"};
-        String str = (String) ResultHandlers.fold(this.labelResolver.load(Unit.INSTANCE), StringIdentity.INSTANCE, ErrorMessageMapper.INSTANCE, NullStringProvider.INSTANCE);
+        String str = (String) ResultKt.fold(this.labelResolver.get(Unit.INSTANCE), StringIdentity.INSTANCE, ErrorMessageMapper.INSTANCE, NullStringProvider.INSTANCE);
         CharSequence charSequence = str;
         if (charSequence != null) {
             int counter = stateB + 11;
@@ -109,8 +109,8 @@ public final class ReflectiveDecoder extends BaseResultLoader {
             useFallback = 1;
         }
         // A missing or empty first value is replaced by the second source's value.
-        return fkd.writeToParcel(values, useFallback != 0
-                ? (String) ResultHandlers.fold(this.stringDecoder.load(Unit.INSTANCE), StringReturner.INSTANCE, CipherErrorMapper.INSTANCE, NullStringSupplier.INSTANCE)
+        return ArraysKt.contains(values, useFallback != 0
+                ? (String) ResultKt.fold(this.stringDecoder.get(Unit.INSTANCE), StringReturner.INSTANCE, CipherErrorMapper.INSTANCE, NullStringSupplier.INSTANCE)
                 : str);
     }
 

@@ -8,6 +8,6 @@ internal class RefreshRef(
      * Holds the view model, so each invocation runs refresh on the same instance.
      */
     override fun invoke() {
-        receiver.refresh()
+        receiver.onUpdateClicked()
     }
 }

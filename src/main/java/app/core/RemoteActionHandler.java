@@ -14,6 +14,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 import java.lang.reflect.Method;
 import java.util.Map;
 import kotlin.Unit;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class RemoteActionHandler extends BaseResultLoader {
     public static final byte[] EMPTY_BYTES = {};
@@ -261,7 +262,7 @@ public final class RemoteActionHandler extends BaseResultLoader {
             }
 
             @Override
-            public void onSubscribe(ErrorCallback callback) {
+            public void onSubscribe(Disposable callback) {
                 Preconditions2.checkNotNullParameter(callback, "");
             }
         };
@@ -280,7 +281,7 @@ public final class RemoteActionHandler extends BaseResultLoader {
         Object[] var6 = new Object[1];
         decodeString(var3, var5, var6);
         DiagnosticLogger.log(((String)var6[0]).intern(), "execute()");
-        this.settingsWriter.subscribe(this.actionCallback);
+        this.settingsWriter.fetchRemoteActions(this.actionCallback);
     }
 
     private static void decodeString(int n, char[] p2, Object[] p3) {

@@ -12,37 +12,41 @@ class RemoteActionHandler2(private val store: RemoteActionsStore) : TimeoutSched
     /**
      * Read from the store on every access; maps jobId to actionId.
      */
-    override val actionIds: HashMap<Long, String>
-        get() = store.commandIds()
+    val actionIds: HashMap<Long, String>
+        get() = store.scanJobIds
+
+    override fun getJobMap(): HashMap<Long, String> = actionIds
+
+    override fun getRemainingTime(expirationTime: Long): Long = TimeoutScheduler.TimeoutSchedulerDefaults.getRemainingTime(this, expirationTime)
 
     /**
      * Sinks are built on first use, once per handler.
      */
-    private val resultSinkLazy: Lazy<EventSink<ScanResult>> = lazy ( EmptyActionDataSupplier )
+    private val resultSinkLazy: Lazy<EventSink<RemoteActionUpdate>> = lazy ( EmptyActionDataSupplier )
     private val idSinkLazy: Lazy<EventSink<String>> = lazy ( EmptyStringSupplier )
-    private val requestSinkLazy: Lazy<EventSink<ScanRequest>> = lazy ( EmptyActionStatusSupplier )
+    private val requestSinkLazy: Lazy<EventSink<RemoteActionEvent>> = lazy ( EmptyActionStatusSupplier )
 
-    private val resultSink: EventSink<ScanResult> by resultSinkLazy
+    private val resultSink: EventSink<RemoteActionUpdate> by resultSinkLazy
     private val idSink: EventSink<String> by idSinkLazy
-    private val requestSink: EventSink<ScanRequest> by requestSinkLazy
+    private val requestSink: EventSink<RemoteActionEvent> by requestSinkLazy
 
-    override fun observeIds(observer: StateObserver<String>) = idSink.subscribe(observer)
-    override fun observeScanResults(observer: StateObserver<ScanResult>) = resultSink.subscribe(observer)
-    override fun observeScanRequests(observer: StateObserver<ScanRequest>) = requestSink.subscribe(observer)
+    override fun fetchJobId(observer: Subscription<String>) = idSink.subscribe(observer)
+    override fun fetchJob(observer: Subscription<RemoteActionUpdate>) = resultSink.subscribe(observer)
+    override fun schedule(observer: Subscription<RemoteActionEvent>) = requestSink.subscribe(observer)
 
-    override fun onScanState(jobId: Long, state: ScanState2) {
+    override fun schedule(jobId: Long, state: ScanState2) {
         // ignore
     }
 
-    override fun reset() = store.reset()
+    override fun refresh() = store.reset()
 
     /**
      * Returns ids with no stored action, in set iteration order. An empty set gives an empty list.
      */
-    override fun filterNewIds(ids: Set<String>): List<String> {
+    override fun getJobIds(ids: Set<String>): List<String> {
         return mutableListOf<String>().apply {
             ids.forEach {
-                if (!store.actions().containsKey(it) ) {
+                if (!store.remoteActions.containsKey(it) ) {
                     add(it)
                 }
             }
@@ -50,20 +54,20 @@ class RemoteActionHandler2(private val store: RemoteActionsStore) : TimeoutSched
 
     }
 
-    override fun scheduleScanForMalware(actionId: String, commandId: Long, trigger: Long) {
+    override fun schedule(actionId: String, commandId: Long, trigger: Long) {
         FileLogger.info("RemoteAction", "scheduleScanForMalwareAction() params: actionId = $actionId, commandId = $commandId, trigger = $trigger")
         enqueueAction(actionId, "scan_for_malware", commandId)
     }
 
-    override fun scheduleFullStatus(actionId: String, commandId: Long, trigger: Long) {
+    override fun cancel(actionId: String, commandId: Long, trigger: Long) {
         FileLogger.info("RemoteAction", "scheduleFullStatusAction() params: actionId = $actionId,, commandId = $commandId, trigger = $trigger")
         enqueueAction(actionId, "send_full_status", commandId)
         // Enqueued first so that sendFullStatusCompleted can later find the stored name and
         // commandId.
-        requestSink.emit(ScanRequest(actionId, convertTrigger(trigger)))
+        requestSink.emit(RemoteActionEvent(actionId, getRemainingTime(trigger)))
     }
 
-    override fun scheduleCollectDiagnosis(parameters: Pair<String, CosmosMergedValues.Android.RemoteAction>, appSettings: Boolean) {
+    override fun scheduleAll(parameters: Pair<String, CosmosMergedValues.Android.RemoteAction>, appSettings: Boolean) {
         FileLogger.info("RemoteAction", "scheduleCollectDiagnosisAction() params: parameters = $parameters, appsettings = $appSettings")
         val actionId = parameters.first
         val commandId = parameters.second.commandId
@@ -79,39 +83,39 @@ class RemoteActionHandler2(private val store: RemoteActionsStore) : TimeoutSched
         }
     }
 
-    override fun scheduleShowMessage(actionId: String, commandId: Long) {
+    override fun cancel(actionId: String, commandId: Long) {
         FileLogger.info("RemoteAction", "scheduleShowMessageAction() params: actionId = $actionId,, commandId = $commandId")
         enqueueAction(actionId, "show_message", commandId)
     }
 
     private fun enqueueAction(actionId: String, name: String, commandId: Long) {
         // Status starts empty. Putting the same actionId again replaces the entry.
-        store.put(actionId, RemoteActionsData(name, commandId, ""))
+        store.putRemoteAction(actionId, RemoteActionsData(name, commandId, ""))
     }
 
-    override fun onScanJobAssigned(actionId: String, jobId: Long, isDiagnostic: Boolean) {
+    override fun passScanJobIdForRemoteAction(actionId: String, jobId: Long, isDiagnostic: Boolean) {
         // -1 reports "notAllowed" and 0 reports "InternalError". Any other jobId is followed until
         // onScanCompleted.
         if(jobId == -1L) {
             FileLogger.error("RemoteAction", "Error, scan is not allowed for remote action: $actionId")
             // The entry must still exist here, since completeScan reads it and then removes it.
-            store.actions()[actionId]?.let {
-                store.put(actionId, it.copy(status = "failed"))
+            store.remoteActions[actionId]?.let {
+                store.putRemoteAction(actionId, it.copy(internalStatus = "failed"))
             }
             completeScan(actionId, ScanState2.NOT_AVAILABLE, 0)
         } else if(jobId == 0L){
             FileLogger.error("RemoteAction", "Error, scan jobId = 0 assigned for remote action: $actionId")
-            store.actions()[actionId]?.let {
-                store.put(actionId, it.copy(status = "failed"))
+            store.remoteActions[actionId]?.let {
+                store.putRemoteAction(actionId, it.copy(internalStatus = "failed"))
             }
             completeScan(actionId, ScanState2.ERROR, 0)
         } else {
             FileLogger.info("RemoteAction", "Following scan jobId: $jobId assigned for remote action: $actionId")
-            store.actions()[actionId]?.let {
-                store.put(actionId, it.copy(status = "scheduled"))
+            store.remoteActions[actionId]?.let {
+                store.putRemoteAction(actionId, it.copy(internalStatus = "scheduled"))
             }
             // Lets onScanCompleted map the finished job back to its action.
-            store.putCommandId(jobId, actionId)
+            store.putScanJobId(jobId, actionId)
         }
     }
 
@@ -124,10 +128,10 @@ class RemoteActionHandler2(private val store: RemoteActionsStore) : TimeoutSched
             resultSink.emit(it)
         }
         idSink.emit(actionId)
-        store.remove(actionId)
+        store.removeRemoteAction(actionId)
     }
 
-    override fun onScanCompleted(jobId: Long, state: ScanState2, infected: Int) {
+    override fun schedule(jobId: Long, state: ScanState2, infected: Int) {
         FileLogger.info("RemoteAction", "Scanning initiated from remote action completed. Sending notification...")
         // JobIds not started by a remote action are ignored.
         actionIds[jobId]?.let { actionId ->
@@ -138,8 +142,8 @@ class RemoteActionHandler2(private val store: RemoteActionsStore) : TimeoutSched
             }
 
             // Both entries are dropped so the jobId mapping does not outlive the action.
-            store.remove(actionId)
-            store.removeCommandId(jobId)
+            store.removeRemoteAction(actionId)
+            store.removeScanJobId(jobId)
         }
     }
 
@@ -147,20 +151,20 @@ class RemoteActionHandler2(private val store: RemoteActionsStore) : TimeoutSched
      * Returns null when actionId has no stored entry. With FINISHED, 3 infections gives
      * "SuccessInfectionsDetected" and 0 gives "SuccessNoInfections".
      */
-    private fun buildScanResult(actionId: String, state: ScanState2, infections: Int): ScanResult? {
-       return store.actions()[actionId]?.run {
+    private fun buildScanResult(actionId: String, state: ScanState2, infections: Int): RemoteActionUpdate? {
+       return store.remoteActions[actionId]?.run {
             when (state) {
                 ScanState2.FINISHED -> {
-                    ScanResult(commandId,name, "Finished", if (infections > 0) "SuccessInfectionsDetected" else "SuccessNoInfections")
+                    RemoteActionUpdate(commandId,name, "Finished", if (infections > 0) "SuccessInfectionsDetected" else "SuccessNoInfections")
                 }
                 ScanState2.CANCELLED -> {
-                    ScanResult(commandId,name, "Failed", "cancelledByUser")
+                    RemoteActionUpdate(commandId,name, "Failed", "cancelledByUser")
                 }
                 ScanState2.NOT_AVAILABLE -> {
-                    ScanResult(commandId,name, "Failed", "notAllowed")
+                    RemoteActionUpdate(commandId,name, "Failed", "notAllowed")
                 }
                 else -> {
-                    ScanResult(commandId,name, "InternalError", "InternalError")
+                    RemoteActionUpdate(commandId,name, "InternalError", "InternalError")
                 }
             }
         } ?: run {
@@ -171,17 +175,17 @@ class RemoteActionHandler2(private val store: RemoteActionsStore) : TimeoutSched
 
     private fun finishAction(actionId: String, status: String, statusCode: String) {
         // Null when actionId has no stored entry, which logs the error below.
-        val isValidAction = store.actions()[actionId]?.run {
-            resultSink.emit(ScanResult(commandId,name, status, statusCode))
+        val isValidAction = store.remoteActions[actionId]?.run {
+            resultSink.emit(RemoteActionUpdate(commandId,name, status, statusCode))
         }
 
         isValidAction ?: run { FileLogger.error("RemoteAction", "No remote action id = $actionId could be found") }
         // Runs even for unknown ids, so observers always get the id.
         idSink.emit(actionId)
-        store.remove(actionId)
+        store.removeRemoteAction(actionId)
     }
 
-    override fun sendFullStatusCompleted(actionId: String, result: Int) {
+    override fun updateRemoteActionStatus(actionId: String, result: Int) {
         FileLogger.info("RemoteAction", "Sending full status operation from remoteaction = $actionId completed.")
         // 1 gives ("Finished", "Success"). Any other value gives ("Failed", "InternalError").
         finishAction(actionId, if(result == 1) "Finished" else "Failed", if(result == 1) "Success" else "InternalError")

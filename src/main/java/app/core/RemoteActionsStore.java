@@ -11,6 +11,7 @@ import com.telteno.ucf.services.remoteactions.ScanJobIdsMapDeserializer;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 /**

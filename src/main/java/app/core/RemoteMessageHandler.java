@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -78,7 +79,7 @@ public final class RemoteMessageHandler extends BaseResultLoader {
         DiagnosticLogger.trace(((String) decodedTag[0]).intern(), "execute");
         String messageId = pair.getFirst();
         long commandId = pair.getSecond().commandId;
-        timeoutScheduler.schedule(messageId, commandId);
+        timeoutScheduler.cancel(messageId, commandId);
         int logTagLength = TextUtils.lastIndexOf("", '0', 0, 0) + 31;
         int[] encodedLogTag = {};
         Object[] decodedLogTag = new Object[1];
@@ -90,12 +91,12 @@ public final class RemoteMessageHandler extends BaseResultLoader {
         long trigger = pair.getSecond().trigger;
         NotificationManager2 notificationManager2 = notificationManager;
         IntentFactory intentFactory = this.intentFactory;
-        IntentFactory.Target target = IntentFactory.Target.TARGET_REMOTE_MESSAGE_NOTIFICATION;
+        IntentFactory.TargetView target = IntentFactory.TargetView.TARGET_REMOTE_MESSAGE_NOTIFICATION;
         int notificationId = (int) commandId;
         Bundle bundle = new Bundle();
         bundle.putString("message_id", messageId);
         Unit unit = Unit.INSTANCE;
-        notificationManager2.show(27, intentFactory.create(target, notificationId, bundle), notificationId);
+        notificationManager2.showNotification(27, intentFactory.createPendingIntent(target, notificationId, bundle), notificationId);
         EventType eventType = EventType.IMPORTANT_MESSAGE;
         Message2 message2 = new Message2(messageId, eventType, message, trigger, null, false, 48, null);
         this.remoteActionStore.store(message2);

@@ -224,7 +224,7 @@ public final class ReportViewModel extends BaseViewModel {
             }
 
             public final void handle(Result<TrafficLogData> result) {
-                ResultKt.handle(result, (Function1) new ResultConsumer(viewModel),
+                ResultKt.handle(result, (Function1) new ReportViewModel$ResultConsumer(viewModel),
                         (Function1) ExceptionMessageProvider.INSTANCE, (Function0) EmptyCallback.INSTANCE);
             }
 
@@ -261,7 +261,7 @@ public final class ReportViewModel extends BaseViewModel {
         int step = counterA + 81;
         counterB = step % 128;
         if (str != null) {
-            decryptor.fetchTrafficLog(str, trafficLogResult);
+            decryptor.loadInto(str, trafficLogResult);
             int nextStep = counterA + 89;
             counterB = nextStep % 128;
         }

@@ -15,8 +15,8 @@ final class ScanDateConsumer extends Lambda implements Function1 {
 
     public final void handle(Date lastFullScanDate) {
         fpb.RemoteActionCompatParcelizer(lastFullScanDate, "");
-        AvPrivacyViewModel.applyLastFullScanDate(ScanDateConsumer.this.viewModel, lastFullScanDate);
-        ScanDateConsumer.this.viewModel.refreshState();
+        AvPrivacyViewModel.access$setLastUpdate$p(ScanDateConsumer.this.viewModel, lastFullScanDate);
+        ScanDateConsumer.this.viewModel.publishScanSnapshot();
     }
 
     ScanDateConsumer(final AvPrivacyViewModel viewModel) {

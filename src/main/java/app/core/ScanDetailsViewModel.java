@@ -59,7 +59,7 @@ public final class ScanDetailsViewModel extends InfectionRemovalViewModel {
         this.resultObservable = mediator = new MediatorLiveData<>();
         this.stateLiveData = (LiveData<MalwareLearnMoreData>) (Object) mediator;
         this.enabledLiveData = cnq.SeekBarPreference$SavedState((LiveData) startObserverAction.getResult(), (Function1) ResultConverter.INSTANCE);
-        LiveData liveData = (LiveData) presenter.getLiveData();
+        LiveData liveData = (LiveData) presenter.getResult();
         final class ResultHandler extends Lambda implements Function1 {
             ResultHandler() {
                 super(1);

@@ -11,6 +11,7 @@ import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public final class ScanHistoryFetcher extends BaseResultLoader {
 
@@ -43,9 +44,9 @@ public final class ScanHistoryFetcher extends BaseResultLoader {
         flowToggle = i % 128;
         ScanHistoryData data;
         if ((i % 2 == 0 ? 1 : 0) != 1) {
-            data = loadHistory((NoArgs) argument);
+            data = loadHistory((Unit) argument);
         } else {
-            data = loadHistory((NoArgs) argument);
+            data = loadHistory((Unit) argument);
             ((Object) null).hashCode();
         }
         int i1 = flowCounter + 123;
@@ -59,7 +60,7 @@ public final class ScanHistoryFetcher extends BaseResultLoader {
         this.scanService = scanService;
     }
 
-    protected ScanHistoryData loadHistory(NoArgs argument) {
+    protected ScanHistoryData loadHistory(Unit argument) {
         int i = flowToggle + 63;
         flowCounter = i % 128;
         int i1 = i % 2 != 0 ? 58 : 16;

@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class ScanPresenter extends Operation {
     private static int decodeCounterA;
@@ -45,15 +46,15 @@ public final class ScanPresenter extends Operation {
         int parity = step % 2;
     }
 
-    public static final EventStream access$getEventBus$p(ScanPresenter presenter) {
+    public static final MediatorLiveData access$getEventBus$p(ScanPresenter presenter) {
         int before = rotation + 35;
         cursor = before % 128;
         int branch = before % 2 == 0 ? 3 : 12;
-        EventStream<Result<ScanStatusInfo>> events;
+        MediatorLiveData<Result<ScanStatusInfo>> events;
         if (branch == 12) {
-            events = presenter.getEventBus();
+            events = presenter.getResult();
         } else {
-            events = presenter.getEventBus();
+            events = presenter.getResult();
             int trap = 64 / 0;
         }
         int after = rotation + 95;
@@ -846,7 +847,7 @@ public final class ScanPresenter extends Operation {
     }
 
     private final void emitScanStatus() {
-        getEventBus().publish(new Result.Success(new ScanStatusInfo(pendingValue, progress, rate, state)));
+        getResult().postValue(new Result.Success(new ScanStatusInfo(pendingValue, progress, rate, state)));
         int before = rotation + 97;
         cursor = before % 128;
         if ((before % 2 == 0 ? 0 : 1) != 1) {

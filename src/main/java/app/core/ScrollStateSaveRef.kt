@@ -8,6 +8,6 @@ internal class ScrollStateSaveRef(
      * Passes the given int through to saveScrollState without checking or changing it.
      */
     override fun invoke(p1: Int) {
-        receiver.saveScrollState(p1)
+        receiver.setSelectedIndex(p1)
     }
 }

@@ -9,6 +9,11 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
 final class ServicesModule extends Lambda implements Function1 {
    public static final ServicesModule INSTANCE = new ServicesModule();
@@ -31,37 +36,37 @@ final class ServicesModule extends Lambda implements Function1 {
    public final void configure(Module module) {
       Preconditions2.checkNotNullParameter(module, "");
       Function2 factory = (Function2)ServiceFactoryLambda.INSTANCE;
-      Qualifier qualifier = CheckRegistry.INSTANCE.rootQualifier();
+      Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
       // Singleton kind: each instance is built once and shared by every lookup.
       Kind kind = Kind.Singleton;
       List secondaryTypes = CollectionUtils.emptyList();
-      CheckClassToken classToken = Reflection.getOrCreateKotlinClass(ServiceStateStore.class);
+      KClass classToken = Reflection.getOrCreateKotlinClass(ServiceStateStore.class);
       BeanDefinition definition = new BeanDefinition(qualifier, classToken, (Qualifier)null, factory, kind, secondaryTypes);
-      Singleton singleton = new Singleton(definition);
-      Singleton singletonFactory = singleton;
-      Instance instance = (Instance)singleton;
-      module.register(instance);
-      if (module.isOverridable()) {
-         module.register(singletonFactory);
+      SingleInstanceFactory singleton = new SingleInstanceFactory(definition);
+      SingleInstanceFactory singletonFactory = singleton;
+      InstanceFactory instance = (InstanceFactory)singleton;
+      module.indexPrimaryType(instance);
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(singletonFactory);
       }
 
-      new Registration(module, instance);
+      new KoinDefinition(module, instance);
       // The locals are reused for the second binding; each one is reassigned before use, so
       // nothing carries over from the first.
       factory = (Function2)ChannelFactoryLambda.INSTANCE;
-      qualifier = CheckRegistry.INSTANCE.rootQualifier();
+      qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
       kind = Kind.Singleton;
       secondaryTypes = CollectionUtils.emptyList();
       classToken = Reflection.getOrCreateKotlinClass(Subscriber.class);
       definition = new BeanDefinition(qualifier, classToken, (Qualifier)null, factory, kind, secondaryTypes);
-      singleton = new Singleton(definition);
+      singleton = new SingleInstanceFactory(definition);
       singletonFactory = singleton;
-      instance = (Instance)singleton;
-      module.register(instance);
-      if (module.isOverridable()) {
-         module.register(singletonFactory);
+      instance = (InstanceFactory)singleton;
+      module.indexPrimaryType(instance);
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(singletonFactory);
       }
 
-      new Registration(module, instance);
+      new KoinDefinition(module, instance);
    }
 }

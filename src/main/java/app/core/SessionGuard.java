@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class SessionGuard extends BaseResultLoader<Boolean, Unit> {
+public final class SessionGuard extends BaseResultLoader {
     private static int decodeSeed;
     private static int decodeState = 1;
     private static int branchState = 1;
@@ -50,13 +50,13 @@ public final class SessionGuard extends BaseResultLoader<Boolean, Unit> {
             decode(Gravity.getAbsoluteGravity(1, 1), new char[0], objArr);
             DiagnosticLogger.log(((String) objArr[0]).intern(), "execute");
             // true while less than ten minutes have passed since the stored time
-            result = timeProvider.now() - scanSettings.lastScanTime() < 600000L;
+            result = timeProvider.now() - scanSettings.getTimestamp() < 600000L;
         } else {
             Preconditions.checkNotNull(unit, "");
             Object[] objArr = new Object[1];
             decode(Gravity.getAbsoluteGravity(0, 0), new char[0], objArr);
             DiagnosticLogger.log(((String) objArr[0]).intern(), "execute");
-            result = timeProvider.now() - scanSettings.lastScanTime() < 600000L;
+            result = timeProvider.now() - scanSettings.getTimestamp() < 600000L;
         }
         if (result) {
             int i3 = branchState + 71;

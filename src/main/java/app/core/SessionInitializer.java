@@ -93,7 +93,7 @@ public final class SessionInitializer extends Operation {
             // Decodes a string by pairs of characters through a character grid.
             private static void decodeTag(final int count, final byte offset, final char[] encoded, final Object[] result) {
                 try {
-                    GridCipherState state = new GridCipherState();
+                    DecodeState state = new DecodeState();
                     char[] table = keyChars;
                     if (table != null) {
                         int length = table.length;

@@ -7,17 +7,19 @@ import app.core.fvy
 import kotlin.coroutines.CoroutineContext
 
 class SessionService(private val scanService: ScanService) :
-    Operation() {
+    Operation<UrlEvent, Boolean>() {
 
-    override fun perform(input: Any?) {
+    override fun execute(input: UrlEvent?) {
         handle(input as UrlEvent)
     }
 
+    fun report(event: UrlEvent) = handle(event)
+
     fun handle(event: UrlEvent) {
         (fvy.read as CoroutineScope).launch(fvj.writeToParcel() as CoroutineContext) {
-            observable().post(Result.Loading)
-            val response = scanService.execute(event.url(), event.method(), event.headers())
-            observable().post(Result.Success(response.status()))
+            result.postValue(Result.Loading.INSTANCE as Result<Boolean>)
+            val response = scanService.reportFalsePositive(event.url, event.eventType, event.time)
+            result.postValue(Result.Success(response.isSuccess))
         }
     }
 }

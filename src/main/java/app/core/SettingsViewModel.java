@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Method;
 
-import app.core.cna;
 import androidx.lifecycle.MutableLiveData;
 import app.core.cnq;
 import androidx.lifecycle.ViewModel;
@@ -18,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class SettingsViewModel extends ViewModel {
     private static char[] keyChars;
@@ -48,12 +48,12 @@ public final class SettingsViewModel extends ViewModel {
     private final LiveData<ProvisioningState> checkerState;
     private final LiveData<ProvisioningState> observerState;
     private final LiveData<Boolean> availableLive;
-    private final MutableLiveData<LoadResult<Boolean>> collectionResult;
-    private final cna<Boolean> collectionToggle;
-    private final cna<Boolean> trackingToggle;
-    private final MutableLiveData<LoadResult<UserProfile>> userProfileResult;
+    private final MutableLiveData<Result<Boolean>> collectionResult;
+    private final MediatorLiveData<Boolean> collectionToggle;
+    private final MediatorLiveData<Boolean> trackingToggle;
+    private final MutableLiveData<Result<UserProfile>> userProfileResult;
     private final LiveData<Boolean> userSourceLive;
-    private final MutableLiveData<LoadResult<Boolean>> trackingResult;
+    private final MutableLiveData<Result<Boolean>> trackingResult;
     private final LiveData<Boolean> trackingLive;
 
     static {
@@ -121,10 +121,10 @@ public final class SettingsViewModel extends ViewModel {
         return available;
     }
 
-    public final cna<Boolean> getCollectionToggle() {
+    public final MediatorLiveData<Boolean> getCollectionToggle() {
         int next = counterA + 69;
         counterB = next % 128;
-        cna<Boolean> toggle;
+        MediatorLiveData<Boolean> toggle;
         if ((next % 2 == 0 ? 0 : 1) != 1) {
             toggle = collectionToggle;
             int divided = 89 / 0;
@@ -141,10 +141,10 @@ public final class SettingsViewModel extends ViewModel {
         return toggle;
     }
 
-    public final cna<Boolean> getTrackingToggle() {
+    public final MediatorLiveData<Boolean> getTrackingToggle() {
         int next = counterB + 13;
         counterA = next % 128;
-        cna<Boolean> toggle;
+        MediatorLiveData<Boolean> toggle;
         if ((next % 2 != 0 ? 1 : 0) != 0) {
             toggle = trackingToggle;
             ((Object) null).hashCode();
@@ -155,20 +155,20 @@ public final class SettingsViewModel extends ViewModel {
     }
 
     @Override
-    public void writeToParcel() {
+    public void onCleared() {
         int next = counterB + 65;
         counterA = next % 128;
         if ((next % 2 != 0 ? 1 : 0) != 0) {
-            super.writeToParcel();
-            availabilityObserver.stop();
-            availabilityChecker.stop();
-            availabilityController.stop();
+            super.onCleared();
+            availabilityObserver.dispose();
+            availabilityChecker.dispose();
+            availabilityController.dispose();
             int length = ((Object[]) null).length;
         } else {
-            super.writeToParcel();
-            availabilityObserver.stop();
-            availabilityChecker.stop();
-            availabilityController.stop();
+            super.onCleared();
+            availabilityObserver.dispose();
+            availabilityChecker.dispose();
+            availabilityController.dispose();
         }
     }
 
@@ -188,7 +188,7 @@ public final class SettingsViewModel extends ViewModel {
     }
 
     public final void openAvSettings() {
-        analyticsTracker.trackEvent("settings_view", "av_settings_action", null, null, false);
+        analyticsTracker.trackEventWithData("settings_view", "av_settings_action", null, null, false);
         navigateUseCase.execute(new NavigationParams(ScreenId.SETTINGS_AV, null, 2, null));
 
         int next = counterA + 31;
@@ -197,7 +197,7 @@ public final class SettingsViewModel extends ViewModel {
     }
 
     public final void openPrivacySettings() {
-        analyticsTracker.trackEvent("settings_view", "vpn_settings_action", null, null, false);
+        analyticsTracker.trackEventWithData("settings_view", "vpn_settings_action", null, null, false);
         navigateUseCase.execute(new NavigationParams(ScreenId.SETTINGS_PRIVACY, null, 2, null));
 
         int next = counterA + 23;
@@ -210,7 +210,7 @@ public final class SettingsViewModel extends ViewModel {
 
     public final void openHelp() {
         navigateUseCase.execute(new NavigationParams(ScreenId.ABOUT_VIEW, null, 2, null));
-        analyticsTracker.trackEvent("menu_view", "help_action", null, null, false);
+        analyticsTracker.trackEventWithData("menu_view", "help_action", null, null, false);
 
         int next = counterB + 115;
         counterA = next % 128;
@@ -223,10 +223,10 @@ public final class SettingsViewModel extends ViewModel {
         int next = counterA + 109;
         counterB = next % 128;
         if ((next % 2 == 0 ? 7 : 22) != 7) {
-            analyticsTracker.trackEvent("settings_view", "open_app_notification_settings_action", null, null,
+            analyticsTracker.trackEventWithData("settings_view", "open_app_notification_settings_action", null, null,
                     false);
         } else {
-            analyticsTracker.trackEvent("settings_view", "open_app_notification_settings_action", null, null,
+            analyticsTracker.trackEventWithData("settings_view", "open_app_notification_settings_action", null, null,
                     true);
         }
         int val = 41;
@@ -249,12 +249,12 @@ public final class SettingsViewModel extends ViewModel {
         counterB = val % 128;
 
         if ((val % 2 == 0 ? 0 : 1) != 1) {
-            flagToggleHandler.setFlag(allowed);
-            trackingToggle.read(Boolean.valueOf(allowed));
+            flagToggleHandler.executeNow(Boolean.valueOf(allowed));
+            trackingToggle.setValue(Boolean.valueOf(allowed));
             ((Object) null).hashCode();
         } else {
-            flagToggleHandler.setFlag(allowed);
-            trackingToggle.read(Boolean.valueOf(allowed));
+            flagToggleHandler.executeNow(Boolean.valueOf(allowed));
+            trackingToggle.setValue(Boolean.valueOf(allowed));
         }
     }
 
@@ -465,15 +465,15 @@ public final class SettingsViewModel extends ViewModel {
         this.usageEnabled = usageEnabled;
         this.adsEnabled = adsEnabled;
 
-        checkerState = cnq.SeekBarPreference$SavedState(availabilityChecker.getState(),
+        checkerState = cnq.SeekBarPreference$SavedState(availabilityChecker.getResult(),
                 SettingsViewModel$ValueOrNotAvailableMapper.INSTANCE);
-        observerState = cnq.SeekBarPreference$SavedState(availabilityObserver.getState(),
+        observerState = cnq.SeekBarPreference$SavedState(availabilityObserver.getResult(),
                 SettingsViewModel$DataValueMapper.INSTANCE);
-        availableLive = cnq.SeekBarPreference$SavedState(availabilityController.getState(),
+        availableLive = cnq.SeekBarPreference$SavedState(availabilityController.getResult(),
                 SettingsViewModel$IsAvailableMapper.INSTANCE);
         collectionResult = new MutableLiveData<>();
-        collectionToggle = new cna<>();
-        trackingToggle = LiveDataExtensionsKt.withDefault(new cna<Boolean>(), Boolean.valueOf(false));
+        collectionToggle = new MediatorLiveData<>();
+        trackingToggle = LiveDataExtensionsKt.withDefault(new MediatorLiveData<Boolean>(), Boolean.valueOf(false));
         userProfileResult = new MutableLiveData<>();
         userSourceLive = cnq.SeekBarPreference$SavedState(userProfileResult,
                 SettingsViewModel$UserSourceChecker.INSTANCE);
@@ -481,20 +481,20 @@ public final class SettingsViewModel extends ViewModel {
         trackingLive = cnq.SeekBarPreference$SavedState(trackingResult,
                 SettingsViewModel$BooleanResultMapper.INSTANCE);
 
-        availabilityObserver.start(Unit.INSTANCE);
-        availabilityChecker.start(Unit.INSTANCE);
-        availabilityController.start(Unit.INSTANCE);
+        availabilityObserver.execute(Unit.INSTANCE);
+        availabilityChecker.execute(Unit.INSTANCE);
+        availabilityController.execute(Unit.INSTANCE);
 
         final class TrackingObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                onResult((LoadResult) value);
+                onResult((Result) value);
                 return Unit.INSTANCE;
             }
 
-            public final void onResult(LoadResult<Boolean> result) {
+            public final void onResult(Result<Boolean> result) {
                 fpb.SeekBarPreference$SavedState$1(result, "");
-                LoadResults.fold(result, new SettingsViewModel$TrackingToggleCallback(SettingsViewModel.this),
+                ResultKt.fold(result, new SettingsViewModel$TrackingToggleCallback(SettingsViewModel.this),
                         SettingsViewModel$TrackingErrorHandler.INSTANCE,
                         SettingsViewModel$TrackingEmptyCallback.INSTANCE);
             }
@@ -503,19 +503,19 @@ public final class SettingsViewModel extends ViewModel {
                 super(1);
             }
         }
-        collectionToggle.SeekBarPreference$SavedState$1(collectionResult,
+        collectionToggle.addSource(collectionResult,
                 new SettingsViewModel$FunctionObserver(new TrackingObserver()));
 
         final class CollectionObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                onResult((LoadResult) value);
+                onResult((Result) value);
                 return Unit.INSTANCE;
             }
 
-            public final void onResult(LoadResult<Boolean> result) {
+            public final void onResult(Result<Boolean> result) {
                 fpb.SeekBarPreference$SavedState$1(result, "");
-                LoadResults.fold(result, new SettingsViewModel$CollectionToggleCallback(SettingsViewModel.this),
+                ResultKt.fold(result, new SettingsViewModel$CollectionToggleCallback(SettingsViewModel.this),
                         CollectionErrorHandler.INSTANCE, SettingsViewModel$EmptyAction.INSTANCE);
             }
 
@@ -523,7 +523,7 @@ public final class SettingsViewModel extends ViewModel {
                 super(1);
             }
         }
-        trackingToggle.SeekBarPreference$SavedState$1(checkAction.execute(Unit.INSTANCE),
+        trackingToggle.addSource(checkAction.start(Unit.INSTANCE),
                 new SettingsViewModel$FunctionObserver(new CollectionObserver()));
         loadSettings();
     }

@@ -9,7 +9,7 @@ import app.core.fpb;
  * getTitleRes and getDescriptionRes must cover the same constants.
  */
 public final class StatusTextMapper {
-    public static final int getTitleRes(SettingType settingType) {
+    public static final int getTitleRes(EventType settingType) {
         fpb.RemoteActionCompatParcelizer(settingType, "");
         switch (settingType) {
             case IMPORTANT_MESSAGE:
@@ -25,7 +25,7 @@ public final class StatusTextMapper {
         }
     }
 
-    public static final int getDescriptionRes(SettingType settingType) {
+    public static final int getDescriptionRes(EventType settingType) {
         fpb.RemoteActionCompatParcelizer(settingType, "");
         switch (settingType) {
             case IMPORTANT_MESSAGE:
@@ -41,7 +41,7 @@ public final class StatusTextMapper {
         }
     }
 
-    public static final int getStatusRes(ActionStatus status) {
+    public static final int getStatusRes(MessageStatus status) {
         fpb.RemoteActionCompatParcelizer(status, "");
         switch (status) {
             case FAILED:

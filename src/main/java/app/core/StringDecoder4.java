@@ -13,6 +13,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public final class StringDecoder4 extends BaseResultLoader {
 
@@ -61,14 +62,14 @@ public final class StringDecoder4 extends BaseResultLoader {
    public Object loadResult(Object param) {
       int counter = flagB + 115;
       flagA = counter % 128;
-      UnitValue result;
+      Unit result;
       if ((counter % 2 != 0 ? 18 : 57) != 57) {
          this.execute(((Boolean) param).booleanValue());
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
          int quotient = 58 / 0;
       } else {
          this.execute(((Boolean) param).booleanValue());
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
       }
 
       return result;

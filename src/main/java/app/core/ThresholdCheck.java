@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -17,7 +18,7 @@ public final class ThresholdCheck extends BaseResultLoader {
 
     public static final int mask = 237;
     public static final byte[] emptyBytes = new byte[]{};
-    private final MutableState<Integer> source;
+    private final MutableLiveData<Integer> source;
 
     // Counters stepped along the branches below; their parity decides some of them.
     private static int decodeCounter = 0;
@@ -50,7 +51,7 @@ public final class ThresholdCheck extends BaseResultLoader {
 
     private static final String tag;
 
-    public ThresholdCheck(final MutableState<Integer> mutableState) {
+    public ThresholdCheck(final MutableLiveData<Integer> mutableState) {
         super();
 
 try{
@@ -80,7 +81,7 @@ try{
         Preconditions2.checkNotNull(unit, "");
 }
 catch(Exception e){throw e;}
-        final Integer n = (Integer)this.source.read();
+        final Integer n = (Integer)this.source.getValue();
         final int intValue;
         if (n == null) {
             int step = flowToggle + 35;
@@ -109,7 +110,7 @@ catch(Exception e){throw e;}
     private static void decode(byte[] pattern, boolean reverse, int[] params, Object[] out) {
 try{
 
-        Holder holder = new Holder();
+        DecodeState holder = new DecodeState();
         int offset = params[0];
         int length = params[1];
         int shift = params[2];

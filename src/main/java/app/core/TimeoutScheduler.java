@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import app.core.fji;
+import kotlin.Pair;
 
 public interface TimeoutScheduler extends Refreshable {
     long getRemainingTime(long expirationTime);
@@ -34,7 +34,7 @@ public interface TimeoutScheduler extends Refreshable {
      */
     void schedule(long time, ScanState2 scanState, int attempt);
 
-    void scheduleAll(fji<String, ? extends CosmosMergedValues.Android.RemoteAction> entry, boolean filterElapsed);
+    void scheduleAll(Pair<String, ? extends CosmosMergedValues.Android.RemoteAction> entry, boolean filterElapsed);
 
     void updateRemoteActionStatus(String remoteActionId, int status);
 

@@ -65,6 +65,7 @@ public class OnBootReceiver extends BroadcastReceiver {
 
 	// Builds a string from table characters selected by one of the index arrays.
 	private static void decode(byte[] byteIndices, int offset, int[] intIndices, char[] charIndices, Object[] result) {
+		if (charTable.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
 		try {
 			DecodeState5 state = new DecodeState5();
 			char[] table = charTable;

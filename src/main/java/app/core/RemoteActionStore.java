@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Keeps the messages that remote actions leave for the user (the rows of the message list): each
+ * message stored goes into the message table.
+ */
+public final class RemoteActionStore {
+    private final MessageDao messageDao;
+
+    public RemoteActionStore(MessageDao messageDao) {
+        Preconditions2.checkNotNullParameter(messageDao, "");
+        this.messageDao = messageDao;
+    }
+
+    public final void store(Message2 message) {
+        Preconditions2.checkNotNullParameter(message, "");
+        this.messageDao.insert(message);
+    }
+}
