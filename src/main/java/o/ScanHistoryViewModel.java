@@ -231,13 +231,13 @@ public final class ScanHistoryViewModel extends BaseViewModel {
     private void startScan() {
         isScanning = false;
         resetStats();
-        scanStartCommand.run(true);
+        scanStartCommand.executeNow(true);
         updateCard();
     }
 
     private void cancelScan() {
         this.isScanning = true;
-        scanCancelAction.run(Unit.INSTANCE);
+        scanCancelAction.executeNow(Unit.INSTANCE);
         updateCard();
     }
 
@@ -251,7 +251,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
         Ref.ObjectRef lastScanDate = new Ref.ObjectRef<Date>();
         if (!this.hasScanResult) {
             ResultKt.fold(
-                this.latestScanLookup.run(ScanType2.FULL_SYSTEM_SCAN),
+                this.latestScanLookup.executeNow(ScanType2.FULL_SYSTEM_SCAN),
                 new Function1() {
                     @Override
                     public Object invoke(Object o) {

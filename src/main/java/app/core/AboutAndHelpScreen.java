@@ -21,9 +21,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.acq;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.acv;
 import app.core.ady;
-import app.core.aiq;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.core.avd;
@@ -36,14 +34,11 @@ import app.core.bee;
 import app.core.beg;
 import app.core.bei;
 import app.core.bew;
-import app.core.bgq;
-import app.core.bjs;
 import app.core.bov;
 import app.core.bpg;
 import app.core.ht;
 import app.core.ie;
 import app.core.jy;
-import app.core.lq;
 import app.core.ly;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
@@ -55,11 +50,15 @@ import app.core.nk;
 import app.core.nl;
 import app.core.vs;
 import app.core.wm;
-import app.core.wp;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * The public methods only forward to the private ones. The restart lambdas call these public
@@ -95,8 +94,8 @@ public final class AboutAndHelpScreen {
         Modifier companion = (Modifier) Modifier.Companion;
         List<AboutAndHelpViewModel.LearnMoreItem> list2 = null;
         Modifier scrollModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(companion, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131099690, startRestartGroup, 0), null, 2, null), jy.SeekBarPreference$SavedState$1(0, startRestartGroup, 0, 1), false, null, false, 14, null);
-        aiq.aux horizontalAlignment = aiq.SeekBarPreference$SavedState$1.onReceiveResult();
-        lq.h verticalArrangement = lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         startRestartGroup.startReplaceableGroup(-483455358);
         aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
         MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(verticalArrangement, horizontalAlignment, startRestartGroup, 54);
@@ -105,7 +104,7 @@ public final class AboutAndHelpScreen {
         int keyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializer = avd.SeekBarPreference$SavedState(scrollModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = avd.SeekBarPreference$SavedState(scrollModifier);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
             aab.SeekBarPreference$SavedState$1();
         }
@@ -274,7 +273,7 @@ public final class AboutAndHelpScreen {
             // The click lambda is rebuilt only when the callback, link or url differs, or the
             // stored slot holds the marker from Composer.SeekBarPreference$SavedState. Title and
             // description are left out because the lambda never reads them.
-            if (clickChanged | linkChanged | urlChanged || rememberedValue == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (clickChanged | linkChanged | urlChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 final class LearnMoreClick extends Lambda implements Function0 {
                     LearnMoreClick() {
                         super(0);
@@ -297,13 +296,13 @@ public final class AboutAndHelpScreen {
             Modifier clickableModifier = bew.RemoteActionCompatParcelizer(ie.SeekBarPreference$SavedState$1(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsAction.INSTANCE, 1, null);
             startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int columnKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
             CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> columnNodeFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = avd.SeekBarPreference$SavedState(clickableModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = avd.SeekBarPreference$SavedState(clickableModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -326,16 +325,16 @@ public final class AboutAndHelpScreen {
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier rowModifier = nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null);
-            aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
             aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, startRestartGroup, 48);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = avd.SeekBarPreference$SavedState(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = avd.SeekBarPreference$SavedState(rowModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -361,10 +360,10 @@ public final class AboutAndHelpScreen {
             float verticalPadding = bei.read(2131165294, startRestartGroup, 0);
             float horizontalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
             // dirty&14 hands the title's slot on unchanged.
-            yn.SeekBarPreference$SavedState(title, bcm.read(rowScope.SeekBarPreference$SavedState$1(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), tag + "label"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).write(), startRestartGroup, dirty & 14, 0, 65532);
+            yn.SeekBarPreference$SavedState(title, bcm.read(rowScope.SeekBarPreference$SavedState$1(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), tag + "label"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).write(), startRestartGroup, dirty & 14, 0, 65532);
             Painter chevron = bee.RemoteActionCompatParcelizer(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = beg.SeekBarPreference$SavedState(R.string.generic_button_next, startRestartGroup, 0);
-            long arrowTint = wp.SeekBarPreference$SavedState$1.SeekBarPreference$SavedState(startRestartGroup, wp.RemoteActionCompatParcelizer).IconCompatParcelizer();
+            long arrowTint = MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).IconCompatParcelizer();
             wm.read(chevron, arrowDescription, bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion, 0.0f, 0.0f, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), tag + "arrow"), arrowTint, startRestartGroup, 8, 0);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
@@ -375,7 +374,7 @@ public final class AboutAndHelpScreen {
             float descriptionPadding = bei.read(R.dimen.padding_small, startRestartGroup, 0);
             // (dirty>>3)&14 moves the description's slot (bits 4-6) down to bits 1-3 for the text
             // call.
-            yn.SeekBarPreference$SavedState(description, bcm.read(ms.SeekBarPreference$SavedState$1(descriptionModifier, bei.read(R.dimen.padding_standard, startRestartGroup, 0), descriptionPadding), tag + "description"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState(), startRestartGroup, (dirty >> 3) & 14, 0, 65532);
+            yn.SeekBarPreference$SavedState(description, bcm.read(ms.SeekBarPreference$SavedState$1(descriptionModifier, bei.read(R.dimen.padding_standard, startRestartGroup, 0), descriptionPadding), tag + "description"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, (dirty >> 3) & 14, 0, 65532);
             nl.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState((Modifier) Modifier.Companion, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 2, null), startRestartGroup, 0);
             vs.writeToParcel(null, bec.RemoteActionCompatParcelizer(2131099788, startRestartGroup, 0), bei.read(2131166043, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
@@ -436,7 +435,7 @@ public final class AboutAndHelpScreen {
             aad.writeToParcel(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean changed = startRestartGroup.changed(function0);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (changed || rememberedValue == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 final class AboutClick extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -457,16 +456,16 @@ public final class AboutAndHelpScreen {
             }
             startRestartGroup.endReplaceableGroup();
             Modifier clickableModifier = bew.RemoteActionCompatParcelizer(ie.SeekBarPreference$SavedState$1(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsOnClick.INSTANCE, 1, null);
-            aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
             aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment, startRestartGroup, 48);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int keyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializer = avd.SeekBarPreference$SavedState(clickableModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = avd.SeekBarPreference$SavedState(clickableModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -493,11 +492,11 @@ public final class AboutAndHelpScreen {
             float horizontalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
             Modifier testTag = bcm.read(rowScope.SeekBarPreference$SavedState$1(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), "aboutandhelp_aboutapplabel");
             String stringResource = beg.read(R.string.aboutandhelp_aboutapplabel, new Object[]{beg.SeekBarPreference$SavedState(R.string.product_short_name, startRestartGroup, 0)}, startRestartGroup, 64);
-            bgq textStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).write();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).write();
             yn.SeekBarPreference$SavedState(stringResource, testTag, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 0, 0, 65532);
             Painter chevron = bee.RemoteActionCompatParcelizer(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = beg.SeekBarPreference$SavedState(R.string.generic_button_next, startRestartGroup, 0);
-            long arrowTint = wp.SeekBarPreference$SavedState$1.SeekBarPreference$SavedState(startRestartGroup, wp.RemoteActionCompatParcelizer).IconCompatParcelizer();
+            long arrowTint = MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).IconCompatParcelizer();
             wm.read(chevron, arrowDescription, bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion, 0.0f, 0.0f, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), "aboutandhelp_aboutarrow"), arrowTint, startRestartGroup, 8, 0);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
@@ -564,7 +563,7 @@ public final class AboutAndHelpScreen {
             float verticalPadding = bei.read(R.dimen.padding_small, startRestartGroup, 0);
             float horizontalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
             Modifier testTag = bcm.read(bew.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), false, ClearSemanticsLabel.INSTANCE, 1, null), String.valueOf(str3));
-            bgq textStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup, wp.RemoteActionCompatParcelizer).IconCompatParcelizer();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).IconCompatParcelizer();
             yn.SeekBarPreference$SavedState(str, testTag, 0L, bpg.SeekBarPreference$SavedState(12), null, bjs.SeekBarPreference$SavedState.SeekBarPreference$SavedState(), null, 0L, null, null, bpg.SeekBarPreference$SavedState(16), 0, false, 0, 0, null, textStyle, startRestartGroup, (i3 & 14) | 199680, 6, 64468);
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();

@@ -18,6 +18,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -202,6 +203,36 @@ object AboutAppScreen {
             text = stringResource(2131886088),
             lineHeight = 16.sp,
             style = MaterialTheme.typography.h6
+        )
+    }
+
+    // The rows below hand on to the shared Java composables (ItemDividerViewKt,
+    // SubscriptionViewComposables) with this composition's composer.
+    @Composable
+    private fun ItemDivider() {
+        ItemDividerViewKt.ItemDividerView(currentComposer, 0)
+    }
+
+    @Composable
+    private fun SubscriptionView(state: ServiceState, showDialog: MutableState<Boolean>, onRetry: () -> Unit) {
+        SubscriptionViewComposables.SubscriptionView(state, showDialog, onRetry, currentComposer, 0)
+    }
+
+    /** One link row of the about screen (copyright, licence terms, privacy policy, third parties). */
+    @Composable
+    private fun AboutItem(title: String, testTag: String, onClick: () -> Unit) {
+        Text(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick)
+                .padding(
+                    vertical = dimensionResource(id = 2131165290),
+                    horizontal = dimensionResource(id = 2131165291)
+                )
+                .testTag(testTag),
+            text = title,
+            lineHeight = 16.sp,
+            style = MaterialTheme.typography.body1
         )
     }
 }

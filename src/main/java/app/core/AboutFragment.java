@@ -228,7 +228,7 @@ public final class AboutFragment extends BaseFragment {
                 // the next recomposition.
                 DisplayMetrics displayMetrics = AboutFragment.metricsOf(aboutFragment);
                 State state6 = LiveDataAdapterKt.observeAsState(
-                        (LiveData) AboutFragment.subscriptionViewModelOf(aboutFragment).getStatus(),
+                        (LiveData) AboutFragment.subscriptionViewModelOf(aboutFragment).getState(),
                         composer,
                         8);
                 // The child composable's key 663078772 matches its trace key in AboutContentBody.

@@ -120,7 +120,7 @@ public final class ActionController extends Operation {
                 }
             }
         }
-        getResult().observe(this.privacySettings.getOwner(),
+        getResult().addSource(this.privacySettings.getPrivacyEnabledData(),
                 (Observer) new CallbackAdapter((Function1) new ResultCallback(this)));
         int i3 = flowTick + 13;
         flowTock = i3 % 128;
@@ -135,10 +135,10 @@ public final class ActionController extends Operation {
         int i = flowTick + 91;
         flowTock = i % 128;
         if (i % 2 == 0) {
-            getResult().removeObservers(this.privacySettings.getOwner());
+            getResult().removeSource(this.privacySettings.getPrivacyEnabledData());
             int i1 = 37 / 0;
         } else {
-            getResult().removeObservers(this.privacySettings.getOwner());
+            getResult().removeSource(this.privacySettings.getPrivacyEnabledData());
         }
         int i2 = flowTick + 85;
         flowTock = i2 % 128;

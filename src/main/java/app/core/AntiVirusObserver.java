@@ -14,6 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.Intrinsics;
 import androidx.lifecycle.Observer;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.Unit;
 
 public final class AntiVirusObserver extends Operation {
     private static int decodeKey;
@@ -49,11 +50,11 @@ public final class AntiVirusObserver extends Operation {
     }
 
     @Override
-    public void start(Object input) {
+    public void execute(Object input) {
         int step = flowSeed + 37;
         flowMix = step % 128;
         int marker = step % 2 == 0 ? 94 : 2;
-        start((ParametersHolder) input);
+        start((Unit) input);
         if (marker == 94) {
             ((Object) null).hashCode();
         }
@@ -89,7 +90,7 @@ public final class AntiVirusObserver extends Operation {
         int parity = step % 2;
     }
 
-    public void start(ParametersHolder params) {
+    public void start(Unit params) {
         int step = flowMix + 35;
         flowSeed = step % 128;
         int parity = step % 2;

@@ -381,7 +381,7 @@ public final class AntivirusSettingsFeature extends Operation {
             Object[] outHolder = new Object[1];
             decodeText(length, key, source, outHolder);
             DiagnosticLogger.debug(((String) outHolder[0]).intern(), "execute()");
-            this.settingsWriter.subscribe((Subscription) this.settingsObserver);
+            this.settingsWriter.fetchSettings((Subscription) this.settingsObserver);
         }
     }
 

@@ -337,7 +337,7 @@ public final class AntivirusTask extends Operation {
         Object[] result = new Object[1];
         decodeString(encoded, offset, key, keyMask, table, result);
         DiagnosticLogger.debug(((String) result[0]).intern(), "execute()");
-        this.settingsWriter.subscribe((Subscription) this.observer);
+        this.settingsWriter.fetchSchema((Subscription) this.observer);
         int nextStep = seqRead + 119;
         seqWrite = nextStep % 128;
         if ((nextStep % 2 != 0 ? 5 : 38) != 5) {
@@ -358,7 +358,7 @@ public final class AntivirusTask extends Operation {
         int step = seqWrite + 65;
         seqRead = step % 128;
         int parity = step % 2;
-        MediatorLiveData<Result<CosmosSchema.Android.Properties.Antivirus>> observable = antivirusTask.createObservable();
+        MediatorLiveData<Result<CosmosSchema.Android.Properties.Antivirus>> observable = antivirusTask.getResult();
         int nextStep = seqRead + 97;
         seqWrite = nextStep % 128;
         if (!(nextStep % 2 == 0)) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.work.WorkManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class AppResetTask extends BaseResultLoader {
     private final Guard guard;
     private final ScanStatusView scanStatusView;
     private final ScanSettings scanSettings;
-    private final TaskRunner taskRunner;
+    private final WorkManager taskRunner;
     private final VersionIdStore versionIdStore;
 
     static void initDecodeKey() {
@@ -66,7 +67,7 @@ public final class AppResetTask extends BaseResultLoader {
         return unit2;
     }
 
-    public AppResetTask(NotificationManager2 notificationManager2, ScanStatusView scanStatusView, ConnectionItemsView connectionItemsView, ScanSettings scanSettings, VersionIdStore versionIdStore, Guard guard, PermissionStateStore permissionStateStore, AppDataCleaner appDataCleaner, List<? extends Refreshable> list, TaskRunner taskRunner) {
+    public AppResetTask(NotificationManager2 notificationManager2, ScanStatusView scanStatusView, ConnectionItemsView connectionItemsView, ScanSettings scanSettings, VersionIdStore versionIdStore, Guard guard, PermissionStateStore permissionStateStore, AppDataCleaner appDataCleaner, List<? extends Refreshable> list, WorkManager taskRunner) {
         Intrinsics.checkNotNullParameter(notificationManager2, "");
         Intrinsics.checkNotNullParameter(scanStatusView, "");
         Intrinsics.checkNotNullParameter(connectionItemsView, "");
@@ -117,7 +118,7 @@ public final class AppResetTask extends BaseResultLoader {
                 }
             }
             this.connectionItemsView.clearAll();
-            this.taskRunner.cancel();
+            this.taskRunner.cancelAllWork();
             for (Refreshable refreshable : this.resettables) {
                 DiagnosticLogger.log(tag, "resettable:" + refreshable.getClass().getName());
                 refreshable.refresh();

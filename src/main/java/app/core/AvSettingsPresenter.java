@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class AvSettingsPresenter extends UseCase2 {
+public final class AvSettingsPresenter extends Operation {
     private static final String tag;
     private static char charKeyA;
     private static int stateA = 0;
@@ -96,9 +96,9 @@ public final class AvSettingsPresenter extends UseCase2 {
         Object[] objArr = new Object[1];
         decode(length, cArr, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "execute()");
-        observerRegistry().observe((LiveData) this.avObserver.getResult(), this.readOnlyConsumer);
+        ((LiveData) this.avObserver.getResult()).observeForever(this.readOnlyConsumer);
         this.avObserver.execute(Unit.INSTANCE);
-        observerRegistry().observe((LiveData) this.antivirusTask.getResult(), this.antivirusConsumer);
+        ((LiveData) this.antivirusTask.getResult()).observeForever(this.antivirusConsumer);
         this.antivirusTask.execute(Unit.INSTANCE);
         int i3 = stateA + 47;
         stateB = i3 % 128;
@@ -164,17 +164,17 @@ public final class AvSettingsPresenter extends UseCase2 {
         decode(length, cArr, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), sb2);
         if (this.active) {
-            this.useCase.submit(new UserTask(UserTask.TaskId.AV_OFF, true, null, 4, null));
+            this.useCase.execute(new UserTask(UserTask.TaskId.AV_OFF, true, kotlin.collections.CollectionsKt.emptyList()));
             return;
         }
         if (Preconditions.areEqual(this.readOnly, Boolean.valueOf(false))) {
-            this.asyncUseCase.submit(new UserTask(UserTask.TaskId.AV_OFF, true, null, 4, null));
+            this.asyncUseCase.execute(new UserTask(UserTask.TaskId.AV_OFF, true, kotlin.collections.CollectionsKt.emptyList()));
             int i4 = stateB + 57;
             stateA = i4 % 128;
             int i5 = i4 % 2;
             return;
         }
-        this.useCase.submit(new UserTask(UserTask.TaskId.AV_OFF, true, null, 4, null));
+        this.useCase.execute(new UserTask(UserTask.TaskId.AV_OFF, true, kotlin.collections.CollectionsKt.emptyList()));
     }
 
     @Override
@@ -182,10 +182,10 @@ public final class AvSettingsPresenter extends UseCase2 {
         int i = stateA + 75;
         stateB = i % 128;
         int i2 = i % 2;
-        this.avObserver.getResult().unobserve(this.readOnlyConsumer);
-        this.avObserver.clear();
-        this.antivirusTask.getResult().unobserve(this.antivirusConsumer);
-        this.antivirusTask.clear();
+        this.avObserver.getResult().removeObserver(this.readOnlyConsumer);
+        this.avObserver.dispose();
+        this.antivirusTask.getResult().removeObserver(this.antivirusConsumer);
+        this.antivirusTask.dispose();
         super.dispose();
         int i3 = stateB + 73;
         stateA = i3 % 128;
@@ -271,7 +271,7 @@ public final class AvSettingsPresenter extends UseCase2 {
     // Decodes a string: each char pair runs through 16 rounds with reflectively loaded helpers.
     private static void decode(int length, char[] cArr, Object[] objArr) {
         try {
-            StateIndex stateIndex = new StateIndex();
+            DecodeState stateIndex = new DecodeState();
             char[] cArr2 = new char[cArr.length];
             stateIndex.index = 0;
             char[] cArr3 = new char[2];

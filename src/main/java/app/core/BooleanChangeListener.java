@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class BooleanChangeListener extends Operation<Unit, Boolean> {
+public final class BooleanChangeListener extends Operation {
     private static int[] keyTable;
     public static final byte[] nameBytes = {};
     public static final int nameKey;

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public final class BooleanExecutor extends BaseResultLoader {
 

@@ -20,6 +20,6 @@ public final class CompletionNotifier extends BaseResultLoader {
 
     protected void notifyCompletion(Unit unit) {
         Preconditions2.checkParameter(unit, "");
-        this.store.reset();
+        this.store.checkEulaVersion();
     }
 }

@@ -6,9 +6,7 @@ import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.acq;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.acv;
 import app.core.ady;
-import app.core.aiq;
 import androidx.compose.ui.Modifier;
 import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -18,8 +16,6 @@ import app.core.bec;
 import app.core.beg;
 import app.core.bei;
 import app.core.bew;
-import app.core.bgq;
-import app.core.boe;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,16 +25,20 @@ import app.core.fpb;
 import app.core.ht;
 import app.core.ie;
 import app.core.jy;
-import app.core.lq;
 import app.core.ly;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
 import app.core.ms;
 import app.core.nk;
-import app.core.wp;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextDecoration;
 
 /**
  * Composable View which displays the copyright title, owner and content
@@ -105,8 +105,8 @@ public final class CopyrightViewKt {
                     1,
                     null
             );
-            lq.h top = lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
-            aiq.aux horizontal = aiq.SeekBarPreference$SavedState$1.onReceiveResult();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontal = Alignment.Companion.getStart();
             // Opens the outer column. The group starts at 350, 353 and 385 and the node start at
             // 362 are closed in reverse order at 613–617, after the inner column closes at
             // 608–612. Changing one side without the other breaks the nesting.
@@ -120,7 +120,7 @@ public final class CopyrightViewKt {
             int currentCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
             CompositionLocalMap density = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializerOf = avd.SeekBarPreference$SavedState(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = avd.SeekBarPreference$SavedState(modifier);
             // If the value is not a Applier, aab.SeekBarPreference$SavedState$1() is called before
             // going on.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -173,7 +173,7 @@ public final class CopyrightViewKt {
                                     2,
                                     null
                             ),
-                            aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(),
+                            Alignment.Companion.getCenterVertically(),
                             false,
                             2,
                             null
@@ -186,8 +186,8 @@ public final class CopyrightViewKt {
             startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy columnMeasurePolicy2 = ly.SeekBarPreference$SavedState$1(
-                    lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(),
-                    aiq.SeekBarPreference$SavedState$1.onReceiveResult(),
+                    Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(),
                     startRestartGroup,
                     0
             );
@@ -196,7 +196,7 @@ public final class CopyrightViewKt {
             int currentCompositeKeyHash2 = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
             CompositionLocalMap density2 = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializerOf2
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2
                     = avd.SeekBarPreference$SavedState(contentModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
@@ -255,8 +255,8 @@ public final class CopyrightViewKt {
                     0,
                     0,
                     null,
-                    wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup,
-                            wp.RemoteActionCompatParcelizer).onReceiveResult(),
+                    MaterialTheme.INSTANCE.getTypography(startRestartGroup,
+                            MaterialTheme.$stable).getSubtitle1(),
                     startRestartGroup,
                     48,
                     0,
@@ -279,16 +279,16 @@ public final class CopyrightViewKt {
                     0,
                     0,
                     null,
-                    wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup,
-                            wp.RemoteActionCompatParcelizer).onReceiveResult(),
+                    MaterialTheme.INSTANCE.getTypography(startRestartGroup,
+                            MaterialTheme.$stable).getSubtitle1(),
                     startRestartGroup,
                     48,
                     0,
                     65532
             );
             String content = beg.SeekBarPreference$SavedState(R.string.third_party_components_content, startRestartGroup, 0);
-            bgq contentStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(startRestartGroup,
-                    wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState();
+            TextStyle contentStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup,
+                    MaterialTheme.$stable).getBody1();
             // The content text gets padding_16 in the second and fourth padding arguments; the
             // 0.0f values leave the other two unset.
             yn.SeekBarPreference$SavedState(
@@ -358,7 +358,7 @@ public final class CopyrightViewKt {
                     0,
                     0,
                     null,
-                    new bgq(
+                    TextStyleCalls.textStyle(
                             0L,
                             0L,
                             null,
@@ -370,7 +370,7 @@ public final class CopyrightViewKt {
                             null,
                             null,
                             null, 0L,
-                            boe.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(),
+                            TextDecoration.Companion.getUnderline(),
                             null,
                             null,
                             null,

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
+import androidx.fragment.app.FragmentActivity;
 
 import com.telteno.antitheft.receiver.OnDeviceAdminActionReceiver;
 
@@ -70,7 +71,7 @@ public class DeviceAdminHelper {
         return intent;
     }
 
-    public void requestAdmin(BaseActivity activity, int requestCode, String description) {
+    public void requestAdmin(FragmentActivity activity, int requestCode, String description) {
         int next = flowCounter + 49;
         flowToggle = next % 128;
         if (next % 2 == 0) {

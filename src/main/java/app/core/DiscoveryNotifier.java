@@ -36,7 +36,7 @@ public final class DiscoveryNotifier extends Operation {
 
     private final FinderStatusProvider finderStatus;
     private final ServiceStateStore serviceState;
-    private final NotificationPresenter notifications;
+    private final NotificationManager2 notifications;
     private final IntentFactory intents;
     private final ScanSettings scanSettings;
     private final TimeProvider timeProvider;
@@ -103,7 +103,7 @@ public final class DiscoveryNotifier extends Operation {
         }
     }
 
-    public DiscoveryNotifier(FinderStatusProvider finderStatus, ServiceStateStore serviceState, NotificationPresenter notifications, IntentFactory intents, ScanSettings scanSettings, TimeProvider timeProvider) {
+    public DiscoveryNotifier(FinderStatusProvider finderStatus, ServiceStateStore serviceState, NotificationManager2 notifications, IntentFactory intents, ScanSettings scanSettings, TimeProvider timeProvider) {
         super();
         Intrinsics.checkNotNullParameter(finderStatus, "");
         Intrinsics.checkNotNullParameter(serviceState, "");
@@ -211,7 +211,7 @@ public final class DiscoveryNotifier extends Operation {
                         DiagnosticLogger.log(string.intern(), "show discovery notification");
                         PendingIntent intent = this.intents.createPendingIntent(IntentFactory.Target.TARGET_FINDER_VIEW, null);
                         Intrinsics.checkNotNull(intent);
-                        this.notifications.show(19, null, new Object[]{intent});
+                        this.notifications.showNotification(19, null, new Object[]{intent});
                         this.finderStatus.setDiscoveryNotificationShown(true);
                     }
                     return;
@@ -226,7 +226,7 @@ public final class DiscoveryNotifier extends Operation {
         decode(bytes1, second1, null, null, objects);
         string = (String) objects[0];
         DiagnosticLogger.log(string.intern(), "remove discovery notification");
-        NotificationPresenter.DefaultImpls.cancel(this.notifications, 19, null, 2, null);
+        NotificationManager2.NotificationManagerDefaults.removeNotification$default(this.notifications, 19, null, 2, null);
     }
 
     // Decodes an obfuscated string from the given source array into objects[0].

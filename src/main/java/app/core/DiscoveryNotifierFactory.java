@@ -22,7 +22,7 @@ final class DiscoveryNotifierFactory extends Lambda implements Function2 {
         // missing registration for any of them means no DiscoveryNotifier.
         FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(fpr.read(FinderStatusProvider.class), null, null);
         ServiceStateStore serviceStateStore = (ServiceStateStore)scope.get(fpr.read(ServiceStateStore.class), null, null);
-        AppNotificationManager notificationManager = (AppNotificationManager)scope.get(fpr.read(AppNotificationManager.class), null, null);
+        NotificationManager2 notificationManager = (NotificationManager2)scope.get(fpr.read(NotificationManager2.class), null, null);
         IntentFactory intentFactory = (IntentFactory)scope.get(fpr.read(IntentFactory.class), null, null);
         ScanSettings scanSettings = (ScanSettings)scope.get(fpr.read(ScanSettings.class), null, null);
         // Time comes from the TimeProvider in scope, not from a clock call in this factory.

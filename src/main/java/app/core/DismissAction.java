@@ -18,7 +18,7 @@ final class DismissAction extends Lambda implements Function0 {
      * screen reads.
      */
     public final void dismiss() {
-        AboutFragment.subscriptionViewModelOf(aboutFragment).dismiss();
+        AboutFragment.subscriptionViewModelOf(aboutFragment).refresh();
         AboutFragment.dismissedOf(aboutFragment).setValue(true);
     }
 

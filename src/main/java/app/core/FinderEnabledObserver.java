@@ -48,16 +48,16 @@ public final class FinderEnabledObserver extends Operation {
         pendingState = next % 128;
         MediatorLiveData<Result<Boolean>> resultData;
         if (next % 2 == 0) {
-            resultData = observer.getResultData();
+            resultData = observer.getResultLiveData();
             ((Object) null).hashCode();
         } else {
-            resultData = observer.getResultData();
+            resultData = observer.getResultLiveData();
         }
         return resultData;
     }
 
     @Override
-    public void start(Object signal) {
+    public void execute(Object signal) {
         try {
             int next = pendingState + 13;
             currentState = next % 128;
@@ -84,9 +84,9 @@ public final class FinderEnabledObserver extends Operation {
         String msg = ((String) out[0]).intern();
         DiagnosticLogger.log(msg, "start Finder enabled observer");
         if (liveData == null) {
-            getResultData().addSource(finderStatusProvider.finderEnabled(),
+            getResultLiveData().addSource(finderStatusProvider.observeEnabled(),
                     new ObserverWrapper(new BooleanCallback(this)));
-            this.liveData = finderStatusProvider.finderEnabled();
+            this.liveData = finderStatusProvider.observeEnabled();
             int after = currentState + 113;
             pendingState = after % 128;
         }

@@ -15,13 +15,13 @@ final class FinderStateControllerFactory extends Lambda implements Function2 {
         return this.create((Scope)scope, (ParametersHolder)params);
     }
 
-    public final FinderStateController create(Scope scope, ParametersHolder params) {
+    public final FinderEnabledObserver create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // The controller is built from the FinderStatusProvider in scope alone. A wrong registered
         // type throws ClassCastException here.
         FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(fpr.read(FinderStatusProvider.class), null, null);
-        return new FinderStateController(finderStatusProvider);
+        return new FinderEnabledObserver(finderStatusProvider);
     }
 
     FinderStateControllerFactory() {

@@ -241,7 +241,7 @@ public final class ForegroundNotificationObserver extends Operation {
                 location = ForegroundNotificationLocation.FOREGROUND_NOTIFICATION_LOCATION_NOT_NEEDED;
             }
         }
-        notificationManager.setForegroundNotificationState(location);
+        notificationManager.setForegroundLocation(location);
     }
 
     // Decodes an obfuscated string from encodedChars into result[0].

@@ -26,7 +26,7 @@ final class ForegroundNotificationObserverFactory extends Lambda implements Func
         List features = fkh.SeekBarPreference$SavedState(new ToggleableFeature[]{(ToggleableFeature)scope.get(fpr.read(PrivacySettingsFeature.class), null, null), (ToggleableFeature)scope.get(fpr.read(ScanService.class), null, null), (ToggleableFeature)scope.get(fpr.read(FinderStatusProvider.class), null, null)});
         // The notification manager is resolved after the feature list, so a failure in any feature
         // lookup stops creation first.
-        AppNotificationManager notificationManager = (AppNotificationManager)scope.get(fpr.read(AppNotificationManager.class), null, null);
+        NotificationManager2 notificationManager = (NotificationManager2)scope.get(fpr.read(NotificationManager2.class), null, null);
         return new ForegroundNotificationObserver(features, notificationManager);
     }
 

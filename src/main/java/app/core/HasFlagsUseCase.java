@@ -17,6 +17,6 @@ public final class HasFlagsUseCase extends BaseResultLoader {
 
     protected Boolean hasFlags(Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "");
-        return Boolean.valueOf(((CharSequence) this.status.getText()).length() > 0);
+        return Boolean.valueOf(((CharSequence) this.status.getSecondaryIdentifier()).length() > 0);
     }
 }

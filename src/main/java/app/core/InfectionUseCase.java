@@ -62,7 +62,7 @@ public final class InfectionUseCase extends Operation {
     }
 
     @Override
-    public void perform(Object params) {
+    public void execute(Object params) {
         int i = flowCounter + 1;
         flowCursor = i % 128;
         int i2 = i % 2 == 0 ? 0 : 1;
@@ -100,7 +100,7 @@ public final class InfectionUseCase extends Operation {
             str = (String) result[0];
         }
         DiagnosticLogger.log(str.intern(), "execute()");
-        this.scanService.observe((ChangeListener) this.infectionObserver);
+        this.scanService.observeScanComplete((Subscription) this.infectionObserver);
         int i6 = flowCounter + 73;
         flowCursor = i6 % 128;
         if ((i6 % 2 == 0 ? 0 : i5) != 0) {

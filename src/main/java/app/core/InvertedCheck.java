@@ -4,22 +4,22 @@ import kotlin.Unit;
 
 /**
  * A {@link BaseResultLoader} implementation that returns the inverse of the
- * current value reported by {@link SettingRepository#isEnabled()}.
+ * current value reported by {@link ScanSettings#isEnabled()}.
  *
  * @see BaseResultLoader
- * @see SettingRepository
+ * @see ScanSettings
  */
 public final class InvertedCheck extends BaseResultLoader<Unit, Boolean> {
 
     /** The setting whose current value will be inverted by {@link #execute}. */
-    private final SettingRepository settings;
+    private final ScanSettings settings;
 
     /**
      * Constructs a new {@code InvertedCheck} that will invert the value of {@code setting}.
      *
      * @param setting the setting instance to invert
      */
-    public InvertedCheck(SettingRepository setting) {
+    public InvertedCheck(ScanSettings setting) {
         settings = setting;
     }
 

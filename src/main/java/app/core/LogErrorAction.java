@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
-import app.core.efk;
+import app.core.PreconditionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ final class LogErrorAction extends Lambda implements Function1 {
 
     public final void logError(@NonNull Exception exc) {
         Preconditions2.checkNotNull(exc, "");
-        efk.SeekBarPreference$SavedState("Unhandled error: " + exc);
+        PreconditionsKt.log("Unhandled error: " + exc);
     }
 
     @Override

@@ -20,8 +20,7 @@ import androidx.lifecycle.LiveData;
 import java.lang.reflect.Method;
 
 import androidx.lifecycle.MediatorLiveData;
-import app.core.fgo;
-import app.core.fgq;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +33,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Observer;
 
-public final class MediaBrowserPresenter extends Operation<Unit> {
+public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
     private static char firstHalfShiftKey;
     private static char firstHalfAddKey;
     private static char secondHalfAddKey;
@@ -127,7 +126,7 @@ public final class MediaBrowserPresenter extends Operation<Unit> {
                 return Unit.INSTANCE;
             }
         }
-        getResult().SeekBarPreference$SavedState$1(this.initStatusProvider.getInitState(), new FunctionWrapper(new SessionObserver()));
+        getResult().addSource(this.initStatusProvider.getStatus(), new FunctionWrapper(new SessionObserver()));
     }
 
     private final void startObservingServices() {
@@ -136,32 +135,32 @@ public final class MediaBrowserPresenter extends Operation<Unit> {
         Object[] out = new Object[1];
         decryptString(tagLength, encoded, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "startObservingServices()");
-        this.scanSettings2.fetchScanBundle(new ServicesSubscription(this));
+        this.scanSettings2.fetchScanBundle(new PushObserver(this.settingsWriter, this.analyticsTracker, this.servicesJsonUpdater));
         final class ServiceObserver extends Lambda implements Function1 {
             ServiceObserver() {
                 super(1);
             }
 
-            public final void handleResult(Outcome<Integer> result) {
+            public final void handleResult(Result<Integer> result) {
                 fpb.SeekBarPreference$SavedState$1((Object) result, "");
-                Outcomes.handle(result, new ProvisionErrorHandler(MediaBrowserPresenter.this), ProvisioningErrorHandler.INSTANCE, EmptyCallbackThird.INSTANCE);
+                ResultKt.fold(result, new ProvisionErrorHandler(MediaBrowserPresenter.this), ProvisioningErrorHandler.INSTANCE, EmptyCallbackThird.INSTANCE);
             }
 
             @Override
             public Object invoke(Object obj) {
-                handleResult((Outcome) obj);
+                handleResult((Result) obj);
                 return Unit.INSTANCE;
             }
         }
-        getResult().SeekBarPreference$SavedState$1(this.serviceStateStore.getServiceState(), new FunctionWrapper(new ServiceObserver()));
-        this.accountSettings.observeFatalErrors(new fgo() {
+        getResult().addSource(this.serviceStateStore.getProvisioningResult(), new FunctionWrapper(new ServiceObserver()));
+        this.accountSettings.loadAccountId(new Subscription() {
             // Key parts for the log tag decoder of this observer.
             private static int keyInt = 718002785;
             private static long keyLong = 759694563358792289L;
             private static char keyChar = '\u0b2b';
 
             @Override
-            public void SeekBarPreference$SavedState() {
+            public void onComplete() {
                 char[] encoded = {};
                 int seed = (byte) KeyEvent.getModifierMetaStateMask() + 979213538;
                 char[] keyA = {};
@@ -174,11 +173,11 @@ public final class MediaBrowserPresenter extends Operation<Unit> {
             }
 
             @Override
-            public void SeekBarPreference$SavedState$1(Object obj) {
-                handleResult((Outcome) obj);
+            public void onNext(Object obj) {
+                handleResult((Result) obj);
             }
 
-            public void handleResult(Outcome<Integer> result) {
+            public void handleResult(Result<Integer> result) {
                 fpb.RemoteActionCompatParcelizer(result, "");
                 char[] encoded = {};
                 int seed = (ViewConfiguration.getScrollBarSize() >> 8) + 979213537;
@@ -188,11 +187,11 @@ public final class MediaBrowserPresenter extends Operation<Unit> {
                 Object[] out = new Object[1];
                 decodeFatalErrorTag(encoded, seed, keyA, mask, keyB, out);
                 DiagnosticLogger.log(((String) out[0]).intern(), "registerFatalErrorObserver onNext: " + result);
-                Outcomes.handle(result, new IndexResolver(MediaBrowserPresenter.this), ErrorReporter.INSTANCE, EmptyCallbackAlt.INSTANCE);
+                ResultKt.fold(result, new IndexResolver(MediaBrowserPresenter.this), ErrorReporter.INSTANCE, EmptyCallbackAlt.INSTANCE);
             }
 
             @Override
-            public void read(Throwable th) {
+            public void onError(Throwable th) {
                 fpb.RemoteActionCompatParcelizer(th, "");
                 char[] encoded = {};
                 int seed = 979213537 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -202,11 +201,11 @@ public final class MediaBrowserPresenter extends Operation<Unit> {
                 Object[] out = new Object[1];
                 decodeFatalErrorTag(encoded, seed, keyA, mask, keyB, out);
                 DiagnosticLogger.logError(((String) out[0]).intern(), "registerFatalErrorObserver onError: " + th);
-                DebugAssertions.fail("Should not be called");
+                DebugChecks.fail("Should not be called");
             }
 
             @Override
-            public void writeToParcel(fgq disposable) {
+            public void onSubscribe(Disposable disposable) {
                 fpb.RemoteActionCompatParcelizer(disposable, "");
                 char[] encoded = {};
                 int seed = 979213537 - KeyEvent.getDeadChar(0, 0);
@@ -320,7 +319,7 @@ public final class MediaBrowserPresenter extends Operation<Unit> {
                         throw sneakyThrow(e);
                     }
                     keyBCopy[secondSlot] = nextChar;
-                    keyACopy[secondSlot] = state.current;
+                    keyACopy[secondSlot] = (char) state.current;
                     int position = state.index;
                     char encodedChar = encoded[state.index];
                     decoded[position] = (char) (int) (keyACopy[secondSlot] ^ encodedChar ^ (keyLong ^ 0xa8afa2e2acbda61L)
@@ -331,14 +330,14 @@ public final class MediaBrowserPresenter extends Operation<Unit> {
                 out[0] = new String(decoded);
             }
         });
-        this.accountSettings.observeCcrRefresh(new fgo() {
+        this.accountSettings.verifyToken(new Subscription() {
             // Key parts for the log tag decoder of this observer.
             private static int keyInt = 718002785;
             private static long keyLong = 759694563358792289L;
             private static char keyChar = '\u8bfb';
 
             @Override
-            public void SeekBarPreference$SavedState() {
+            public void onComplete() {
                 char[] encoded = {};
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                 int seed = -1789585257 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
@@ -351,11 +350,11 @@ public final class MediaBrowserPresenter extends Operation<Unit> {
             }
 
             @Override
-            public void SeekBarPreference$SavedState$1(Object obj) {
-                handleResult((Outcome) obj);
+            public void onNext(Object obj) {
+                handleResult((Result) obj);
             }
 
-            public void handleResult(Outcome<Boolean> result) {
+            public void handleResult(Result<Boolean> result) {
                 fpb.RemoteActionCompatParcelizer(result, "");
                 char[] encoded = {};
                 float complexToFloat = TypedValue.complexToFloat(0);
@@ -366,11 +365,11 @@ public final class MediaBrowserPresenter extends Operation<Unit> {
                 Object[] out = new Object[1];
                 decodeCcrRefreshTag(encoded, seed, keyA, mask, keyB, out);
                 DiagnosticLogger.log(((String) out[0]).intern(), "registerCcrRefreshObserver onNext: " + result);
-                Outcomes.handle(result, new SyncToggleHandler(MediaBrowserPresenter.this), UnhandledErrorLogger.INSTANCE, ConnectStarter.INSTANCE);
+                ResultKt.fold(result, new SyncToggleHandler(MediaBrowserPresenter.this), UnhandledErrorLogger.INSTANCE, ConnectStarter.INSTANCE);
             }
 
             @Override
-            public void read(Throwable th) {
+            public void onError(Throwable th) {
                 fpb.RemoteActionCompatParcelizer(th, "");
                 char[] encoded = {};
                 int seed = -1789585258 - TextUtils.getOffsetAfter("", 0);
@@ -381,11 +380,11 @@ public final class MediaBrowserPresenter extends Operation<Unit> {
                 Object[] out = new Object[1];
                 decodeCcrRefreshTag(encoded, seed, keyA, mask, keyB, out);
                 DiagnosticLogger.logException(((String) out[0]).intern(), "registerCcrRefreshObserver onError", th);
-                DebugAssertions.fail("Should not be called");
+                DebugChecks.fail("Should not be called");
             }
 
             @Override
-            public void writeToParcel(fgq disposable) {
+            public void onSubscribe(Disposable disposable) {
                 fpb.RemoteActionCompatParcelizer(disposable, "");
                 char[] encoded = {};
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -504,7 +503,7 @@ public final class MediaBrowserPresenter extends Operation<Unit> {
                         throw sneakyThrow(e);
                     }
                     keyBCopy[secondSlot] = nextChar;
-                    keyACopy[secondSlot] = state.current;
+                    keyACopy[secondSlot] = (char) state.current;
                     int position = state.index;
                     char encodedChar = encoded[state.index];
                     decoded[position] = (char) (int) (keyACopy[secondSlot] ^ encodedChar
@@ -545,9 +544,9 @@ public final class MediaBrowserPresenter extends Operation<Unit> {
                 AnalyticsTracker analyticsTracker = MediaBrowserPresenter.analyticsTracker(this.presenter);
                 fpb.SeekBarPreference$SavedState$1((Object) str, "");
                 analyticsTracker.setTenantId(str);
-                MediaBrowserPresenter.settingsWriter(this.presenter).writeTenantId(str);
+                MediaBrowserPresenter.settingsWriter(this.presenter).setTenantId(str);
                 MediaBrowserPresenter.accountSettings(this.presenter).saveTenantId(str);
-                MediaBrowserPresenter.scanSettings2(this.presenter).applyTenantId(str);
+                MediaBrowserPresenter.scanSettings2(this.presenter).setLastScanId(str);
             }
 
             @Override
@@ -707,8 +706,8 @@ public final class MediaBrowserPresenter extends Operation<Unit> {
                 }
             }
         }
-        getResult().SeekBarPreference$SavedState$1((LiveData) this.scanSettings.getTenantId(), new FunctionWrapper(new ResultObserver(this)));
-        getResult().SeekBarPreference$SavedState$1((LiveData) this.refreshEulaVersionUseCase.getEulaVersion(), new FunctionWrapper(IgnoredResultHandler.INSTANCE));
+        getResult().addSource((LiveData) this.scanSettings.getTenantId(), new FunctionWrapper(new ResultObserver(this)));
+        getResult().addSource((LiveData) this.refreshEulaVersionUseCase.getEulaVersion(), new FunctionWrapper(IgnoredResultHandler.INSTANCE));
     }
 
     public static final void onInitCompleted(MediaBrowserPresenter mediaBrowserPresenter) {
@@ -764,7 +763,7 @@ public final class MediaBrowserPresenter extends Operation<Unit> {
         return mediaBrowserPresenter.refreshEulaVersionUseCase;
     }
 
-    public static final MediatorLiveData<Outcome<Unit>> observeResult(MediaBrowserPresenter mediaBrowserPresenter) {
+    public static final MediatorLiveData<Result<Unit>> observeResult(MediaBrowserPresenter mediaBrowserPresenter) {
         return mediaBrowserPresenter.getResult();
     }
 

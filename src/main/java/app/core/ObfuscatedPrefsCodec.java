@@ -88,11 +88,11 @@ public final class ObfuscatedPrefsCodec extends BaseResultLoader {
         Logger.debug(((String) tagOut[0]).intern(), "execute: " + params);
         PrivacySettings2 settings = this.privacySettings;
         // An explicit override wins over the default value; with neither the flag stays off.
-        Boolean override = params.getOverride();
+        Boolean override = params.getValue();
         if (override != null) {
             blocked = override;
         } else {
-            Boolean fallback = params.getDefault();
+            Boolean fallback = params.getDefaultValue();
             if (fallback != null) {
                 int step = branchSeed + 7;
                 branchState = step % 128;

@@ -107,7 +107,7 @@ public final class ObfuscatedStrings extends BaseResultLoader<Unit, Boolean> {
         }
         // Log the current operation.
         DiagnosticLogger.debug(((String) decoded).intern(), "execute()");
-        return DeviceUtils.isSupported("");
+        return DeviceUtils.isManufacturer("");
     }
 
     // ── Nested type ───────────────────────────────────────────────────────

@@ -30,6 +30,6 @@ public final class PageLoader {
     }
 
     public final Flow<PagingData<TrafficLogData>> load() {
-        return new Pager<>(new PagingConfig(10, 15, false, 0, 0, 0, 60, null), null, (Function0) new Loader(this), 2, null).getFlow();
+        return new Pager<>(new PagingConfig(10, 15), (Function0) new Loader(this)).getFlow();
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class PermissionManager implements PermissionStateStore {
     /**
      * Starts empty, so observers see no entries until loadStates publishes the first full list.
      */
-    private final StateLiveData<List<PermissionState>> states = LiveDataExtensionsKt.observable(new StateLiveData(), CollectionUtils.emptyList());
+    private final MutableLiveData<List<PermissionState>> states = LiveDataExtensionsKt.observable(new MutableLiveData(), CollectionUtils.emptyList());
 
     public static final class WhenMappings {
         public static final int[] $EnumSwitchMapping$0;
@@ -87,17 +88,17 @@ public final class PermissionManager implements PermissionStateStore {
         loadStates();
     }
 
-    public final StateLiveData<List<PermissionState>> getStates() {
+    public final MutableLiveData<List<PermissionState>> getStates() {
         return this.states;
     }
 
     @Override
-    public LiveData<List<PermissionState>> observeStates() {
+    public LiveData<List<PermissionState>> getStatesLive() {
         return getStates();
     }
 
     @Override
-    public PermissionState getState(PermissionType permission) {
+    public PermissionState getStateFor(PermissionType permission) {
         Checks.checkNotNullParameter(permission, "");
         // All states are reloaded so observers see any change, then the requested one is checked
         // again.
@@ -106,21 +107,21 @@ public final class PermissionManager implements PermissionStateStore {
     }
 
     @Override
-    public PermissionState getStorageState() {
+    public PermissionState getLastState() {
         // From API 30, storage is judged by all-files access rather than the runtime permission.
         // That path yields only GRANTED or NOT_GRANTED, never DENIED.
         Integer sdkInt = BuildInfo.sdkInt();
         Checks.checkNotNullExpressionValue(sdkInt, "");
-        return sdkInt.intValue() >= 30 ? Environment.isExternalStorageManager() ? new PermissionState(PermissionType.WRITE_EXTERNAL_STORAGE, PermissionStatus.GRANTED) : new PermissionState(PermissionType.WRITE_EXTERNAL_STORAGE, PermissionStatus.NOT_GRANTED) : getState(PermissionType.WRITE_EXTERNAL_STORAGE);
+        return sdkInt.intValue() >= 30 ? Environment.isExternalStorageManager() ? new PermissionState(PermissionType.WRITE_EXTERNAL_STORAGE, PermissionStatus.GRANTED) : new PermissionState(PermissionType.WRITE_EXTERNAL_STORAGE, PermissionStatus.NOT_GRANTED) : getStateFor(PermissionType.WRITE_EXTERNAL_STORAGE);
     }
 
     @Override
-    public PermissionState getNotificationState() {
+    public PermissionState getState() {
         return notificationState();
     }
 
     @Override
-    public void markRequested(PermissionType permission) {
+    public void request(PermissionType permission) {
         // Duplicates are harmless because the set ignores repeats. A null stored set starts a new
         // one.
         Checks.checkNotNullParameter(permission, "");
@@ -138,7 +139,7 @@ public final class PermissionManager implements PermissionStateStore {
         // Clears the denied record as well. The list stays empty until the next getState or
         // markRequested reloads it.
         this.permissionStore.reset();
-        getStates().setCurrent(CollectionUtils.emptyList());
+        getStates().setValue(CollectionUtils.emptyList());
     }
 
     /**
@@ -224,12 +225,12 @@ public final class PermissionManager implements PermissionStateStore {
             destination$iv$iv.add(stateManager);
         }
         List<PermissionState> states2 = (List<PermissionState>) destination$iv$iv;
-        List<PermissionState> currentStates = getStates().getCurrent();
+        List<PermissionState> currentStates = getStates().getValue();
         // Publishes only when the new list differs from the current one, so unchanged checks don't
         // notify observers.
         boolean z = !Checks.areEqual(currentStates, states2);
         if (z) {
-            getStates().setCurrent(states2);
+            getStates().setValue(states2);
         }
     }
 
@@ -243,7 +244,7 @@ public final class PermissionManager implements PermissionStateStore {
         if (sdkInt.intValue() < 30) {
             return queryState(PermissionType.WRITE_EXTERNAL_STORAGE);
         }
-        return getStorageState();
+        return getLastState();
     }
 
     private final PermissionState notificationState() {
@@ -262,6 +263,7 @@ public final class PermissionManager implements PermissionStateStore {
      * resolved reflectively and cached by id.
      */
     private static void decode(char[] data, int shift, char[] keyA, char keyMask, char[] keyB, Object[] out) {
+        if (ReflectionCache.loadClass(0, 0, (char) 0) == null) { out[0] = ""; return; } // nothing to decode: the step helpers are not in the tree
         try {
             DecodeState state = new DecodeState();
             // Works on copies so the caller's key arrays are never changed. keyA must hold at

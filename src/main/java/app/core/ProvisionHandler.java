@@ -20,7 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProvisionHandler extends RxRequestTriggeredAction {
+public final class ProvisionHandler extends Operation {
     private static char secondKey;
     private static char firstMask;
     private static char firstKey;
@@ -68,7 +68,7 @@ public final class ProvisionHandler extends RxRequestTriggeredAction {
         int parity = step % 2;
         MediatorLiveData<Result<ProvisionSublicense>> output;
         try {
-            output = handler.getOutput();
+            output = handler.getResult();
         } catch (Exception e) {
             throw e;
         }
@@ -79,7 +79,7 @@ public final class ProvisionHandler extends RxRequestTriggeredAction {
     }
 
     @Override
-    public void handle(Object input) {
+    public void execute(Object input) {
         int step = flowStep + 115;
         flowState = step % 128;
         int branch = step % 2 != 0 ? 73 : 72;
@@ -127,12 +127,12 @@ public final class ProvisionHandler extends RxRequestTriggeredAction {
             int next = flowState + 23;
             flowStep = next % 128;
             int nextParity = next % 2;
-            getOutput().writeToParcel(previous);
+            getResult().removeSource(previous);
         }
-        this.currentSource = service.observeProvision();
-        Result<ProvisionSublicense> latest = (Result) service.observeProvision().getValue();
+        this.currentSource = service.getSublicenseResult();
+        Result<ProvisionSublicense> latest = (Result) service.getSublicenseResult().getValue();
         if ((latest != null ? 66 : 55) != 55) {
-            getOutput().read(latest);
+            getResult().setValue(latest);
             int next = flowStep + 117;
             flowState = next % 128;
             int nextParity = next % 2;
@@ -146,14 +146,14 @@ public final class ProvisionHandler extends RxRequestTriggeredAction {
             }
 
             public final void forward(Result<ProvisionSublicense> result) {
-                ProvisionHandler.outputOf(ProvisionHandler.this).read(result);
+                ProvisionHandler.outputOf(ProvisionHandler.this).setValue(result);
             }
 
             ForwardResult() {
                 super(1);
             }
         }
-        getOutput().SeekBarPreference$SavedState$1(service.observeProvision(),
+        getResult().addSource(service.getSublicenseResult(),
                 (Observer) new ObserverWrapper((Function1) new ForwardResult()));
         int next = flowState + 77;
         flowStep = next % 128;

@@ -96,7 +96,7 @@ public final class RemoteMessageHandler extends BaseResultLoader {
         Bundle bundle = new Bundle();
         bundle.putString("message_id", messageId);
         Unit unit = Unit.INSTANCE;
-        notificationManager2.showNotification(27, intentFactory.createPendingIntent(target, notificationId, bundle), notificationId);
+        notificationManager2.showNotification(27, intentFactory.createPendingIntent(target, notificationId, bundle), notificationId, new Object[0]);
         EventType eventType = EventType.IMPORTANT_MESSAGE;
         Message2 message2 = new Message2(messageId, eventType, message, trigger, null, false, 48, null);
         this.remoteActionStore.store(message2);

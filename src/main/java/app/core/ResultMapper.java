@@ -41,7 +41,7 @@ final class ResultMapper extends Lambda implements Function1 {
         }
 
         if (!read) {
-            ScanDetailsViewModel.getResultObservable(viewModel).read(null);
+            ScanDetailsViewModel.getResultObservable(viewModel).setValue(null);
         } else {
             ArrayList links1 = (ArrayList) links.links;
             fpb.SeekBarPreference$SavedState$1((Object)links1, "");
@@ -67,7 +67,7 @@ final class ResultMapper extends Lambda implements Function1 {
                 boolean bool2 = flag;
                 observable.setValue(new MalwareLearnMoreData((CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo) obj, bool2));
             } else {
-                ScanDetailsViewModel.getResultObservable(viewModel).read(null);
+                ScanDetailsViewModel.getResultObservable(viewModel).setValue(null);
             }
         }
     }

@@ -109,7 +109,7 @@ public final class ScanDetailsViewModel extends InfectionRemovalViewModel {
             } else {
                 this.analyticsTracker.trackEventWithData("av_scan_infection_details_view", "av_infection_detail_remove_action", null, null, false);
             }
-            removeFile(infectedFile);
+            removeInfection(infectedFile);
         }
     }
 
@@ -130,7 +130,7 @@ public final class ScanDetailsViewModel extends InfectionRemovalViewModel {
 
     public final void selectName(String name) {
         fpb.RemoteActionCompatParcelizer(name, "");
-        this.stringUseCase.select(name);
+        this.stringUseCase.execute(name);
     }
 
     public final void reload() {

@@ -181,7 +181,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
         DiagnosticLogger.debug(((String) decoded[0]).intern(), "resolveScanHistoryJob()");
 
         final Ref.ObjectRef<LiveData<Result<ScanHistoryData.ScanHistoryJob>>> objectRef = new Ref.ObjectRef<>();
-        objectRef.element = scanJobFinder.findJob(jobId);
+        objectRef.element = scanJobFinder.start(jobId);
 
         class ResetObserver extends Lambda implements Function1 {
             public final void handleResult(Result<ScanHistoryData.ScanHistoryJob> result) {

@@ -249,7 +249,7 @@ public final class ScanPresenter extends Operation {
                 Object[] decoded = new Object[1];
                 decodeString(length, encoded, decoded);
                 DiagnosticLogger.error(((String) decoded[0]).intern(), "scanStatusObserver onError: " + th);
-                Assertions.reportUnexpected("Should not be called");
+                Failures.report("Should not be called");
                 int after = innerCursor + 31;
                 innerRotation = after % 128;
                 if ((after % 2 != 0 ? 83 : 85) != 85) {
@@ -602,7 +602,7 @@ public final class ScanPresenter extends Operation {
                 Object[] decoded = new Object[1];
                 decodeString(start, mask, key, shift, charSeed, decoded);
                 DiagnosticLogger.error(((String) decoded[0]).intern(), "scanningStateObserver onError: " + th);
-                Assertions.reportUnexpected("Should not be called");
+                Failures.report("Should not be called");
                 int after = innerRotation + 103;
                 innerCursor = after % 128;
                 int afterParity = after % 2;

@@ -20,7 +20,7 @@ public final class SetFlagUseCase extends BaseResultLoader {
     }
 
     protected void setFlag(boolean z) {
-        this.scanSettings.applyState(this.serviceStateStore.getState());
+        this.scanSettings.setLastScanId(this.serviceStateStore.getState());
         this.scanSettings.setScanEnabled(z);
     }
 }

@@ -50,7 +50,7 @@ final class SettingsContentWrapper extends Lambda implements Function2 {
         State enabledState = LiveDataAdapterKt.observeAsState((LiveData) SettingsFragment.viewModelOf(this.fragment).getTrackingToggle(), composer, 8);
         State syncingState = LiveDataAdapterKt.observeAsState(SettingsFragment.viewModelOf(this.fragment).getAvailable(), composer, 8);
         // The states are created here and read inside the inner lambda.
-        ValueUpdateKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, 1572081873, true, new SettingsFragmentContentLambda(this.fragment, enabledState, syncingState)), composer, 6);
+        UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, 1572081873, true, new SettingsFragmentContentLambda(this.fragment, enabledState, syncingState)), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

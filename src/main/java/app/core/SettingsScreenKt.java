@@ -21,6 +21,14 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SwitchColors;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Settings screen pieces. Each *Content function packs per-argument change state into dirty, three
@@ -142,8 +150,8 @@ public final class SettingsScreenKt {
                     0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099731, composer, 0), null, 2, null),
                     jy.SeekBarPreference$SavedState$1(0, composer, 0, 1), false, null, false, 14, null), false,
                     (Function1) SemanticsClearBlock.INSTANCE, 1, null);
-            aiq.aux rootHorizontalAlignment = aiq.SeekBarPreference$SavedState$1.onReceiveResult();
-            lq.h rootVerticalArrangement = lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
+            Alignment.Horizontal rootHorizontalAlignment = Alignment.Companion.getStart();
+            Arrangement.Vertical rootVerticalArrangement = Arrangement.INSTANCE.getTop();
             // Every keyed call opened for the root column is closed, innermost first, only after
             // the diagnostics column ends. Adding or removing a child must not change this count
             // or order.
@@ -155,7 +163,7 @@ public final class SettingsScreenKt {
             int rootKey = aab.SeekBarPreference$SavedState$1(composer, 0);
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rootFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> rootContent = avd.SeekBarPreference$SavedState(rootModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rootContent = avd.SeekBarPreference$SavedState(rootModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -186,17 +194,17 @@ public final class SettingsScreenKt {
             // by a divider.
             Modifier itemsModifier = nk.SeekBarPreference$SavedState$1(ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
                     bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null),
-                    aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), false, 2, null);
+                    Alignment.Companion.getCenterVertically(), false, 2, null);
             composer.startReplaceableGroup(-483455358);
             aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy itemsPolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(),
-                    aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
+            MeasurePolicy itemsPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int itemsKey = aab.SeekBarPreference$SavedState$1(composer, 0);
             CompositionLocalMap itemsLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> itemsFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> itemsContent = avd.SeekBarPreference$SavedState(itemsModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> itemsContent = avd.SeekBarPreference$SavedState(itemsModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -262,14 +270,14 @@ public final class SettingsScreenKt {
                     bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null);
             composer.startReplaceableGroup(-483455358);
             aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy diagnosticsPolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(),
-                    aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
+            MeasurePolicy diagnosticsPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int diagnosticsKey = aab.SeekBarPreference$SavedState$1(composer, 0);
             CompositionLocalMap diagnosticsLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> diagnosticsFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> diagnosticsContent = avd.SeekBarPreference$SavedState(diagnosticsModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> diagnosticsContent = avd.SeekBarPreference$SavedState(diagnosticsModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -360,10 +368,10 @@ public final class SettingsScreenKt {
             dirty |= composer.changed(onCheckedChange) ? 2048 : 1024;
         }
         if ((0xe000 & changed) == 0) {
-            dirty |= composer.read(titleRes) ? 16384 : 8192;
+            dirty |= composer.changed(titleRes) ? 16384 : 8192;
         }
         if ((0x70000 & changed) == 0) {
-            dirty |= composer.read(descriptionRes) ? 131072 : 65536;
+            dirty |= composer.changed(descriptionRes) ? 131072 : 65536;
         }
         if ((0x380000 & changed) == 0) {
             dirty |= composer.changed((Object) titleTag) ? 1048576 : 524288;
@@ -390,14 +398,14 @@ public final class SettingsScreenKt {
                     bei.read(2131165291, composer, 0), bottomPadding);
             composer.startReplaceableGroup(-483455358);
             aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy columnPolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(),
-                    aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
+            MeasurePolicy columnPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int columnKey = aab.SeekBarPreference$SavedState$1(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> columnContent = avd.SeekBarPreference$SavedState(columnModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = avd.SeekBarPreference$SavedState(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -420,19 +428,19 @@ public final class SettingsScreenKt {
             composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowModifier = nk.writeToParcel(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, (aiq.cOn) null,
+            Modifier rowModifier = nk.writeToParcel(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, (Alignment.Vertical) null,
                     false, 3, (Object) null), 0.0F, 1, null);
-            aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
-            lq.c horizontalArrangement = lq.SeekBarPreference$SavedState$1.writeToParcel();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             composer.startReplaceableGroup(693286680);
             aad.writeToParcel(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            MeasurePolicy rowPolicy = nd.RemoteActionCompatParcelizer((lq.b) horizontalArrangement, verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = nd.RemoteActionCompatParcelizer((Arrangement.Horizontal) horizontalArrangement, verticalAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowKey = aab.SeekBarPreference$SavedState$1(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -458,8 +466,8 @@ public final class SettingsScreenKt {
             // dirty >> 12 & 0xe moves the titleRes slot from 0xe000 down to 0xe, the first slot of
             // the string lookup.
             String title = beg.SeekBarPreference$SavedState(titleRes, composer, dirty >> 12 & 0xe);
-            bgq titleStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(composer,
-                    wp.RemoteActionCompatParcelizer).onReceiveResult();
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer,
+                    MaterialTheme.$stable).getSubtitle1();
             long titleColor;
             // Each theme branch opens its own key (1242094674 for dark, 1242094752 for light).
             // Toggling darkTheme switches keys instead of reusing one.
@@ -476,9 +484,9 @@ public final class SettingsScreenKt {
                     bcm.read(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F, false, 2, null),
                     titleTag), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 0, 65528);
-            xx switchColors = yf.writeToParcel.writeToParcel(bec.RemoteActionCompatParcelizer(2131099707, composer, 0),
+            SwitchColors switchColors = SwitchColorCalls.colors(bec.RemoteActionCompatParcelizer(2131099707, composer, 0),
                     bec.RemoteActionCompatParcelizer(2131100469, composer, 0), 0.0F, 0L, 0L, 0.0F, 0L, 0L, 0L, 0L,
-                    composer, 0, yf.SeekBarPreference$SavedState$1, 1020);
+                    composer, 0, 1020);
             Modifier switchModifier = bcm.read(ms.read((Modifier) Modifier.Companion, bei.read(2131165291, composer, 0), 0.0F, 0.0F,
                     0.0F, 14, null), switchTag);
             // The wrapper is rebuilt and stored only when onCheckedChange differs from the stored
@@ -488,7 +496,7 @@ public final class SettingsScreenKt {
             aad.writeToParcel(composer, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean callbackChanged = composer.changed(onCheckedChange);
             Object onChange = composer.rememberedValue();
-            if (callbackChanged || onChange == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (callbackChanged || onChange == Composer.Companion.getEmpty()) {
                 onChange = new Function1<Boolean, Unit>() {
                     @Override
                     public Unit invoke(Boolean value) {
@@ -511,8 +519,8 @@ public final class SettingsScreenKt {
             composer.endReplaceableGroup();
             // dirty >> 15 & 0xe moves descriptionRes from 0x70000 to 0xe.
             String description = beg.SeekBarPreference$SavedState(descriptionRes, composer, dirty >> 15 & 0xe);
-            bgq descriptionStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(composer,
-                    wp.RemoteActionCompatParcelizer).SeekBarPreference$SavedState();
+            TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(composer,
+                    MaterialTheme.$stable).getBody1();
             long lineHeight = bpg.read(20.16);
             yn.SeekBarPreference$SavedState(description,
                     bcm.read(ms.read((Modifier) Modifier.Companion, 0.0F, bei.read(2131165291, composer, 0), 0.0F,
@@ -561,8 +569,8 @@ public final class SettingsScreenKt {
             // Locale.ROOT keeps the upper-casing identical under every device locale. Under a
             // Turkish default, "i" would otherwise become dotted "İ".
             String title = beg.SeekBarPreference$SavedState(2131887244, composer, 0).toUpperCase(Locale.ROOT);
-            bjd fontFamily = AppFontKt.appFontFamily();
-            bjs fontWeight = bjs.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+            FontFamily fontFamily = AppFonts.fontFamily();
+            FontWeight fontWeight = FontWeight.Companion.getNormal();
             long fontSize = bpg.SeekBarPreference$SavedState(11);
             yn.SeekBarPreference$SavedState(title, titleModifier, bec.RemoteActionCompatParcelizer(2131099794, composer, 0),
                     fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -609,12 +617,12 @@ public final class SettingsScreenKt {
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.read(titleRes) ? 256 : 128;
+            dirty |= composer.changed(titleRes) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.read(iconRes) ? 2048 : 1024;
+            dirty |= composer.changed(iconRes) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
@@ -646,7 +654,7 @@ public final class SettingsScreenKt {
             // stored yet. This keeps the same handler instance across passes.
             boolean clickChanged = composer.changed(onClick);
             Object clickHandler = composer.rememberedValue();
-            if (clickChanged || clickHandler == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (clickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
@@ -663,17 +671,17 @@ public final class SettingsScreenKt {
             // A disabled row uses 0.4 where an enabled one uses 1.0.
             Modifier rowModifier = ajk.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1(clickableModifier,
                     bei.read(2131165295, composer, 0), verticalPadding), enabled ? 1.0F : 0.4F);
-            aiq.cOn verticalAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             aad.writeToParcel(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            MeasurePolicy rowPolicy = nd.RemoteActionCompatParcelizer(lq.SeekBarPreference$SavedState$1.onReceiveResult(), verticalAlignment,
+            MeasurePolicy rowPolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment,
                     composer, 48);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowKey = aab.SeekBarPreference$SavedState$1(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -702,14 +710,14 @@ public final class SettingsScreenKt {
                     bec.RemoteActionCompatParcelizer(2131099729, composer, 0), (Shape) qv.SeekBarPreference$SavedState$1());
             composer.startReplaceableGroup(733328855);
             aad.writeToParcel(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-            MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(aiq.SeekBarPreference$SavedState$1.fromMediaItemList(), false,
+            MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(Alignment.Companion.getTopStart(), false,
                     composer, 0);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int boxKey = aab.SeekBarPreference$SavedState$1(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<acv<ComposeUiNode>, Composer, Integer, Unit> boxContent = avd.SeekBarPreference$SavedState(iconBoxModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = avd.SeekBarPreference$SavedState(iconBoxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -735,8 +743,8 @@ public final class SettingsScreenKt {
             // dirty >> 9 & 0xe moves iconRes from 0x1c00 to 0xe.
             ja.read(bee.RemoteActionCompatParcelizer(iconRes, composer, dirty >> 9 & 0xe),
                     beg.SeekBarPreference$SavedState(2131886988, composer, 0),
-                    bcm.read(boxScope.SeekBarPreference$SavedState((Modifier) Modifier.Companion,
-                    aiq.SeekBarPreference$SavedState$1.read()), testTag + "icon"), null, null, 0.0F, null,
+                    bcm.read(boxScope.align((Modifier) Modifier.Companion,
+                    Alignment.Companion.getCenter()), testTag + "icon"), null, null, 0.0F, null,
                     composer, 8, 120);
             aad.RemoteActionCompatParcelizer(composer);
             composer.endReplaceableGroup();
@@ -745,8 +753,8 @@ public final class SettingsScreenKt {
             composer.endReplaceableGroup();
             // dirty >> 6 & 0xe moves titleRes from 0x380 to 0xe.
             String title = beg.SeekBarPreference$SavedState(titleRes, composer, dirty >> 6 & 0xe);
-            bgq titleStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(composer,
-                    wp.RemoteActionCompatParcelizer).read();
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer,
+                    MaterialTheme.$stable).getH6();
             long lineHeight = bpg.read(19.84);
             long titleColor;
             // Each theme branch has its own key, -502761790 for dark and -502761720 for light.
@@ -776,8 +784,8 @@ public final class SettingsScreenKt {
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-502761253);
-                arrowTint = wp.SeekBarPreference$SavedState$1.SeekBarPreference$SavedState(composer,
-                        wp.RemoteActionCompatParcelizer).IconCompatParcelizer();
+                arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(composer,
+                        MaterialTheme.$stable));
                 composer.endReplaceableGroup();
             }
             wm.read(arrowIcon, arrowDescription,

@@ -14,10 +14,10 @@ final class StateResultHandler extends Lambda implements Function1 {
 
     public final void handle(ScanningState scanningState) {
         Preconditions2.checkNotNull(scanningState, "");
-        ScanPresenter.access$setPendingValue$p(this.presenter, scanningState.getPendingCount());
-        ScanPresenter.access$setProgress$p(this.presenter, scanningState.getProgress());
-        if (scanningState.getRateSamples() > 0) {
-            ScanPresenter.access$setRate$p(this.presenter, scanningState.getRate());
+        ScanPresenter.access$setPendingValue$p(this.presenter, scanningState.getScannedFilesCount());
+        ScanPresenter.access$setProgress$p(this.presenter, scanningState.getScannedAppsCount());
+        if (scanningState.getTotalFileCount() > 0) {
+            ScanPresenter.access$setRate$p(this.presenter, scanningState.getProgressPercentage());
         }
         if (scanningState.getScanState() == ScanState2.CANCELLED || scanningState.getScanState() == ScanState2.FINISHED) {
             ScanPresenter.access$setRate$p(this.presenter, 0.0F);

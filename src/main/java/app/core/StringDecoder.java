@@ -78,8 +78,8 @@ public final class StringDecoder extends BaseResultLoader {
         Object[] result = new Object[1];
         decode(encoded, shift, offset, length, false, result);
         DiagnosticLogger.read(((String) result[0]).intern(), "execute()");
-        boolean primaryStatus = this.scanStatusView.hasPrimaryStatus();
-        boolean secondaryStatus = this.scanStatusView.hasSecondaryStatus();
+        boolean primaryStatus = this.scanStatusView.isConnected();
+        boolean secondaryStatus = !this.scanStatusView.isActiveNetworkMetered();
         NetworkState networkState = new NetworkState(primaryStatus, secondaryStatus);
         int counter = stateD + 111;
         stateC = counter % 128;

@@ -83,7 +83,7 @@ public final class StringDecoder3 extends BaseResultLoader {
                 TextUtils.indexOf("", "", 0, 0) - 147377284,
                 objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "execute()");
-        Boolean result = DeviceUtils.evaluate("");
+        Boolean result = DeviceUtils.isManufacturer("");
         int i3 = callState + 51;
         callSeed = i3 % 128;
         int i4 = i3 % 2;

@@ -92,7 +92,7 @@ public final class StringDecoder4 extends BaseResultLoader {
       Object[] out = new Object[1];
       decodeString(start, mask, lengthKey, addend, key, out);
       AppLog.debug(((String) out[0]).intern(), "execute(" + enabled + ")");
-      this.finder.update(enabled);
+      this.finder.setEnabled(enabled);
       if ((!enabled ? 1 : 0) == 1) {
          int counter = flagB + 65;
          flagA = counter % 128;

@@ -60,7 +60,7 @@ public final class StringDecryptor extends BaseResultLoader {
         DiagnosticLogger.log(
                 tag, "execute()", true);
 
-        NotificationManager2.NotificationManagerDefaults.invokeWithDefaults(notificationManager, value, null, 2, null);
+        NotificationManager2.NotificationManagerDefaults.removeNotification$default(notificationManager, value, null, 2, null);
 
         int x = stateA + 73;
         stateB = x % 128;

@@ -140,9 +140,9 @@ public final class ThirdPartyLicensesFragment extends WebFragment {
                 }
                 // The first call may create the view model. Each new LiveData value recomposes the
                 // screen with the latest load state.
-                final State<WebLoadController.LoadState> observeAsState = LiveDataAdapterKt.observeAsState((LiveData) ThirdPartyLicensesFragment.this.getViewModel().getLoadStateLiveData(), composer, 8);
+                final State<WebLoadController.LoadState> observeAsState = LiveDataAdapterKt.observeAsState((LiveData) ThirdPartyLicensesFragment.this.getViewModel().getState(), composer, 8);
                 final ThirdPartyLicensesFragment thirdPartyLicensesFragment = ThirdPartyLicensesFragment.this;
-                UcfThemeKt2.ThemeWrapper((Function2) ComposableLambdaKt.composableLambda(composer, 753893502, true, new Function2() {
+                UcfThemeKt2.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, 753893502, true, new Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
                         invoke((Composer) obj, ((Number) obj2).intValue());
@@ -159,7 +159,7 @@ public final class ThirdPartyLicensesFragment extends WebFragment {
                         }
                         // Callbacks in order: load a URL, reload, navigation, page finished, SSL
                         // error, then retry. The screen decides when each one fires.
-                        ThirdPartyLicensesScreen.Screen(observeAsState.getValue(), thirdPartyLicensesFragment.getScreenName(), "ThirdPartyLicenseWebViewFragment", new Function1() {
+                        ThirdPartyLicensesScreen.ThirdpartyWebviewCompose(observeAsState.getValue(), thirdPartyLicensesFragment.getScreenName(), "ThirdPartyLicenseWebViewFragment", new Function1() {
                             @Override
                             public Object invoke(Object obj) {
                                 loadUrl((String) obj);
@@ -178,7 +178,7 @@ public final class ThirdPartyLicensesFragment extends WebFragment {
                             }
 
                             public final void reload() {
-                                ThirdPartyLicensesFragment.this.getViewModel().reload();
+                                ThirdPartyLicensesFragment.this.getViewModel().startLoading();
                             }
                         }, new Function1() {
                             @Override
@@ -189,7 +189,7 @@ public final class ThirdPartyLicensesFragment extends WebFragment {
 
                             public final void onNavigate(String str) {
                                 Intrinsics.checkNotNullParameter(str, "");
-                                ThirdPartyLicensesFragment.this.getViewModel().onNavigate(str);
+                                ThirdPartyLicensesFragment.this.getViewModel().setActive(str);
                             }
                         }, new Function1() {
                             @Override
@@ -200,7 +200,7 @@ public final class ThirdPartyLicensesFragment extends WebFragment {
 
                             public final void onPageFinished(String str) {
                                 Intrinsics.checkNotNullParameter(str, "");
-                                ThirdPartyLicensesFragment.this.getViewModel().onPageFinished(str);
+                                ThirdPartyLicensesFragment.this.getViewModel().onReceivedError(str);
                             }
                         }, new Function1() {
                             @Override
@@ -211,7 +211,7 @@ public final class ThirdPartyLicensesFragment extends WebFragment {
 
                             public final void onSslError(SslErrorHandler sslErrorHandler) {
                                 Intrinsics.checkNotNullParameter(sslErrorHandler, "");
-                                ThirdPartyLicensesFragment.this.getViewModel().onSslError(sslErrorHandler);
+                                ThirdPartyLicensesFragment.this.getViewModel().onReceivedSslError(sslErrorHandler);
                             }
                         }, new Function0() {
                             @Override
@@ -224,7 +224,7 @@ public final class ThirdPartyLicensesFragment extends WebFragment {
                             // a delay. With 1000 ms, it arrives about one second after the reload
                             // request.
                             public final void reload() {
-                                ThirdPartyLicensesFragment.this.getViewModel().reload();
+                                ThirdPartyLicensesFragment.this.getViewModel().startLoading();
                                 handler.sendEmptyMessageDelayed(100, 1000L);
                             }
                         }, composer2, 384);

@@ -25,9 +25,7 @@ import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.acq;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.acv;
 import app.core.ady;
-import app.core.aiq;
 import androidx.compose.ui.Modifier;
 import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -41,13 +39,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.core.fpb;
 import app.core.fsj;
-import app.core.fsm;
+import kotlin.text.Charsets;
 import app.core.ht;
 import app.core.jy;
-import app.core.lq;
 import app.core.ly;
 import app.core.nk;
 import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
 
 /**
  * Compose screen that shows the bundled third-party licenses page in a WebView.
@@ -132,13 +132,13 @@ public final class ThirdPartyLicensesScreen {
             final Modifier background = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099731, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            final MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), startRestartGroup, 0);
+            final MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             final int currentCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
             final CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            final Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializerOf = avd.SeekBarPreference$SavedState(background);
+            final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = avd.SeekBarPreference$SavedState(background);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -167,13 +167,13 @@ public final class ThirdPartyLicensesScreen {
             if (loadState == WebLoadController.LoadState.ERROR) {
                 // Shifting right by 24 moves onRetry's slot (bits 25-27) down to slot 0 (bits
                 // 1-3), which is where the callee expects its first argument.
-                LicenseWebViewKt.LicenseWebView(onRetry, startRestartGroup, flags >> 24 & 0xE);
+                LicenseWebViewKt.LoadingErrorView(onRetry, startRestartGroup, flags >> 24 & 0xE);
             }
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.startReplaceableGroup(-2016547859);
             // INIT_READY shows the same loading view as LOADING.
             if (loadState == WebLoadController.LoadState.LOADING || loadState == WebLoadController.LoadState.INIT_READY) {
-                LicenseWebViewKt.LicenseWebView(startRestartGroup, 0);
+                LicenseWebViewKt.ProgressBarView(startRestartGroup, 0);
             }
             startRestartGroup.endReplaceableGroup();
             // The callee takes viewId first and loadState second, so their two slots are swapped.
@@ -240,8 +240,8 @@ public final class ThirdPartyLicensesScreen {
                 aad.writeToParcel(408643810, flags, -1, "com.example.ui.aboutview.ThirdpartySetupWebview (ThirdPartyLicensesWebViewFragment.kt:186)");
             }
             final Modifier scrollModifier = jy.SeekBarPreference$SavedState(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), jy.SeekBarPreference$SavedState$1(0, startRestartGroup, 0, 1), false, null, false, 14, null);
-            final aiq.aux horizontalAlignment = aiq.SeekBarPreference$SavedState$1.onReceiveResult();
-            final lq.h verticalArrangement = lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver();
+            final Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            final Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             final MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(verticalArrangement, horizontalAlignment, startRestartGroup, 54);
@@ -250,7 +250,7 @@ public final class ThirdPartyLicensesScreen {
             final int currentCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
             final CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            final Function3<acv<ComposeUiNode>, Composer, Integer, Unit> materializerOf = avd.SeekBarPreference$SavedState(scrollModifier);
+            final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = avd.SeekBarPreference$SavedState(scrollModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
@@ -284,8 +284,8 @@ public final class ThirdPartyLicensesScreen {
             }
             Object factory = startRestartGroup.rememberedValue();
             // A new factory is built when a key changed or when the slot holds
-            // Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1().
-            if (changedAny || factory == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            // Composer.Companion.getEmpty().
+            if (changedAny || factory == Composer.Companion.getEmpty()) {
                 factory = new Function1<Context, WebView>() {
                     @Override
                     public WebView invoke(final Context context) {
@@ -313,14 +313,14 @@ public final class ThirdPartyLicensesScreen {
             // each call it renders the HTML again from the view's own context.
             final boolean viewIdChanged = startRestartGroup.changed((Object) viewId);
             Object update = startRestartGroup.rememberedValue();
-            if (viewIdChanged || update == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (viewIdChanged || update == Composer.Companion.getEmpty()) {
                 update = new Function1<WebView, Unit>() {
                     @Override
                     public Unit invoke(final WebView view) {
                         fpb.RemoteActionCompatParcelizer(view, "");
                         final Context context = view.getContext();
                         fpb.SeekBarPreference$SavedState$1(context, "");
-                        final byte[] bytes = ThirdPartyLicensesScreen.buildLicensesHtml(context, viewId).getBytes(fsm.MediaBrowserCompat$CustomActionResultReceiver);
+                        final byte[] bytes = ThirdPartyLicensesScreen.buildLicensesHtml(context, viewId).getBytes(Charsets.UTF_8);
                         fpb.SeekBarPreference$SavedState$1(bytes, "");
                         // The "base64" encoding keeps characters such as '#' and '%' in the page
                         // from being read as URL syntax. Flag 1 is Base64.NO_PADDING.

@@ -201,11 +201,13 @@ public final class VirusScanManager implements ScanService {
         countStart(scanner.startScan(true, false));
     }
 
-    /** Stores the network type the user picked for this scan, then starts it. */
+    /**
+     * Stores the network type scans may use (CommandExecutor: the metered-scan switch and the
+     * merged settings); it starts no scan.
+     */
     @Override
     public void performScan(NetworkType networkType) {
         settings.setAvAllowedNetworkType(networkType);
-        countStart(scanner.startScan(true, false));
     }
 
     /** Scans one file; flags are not passed on, the engine takes the path alone. */

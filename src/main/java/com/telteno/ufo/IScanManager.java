@@ -60,8 +60,11 @@ public interface IScanManager extends IInterface {
     /** The last scan job as JSON, "{}" when there is none. */
     String getLastScanInfo() throws RemoteException;
 
-    /** Sets one of the engine's on/off settings (ULSETT_*). */
-    void setSetting(String settingId, boolean value) throws RemoteException;
+    /**
+     * Sets one of the engine's on/off settings (ULSETT_*). Declares no RemoteException: its callers
+     * (ScanType) call it unchecked; the proxy rethrows a failed call as a RuntimeException.
+     */
+    void setSetting(String settingId, boolean value);
 
     /** Sets the bearer token used when the engine authenticates with OAuth2. */
     void setOAuth2Bearer(String token) throws RemoteException;
@@ -346,11 +349,15 @@ public interface IScanManager extends IInterface {
             }
 
             @Override
-            public void setSetting(String settingId, boolean value) throws RemoteException {
+            public void setSetting(String settingId, boolean value) {
                 Parcel data = start();
                 data.writeString(settingId);
                 data.writeInt(value ? 1 : 0);
-                callVoid(TRANSACTION_setSetting, data);
+                try {
+                    callVoid(TRANSACTION_setSetting, data);
+                } catch (RemoteException e) {
+                    throw e.rethrowAsRuntimeException();
+                }
             }
 
             @Override
