@@ -45,7 +45,6 @@ import app.core.mb;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
 import app.core.nd;
-import app.core.ng;
 import app.core.nk;
 import app.core.nl;
 import app.core.vs;
@@ -59,6 +58,7 @@ import androidx.compose.material.MaterialTheme;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * The public methods only forward to the private ones. The restart lambdas call these public
@@ -160,7 +160,7 @@ public final class AboutAndHelpScreen {
                 // slot (bits 13-15). For example, 16 becomes 8192. 196608 fills the tagPrefix slot
                 // so it is not compared again. The link text passed on, and later handed to the
                 // callback, already has the suffix appended.
-                ClickableLearnMore(beg.SeekBarPreference$SavedState(learnMoreItem2.getTitleRes(), startRestartGroup, 0), beg.SeekBarPreference$SavedState(learnMoreItem2.getDescriptionRes(), startRestartGroup, 0), beg.SeekBarPreference$SavedState(learnMoreItem2.getLinkRes(), startRestartGroup, 0) + learnMoreItem2.getSuffix(), learnMoreItem2.getUrl(), function2, "aboutandhelp_onlinehelp", startRestartGroup, ((i << 9) & 57344) | 196608, 0);
+                ClickableLearnMore(beg.SeekBarPreference$SavedState(learnMoreItem2.getTitleId(), startRestartGroup, 0), beg.SeekBarPreference$SavedState(learnMoreItem2.getDescriptionId(), startRestartGroup, 0), beg.SeekBarPreference$SavedState(learnMoreItem2.getUrlId(), startRestartGroup, 0) + learnMoreItem2.getUrlPostFix(), learnMoreItem2.getTrackingElementId(), function2, "aboutandhelp_onlinehelp", startRestartGroup, ((i << 9) & 57344) | 196608, 0);
             }
         }
         startRestartGroup.endReplaceableGroup();
@@ -356,14 +356,14 @@ public final class AboutAndHelpScreen {
             startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier.iF companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             float verticalPadding = bei.read(2131165294, startRestartGroup, 0);
             float horizontalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
             // dirty&14 hands the title's slot on unchanged.
-            yn.SeekBarPreference$SavedState(title, bcm.read(rowScope.SeekBarPreference$SavedState$1(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), tag + "label"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).write(), startRestartGroup, dirty & 14, 0, 65532);
+            yn.SeekBarPreference$SavedState(title, bcm.read(rowScope.weight(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), tag + "label"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2(), startRestartGroup, dirty & 14, 0, 65532);
             Painter chevron = bee.RemoteActionCompatParcelizer(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = beg.SeekBarPreference$SavedState(R.string.generic_button_next, startRestartGroup, 0);
-            long arrowTint = MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).IconCompatParcelizer();
+            long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
             wm.read(chevron, arrowDescription, bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion, 0.0f, 0.0f, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), tag + "arrow"), arrowTint, startRestartGroup, 8, 0);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
@@ -487,16 +487,16 @@ public final class AboutAndHelpScreen {
             startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier.iF companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             float verticalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
             float horizontalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
-            Modifier testTag = bcm.read(rowScope.SeekBarPreference$SavedState$1(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), "aboutandhelp_aboutapplabel");
+            Modifier testTag = bcm.read(rowScope.weight(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), "aboutandhelp_aboutapplabel");
             String stringResource = beg.read(R.string.aboutandhelp_aboutapplabel, new Object[]{beg.SeekBarPreference$SavedState(R.string.product_short_name, startRestartGroup, 0)}, startRestartGroup, 64);
-            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).write();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2();
             yn.SeekBarPreference$SavedState(stringResource, testTag, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 0, 0, 65532);
             Painter chevron = bee.RemoteActionCompatParcelizer(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = beg.SeekBarPreference$SavedState(R.string.generic_button_next, startRestartGroup, 0);
-            long arrowTint = MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).IconCompatParcelizer();
+            long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
             wm.read(chevron, arrowDescription, bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion, 0.0f, 0.0f, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), "aboutandhelp_aboutarrow"), arrowTint, startRestartGroup, 8, 0);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
@@ -559,12 +559,12 @@ public final class AboutAndHelpScreen {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(-178188427, i3, -1, "com.example.ui.aboutandhelp.Header (AboutAndHelpFragment.kt:251)");
             }
-            Modifier.iF companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             float verticalPadding = bei.read(R.dimen.padding_small, startRestartGroup, 0);
             float horizontalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
             Modifier testTag = bcm.read(bew.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), false, ClearSemanticsLabel.INSTANCE, 1, null), String.valueOf(str3));
-            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).IconCompatParcelizer();
-            yn.SeekBarPreference$SavedState(str, testTag, 0L, bpg.SeekBarPreference$SavedState(12), null, bjs.SeekBarPreference$SavedState.SeekBarPreference$SavedState(), null, 0L, null, null, bpg.SeekBarPreference$SavedState(16), 0, false, 0, 0, null, textStyle, startRestartGroup, (i3 & 14) | 199680, 6, 64468);
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getCaption();
+            yn.SeekBarPreference$SavedState(str, testTag, 0L, bpg.SeekBarPreference$SavedState(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, bpg.SeekBarPreference$SavedState(16), 0, false, 0, 0, null, textStyle, startRestartGroup, (i3 & 14) | 199680, 6, 64468);
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
@@ -600,11 +600,11 @@ public final class AboutAndHelpScreen {
      * Resources.NotFoundException instead of returning false.
      */
     private static final boolean hasAllStrings(AboutAndHelpViewModel.LearnMoreItem learnMoreItem, Resources resources) {
-        String string = resources.getString(learnMoreItem.getTitleRes());
+        String string = resources.getString(learnMoreItem.getTitleId());
         if (string.length() > 0) {
-            String string2 = resources.getString(learnMoreItem.getDescriptionRes());
+            String string2 = resources.getString(learnMoreItem.getDescriptionId());
             if (string2.length() > 0) {
-                String string3 = resources.getString(learnMoreItem.getLinkRes());
+                String string3 = resources.getString(learnMoreItem.getUrlId());
                 if (string3.length() > 0) {
                     return true;
                 }

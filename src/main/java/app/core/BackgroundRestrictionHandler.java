@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.app.PendingIntent;
 import android.graphics.Color;
 import android.graphics.PointF;
@@ -56,7 +57,7 @@ public final class BackgroundRestrictionHandler extends BaseResultLoader {
         this.restrictionChecker = restrictionChecker;
     }
 
-    protected void execute(NoResult unit) {
+    protected void execute(Unit unit) {
         NullChecks.checkParameter(unit, "");
         char[] encoded = {};
         int shift = ExpandableListView.getPackedPositionGroup(0L) + 25;
@@ -248,8 +249,8 @@ public final class BackgroundRestrictionHandler extends BaseResultLoader {
 
     @Override
     public Object loadResult(Object obj) {
-        execute((NoResult) obj);
-        NoResult result = NoResult.INSTANCE;
+        execute((Unit) obj);
+        Unit result = Unit.INSTANCE;
         return result;
     }
 }

@@ -22,12 +22,12 @@ final class ContextAdapterFactory extends Lambda implements Function2 {
     }
 
     /**
-     * Bound under ScanMarker but returns a ContextScanMarker. Every run builds a new one from
+     * Bound under ScanMarker but returns a ContextHolder. Every run builds a new one from
      * Context.
      */
     public final ScanMarker create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        return new ContextScanMarker((Context) scope.get(fpr.read(Context.class), null, null));
+        return new ContextHolder((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

@@ -22,12 +22,12 @@ final class ContextReaderFactory extends Lambda implements Function2 {
     }
 
     /**
-     * Bound under ScanResultsStore but returns a ContextHolder, so callers see only the interface.
+     * Bound under ScanResultsStore but returns a StatusRepository, so callers see only the interface.
      * It needs Context from the scope.
      */
     public final ScanResultsStore create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        return new ContextHolder((Context) scope.get(fpr.read(Context.class), null, null));
+        return new StatusRepository((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

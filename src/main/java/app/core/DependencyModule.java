@@ -362,7 +362,7 @@ final class DependencyModule extends Lambda<Unit> implements Function1<Module, U
         Qualifier qualifier25 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind25 = Kind.Factory;
         List lists25 = CollectionsKt.emptyList();
-        KClass parentType25 = Reflection.getOrCreateKotlinClass(ParcelWriteTask.class);
+        KClass parentType25 = Reflection.getOrCreateKotlinClass(ParcelWriteHandler.class);
         BeanDefinition beanDefinition25 = new BeanDefinition(qualifier25, parentType25, null, definition25, kind25, lists25);
         InstanceFactory instance25 = new FactoryInstanceFactory(beanDefinition25);
         module.indexPrimaryType(instance25);
@@ -685,23 +685,23 @@ final class DependencyModule extends Lambda<Unit> implements Function1<Module, U
         }
         new KoinDefinition(module, instance56);
 
-        Function2 definition57 = SetFactory.INSTANCE;
+        Function2 definition57 = ActionNameExtractorFactory.INSTANCE;
         Qualifier qualifier57 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind57 = Kind.Factory;
         List lists57 = CollectionsKt.emptyList();
-        // DataBundleFactoryTarget and DataBundleFactoryTarget2 are separate keys, supplied by
-        // SetFactory and ComponentFactory15 respectively.
-        KClass parentType57 = Reflection.getOrCreateKotlinClass(DataBundleFactoryTarget.class);
+        // ActionNameExtractor and NameProvider are separate keys, supplied by
+        // ActionNameExtractorFactory and NameProviderFactory respectively.
+        KClass parentType57 = Reflection.getOrCreateKotlinClass(ActionNameExtractor.class);
         BeanDefinition beanDefinition57 = new BeanDefinition(qualifier57, parentType57, null, definition57, kind57, lists57);
         InstanceFactory instance57 = new FactoryInstanceFactory(beanDefinition57);
         module.indexPrimaryType(instance57);
         new KoinDefinition(module, instance57);
 
-        Function2 definition58 = ComponentFactory15.INSTANCE;
+        Function2 definition58 = NameProviderFactory.INSTANCE;
         Qualifier qualifier58 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind58 = Kind.Factory;
         List lists58 = CollectionsKt.emptyList();
-        KClass parentType58 = Reflection.getOrCreateKotlinClass(DataBundleFactoryTarget2.class);
+        KClass parentType58 = Reflection.getOrCreateKotlinClass(NameProvider.class);
         BeanDefinition beanDefinition58 = new BeanDefinition(qualifier58, parentType58, null, definition58, kind58, lists58);
         InstanceFactory instance58 = new FactoryInstanceFactory(beanDefinition58);
         module.indexPrimaryType(instance58);

@@ -155,6 +155,7 @@ public class DeviceAdminHelper {
 
     // Decodes an encoded string of the given length and stores it in result[0].
     private static void decode(int length, int[] encoded, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] block = new char[4];

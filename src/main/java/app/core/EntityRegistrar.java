@@ -117,7 +117,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Qualifier qualifier9 = checkRegistry.getRootScopeQualifier();
         Kind kind9 = Kind.Factory;
         List emptyList9 = CollectionUtils.emptyList();
-        KClass classOf9 = Reflection.classOf(ProtectionStatusHolder.class);
+        KClass classOf9 = Reflection.classOf(CheckProtectionUseCase.class);
         BeanDefinition beanDefinition9 = new BeanDefinition(qualifier9, classOf9, null, protectionStatusHolderFactory, kind9, emptyList9);
         InstanceFactory instance9 = new FactoryInstanceFactory(beanDefinition9);
         module.indexPrimaryType(instance9);

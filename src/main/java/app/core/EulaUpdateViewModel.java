@@ -54,7 +54,7 @@ public final class EulaUpdateViewModel extends BaseViewModel {
                 // A success yields the string as is, an error is rethrown and a loading state goes
                 // to fail, so the first read of the version can throw. Once loaded, the value is
                 // kept for later reads.
-                return (String) ResourceExtensions.fold(EulaUpdateViewModel.this.titleMapper.map(Unit.INSTANCE), StringIdentity.INSTANCE, ExceptionStringRethrower.INSTANCE, UnsupportedEmptyString.INSTANCE);
+                return (String) ResultKt.fold(EulaUpdateViewModel.this.titleMapper.map(Unit.INSTANCE), StringIdentity.INSTANCE, ExceptionStringRethrower.INSTANCE, UnsupportedEmptyString.INSTANCE);
             }
 
             LatestEulaVersionLoader() {
@@ -69,16 +69,16 @@ public final class EulaUpdateViewModel extends BaseViewModel {
 
             @Override
             public Object invoke(Object result) {
-                update((Resource) result);
+                update((Result) result);
                 return Unit.INSTANCE;
             }
 
-            public final void update(Resource<Boolean> result) {
+            public final void update(Result<Boolean> result) {
                 MediatorLiveData accepted = this.viewModel.acceptedObservable;
                 Preconditions2.checkNotNullExpressionValue(result, "");
                 // Only a success reaches the accepted state. Errors are rethrown inside the
                 // observer.
-                accepted.setValue(ResourceExtensions.fold(result, ToBooleanMapper.INSTANCE, ExceptionRethrower.INSTANCE, UnsupportedLoadingFalse.INSTANCE));
+                accepted.setValue(ResultKt.fold(result, ToBooleanMapper.INSTANCE, ExceptionRethrower.INSTANCE, UnsupportedLoadingFalse.INSTANCE));
             }
 
             AcceptedStateUpdater(EulaUpdateViewModel viewModel) {

@@ -45,7 +45,7 @@ public final class ExpirationInfoObserver extends Operation {
         int i1 = i % 2;
         try {
             Preconditions2.checkNotNullParameter(params, "");
-            this.getResult().addSource(this.stateStore.getExpirationInfoSource(), this.observer);
+            this.getResult().addSource(this.stateStore.getExpirationInfoLive(), this.observer);
         } catch (Exception e) {
             throw e;
         }

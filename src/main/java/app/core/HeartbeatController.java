@@ -198,10 +198,10 @@ public final class HeartbeatController extends Operation {
         stateA = i0 % 128;
         if (!(i0 % 2 != 0)) {
             Intrinsics.checkNotNullParameter(unit, "");
-            getResult().addSource(this.serviceState.getUpdaterResult(), resultObserver);
+            getResult().addSource(this.serviceState.getProvisioningResult(), resultObserver);
         } else {
             Intrinsics.checkNotNullParameter(unit, "");
-            getResult().addSource(this.serviceState.getUpdaterResult(), resultObserver);
+            getResult().addSource(this.serviceState.getProvisioningResult(), resultObserver);
             int i2 = ((Object[]) null).length;
         }
     }

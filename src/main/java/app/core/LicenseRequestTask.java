@@ -74,7 +74,7 @@ public final class LicenseRequestTask extends BaseResultLoader {
         Object[] tag = new Object[1];
         decode(enc, shift, offset, length, true, tag);
         DiagnosticLogger.log(((String) tag[0]).intern(), "execute()");
-        String result = settings.getValue();
+        String result = settings.getProfileVersion();
         next = writeState + 63;
         readState = next % 128;
         if (next % 2 != 0) {

@@ -92,7 +92,7 @@ public class MainApplication extends Application implements Configuration.Provid
                 useCaseObserverArr[9] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(HeartbeatController.class), null, null), Unit.INSTANCE, null, 4, null);
                 useCaseObserverArr[10] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(RoutingUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
                 useCaseObserverArr[11] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ObserveEulaVersionUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[12] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ProtectionTask.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[12] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(InfectionUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
                 useCaseObserverArr[13] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(DiscoveryNotifier.class), null, null), Unit.INSTANCE, null, 4, null);
                 useCaseObserverArr[14] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ProvisioningNotifier.class), null, null), Unit.INSTANCE, null, 4, null);
                 useCaseObserverArr[15] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(PlaybackUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
@@ -252,8 +252,8 @@ public class MainApplication extends Application implements Configuration.Provid
                 boolean ready = result.proceed();
                 boolean enabled = result.shouldReset();
                 if (ready) {
-                    ((PreObserveAction) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
-                            .get(Reflection.getOrCreateKotlinClass(PreObserveAction.class), null, null)).perform(Unit.INSTANCE);
+                    ((PreInitTask) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
+                            .get(Reflection.getOrCreateKotlinClass(PreInitTask.class), null, null)).perform(Unit.INSTANCE);
                     MainApplication application;
                     MainApplication.setViewModel(application = MainApplication.this,
                             (StreamingViewModel) DependencyContainer.getContainerHolder((ComponentCallbacks) application)
@@ -281,10 +281,10 @@ public class MainApplication extends Application implements Configuration.Provid
                         useCaseObserver.getOperation().getResult()
                                 .observeForever((Observer) new ObserverAdapter((Function1) new UseCaseResultHandler(useCaseObserver)));
                     }
-                    ((PostObserveAction) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
-                            .get(Reflection.getOrCreateKotlinClass(PostObserveAction.class), null, null)).perform(Unit.INSTANCE);
-                    ((StartupCompletionAction) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
-                            .get(Reflection.getOrCreateKotlinClass(StartupCompletionAction.class), null, null)).perform(Unit.INSTANCE);
+                    ((SystemCommandTask) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
+                            .get(Reflection.getOrCreateKotlinClass(SystemCommandTask.class), null, null)).perform(Unit.INSTANCE);
+                    ((EulaRefreshAction) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
+                            .get(Reflection.getOrCreateKotlinClass(EulaRefreshAction.class), null, null)).perform(Unit.INSTANCE);
                 }
             }
 

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Each call returns a fresh ScanStartCommand around the scope's ScanService. params feeds only the
  * Intrinsics call.
  */
-final class ParcelFunction11 extends Lambda implements Function2<Scope, ParametersHolder, ScanStartCommand> {
+final class ParcelFunction11 extends Lambda<ScanStartCommand> implements Function2<Scope, ParametersHolder, ScanStartCommand> {
 	public static final ParcelFunction11 INSTANCE = new ParcelFunction11();
 
 	ParcelFunction11() {
@@ -20,7 +20,7 @@ final class ParcelFunction11 extends Lambda implements Function2<Scope, Paramete
 	public final ScanStartCommand invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
-		return new ScanStartCommand((ScanService) scope.writeToParcel(
+		return new ScanStartCommand((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction12 extends Lambda implements Function2<Scope, ParametersHolder, AntiVirusObserver2> {
+final class ParcelFunction12 extends Lambda<AntiVirusObserver2> implements Function2<Scope, ParametersHolder, AntiVirusObserver2> {
 	public static final ParcelFunction12 INSTANCE = new ParcelFunction12();
 
 	ParcelFunction12() {
@@ -18,7 +18,7 @@ final class ParcelFunction12 extends Lambda implements Function2<Scope, Paramete
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// The lookup result is cast to ScanService, so a binding of any other type throws
 		// ClassCastException here.
-		return new AntiVirusObserver2((ScanService) scope.writeToParcel(
+		return new AntiVirusObserver2((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder;
  * The class holds no fields, so the single INSTANCE can serve every call. params is otherwise
  * unused.
  */
-final class ParcelFunction13 extends Lambda implements Function2<Scope, ParametersHolder, UsageReporter> {
+final class ParcelFunction13 extends Lambda<UsageReporter> implements Function2<Scope, ParametersHolder, UsageReporter> {
 	public static final ParcelFunction13 INSTANCE = new ParcelFunction13();
 
 	ParcelFunction13() {
@@ -20,7 +20,7 @@ final class ParcelFunction13 extends Lambda implements Function2<Scope, Paramete
 	public final UsageReporter invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
-		return new UsageReporter((ScanService) scope.writeToParcel(
+		return new UsageReporter((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

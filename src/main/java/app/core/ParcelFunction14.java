@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction14 extends Lambda implements Function2<Scope, ParametersHolder, CommandExecutor> {
+final class ParcelFunction14 extends Lambda<CommandExecutor> implements Function2<Scope, ParametersHolder, CommandExecutor> {
 	public static final ParcelFunction14 INSTANCE = new ParcelFunction14();
 
 	ParcelFunction14() {
@@ -18,7 +18,7 @@ final class ParcelFunction14 extends Lambda implements Function2<Scope, Paramete
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// ScanService is resolved from the scope on every call, and a new CommandExecutor is built
 		// each time.
-		return new CommandExecutor((ScanService) scope.writeToParcel(
+		return new CommandExecutor((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

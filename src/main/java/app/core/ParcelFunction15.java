@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder;
  * super(2) gives the arity of invoke. The shared INSTANCE builds a new InfectionScanner on each
  * call.
  */
-final class ParcelFunction15 extends Lambda implements Function2<Scope, ParametersHolder, InfectionScanner> {
+final class ParcelFunction15 extends Lambda<InfectionScanner> implements Function2<Scope, ParametersHolder, InfectionScanner> {
 	public static final ParcelFunction15 INSTANCE = new ParcelFunction15();
 
 	ParcelFunction15() {
@@ -20,7 +20,7 @@ final class ParcelFunction15 extends Lambda implements Function2<Scope, Paramete
 	public final InfectionScanner invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
-		return new InfectionScanner((ScanService) scope.writeToParcel(
+		return new InfectionScanner((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

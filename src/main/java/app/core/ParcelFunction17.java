@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Both arguments are ignored past the Intrinsics calls. Every ThresholdCheck gets its own
  * MutableState and never shares one.
  */
-final class ParcelFunction17 extends Lambda implements Function2<Scope, ParametersHolder, ThresholdCheck> {
+final class ParcelFunction17 extends Lambda<ThresholdCheck> implements Function2<Scope, ParametersHolder, ThresholdCheck> {
 	public static final ParcelFunction17 INSTANCE = new ParcelFunction17();
 
 	ParcelFunction17() {

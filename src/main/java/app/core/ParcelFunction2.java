@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction2 extends Lambda implements Function2<Scope, ParametersHolder, ExecuteAction> {
+final class ParcelFunction2 extends Lambda<ExecuteAction> implements Function2<Scope, ParametersHolder, ExecuteAction> {
 	public static final ParcelFunction2 INSTANCE = new ParcelFunction2();
 
 	ParcelFunction2() {
@@ -18,7 +18,7 @@ final class ParcelFunction2 extends Lambda implements Function2<Scope, Parameter
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// This one resolves ProtectionStatus, not ScanService. The cast fails if the binding has
 		// another type.
-		return new ExecuteAction((ProtectionStatus) scope.writeToParcel(
+		return new ExecuteAction((ProtectionStatus) scope.get(
 				Reflection.read(ProtectionStatus.class), 
 				null, 
 				null));

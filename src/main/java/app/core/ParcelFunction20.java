@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder;
  * There is no state here. The shared INSTANCE builds a new ConnectivityProbe on each invoke, and
  * params is otherwise unused.
  */
-final class ParcelFunction20 extends Lambda implements Function2<Scope, ParametersHolder, ConnectivityProbe> {
+final class ParcelFunction20 extends Lambda<ConnectivityProbe> implements Function2<Scope, ParametersHolder, ConnectivityProbe> {
 	public static final ParcelFunction20 INSTANCE = new ParcelFunction20();
 
 	ParcelFunction20() {
@@ -20,7 +20,7 @@ final class ParcelFunction20 extends Lambda implements Function2<Scope, Paramete
 	public final ConnectivityProbe invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
-		return new ConnectivityProbe((ScanService) scope.writeToParcel(
+		return new ConnectivityProbe((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

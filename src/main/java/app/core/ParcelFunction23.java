@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction23 extends Lambda implements Function2<Scope, ParametersHolder, ScanHistoryObserver> {
+final class ParcelFunction23 extends Lambda<ScanHistoryObserver> implements Function2<Scope, ParametersHolder, ScanHistoryObserver> {
 	public static final ParcelFunction23 INSTANCE = new ParcelFunction23();
 
 	ParcelFunction23() {
@@ -18,7 +18,7 @@ final class ParcelFunction23 extends Lambda implements Function2<Scope, Paramete
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// The lookup passes null for both extra arguments, and its result must be a ScanService
 		// for the cast.
-		return new ScanHistoryObserver((ScanService) scope.writeToParcel(
+		return new ScanHistoryObserver((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

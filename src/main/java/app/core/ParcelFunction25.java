@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder;
  * There is a shared INSTANCE and no state. Each call wraps the scope's ScanService in a new
  * InfectionAutoDeleteUseCase.
  */
-final class ParcelFunction25 extends Lambda implements Function2<Scope, ParametersHolder, InfectionAutoDeleteUseCase> {
+final class ParcelFunction25 extends Lambda<InfectionAutoDeleteUseCase> implements Function2<Scope, ParametersHolder, InfectionAutoDeleteUseCase> {
 	public static final ParcelFunction25 INSTANCE = new ParcelFunction25();
 
 	ParcelFunction25() {
@@ -20,7 +20,7 @@ final class ParcelFunction25 extends Lambda implements Function2<Scope, Paramete
 	public final InfectionAutoDeleteUseCase invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
-		return new InfectionAutoDeleteUseCase((ScanService) scope.writeToParcel(
+		return new InfectionAutoDeleteUseCase((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

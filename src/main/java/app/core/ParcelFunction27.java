@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction27 extends Lambda implements Function2<Scope, ParametersHolder, ScanHistoryFetcher> {
+final class ParcelFunction27 extends Lambda<ScanHistoryFetcher> implements Function2<Scope, ParametersHolder, ScanHistoryFetcher> {
 	public static final ParcelFunction27 INSTANCE = new ParcelFunction27();
 
 	ParcelFunction27() {
@@ -18,7 +18,7 @@ final class ParcelFunction27 extends Lambda implements Function2<Scope, Paramete
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// A new ScanHistoryFetcher is made per call. Only the ScanService it wraps comes from the
 		// scope.
-		return new ScanHistoryFetcher((ScanService) scope.writeToParcel(
+		return new ScanHistoryFetcher((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

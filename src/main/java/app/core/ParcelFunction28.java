@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder;
  * There is a single INSTANCE. invoke makes a new ScanJobFinder each time and uses params only for
  * Intrinsics.
  */
-final class ParcelFunction28 extends Lambda implements Function2<Scope, ParametersHolder, ScanJobFinder> {
+final class ParcelFunction28 extends Lambda<ScanJobFinder> implements Function2<Scope, ParametersHolder, ScanJobFinder> {
 	public static final ParcelFunction28 INSTANCE = new ParcelFunction28();
 
 	ParcelFunction28() {
@@ -20,7 +20,7 @@ final class ParcelFunction28 extends Lambda implements Function2<Scope, Paramete
 	public final ScanJobFinder invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
-		return new ScanJobFinder((ScanService) scope.writeToParcel(
+		return new ScanJobFinder((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction29 extends Lambda implements Function2<Scope, ParametersHolder, HistoryObserver> {
+final class ParcelFunction29 extends Lambda<HistoryObserver> implements Function2<Scope, ParametersHolder, HistoryObserver> {
 	public static final ParcelFunction29 INSTANCE = new ParcelFunction29();
 
 	ParcelFunction29() {
@@ -18,7 +18,7 @@ final class ParcelFunction29 extends Lambda implements Function2<Scope, Paramete
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// The ScanService lookup must yield that type, or the cast throws before any
 		// HistoryObserver exists.
-		return new HistoryObserver((ScanService) scope.writeToParcel(
+		return new HistoryObserver((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction3 extends Lambda implements Function2<Scope, ParametersHolder, AvailabilityChecker> {
+final class ParcelFunction3 extends Lambda<AvailabilityChecker> implements Function2<Scope, ParametersHolder, AvailabilityChecker> {
 	public static final ParcelFunction3 INSTANCE = new ParcelFunction3();
 
 	ParcelFunction3() {
@@ -18,10 +18,10 @@ final class ParcelFunction3 extends Lambda implements Function2<Scope, Parameter
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// ScanService is resolved before ProtectionStatus, in argument order. If either fails, no
 		// AvailabilityChecker is constructed.
-		return new AvailabilityChecker((ScanService) scope.writeToParcel(
+		return new AvailabilityChecker((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
-				null), (ProtectionStatus) scope.writeToParcel(
+				null), (ProtectionStatus) scope.get(
 				Reflection.read(ProtectionStatus.class), 
 				null, 
 				null));

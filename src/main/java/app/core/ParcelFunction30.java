@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder;
  * There is no state here. Every invoke builds a new LatestScanJobLookup over the ScanService from
  * the scope.
  */
-final class ParcelFunction30 extends Lambda implements Function2<Scope, ParametersHolder, LatestScanJobLookup> {
+final class ParcelFunction30 extends Lambda<LatestScanJobLookup> implements Function2<Scope, ParametersHolder, LatestScanJobLookup> {
 	public static final ParcelFunction30 INSTANCE = new ParcelFunction30();
 
 	ParcelFunction30() {
@@ -20,7 +20,7 @@ final class ParcelFunction30 extends Lambda implements Function2<Scope, Paramete
 	public final LatestScanJobLookup invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
-		return new LatestScanJobLookup((ScanService) scope.writeToParcel(
+		return new LatestScanJobLookup((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

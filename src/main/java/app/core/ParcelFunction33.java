@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction33 extends Lambda implements Function2<Scope, ParametersHolder, FileScanner> {
+final class ParcelFunction33 extends Lambda<FileScanner> implements Function2<Scope, ParametersHolder, FileScanner> {
 	public static final ParcelFunction33 INSTANCE = new ParcelFunction33();
 
 	ParcelFunction33() {
@@ -18,7 +18,7 @@ final class ParcelFunction33 extends Lambda implements Function2<Scope, Paramete
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// The cast must match the scope's ScanService binding, or ClassCastException is thrown
 		// before FileScanner is made.
-		return new FileScanner((ScanService) scope.writeToParcel(
+		return new FileScanner((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * One shared INSTANCE builds a new AppScanner per call. params is otherwise unused.
  */
-final class ParcelFunction35 extends Lambda implements Function2<Scope, ParametersHolder, AppScanner> {
+final class ParcelFunction35 extends Lambda<AppScanner> implements Function2<Scope, ParametersHolder, AppScanner> {
 	public static final ParcelFunction35 INSTANCE = new ParcelFunction35();
 
 	ParcelFunction35() {
@@ -19,7 +19,7 @@ final class ParcelFunction35 extends Lambda implements Function2<Scope, Paramete
 	public final AppScanner invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
-		return new AppScanner((ScanService) scope.writeToParcel(
+		return new AppScanner((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

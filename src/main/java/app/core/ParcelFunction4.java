@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction4 extends Lambda implements Function2<Scope, ParametersHolder, StartObserverAction> {
+final class ParcelFunction4 extends Lambda<StartObserverAction> implements Function2<Scope, ParametersHolder, StartObserverAction> {
 	public static final ParcelFunction4 INSTANCE = new ParcelFunction4();
 
 	ParcelFunction4() {
@@ -18,7 +18,7 @@ final class ParcelFunction4 extends Lambda implements Function2<Scope, Parameter
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// Both Intrinsics calls come before the lookup. StartObserverAction receives whatever
 		// ScanService the scope returns.
-		return new StartObserverAction((ScanService) scope.writeToParcel(
+		return new StartObserverAction((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

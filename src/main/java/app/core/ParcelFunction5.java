@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder;
  * The shared INSTANCE has no fields. invoke builds a fresh ScanCancelAction from the scope's
  * ScanService each time.
  */
-final class ParcelFunction5 extends Lambda implements Function2<Scope, ParametersHolder, ScanCancelAction> {
+final class ParcelFunction5 extends Lambda<ScanCancelAction> implements Function2<Scope, ParametersHolder, ScanCancelAction> {
 	public static final ParcelFunction5 INSTANCE = new ParcelFunction5();
 
 	ParcelFunction5() {
@@ -20,7 +20,7 @@ final class ParcelFunction5 extends Lambda implements Function2<Scope, Parameter
 	public final ScanCancelAction invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
-		return new ScanCancelAction((ScanService) scope.writeToParcel(
+		return new ScanCancelAction((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

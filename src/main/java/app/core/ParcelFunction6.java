@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction6 extends Lambda implements Function2<Scope, ParametersHolder, ScanHistoryLiveDataObserver> {
+final class ParcelFunction6 extends Lambda<ScanHistoryLiveDataObserver> implements Function2<Scope, ParametersHolder, ScanHistoryLiveDataObserver> {
 	public static final ParcelFunction6 INSTANCE = new ParcelFunction6();
 
 	ParcelFunction6() {
@@ -18,7 +18,7 @@ final class ParcelFunction6 extends Lambda implements Function2<Scope, Parameter
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// The scope lookup passes two nulls, and its result is cast to ScanService before the
 		// observer is built.
-		return new ScanHistoryLiveDataObserver((ScanService) scope.writeToParcel(
+		return new ScanHistoryLiveDataObserver((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * There is no state here. Each invoke wraps the scope's ScanService in a new ScanViewModel.
  */
-final class ParcelFunction9 extends Lambda implements Function2<Scope, ParametersHolder, ScanViewModel> {
+final class ParcelFunction9 extends Lambda<ScanViewModel> implements Function2<Scope, ParametersHolder, ScanViewModel> {
 	public static final ParcelFunction9 INSTANCE = new ParcelFunction9();
 
 	ParcelFunction9() {
@@ -19,7 +19,7 @@ final class ParcelFunction9 extends Lambda implements Function2<Scope, Parameter
 	public final ScanViewModel invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
-		return new ScanViewModel((ScanService) scope.writeToParcel(
+		return new ScanViewModel((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

@@ -26,7 +26,7 @@ public final class PrivacySubLicenseHandler extends BaseResultLoader {
         Preconditions2.checkNotNull(unit, "");
 
         setWebsitesBlocked.execute(true);
-        analyticsTracker.track("privacy_sub_license_received_event", null, null, false);
+        analyticsTracker.trackEvent("privacy_sub_license_received_event", null, null, false);
         navigateManually.navigate(new NavigationParams(ScreenId.PRIVACY_PROTECTION_UNLOCKED_DIALOG, null, 2, null));
     }
 }

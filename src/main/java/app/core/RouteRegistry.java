@@ -22,10 +22,10 @@ import org.koin.core.registry.ScopeRegistry;
  * Module block that registers fifteen definitions in the root scope. All are factories, so every
  * lookup builds a fresh object and nothing is cached between requests.
  */
-final class RouteRegistry extends Lambda<Unit> implements Function1<Module, Unit> {
-    public static final RouteRegistry INSTANCE = new RouteRegistry();
+final class RouteDeclarations extends Lambda<Unit> implements Function1<Module, Unit> {
+    public static final RouteDeclarations INSTANCE = new RouteDeclarations();
 
-    RouteRegistry() {
+    RouteDeclarations() {
         super(1);
     }
 

@@ -152,7 +152,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         new KoinDefinition(module, deviceStatusInstance);
 
         InstanceFactory compoundHolderInstance;
-        FiveItemFactory fiveItemFactory = FiveItemFactory.INSTANCE;
+        RemoteActionsStateFactory fiveItemFactory = RemoteActionsStateFactory.INSTANCE;
         Qualifier compoundHolderQualifier;
         compoundHolderQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind compoundHolderKind;
@@ -162,7 +162,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         BeanDefinition compoundHolderDefinition;
         // The factory FiveItemFactory produces the CompoundFactoryTypeHolder binding, so factory
         // and bound type names do not pair up.
-        compoundHolderDefinition = new BeanDefinition(compoundHolderQualifier, Reflection.classToken(CompoundFactoryTypeHolder.class), null, fiveItemFactory, compoundHolderKind, compoundHolderTypes);
+        compoundHolderDefinition = new BeanDefinition(compoundHolderQualifier, Reflection.classToken(RemoteActionsState.class), null, fiveItemFactory, compoundHolderKind, compoundHolderTypes);
         compoundHolderInstance = new FactoryInstanceFactory(compoundHolderDefinition);
         module.indexPrimaryType(compoundHolderInstance);
         new KoinDefinition(module, compoundHolderInstance);

@@ -12,6 +12,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.Pair;
 
 public final class ScanCommandExecutor extends BaseResultLoader {
     private final RemoteActionStore remoteActionStore;
@@ -30,7 +31,7 @@ public final class ScanCommandExecutor extends BaseResultLoader {
         int i = stateA + 59;
         stateB = i % 128;
         int i1 = i % 2;
-        handle((ValuePair) input);
+        handle((Pair) input);
         Unit result = Unit.INSTANCE;
         int i2 = stateB + 25;
         stateA = i2 % 128;
@@ -49,7 +50,7 @@ public final class ScanCommandExecutor extends BaseResultLoader {
         this.remoteActionStore = remoteActionStore;
     }
 
-    protected void handle(ValuePair<String, ? extends CosmosMergedValues.Android.RemoteAction> pair) {
+    protected void handle(Pair<String, ? extends CosmosMergedValues.Android.RemoteAction> pair) {
         Preconditions2.checkNotNullParameter(pair, "");
         char[] chArr = {};
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -63,7 +64,7 @@ public final class ScanCommandExecutor extends BaseResultLoader {
         String first = pair.getFirst();
         long j = ((CosmosMergedValues.Android.RemoteAction) pair.getSecond()).trigger;
         this.timeoutScheduler.schedule(first, ((CosmosMergedValues.Android.RemoteAction) pair.getSecond()).commandId, j);
-        this.scanService.enqueue(first, this.timeoutScheduler.computeTimeout(j));
+        this.scanService.scheduleRemoteActionScan(first, this.timeoutScheduler.getRemainingTime(j));
         Message2 message2 = new Message2(first, EventType.MALWARE_SCAN, null, j, null, false, 52, null);
         this.remoteActionStore.store(message2);
         int i = stateB + 37;

@@ -56,10 +56,10 @@ public final class ScanEventHandler extends BaseResultLoader {
         Object[] objArr = new Object[1];
         decryptString(chArr, rotation, chArr2, keyMask, chArr3, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "execute(): " + message);
-        if (message.getType() == EventType.IMPORTANT_MESSAGE) {
+        if (message.getMessageType() == EventType.IMPORTANT_MESSAGE) {
             int i2 = stateB + 121;
             stateA = i2 % 128;
-            this.timeoutScheduler.dispatch(message.getId(), 1);
+            this.timeoutScheduler.updateRemoteActionStatus(message.getMessageId(), 1);
         }
         this.messageDao.insert(message);
         int i5 = stateB + 5;

@@ -95,4 +95,7 @@ public interface ScanService extends ToggleableFeature {
 
     /** Runs the scheduled scan; true when it was started. */
     boolean startScheduledScan();
+
+    /** Queues the remote-action scan requestId to run after delayMs (ScanCommandExecutor). */
+    void scheduleRemoteActionScan(String requestId, long delayMs);
 }

@@ -26,6 +26,9 @@ public interface SettingsWriter extends StateListener, Refreshable {
 
     void setSyncEnabled(boolean enabled);
 
+    /** Sets the tenant whose settings are read and written; a new tenant makes them be read again. */
+    void setTenantId(String tenantId);
+
     void fetchRemoteActions(Subscription<Map<String, Map<String, CosmosMergedValues.Android.RemoteAction>>> subscription);
 
     // Applies the default arguments selected by the mask before delegating.

@@ -232,6 +232,11 @@ public final class VirusScanManager implements ScanService {
         return scanner.startRemoteActionScan();
     }
 
+    @Override
+    public void scheduleRemoteActionScan(String requestId, long delayMs) {
+        scanner.scheduleRemoteActionScan(requestId, delayMs);
+    }
+
     // AntivirusScanner answers true when the scan did not start.
     private boolean countStart(boolean notStarted) {
         failedStarts = notStarted ? failedStarts + 1 : 0;

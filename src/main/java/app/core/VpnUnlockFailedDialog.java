@@ -32,7 +32,7 @@ public final class VpnUnlockFailedDialog extends BaseFragment {
      */
     private static final void onOkClicked$lambda$3(VpnUnlockFailedDialog vpnUnlockFailedDialog, View view) {
         Preconditions.checkNotNullParameter(vpnUnlockFailedDialog, "");
-        vpnUnlockFailedDialog.getEventLogger().trackEvent("vpn_unlock_failed_view", "vpn_unlock_failed_ok_action", null, null, false);
+        vpnUnlockFailedDialog.getEventLogger().trackEventWithData("vpn_unlock_failed_view", "vpn_unlock_failed_ok_action", null, null, false);
         vpnUnlockFailedDialog.dismiss();
     }
 
@@ -40,7 +40,7 @@ public final class VpnUnlockFailedDialog extends BaseFragment {
         ComponentCallbacks componentCallbacks = (ComponentCallbacks) this;
         // The tracker is resolved on first use, not at construction. SYNCHRONIZED means only one
         // resolution happens across threads.
-        this.eventLogger = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new ViewModelFactory(componentCallbacks, null, null));
+        this.eventLogger = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new LazyValueProvider(componentCallbacks, null, null));
     }
 
     private final AnalyticsTracker getEventLogger() {

@@ -14,7 +14,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
 import java.lang.reflect.Method;
 
-import app.core.efk;
+import app.core.DebugChecks;
 import app.core.fpb;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class XiaomiInstructionsAction extends BaseAction {
+public final class XiaomiInstructionsAction extends Operation {
 	public XiaomiInstructionsAction(SettingsWriter settingsWriter) {
 		fpb.RemoteActionCompatParcelizer(settingsWriter, "");
 		this.settingsWriter = settingsWriter;
@@ -43,7 +43,7 @@ public final class XiaomiInstructionsAction extends BaseAction {
 		}
 
 		@Override
-		public void onSubscribe() {
+		protected void onStart() {
 		}
 
 		@Override
@@ -69,7 +69,7 @@ public final class XiaomiInstructionsAction extends BaseAction {
 			Object[] decoded = new Object[1];
 			decodeChars(new char[]{}, shift, new char[]{}, mask, new char[]{}, decoded);
 			DiagnosticLogger.error(((String) decoded[0]).intern(), "onError", error);
-			efk.SeekBarPreference$SavedState("Should not be called");
+			DebugChecks.fail("Should not be called");
 		}
 
 		// Decodes an obfuscated string from a char array using reflective helper methods
@@ -168,7 +168,7 @@ public final class XiaomiInstructionsAction extends BaseAction {
 	}
 
 	public static final MediatorLiveData<Result<String>> observeResult(XiaomiInstructionsAction action) {
-		return action.results();
+		return action.getResult();
 	}
 
 	@Override
@@ -182,7 +182,7 @@ public final class XiaomiInstructionsAction extends BaseAction {
 		Object[] decoded = new Object[1];
 		decodeInts(length, new int[]{}, decoded);
 		DiagnosticLogger.info(((String) decoded[0]).intern(), "execute()");
-		this.settingsWriter.subscribe((Subscription) this.subscriber);
+		this.settingsWriter.fetchSettings((Subscription) this.subscriber);
 	}
 
 	@Override
@@ -191,7 +191,7 @@ public final class XiaomiInstructionsAction extends BaseAction {
 		Object[] decoded = new Object[1];
 		decodeInts(length, new int[]{}, decoded);
 		DiagnosticLogger.info(((String) decoded[0]).intern(), "dispose()");
-		this.subscriber.unsubscribe();
+		this.subscriber.cancel();
 	}
 
 	// Decodes an obfuscated string packed into pairs of ints using a 16-round block scheme

@@ -38,7 +38,7 @@ final class XiaomiLinkMapper extends Lambda implements Function1 {
         if (instructionsLink == null) {
             return null;
         }
-        XiaomiInstructionsAction.observeResult(this.action).read(new Result.Success(instructionsLink));
+        XiaomiInstructionsAction.observeResult(this.action).postValue(new Result.Success(instructionsLink));
         return Unit.INSTANCE;
     }
 }

@@ -89,15 +89,15 @@ final class BackendInfoHandler extends Lambda implements Function1 {
             clientApi = null;
         }
         if (clientApi != null) {
-            CosmosManager.setServiceUrl(this.manager, clientApi.getServiceUrl());
-            CosmosManager.setHeaders(this.manager, clientApi.getHeaders());
-            CosmosManager.setParams(this.manager, clientApi.getParams());
+            CosmosManager.access$setCosmosUrl$p(this.manager, clientApi.getServiceUrl());
+            CosmosManager.access$setEncodedHeaders$p(this.manager, clientApi.getHeaders());
+            CosmosManager.access$setEncodedParams$p(this.manager, clientApi.getParams());
             byte[] bArr = {};
             int packedPositionGroup = 127 + ExpandableListView.getPackedPositionGroup(0);
             Object[] objArr = new Object[1];
             decodeString(bArr, packedPositionGroup, null, null, objArr);
-            DiagnosticLogger.log(((String) objArr[0]).intern(), "Received new backend info, cosmos url: ".concat(String.valueOf(CosmosManager.getServiceUrl(this.manager))));
-            CosmosManager.onBackendInfoUpdated(this.manager);
+            DiagnosticLogger.log(((String) objArr[0]).intern(), "Received new backend info, cosmos url: ".concat(String.valueOf(CosmosManager.access$getCosmosUrl$p(this.manager))));
+            CosmosManager.access$doRetrieveIfNeeded(this.manager);
         }
     }
 

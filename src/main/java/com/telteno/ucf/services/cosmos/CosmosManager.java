@@ -32,50 +32,49 @@ import java.util.concurrent.TimeUnit;
 import app.core.AnalyticsTracker;
 import androidx.work.BackoffPolicy;
 import app.core.BundleSubject;
-import app.core.CosmosListener;
+import app.core.PushObserver;
 import app.core.CosmosSchemaStore;
 import app.core.CosmosSettings;
 import app.core.DecodeState;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.DeviceState;
 import app.core.DiagnosticLogger;
-import app.core.ErrorCallback;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.core.ErrorData;
-import app.core.EulaLifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import app.core.EventSink;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.HttpResponse2;
+import androidx.work.Data;
 import app.core.IndexHolder;
-import app.core.JsonEncoder;
-import app.core.JsonEncoderBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Lambda;
 import app.core.LegacySettingsData;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import app.core.LiveDataExtensionsKt;
-import app.core.OneTimeWork;
-import app.core.OneTimeWorkPolicy;
-import app.core.Pair;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.ExistingWorkPolicy;
+import kotlin.Pair;
 import app.core.Preconditions;
 import app.core.PreconditionsKt;
 import app.core.ReflectionCache;
-import app.core.RequestParams;
+import androidx.work.Constraints;
 import app.core.Result;
 import app.core.ResultKt;
 import app.core.ResultWriterKt;
 import app.core.ScanSettings2;
-import app.core.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.core.ServicesJsonUpdater;
-import app.core.SettingsKey;
 import app.core.SettingsWriter;
 import app.core.Subscription;
-import app.core.TaskRunner;
+import androidx.work.WorkManager;
 import app.core.TimeProvider;
 import app.core.TimeUtils;
 import app.core.TimeoutScheduler;
 import kotlin.Unit;
-import app.core.WorkOutcome;
+import androidx.work.WorkInfo;
 import androidx.work.WorkRequest;
 
 import org.json.JSONObject;
@@ -116,7 +115,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
     private final CosmosSettings settings;
     private final CosmosSchemaStore schemaStore;
     private final DoormanSubscriber subscriber;
-    private final EulaLifecycleOwner lifecycleOwner;
+    private final LifecycleRegistry lifecycleOwner;
     private final BundleSubject<Result<CosmosMergedValues>> valuesSubject;
     private final BundleSubject<Result<CosmosSchema>> schemaSubject;
     private final BundleSubject<Result<Pair<CosmosMergedValues, CosmosSchema>>> pairSubject;
@@ -162,10 +161,10 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
                 (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 35668), new char[]{}, tag);
         DiagnosticLogger.debug(((String) tag[0]).intern(), "Initializing Cosmos");
         initialized = true;
-        EulaLifecycleOwner eulaLifecycleOwner = new EulaLifecycleOwner(this);
+        LifecycleRegistry eulaLifecycleOwner = new LifecycleRegistry(this);
         this.lifecycleOwner = eulaLifecycleOwner;
-        eulaLifecycleOwner.handleLifecycleEvent(Lifecycle.State.STARTED);
-        CosmosMergedValues cachedCosmosValues = cosmosSettings.getCachedValues();
+        eulaLifecycleOwner.setCurrentState(Lifecycle.State.STARTED);
+        CosmosMergedValues cachedCosmosValues = cosmosSettings.getCosmosMergedValues();
         cachedValues = cachedCosmosValues;
         if (cachedCosmosValues != null) {
             Preconditions.checkNotNull(cachedCosmosValues);
@@ -177,7 +176,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
             Preconditions.checkNotNullExpressionValue(empty, "");
             this.valuesSubject = empty;
         }
-        CosmosSchema cosmosSchema = schemaStore.load();
+        CosmosSchema cosmosSchema = schemaStore.getCosmosSchema();
         cachedSchema = cosmosSchema;
         if (cosmosSchema != null) {
             Preconditions.checkNotNull(cosmosSchema);
@@ -205,16 +204,16 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
         EventSink<Map<String, Map<String, CosmosMergedValues.Android.RemoteAction>>> create = EventSink.create();
         Preconditions.checkNotNullExpressionValue(create, "");
         this.mapSubject = create;
-        scanSettings.subscribe(new CosmosListener(this, analytics, servicesUpdater));
-        Date lastCheckDate = cosmosSettings.getLastCheckDate();
-        long days = TimeUtils.diff(timeProvider.now(), lastCheckDate).dividedBy(86400000);
+        scanSettings.fetchScanBundle(new PushObserver(this, analytics, servicesUpdater));
+        Date lastCheckDate = cosmosSettings.getLastCosmosSettingsCheckDate();
+        long days = TimeUtils.diff(timeProvider.currentDate(), lastCheckDate).asLong(86400000);
         if (TimeUtils.isEpoch(lastCheckDate) || days >= 1) {
-            retrieveSettings(false);
+            setSyncEnabled(false);
             counterB = (counterA + 115) % 128;
         }
         if (servicesUpdater != null) {
             counterA = (counterB + 21) % 128;
-            servicesUpdater.subscribe(this.subscriber);
+            servicesUpdater.fetchServicesJSON(this.subscriber);
         }
     }
 
@@ -320,11 +319,11 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
                 (char) (35668 - View.MeasureSpec.getSize(0)), new char[]{}, tag);
         DiagnosticLogger.info(((String) tag[0]).intern(), "doRetrieveIfNeeded() pendingRequest: " + pendingRequest);
         if (pendingRequest) {
-            retrieveSettings(false);
-            String pendingWrite = settings.getPendingWrite();
+            setSyncEnabled(false);
+            String pendingWrite = settings.getPendingWriteMsg();
             if (!(pendingWrite == null)) {
-                SettingsWriter.SettingsWriterDefaults.write(this, pendingWrite, (String) null, 2, (Object) null);
-                settings.setPendingWrite(null);
+                SettingsWriter.SettingsWriterDefaults.writeSettings$default(this, pendingWrite, (String) null, 2, (Object) null);
+                settings.setPendingWriteMsg(null);
             }
             pendingRequest = false;
             counterB = (counterA + 47) % 128;
@@ -333,7 +332,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
     }
 
     @Override // app.core.SettingsWriter
-    public void retrieveSettings(boolean force) {
+    public void setSyncEnabled(boolean force) {
         int offset = -240465694 - (android.os.Process.myTid() >> 22);
         long uptimeMillis = SystemClock.uptimeMillis();
         Object[] tag = new Object[1];
@@ -353,11 +352,11 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
             DiagnosticLogger.trace(((String) waitTag[0]).intern(), "retrieveSettings(), Cosmos URL, not set, need to wait.", true);
             pendingRequest = true;
         } else {
-            RequestParams params = new RequestParams.Builder().build();
+            Constraints params = new Constraints.Builder().build();
             Preconditions.checkNotNullExpressionValue(params, "");
-            JsonEncoder encoder = new JsonEncoderBuilder().create();
-            String encodedHeadersJson = encoder.encode(this.encodedHeaders);
-            String encodedParamsJson = encoder.encode(this.encodedParams);
+            Gson encoder = new GsonBuilder().create();
+            String encodedHeadersJson = encoder.toJson(this.encodedHeaders);
+            String encodedParamsJson = encoder.toJson(this.encodedParams);
             String str = "retrieve_settings_forced_doorman_auth";
             if (this.servicesUpdater != null) {
                 if (force) {
@@ -380,28 +379,28 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
             } else {
                 str = RETRIEVE_SETTINGS;
             }
-            HttpResponse2 input = new HttpResponse2.Builder()
-                    .put("key_action_name", str)
-                    .put("key_tenant_id", this.tenantId)
-                    .put("key_cosmos_url", this.cosmosUrl)
-                    .put("key_cosmos_path", this.cosmosPath)
-                    .put("key_headers", encodedHeadersJson)
-                    .put("key_params", encodedParamsJson)
+            Data input = new Data.Builder()
+                    .putString("key_action_name", str)
+                    .putString("key_tenant_id", this.tenantId)
+                    .putString("key_cosmos_url", this.cosmosUrl)
+                    .putString("key_cosmos_path", this.cosmosPath)
+                    .putString("key_headers", encodedHeadersJson)
+                    .putString("key_params", encodedParamsJson)
                     .build();
             Preconditions.checkNotNullExpressionValue(input, "");
-            WorkRequest.Builder builder = ((OneTimeWork.Builder) ((OneTimeWork.Builder) new OneTimeWork.Builder(CosmosWorker.class).withParams(params)).setBackoff(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS)).withInput(input);
+            WorkRequest.Builder builder = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(CosmosWorker.class).setConstraints(params)).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS)).setInputData(input);
             Preconditions.checkNotNullExpressionValue(builder, "");
-            WorkRequest build = ((OneTimeWork.Builder) builder).build();
+            WorkRequest build = ((OneTimeWorkRequest.Builder) builder).build();
             Preconditions.checkNotNullExpressionValue(build, "");
-            OneTimeWork work = (OneTimeWork) build;
-            TaskRunner.getInstance(context).enqueueUniqueWork(RETRIEVE_SETTINGS, OneTimeWorkPolicy.REPLACE, work).enqueue();
-            LiveData workInfo = TaskRunner.getInstance(context).getWorkInfo(work.getId());
+            OneTimeWorkRequest work = (OneTimeWorkRequest) build;
+            WorkManager.getInstance(context).beginUniqueWork(RETRIEVE_SETTINGS, ExistingWorkPolicy.REPLACE, work).enqueue();
+            LiveData workInfo = WorkManager.getInstance(context).getWorkInfoByIdLiveData(work.getId());
             Preconditions.checkNotNullExpressionValue(workInfo, "");
-            LiveDataExtensionsKt.observe(workInfo, this, given0 -> onRetrieveResult(this, (WorkOutcome) given0));
+            LiveDataExtensionsKt.observe(workInfo, this, given0 -> onRetrieveResult(this, (WorkInfo) given0));
         }
     }
 
-    private static final void handleRetrieveStatus(CosmosManager this$0, WorkOutcome workInfo) {
+    private static final void handleRetrieveStatus(CosmosManager this$0, WorkInfo workInfo) {
         int step = counterA + 5;
         counterB = step % 128;
         Preconditions.checkNotNullParameter(this$0, "");
@@ -411,7 +410,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
         if (workInfo == null) {
             return;
         }
-        if (workInfo.getStatus() == WorkOutcome.Status.SUCCEEDED) {
+        if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             CosmosMergedValues values = cachedValues;
             if (values != null) {
                 counterA = (counterB + 53) % 128;
@@ -421,7 +420,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
                     if (map != null && !map.isEmpty()) {
                         counterA = (counterB + 65) % 128;
                         Set<String> keySet = map.keySet();
-                        if (!keySet.isEmpty() && !((Collection) this$0.timeoutScheduler.filterKeys(keySet)).isEmpty()) {
+                        if (!keySet.isEmpty() && !((Collection) this$0.timeoutScheduler.getJobIds(keySet)).isEmpty()) {
                             counterA = (counterB + 41) % 128;
                             Object[] tag = new Object[1];
                             decrypt(new char[]{}, -240465646 - AndroidCharacter.getMirror('0'), new char[]{},
@@ -437,28 +436,28 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
                 decrypt(new char[]{}, -240465694 - TextUtils.getTrimmedLength(""), new char[]{},
                         (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 35667), new char[]{}, tag);
                 DiagnosticLogger.info(((String) tag[0]).intern(), "Refresh operations received");
-                Date now = this$0.timeProvider.now();
-                this$0.settings.setLastCheckDate(now);
+                Date now = this$0.timeProvider.currentDate();
+                this$0.settings.setLastCosmosSettingsCheckDate(now);
                 CosmosMergedValues current = cachedValues;
                 if (current != null) {
                     counterB = (counterA + 15) % 128;
                     Preconditions.checkNotNull(current);
                     current.isNewSettings = true;
-                    ResultWriterKt.emit(this$0.valuesSubject, current);
+                    ResultWriterKt.emitSuccess(this$0.valuesSubject, current);
                 }
                 CosmosSchema cosmosSchema = cachedSchema;
                 if (cosmosSchema != null) {
-                    ResultWriterKt.emit(this$0.schemaSubject, cosmosSchema);
+                    ResultWriterKt.emitSuccess(this$0.schemaSubject, cosmosSchema);
                     CosmosMergedValues cosmosMergedValues = cachedValues;
                     if (cosmosMergedValues != null) {
-                        ResultWriterKt.emit(this$0.pairSubject, new Pair(cosmosMergedValues, cosmosSchema));
+                        ResultWriterKt.emitSuccess(this$0.pairSubject, new Pair(cosmosMergedValues, cosmosSchema));
                         return;
                     }
                 }
                 return;
             }
         }
-        if (workInfo.getStatus() == WorkOutcome.Status.FAILED) {
+        if (workInfo.getState() == WorkInfo.State.FAILED) {
             counterB = (counterA + 17) % 128;
             int offset = -240465695 - TextUtils.lastIndexOf("", '0', 0);
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -466,10 +465,15 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
             decrypt(new char[]{}, offset, new char[]{},
                     (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 35667), new char[]{}, tag);
             DiagnosticLogger.warn(((String) tag[0]).intern(), "workStatus Failed", true);
-            HttpResponse2 outputData = workInfo.getOutputData();
+            Data outputData = workInfo.getOutputData();
             Preconditions.checkNotNullExpressionValue(outputData, "");
             this$0.handleError(outputData);
         }
+    }
+
+    @Override // app.core.SettingsWriter
+    public void writeSettings(String data) {
+        writeSettings(data, null);
     }
 
     @Override // app.core.SettingsWriter
@@ -501,46 +505,46 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
             counterA = (counterB + 125) % 128;
             return;
         }
-        RequestParams params = new RequestParams.Builder().build();
+        Constraints params = new Constraints.Builder().build();
         Preconditions.checkNotNullExpressionValue(params, "");
-        JsonEncoder encoder = new JsonEncoderBuilder().create();
-        String encodedHeadersJson = encoder.encode(encodedHeaders);
-        String encodedParamsJson = encoder.encode(encodedParams);
+        Gson encoder = new GsonBuilder().create();
+        String encodedHeadersJson = encoder.toJson(encodedHeaders);
+        String encodedParamsJson = encoder.toJson(encodedParams);
         String str = this.servicesUpdater != null ? "write_settings_doorman_auth" : WRITE_SETTINGS;
-        HttpResponse2 input = new HttpResponse2.Builder()
-                .put("key_write_settings", data)
-                .put("key_action_name", str)
-                .put("key_tenant_id", tenantId)
-                .put("key_cosmos_url", cosmosUrl)
-                .put("key_cosmos_path", cosmosPath)
-                .put("key_headers", encodedHeadersJson)
-                .put("key_params", encodedParamsJson)
+        Data input = new Data.Builder()
+                .putString("key_write_settings", data)
+                .putString("key_action_name", str)
+                .putString("key_tenant_id", tenantId)
+                .putString("key_cosmos_url", cosmosUrl)
+                .putString("key_cosmos_path", cosmosPath)
+                .putString("key_headers", encodedHeadersJson)
+                .putString("key_params", encodedParamsJson)
                 .build();
         Preconditions.checkNotNullExpressionValue(input, "");
-        WorkRequest.Builder builder = ((OneTimeWork.Builder) ((OneTimeWork.Builder) new OneTimeWork.Builder(CosmosWorker.class).withParams(params)).setBackoff(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS)).withInput(input);
+        WorkRequest.Builder builder = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(CosmosWorker.class).setConstraints(params)).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS)).setInputData(input);
         Preconditions.checkNotNullExpressionValue(builder, "");
-        WorkRequest build = ((OneTimeWork.Builder) builder).build();
+        WorkRequest build = ((OneTimeWorkRequest.Builder) builder).build();
         Preconditions.checkNotNullExpressionValue(build, "");
-        OneTimeWork work = (OneTimeWork) build;
-        TaskRunner.getInstance(context).enqueueUniqueWork(WRITE_SETTINGS, OneTimeWorkPolicy.REPLACE, work).enqueue();
-        LiveData workInfo = TaskRunner.getInstance(context)
-                .getWorkInfo(work.getId());
+        OneTimeWorkRequest work = (OneTimeWorkRequest) build;
+        WorkManager.getInstance(context).beginUniqueWork(WRITE_SETTINGS, ExistingWorkPolicy.REPLACE, work).enqueue();
+        LiveData workInfo = WorkManager.getInstance(context)
+                .getWorkInfoByIdLiveData(work.getId());
         Preconditions.checkNotNullExpressionValue(workInfo, "");
-        LiveDataExtensionsKt.observe(workInfo, this, given0 -> onWriteResult(trackingKey, this, (WorkOutcome) given0));
+        LiveDataExtensionsKt.observe(workInfo, this, given0 -> onWriteResult(trackingKey, this, (WorkInfo) given0));
     }
 
-    private static final void handleWriteStatus(String trackingKey, CosmosManager this$0, WorkOutcome workInfo) {
+    private static final void handleWriteStatus(String trackingKey, CosmosManager this$0, WorkInfo workInfo) {
         Preconditions.checkNotNullParameter(this$0, "");
         if (workInfo != null) {
             counterA = (counterB + 51) % 128;
             int result = workInfo.getOutputData().getInt("key_write_settings_result", -1);
             boolean succeeded = false;
-            if (workInfo.getStatus() == WorkOutcome.Status.SUCCEEDED) {
+            if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                 counterA = (counterB + 11) % 128;
                 succeeded = result == 200;
             }
             if (!succeeded && result != 204) {
-                if (workInfo.getStatus() != WorkOutcome.Status.FAILED) {
+                if (workInfo.getState() != WorkInfo.State.FAILED) {
                     return;
                 }
                 int offset = Color.rgb(0, 0, 0) - 223688478;
@@ -549,7 +553,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
                 decrypt(new char[]{}, offset, new char[]{},
                         (char) (35668 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)), new char[]{}, tag);
                 DiagnosticLogger.warn(((String) tag[0]).intern(), "workStatus Failed");
-                HttpResponse2 outputData = workInfo.getOutputData();
+                Data outputData = workInfo.getOutputData();
                 Preconditions.checkNotNullExpressionValue(outputData, "");
                 this$0.handleError(outputData);
                 if (trackingKey != null) {
@@ -580,7 +584,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
         }
         if (!same) {
             this.tenantId = tenantId;
-            retrieveSettings(false);
+            setSyncEnabled(false);
         }
         int next = counterB + 33;
         counterA = next % 128;
@@ -590,7 +594,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
     }
 
     @Override // app.core.SettingsWriter
-    public void subscribeValues(Subscription<Result<CosmosMergedValues>> subscription) {
+    public void fetchSettings(Subscription<Result<CosmosMergedValues>> subscription) {
         int step = counterB + 45;
         counterA = step % 128;
         Preconditions.checkNotNullParameter(subscription, "");
@@ -601,7 +605,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
     }
 
     @Override // app.core.SettingsWriter
-    public void subscribeSchema(Subscription<Result<CosmosSchema>> subscription) {
+    public void fetchSchema(Subscription<Result<CosmosSchema>> subscription) {
         int step = counterA + 85;
         counterB = step % 128;
         Preconditions.checkNotNullParameter(subscription, "");
@@ -613,7 +617,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
     }
 
     @Override // app.core.SettingsWriter
-    public void subscribePairs(Subscription<Result<Pair<CosmosMergedValues, CosmosSchema>>> subscription) {
+    public void fetchSettingsAndSchema(Subscription<Result<Pair<CosmosMergedValues, CosmosSchema>>> subscription) {
         int step = counterA + 67;
         counterB = step % 128;
         Preconditions.checkNotNullParameter(subscription, "");
@@ -629,7 +633,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
     }
 
     @Override // app.core.SettingsWriter
-    public void subscribeMap(Subscription<Map<String, Map<String, CosmosMergedValues.Android.RemoteAction>>> subscription) {
+    public void fetchRemoteActions(Subscription<Map<String, Map<String, CosmosMergedValues.Android.RemoteAction>>> subscription) {
         counterA = (counterB + 39) % 128;
         Preconditions.checkNotNullParameter(subscription, "");
         this.mapSubject.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(subscription);
@@ -645,7 +649,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
     }
 
     @Override // app.core.SettingsWriter
-    public void clear() {
+    public void refresh() {
         int step = counterB + 43;
         counterA = step % 128;
         valuesSubject.emit(Result.Loading.INSTANCE);
@@ -657,9 +661,9 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
     }
 
     @Override // app.core.SettingsWriter
-    public Date getLastCheckDate() {
+    public Date getLastUpdateDate() {
         counterA = (counterB + 91) % 128;
-        Date date = settings.getLastCheckDate();
+        Date date = settings.getLastCosmosSettingsCheckDate();
         int step = counterB + 13;
         counterA = step % 128;
         if (step % 2 == 0) {
@@ -668,7 +672,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
         return date;
     }
 
-    private final void handleError(HttpResponse2 response) {
+    private final void handleError(Data response) {
         int offset = (ViewConfiguration.getWindowTouchSlop() >> 8) - 240465694;
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         Object[] out = new Object[1];
@@ -697,7 +701,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
                 DiagnosticLogger.error(tag, "JWT credentials expired.");
                 ServicesJsonUpdater servicesJsonUpdater = this.servicesUpdater;
                 if (servicesJsonUpdater != null) {
-                    ServicesJsonUpdater.ServicesJsonUpdaterDefaults.refresh(servicesJsonUpdater, false, 1, null);
+                    ServicesJsonUpdater.ServicesJsonUpdaterDefaults.updateServicesJSON$default(servicesJsonUpdater, false, 1, null);
                 }
                 pendingRequest = true;
                 counterB = (counterA + 57) % 128;
@@ -708,10 +712,10 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
                 String pendingWrite = response.getString("key_write_settings");
                 if (pendingWrite != null) {
                     DiagnosticLogger.debug(tag, "Write data exits, so storing to settings and updating credentials");
-                    settings.setPendingWrite(pendingWrite);
+                    settings.setPendingWriteMsg(pendingWrite);
                     ServicesJsonUpdater servicesJsonUpdater2 = this.servicesUpdater;
                     if (servicesJsonUpdater2 != null) {
-                        ServicesJsonUpdater.ServicesJsonUpdaterDefaults.refresh(servicesJsonUpdater2, false, 1, null);
+                        ServicesJsonUpdater.ServicesJsonUpdaterDefaults.updateServicesJSON$default(servicesJsonUpdater2, false, 1, null);
                         counterB = (counterA + 25) % 128;
                     }
                     pendingRequest = true;
@@ -725,13 +729,13 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
     }
 
     @Override // app.core.SettingsWriter
-    public void onUpdate(DeviceState deviceState) {
+    public void onStateChanged(DeviceState deviceState) {
         Preconditions.checkNotNullParameter(deviceState, "");
         Object[] tag = new Object[1];
         decrypt(new char[]{}, (ViewConfiguration.getKeyRepeatDelay() >> 16) - 240465694, new char[]{},
                 (char) (35668 - Color.argb(0, 0, 0, 0)), new char[]{}, tag);
         DiagnosticLogger.debug(((String) tag[0]).intern(), "onUpdate()");
-        deviceState.subscribe((Function1) new LegacyCallback(this));
+        deviceState.updateSettings((Function1) new LegacyCallback(this));
         int step = counterA + 93;
         counterB = step % 128;
         if (step % 2 != 0) {
@@ -748,7 +752,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
         DiagnosticLogger.debug(((String) tag[0]).intern(), message);
         if (Preconditions.areEqual(trackingKey, "vpn_timestamp_upload")) {
             counterB = (counterA + 57) % 128;
-            JSONObject createEvent = analytics.createEvent("successful", Boolean.valueOf(success));
+            JSONObject createEvent = analytics.createParams("successful", Boolean.valueOf(success));
             analytics.trackEvent("vpn_timestamp_upload_finished", createEvent, null, false);
         }
         int step = counterA + 11;
@@ -881,13 +885,13 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
         }
     }
 
-    public static void onRetrieveResult(CosmosManager manager, WorkOutcome workInfo) {
+    public static void onRetrieveResult(CosmosManager manager, WorkInfo workInfo) {
         counterA = (counterB + 95) % 128;
         handleRetrieveStatus(manager, workInfo);
         counterB = (counterA + 37) % 128;
     }
 
-    public static void onWriteResult(String trackingKey, CosmosManager manager, WorkOutcome workInfo) {
+    public static void onWriteResult(String trackingKey, CosmosManager manager, WorkInfo workInfo) {
         counterA = (counterB + 85) % 128;
         handleWriteStatus(trackingKey, manager, workInfo);
         int step = counterA + 17;
@@ -925,8 +929,8 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
 
         public void handleResult(Result<DoormanServicesJSON> result) {
             Preconditions.checkNotNullParameter(result, "");
-            ResultKt.observe(result, (Function1) new CallDispatchMutationsCallback(CosmosManager.this),
-                    (Function1) BackendInfoHandler.errorLogger, (Function0) UnitCallback.INSTANCE);
+            ResultKt.observe(result, (Function1) new BackendInfoHandler(CosmosManager.this),
+                    (Function1) ErrorLogger.INSTANCE, (Function0) UnitCallback.INSTANCE);
             int step = counterA + 47;
             counterB = step % 128;
             if (step % 2 == 0) {
@@ -1147,14 +1151,14 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
         }
 
         @Override // app.core.Subscription<T>
-        public void onSubscribe(ErrorCallback errorCallback) {
+        public void onSubscribe(Disposable errorCallback) {
             counterA = (counterB + 113) % 128;
             Preconditions.checkNotNullParameter(errorCallback, "");
             counterB = (counterA + 107) % 128;
         }
     }
 
-    private final class LegacyCallback extends Lambda implements Function1<LegacySettingsData, Unit> {
+    private final class LegacyCallback extends Lambda<Unit> implements Function1<LegacySettingsData, Unit> {
         final CosmosManager manager;
 
         LegacyCallback(CosmosManager manager) {
@@ -1170,11 +1174,11 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
 
         public final void handle(LegacySettingsData data) {
             Preconditions.checkNotNullParameter(data, "");
-            Date date = data.getLastCheckDate();
+            Date date = data.getLastCosmosSettingsCheckDate();
             if (date != null) {
-                CosmosManager.access$settingsOf(manager).setValue((SettingsKey) CosmosSettings.Key.LAST_COSMOS_SETTINGS_CHECK_DATE, date);
+                CosmosManager.access$settingsOf(manager).setLastCosmosSettingsCheckDate(date);
             }
-            manager.retrieveSettings(true);
+            manager.setSyncEnabled(true);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.telteno.ucf.services.cosmos;
 
-import app.core.LoggingKt;
+import app.core.PreconditionsKt;
 import app.core.fpb;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ final class ErrorLogger extends Lambda implements Function1 {
 
     public final void handleError(Exception exc) {
         fpb.RemoteActionCompatParcelizer(exc, "");
-        LoggingKt.logError("Unhandled error: " + exc);
+        PreconditionsKt.logError("Unhandled error: " + exc);
     }
 
     ErrorLogger() {

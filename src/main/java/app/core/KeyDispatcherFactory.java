@@ -1,0 +1,28 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition that ScanActionRegistrar registers for KeyDispatcher: builds it from the scope, each constructor
+ * argument looked up by its type.
+ */
+final class KeyDispatcherFactory extends Lambda implements Function2 {
+    public static final KeyDispatcherFactory INSTANCE = new KeyDispatcherFactory();
+
+    KeyDispatcherFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (ParametersHolder) params);
+    }
+
+    public final KeyDispatcher create(Scope scope, ParametersHolder params) {
+        return new KeyDispatcher((MessageDao) scope.get(Reflection.getOrCreateKotlinClass(MessageDao.class), null, null));
+    }
+}
