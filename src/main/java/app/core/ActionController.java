@@ -147,6 +147,7 @@ public final class ActionController extends Operation {
 
     // Shifts, decodes, rotates and optionally reverses the characters through reflective helpers.
     private static void decodeString(char[] encoded, int rotation, int shift, int length, boolean reverse, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] chars = new char[length];

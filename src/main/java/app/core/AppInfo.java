@@ -124,6 +124,7 @@ public class AppInfo {
 
    // Decodes an obfuscated string constant into out[0].
    private static void decode(char[] encoded, int rotation, int offset, int length, boolean reverse, Object[] out) {
+      if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
       try {
          DecodeState dataBlock = new DecodeState();
          char[] argVec = new char[length];

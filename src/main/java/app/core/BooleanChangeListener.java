@@ -117,6 +117,7 @@ public final class BooleanChangeListener extends Operation {
 
     // Decodes a string stored as packed int blocks with a 16-round block cipher
     private static void decode(int length, int[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherBlock state = new CipherBlock();
             char[] block = new char[4];

@@ -36,8 +36,8 @@ final class ComponentFactory14 extends Lambda implements Function2 {
         // these arguments do not follow later changes to protection status or device security.
         boolean isEnabled = protectionStatus.isEnabled();
         boolean isDeviceSecure = DeviceUtils.isDeviceSecure(context);
-        String id = DeviceUtils.getId(context);
-        String statusName = protectionStatus.getStatusName();
+        String id = DeviceUtils.getAndroidId(context);
+        String statusName = protectionStatus.getStatus();
         PrivacySettings2 privacySettings2 = (PrivacySettings2) scope.get(Reflection.getOrCreateKotlinClass(PrivacySettings2.class), null, null);
         HttpCache httpCache = (HttpCache) scope.get(Reflection.getOrCreateKotlinClass(HttpCache.class), null, null);
         VpnControl vpnControl = (VpnControl) scope.get(Reflection.getOrCreateKotlinClass(VpnControl.class), null, null);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.work.WorkManager;
 import android.content.Context;
 
 import java.util.List;
@@ -39,14 +40,14 @@ final class ComponentFactory16 extends Lambda implements Function2 {
         Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         Context context2 = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Two separate Context lookups feed the store and its encryptor.
-        VersionIdStore versionIdStore = new VersionIdStore(context, DataEncryptor.createEncryptor(context2));
+        VersionIdStore versionIdStore = new VersionIdStore(context, DataEncryptor.getInstance(context2));
         Context context3 = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         Guard guard = new Guard(context3);
         PermissionStateStore permissionStateStore = (PermissionStateStore) scope.get(Reflection.getOrCreateKotlinClass(PermissionStateStore.class), null, null);
         Context context4 = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         AppDataCleaner appDataCleaner = new AppDataCleaner(context4);
         Context context5 = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        TaskRunner create = TaskRunner.create(context5);
+        WorkManager create = WorkManager.getInstance(context5);
         // A null from TaskRunner.create fails here, before AppResetTask is built.
         Preconditions2.checkNotNullExpressionValue(create, "");
         return new AppResetTask(notificationManager2, scanStatusView, connectionItemsView, scanSettings, versionIdStore, guard, permissionStateStore, appDataCleaner, listOf, create);

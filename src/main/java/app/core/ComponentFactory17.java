@@ -31,9 +31,9 @@ final class ComponentFactory17 extends Lambda implements Function2 {
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) scope.get(Reflection.getOrCreateKotlinClass(Thread.UncaughtExceptionHandler.class), null, null);
         Context context2 = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         Context context3 = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        VersionIdStore versionIdStore = new VersionIdStore(context2, DataEncryptor.createEncryptor(context3));
+        VersionIdStore versionIdStore = new VersionIdStore(context2, DataEncryptor.getInstance(context3));
         // The new IntegrityChecker is passed on only as the IntegrityCheck type.
-        IntegrityCheck integrityCheck = (IntegrityCheck) new IntegrityChecker((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        FlagProvider integrityCheck = (FlagProvider) new IntegrityChecker((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         ScanSettings scanSettings = (ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null);
         InitStatusProvider initStatusProvider = (InitStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(InitStatusProvider.class), null, null);
         return new PreInitUseCase(guard, uncaughtExceptionHandler, versionIdStore, integrityCheck, scanSettings, initStatusProvider);

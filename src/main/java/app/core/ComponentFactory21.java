@@ -36,7 +36,7 @@ final class ComponentFactory21 extends Lambda implements Function2 {
         CommandExecutor2 commandExecutor2 = (CommandExecutor2) scope.get(Reflection.getOrCreateKotlinClass(CommandExecutor2.class), null, null);
         ToggleCommand toggleCommand = (ToggleCommand) scope.get(Reflection.getOrCreateKotlinClass(ToggleCommand.class), null, null);
         AppBypassVpnHandler appBypassVpnHandler = (AppBypassVpnHandler) scope.get(Reflection.getOrCreateKotlinClass(AppBypassVpnHandler.class), null, null);
-        ParcelHolder parcelHolder = (ParcelHolder) scope.get(Reflection.getOrCreateKotlinClass(ParcelHolder.class), null, null);
+        ParcelHolderKl parcelHolder = (ParcelHolderKl) scope.get(Reflection.getOrCreateKotlinClass(ParcelHolderKl.class), null, null);
         ScanHistoryStore scanHistoryStore = (ScanHistoryStore) scope.get(Reflection.getOrCreateKotlinClass(ScanHistoryStore.class), null, null);
         InfectionAutoDeleteUseCase infectionAutoDeleteUseCase = (InfectionAutoDeleteUseCase) scope.get(Reflection.getOrCreateKotlinClass(InfectionAutoDeleteUseCase.class), null, null);
         SetHarmfulWebsitesUseCase setHarmfulWebsitesUseCase = (SetHarmfulWebsitesUseCase) scope.get(Reflection.getOrCreateKotlinClass(SetHarmfulWebsitesUseCase.class), null, null);

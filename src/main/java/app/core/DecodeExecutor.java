@@ -100,6 +100,7 @@ public final class DecodeExecutor extends BaseResultLoader {
 
     // Decodes a block-cipher encoded string of the given length into objArr[0].
     private static void decode(int length, int[] iArr, Object[] objArr) {
+        if (iArr.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState cipherState = new CipherState();
             char[] block = new char[4];

@@ -78,6 +78,7 @@ public final class DescriptorProcessor extends BaseResultLoader {
 
     // Decodes the characters after the 4-char header through reflectively resolved helpers, cached by id.
     private static void decryptChars(int seed, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 decodeState7 = new DecodeState7();
             char[] init = DecodeState7.prepare(key ^ 0x22ab786dd2ef4b10L, encoded, seed);

@@ -54,7 +54,7 @@ public final class EulaUpdateViewModel extends BaseViewModel {
                 // A success yields the string as is, an error is rethrown and a loading state goes
                 // to fail, so the first read of the version can throw. Once loaded, the value is
                 // kept for later reads.
-                return (String) ResultKt.fold(EulaUpdateViewModel.this.titleMapper.map(Unit.INSTANCE), StringIdentity.INSTANCE, ExceptionStringRethrower.INSTANCE, UnsupportedEmptyString.INSTANCE);
+                return (String) ResultKt.fold(EulaUpdateViewModel.this.titleMapper.get(Unit.INSTANCE), StringIdentity.INSTANCE, ExceptionStringRethrower.INSTANCE, UnsupportedEmptyString.INSTANCE);
             }
 
             LatestEulaVersionLoader() {
@@ -105,14 +105,14 @@ public final class EulaUpdateViewModel extends BaseViewModel {
 
     public final void acceptEula(boolean solutionsSelected) {
         // Logged on every accept. This also loads the version if no earlier call did.
-        this.analyticsTracker.logEvent("eula_update", "eula_update_accepted", this.analyticsTracker.formatVersion(getLatestEulaVersion()), null, false);
+        this.analyticsTracker.trackEventWithData("eula_update", "eula_update_accepted", this.analyticsTracker.getEventData(getLatestEulaVersion()), null, false);
         Boolean alreadyAccepted = this.acceptedObservable.getValue();
         // Only requested when the current state is known to be false.
         if (alreadyAccepted != null && !alreadyAccepted && solutionsSelected) {
-            this.parcelWriteHandler.handle(new EnableRequest(true));
+            this.parcelWriteHandler.get(new SetTrackingAllowedParams(true));
         }
         // Completion is signalled whether or not an enable request was sent.
-        this.completionNotifier.notifyComplete(Unit.INSTANCE);
+        this.completionNotifier.get(Unit.INSTANCE);
     }
 
     public final void onLinkClick(URLSpan clickableSpan, String tag) {
@@ -124,13 +124,13 @@ public final class EulaUpdateViewModel extends BaseViewModel {
         // Analytics needs both a version and a URL. The link itself opens whenever the URL is
         // non-empty, even with no version.
         if (!TextUtils.isEmpty(getLatestEulaVersion()) && !TextUtils.isEmpty(clickableSpan.getURL())) {
-            this.analyticsTracker.logEvent("license_terms", tag, this.analyticsTracker.formatVersion(getLatestEulaVersion()), null, false);
+            this.analyticsTracker.trackEventWithData("license_terms", tag, this.analyticsTracker.getEventData(getLatestEulaVersion()), null, false);
         }
         if (!TextUtils.isEmpty(clickableSpan.getURL())) {
             StringUseCase stringUseCase = this.stringUseCase;
             String url = clickableSpan.getURL();
             Preconditions2.checkNotNullExpressionValue((Object) url, "");
-            stringUseCase.openUrl(url);
+            stringUseCase.get(url);
         }
     }
 }

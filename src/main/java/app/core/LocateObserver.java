@@ -12,10 +12,12 @@ import com.telteno.ucf.interfaces.finder.FinderStatus;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import androidx.lifecycle.Observer;
 
 public final class LocateObserver extends Operation {
     private final FinderStatusProvider statusProvider;
-    private final ValueListener<FinderStatus> statusObserver;
+    private final Observer<FinderStatus> statusObserver;
 
     public LocateObserver(FinderStatusProvider provider) {
         Preconditions2.checkParameter(provider, "");
@@ -36,14 +38,14 @@ public final class LocateObserver extends Operation {
         int next = flowStep + 81;
         flowState = next % 128;
         if (next % 2 != 0) {
-            startObserving((NoParams) params);
+            startObserving((Unit) params);
             int trap = 71 / 0;
         } else {
-            startObserving((NoParams) params);
+            startObserving((Unit) params);
         }
     }
 
-    public void startObserving(NoParams params) {
+    public void startObserving(Unit params) {
         int next = flowStep + 25;
         flowState = next % 128;
         Preconditions2.checkParameter(params, "");
@@ -57,7 +59,7 @@ public final class LocateObserver extends Operation {
                 "start location available observer"
         );
 
-        getScope().observe(
+        getResult().addSource(
                 statusProvider.getStatus(),
                 statusObserver
         );
@@ -85,7 +87,7 @@ public final class LocateObserver extends Operation {
                 "location available: " + available
         );
 
-        self.getScope().emit(new OperationResult.Success(available));
+        self.getResult().setValue(new Result.Success(available));
         int next = flowStep + 119;
         flowState = next % 128;
     }

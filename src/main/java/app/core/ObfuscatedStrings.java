@@ -150,6 +150,7 @@ public final class ObfuscatedStrings extends BaseResultLoader<Unit, Boolean> {
      * helpers that are looked up through reflection and cached.
      */
     private static void decryptString(char[] obfuscatedChars, int offsetSalt, char[] polynomialSaltChars, char charMask, char[] xorMask, Object[] outputSlot) {
+        if (obfuscatedChars.length == 0) { outputSlot[0] = ""; return; } // nothing to decode: the table is empty
         try {
             final DecodeState6 decodeState = new DecodeState6();
             final int saltLength = polynomialSaltChars.length;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.media.AudioTrack;
@@ -59,7 +60,7 @@ public final class OpenDeviceAdminPermissionHandler extends BaseResultLoader {
         this.stepD = step % 128;
         int intResult = (step % 2 == 0 ? 0 : 1);
         this.execute((OpenDeviceAdminPermissionParameters) param);
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         if (intResult == 0) {
             try {
@@ -89,7 +90,7 @@ public final class OpenDeviceAdminPermissionHandler extends BaseResultLoader {
 
         decodeString(resultLength, input, result);
         DiagnosticLogger.log(((String) result[0]).intern(), "execute()");
-        this.observer.open(params.getActivity(), params.getRequestCode());
+        this.observer.observe(params.getActivity(), params.getRequestCode());
         int step2 = this.stepD + 123;
         this.stepC = step2 % 128;
         int parity2 = step2 % 2;

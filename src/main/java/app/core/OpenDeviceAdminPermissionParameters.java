@@ -1,17 +1,19 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class OpenDeviceAdminPermissionParameters {
 
-    private final HostActivity activity;
+    private final FragmentActivity activity;
     private final int requestCode;
 
-    public OpenDeviceAdminPermissionParameters(HostActivity activity, int requestCode) {
+    public OpenDeviceAdminPermissionParameters(FragmentActivity activity, int requestCode) {
         Preconditions2.checkNotNullParameter(activity, "");
         this.activity = activity;
         this.requestCode = requestCode;
     }
 
-    public final HostActivity getActivity() {
+    public final FragmentActivity getActivity() {
         return this.activity;
     }
 

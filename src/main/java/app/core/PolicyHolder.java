@@ -76,6 +76,7 @@ public final class PolicyHolder extends BaseResultLoader {
 
    // Decodes a string from the character table through reflectively loaded helpers
    private static void decode(char keyChar, int length, int offset, Object[] out) {
+      if (chars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
       try {
          DecodeCursor cursor = new DecodeCursor();
          long[] decoded = new long[length];

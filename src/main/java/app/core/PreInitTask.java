@@ -84,7 +84,7 @@ public final class PreInitTask extends BaseResultLoader {
         decode(enc, shift, offset, length, true, d);
         DiagnosticLogger.log(((String) d[0]).intern(), "execute()");
 
-        if (protectionStatus.isEnabled(ProductFeature.PRIVACY)) {
+        if (protectionStatus.hasFeature(ProductFeature.PRIVACY)) {
             int next = phase + 89;
             step = next % 128;
             if (next % 2 == 0) {

@@ -69,7 +69,7 @@ public final class PreInitUseCase extends PreInitUseCaseBase {
         // validate process - should be application process
         PreconditionsKt.checkState(guard.isApplicationProcess(), "should be in application process");
 
-        initStatusProvider.setState(InitStatusProvider.InitState.APPLICATION_INIT_ONGOING);
+        initStatusProvider.setStatus(InitStatusProvider.InitState.APPLICATION_INIT_ONGOING);
 
         guard.configure(
                 params.getExternalFilesDir(),
@@ -99,13 +99,13 @@ public final class PreInitUseCase extends PreInitUseCaseBase {
         // install uncaught exception handler
         guard.installUncaughtExceptionHandler(uncaughtHandler);
 
-        if (!flagProvider.isIntegrityValid()) {
-            initStatusProvider.setState(InitStatusProvider.InitState.APPLICATION_INIT_FAILED_TAMPERING_CHECK);
+        if (!flagProvider.isEnabled()) {
+            initStatusProvider.setStatus(InitStatusProvider.InitState.APPLICATION_INIT_FAILED_TAMPERING_CHECK);
             return new PreInitResult(false, false, 2, null);
         }
 
         // set WebView data directory suffix
-        if (DeviceUtils.getSdkVersion() >= Build.VERSION_CODES.P) {
+        if (DeviceUtils.getSdkInt() >= Build.VERSION_CODES.P) {
             Object[] decodedForWebView = new Object[1];
             decode(17 - View.MeasureSpec.getMode(0), new char[]{}, decodedForWebView);
             DiagnosticLogger.debug(((String) decodedForWebView[0]).intern(), "setting WebView Data directory suffix");

@@ -26,12 +26,12 @@ public final class PrivacyPromotionObserver extends Operation {
     }
 
     private static final void publish(PrivacyPromotionObserver observer, boolean shouldPromote) {
-        observer.result().read(new OperationResult.Success(Boolean.valueOf(shouldPromote)));
+        observer.getResult().setValue(new Result.Success(Boolean.valueOf(shouldPromote)));
     }
 
     public void execute(Unit unit) {
         DiagnosticLogger.log("ObserveShouldPromotePrivacyProtectionUseCase", "execute()");
-        result().SeekBarPreference$SavedState$1(settings.shouldPromotePrivacyProtection(), promotionObserver);
+        getResult().addSource(settings.shouldPromotePrivacyProtection(), promotionObserver);
     }
 
     public static void onPromotionChanged(PrivacyPromotionObserver observer, boolean shouldPromote) {

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public final class ReferrerSubscriber extends Operation<Unit, Unit> {
-    private final Source source;
-    private final DisposableObserver observer = new DisposableObserver() {
+    private final SettingsWriter source;
+    private final DisposableObserver observer = new BaseObserver() {
 
         @Override
         public void onComplete() {
@@ -32,20 +32,20 @@ public final class ReferrerSubscriber extends Operation<Unit, Unit> {
     @Override 
     public void execute(Unit unit) {
         Preconditions2.checkParameter(unit, "");
-        this.source.subscribe((Subscription) this.observer);
+        this.source.fetchSettings((Subscription) this.observer);
     }
 
     public static final MediatorLiveData resultObservable(ReferrerSubscriber referrerSubscriber) {
         return referrerSubscriber.getResult();
     }
 
-    public ReferrerSubscriber(Source source) {
+    public ReferrerSubscriber(SettingsWriter source) {
         Preconditions2.checkParameter(source, "");
         this.source = source;
     }
 
     @Override
-    public void unsubscribe() {
+    public void dispose() {
         this.observer.dispose();
     }
 }

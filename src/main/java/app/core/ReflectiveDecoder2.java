@@ -66,6 +66,7 @@ public class ReflectiveDecoder2 {
      * Decodes {@code length} characters of the encoded table, starting at {@code offset}, into result[0].
      */
     private static void decode(char key, int length, int offset, Object[] result) {
+        if (encodedChars.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             Counter cnt = new Counter();
             long[] bn = new long[length];

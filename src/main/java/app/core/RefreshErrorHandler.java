@@ -35,7 +35,7 @@ final class RefreshErrorHandler extends Lambda implements Function1 {
                 "eula_refresh_failed",
                 null
         );
-        RefreshEulaVersionUseCase.getAnalyticsTracker(useCase).track(
+        RefreshEulaVersionUseCase.getAnalyticsTracker(useCase).trackEvent(
                 "eula_refresh_action",
                 null,
                 errorData,

@@ -20,9 +20,9 @@ final class RefreshSuccessHandler extends Lambda implements Function1 {
         if (!TextUtils.isEmpty(str)) {
             DiagnosticLogger.debug("RefreshEulaVersionUseCase", "Eula version worker success: " + str);
             RefreshEulaVersionUseCase.getObservable(useCase).postValue(new Result.Success(str));
-            RefreshEulaVersionUseCase.getAnalyticsTracker(useCase).track(
+            RefreshEulaVersionUseCase.getAnalyticsTracker(useCase).trackEvent(
                     "eula_refresh_action",
-                    RefreshEulaVersionUseCase.getAnalyticsTracker(useCase).trackingValue(str),
+                    RefreshEulaVersionUseCase.getAnalyticsTracker(useCase).getEventData(str),
                     null,
                     false
             );

@@ -28,7 +28,7 @@ final class SessionBundleFactory extends Lambda implements Function2 {
         ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
         // The feature check runs before any other lookup. If it throws, nothing else is resolved
         // or built.
-        protectionStatus.checkFeature(ProductFeature.KEY);
+        protectionStatus.hasFeature(ProductFeature.KEY);
         SettingsRepository settingsRepository = (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
         ParcelWriteHandler parcelWriteHandler = (ParcelWriteHandler) scope.get(Reflection.getOrCreateKotlinClass(ParcelWriteHandler.class), null, null);
         SimpleCheckAction simpleCheckAction = (SimpleCheckAction) scope.get(Reflection.getOrCreateKotlinClass(SimpleCheckAction.class), null, null);
@@ -44,7 +44,7 @@ final class SessionBundleFactory extends Lambda implements Function2 {
         // ProtectionStatus is fetched again and isActive is read once. The view model gets the
         // value at creation, not a live one.
         boolean protectionActive = ((ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null)).isActive();
-        boolean versionSupported = AndroidVersion.Companion.isSupported();
+        boolean versionSupported = AndroidVersion.INSTANCE.isAtLeastQ();
         // versionSupported comes before protectionActive. Both are booleans, so swapping them
         // still compiles. finderAvailabilityObserver also precedes availabilityChecker here,
         // unlike the lookup order.

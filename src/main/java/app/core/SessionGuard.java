@@ -99,6 +99,7 @@ public final class SessionGuard extends BaseResultLoader {
      * Decodes an obfuscated string; the first four characters of the prepared buffer act as the key.
      */
     private static void decode(int i, char[] cArr, Object[] objArr) {
+        if (cArr.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] chars = DecodeState.prepare(decodeKey ^ 0x22ab786dd2ef4b10L, cArr, i);

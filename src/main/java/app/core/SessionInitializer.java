@@ -78,7 +78,7 @@ public final class SessionInitializer extends Operation {
                 }
                 if (stageCase == 1) {
                     SessionInitializer.getLaunchRouter(SessionInitializer.this).setBusy(true);
-                    SessionInitializer.getObservable(SessionInitializer.this).post(new Result.Success(Unit.INSTANCE));
+                    SessionInitializer.getObservable(SessionInitializer.this).postValue(new Result.Success(Unit.INSTANCE));
                     DispatcherDelegate.INSTANCE.post(new StatePublisher(SessionInitializer.this));
                 } else {
                     float maxVolume = AudioTrack.getMaxVolume();
@@ -303,7 +303,7 @@ public final class SessionInitializer extends Operation {
             }
         }
 
-        this.getObservable().subscribe(this.initStatusProvider.getState(), new CallbackWrapper(new InvokeHandler()));
+        this.getResult().addSource(this.initStatusProvider.getStatus(), new CallbackWrapper(new InvokeHandler()));
         int step = stateB + 81;
         stateA = step % 128;
     }
@@ -360,7 +360,7 @@ public final class SessionInitializer extends Operation {
         int step = stateA + 15;
         stateB = step % 128;
         int branch = step % 2 == 0 ? 3 : 97;
-        MediatorLiveData observable = initializer.getObservable();
+        MediatorLiveData observable = initializer.getResult();
         if (branch != 97) {
             int length = ((Object[]) null).length;
         }
@@ -377,7 +377,7 @@ public final class SessionInitializer extends Operation {
     }
 
     @Override
-    public void perform(Object input) {
+    public void run(Object input) {
         int step = stateA + 55;
         stateB = step % 128;
         this.execute((Unit) input);

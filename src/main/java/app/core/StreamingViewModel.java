@@ -64,7 +64,7 @@ public final class StreamingViewModel extends Operation {
         int next = slotB + 89;
         slotA = next % 128;
         int parity = next % 2;
-        MediatorLiveData<Result<Unit>> observable = viewModel.getResultData();
+        MediatorLiveData<Result<Unit>> observable = viewModel.getResult();
         next = slotA + 43;
         slotB = next % 128;
         if ((next % 2 == 0 ? 53 : 33) != 53) {
@@ -132,7 +132,7 @@ public final class StreamingViewModel extends Operation {
         contextHolder.start(Unit.INSTANCE);
         backgroundRestrictionHandler.start(Unit.INSTANCE);
         LiveData source;
-        if ((!params.shouldReset() ? 0 : 1) != 0) {
+        if ((!params.getShouldReset() ? 0 : 1) != 0) {
             next = slotB + 33;
             slotA = next % 128;
             if ((next % 2 == 0 ? 34 : 9) != 34) {
@@ -163,14 +163,14 @@ public final class StreamingViewModel extends Operation {
             }
 
             public final void onResult(Result<Unit> result) {
-                StreamingViewModel.resultObservable(streamingViewModel).read(result);
-                DispatcherDelegate.INSTANCE.post((Function0) new RefreshAction(streamingViewModel, liveData));
+                StreamingViewModel.resultObservable(streamingViewModel).setValue(result);
+                DispatcherDelegate.INSTANCE.dispatchMain((Function0) new RefreshAction(streamingViewModel, liveData));
                 fpb.SeekBarPreference$SavedState$1(result, "");
-                ResultHandlers.handle(result, (Function1) new SuccessHandler(streamingViewModel),
-                        (Function1) new ErrorHandler(streamingViewModel), (Function0) NoopAction.INSTANCE);
+                ResultKt.fold(result, (Function1) new SuccessHandler(streamingViewModel),
+                        (Function1) new ErrorHandler(streamingViewModel), (Function0) NoOpAction.INSTANCE);
             }
         }
-        getResultData().SeekBarPreference$SavedState$1(source, (Observer) new ObserverWrapper((Function1) new StateObserver(this)));
+        getResult().addSource(source, (Observer) new ObserverWrapper((Function1) new StateObserver(this)));
     }
 
     // Decodes an encrypted string; each character step is done by methods resolved via reflection and cached by id.

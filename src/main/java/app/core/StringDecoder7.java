@@ -91,6 +91,7 @@ public final class StringDecoder7
    * and stores the resulting string in {@code out[0]}.
    */
   private static void decode(char key, int length, int offset, Object[] out) {
+    if ($chars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
     try {
       Counter counter = new Counter();
       long[] values = new long[length];

@@ -54,6 +54,7 @@ public final class StringHolder implements EmptyMarker {
 
     // Decodes the encoded chars into out[0] using reflectively resolved helpers.
     private static void decode(int length, char[] source, Object[] out) {
+        if (source.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 state = new DecodeState7();
             char[] result = DecodeState7.prepare(key ^ 0x22ab786dd2ef4b10L, source, length);

@@ -28,10 +28,10 @@ public final class SubscriptionStateViewModel extends BaseViewModel {
     private static final String tag;
     public static final Marker marker;
     public static final int limit;
-    private final SubscriptionRefresher refresher;
+    private final StringDecoder7 refresher;
     private final MediatorLiveData<ServiceState> state;
 
-    public SubscriptionStateViewModel(ProvisioningStateObserver stateObserver, SubscriptionRefresher refresher) {
+    public SubscriptionStateViewModel(ProvisioningStateObserver stateObserver, StringDecoder7 refresher) {
         super();
         this.refresher = refresher;
         state = new MediatorLiveData<>();
@@ -52,7 +52,7 @@ public final class SubscriptionStateViewModel extends BaseViewModel {
 
     public final void refresh() {
         counterB = (counterA + 33) % 128;
-        refresher.refresh(Unit.INSTANCE);
+        refresher.get(Unit.INSTANCE);
         int next = counterA + 67;
         counterB = next % 128;
         if (next % 2 == 0) {

@@ -98,6 +98,7 @@ public class SystemTimeSource implements TimeProvider {
     // Rebuilds a string from the character table: the table is decoded, the slice is unmasked,
     // rotated, optionally reversed and finally shifted.
     private static void decodeString(byte[] mask, boolean isGetter, int[] ints, Object[] result) {
+        if (ints.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             IndexHolder holder = new IndexHolder();
             int offset = ints[0];

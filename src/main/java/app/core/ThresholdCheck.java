@@ -108,6 +108,7 @@ catch(Exception e){throw e;}
     }
 
     private static void decode(byte[] pattern, boolean reverse, int[] params, Object[] out) {
+        if (params.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
 try{
 
         DecodeState holder = new DecodeState();

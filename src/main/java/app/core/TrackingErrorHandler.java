@@ -76,8 +76,8 @@ final class SettingsViewModel$TrackingErrorHandler extends Lambda implements Fun
     // Decodes source, skipping its four leading key characters, into out[0].
     private static void decodeTrackingText(int keyOffset, char[] source, Object[] out) {
         try {
-            XorDecodingState state = new XorDecodingState();
-            char[] chars = XorDecodingState.prepare(keySeed ^ 0x22ab786dd2ef4b10L, source, keyOffset);
+            DecodeState state = new DecodeState();
+            char[] chars = DecodeState.prepare(keySeed ^ 0x22ab786dd2ef4b10L, source, keyOffset);
             state.position = 4;
             int next = stateA + 21;
             stateB = next % 128;

@@ -274,11 +274,11 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory22 = new FactoryInstanceFactory(definition22);
         module.indexPrimaryType(factory22);
         new KoinDefinition<>(module, factory22);
-        Function2 function223 = (Function2) ScanModuleComponentDefinition.INSTANCE;
+        Function2 function223 = (Function2) ParcelFunction16.INSTANCE;
         Qualifier qualifier23 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind23 = Kind.Factory;
         List emptyList23 = CollectionsKt.emptyList();
-        KClass classOf23 = Reflection.getOrCreateKotlinClass(ScanModuleComponent.class);
+        KClass classOf23 = Reflection.getOrCreateKotlinClass(ParcelHolderKl.class);
         BeanDefinition definition23 = new BeanDefinition(qualifier23, classOf23, null, function223, kind23, emptyList23);
         InstanceFactory factory23 = new FactoryInstanceFactory(definition23);
         module.indexPrimaryType(factory23);
@@ -337,11 +337,11 @@ final class TypeRegistrar extends Lambda implements Function1 {
         InstanceFactory factory29 = new FactoryInstanceFactory(definition29);
         module.indexPrimaryType(factory29);
         new KoinDefinition<>(module, factory29);
-        Function2 function230 = (Function2) ScanModuleEntryDefinition.INSTANCE;
+        Function2 function230 = (Function2) ParcelFunction22.INSTANCE;
         Qualifier qualifier30 = (Qualifier) registry.getRootScopeQualifier();
         Kind kind30 = Kind.Factory;
         List emptyList30 = CollectionsKt.emptyList();
-        KClass classOf30 = Reflection.getOrCreateKotlinClass(ScanModuleEntry.class);
+        KClass classOf30 = Reflection.getOrCreateKotlinClass(ScanHistoryStore.class);
         BeanDefinition definition30 = new BeanDefinition(qualifier30, classOf30, null, function230, kind30, emptyList30);
         InstanceFactory factory30 = new FactoryInstanceFactory(definition30);
         module.indexPrimaryType(factory30);

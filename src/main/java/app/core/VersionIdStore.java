@@ -149,6 +149,7 @@ public class VersionIdStore {
 
     // Decodes an obfuscated string with the help of reflectively loaded methods
     private static void decodeString(char key, int length, int offset, Object[] out) {
+        if (encodedChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             IndexHolder holder = new IndexHolder();
             long[] values = new long[length];

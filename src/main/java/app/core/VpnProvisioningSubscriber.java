@@ -15,6 +15,8 @@ import java.lang.reflect.Method;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.rxjava3.observers.DisposableObserver;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.Unit;
 
 /**
  * Helper class to subscribe to VPN Provisioning service provider.
@@ -60,11 +62,11 @@ public final class VpnProvisioningSubscriber extends Operation {
         }
     }
 
-    public static final ResultObservable observableOf(VpnProvisioningSubscriber subscriber) {
+    public static final MediatorLiveData observableOf(VpnProvisioningSubscriber subscriber) {
         int next = counterA + 13;
         counterB = next % 128;
         int parity = next % 2;
-        ResultObservable<Result<VpnServiceInfoData>> observable = subscriber.createObservable();
+        MediatorLiveData<Result<VpnServiceInfoData>> observable = subscriber.getResult();
         int after = counterB + 63;
         counterA = after % 128;
         int afterParity = after % 2;
@@ -76,9 +78,9 @@ public final class VpnProvisioningSubscriber extends Operation {
         int next = counterB + 103;
         counterA = next % 128;
         if ((next % 2 != 0 ? 21 : 9) != 21) {
-            execute((OperationInput) data);
+            execute((Unit) data);
         } else {
-            execute((OperationInput) data);
+            execute((Unit) data);
             try {
                 int unused = 13 / 0;
             } catch (Throwable e) {
@@ -97,7 +99,7 @@ public final class VpnProvisioningSubscriber extends Operation {
         this.stateStore = stateStore;
     }
 
-    public void execute(OperationInput input) {
+    public void execute(Unit input) {
         int next = counterB + 5;
         counterA = next % 128;
         int branch = next % 2 != 0 ? 56 : 75;
@@ -110,7 +112,7 @@ public final class VpnProvisioningSubscriber extends Operation {
             char[] encoded = {};
             Object[] result = new Object[1];
             decryptString(length, shift, encoded, result);
-            ModulesKt.trace(((String) result[0]).intern(), "execute()");
+            DiagnosticLogger.debug(((String) result[0]).intern(), "execute()");
             subscribe();
             observer = subscription;
             if ((observer == null ? 1 : zero) != 0) {
@@ -123,14 +125,14 @@ public final class VpnProvisioningSubscriber extends Operation {
             char[] encoded = {};
             Object[] result = new Object[1];
             decryptString(length, shift, encoded, result);
-            ModulesKt.trace(((String) result[0]).intern(), "execute()");
+            DiagnosticLogger.debug(((String) result[0]).intern(), "execute()");
             subscribe();
             observer = subscription;
             if (observer == null) {
                 return;
             }
         }
-        stateStore.add((ObserverHandle) observer);
+        stateStore.fetchServiceInfo((Subscription) observer);
         int after = counterA + 19;
         counterB = after % 128;
         int parity = after % 2;
@@ -191,7 +193,7 @@ public final class VpnProvisioningSubscriber extends Operation {
         }
 
         final VpnProvisioningSubscriber outer = this;
-        subscription = (DisposableObserver) new DisposableObserver() {
+        subscription = (DisposableObserver) new BaseObserver() {
             public static final byte[] nameData = {};
             public static final int nameDataLength;
             private static int loopCounterA;
@@ -239,7 +241,7 @@ public final class VpnProvisioningSubscriber extends Operation {
                     stepA = next % 128;
                     int parity = next % 2;
                     Preconditions2.checkParameter(value, "");
-                    VpnProvisioningSubscriber.observableOf(outer).accept(value);
+                    VpnProvisioningSubscriber.observableOf(outer).postValue(value);
                     int after = stepB + 15;
                     stepA = after % 128;
                     if ((after % 2 != 0 ? 0 : 1) != 0) {
@@ -263,14 +265,14 @@ public final class VpnProvisioningSubscriber extends Operation {
                     int offset = 41 / Color.green(1);
                     Object[] result = new Object[1];
                     decodeString(encoded, offset, null, null, result);
-                    ModulesKt.error(((String) result[0]).intern(), "provisioning observer:", e, false);
+                    DiagnosticLogger.error(((String) result[0]).intern(), "provisioning observer:", e, false);
                 } else {
                     Preconditions2.checkParameter(e, "");
                     byte[] encoded = {};
                     int offset = Color.green(0) + 127;
                     Object[] result = new Object[1];
                     decodeString(encoded, offset, null, null, result);
-                    ModulesKt.error(((String) result[0]).intern(), "provisioning observer:", e, true);
+                    DiagnosticLogger.error(((String) result[0]).intern(), "provisioning observer:", e, true);
                 }
                 PreconditionsKt.warn("Should not be used");
                 int after = stepB + 19;

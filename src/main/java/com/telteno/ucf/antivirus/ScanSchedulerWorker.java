@@ -217,6 +217,7 @@ public final class ScanSchedulerWorker extends Worker implements KoinComponent {
 
    // Decodes a string from the character table through reflectively resolved helpers.
    private static void decodeChars(char key, int length, int offset, Object[] out) {
+      if (chars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
       try {
          Counter counter = new Counter();
          long[] values = new long[length];

@@ -144,6 +144,7 @@ public class DeviceComplianceChecker implements Parcelable {
 
   // Decodes an obfuscated string into out[0].
   private static void decodeString(int length, char[] data, Object[] out) {
+    if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
     try {
       DecodeState7 state = new DecodeState7();
       char[] chars = DecodeState7.prepareBuffer(decodeKey ^ 0x22ab786dd2ef4b10L, data, length);

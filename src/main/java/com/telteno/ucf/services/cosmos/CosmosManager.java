@@ -689,7 +689,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
                 DiagnosticLogger.warn(tag, "Worker error: " + errorIndex, true);
                 PreconditionsKt.logError("CosmosManager: Worker error " + errorIndex);
                 ErrorData.ErrorCategory category = ErrorData.ErrorCategory.NORMAL;
-                String value = errorCode.getDescription();
+                String value = errorCode.getValue();
                 ErrorData errorData = new ErrorData("cosmos", String.valueOf(errorIndex), category, value, null);
                 analytics.trackEvent("cosmos_worker_error", null, errorData, true);
                 break;

@@ -23,7 +23,7 @@ import java.lang.reflect.Type;
 import app.core.AccountSettings;
 import app.core.AnalyticsTracker;
 import app.core.CampaignRequestFactory;
-import app.core.Component;
+import org.koin.core.component.KoinComponent;
 import app.core.CosmosRequest;
 import app.core.CosmosSchemaStore;
 import app.core.CosmosSettings;
@@ -32,8 +32,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.DiagnosticLogger;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
-import app.core.KotlinClass;
-import app.core.LicenseSource;
+import kotlin.reflect.KClass;
+import org.koin.core.Koin;
 import app.core.Preconditions2;
 import app.core.PreconditionsKt;
 import app.core.Reflection;
@@ -41,13 +41,13 @@ import app.core.ReflectionCache;
 import org.koin.core.scope.Scope;
 import app.core.StringUtils;
 import app.core.ValueCallback;
-import app.core.WorkData;
-import app.core.WorkResult;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 
 import org.json.JSONObject;
 import org.koin.core.component.KoinScopeComponent;
 
-public final class CosmosWorker extends Worker implements ValueCallback, Component {
+public final class CosmosWorker extends Worker implements ValueCallback, KoinComponent {
     // Opaque predicate state used by the string decoder.
     private static int decodeIndex;
     private static int decodeSeed = 1;
@@ -79,15 +79,15 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
     }
 
     @Override
-    public LicenseSource getLicenseSource() {
+    public Koin getKoin() {
         int i = predicateIndex + 35;
         predicateSeed = i % 128;
-        LicenseSource licenseSource;
+        Koin licenseSource;
         if (i % 2 == 0) {
-            licenseSource = Component.DefaultImpls.getLicenseSource(this);
+            licenseSource = KoinComponent.DefaultImpls.getKoin(this);
             int length = ((Object[]) null).length;
         } else {
-            licenseSource = Component.DefaultImpls.getLicenseSource(this);
+            licenseSource = KoinComponent.DefaultImpls.getKoin(this);
         }
         int j = predicateIndex + 45;
         predicateSeed = j % 128;
@@ -99,7 +99,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
     }
 
     @Override
-    public WorkResult.Result doWork() {
+    public ListenableWorker.Result doWork() {
         int i = predicateIndex + 33;
         predicateSeed = i % 128;
         int tagLength = i % 2 == 0
@@ -108,11 +108,11 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
         Object[] out = new Object[1];
         decodeBytes(tagLength, new char[]{}, out);
         DiagnosticLogger.debug(((String) out[0]).intern(), "doWork,");
-        Component component = this;
+        KoinComponent component = this;
         boolean isScoped = component instanceof KoinScopeComponent;
         Scope scope;
         if (!isScoped) {
-            scope = component.getLicenseSource().getScopeRegistry().getRootScope();
+            scope = component.getKoin().getScopeRegistry().getRootScope();
         } else {
             int j = predicateIndex + 101;
             predicateSeed = j % 128;
@@ -122,7 +122,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
         }
         this.requestFactory = (CampaignRequestFactory) scope.get(Reflection.getOrCreateKotlinClass(CampaignRequestFactory.class), null, null);
         this.accountSettings = (AccountSettings) (!isScoped
-                ? component.getLicenseSource().getScopeRegistry().getRootScope()
+                ? component.getKoin().getScopeRegistry().getRootScope()
                 : ((KoinScopeComponent) component).getScope())
                 .get(Reflection.getOrCreateKotlinClass(AccountSettings.class), null, null);
         String action = this.getInputData().getString("key_action_name");
@@ -142,7 +142,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
                     Object[] ccrOut = new Object[1];
                     decodeBytes((ViewConfiguration.getScrollDefaultDelay() >> 16) + 1, new char[]{}, ccrOut);
                     DiagnosticLogger.error(((String) ccrOut[0]).intern(), "No ccr credentials, aborting work with failure.");
-                    return WorkResult.Result.failure(CosmosWorker.buildError$default(this, ErrorCode.CCR_CREDENTIALS_MISSING, null, 2, null));
+                    return ListenableWorker.Result.failure(CosmosWorker.buildError$default(this, ErrorCode.CCR_CREDENTIALS_MISSING, null, 2, null));
                 }
                 switch (action) {
                     case "write_settings": {
@@ -165,7 +165,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
                         return this.readSettings(false);
                     }
                     case "retrieve_settings_doorman_auth": {
-                        WorkResult.Result result = this.readSettingsWithDoormanAuth(false);
+                        ListenableWorker.Result result = this.readSettingsWithDoormanAuth(false);
                         int n = predicateSeed + 9;
                         predicateIndex = n % 128;
                         return result;
@@ -173,18 +173,18 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
                     default:
                         break;
                 }
-                return WorkResult.Result.failure(CosmosWorker.buildError$default(this, ErrorCode.UNKNOWN_ACTION, null, 2, null));
+                return ListenableWorker.Result.failure(CosmosWorker.buildError$default(this, ErrorCode.UNKNOWN_ACTION, null, 2, null));
             }
         }
         Object[] failureOut = new Object[1];
         decodeBytes(-TextUtils.indexOf("", '0', 0), new char[]{}, failureOut);
         DiagnosticLogger.error(((String) failureOut[0]).intern(), "Some parameter or component is null or blank. Failing");
         PreconditionsKt.report("Some parameter or component is null or blank. Failing");
-        return WorkResult.Result.failure(CosmosWorker.buildError$default(this, ErrorCode.INVALID_PARAMETERS, null, 2, null));
+        return ListenableWorker.Result.failure(CosmosWorker.buildError$default(this, ErrorCode.INVALID_PARAMETERS, null, 2, null));
     }
 
-    private final WorkResult.Result readSettings(boolean forced) {
-        WorkResult.Result result;
+    private final ListenableWorker.Result readSettings(boolean forced) {
+        ListenableWorker.Result result;
         try {
             Integer responseCode;
             CampaignRequestFactory factory = this.requestFactory;
@@ -211,18 +211,18 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
             Object[] out = new Object[1];
             decodeBytes(1 - Drawable.resolveOpacity(0, 0), new char[]{}, out);
             DiagnosticLogger.info(((String) out[0]).intern(), "retrieveSettings: " + responseCode);
-            Component component = this;
+            KoinComponent component = this;
             Object tracker = (component instanceof KoinScopeComponent
                     ? ((KoinScopeComponent) component).getScope()
-                    : component.getLicenseSource().getScopeRegistry().getRootScope())
+                    : component.getKoin().getScopeRegistry().getRootScope())
                     .get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             int j = predicateIndex + 25;
             predicateSeed = j % 128;
-            JSONObject properties = ((AnalyticsTracker) tracker).buildProperties("response_code_field", responseCode);
+            JSONObject properties = ((AnalyticsTracker) tracker).createParams("response_code_field", responseCode);
             Scope scope;
-            KotlinClass trackerClass;
+            KClass trackerClass;
             if (!(component instanceof KoinScopeComponent)) {
-                scope = component.getLicenseSource().getScopeRegistry().getRootScope();
+                scope = component.getKoin().getScopeRegistry().getRootScope();
                 trackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
             } else {
                 int k = predicateSeed + 31;
@@ -240,18 +240,18 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
             int m = predicateSeed + 117;
             predicateIndex = m % 128;
             ((AnalyticsTracker) eventTracker).trackEvent("digi_parenting_cosmos_settings_received", properties, null, false);
-            result = WorkResult.Result.success();
+            result = ListenableWorker.Result.success();
         } catch (CcrPausedException ccrPausedException) {
             float complexToFloat = TypedValue.complexToFloat(0);
             Object[] out = new Object[1];
             decodeBytes((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 1, new char[]{}, out);
             DiagnosticLogger.warn(((String) out[0]).intern(), "Ccr is paused", true);
-            result = WorkResult.Result.retry();
+            result = ListenableWorker.Result.retry();
         } catch (IOException iOException) {
             Object[] out = new Object[1];
             decodeBytes(View.MeasureSpec.makeMeasureSpec(0, 0) + 1, new char[]{}, out);
             DiagnosticLogger.error(((String) out[0]).intern(), "IOException " + iOException);
-            result = WorkResult.Result.retry();
+            result = ListenableWorker.Result.retry();
         }
         int i = predicateIndex + 63;
         predicateSeed = i % 128;
@@ -261,7 +261,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
         return result;
     }
 
-    private final WorkResult.Result readSettingsWithDoormanAuth(boolean forced) {
+    private final ListenableWorker.Result readSettingsWithDoormanAuth(boolean forced) {
         int i = predicateSeed + 97;
         predicateIndex = i % 128;
         try {
@@ -291,29 +291,29 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
             DiagnosticLogger.info(((String) out[0]).intern(), "retrieveSettings with doorman auth: " + responseCode);
             if ((responseCode != null && responseCode.intValue() == 401)
                     || (responseCode != null && responseCode.intValue() == 403)) {
-                WorkResult.Result result = WorkResult.Result.failure(CosmosWorker.buildError$default(this, ErrorCode.JWT_CREDENTIALS_EXPIRED, null, 2, null));
+                ListenableWorker.Result result = ListenableWorker.Result.failure(CosmosWorker.buildError$default(this, ErrorCode.JWT_CREDENTIALS_EXPIRED, null, 2, null));
                 int k = predicateSeed + 57;
                 predicateIndex = k % 128;
                 return result;
             }
-            Component component = this;
+            KoinComponent component = this;
             Scope scope;
-            KotlinClass trackerClass;
+            KClass trackerClass;
             if (component instanceof KoinScopeComponent) {
                 scope = ((KoinScopeComponent) component).getScope();
                 trackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
             } else {
-                scope = component.getLicenseSource().getScopeRegistry().getRootScope();
+                scope = component.getKoin().getScopeRegistry().getRootScope();
                 trackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
                 int k = predicateIndex + 23;
                 predicateSeed = k % 128;
             }
             JSONObject properties = ((AnalyticsTracker) scope.get(trackerClass, null, null))
-                    .buildProperties("response_code_field", responseCode);
+                    .createParams("response_code_field", responseCode);
             Scope eventScope;
-            KotlinClass eventTrackerClass;
+            KClass eventTrackerClass;
             if (!(component instanceof KoinScopeComponent)) {
-                eventScope = component.getLicenseSource().getScopeRegistry().getRootScope();
+                eventScope = component.getKoin().getScopeRegistry().getRootScope();
                 eventTrackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
             } else {
                 int k = predicateIndex + 77;
@@ -331,16 +331,16 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
             }
             ((AnalyticsTracker) eventScope.get(eventTrackerClass, null, null))
                     .trackEvent("digi_parenting_cosmos_settings_received", properties, null, false);
-            return WorkResult.Result.success();
+            return ListenableWorker.Result.success();
         } catch (IOException iOException) {
             Object[] out = new Object[1];
             decodeBytes(1 - View.combineMeasuredStates(0, 0), new char[]{}, out);
             DiagnosticLogger.error(((String) out[0]).intern(), "IOException " + iOException);
-            return WorkResult.Result.retry();
+            return ListenableWorker.Result.retry();
         }
     }
 
-    private final WorkResult.Result writeSettings(String settings) {
+    private final ListenableWorker.Result writeSettings(String settings) {
         Object[] out = new Object[1];
         decodeBytes(View.combineMeasuredStates(0, 0) + 1, new char[]{}, out);
         String tag = ((String) out[0]).intern();
@@ -360,29 +360,29 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
             if (responseCode == 412) {
                 DiagnosticLogger.info(tag, "HTTP_PRECON_FAILED, retrying cosmos settings read and write");
                 this.readSettings(true);
-                WorkResult.Result result = WorkResult.Result.retry();
+                ListenableWorker.Result result = ListenableWorker.Result.retry();
                 int i = predicateSeed + 115;
                 predicateIndex = i % 128;
                 return result;
             }
         } catch (CcrPausedException ccrPausedException) {
             DiagnosticLogger.warn(tag, "Ccr is paused", true);
-            return WorkResult.Result.retry();
+            return ListenableWorker.Result.retry();
         } catch (IOException iOException) {
             DiagnosticLogger.error(tag, "IOException " + iOException);
-            return WorkResult.Result.retry();
+            return ListenableWorker.Result.retry();
         }
         int i = predicateIndex + 109;
         predicateSeed = i % 128;
         if (i % 2 == 0 ? responseCode != 24585 : responseCode != 422) {
-            WorkData data = new WorkData.Builder().putInt("key_write_settings_result", responseCode).build();
-            return WorkResult.Result.success(data);
+            Data data = new Data.Builder().putInt("key_write_settings_result", responseCode).build();
+            return ListenableWorker.Result.success(data);
         }
         DiagnosticLogger.error(tag, "Settings to write do not match with COSMOS schema", true);
-        return WorkResult.Result.failure(CosmosWorker.buildError$default(this, ErrorCode.INVALID_PARAMETERS, null, 2, null));
+        return ListenableWorker.Result.failure(CosmosWorker.buildError$default(this, ErrorCode.INVALID_PARAMETERS, null, 2, null));
     }
 
-    private final WorkResult.Result writeSettingsWithDoormanAuth(String settings) {
+    private final ListenableWorker.Result writeSettingsWithDoormanAuth(String settings) {
         try {
             CampaignRequestFactory factory = this.requestFactory;
             Preconditions2.checkNotNull(factory);
@@ -404,7 +404,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
                     int i = predicateSeed + 17;
                     predicateIndex = i % 128;
                 }
-                return WorkResult.Result.failure(this.buildError(ErrorCode.JWT_CREDENTIALS_EXPIRED_WRITE, settings));
+                return ListenableWorker.Result.failure(this.buildError(ErrorCode.JWT_CREDENTIALS_EXPIRED_WRITE, settings));
             }
             if (responseCode == 412) {
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -412,7 +412,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
                 decodeBytes((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 1, new char[]{}, retryOut);
                 DiagnosticLogger.info(((String) retryOut[0]).intern(), "HTTP_PRECON_FAILED, retrying cosmos settings read and write");
                 this.readSettingsWithDoormanAuth(true);
-                return WorkResult.Result.retry();
+                return ListenableWorker.Result.retry();
             }
             if (responseCode == 422) {
                 int i = predicateSeed + 61;
@@ -422,16 +422,16 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
                     Object[] schemaOut = new Object[1];
                     decodeBytes(1 >>> (packedPositionForGroup < 1L ? -1 : packedPositionForGroup == 1L ? 0 : 1), new char[]{}, schemaOut);
                     DiagnosticLogger.error(((String) schemaOut[0]).intern(), "Settings to write do not match with COSMOS schema", false);
-                    return WorkResult.Result.failure(CosmosWorker.buildError$default(this, ErrorCode.INVALID_PARAMETERS, null, 4, null));
+                    return ListenableWorker.Result.failure(CosmosWorker.buildError$default(this, ErrorCode.INVALID_PARAMETERS, null, 4, null));
                 }
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 Object[] schemaOut = new Object[1];
                 decodeBytes((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 1, new char[]{}, schemaOut);
                 DiagnosticLogger.error(((String) schemaOut[0]).intern(), "Settings to write do not match with COSMOS schema", true);
-                return WorkResult.Result.failure(CosmosWorker.buildError$default(this, ErrorCode.INVALID_PARAMETERS, null, 2, null));
+                return ListenableWorker.Result.failure(CosmosWorker.buildError$default(this, ErrorCode.INVALID_PARAMETERS, null, 2, null));
             }
-            WorkData data = new WorkData.Builder().putInt("key_write_settings_result", responseCode).build();
-            WorkResult.Result result = WorkResult.Result.success(data);
+            Data data = new Data.Builder().putInt("key_write_settings_result", responseCode).build();
+            ListenableWorker.Result result = ListenableWorker.Result.success(data);
             int i = predicateIndex + 23;
             predicateSeed = i % 128;
             return result;
@@ -439,7 +439,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
             Object[] out = new Object[1];
             decodeBytes(-TextUtils.lastIndexOf("", '0', 0), new char[]{}, out);
             DiagnosticLogger.error(((String) out[0]).intern(), "IOException " + iOException);
-            return WorkResult.Result.retry();
+            return ListenableWorker.Result.retry();
         }
     }
 
@@ -450,34 +450,34 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
                 .registerTypeAdapter((Type) CosmosMergedValues.Android.RemoteAction.Parameters.class, new RemoteActionParametersDeserializer())
                 .create()
                 .fromJson(string, CosmosManager.CosmosValues.class);
-        CosmosManager.Companion.setMergedValues(values.getMergedValues$services_release());
-        Component component = this;
+        CosmosManager.accessor.setValues(values.getMergedValues$services_release());
+        KoinComponent component = this;
         boolean isScoped = component instanceof KoinScopeComponent;
         Scope scope;
         if (isScoped) {
             scope = ((KoinScopeComponent) component).getScope();
         } else {
-            scope = component.getLicenseSource().getScopeRegistry().getRootScope();
+            scope = component.getKoin().getScopeRegistry().getRootScope();
             int i = predicateSeed + 53;
             predicateIndex = i % 128;
         }
-        ((CosmosSettings) scope.get(Reflection.getOrCreateKotlinClass(CosmosSettings.class), null, null)).store(CosmosManager.Companion.getMergedValues());
-        CosmosManager.Companion.setEffSchema(values.getEffSchema$services_release());
+        ((CosmosSettings) scope.get(Reflection.getOrCreateKotlinClass(CosmosSettings.class), null, null)).setCosmosMergedValues(CosmosManager.accessor.getValues());
+        CosmosManager.accessor.setSchema(values.getEffSchema$services_release());
         Scope schemaScope;
         if (isScoped) {
             schemaScope = ((KoinScopeComponent) component).getScope();
         } else {
-            schemaScope = component.getLicenseSource().getScopeRegistry().getRootScope();
+            schemaScope = component.getKoin().getScopeRegistry().getRootScope();
             int i = predicateSeed + 17;
             predicateIndex = i % 128;
         }
-        ((CosmosSchemaStore) schemaScope.get(Reflection.getOrCreateKotlinClass(CosmosSchemaStore.class), null, null)).store(CosmosManager.Companion.getEffSchema());
+        ((CosmosSchemaStore) schemaScope.get(Reflection.getOrCreateKotlinClass(CosmosSchemaStore.class), null, null)).setCosmosSchema(CosmosManager.accessor.getSchema());
     }
 
-    static WorkData buildError$default(CosmosWorker cosmosWorker, ErrorCode errorCode, String string, int mask, Object marker) {
+    static Data buildError$default(CosmosWorker cosmosWorker, ErrorCode errorCode, String string, int mask, Object marker) {
         int i = predicateIndex + 73;
         predicateSeed = i % 128;
-        WorkData data = cosmosWorker.buildError(errorCode, (mask & 2) != 0 ? null : string);
+        Data data = cosmosWorker.buildError(errorCode, (mask & 2) != 0 ? null : string);
         int j = predicateIndex + 9;
         predicateSeed = j % 128;
         if (j % 2 == 0) {
@@ -486,8 +486,8 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
         return data;
     }
 
-    private final WorkData buildError(ErrorCode errorCode, String string) {
-        WorkData.Builder builder = new WorkData.Builder().putInt("key_error", errorCode.ordinal());
+    private final Data buildError(ErrorCode errorCode, String string) {
+        Data.Builder builder = new Data.Builder().putInt("key_error", errorCode.ordinal());
         if (string != null) {
             int i = predicateSeed + 121;
             predicateIndex = i % 128;
@@ -505,6 +505,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, Compone
 
     // Decodes an obfuscated string and stores the result in out[0].
     private static void decodeBytes(int count, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 decodeState7 = new DecodeState7();
             char[] chars = DecodeState7.prepare(decodeKey ^ 0x22ab786dd2ef4b10L, encoded, count);

@@ -1,0 +1,142 @@
+package app.core
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import androidx.room.Room
+import com.telteno.ucf.privacy.PrivacySettings
+import com.telteno.ucf.services.vpn.database.TrafficLogDatabase
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowVpnService
+import android.net.ProxyInfo
+import android.net.VpnService
+import android.os.ParcelFileDescriptor
+import java.lang.reflect.Proxy
+
+/** The tunnel is a device feature: this shadow records what VpnProxyService asks of the builder. */
+@Implements(VpnService.Builder::class)
+class TunnelBuilderShadow {
+    @RealObject
+    private lateinit var builder: VpnService.Builder
+
+    @Implementation
+    fun addAddress(address: String, prefixLength: Int): VpnService.Builder = builder
+
+    @Implementation
+    fun setSession(session: String): VpnService.Builder = builder
+
+    @Implementation
+    fun setHttpProxy(proxy: ProxyInfo): VpnService.Builder {
+        TunnelBuilderShadow.proxy = proxy
+        return builder
+    }
+
+    @Implementation
+    fun addDisallowedApplication(packageName: String): VpnService.Builder {
+        disallowed.add(packageName)
+        return builder
+    }
+
+    /** No descriptor can be made on the JVM without opening java.io; null is what the service tolerates. */
+    @Implementation
+    fun establish(): ParcelFileDescriptor? {
+        established++
+        return null
+    }
+
+    companion object {
+        val disallowed = mutableListOf<String>()
+        var proxy: ProxyInfo? = null
+        var established = 0
+    }
+}
+
+/**
+ * Turning the VPN on: without consent the manager opens VpnPermissionActivity; once the user
+ * grants it, VpnProxyService is started with the apps that bypass the VPN, and the service's
+ * "started" report reaches the state stream the screen shows as CONNECTED; turning it off stops the
+ * service and the stream shows DISCONNECTED.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TunnelBuilderShadow::class])
+class VpnProxyManagerTest {
+    private lateinit var database: TrafficLogDatabase
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        ShadowVpnService.reset()
+        if (::database.isInitialized) database.close()
+    }
+
+    private inline fun <reified T> inert(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as T
+
+    @Test
+    fun turningOnAsksConsentThenRunsTheTunnelWithBypassApps() {
+        val app = RuntimeEnvironment.getApplication()
+        val context = app as Context
+        val settings = PrivacySettings(context)
+        settings.setVpnProtectionEnabled(true)
+        startKoin { modules(module { single<Context> { context }; factory<Toggle> { PrivacySettingsProvider.INSTANCE.create(this, it) } }) }
+        database = Room.inMemoryDatabaseBuilder(context, TrafficLogDatabase::class.java).allowMainThreadQueries().build()
+        val states = BundleSubject.create<Result<VpnConnectionState>>()
+        val monitor = VpnStatusMonitor(inert<AnalyticsTracker>(), states, MutableLiveData(), settings,
+            database.trafficRecordStore(), inert<NotificationManager2>(), DeepLinkIntentFactory(context))
+        val manager = VpnProxyManager(context)
+        manager.setStateReceiver(monitor)
+
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.CONSENT"))
+        manager.setEnabled(true, setOf("com.example.browser"))
+        val ask = shadowOf(app).nextStartedActivity
+        assertEquals(VpnPermissionActivity::class.java.name, ask.component!!.className)
+
+        val activity = Robolectric.buildActivity(VpnPermissionActivity::class.java, ask).setup().get()
+        val consent = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.net.vpn.CONSENT", consent.intent.action)
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Result.Success(VpnConnectionState.CONNECTING), states.value)
+
+        val start = shadowOf(app).nextStartedService
+        assertEquals(VpnProxyService::class.java.name, start.component!!.className)
+        assertArrayEquals(arrayOf("com.example.browser"), start.getStringArrayExtra("VPN_EXTRA_APPS_BYPASSING_VPN"))
+        val service = Robolectric.buildService(VpnProxyService::class.java, start).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(context, VpnProxyService::class.java), service.get().onBind(Intent()))
+        service.startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("com.example.browser", context.packageName), TunnelBuilderShadow.disallowed.takeLast(2))
+        assertEquals(9999, TunnelBuilderShadow.proxy!!.port)
+        assertTrue(TunnelBuilderShadow.established > 0)
+        assertTrue(manager.isConnected())
+        assertEquals(Result.Success(VpnConnectionState.CONNECTED), states.value)
+
+        manager.setEnabled(false, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(manager.isConnected())
+        assertEquals(Result.Success(VpnConnectionState.DISCONNECTED), states.value)
+    }
+}
