@@ -69,4 +69,58 @@ public interface ProtectionStatus {
 
     /** The product flag MediaDescriptionFlag loads (LaunchRouter: EULA/activation order; ChromeLiteViewModel: availability). */
     boolean getFlag();
+
+    // The names ResourceFeatureProvider (the only implementation, the fullest form) gives these
+    // values; callers should use these. The older names above stay for the callers that use them.
+    boolean isFeatureIncluded(ProductFeature productFeature);
+
+    Map<ProductFeature, FeatureInclusion> getFeatureMap();
+
+    MspConfig getMspConfig();
+
+    String getAppVersion();
+
+    String getTitleText();
+
+    String getFooter();
+
+    String getHelpText();
+
+    String getFormattedTitle();
+
+    String getSecondaryText();
+
+    String getLabel();
+
+    String getStringAt(int mode);
+
+    String getStringForMode(int mode);
+
+    boolean isAntivirusEnabled();
+
+    boolean isContentEnabled();
+
+    boolean isBrowsingEnabled();
+
+    boolean isFeatureFlagOne();
+
+    boolean isFinderEnabled();
+
+    boolean isKeyEnabled();
+
+    boolean isPlaybackEnabled();
+
+    boolean isHighlighted();
+
+    boolean isSearchEnabled();
+
+    boolean hasNonEmptyName();
+
+    boolean isIdpEnabled();
+
+    boolean isIconEnabled();
+
+    boolean isMediaIdEnabled();
+
+    boolean isExtrasEnabled();
 }

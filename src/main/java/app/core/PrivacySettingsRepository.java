@@ -1,0 +1,13 @@
+package app.core;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Where the app reads whether privacy protection should be promoted to the user.
+ * PrivacyPromotionObserver (the ObserveShouldPromotePrivacyProtectionUseCase) follows this value and
+ * publishes each change as a result. No file in the tree implements or binds it yet: its callers
+ * give only this contract.
+ */
+public interface PrivacySettingsRepository {
+    LiveData<Boolean> shouldPromotePrivacyProtection();
+}
