@@ -98,6 +98,7 @@ public final class OpenDeviceAdminPermissionHandler extends BaseResultLoader {
 
     // Decodes the encrypted input blocks into a string of resultLength chars, stored in result[0].
     private static void decodeString(int resultLength, int[] input, Object[] result) {
+        if (input.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState cipherState = new CipherState();
             char[] chars = new char[4];
