@@ -11,12 +11,12 @@ final class SettingsViewModel$BooleanResultMapper extends Lambda implements Func
 
     @Override
     public Object invoke(Object value) {
-        return map((LoadResult) value);
+        return map((Result) value);
     }
 
-    public final Boolean map(LoadResult<Boolean> result) {
+    public final Boolean map(Result<Boolean> result) {
         fpb.SeekBarPreference$SavedState$1(result, "");
-        return (Boolean) LoadResults.fold(result,
+        return (Boolean) ResultKt.fold(result,
                 FunctionObserver$redirectToModule$IdentityBooleanMapper.INSTANCE,
                 FunctionObserver$redirectToModule$UnhandledErrorHandler.INSTANCE,
                 FunctionObserver$redirectToModule$UnhandledLoadingHandler.INSTANCE);

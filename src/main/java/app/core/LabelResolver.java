@@ -102,6 +102,7 @@ public final class LabelResolver extends BaseResultLoader {
 
     // Decodes an obfuscated string from the tables and stores it in out[0].
     private static void decodeString(int i, byte b, int i1, short s, int i2, Object[] out) {
+        if (byteTable.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState3 parser = new DecodeState3();
             StringBuilder sb = new StringBuilder();

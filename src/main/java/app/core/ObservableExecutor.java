@@ -500,6 +500,7 @@ public final class ObservableExecutor extends Operation {
 
     // Decodes an obfuscated string from the byte or short table into result[0].
     private static void decodeString(int offset, byte shift, int length, short key, int hash, Object[] result) {
+        if (byteTable.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 state = new DecodeState2();
             StringBuilder strBuilder = new StringBuilder();

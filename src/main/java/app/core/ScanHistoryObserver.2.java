@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * A null job stores zero PUAs and zero infections. The status then reads as if the scan found
  * nothing.
  */
-final class ScanHistoryObserver extends Lambda implements Function1 {
+final class MainViewModel$ScanHistoryObserver extends Lambda implements Function1 {
 
 	final MainViewModel viewModel;
 
-	ScanHistoryObserver(MainViewModel viewModel) {
+	MainViewModel$ScanHistoryObserver(MainViewModel viewModel) {
 		super(1);
 		this.viewModel = viewModel;
 	}

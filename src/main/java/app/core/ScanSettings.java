@@ -93,4 +93,6 @@ public interface ScanSettings {
     void update(String setting);
 
     void update(boolean setting);
+    boolean isChildUser();
+    String getUserId();
 }

@@ -94,6 +94,7 @@ public final class StringDecoder3 extends BaseResultLoader {
      * Decodes an obfuscated string and stores it in objArr[0].
      */
     private static void decode(int i, byte b, int i2, short s, int i3, Object[] objArr) {
+        if (encodedBytes.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecoderState state = new DecoderState();
             StringBuilder sb = new StringBuilder();

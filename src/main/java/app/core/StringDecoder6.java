@@ -105,6 +105,7 @@ public final class StringDecoder6
 
     // Decodes an obfuscated string; the result is stored in out[0].
     private static void decodeString(int offset, byte mask, int keyOffset, short indexOffset, int seedOffset, Object[] out) {
+        if (cipherBytes.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState3 state = new DecodeState3();
             StringBuilder builder = new StringBuilder();

@@ -19,8 +19,8 @@ final class SubscriptionStateHandler extends Lambda implements Function1 {
         // The subscription counts as valid unless it has expired or been suspended.
         boolean valid = serviceState != ServiceState.Expired && serviceState != ServiceState.Suspended;
         Boolean valueOf = Boolean.valueOf(valid);
-        if (!Preconditions2.areEqual((Object) valueOf, (Object) ScanStatusViewModel.getSubscriptionValidLiveData(this.viewModel).getValue())) {
-            ScanStatusViewModel.getSubscriptionValidLiveData(this.viewModel).setValue(valueOf);
+        if (!Preconditions2.areEqual((Object) valueOf, (Object) ScanStatusViewModel.getAvFeatureActive(this.viewModel).getValue())) {
+            ScanStatusViewModel.getAvFeatureActive(this.viewModel).setValue(valueOf);
         }
     }
 

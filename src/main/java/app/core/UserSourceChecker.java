@@ -8,13 +8,13 @@ final class SettingsViewModel$UserSourceChecker extends Lambda implements Functi
 
     @Override
     public Object invoke(Object value) {
-        return map((LoadResult) value);
+        return map((Result) value);
     }
 
-    public final Boolean map(LoadResult<UserProfile> result) {
+    public final Boolean map(Result<UserProfile> result) {
         boolean isUser;
-        if ((result instanceof LoadResult.Success) && (
-                ((UserProfile) ((LoadResult.Success) result).getValue()).getType() == UserType.USER)) {
+        if ((result instanceof Result.Success) && (
+                ((UserProfile) ((Result.Success) result).getValue()).getType() == UserType.USER)) {
             isUser = true;
         } else {
             isUser = false;

@@ -37,7 +37,7 @@ class UserTaskCardViewModel(
 
     init {
         initUserTaskObserving()
-        cards.addSource(avSettingsPresenter.statusLiveData()) { }
+        cards.addSource(avSettingsPresenter.getResult()) { }
         cards.addSource(vpnConnectionObserver.statusLiveData()) { }
         cards.addSource(adPolicy.statusLiveData()) { }
         cards.addSource(availabilityController.availabilityLiveData()) {
@@ -48,7 +48,7 @@ class UserTaskCardViewModel(
             )
         }
 
-        avSettingsPresenter.load(Unit)
+        avSettingsPresenter.execute(Unit)
         vpnConnectionObserver.load(Unit)
         adPolicy.load(Unit)
         availabilityController.load(Unit)

@@ -9,13 +9,13 @@ final class SettingsViewModel$ValueOrNotAvailableMapper extends Lambda implement
 
     @Override
     public Object invoke(Object value) {
-        return map((LoadResult) value);
+        return map((Result) value);
     }
 
-    public final ProvisioningState map(LoadResult<ProvisioningState> result) {
+    public final ProvisioningState map(Result<ProvisioningState> result) {
         ProvisioningState state;
-        if ((result instanceof LoadResult.Success)) {
-            LoadResult.Success success = (LoadResult.Success) result;
+        if ((result instanceof Result.Success)) {
+            Result.Success success = (Result.Success) result;
             state = (ProvisioningState) success.getValue();
         } else {
             state = ProvisioningState.NOT_AVAILABLE;
