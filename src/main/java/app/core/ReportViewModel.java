@@ -253,7 +253,7 @@ public final class ReportViewModel extends BaseViewModel {
                 this.viewModel = viewModel;
             }
         }
-        reportSent.addSource((LiveData) sessionService.getReportUpdates(),
+        reportSent.addSource((LiveData) sessionService.getResult(),
                 (Observer) new CallbackWrapper((Function1) new ReportResultLambda(this)));
     }
 
