@@ -80,7 +80,7 @@ public final class ApiCertificateProvider implements ProductInfo {
                     new char[]{'\u96a3', '\uc481', '\uaae8', '\u47be'},
                     (char) (48810 - (ViewConfiguration.getDoubleTapTimeout() >> 16)),
                     new char[]{'\u212a', '\u0316', '\ubd63', '\u38b1'}, tag);
-            CrashReporter.log(((String) tag[0]).intern(), ex.getMessage(), true);
+            DiagnosticLogger.log(((String) tag[0]).intern(), ex.getMessage(), true);
         }
         // Parity guard: the counters keep guardB odd and guardA even, so this branch is not taken.
         int next = guardB + 7;
@@ -138,7 +138,7 @@ public final class ApiCertificateProvider implements ProductInfo {
                     new char[]{'\u96a3', '\uc481', '\uaae8', '\u47be'},
                     (char) ((android.os.Process.myPid() >> 22) + 48810),
                     new char[]{'\u212a', '\u0316', '\ubd63', '\u38b1'}, tag);
-            CrashReporter.log(((String) tag[0]).intern(), e.getMessage(), true);
+            DiagnosticLogger.log(((String) tag[0]).intern(), e.getMessage(), true);
             return certificate;
         }
     }

@@ -85,7 +85,7 @@ final class AuxBindings extends Lambda implements Function1 {
         Kind kind2 = Kind.Factory;
         List emptyList3 = CollectionUtils.emptyList();
         KClass method =
-            Reflection.classOf(ChannelsViewModel.class);
+            Reflection.classOf(MessageListViewModel.class);
         BeanDefinition beanDefinition2 =
             new BeanDefinition<>(
                 invokePureDescriptor,

@@ -26,7 +26,7 @@ final class AuxChannelsDefinition extends Lambda implements Function2 {
      * Three dependencies are resolved by class token alone and passed in the same order; params is
      * checked but never read.
      */
-    public final ChannelsViewModel create(Scope scope, ParametersHolder params) {
+    public final MessageListViewModel create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNull(scope, "");
         Preconditions2.checkNotNull(params, "");
         ListFetcher listFetcher =
@@ -45,7 +45,7 @@ final class AuxChannelsDefinition extends Lambda implements Function2 {
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         return
-            new ChannelsViewModel(
+            new MessageListViewModel(
                 listFetcher,
                 streamStateObserver,
                 streamInfectionObserver);

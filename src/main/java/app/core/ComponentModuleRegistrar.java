@@ -192,7 +192,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             List emptyList = fkh.writeToParcel();
-            KClass mapping = fpr.read(FeedbackSender.class);
+            KClass mapping = fpr.read(Completable.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
             module.indexPrimaryType(instance);

@@ -40,7 +40,7 @@ final class DataBundleFactory extends Lambda implements Function2 {
         DescriptorProcessor descriptorProcessor = (DescriptorProcessor) scope.get(Reflection.getOrCreateKotlinClass(DescriptorProcessor.class), null, null);
         BooleanValueReader booleanValueReader = (BooleanValueReader) scope.get(Reflection.getOrCreateKotlinClass(BooleanValueReader.class), null, null);
         MediaDescriptionFlag mediaDescriptionFlag = (MediaDescriptionFlag) scope.get(Reflection.getOrCreateKotlinClass(MediaDescriptionFlag.class), null, null);
-        PlaybackSource playbackSource = (PlaybackSource) scope.get(Reflection.getOrCreateKotlinClass(PlaybackSource.class), null, null);
+        StatusChecker playbackSource = (StatusChecker) scope.get(Reflection.getOrCreateKotlinClass(StatusChecker.class), null, null);
         PlaybackCheckAction playbackCheckAction = (PlaybackCheckAction) scope.get(Reflection.getOrCreateKotlinClass(PlaybackCheckAction.class), null, null);
         MediaSessionProxy mediaSessionProxy = (MediaSessionProxy) scope.get(Reflection.getOrCreateKotlinClass(MediaSessionProxy.class), null, null);
         // The constructor receives appAllowedFilter third and settingsHolder fourth, the reverse

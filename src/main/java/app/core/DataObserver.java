@@ -9,8 +9,8 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.eag;
-import app.core.efk;
+import app.core.Result;
+import app.core.DebugChecks;
 
 public final class DataObserver extends BaseObserver {
     public static final byte[] NAME_BYTES = {};
@@ -41,7 +41,7 @@ public final class DataObserver extends BaseObserver {
         int step = flowCounterAlt + 81;
         flowCounter = step % 128;
         int parity = step % 2;
-        onNext((eag) value);
+        onNext((Result) value);
         int next = flowCounterAlt + 115;
         flowCounter = next % 128;
         if (next % 2 != 0) {
@@ -49,13 +49,13 @@ public final class DataObserver extends BaseObserver {
         }
     }
 
-    public void onNext(eag<? extends VpnConnectionState> result) {
+    public void onNext(Result<? extends VpnConnectionState> result) {
         try {
             int step = flowCounterAlt + 49;
             flowCounter = step % 128;
             int parity = step % 2;
             Preconditions2.checkNotNull(result, "");
-            DataSubscriber.access$getResults(subscriber).read(result);
+            DataSubscriber.access$getResults(subscriber).setValue(result);
             int next = flowCounter + 71;
             flowCounterAlt = next % 128;
             int nextParity = next % 2;
@@ -75,7 +75,7 @@ public final class DataObserver extends BaseObserver {
         Object[] out = new Object[1];
         decodeString(flags, false, params, out);
         DiagnosticLogger.error(((String) out[0]).intern(), "ConnectionStatus error:", e, true);
-        efk.SeekBarPreference$SavedState("Should not be used");
+        DebugChecks.fail("Should not be used");
         int next = flowCounterAlt + 85;
         flowCounter = next % 128;
         if (next % 2 == 0) {

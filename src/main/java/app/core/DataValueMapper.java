@@ -8,13 +8,13 @@ final class SettingsViewModel$DataValueMapper extends Lambda implements Function
 
     @Override
     public Object invoke(Object value) {
-        return map((LoadResult) value);
+        return map((Result) value);
     }
 
-    public final ProvisioningState map(LoadResult<ProvisioningState> result) {
+    public final ProvisioningState map(Result<ProvisioningState> result) {
         ProvisioningState state;
-        if ((result instanceof LoadResult.Success)) {
-            state = (ProvisioningState) ((LoadResult.Success) result).getValue();
+        if ((result instanceof Result.Success)) {
+            state = (ProvisioningState) ((Result.Success) result).getValue();
         } else {
             state = ProvisioningState.NOT_AVAILABLE;
         }

@@ -8,17 +8,17 @@ final class DeviceInfoMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return map((Result<DeviceInfo>) obj);
+        return map((Result<DeviceData>) obj);
     }
 
     /**
      * Joins manufacturer and model with one space. For example, "M" and "X" give "M X". Missing
      * data yields "null null" rather than null.
      */
-    public final String map(Result<DeviceInfo> result) {
+    public final String map(Result<DeviceData> result) {
         String model = null;
         if (result instanceof Result.Success) {
-            DeviceInfo deviceInfo = (DeviceInfo) ((Result.Success) result).getValue();
+            DeviceData deviceInfo = (DeviceData) ((Result.Success) result).getValue();
             model = (deviceInfo != null ? deviceInfo.getManufacturer() : null) + " "
                     + (deviceInfo != null ? deviceInfo.getModel() : null);
         } else if (!(result instanceof Result.Failure)) {

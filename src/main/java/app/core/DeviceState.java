@@ -28,6 +28,7 @@ public interface DeviceState {
     boolean isRunning();
 
     int getPriority();
+    boolean isLegacyUpgrade();
 
     /**
      * The private constructor makes INSTANCE, also exposed as DEFAULT, the only Default object.

@@ -16,7 +16,7 @@ final class SettingsViewModel$FunctionObserver implements Observer, FunctionAdap
     }
 
     @Override
-    public final Function<?> SeekBarPreference$SavedState() {
+    public final Function<?> getFunctionDelegate() {
         return (Function) this.function;
     }
 
@@ -24,7 +24,7 @@ final class SettingsViewModel$FunctionObserver implements Observer, FunctionAdap
     public final boolean equals(Object other) {
         boolean same;
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            same = fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState());
+            same = fpb.writeToParcel(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             same = false;
         }
@@ -33,11 +33,11 @@ final class SettingsViewModel$FunctionObserver implements Observer, FunctionAdap
 
     @Override
     public final int hashCode() {
-        return this.SeekBarPreference$SavedState().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final void read(Object value) {
+    public final void onChanged(Object value) {
         this.function.invoke(value);
     }
 

@@ -53,7 +53,7 @@ final class ListRegistry extends Lambda<Unit> implements Function1<Module, Unit>
         Qualifier qualifier2 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
         List emptyList2 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(ScanSettingsHolder.class), null, function22, kind2, emptyList2);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(EulaVersionProvider.class), null, function22, kind2, emptyList2);
         InstanceFactory instance2 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition2);
         module.indexPrimaryType(instance2);
         new KoinDefinition(module, instance2);

@@ -67,7 +67,7 @@ public final class PreInitUseCase extends PreInitUseCaseBase {
         DiagnosticLogger.debug(((String) decoded[0]).intern(), "");
 
         // validate process - should be application process
-        PreconditionsKt.checkState(guard.isApplicationProcess(), "should be in application process");
+        PreconditionsKt.checkState(guard.isOwnProcessRunning(), "should be in application process");
 
         initStatusProvider.setStatus(InitStatusProvider.InitState.APPLICATION_INIT_ONGOING);
 

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ResultConsumer extends Lambda implements Function1 {
+final class ReportViewModel$ResultConsumer extends Lambda implements Function1 {
     final ReportViewModel viewModel;
 
-    ResultConsumer(ReportViewModel reportViewModel) {
+    ReportViewModel$ResultConsumer(ReportViewModel reportViewModel) {
         super(1);
         this.viewModel = reportViewModel;
     }

@@ -18,7 +18,7 @@ final class ResultHandler extends Lambda implements Function1 {
     public final void handleResult(List<Message2> messages) {
         Preconditions2.checkNotNullParameter(messages, "");
         this.outer.getRefreshing().setValue(false);
-        this.outer.getMessages().update(messages);
+        this.outer.getMessages().setValue(messages);
     }
 
     ResultHandler(MessageListViewModel outer) {

@@ -79,7 +79,7 @@ final class RouteDeclarations extends Lambda<Unit> implements Function1<Module, 
         Qualifier qualifier3 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind3 = Kind.Factory;
         List emptyList3 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(PermissionStateHolder.class), null, function, kind3, emptyList3);
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(SettingsHolder.class), null, function, kind3, emptyList3);
         InstanceFactory instance3 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition3);
         module.indexPrimaryType(instance3);
         new KoinDefinition(module, instance3);
@@ -113,7 +113,7 @@ final class RouteDeclarations extends Lambda<Unit> implements Function1<Module, 
         Qualifier qualifier7 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind7 = Kind.Factory;
         List emptyList7 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition7 = new BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(FinderStateController.class), null, function55, kind7, emptyList7);
+        BeanDefinition beanDefinition7 = new BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(FinderEnabledObserver.class), null, function55, kind7, emptyList7);
         InstanceFactory instance7 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition7);
         module.indexPrimaryType(instance7);
         new KoinDefinition(module, instance7);

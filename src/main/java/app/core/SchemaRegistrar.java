@@ -35,6 +35,9 @@ final class SchemaRegistrar extends Lambda<Unit> implements Function1<Module, Un
         InstanceFactory eulaUpdateFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EulaUpdateViewModel.class), null, ReadSchemaBuilder.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
         module.indexPrimaryType(eulaUpdateFactory);
         new KoinDefinition(module, eulaUpdateFactory);
+        InstanceFactory settingsRepositoryFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, SettingsRepositoryFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+        module.indexPrimaryType(settingsRepositoryFactory);
+        new KoinDefinition(module, settingsRepositoryFactory);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -216,7 +216,7 @@ public final class VpnConnectionObserver extends BaseUseCase {
             userTaskAsyncUseCase.execute(
                     new UserTask(
                             UserTask.TaskId.VPN_CONNECTION_ISSUE,
-                            true, null, 4, null));
+                            true, kotlin.collections.CollectionsKt.emptyList()));
             int check = guardIndex + 29;
             guardCounter = check % 128;
         }
@@ -226,7 +226,7 @@ public final class VpnConnectionObserver extends BaseUseCase {
         userTaskUseCase.execute(
                 new UserTask(
                         UserTask.TaskId.VPN_CONNECTION_ISSUE,
-                        true, null, 4, null));
+                        true, kotlin.collections.CollectionsKt.emptyList()));
         int next = guardIndex + 19;
         guardCounter = next % 128;
         if (next % 2 == 0) {
