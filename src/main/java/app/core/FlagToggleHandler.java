@@ -17,7 +17,7 @@ public final class FlagToggleHandler extends BaseResultLoader {
     }
 
     protected void setTrackingAllowed(boolean allowed) {
-        scanSettings.setAllowed(allowed);
+        scanSettings.setConsent(allowed);
         if (!scanSettings.isSet()) {
             scanSettings.setSet(true);
         }

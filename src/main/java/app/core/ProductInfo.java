@@ -1,5 +1,5 @@
 package app.core;
 
 public interface ProductInfo {
-    String getName();
+    String subjectName();
 }

@@ -95,4 +95,6 @@ public interface ScanSettings {
     void update(boolean setting);
     boolean isChildUser();
     String getUserId();
+    boolean isSet();
+    void setSet(boolean set);
 }

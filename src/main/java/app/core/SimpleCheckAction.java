@@ -19,6 +19,6 @@ public final class SimpleCheckAction extends BaseResultLoader {
 
     protected Boolean run(Unit input) {
         fpb.RemoteActionCompatParcelizer(input, "");
-        return this.termsDialogPrefImpl.isAvailable();
+        return this.termsDialogPrefImpl.getConsent();
     }
 }
