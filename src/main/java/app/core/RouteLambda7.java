@@ -8,10 +8,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Stateless builder for PermissionStateHolder. The one INSTANCE serves every lookup, and each call
+ * Stateless builder for SettingsHolder. The one INSTANCE serves every lookup, and each call
  * wraps the PermissionStateStore found in the calling scope.
  */
-final class RouteLambda7 extends Lambda<PermissionStateHolder> implements Function2<Scope, ParametersHolder, PermissionStateHolder> {
+final class RouteLambda7 extends Lambda<SettingsHolder> implements Function2<Scope, ParametersHolder, SettingsHolder> {
     public static final RouteLambda7 INSTANCE = new RouteLambda7();
 
     RouteLambda7() {
@@ -19,9 +19,9 @@ final class RouteLambda7 extends Lambda<PermissionStateHolder> implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final PermissionStateHolder invoke(Scope scope, ParametersHolder params) {
+    public final SettingsHolder invoke(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new PermissionStateHolder((PermissionStateStore) scope.get(Reflection.getOrCreateKotlinClass(PermissionStateStore.class), null, null));
+        return new SettingsHolder((PermissionStateStore) scope.get(Reflection.getOrCreateKotlinClass(PermissionStateStore.class), null, null));
     }
 }
