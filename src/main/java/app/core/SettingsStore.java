@@ -107,7 +107,7 @@ public abstract class SettingsStore<K> {
         return null;
     }
 
-    /** Reads a value that was stored with {@link #setValue(Identifiable, Object, Class)}. */
+    /** Reads a value that was stored with {@link #setValue(Identifiable, Object, java.lang.reflect.Type)}. */
     @SuppressWarnings("unchecked")
     public final <T> T getValue(Identifiable key, Class<T> type) {
         Object value = stored(key);
@@ -136,18 +136,6 @@ public abstract class SettingsStore<K> {
         notifyChanged(key);
     }
 
-    /** Stores the value as JSON of the given class. */
-    public final void setValue(Identifiable key, Object value, Class<?> type) {
-        String name = keyOf(key);
-        synchronized (this) {
-            SharedPreferences.Editor editor = preferences.edit().remove(name + DATE_SUFFIX);
-            if (value == null) editor.remove(name);
-            else editor.putString(name, gson.toJson(value, type));
-            editor.commit();
-        }
-        notifyChanged(key);
-    }
-
     /** True when no two of the keys share an id (each key's id names its stored value). */
     protected static boolean areSettingsKeysValid(Identifiable[] keys) {
         java.util.Set<Integer> ids = new java.util.HashSet<>();
@@ -169,7 +157,7 @@ public abstract class SettingsStore<K> {
         }
     }
 
-    /** Stores the value as JSON of the given generic type. */
+    /** Stores the value as JSON of the given type (a class or a generic type). */
     public final void setValue(Identifiable key, Object value, java.lang.reflect.Type type) {
         String name = keyOf(key);
         synchronized (this) {
