@@ -48,7 +48,7 @@ public final class ActionDispatcher extends Operation {
       Object[] out = new Object[1];
       decode(data, offset, (int[]) null, (char[]) null, out);
       DiagnosticLogger.log(((String) out[0]).intern(), "execute");
-      this.getChannel().observe(this.vpnStateObserver.getState(), this.observer);
+      this.getResult().addSource(this.vpnStateObserver.isActive(), this.observer);
       step = counter0 + 29;
       counter1 = step % 128;
       if ((step % 2 != 0 ? 0 : 1) != 0) {
@@ -58,7 +58,7 @@ public final class ActionDispatcher extends Operation {
 
    private static final void notifyState(ActionDispatcher dispatcher, boolean value) {
       fpb.RemoteActionCompatParcelizer(dispatcher, "");
-      dispatcher.getChannel().emit(new Result.Success(Boolean.valueOf(value)));
+      dispatcher.getResult().postValue(new Result.Success(Boolean.valueOf(value)));
       int step = counter1 + 123;
       counter0 = step % 128;
    }

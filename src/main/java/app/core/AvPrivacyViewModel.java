@@ -350,8 +350,8 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
             // Decodes an obfuscated string through reflectively resolved helpers.
             private static void decode(int seed, char[] cs, Object[] os) {
                 try {
-                    LongKeyCursor cursor = new LongKeyCursor();
-                    char[] cs1 = LongKeyCursor.prepare(key ^ 0x22ab786dd2ef4b10L, cs, seed);
+                    DecodeState cursor = new DecodeState();
+                    char[] cs1 = DecodeState.prepare(key ^ 0x22ab786dd2ef4b10L, cs, seed);
                     cursor.position = 4;
                     while (cursor.position < cs1.length) {
                         int i2 = opIndex + 105;
@@ -682,7 +682,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
             // Decodes an obfuscated string through reflectively resolved helpers.
             private static void decode(byte[] bs, int i1, int[] is, char[] cs, Object[] os) {
                 try {
-                    TableCursor cursor = new TableCursor();
+                    DecodeState cursor = new DecodeState();
                     char[] cs1 = keyChars;
                     if ((cs1 != null ? 7 : 19) == 7) {
                         int length = cs1.length;
@@ -926,7 +926,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
             // Decodes an obfuscated string through reflectively resolved helpers.
             private static void decode(int i1, byte b1, int i2, short s, int i3, Object[] os) {
                 try {
-                    ShortTableCursor cursor = new ShortTableCursor();
+                    DecodeState cursor = new DecodeState();
                     StringBuilder builder = new StringBuilder();
                     int seedA = keyA;
                     int intValue;
@@ -1600,7 +1600,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         decodeString(c1, i1, i2, os);
         DiagnosticLogger.log(((String) os[0]).intern(), "onRenewButtonClicked", true);
         JSONObject properties = analyticsTracker.createParams("task_id",
-                SubscriptionStates.toTaskId(getRestrictionStatus().getValue()));
+                SubscriptionStates.stateKey(getRestrictionStatus().getValue()));
         analyticsTracker.trackEventWithData("av_feature_view", "subscription_invalid_notification_renew_action", properties,
                 null, false);
         navigator.execute(new NavigationParams((Navigator.NavigationTarget) ScreenId.SUBSCRIPTION_VIEW_CORPORATE, null, 2, null));

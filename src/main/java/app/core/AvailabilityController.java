@@ -66,6 +66,13 @@ public final class AvailabilityController extends Operation<Unit, ProvisioningSt
         getResult().addSource(this.settings.getVpnEnabledData(), new ActionConsumer(new CompletionHandler()));
     }
 
+    /** Stops following the two settings sources that start() added (the view models call it when cleared). */
+    @Override
+    public void dispose() {
+        getResult().removeSource(this.settings.getActiveData());
+        getResult().removeSource(this.settings.getVpnEnabledData());
+    }
+
     private final ProvisioningState computeState() {
         if (!this.config.hasFeature(ProductFeature.PRIVACY)) {
             return ProvisioningState.NOT_AVAILABLE;

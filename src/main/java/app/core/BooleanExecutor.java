@@ -110,7 +110,7 @@ public final class BooleanExecutor extends BaseResultLoader {
             decoded = out[0];
         }
         DiagnosticLogger.log(((String) decoded).intern(), "execute()");
-        callback.handle(z);
+        callback.onResult(z);
     }
 
     /* Decodes a string of the given length from cipherChars, starting at offset,

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ChildUserStatusLoader extends Lambda implements Function1 {

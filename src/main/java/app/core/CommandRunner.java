@@ -97,7 +97,7 @@ public final class CommandRunner extends BaseResultLoader {
             obj = objArr[0];
         }
         DiagnosticLogger.log(((String) obj).intern(), "execute()");
-        PermissionState createState = this.permissionStore.createState();
+        PermissionState createState = this.permissionStore.getLastState();
         int i3 = stateB + 65;
         stateA = i3 % 128;
         if (i3 % 2 != 0) {

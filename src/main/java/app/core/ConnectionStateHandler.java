@@ -19,11 +19,11 @@ final class ConnectionStateHandler extends Lambda implements Function1 {
 
     public final void onState(VpnConnectionState vpnConnectionState) {
         fpb.RemoteActionCompatParcelizer(vpnConnectionState, "");
-        MediaSessionViewModel.onConnectionStateChanged(this.viewModel, vpnConnectionState);
+        MediaSessionViewModel.setConnectionState(this.viewModel, vpnConnectionState);
         if (vpnConnectionState == VpnConnectionState.CONNECTED || vpnConnectionState == VpnConnectionState.CONNECTING || vpnConnectionState == VpnConnectionState.NO_NETWORK) {
-            MediaSessionViewModel.setVpnError(this.viewModel, null);
+            MediaSessionViewModel.setErrorCode(this.viewModel, null);
         }
-        MediaSessionViewModel.publishState(this.viewModel);
+        MediaSessionViewModel.callUpdateUIState(this.viewModel);
     }
 
     ConnectionStateHandler(MediaSessionViewModel mediaSessionViewModel) {

@@ -77,7 +77,7 @@ final class DetectionStatusFailureHandler extends Lambda implements Function1 {
     // Decodes an obfuscated string through a pair-substitution table; the result is stored in result[0].
     private static void decode(int length, byte shift, char[] encoded, Object[] result) {
         try {
-            PairDecodeState state = new PairDecodeState();
+            DecodeState state = new DecodeState();
             char[] table = encodedChars;
             if ((table != null ? 0 : 1) != 1) {
                 int tableLength = table.length;

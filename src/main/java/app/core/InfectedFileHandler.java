@@ -24,11 +24,11 @@ final class InfectedFileHandler extends Lambda implements Function1 {
     public final void handleInfectedFile(InfectedFile infectedFile) {
         boolean alreadyShown = false;
         Intrinsics.checkNotNullParameter(infectedFile, "");
-        Iterable list = (Iterable) ScanCoordinator.getNotificationManager(this.scanCoordinator).getActiveNotifications().getList();
+        Iterable list = (Iterable) ScanCoordinator.getNotificationManager(this.scanCoordinator).getActiveNotifications().getNotifications();
         if (!(list instanceof Collection) || !((Collection) list).isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (Intrinsics.areEqual((Object) ((Notifications.ActiveNotification) it.next()).getId(), (Object) ("av_infection_" + infectedFile.getAbsolutePath().hashCode()))) {
+                if (Intrinsics.areEqual((Object) ((ActiveNotifications.ActiveNotification) it.next()).getTag(), (Object) ("av_infection_" + infectedFile.getAbsolutePath().hashCode()))) {
                     alreadyShown = true;
                     break;
                 }
@@ -38,8 +38,8 @@ final class InfectedFileHandler extends Lambda implements Function1 {
             Bundle bundle = new Bundle();
             bundle.putParcelable("intent_extra_deep_link_arguments", (Parcelable) infectedFile);
             bundle.putBoolean("intent_extra_override_permissions", true);
-            PendingIntent intent = ScanCoordinator.getIntentFactory(this.scanCoordinator).createIntent(IntentFactory.TargetView.TARGET_ANTIVIRUS_RESULTS_VIEW, (Bundle) null);
-            ScanCoordinator.getNotificationManager(this.scanCoordinator).sendNotification(5, intent, infectedFile);
+            PendingIntent intent = ScanCoordinator.getIntentFactory(this.scanCoordinator).createPendingIntent(IntentFactory.TargetView.TARGET_ANTIVIRUS_RESULTS_VIEW, (Bundle) null);
+            ScanCoordinator.getNotificationManager(this.scanCoordinator).showNotification(5, intent, infectedFile);
         }
     }
 

@@ -39,36 +39,36 @@ final class InstallScanHandler extends Lambda implements Function1 {
         stateB = (stateA + 23) % 128;
         Intrinsics.checkNotNullParameter(scanningState, "");
         InstallScanHandler installScanHandler = this;
-        if (scanningState.getResultCode() != 0) {
+        if (scanningState.getScannedAppsCount() != 0) {
             stateB = (stateA + 43) % 128;
             if (scanningState.getInfections().isEmpty()) {
                 Object[] tag = new Object[1];
                 decodeString(MotionEvent.axisFromString("") + 33570, new char[]{}, tag);
                 DiagnosticLogger.log(((String) tag[0]).intern(), "Install scan, app is safe");
-                NotificationManager.NotificationManagerDefaults.show$default(ScanCoordinator.getNotificationManager(installScanHandler.scanCoordinator), 3, null, 2, null);
-                if (!scanningState.isSilent()) {
+                NotificationManager2.NotificationManagerDefaults.removeNotification$default(ScanCoordinator.getNotificationManager(installScanHandler.scanCoordinator), 3, null, 2, null);
+                if (!scanningState.isUpdate()) {
                     IntentFactory intentFactory = ScanCoordinator.getIntentFactory(installScanHandler.scanCoordinator);
                     IntentFactory.TargetView targetView = IntentFactory.TargetView.TARGET_ANTIVIRUS_RESULTS_VIEW;
                     Bundle bundle = new Bundle();
                     bundle.putLong("intent_extra_deep_link_arguments", scanningState.getScanningStartedTime());
                     Unit unit = Unit.INSTANCE;
-                    PendingIntent createIntent = intentFactory.createIntent(targetView, bundle);
-                    ScanCoordinator.getNotificationManager(installScanHandler.scanCoordinator).sendNotification(4, createIntent, scanningState);
+                    PendingIntent createIntent = intentFactory.createPendingIntent(targetView, bundle);
+                    ScanCoordinator.getNotificationManager(installScanHandler.scanCoordinator).showNotification(4, createIntent, scanningState);
                 }
                 return;
             }
         }
-        if (scanningState.getResultCode() != 0) {
+        if (scanningState.getScannedAppsCount() != 0) {
             Object[] tag = new Object[1];
             decodeString(33569 - ExpandableListView.getPackedPositionType(0L), new char[]{}, tag);
             DiagnosticLogger.log(((String) tag[0]).intern(), "Install scan, app is unsafe");
-            NotificationManager.NotificationManagerDefaults.show$default(ScanCoordinator.getNotificationManager(installScanHandler.scanCoordinator), 3, null, 2, null);
+            NotificationManager2.NotificationManagerDefaults.removeNotification$default(ScanCoordinator.getNotificationManager(installScanHandler.scanCoordinator), 3, null, 2, null);
         } else {
             Object[] tag = new Object[1];
             decodeString(33569 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), new char[]{}, tag);
             DiagnosticLogger.log(((String) tag[0]).intern(), "Install scan, app scan started");
             if (DeviceUtils.getSdkInt() >= 26) {
-                ScanCoordinator.getNotificationManager(installScanHandler.scanCoordinator).sendNotification(3, ScanCoordinator.getIntentFactory(installScanHandler.scanCoordinator).createIntent(IntentFactory.TargetView.TARGET_ANTIVIRUS_SCAN_VIEW, (Bundle) null), scanningState);
+                ScanCoordinator.getNotificationManager(installScanHandler.scanCoordinator).showNotification(3, ScanCoordinator.getIntentFactory(installScanHandler.scanCoordinator).createPendingIntent(IntentFactory.TargetView.TARGET_ANTIVIRUS_SCAN_VIEW, (Bundle) null), scanningState);
             }
         }
     }

@@ -19,6 +19,6 @@ final class InvertedBooleanForwarder extends Lambda implements Function1 {
     }
 
     public final void forward(final boolean b) {
-        MediaSessionViewModel.getRepository(this.viewModel).update(!b);
+        MediaSessionViewModel.getPrivacySource(this.viewModel).setValue(!b);
     }
 }

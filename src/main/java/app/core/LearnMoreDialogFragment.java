@@ -42,7 +42,7 @@ public final class LearnMoreDialogFragment extends BaseFragment {
             var resId = args.getInt("LearnMoreTextIdKey");
             TextView textView = view.findViewById(R.id.learn_more_text_view);
             var text = getString(resId);
-            AppTextKt.linkify(textView, text, null);
+            AppTextKt.setHtmlText(textView, text, null);
         }
         
         Button dismissButton = view.findViewById(R.id.dismiss_button);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.MutableLiveData;
 import android.graphics.ImageFormat;
 import android.graphics.PointF;
 import android.media.AudioTrack;
@@ -61,7 +62,7 @@ public final class MediaSessionViewModel extends BaseViewModel {
     private final LiveData<Boolean> loading;
     private final LiveData<Boolean> actionEnabled;
 
-    private final InitialValueSource<Boolean> refreshingSource;
+    private final MutableLiveData<Boolean> refreshingSource;
     private final LiveData<Boolean> refreshing;
 
     public static final Holder HOLDER = new Holder(null);
@@ -174,10 +175,10 @@ public final class MediaSessionViewModel extends BaseViewModel {
         loading = loadingSource;
         actionEnabled = actionEnabledSource;
 
-        refreshingSource = new InitialValueSource<>(Boolean.valueOf(false));
+        refreshingSource = new MutableLiveData<>(Boolean.valueOf(false));
         refreshing = refreshingSource;
 
-        LiveData stateLive = (LiveData) dataSubscriber.getLiveData();
+        LiveData stateLive = (LiveData) dataSubscriber.getResult();
 
         activeStateSource.addSource(
                 stateLive,
@@ -185,25 +186,25 @@ public final class MediaSessionViewModel extends BaseViewModel {
         );
 
         activeStateSource.addSource(
-                (LiveData) availabilityController.getLiveData(),
+                (LiveData) availabilityController.getResult(),
                 new FunctionWrapper(new AvailabilitySubscriber(this)));
 
         activeStateSource.addSource(
-                (LiveData) observableExecutor.getLiveData(),
+                (LiveData) observableExecutor.getResult(),
                 new FunctionWrapper(new SessionSubscriber(this)));
 
         dataVisibleSource.addSource(
-                (LiveData) privacyViewModel.getLiveData(),
-                new FunctionWrapper(TableDecoder.INSTANCE));
+                (LiveData) privacyViewModel.getResult(),
+                new FunctionWrapper(ObserveInstructionsAction.INSTANCE));
 
-        String statusMessage = "Privacy readonly status reference: " + callExecutor.getLiveData();
+        String statusMessage = "Privacy readonly status reference: " + callExecutor.getResult();
         byte[] tagBytes = {};
         int[] tagParams = {};
         Object[] tagResult = new Object[1];
         decryptStrings(tagBytes, true, tagParams, tagResult);
         DiagnosticLogger.info(((String) tagResult[0]).intern(), statusMessage);
 
-        privacySource.addSource((LiveData) callExecutor.getLiveData(), new FunctionWrapper(new ResultSubscriber(this)));
+        privacySource.addSource((LiveData) callExecutor.getResult(), new FunctionWrapper(new ResultSubscriber(this)));
 
         dataSubscriber.execute(Unit.INSTANCE);
         availabilityController.execute(Unit.INSTANCE);
@@ -227,12 +228,29 @@ public final class MediaSessionViewModel extends BaseViewModel {
         }
     }
 
+    // Follows the connection-state source: a state goes to ConnectionStateHandler, an error is logged
+    // (the same fold VpnPrivacyViewModel applies to this source).
+    final class SessionHandler extends Lambda implements Function1 {
+        SessionHandler(MediaSessionViewModel vm) { super(1); this.outer = vm; }
+        final MediaSessionViewModel outer;
+        public final void handleState(Result<? extends VpnConnectionState> result) {
+            Preconditions2.checkArgumentNotNull(result, "");
+            ResultKt.fold((Result) result, (Function1) new ConnectionStateHandler(outer), (Function1) PrivacyStatusObserver.INSTANCE, (Function0) UnitThunk.INSTANCE);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            handleState((Result<? extends VpnConnectionState>) p1);
+            return Unit.INSTANCE;
+        }
+    }
+
     final class SessionSubscriber extends Lambda implements Function1 {
         SessionSubscriber(MediaSessionViewModel vm) { super(1); this.outer = vm; }
         final MediaSessionViewModel outer;
         public final void handleSession(Result<? extends VpnErrorCode> result) {
             Preconditions2.checkArgumentNotNull(result, "");
-            ResultKt.fold((Result) result, (Function1) new ErrorStateSetter(outer), (Function1) PrivacyErrorHandler.INSTANCE, (Function0) NoOpCallback.INSTANCE);
+            ResultKt.fold((Result) result, (Function1) new PrivacyErrorObserver(outer), (Function1) PrivacyErrorHandler.INSTANCE, (Function0) NoOpCallback.INSTANCE);
         }
 
         @Override
@@ -278,7 +296,7 @@ public final class MediaSessionViewModel extends BaseViewModel {
             DiagnosticLogger.info($this$formatted, "new result received: " + result);
 
             Preconditions2.checkArgumentNotNull(result, "");
-            ResultKt.fold((Result) result, (Function1) new PrivacyResultSetter(outer), (Function1) ExceptionNullCheckHandler.INSTANCE, (Function0) EmptyUnitAction.INSTANCE);
+            ResultKt.fold((Result) result, (Function1) new InvertedBooleanForwarder(outer), (Function1) ExceptionNullCheckHandler.INSTANCE, (Function0) EmptyUnitAction.INSTANCE);
 
             int step = sIndexA + 125;
             sIndexB = step % 128;
@@ -303,7 +321,7 @@ public final class MediaSessionViewModel extends BaseViewModel {
         // Decodes an obfuscated string from the packed character table into out[0].
         private static void decodeChars(byte[] bytes, int offset, int[] codes, char[] chars, Object[] out) {
             try {
-                IntegerChecker $shift = new IntegerChecker();
+                DecodeState $shift = new DecodeState();
 
                 char[] $table = sCharTable;
 
@@ -559,11 +577,11 @@ public final class MediaSessionViewModel extends BaseViewModel {
     }
 
     @Override
-    public void onRelease() {
+    public void release() {
         int step = sIndexB + 23;
         sIndexA = step % 128;
         int parity = step % 2;
-        privacyViewModel.cancel();
+        privacyViewModel.dispose();
         int next = sIndexA + 25;
         sIndexB = next % 128;
         if ((next % 2 == 0 ? 64 : 91) != 64) {

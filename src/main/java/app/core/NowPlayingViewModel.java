@@ -249,9 +249,9 @@ public final class NowPlayingViewModel extends BaseViewModel {
      */
     @Override
     public void release() {
-        this.dataSubscriber.cancel();
-        this.audioRequestHandler.cancel();
-        this.availabilityController.cancel();
+        this.dataSubscriber.dispose();
+        this.audioRequestHandler.dispose();
+        this.availabilityController.dispose();
         this.callExecutor.cancel();
         super.release();
     }

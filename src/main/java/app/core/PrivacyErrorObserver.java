@@ -41,8 +41,8 @@ final class PrivacyErrorObserver extends Lambda implements Function1 {
         Object[] objArr = new Object[1];
         decodeChars(25 - (TextUtils.lastIndexOf("", '0') - 1), cArr, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "observePrivacyErrorUseCase: " + vpnErrorCode);
-        MediaSessionViewModel.handlePrivacyError(this.mediaSession, vpnErrorCode);
-        MediaSessionViewModel.finishObserving(this.mediaSession);
+        MediaSessionViewModel.setErrorCode(this.mediaSession, vpnErrorCode);
+        MediaSessionViewModel.callUpdateUIState(this.mediaSession);
         stateA = (stateB + 41) % 128;
     }
 

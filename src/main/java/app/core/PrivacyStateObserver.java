@@ -52,8 +52,8 @@ final class PrivacyStateObserver extends Lambda implements Function1 {
         Object[] objArr = new Object[1];
         decryptString(75 - AndroidCharacter.getMirror('0'), new int[]{}, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "observePrivacyFeatureUIStateUseCase: ".concat(String.valueOf(provisioningState)));
-        MediaSessionViewModel.applyProvisioningState(this.$viewModel, provisioningState);
-        MediaSessionViewModel.refreshState(this.$viewModel);
+        MediaSessionViewModel.setProvisioningState(this.$viewModel, provisioningState);
+        MediaSessionViewModel.callUpdateUIState(this.$viewModel);
         int i = invokeRound + 123;
         invokeStep = i % 128;
         if ((i % 2 != 0 ? '4' : 'Q') == '4') {

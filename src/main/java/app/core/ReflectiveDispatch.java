@@ -73,7 +73,7 @@ public final class ReflectiveDispatch extends app.core.StringUseCase {
 				}
 
 				DiagnosticLogger.logMethod(tag.intern(), "execute()");
-				this.scanCallback.handle(value);
+				this.scanCallback.onFound(value);
 				next = branchState + 57;
 				branchSeed = next % 128;
 				if (next % 2 != 0) {

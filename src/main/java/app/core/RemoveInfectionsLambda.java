@@ -58,10 +58,10 @@ final class RemoveInfectionsLambda extends Lambda implements Function1 {
     public final void removeInfections(Unit unused) {
         fpb.RemoteActionCompatParcelizer(unused, "");
         List<InfectedFile> infections = ScanCoordinator.getScanService(this.coordinator).getInfectedFiles();
-        Iterable<NotificationStore.Notification> notifications = (Iterable) ScanCoordinator
-                .getActiveNotifications(this.coordinator).getNotifications().getAll();
+        Iterable<ActiveNotifications.ActiveNotification> notifications = (Iterable) ScanCoordinator
+                .getNotificationManager(this.coordinator).getActiveNotifications().getNotifications();
         Collection output = new ArrayList<>();
-        Iterator<NotificationStore.Notification> iterator = notifications.iterator();
+        Iterator<ActiveNotifications.ActiveNotification> iterator = notifications.iterator();
         // Select the infection notifications to remove
         while (true) {
             boolean hasNext = iterator.hasNext();
@@ -73,7 +73,7 @@ final class RemoveInfectionsLambda extends Lambda implements Function1 {
             stateB = counter % 128;
             counter %= 2;
             Object next = iterator.next();
-            NotificationStore.Notification notification = (NotificationStore.Notification) next;
+            ActiveNotifications.ActiveNotification notification = (ActiveNotifications.ActiveNotification) next;
             CharSequence tag = (CharSequence) notification.getTag();
             int tagEmpty;
             if (tag != null && tag.length() != 0) {
@@ -151,7 +151,7 @@ final class RemoveInfectionsLambda extends Lambda implements Function1 {
         Logger.debug(((String) decoded[0]).intern(), "Removing " + removable.size() + " infections");
         Iterable toRemove = (Iterable) removable;
         ScanCoordinator owner = this.coordinator;
-        for (NotificationStore.Notification notification : (Iterable<NotificationStore.Notification>) toRemove) {
+        for (ActiveNotifications.ActiveNotification notification : (Iterable<ActiveNotifications.ActiveNotification>) toRemove) {
             String message = "Removing notification with id " + notification.getId() + " and tag "
                     + notification.getTag();
             int tagLength = MotionEvent.axisFromString("") + 33;

@@ -26,6 +26,9 @@ import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ScanCoordinator extends Operation {
 
@@ -47,7 +50,7 @@ public final class ScanCoordinator extends Operation {
    private final TimeProvider timeProvider;
    private final InstallScanObserver installObserver;
    private final ScanningStateObserver stateObserver;
-   private final ScanResultObserver scanObserver;
+   private final ScanObserver scanObserver;
    private final InfectionFoundObserver infectedObserver;
    private final InfectionChangeObserver changeObserver;
    private final List observers;
@@ -162,10 +165,10 @@ public final class ScanCoordinator extends Operation {
       int tick = branchCount + 5;
       branchSeed = tick % 128;
       if (tick % 2 == 0) {
-         execute((Empty) param);
+         execute((Unit) param);
          int crash = 79 / 0;
       } else {
-         execute((Empty) param);
+         execute((Unit) param);
       }
    }
 
@@ -180,7 +183,7 @@ public final class ScanCoordinator extends Operation {
       this.timeProvider = timeProvider;
       installObserver = new InstallScanObserver(this);
       stateObserver = new ScanningStateObserver(this);
-      scanObserver = new ScanResultObserver(this);
+      scanObserver = new ScanObserver(this);
       infectedObserver = new InfectionFoundObserver(this);
       changeObserver = new InfectionChangeObserver(this);
       observers = CollectionUtils.listOf(new PauseableObserver[]{(PauseableObserver) installObserver,
@@ -189,7 +192,7 @@ public final class ScanCoordinator extends Operation {
       ids = CollectionUtils.listOf(new Integer[]{Integer.valueOf(3), Integer.valueOf(6), Integer.valueOf(8)});
    }
 
-   public void execute(Empty param) {
+   public void execute(Unit param) {
       NullChecks.checkNotNullParameter(param, "");
       int length = (android.os.Process.myTid() >> 22) + 32;
       char[] data = {};
@@ -198,13 +201,13 @@ public final class ScanCoordinator extends Operation {
       DiagnosticLogger.debug(((String) out[0]).intern(), "execute()");
 
       // Pauses the observers while disabled and clears infection and scan result notifications.
-      final class EnabledChangeHandler extends Lambda implements Callback {
+      final class EnabledChangeHandler extends Lambda implements Function1 {
          final ScanCoordinator coordinator;
 
          @Override
          public Object invoke(Object value) {
             onEnabledChanged((Boolean) value);
-            return Empty.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public final void onEnabledChanged(Boolean enabled) {
@@ -214,14 +217,14 @@ public final class ScanCoordinator extends Operation {
             if (!enabled) {
                for (Number number : (Iterable<Number>) ScanCoordinator.getIds(coordinator)) {
                   int id = number.intValue();
-                  NotificationManager2.DefaultImpls.cancel$default(ScanCoordinator.getNotificationManager(coordinator), id, null, 2,
+                  NotificationManager2.NotificationManagerDefaults.removeNotification$default(ScanCoordinator.getNotificationManager(coordinator), id, null, 2,
                         null);
                }
-               Iterable<NotificationRegistry.Entry> entries = (Iterable) ScanCoordinator.getNotificationManager(coordinator)
-                     .activeNotifications().getValue();
+               Iterable<ActiveNotifications.ActiveNotification> entries = (Iterable) ScanCoordinator.getNotificationManager(coordinator)
+                     .getActiveNotifications().getNotifications();
                Collection collection = new ArrayList<>();
                for (Object element : entries) {
-                  NotificationRegistry.Entry entry = (NotificationRegistry.Entry) element;
+                  ActiveNotifications.ActiveNotification entry = (ActiveNotifications.ActiveNotification) element;
                   String tag = entry.getTag();
                   int matches = 0;
                   if (tag != null) {
@@ -241,8 +244,8 @@ public final class ScanCoordinator extends Operation {
                      collection.add(element);
                   }
                }
-               for (NotificationRegistry.Entry entry : (Iterable<NotificationRegistry.Entry>) (List) collection) {
-                  ScanCoordinator.getNotificationManager(coordinator).cancel(entry.getId(), entry.getTag());
+               for (ActiveNotifications.ActiveNotification entry : (Iterable<ActiveNotifications.ActiveNotification>) (List) collection) {
+                  ScanCoordinator.getNotificationManager(coordinator).removeNotification(entry.getId(), entry.getTag());
                }
             }
          }
@@ -253,8 +256,8 @@ public final class ScanCoordinator extends Operation {
          }
       }
 
-      subscriptions().observe(scanService.observeEnabled(),
-            (Observer) new EnabledStateObserver((Callback) new EnabledChangeHandler(this)));
+      scanService.observeEnabled().observeForever(
+            (Observer) new FunctionListener((Function1) new EnabledChangeHandler(this)));
       Iterator iterator = ((Iterable) observers).iterator();
       int tick = branchSeed + 49;
       branchCount = tick % 128;
@@ -273,15 +276,15 @@ public final class ScanCoordinator extends Operation {
          }
          observer.setPaused(!enabled.booleanValue());
       }
-      scanService.subscribeInstall((ObserverHandle) installObserver);
-      scanService.subscribeScan((ObserverHandle) scanObserver);
-      scanService.subscribeScanState((ObserverHandle) stateObserver);
-      scanService.subscribeInfected((ObserverHandle) infectedObserver);
-      scanService.subscribeChange((ObserverHandle) changeObserver);
+      scanService.observeInstalledPackageScan((Subscription) installObserver);
+      scanService.observeScanStatus((Subscription) scanObserver);
+      scanService.startScan((Subscription) stateObserver);
+      scanService.observeInfectedFiles((Subscription) infectedObserver);
+      scanService.observeScanComplete((Subscription) changeObserver);
    }
 
    @Override
-   public void onStop() {
+   public void dispose() {
       int tick = branchCount + 79;
       branchSeed = tick % 128;
       int parity = tick % 2;
@@ -296,12 +299,12 @@ public final class ScanCoordinator extends Operation {
          ((PauseableObserver) iterator.next()).cancel();
          ((Object) null).hashCode();
       }
-      super.onStop();
+      super.dispose();
    }
 
    // Decodes a string by running 16 mixing rounds over each character pair.
    private static void decode(int length, char[] data, Object[] out) {
-      PairCursor cursor = new PairCursor();
+      DecodeState cursor = new DecodeState();
       char[] result = new char[data.length];
       cursor.index = 0;
       char[] pair = new char[2];
@@ -468,7 +471,7 @@ public final class ScanCoordinator extends Operation {
       }
 
       @Override
-      public void onNext(Object value) {
+      public void emit(Object value) {
          int tick = branchSeed + 63;
          branchCount = tick % 128;
          int parity = tick % 2;
@@ -478,7 +481,7 @@ public final class ScanCoordinator extends Operation {
          int tockParity = tock % 2;
       }
 
-      public void onInstallScanState(Result<InstallScanState> result) {
+      public void onInstallScanState(Result<ScanningState> result) {
          NullChecks.checkNotNullParameter(result, "");
          char[] data = {};
          int shift = ExpandableListView.getPackedPositionType(0L) + 15;
@@ -487,8 +490,8 @@ public final class ScanCoordinator extends Operation {
          Object[] out = new Object[1];
          decode(data, shift, offset, length, true, out);
          DiagnosticLogger.log(((String) out[0]).intern(), "Install scan state onNext", true);
-         ResultKt.subscribe(result, (Callback) new InstallScanNextHandler(owner),
-               (Callback) InstallScanErrorHandler.INSTANCE, (Action) InstallScanCompleteHandler.INSTANCE);
+         ResultKt.subscribe(result, (Function1) new InstallScanHandler(owner),
+               (Function1) LogErrorLambda.INSTANCE, (Function0) EmptyInstallScanAction.INSTANCE);
          int tick = branchSeed + 107;
          branchCount = tick % 128;
          if (tick % 2 == 0) {
@@ -672,7 +675,7 @@ public final class ScanCoordinator extends Operation {
       }
 
       @Override
-      public void onNext(Object value) {
+      public void emit(Object value) {
          int tick = branchSeed + 57;
          branchCount = tick % 128;
          int parity = tick % 2;
@@ -685,15 +688,15 @@ public final class ScanCoordinator extends Operation {
          int crash = 31 / 0;
       }
 
-      public void onScanningState(Result<? extends ScanningState> result) {
+      public void onScanningState(Result<? extends ScanState2> result) {
          NullChecks.checkNotNullParameter(result, "");
          int length = KeyEvent.keyCodeFromString("") + 32;
          int[] data = {};
          Object[] out = new Object[1];
          decode(length, data, out);
          DiagnosticLogger.info(((String) out[0]).intern(), "ScanningState onNext()");
-         ResultKt.subscribe(result, (Callback) new ScanningStateNextHandler(owner),
-               (Callback) ScanningStateErrorHandler.INSTANCE, (Action) ScanningStateCompleteHandler.INSTANCE);
+         ResultKt.subscribe(result, (Function1) new ScanStateHandler(owner),
+               (Function1) LogErrorLambda.INSTANCE, (Function0) NoOpScanAction.INSTANCE);
          int tick = branchCount + 57;
          branchSeed = tick % 128;
          int parity = tick % 2;
@@ -967,7 +970,7 @@ public final class ScanCoordinator extends Operation {
       }
 
       @Override
-      public void onNext(Object value) {
+      public void emit(Object value) {
          int tick = branchCount + 111;
          branchSeed = tick % 128;
          int parity = tick % 2;
@@ -985,8 +988,8 @@ public final class ScanCoordinator extends Operation {
          Object[] out = new Object[1];
          decode(key, length, offset, out);
          DiagnosticLogger.debug(((String) out[0]).intern(), "InfectionFound onNext()");
-         ResultKt.subscribe(result, (Callback) new InfectionFoundNextHandler(owner),
-               (Callback) InfectionFoundErrorHandler.INSTANCE, (Action) InfectionFoundCompleteHandler.INSTANCE);
+         ResultKt.subscribe(result, (Function1) new InfectedFileHandler(owner),
+               (Function1) LogErrorLambda.INSTANCE, (Function0) NoOpScanAction.INSTANCE);
          int tick = branchSeed + 89;
          branchCount = tick % 128;
          int parity = tick % 2;
@@ -994,7 +997,7 @@ public final class ScanCoordinator extends Operation {
 
       // Decodes a string by transforming each source character with the long key.
       private static void decode(char key, int length, int offset, Object[] out) {
-         LongCursor cursor = new LongCursor();
+         DecodeState cursor = new DecodeState();
          long[] values = new long[length];
          cursor.index = 0;
          while (cursor.index < length) {
@@ -1171,7 +1174,7 @@ public final class ScanCoordinator extends Operation {
       }
 
       @Override
-      public void onNext(Object value) {
+      public void emit(Object value) {
          int tick = branchSeed + 11;
          branchCount = tick % 128;
          int parity = tick % 2;
@@ -1181,15 +1184,15 @@ public final class ScanCoordinator extends Operation {
          int tockParity = tock % 2;
       }
 
-      public void onInfectionChange(Result<Empty> result) {
+      public void onInfectionChange(Result<Unit> result) {
          NullChecks.checkNotNullParameter(result, "");
          int length = (ViewConfiguration.getPressedStateDuration() >> 16) + 32;
          char[] data = {};
          Object[] out = new Object[1];
          decode(length, data, out);
          DiagnosticLogger.debug(((String) out[0]).intern(), "infectionChangeObserver onNext()");
-         ResultKt.subscribe(result, (Callback) new InfectionChangeNextHandler(owner),
-               (Callback) InfectionChangeErrorHandler.INSTANCE, (Action) InfectionChangeCompleteHandler.INSTANCE);
+         ResultKt.subscribe(result, (Function1) new RemoveInfectionsLambda(owner),
+               (Function1) LogErrorLambda.INSTANCE, (Function0) NoOpScanAction.INSTANCE);
          int tick = branchCount + 97;
          branchSeed = tick % 128;
          if (tick % 2 == 0) {
@@ -1199,7 +1202,7 @@ public final class ScanCoordinator extends Operation {
 
       // Decodes a string by running 16 mixing rounds over each character pair.
       private static void decode(int length, char[] data, Object[] out) {
-         PairCursor cursor = new PairCursor();
+         DecodeState cursor = new DecodeState();
          char[] result = new char[data.length];
          cursor.index = 0;
          char[] pair = new char[2];

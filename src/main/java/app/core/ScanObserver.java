@@ -35,7 +35,7 @@ public final class ScanObserver extends PauseableObserver {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void emit(Object o) {
         int next = flowSeed + 31;
         flowParity = next % 128;
         handleResult((Result) o);
@@ -58,7 +58,7 @@ public final class ScanObserver extends PauseableObserver {
         Object[] objArr = new Object[1];
         decodeString(new char[0], rotation, offset, length, false, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "Normal scan state onNext");
-        Preconditions2.handle(result, (Function1) new ScanResultHandler(this.scanCoordinator),
+        ResultKt.fold(result, (Function1) new ScanResultHandler(this.scanCoordinator),
                 (Function1) LogErrorLambda.INSTANCE, (Function0) EmptyAction.INSTANCE);
         int nextRound = flowSeed + 91;
         flowParity = nextRound % 128;
@@ -68,7 +68,7 @@ public final class ScanObserver extends PauseableObserver {
     private static void decodeString(char[] input, int rotation, int offset, int length, boolean reverse,
             Object[] out) {
         try {
-            ShiftCipherState state = new ShiftCipherState();
+            DecodeState state = new DecodeState();
             char[] output = new char[length];
             state.index = 0;
             while (true) {

@@ -95,7 +95,7 @@ final class ScanResultHandler extends Lambda implements Function1 {
             } else {
                 detected = scanningState.hasInfections();
             }
-            if (!detected && !scanningState.hasProblems()) {
+            if (!detected && !scanningState.hasPuaFiles()) {
                 return;
             }
             IntentFactory intentFactory = ScanCoordinator.getIntentFactory(this.scanCoordinator);
@@ -111,7 +111,7 @@ final class ScanResultHandler extends Lambda implements Function1 {
     private static void decodeString(char[] input, int offset, char[] keyBase, char keyMask, char[] tableBase,
             Object[] out) {
         try {
-            XorCipherState state = new XorCipherState();
+            DecodeState state = new DecodeState();
             int keyLength = keyBase.length;
             char[] key = new char[keyLength];
             int tableLength = tableBase.length;

@@ -98,4 +98,7 @@ public interface ScanService extends ToggleableFeature {
 
     /** Queues the remote-action scan requestId to run after delayMs (ScanCommandExecutor). */
     void scheduleRemoteActionScan(String requestId, long delayMs);
+
+    /** Hands each installed-package scan's state to the subscription (ScanCoordinator's install notifications). */
+    void observeInstalledPackageScan(Subscription<Result<ScanningState>> subscription);
 }

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import java.util.Date;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -72,8 +73,8 @@ final class ScanStateHandler extends Lambda implements Function1 {
     decodeString(tagLength, tagKey, encodedTag, decodedTag);
     DiagnosticLogger.log(((String) decodedTag[0]).intern(), "ScanningState " + scanState2.name());
     if (scanState2 != ScanState2.SCANNING_FILES) {
-      NotificationManager2.defaults.show(ScanCoordinator.getNotificationManager(this.scanCoordinator), 6, null, 2, null);
-      NotificationManager2.defaults.show(ScanCoordinator.getNotificationManager(this.scanCoordinator), 3, null, 2, null);
+      NotificationManager2.NotificationManagerDefaults.removeNotification$default(ScanCoordinator.getNotificationManager(this.scanCoordinator), 6, null, 2, null);
+      NotificationManager2.NotificationManagerDefaults.removeNotification$default(ScanCoordinator.getNotificationManager(this.scanCoordinator), 3, null, 2, null);
       checkResult:
       {
         if (scanState2 != ScanState2.IDLE) {
@@ -88,18 +89,18 @@ final class ScanStateHandler extends Lambda implements Function1 {
             break checkResult;
           }
         }
-        if (TimeUtils.duration(ScanCoordinator.getStateHolder(this.scanCoordinator).getItems(), ScanCoordinator.getTimer(this.scanCoordinator).getElapsed()) > 14) {
+        if (TimeUtils.daysBetween(new Date(ScanCoordinator.getScanService(this.scanCoordinator).getLastScanTime()), ScanCoordinator.getTimeProvider(this.scanCoordinator).getDate()) > 14) {
           int i4 = flagA + 105;
           flagB = i4 % 128;
           int i6 = i4 % 2;
-          ScanCoordinator.getNotificationManager(this.scanCoordinator).sendMessage(8, ScanCoordinator.getIntentFactory(this.scanCoordinator).getIntent(IntentFactory.targetView.TARGET_ANTIVIRUS_SCAN_VIEW, null));
+          ScanCoordinator.getNotificationManager(this.scanCoordinator).showNotification(8, ScanCoordinator.getIntentFactory(this.scanCoordinator).createPendingIntent(IntentFactory.TargetView.TARGET_ANTIVIRUS_SCAN_VIEW, null));
           int i5 = flagA + 89;
           flagB = i5 % 128;
           int i7 = i5 % 2;
           return;
         }
       }
-      NotificationManager2.defaults.show(ScanCoordinator.getNotificationManager(this.scanCoordinator), 8, null, 2, null);
+      NotificationManager2.NotificationManagerDefaults.removeNotification$default(ScanCoordinator.getNotificationManager(this.scanCoordinator), 8, null, 2, null);
     }
   }
 

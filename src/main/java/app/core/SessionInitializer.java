@@ -77,9 +77,9 @@ public final class SessionInitializer extends Operation {
                     callCounterA = afterStep % 128;
                 }
                 if (stageCase == 1) {
-                    SessionInitializer.getLaunchRouter(SessionInitializer.this).setBusy(true);
+                    SessionInitializer.getLaunchRouter(SessionInitializer.this).execute(true);
                     SessionInitializer.getObservable(SessionInitializer.this).postValue(new Result.Success(Unit.INSTANCE));
-                    DispatcherDelegate.INSTANCE.post(new StatePublisher(SessionInitializer.this));
+                    DispatcherDelegate.INSTANCE.dispatchMain(new StatePublisher(SessionInitializer.this));
                 } else {
                     float maxVolume = AudioTrack.getMaxVolume();
                     int tagLength = 19 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);

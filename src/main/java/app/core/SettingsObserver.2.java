@@ -10,7 +10,7 @@ import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpnSettings;
 
 import java.lang.reflect.Method;
 
-public final class SettingsObserver extends BaseObserver {
+final class BypassSettingsObserver extends BaseObserver {
     public static final byte[] NAME_KEY = {};
     public static final int NAME_KEY_SEED;
     private static int decodeEvenCounter;
@@ -35,7 +35,7 @@ public final class SettingsObserver extends BaseObserver {
         cipherKey = -364830008;
     }
 
-    SettingsObserver(VpnBypassPresenter presenter) {
+    BypassSettingsObserver(VpnBypassPresenter presenter) {
         super();
         this.presenter = presenter;
     }
@@ -55,7 +55,7 @@ public final class SettingsObserver extends BaseObserver {
 
     public void onSettingsReceived(PrivacyAppBypassingVpnSettings settings) {
         Intrinsics.checkNotNullParameter(settings, "");
-        VpnBypassPresenter.access$getResults(this.presenter).emit(new Result.Success(settings));
+        VpnBypassPresenter.access$getResults(this.presenter).postValue(new Result.Success(settings));
         int counter = evenCounter + 89;
         oddCounter = counter % 128;
         int parity = counter % 2;
@@ -81,8 +81,8 @@ public final class SettingsObserver extends BaseObserver {
     // Decodes an obfuscated string constant into out[0].
     private static void decode(byte[] byteInput, int offset, int[] intInput, char[] charInput, Object[] out) {
         try {
-            ArrayCursor cursor = new ArrayCursor();
-            char[] table = SettingsObserver.cipherTable;
+            DecodeState cursor = new DecodeState();
+            char[] table = BypassSettingsObserver.cipherTable;
             if (table != null) {
                 int counter = decodeEvenCounter + 23;
                 decodeOddCounter = counter % 128;

@@ -20,6 +20,6 @@ final class StatePublisher extends Lambda implements Function0 {
 
     public final void removeStateSource() {
         SessionInitializer.getObservable(this.initializer)
-                .unsubscribe(SessionInitializer.getInitStatusProvider(this.initializer).getState());
+                .removeSource(SessionInitializer.getInitStatusProvider(this.initializer).getStatus());
     }
 }

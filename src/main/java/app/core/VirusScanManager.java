@@ -291,6 +291,11 @@ public final class VirusScanManager implements ScanService {
     }
 
     @Override
+    public void observeInstalledPackageScan(Subscription<Result<ScanningState>> subscription) {
+        scanStatusObserver.registerObserverInstalledPackageScan(subscription);
+    }
+
+    @Override
     public void getRemoteActionScanState(Subscription<Result<RemoteActionScanningState>> subscription) {
         scanStatusObserver.registerObserverRemoteScanning(subscription);
     }

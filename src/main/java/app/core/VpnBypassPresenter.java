@@ -53,7 +53,7 @@ public final class VpnBypassPresenter extends Operation {
         int counter = oddCounter + 93;
         evenCounter = counter % 128;
         int parity = counter % 2;
-        MediatorLiveData<Result<PrivacyAppBypassingVpnSettings>> results = presenter.getResults();
+        MediatorLiveData<Result<PrivacyAppBypassingVpnSettings>> results = presenter.getResult();
         int next = evenCounter + 113;
         oddCounter = next % 128;
         if ((next % 2 == 0 ? 63 : 67) != 67) {
@@ -82,7 +82,7 @@ public final class VpnBypassPresenter extends Operation {
         super();
         Intrinsics.checkNotNullParameter(settings2, "");
         this.privacySettings = settings2;
-        this.observer = (BaseObserver) new SettingsObserver(this);
+        this.observer = (BaseObserver) new BypassSettingsObserver(this);
     }
 
     public void execute(Unit unit) {
@@ -95,7 +95,7 @@ public final class VpnBypassPresenter extends Operation {
         Object[] out = new Object[1];
         decode(flags, true, params, out);
         DiagnosticLogger.debug(((String) out[0]).intern(), "execute()");
-        this.privacySettings.observeTrustedAppsSettings((ResultObserver) this.observer);
+        this.privacySettings.observeTrustedAppsSettings((Subscription) this.observer);
         int next = evenCounter + 73;
         oddCounter = next % 128;
         if ((next % 2 == 0 ? 7 : 97) != 7) {

@@ -33,6 +33,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.SetsKt;
 
 public final class VpnBypassViewModel extends BaseViewModel {
     private final AppExclusionUpdater appExclusionUpdater;
@@ -86,11 +87,11 @@ public final class VpnBypassViewModel extends BaseViewModel {
         this.countState = new MutableLiveData<Integer>(0);
         this.readOnlyState = new MutableLiveData<Boolean>(true);
         this.pendingSettings = new LinkedHashMap<String, Boolean>();
-        this.currentApps = SetFactory.emptySet();
+        this.currentApps = SetsKt.emptySet();
         final SettingsObserver function = this.new SettingsObserver();
-        this.resultSource.addSource((LiveData)vpnBypassPresenter.getSettingsResult(), (StateObserver)new FunctionWrapper((Function1)function));
-        vpnSettingsProvider.execute(Unit.INSTANCE, (MutableLiveData)this.resultSource);
-        vpnBypassPresenter.load(Unit.INSTANCE);
+        this.resultSource.addSource((LiveData)vpnBypassPresenter.getResult(), (Observer)new FunctionWrapper((Function1)function));
+        vpnSettingsProvider.observe(Unit.INSTANCE, (MutableLiveData)this.resultSource);
+        vpnBypassPresenter.execute(Unit.INSTANCE);
     }
 
     public final LiveData<Set<BypassingApp>> getBypassingApps() {
@@ -132,7 +133,7 @@ public final class VpnBypassViewModel extends BaseViewModel {
         Iterator iterator = set.iterator();
         while (iterator.hasNext()) {
             BypassingApp bypassingApp = (BypassingApp)iterator.next();
-            String packageName = bypassingApp.getPackageName();
+            String packageName = bypassingApp.packageName();
             if (packageName != null) {
                 newSettings.put(packageName, bypassingApp.isExcluded());
             }
@@ -150,17 +151,17 @@ public final class VpnBypassViewModel extends BaseViewModel {
         MutableLiveData<Integer> count = this.countState;
         Integer newCount = null;
         if (increment) {
-            Integer current = count.getState();
+            Integer current = count.getValue();
             if (current != null) {
                 newCount = Integer.valueOf(current.intValue() + 1);
             }
         } else {
-            Integer current = count.getState();
+            Integer current = count.getValue();
             if (current != null) {
                 newCount = current.intValue() - 1;
             }
         }
-        count.postState(newCount);
+        count.postValue(newCount);
     }
 
     private final Set<BypassingApp> buildApps(PrivacyAppBypassingVpnSettings privacyAppBypassingVpnSettings) {
@@ -178,10 +179,10 @@ public final class VpnBypassViewModel extends BaseViewModel {
             installedExcluded = CollectionUtils.toSet((Iterable)(List)collection);
         }
         if (installedExcluded == null) {
-            installedExcluded = SetFactory.emptySet();
+            installedExcluded = SetsKt.emptySet();
         }
-        this.readOnlyState.setState(Boolean.valueOf(privacyAppBypassingVpnSettings.isReadOnly()));
-        this.countState.setState(Integer.valueOf(installedExcluded.size()));
+        this.readOnlyState.setValue(Boolean.valueOf(privacyAppBypassingVpnSettings.isReadOnly()));
+        this.countState.setValue(Integer.valueOf(installedExcluded.size()));
         Set<String> trustedPackages = new LinkedHashSet<>();
         Set<PrivacyAppBypassingVpn> portalTrustedApps = privacyAppBypassingVpnSettings.getPortalTrustedAppsSet();
         if (portalTrustedApps != null) {
@@ -202,7 +203,7 @@ public final class VpnBypassViewModel extends BaseViewModel {
                 if (installedApps != null) {
                     LaunchableApp app = installedApps.get(packageName);
                     if (app != null) {
-                        String label = app.getLabel();
+                        String label = app.getAppName();
                         Drawable icon = app.getIcon();
                         boolean excluded = installedExcluded.contains(packageName);
                         apps.add(new BypassingApp(packageName, label, icon, excluded, true));
@@ -216,22 +217,22 @@ public final class VpnBypassViewModel extends BaseViewModel {
         if (installedApps != null) {
             for (Map.Entry<String, LaunchableApp> entry : installedApps.entrySet()) {
                 String packageName = entry.getKey();
-                String label = entry.getValue().getLabel();
+                String label = entry.getValue().getAppName();
                 Drawable icon = entry.getValue().getIcon();
                 boolean excluded = installedExcluded.contains(entry.getKey());
                 boolean trusted = trustedPackages.contains(entry.getKey());
                 apps.add(new BypassingApp(packageName, label, icon, excluded, trusted));
             }
         } else {
-            SetFactory.emptySet();
+            SetsKt.emptySet();
         }
         return apps;
     }
 
     @Override
     public void onCleared() {
-        this.resultSource.removeSource((LiveData)this.presenter.getSettingsResult());
-        this.presenter.clear();
+        this.resultSource.removeSource((LiveData)this.presenter.getResult());
+        this.presenter.dispose();
     }
 
     private final class SettingsObserver
@@ -250,10 +251,10 @@ public final class VpnBypassViewModel extends BaseViewModel {
         public final void onResult(Result<PrivacyAppBypassingVpnSettings> result) {
             if (result instanceof Result.Success) {
                 Preconditions2.checkNotNull(result, "");
-                ResultHandlers.handle(result, (Function1)new SettingsUpdater(VpnBypassViewModel.this),
+                ResultKt.fold(result, (Function1)new SettingsUpdater(VpnBypassViewModel.this),
                         (Function1)OnErrorReturnFalse.INSTANCE, (Function0)FalseSupplier.INSTANCE);
             }
-            VpnBypassViewModel.getObservable(VpnBypassViewModel.this).setState(result);
+            VpnBypassViewModel.getObservable(VpnBypassViewModel.this).setValue(result);
         }
     }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
-public final class VpnConnectionObserver extends BaseUseCase {
+public final class VpnConnectionObserver extends Operation {
     // Control-flow counters: the *Counter fields always stay odd and the *Index fields even,
     // so the branches that would throw are never taken.
     private static int decodeGuardIndex;
@@ -187,8 +187,8 @@ public final class VpnConnectionObserver extends BaseUseCase {
         DiagnosticLogger.log(
                 ((String) out[0]).intern(),
                 "execute()");
-        getObserverRegistry().observe((LiveData<Result<VpnErrorCode>>) observableExecutor.getResult(), errorObserver);
-        getObserverRegistry().observe((LiveData<Result<VpnConnectionState>>) dataSubscriber.getResult(), stateObserver);
+        ((LiveData<Result<VpnErrorCode>>) observableExecutor.getResult()).observeForever(errorObserver);
+        ((LiveData<Result<VpnConnectionState>>) dataSubscriber.getResult()).observeForever(stateObserver);
         observableExecutor.execute(Unit.INSTANCE);
         dataSubscriber.execute(Unit.INSTANCE);
         int check = guardIndex + 123;

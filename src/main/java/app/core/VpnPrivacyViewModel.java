@@ -158,10 +158,10 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         this.flagLiveData = LiveDataTransformations.map(liveData, siteUpdateHandler);
         this.turnOffDialogVisible = new MutableLiveData<>(false);
         final MediatorLiveData<Boolean> observable2 = this.vpnEnabled;
-        this.errorCodes.addSource((LiveData) observableExecutor.liveData(), errorCodeObserver);
-        observableExecutor.start(Unit.INSTANCE);
-        this.connectionState.addSource((LiveData) dataSubscriber.liveData(), connectionObserver);
-        dataSubscriber.start(Unit.INSTANCE);
+        this.errorCodes.addSource((LiveData) observableExecutor.getResult(), errorCodeObserver);
+        observableExecutor.execute(Unit.INSTANCE);
+        this.connectionState.addSource((LiveData) dataSubscriber.getResult(), connectionObserver);
+        dataSubscriber.execute(Unit.INSTANCE);
         final class ConnectionStateLambda extends Lambda implements Function1 {
             ConnectionStateLambda() {
                 super(1);
@@ -184,13 +184,13 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         final Observer observer = (Observer) new FunctionWrapper((Function1) new ConnectionStateLambda());
         this.isConnected.addSource((LiveData) this.connectionState, observer);
         final MediatorLiveData<PrivacyStatistics> observable3 = this.statistics;
-        observable3.addSource((LiveData) audioRequests.liveData(), this.statisticsObserver);
+        observable3.addSource((LiveData) audioRequests.getResult(), this.statisticsObserver);
         audioRequests.start(Unit.INSTANCE);
         final MediatorLiveData<ProvisioningState> observable4 = this.provisioning;
-        observable4.addSource((LiveData) availability.liveData(), this.provisioningObserver);
+        observable4.addSource((LiveData) availability.getResult(), this.provisioningObserver);
         availability.start(Unit.INSTANCE);
         final MediatorLiveData<Boolean> observable5 = this.vpnActiveFlag;
-        LiveData<Boolean> liveData2 = (LiveData<Boolean>) privacyViewModel2.liveData();
+        LiveData<Boolean> liveData2 = (LiveData<Boolean>) privacyViewModel2.getResult();
         ObserveInstructionsAction observeInstructionsAction = ObserveInstructionsAction.INSTANCE;
         observable5.addSource((LiveData) liveData2, (Observer) new FunctionWrapper((Function1) observeInstructionsAction));
         privacyViewModel2.start(Unit.INSTANCE);
@@ -207,11 +207,11 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
 
             public final void onResult(Result<Boolean> result) {
                 Preconditions2.checkNotNull(result, "");
-                ResultKt.fold(result, (Function1) new ModeToggleAction(VpnPrivacyViewModel.this), (Function1) ExceptionLogAction.INSTANCE, (Function0) ToggleNoOpAction.INSTANCE);
+                ResultKt.fold(result, (Function1) new ModeToggleAction(VpnPrivacyViewModel.this), (Function1) ExceptionLogAction.INSTANCE, (Function0) NoOpAction.INSTANCE);
             }
         }
-        observable2.addSource((LiveData) callExecutor.liveData(), (Observer) new FunctionWrapper((Function1) new ToggleLambda()));
-        callExecutor.start(Unit.INSTANCE);
+        observable2.addSource((LiveData) callExecutor.getResult(), (Observer) new FunctionWrapper((Function1) new ToggleLambda()));
+        callExecutor.execute(Unit.INSTANCE);
     }
 
     public final LiveData<Boolean> vpnActiveLiveData() {
@@ -348,13 +348,13 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         counterA = advance % 128;
         int a = advance % 2;
         try {
-            this.audioRequests.liveData().removeObserver(this.statisticsObserver);
-            this.audioRequests.onCleared();
-            this.availability.liveData().removeObserver(this.provisioningObserver);
-            this.availability.onCleared();
-            this.privacyViewModel.onCleared();
-            this.vpnEnabledSource.removeSource((LiveData) this.callExecutor.liveData());
-            this.callExecutor.onCleared();
+            this.audioRequests.getResult().removeObserver(this.statisticsObserver);
+            this.audioRequests.dispose();
+            this.availability.getResult().removeObserver(this.provisioningObserver);
+            this.availability.dispose();
+            this.privacyViewModel.dispose();
+            this.vpnEnabledSource.removeSource((LiveData) this.callExecutor.getResult());
+            this.callExecutor.cancel();
             super.onCleared();
             int advance2 = counterB + 21;
             counterA = advance2 % 128;
@@ -375,8 +375,8 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         Object[] out = new Object[1];
         decodeString(internalCode, dataChars, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "onVPNButtonPressed", true);
-        JSONObject buildEvent = this.analytics.buildEvent("vpn_activated", Boolean.valueOf(this.provisioning.getValue() != ProvisioningState.ACTIVE), "is_child_profile", Boolean.valueOf(Preconditions2.areEqual(restrictionDescription().getValue(), true)));
-        this.analytics.track("vpn_feature_view", "vpn_switch_action", buildEvent, null, false);
+        JSONObject buildEvent = this.analytics.createParams("vpn_activated", Boolean.valueOf(this.provisioning.getValue() != ProvisioningState.ACTIVE), "is_child_profile", Boolean.valueOf(Preconditions2.areEqual(getLoadingInProgress().getValue(), true)));
+        this.analytics.trackEventWithData("vpn_feature_view", "vpn_switch_action", buildEvent, null, false);
         if (this.provisioning.getValue() == ProvisioningState.AVAILABLE) {
             this.navigateManually.navigate(new NavigationParams((Navigator.NavigationTarget) ScreenId.SUBSCRIPTION_VIEW_CORPORATE, null));
         } else {
@@ -392,20 +392,20 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
                     isActive = state == ProvisioningState.ACTIVE;
                 }
                 // An active feature with an unrestricted profile is toggled directly
-                if (!isActive || !Preconditions2.areEqual(restrictionDescription().getValue(), false)) {
+                if (!isActive || !Preconditions2.areEqual(getLoadingInProgress().getValue(), false)) {
                     if (this.provisioning.getValue() == ProvisioningState.ACTIVE) {
                         int advance3 = counterB + 105;
                         counterA = advance3 % 128;
                         boolean restricted;
                         if (advance3 % 2 != 0) {
-                            restricted = Preconditions2.areEqual(restrictionDescription().getValue(), true);
+                            restricted = Preconditions2.areEqual(getLoadingInProgress().getValue(), true);
                             try {
                                 int step = 89 / 0;
                             } catch (Throwable e) {
                                 throw e;
                             }
                         } else {
-                            restricted = Preconditions2.areEqual(restrictionDescription().getValue(), true);
+                            restricted = Preconditions2.areEqual(getLoadingInProgress().getValue(), true);
                         }
                         if (restricted) {
                             int advance4 = counterB + 83;
@@ -446,7 +446,7 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
     }
 
     public final void onSettingsPressed() {
-        this.analytics.track("vpn_feature_view", "vpn_settings_action", null, null, false);
+        this.analytics.trackEventWithData("vpn_feature_view", "vpn_settings_action", null, null, false);
         this.navigateManually.navigate(new NavigationParams(ScreenId.SETTINGS_PRIVACY, null, 2, null));
         int advance = counterB + 13;
         counterA = advance % 128;
@@ -460,8 +460,8 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         Object[] out = new Object[1];
         decodeString(internalCode, emptyChars, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "onRenewButtonClicked", true);
-        JSONObject buildEvent = this.analytics.buildEvent("task_id", SubscriptionStates.taskIdOf(restrictionStatus().getValue()));
-        this.analytics.track("vpn_feature_view", "subscription_invalid_notification_renew_action", buildEvent, null, false);
+        JSONObject buildEvent = this.analytics.createParams("task_id", SubscriptionStates.stateKey(getRestrictionStatus().getValue()));
+        this.analytics.trackEventWithData("vpn_feature_view", "subscription_invalid_notification_renew_action", buildEvent, null, false);
         this.navigateManually.navigate(new NavigationParams(ScreenId.SUBSCRIPTION_VIEW_CORPORATE, null, 2, null));
         int advance = counterB + 73;
         counterA = advance % 128;
@@ -481,7 +481,7 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         DiagnosticLogger.log(((String) out[0]).intern(), "onTurnOffVpnDialogConfirmPressed", true);
         togglePrivacy();
         this.turnOffDialogVisible.setValue(false);
-        this.analytics.track("vpn_feature_view", "vpn_turn_off_protection_dialog_turn_off_action", null, null, false);
+        this.analytics.trackEventWithData("vpn_feature_view", "vpn_turn_off_protection_dialog_turn_off_action", null, null, false);
         int advance = counterB + 87;
         counterA = advance % 128;
         int b = advance % 2;
@@ -497,7 +497,7 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         decodeString(internalCode, emptyChars, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "onTurnOffVpnDialogCancelPressed", true);
         this.turnOffDialogVisible.setValue(false);
-        this.analytics.track("vpn_feature_view", "vpn_turn_off_protection_dialog_stay_protected_action", null, null, false);
+        this.analytics.trackEventWithData("vpn_feature_view", "vpn_turn_off_protection_dialog_stay_protected_action", null, null, false);
         int advance2 = counterA + 3;
         counterB = advance2 % 128;
         if (advance2 % 2 == 0) {
@@ -643,11 +643,11 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
     }
 
     @Override
-    public LiveData<RestrictionStatus> restrictionStatus() {
+    public LiveData<RestrictionStatus> getRestrictionStatus() {
         int value = counterB + 93;
         counterA = value % 128;
         int result = value % 2;
-        LiveData<RestrictionStatus> liveData = this.restrictionSource.restrictionStatus();
+        LiveData<RestrictionStatus> liveData = this.restrictionSource.getRestrictionStatus();
         int advance = counterA + 123;
         counterB = advance % 128;
         if ((advance % 2 == 0 ? '(' : '\t') != '(') {
@@ -662,14 +662,14 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
     }
 
     @Override
-    public LiveData<Boolean> restrictionDescription() {
+    public LiveData<Boolean> getLoadingInProgress() {
         LiveData<Boolean> liveData;
         int advance = counterA + 73;
         counterB = advance % 128;
         if (!(advance % 2 == 0)) {
-            liveData = this.restrictionSource.restrictionDescription();
+            liveData = this.restrictionSource.getLoadingInProgress();
         } else {
-            liveData = this.restrictionSource.restrictionDescription();
+            liveData = this.restrictionSource.getLoadingInProgress();
             int length = ((Object[]) null).length;
         }
         try {

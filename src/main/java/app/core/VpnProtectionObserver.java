@@ -33,7 +33,7 @@ public final class VpnProtectionObserver extends BaseObserver {
         int counter = flowCounterA + 11;
         flowCounterB = counter % 128;
         int parity = counter % 2;
-        handleResult((Outcome) value);
+        handleResult((Result) value);
         if (parity != 0) {
             ((Object) null).hashCode();
         }
@@ -44,13 +44,13 @@ public final class VpnProtectionObserver extends BaseObserver {
         }
     }
 
-    public void handleResult(Outcome<? extends CosmosSchema> result) {
+    public void handleResult(Result<? extends CosmosSchema> result) {
         int offset = -16777216 - Color.rgb(0, 0, 0);
         char[] encoded = {};
         Object[] out = new Object[1];
         decode(offset, encoded, out);
         DiagnosticLogger.debug(((String) out[0]).intern(), "onNext()");
-        ResultHandlers.fold(result, (Function1) new SchemaToResultMapper(this.owner),
+        ResultKt.fold((Result) result, (Function1) new SchemaToResultMapper(this.owner),
                 (Function1) ErrorLogger.INSTANCE, (Function0) EmptyAction.INSTANCE);
 
         int counter = flowCounterA + 19;
@@ -71,7 +71,7 @@ public final class VpnProtectionObserver extends BaseObserver {
         Object[] out = new Object[1];
         decode(offset, encoded, out);
         DiagnosticLogger.error(((String) out[0]).intern(), "onError", e);
-        FaultReporter.report("Should not be called");
+        ErrorReporter.report("Should not be called");
 
         int next = flowCounterB + 101;
         flowCounterA = next % 128;
@@ -88,8 +88,8 @@ public final class VpnProtectionObserver extends BaseObserver {
     // Decodes an encoded string into out[0]; the per-character steps are resolved reflectively.
     private static void decode(int offset, char[] encoded, Object[] out) {
         try {
-            KeyedCursor cursor = new KeyedCursor();
-            char[] chars = KeyedCursor.expand(decodeKey ^ 0x22ab786dd2ef4b10L, encoded, offset);
+            DecodeState7 cursor = new DecodeState7();
+            char[] chars = DecodeState7.prepare(decodeKey ^ 0x22ab786dd2ef4b10L, encoded, offset);
             cursor.index = 4;
             while (cursor.index < chars.length) {
                 int counter = decodeCounterA + 117;

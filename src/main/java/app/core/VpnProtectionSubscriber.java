@@ -14,8 +14,9 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
 
-public final class VpnProtectionSubscriber extends BaseAction {
+public final class VpnProtectionSubscriber extends Operation {
     private static int decodeKey;
     public static final byte[] NAME_TABLE = {};
     public static final int NAME_SEED;
@@ -48,11 +49,11 @@ public final class VpnProtectionSubscriber extends BaseAction {
         int parity = counter % 2;
     }
 
-    public static final ValueStream observableOf(VpnProtectionSubscriber subscriber) {
+    public static final MediatorLiveData observableOf(VpnProtectionSubscriber subscriber) {
         int counter = flowCounterA + 63;
         flowCounterB = counter % 128;
         int parity = counter % 2;
-        ValueStream<Outcome<CosmosSchema.Common.Properties.VpnProtection>> stream = subscriber.getOutput();
+        MediatorLiveData<Result<CosmosSchema.Common.Properties.VpnProtection>> stream = subscriber.getResult();
         int check = flowCounterA + 13;
         flowCounterB = check % 128;
         if ((check % 2 == 0 ? 39 : 92) != 92) {
@@ -92,7 +93,7 @@ public final class VpnProtectionSubscriber extends BaseAction {
         decode(encoded, rotation, base, length, false, result);
         DiagnosticLogger.debug(((String) result[0]).intern(), "execute()");
 
-        this.settingsWriter.subscribe((SchemaObserver) this.observer);
+        this.settingsWriter.fetchSchema((Subscription) this.observer);
 
         int next = flowCounterA + 105;
         flowCounterB = next % 128;
