@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 final class AntivirusSettingsEnabledHandler extends Lambda implements Function1 {
-    final AntivirusViewModel viewModel;
+    final AvPrivacyViewModel viewModel;
 
     @Override
     public Object invoke(Object o) {
@@ -18,13 +18,13 @@ final class AntivirusSettingsEnabledHandler extends Lambda implements Function1 
         fpb.RemoteActionCompatParcelizer(antivirus, "");
         Boolean readOnly = antivirus.properties.enabled.readOnly;
         if (readOnly != null) {
-            AntivirusViewModel viewModel = this.viewModel;
+            AvPrivacyViewModel viewModel = this.viewModel;
             readOnly.booleanValue();
-            AntivirusViewModel.getAntivirusSettings(viewModel).update(readOnly);
+            AvPrivacyViewModel.access$getAntivirusEnabled$p(viewModel).setValue(readOnly);
         }
     }
 
-    AntivirusSettingsEnabledHandler(AntivirusViewModel viewModel) {
+    AntivirusSettingsEnabledHandler(AvPrivacyViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;
     }

@@ -35,7 +35,7 @@ final class ApplicationBundleFactory extends Lambda implements Function2 {
         Navigator navigator = (Navigator) scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
         SettingsHolder settingsHolder = (SettingsHolder) scope.get(Reflection.getOrCreateKotlinClass(SettingsHolder.class), null, null);
         MediaDescriptionFlag mediaDescriptionFlag = (MediaDescriptionFlag) scope.get(Reflection.getOrCreateKotlinClass(MediaDescriptionFlag.class), null, null);
-        StateHolder stateHolder = (StateHolder) scope.get(Reflection.getOrCreateKotlinClass(StateHolder.class), null, null);
+        HandleAppLinkUseCase stateHolder = (HandleAppLinkUseCase) scope.get(Reflection.getOrCreateKotlinClass(HandleAppLinkUseCase.class), null, null);
         SetProvisioningEnabledUseCase setProvisioningEnabledUseCase = (SetProvisioningEnabledUseCase) scope.get(Reflection.getOrCreateKotlinClass(SetProvisioningEnabledUseCase.class), null, null);
         ExecutionWrapper executionWrapper = (ExecutionWrapper) scope.get(Reflection.getOrCreateKotlinClass(ExecutionWrapper.class), null, null);
         ShowUnlockDialogUseCase showUnlockDialogUseCase = (ShowUnlockDialogUseCase) scope.get(Reflection.getOrCreateKotlinClass(ShowUnlockDialogUseCase.class), null, null);

@@ -11,6 +11,8 @@ import java.lang.reflect.Method;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -38,9 +40,9 @@ public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
     public CharSequence getTitle() {
         Resources resources = getResources();
         Object[] objArr = new Object[1];
-        Integer count = (Integer) viewModel().getBypassingCount().read();
+        Integer count = (Integer) viewModel().getCountLiveData().getValue();
         objArr[0] = (count != null && count.intValue() != 0)
-                ? " (" + String.valueOf(viewModel().getBypassingCount().read()) + ")" : "";
+                ? " (" + String.valueOf(viewModel().getCountLiveData().getValue()) + ")" : "";
         String string = resources.getString(R.string.SESSION_VPN_BYPASSING_TITLE, objArr);
         Intrinsics.SeekBarPreference$SavedState$1((Object) string, "");
         return string;
@@ -51,7 +53,7 @@ public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
         Intrinsics.RemoteActionCompatParcelizer(layoutInflater, "");
         Context context = layoutInflater.getContext();
         Intrinsics.SeekBarPreference$SavedState$1(context, "");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0);
         final class RootContent extends Lambda implements Function2 {
             RootContent() {
                 super(2);
@@ -60,20 +62,20 @@ public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 content((Composer) obj, ((Number) obj2).intValue());
-                return Unit.writeToParcel;
+                return Unit.INSTANCE;
             }
 
             public final void content(Composer composer, int i) {
-                if (((i & 11) == 2) && composer.MediaDescriptionCompat()) {
-                    composer.MediaBrowserCompat$MediaItem$1();
+                if (((i & 11) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
                 if (ComposerKt.fromMediaItemList()) {
                     ComposerKt.writeToParcel(1417819549, i, -1, "com.telteno.ui.settings.AppsBypassingVpnFragment.onCreateView.<anonymous>.<anonymous> (AppsBypassingVpnFragment.kt:81)");
                 }
-                State enabledState = ags.SeekBarPreference$SavedState$1(viewModelOf(AppsBypassingVpnFragment.this).getEnabled(), composer, 8);
-                State appsState = ags.SeekBarPreference$SavedState$1(viewModelOf(AppsBypassingVpnFragment.this).getApps(), composer, 8);
-                State countState = ags.SeekBarPreference$SavedState$1(viewModelOf(AppsBypassingVpnFragment.this).getBypassingCount(), composer, 8);
+                State enabledState = ags.SeekBarPreference$SavedState$1(viewModelOf(AppsBypassingVpnFragment.this).getReadOnlyLiveData(), composer, 8);
+                State appsState = ags.SeekBarPreference$SavedState$1(viewModelOf(AppsBypassingVpnFragment.this).getBypassingApps(), composer, 8);
+                State countState = ags.SeekBarPreference$SavedState$1(viewModelOf(AppsBypassingVpnFragment.this).getCountLiveData(), composer, 8);
                 UcfThemeKt2.UcfTheme((Function2) ComposableLambdaKt.writeToParcel(composer, 313839807, true,
                         new SettingsContent(enabledState, countState, AppsBypassingVpnFragment.this, appsState)), composer, 6);
                 if (ComposerKt.fromMediaItemList()) {
@@ -88,7 +90,7 @@ public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
     @Override
     public void onPause() {
         super.onPause();
-        viewModel().onPaused();
+        viewModel().flushSettings();
     }
 
     public static final VpnBypassViewModel viewModelOf(AppsBypassingVpnFragment fragment) {
@@ -100,16 +102,16 @@ public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
     }
 
     private final VpnBypassViewModel viewModel() {
-        return (VpnBypassViewModel) this.viewModelLazy.RemoteActionCompatParcelizer();
+        return (VpnBypassViewModel) this.viewModelLazy.getValue();
     }
 
     private final void updateTitle() {
         if (getActivity() instanceof AppCompatActivity) {
             FragmentActivity activity = getActivity();
             Intrinsics.writeToParcel(activity);
-            ActionBar actionBar = ((AppCompatActivity) activity).onReceiveResult();
+            ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.SeekBarPreference$SavedState$1(getTitle());
+                actionBar.setTitle(getTitle());
             }
         } else {
             FragmentActivity activity = getActivity();

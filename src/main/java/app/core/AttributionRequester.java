@@ -108,7 +108,7 @@ public class AttributionRequester implements Handler.Callback {
                     int code = urlConnection.getResponseCode();
                     if (code == 200) {
                         InputStream inputStream = urlConnection.getInputStream();
-                        String server_reply = StreamUtils.readString(inputStream);
+                        String server_reply = StreamUtils.readFully(inputStream);
                         JSONObject serverResponse = new JSONObject(server_reply);
                         attributionId = serverResponse.getString("attribution_id");
                         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -145,8 +145,8 @@ public class AttributionRequester implements Handler.Callback {
             // Decodes an obfuscated log tag into out[0].
             private void decodeTag(int shift, char[] data, Object[] out) {
                 try {
-                    KeyedDecodeState state = new KeyedDecodeState();
-                    char[] chars = KeyedDecodeState.prepare(tagKey ^ 0x22ab786dd2ef4b10L, data, shift);
+                    KeyedDecoderState state = new KeyedDecoderState();
+                    char[] chars = KeyedDecoderState.prepare(tagKey ^ 0x22ab786dd2ef4b10L, data, shift);
                     state.position = 4;
                     while (state.position < chars.length) {
                         state.offset = state.position - 4;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-public final class AudioRequestHandler extends Operation<Unit> {
+public final class AudioRequestHandler extends Operation<Unit, PrivacyStatistics> {
     private static int decodeCounter;
     private static int decodeCounterMod = 1;
     private static long keyLong;
@@ -109,7 +109,7 @@ public final class AudioRequestHandler extends Operation<Unit> {
 
             public final void handle(PrivacyStatistics statistics) {
                 if (statistics != null) {
-                    AudioRequestHandler.observeResult(AudioRequestHandler.this).read(new Result.Success(statistics));
+                    AudioRequestHandler.observeResult(AudioRequestHandler.this).setValue(new Result.Success(statistics));
                 }
             }
 
@@ -117,14 +117,14 @@ public final class AudioRequestHandler extends Operation<Unit> {
                 super(1);
             }
         }
-        getResult().SeekBarPreference$SavedState$1(this.settings.getStatisticsData(), new ResultConsumer(new ResultHandler()));
+        getResult().addSource(this.settings.getStatisticsData(), new ResultConsumer(new ResultHandler()));
         int step = keyB + 105;
         keyA = step % 128;
         int parity = step % 2;
     }
 
     @Override
-    public void cancel() {
+    public void dispose() {
         boolean odd;
         int step = keyA + 21;
         keyB = step % 128;
@@ -134,11 +134,11 @@ public final class AudioRequestHandler extends Operation<Unit> {
             odd = true;
         }
         if (!odd) {
-            getResult().writeToParcel(this.settings.getStatisticsData());
+            getResult().removeSource(this.settings.getStatisticsData());
             int length = ((Object[]) null).length;
             return;
         }
-        getResult().writeToParcel(this.settings.getStatisticsData());
+        getResult().removeSource(this.settings.getStatisticsData());
     }
 
     // Decodes an obfuscated string into result[0].

@@ -511,7 +511,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
             // Decodes an obfuscated string through reflectively resolved helpers.
             private static void decode(char[] cs, int i1, char[] cs1, char c1, char[] cs2, Object[] os) {
                 try {
-                    CipherCursor cursor = new CipherCursor();
+                    DecodeState cursor = new DecodeState();
                     int length = cs1.length;
                     char[] cs3 = new char[length];
                     int length1 = cs2.length;
@@ -1380,7 +1380,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 outer = viewModel;
             }
         }
-        ResultKt.fold(fileScanner.execute(Unit.INSTANCE), (Function1) new ScanCountSubscriber(this),
+        ResultKt.fold(fileScanner.executeNow(Unit.INSTANCE), (Function1) new ScanCountSubscriber(this),
                 (Function1) UnhandledErrorLogger.INSTANCE, (Function0) UnhandledLoadingAction.INSTANCE);
         final class ScanBundleSubscriber extends Lambda implements Function1 {
             final AvPrivacyViewModel outer;
@@ -1400,7 +1400,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                 outer = viewModel;
             }
         }
-        ResultKt.fold(appScanner.execute(Unit.INSTANCE),
+        ResultKt.fold(appScanner.executeNow(Unit.INSTANCE),
                 (Function1) new ScanBundleSubscriber(this), (Function1) UnhandledErrorLogger.INSTANCE, (Function0) UnhandledLoadingAction.INSTANCE);
         int i1 = stateB + 15;
         stateA = i1 % 128;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import android.content.ComponentCallbacks;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public final class ChromeLiteModeInstructionsFragment extends BaseFragment {
                     }
                     // Starts as false, so the dialog is shown with the flag off until the view
                     // model's flow first emits.
-                    final State collectAsState = ComposeStateKt.collectAsState(getFlags().getInstructionsEnabled(), false, composer, 56);
+                    final State collectAsState = ComposeStateKt.collectAsState(FlowLiveDataConversions.asFlow(getFlags().getAvailability()), false, composer, 56);
                     UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, -330294283, true, new Function2<Composer, Integer, Unit>() {
 
                         @Override // kotlin.jvm.functions.Function2
@@ -88,7 +89,7 @@ public final class ChromeLiteModeInstructionsFragment extends BaseFragment {
                                         // The view model is told first, while the fragment and its
                                         // view model store are still attached, and only then is
                                         // the fragment dismissed.
-                                        getFlags().onDismissRequested();
+                                        getFlags().markAsSeen();
                                         ChromeLiteModeInstructionsFragment.this.dismiss();
                                         return Unit.INSTANCE;
                                     }
@@ -96,7 +97,7 @@ public final class ChromeLiteModeInstructionsFragment extends BaseFragment {
 
                                     @Override // kotlin.jvm.functions.Function0
                                     public final Unit invoke() {
-                                        getFlags().onConfirm();
+                                        getFlags().launchChrome();
                                         return Unit.INSTANCE;
                                     }
                                 }, isEnabled(collectAsState), composer2, 0, 0);

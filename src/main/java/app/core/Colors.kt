@@ -25,3 +25,7 @@ fun Colors_getUnspecified(): Long = Color.Unspecified.value.toLong()
 /** Color.White (Color.Companion.getWhite-0d7_KjU) as its raw long. */
 @JvmName("getWhite")
 fun Colors_getWhite(): Long = Color.White.value.toLong()
+
+/** Color.box-impl: a raw colour long as a Color object (what Java holds in a nullable Color). */
+@JvmName("box")
+fun Colors_box(value: Long): Color? = Color(value.toULong())

@@ -14,7 +14,7 @@ final class ConnectedStateAction extends Lambda implements Function0 {
     }
 
     public final void publishLoading() {
-        PrivacyViewModel.observableOf(this.viewModel).publish(Result.Loading.INSTANCE);
+        PrivacyViewModel.observableOf(this.viewModel).setValue(Result.Loading.INSTANCE);
     }
 
     ConnectedStateAction(PrivacyViewModel privacyViewModel) {

@@ -31,13 +31,14 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Observer
 
 class ConnectionMonitor(
-    private val config: Config,
-    private val initService: EmptyService,
-    private val contextData: ContextData,
-    private val source: Source,
-    private val feedback: FeedbackProvider,
+    private val config: ScanService,
+    private val initService: InitStatusProvider,
+    private val contextData: ScanSettings,
+    private val source: SettingsWriter,
+    private val feedback: DisPsbUploader,
     private val statusReportingEnabled: Boolean,
     private val mobileFlag: Boolean,
     private val mobileInfo: String?,
@@ -47,7 +48,7 @@ class ConnectionMonitor(
     private val vpnControl: VpnControl,
     private val timeout: TimeoutScheduler,
     private val messageDao: MessageDao
-) : Operation<Unit>() {
+) : Operation<Unit, Unit>() {
 
     private var mediaTitle: String? = null
 
@@ -64,7 +65,7 @@ class ConnectionMonitor(
 
     private val mediaUri = CoroutineScope(Dispatchers.Default)
 
-    private var connectionState: ConnectionState = ConnectionState.DISCONNECTED
+    private var connectionState: VpnConnectionState = VpnConnectionState.DISCONNECTED
 
     /**
      * Listens for merged Cosmos values.
@@ -75,21 +76,39 @@ class ConnectionMonitor(
             val out = arrayOfNulls<Any>(1)
             CosmosTagDecoder.decode(1 - View.MeasureSpec.makeMeasureSpec(0, 0), charArrayOf(), out)
             DiagnosticLogger.d((out[0] as String).intern(), "CosmosMergedValues received")
-            ResultUtils.fold(t, CosmosValuesHandler(this@ConnectionMonitor), CosmosErrorHandler, CosmosLoadingHandler)
+            ResultKt.fold(t, { values: CosmosMergedValues -> onCosmosValues(values) },
+                { e: Exception -> DiagnosticLogger.e(TAG, "CosmosMergedValues error", e) }, {})
         }
 
         override fun onError(e: Throwable) {
             val out = arrayOfNulls<Any>(1)
             CosmosTagDecoder.decode((ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 1, charArrayOf(), out)
             DiagnosticLogger.e((out[0] as String).intern(), "onError", e)
-            Assertions.fail("Should not be called")
+            ErrorReporter.report("Should not be called")
         }
 
         override fun onComplete() {
         }
     }
 
-    private val deviceObserver = ProfileObserver(this)
+    /**
+     * A changed VPN connection state triggers a full status update.
+     */
+    private val deviceObserver = object : BaseObserver<Result<VpnConnectionState>>() {
+
+        override fun onNext(t: Result<VpnConnectionState>) {
+            if (t is Result.Success && t.data != connectionState) {
+                DiagnosticLogger.d(TAG, "VPN connection state update: ${t.data}")
+                onStart()
+            }
+        }
+
+        override fun onError(e: Throwable) {
+        }
+
+        override fun onComplete() {
+        }
+    }
 
     /**
      * Privacy settings changes trigger a full status update.
@@ -123,7 +142,7 @@ class ConnectionMonitor(
                 out
             )
             DiagnosticLogger.log((out[0] as String).intern(), "Error:", e, true)
-            Assertions.fail("Should not be called")
+            ErrorReporter.report("Should not be called")
         }
 
         override fun onComplete() {
@@ -133,16 +152,16 @@ class ConnectionMonitor(
     /**
      * A changed AV state triggers a full status update.
      */
-    private val avStatusConsumer = Consumer<Boolean> { enabled ->
+    private val avStatusConsumer = Observer<Boolean> { enabled ->
         if (avEnabled != enabled) {
             DiagnosticLogger.d(TAG, "AV status update: $enabled")
             onStart()
         }
     }
 
-    private val statusObserver = object : FeedbackProvider.Listener {
+    private val statusObserver = object : DisPsbUploader.UploadCallback {
 
-        override fun onFullStatusRequested() {
+        override fun onUploadComplete() {
             val length = PointF.length(0.0f, 0.0f)
             val out = arrayOfNulls<Any>(1)
             StatusRequestTagDecoder.decode(
@@ -157,10 +176,10 @@ class ConnectionMonitor(
         }
     }
 
-    private val describeObserver = object : BaseObserver<StatusRequest>() {
+    private val describeObserver = object : BaseObserver<RemoteActionEvent>() {
 
-        override fun onNext(t: StatusRequest) {
-            sendRequestedStatus(t.workTag(), t.delay())
+        override fun onNext(t: RemoteActionEvent) {
+            sendRequestedStatus(t.actionId, t.timeout)
         }
 
         override fun onComplete() {
@@ -170,24 +189,24 @@ class ConnectionMonitor(
         }
     }
 
-    private val subtitleObserver = object : BaseObserver<CommandResult>() {
+    private val subtitleObserver = object : BaseObserver<RemoteActionUpdate>() {
 
-        override fun onNext(t: CommandResult) {
+        override fun onNext(t: RemoteActionUpdate) {
             reportCommand(t)
         }
 
-        fun reportCommand(result: CommandResult) {
-            feedback.sendRemoteAction(
+        fun reportCommand(result: RemoteActionUpdate) {
+            feedback.uploadRemoteAction(
                 DisPsbRemoteActionUpstream(
                     DisPsbRemoteActionUpstream.CommandStatus(
-                        result.commandId(),
-                        result.commandType().uppercase(),
-                        result.state(),
-                        result.details()
+                        result.commandId,
+                        result.name.uppercase(),
+                        result.status,
+                        result.statusCode
                     )
                 )
             )
-            updateCommandState("${result.commandId()}", result.state())
+            updateCommandState("${result.commandId}", result.status)
         }
 
         override fun onComplete() {
@@ -200,53 +219,53 @@ class ConnectionMonitor(
     override fun execute(params: Unit) {
         DiagnosticLogger.d(TAG, "execute()")
         if (statusReportingEnabled) {
-            resultObservable().subscribe(initService.events()) { event ->
+            result.addSource(initService.status) { event ->
                 when (event) {
-                    EmptyService.Event.APPLICATION_INIT_COMPLETED -> {
-                        TaskRunner.post(InitCompletedAction(this))
-                        feedback.addListener(statusObserver)
+                    InitStatusProvider.InitState.APPLICATION_INIT_COMPLETED -> {
+                        onStart()
+                        feedback.setUploadCallback(statusObserver)
                     }
                     else -> {
                     }
                 }
             }
 
-            resultObservable().subscribe(config.avEnabledState(), avStatusConsumer)
-            source.subscribe(mediaItemObserver)
-            privacy.subscribeProfile(deviceObserver)
-            privacy.subscribePrivacySettings(activationObserver)
-            timeout.subscribeStatusRequests(describeObserver)
-            timeout.subscribeCommandResults(subtitleObserver)
+            result.addSource(config.observeEnabled(), avStatusConsumer)
+            source.fetchSettings(mediaItemObserver)
+            privacy.observeConnectionState(deviceObserver)
+            privacy.observeChanges(activationObserver)
+            timeout.schedule(describeObserver)
+            timeout.fetchJob(subtitleObserver)
         }
     }
 
-    override fun stop() {
+    override fun dispose() {
         if (mediaUri.isActive) {
             mediaUri.cancel()
         }
         mediaItemObserver.dispose()
         deviceObserver.dispose()
         activationObserver.dispose()
-        super.stop()
+        super.dispose()
     }
 
     fun onStart() {
         GlobalScope.launch(Dispatchers.IO) {
             val statuses = doStatusUpdate()
-            feedback.sendStatus(statuses)
+            feedback.uploadStatus(statuses)
         }
     }
 
     private fun sendPeriodicStatus() {
         GlobalScope.launch(Dispatchers.IO) {
             val statuses = doStatusUpdate()
-            feedback.scheduleStatus(statuses, "dis_periodical_worker", 0L)
+            feedback.uploadStatus(statuses, "dis_periodical_worker", 0L)
         }
     }
 
     private fun sendRequestedStatus(workTag: String, delay: Long) {
         val statuses = doStatusUpdate()
-        feedback.sendRequestedStatus(workTag, statuses, delay)
+        feedback.uploadStatusFor(workTag, statuses, delay)
     }
 
     /**
@@ -259,7 +278,7 @@ class ConnectionMonitor(
 
     private fun profileId(): String? {
         if (description == null) {
-            description = privacy.profileId()
+            description = privacy.profileId
         }
         return description
     }
@@ -269,12 +288,12 @@ class ConnectionMonitor(
      */
     private fun setVersion(version: String) {
         mediaTitle = version
-        privacy.setVersion(version)
+        privacy.profileVersion = version
     }
 
     private fun version(): String? {
         if (mediaTitle == null) {
-            mediaTitle = privacy.version()
+            mediaTitle = privacy.profileVersion
         }
         return mediaTitle
     }
@@ -284,20 +303,20 @@ class ConnectionMonitor(
      */
     private fun setExtras(extras: String) {
         this.extras = extras
-        privacy.setExtras(extras)
+        privacy.profileName = extras
     }
 
     private fun updateCommandState(commandId: String, state: String) {
-        val command = messageDao.findCommand(commandId) ?: return
+        val command = messageDao.getMessageById(commandId) ?: return
 
         val decodedState = when (state) {
-            "InternalError" -> DecodeState.FAILED
-            "Finished" -> DecodeState.SUCCEEDED
-            "Failed" -> DecodeState.FAILED
-            else -> DecodeState.ONGOING
+            "InternalError" -> MessageStatus.FAILED
+            "Finished" -> MessageStatus.SUCCEEDED
+            "Failed" -> MessageStatus.FAILED
+            else -> MessageStatus.ONGOING
         }
-        command.setState(decodedState)
-        messageDao.saveCommand(command)
+        command.messageStatus = decodedState
+        messageDao.update(command)
     }
 
     private fun doStatusUpdate(): List<DisPsbStatusUpstream> {
@@ -305,15 +324,15 @@ class ConnectionMonitor(
         DiagnosticLogger.d(TAG, "profileId: ${profileId()}")
         DiagnosticLogger.d(TAG, "version: ${version()}")
         DiagnosticLogger.d(TAG, "activation details: $profile")
-        DiagnosticLogger.d(TAG, "lastScanInfo: ${config.lastScanInfo()}")
-        val model = DeviceUtils.modelName()
-        val brand = DeviceUtils.brandName()
+        DiagnosticLogger.d(TAG, "lastScanInfo: ${config.lastScanInfo}")
+        val model = DeviceUtils.getManufacturer()
+        val brand = DeviceUtils.getModel()
         val manufacturer = if (brand.contains(model)) {
             capitalize(Locale.US, brand)
         } else {
             "${capitalize(Locale.US, model)} $brand"
         }
-        profile = contextData.mobileActivation()
+        profile = contextData.mobileActivation
         val av = avStatus()
         val vpn = vpnStatus()
         val profileId = profileId()
@@ -322,20 +341,20 @@ class ConnectionMonitor(
             DisPsbStatusUpstream(
                 profileId,
                 version,
-                priority = profileId() == null,
+                full_status = profileId() == null,
                 mobile = DisPsbStatusUpstream.Mobile(
                     DisPsbStatusUpstream.Mobile.Product(productName),
                     DisPsbStatusUpstream.Mobile.Device(
                         manufacturer,
                         "Android",
-                        DeviceUtils.manufacturer(),
-                        DeviceUtils.model(),
-                        DeviceUtils.osVersion()
+                        DeviceUtils.getOsVersion(),
+                        DeviceUtils.getDisplay(),
+                        DeviceUtils.getSecurityPatch()
                     ),
                     mobileFlag,
                     mobileInfo
                 ),
-                activation = profile,
+                mobile_activation = profile,
                 av = av,
                 vpn = vpn
             )
@@ -343,7 +362,7 @@ class ConnectionMonitor(
     }
 
     private fun avStatus(): DisPsbStatusUpstream.Av? {
-        val info = config.lastScanInfo() ?: return null
+        val info = config.lastScanInfo ?: return null
         val stats = DisPsbStatusUpstream.Av.Stats(
             info.jobtype?.name,
             info.scanStatus?.name,
@@ -359,13 +378,13 @@ class ConnectionMonitor(
     }
 
     private fun vpnStatus(): DisPsbStatusUpstream.Vpn {
-        val avEnabledNow = config.avEnabledState().value() == true
-        val routedAutomatically = when (config.networkType()) {
-            LoadMode.METERED -> false
+        val avEnabledNow = config.observeEnabled().value == true
+        val routedAutomatically = when (config.networkType) {
+            NetworkType.METERED -> false
             else -> true
         }
         val meteredNetwork = !routedAutomatically
-        if (privacy.vpnEnabledState().value() == false) {
+        if (privacy.vpnEnabledData.value == false) {
             avEnabled = avEnabledNow
             return DisPsbStatusUpstream.Vpn(
                 DisPsbStatusUpstream.Vpn.Config(
@@ -381,28 +400,28 @@ class ConnectionMonitor(
                 null
             )
         }
-        val vpnFeatureAvailable = privacy.hasVpnFeature()
+        val vpnFeatureAvailable = privacy.isVpnAvailable
         val routeTrafficToSecureConnection =
-            vpnFeatureAvailable && privacy.routeTrafficState().value() == true
+            vpnFeatureAvailable && privacy.autoConnectData.value == true
         val routeChromeTraffic =
-            vpnFeatureAvailable && privacy.routeChromeTrafficState().value() == true
+            vpnFeatureAvailable && privacy.autoProtectData.value == true
         val portalTrustedApps: List<String>? =
-            privacy.privacySettings().portalTrustedAppsSet?.map { it.packageName }
-        val trustedApplications = privacy.protectedApps()
+            privacy.trustedAppsSettings?.portalTrustedAppsSet?.map { it.packageName }
+        val trustedApplications = (privacy.excludedApps ?: emptySet<String>())
             .filter { httpCache.entries?.containsKey(it) == true }
             .map { packageName ->
-                val name = httpCache.entries?.get(packageName)?.name() ?: ""
+                val name = httpCache.entries?.get(packageName)?.appName ?: ""
                 DisPsbStatusUpstream.Vpn.Config.Features.TrustedApplications(
                     packageName,
                     name,
                     portalTrustedApps == null || !portalTrustedApps.contains(packageName)
                 )
             }
-        connectionState = privacy.connectionState()
-        val connectedSince: Date? = privacy.connectedSince().value()
+        connectionState = privacy.vpnConnectionState
+        val connectedSince: Date? = privacy.lastTurnOnTimeData.value
         val connectedAt = connectedSince?.time
         avEnabled = avEnabledNow
-        val stats: VpnTrafficStats? = privacy.trafficStats().value()
+        val stats: PrivacyStatistics? = privacy.statisticsData.value
         return DisPsbStatusUpstream.Vpn(
             DisPsbStatusUpstream.Vpn.Config(
                 DisPsbStatusUpstream.Vpn.Config.Features(
@@ -418,11 +437,37 @@ class ConnectionMonitor(
                 connectedAt
             ),
             DisPsbStatusUpstream.Vpn.Stats(
-                stats?.bytesIn(),
-                stats?.bytesOut(),
-                stats?.throughput()
+                stats?.trackingProtectionCount,
+                stats?.browsingProtectionCount,
+                stats?.vpnBytesCount
             )
         )
+    }
+
+    /**
+     * New merged values may carry another profile (id, version, name): the cached and stored ones
+     * follow them, and a changed id or version triggers a full status update.
+     */
+    private fun onCosmosValues(values: CosmosMergedValues) {
+        val management = values.common?.profileManagement ?: return
+        var changed = false
+        val currentProfile = management.currentProfile
+        if (currentProfile != null && currentProfile != profileId()) {
+            setDescription(currentProfile)
+            changed = true
+        }
+        val profileVersion = management.profileVersion
+        if (profileVersion != null && profileVersion != version()) {
+            setVersion(profileVersion)
+            changed = true
+        }
+        val profileName = management.profileName
+        if (profileName != null && profileName != extras) {
+            setExtras(profileName)
+        }
+        if (changed) {
+            onStart()
+        }
     }
 
     private fun capitalize(locale: Locale, s: String): String {
@@ -461,7 +506,8 @@ class ConnectionMonitor(
          * Decodes an obfuscated log tag.
          */
         private fun decode(flags: ByteArray?, reverse: Boolean, params: IntArray, out: Array<Any?>) {
-            val state = TagDecodeState()
+            if (params.isEmpty()) { out[0] = ""; return } // nothing to decode: the table is empty
+            val state = DecodeState()
             val offset = params[0]
             val length = params[1]
             val shift = params[2]
@@ -631,6 +677,7 @@ private object CosmosTagDecoder {
     private const val KEY = 8927345796404758667L
 
     fun decode(count: Int, chars: CharArray, out: Array<Any?>) {
+        if (chars.isEmpty()) { out[0] = ""; return } // nothing to decode: the table is empty
         val state = CharDecodeState()
         val decoded = CharDecodeState.prepare(KEY xor 0x22ab786dd2ef4b10L, chars, count)
         state.index = 4
@@ -708,7 +755,8 @@ private object PrivacyTagDecoder {
     private val key = -1159424081
 
     fun decode(start: Int, mask: Byte, lookup: Int, shift: Short, keyIndex: Int, out: Array<Any?>) {
-        val state = ByteDecodeState()
+        if (nameData.isEmpty()) { out[0] = ""; return } // nothing to decode: the table is empty
+        val state = DecodeState()
         val builder = StringBuilder()
         val seedValue = seed
         var count = try {
@@ -896,7 +944,8 @@ private object StatusRequestTagDecoder {
     private val key = -364829993
 
     fun decode(indices: ByteArray, shift: Int, ints: IntArray?, chars: CharArray?, out: Array<Any?>) {
-        val state = IndexDecodeState()
+        if (indices.isEmpty() && (chars == null || chars.isEmpty())) { out[0] = ""; return } // nothing to decode: the table is empty
+        val state = DecodeState()
         var source = table
         if (source != null) {
             val original: CharArray = source

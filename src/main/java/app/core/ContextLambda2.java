@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class ContextLambda2 extends Lambda implements Function2<Scope, ParametersHolder, VpnControl> {
+final class ContextLambda2 extends Lambda<VpnControl> implements Function2<Scope, ParametersHolder, VpnControl> {
     public static final ContextLambda2 INSTANCE = new ContextLambda2();
 
     ContextLambda2() {

@@ -37,11 +37,11 @@ final class CosmosValuesHandler extends Lambda implements Function1 {
                     connectivityProbe.setEnabled(bool2.booleanValue());
                     Boolean bool3 = antivirus.meteredScan.enabled;
                     fpb.SeekBarPreference$SavedState$1(bool3, "");
-                    AntivirusSettingsFeature.getCommandExecutor(antivirusSettingsFeature).setNetworkType(bool3.booleanValue() ? NetworkType.METERED : NetworkType.UNMETERED);
+                    AntivirusSettingsFeature.getCommandExecutor(antivirusSettingsFeature).executeNow(bool3.booleanValue() ? NetworkType.METERED : NetworkType.UNMETERED);
                     String str = antivirus.action_on_infection;
                     if (str != null) {
                         fpb.SeekBarPreference$SavedState$1(str, "");
-                        AntivirusSettingsFeature.getInfectionAutoDeleteUseCase(antivirusSettingsFeature).setAction(str);
+                        AntivirusSettingsFeature.getInfectionAutoDeleteUseCase(antivirusSettingsFeature).executeNow(str);
                     }
                 }
             }

@@ -15,6 +15,7 @@ public class DecoderState {
     public int firstRow;
     public int index;
     public int key;
+    public char lastChar;
     public int position;
     public char previous;
     public int rotation;

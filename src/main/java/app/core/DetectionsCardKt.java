@@ -302,7 +302,7 @@ public final class DetectionsCardKt {
 
         // A weight of 1 takes all free width, which pushes the arrow to the end edge whatever the
         // text length.
-        SpacerKt.Spacer(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), startRestartGroup, 0);
+        SpacerKt.Spacer(ScopeWeight.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), startRestartGroup, 0);
         Painter painterResource = PainterResources_androidKt.painterResource(2131230940, startRestartGroup, 0);
         String stringResource = StringResources_androidKt.stringResource(2131886988, startRestartGroup, 0);
         long arrowTint;
@@ -312,7 +312,7 @@ public final class DetectionsCardKt {
             startRestartGroup.endReplaceableGroup();
         } else {
             startRestartGroup.startReplaceableGroup(99337883);
-            arrowTint = MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).getPrimary();
+            arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
             startRestartGroup.endReplaceableGroup();
         }
         // The arrow reuses the image's content-description resource. Its tint is the primary theme

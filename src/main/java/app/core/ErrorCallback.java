@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ErrorCallback extends Lambda implements Function1<Exception, Unit> {
+final class ErrorCallback extends Lambda<Unit> implements Function1<Exception, Unit> {
     final AvPrivacyViewModel viewModel;
 
     @Override // kotlin.jvm.functions.Function1

@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ErrorHandler extends fpk implements fns {
+final class StreamingErrorHandler extends Lambda implements Function1 {
     final StreamingViewModel streamingViewModel;
 
-    ErrorHandler(StreamingViewModel viewModel) {
+    StreamingErrorHandler(StreamingViewModel viewModel) {
         super(1);
         streamingViewModel = viewModel;
     }
@@ -16,11 +16,11 @@ final class ErrorHandler extends fpk implements fns {
     @Override
     public Object invoke(Object o) {
         onError((Exception) o);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void onError(Exception exc) {
         fpb.RemoteActionCompatParcelizer(exc, "");
-        StreamingViewModel.initStatusProvider(streamingViewModel).setState(InitStatusProvider.InitState.APPLICATION_INIT_FAILED_GENERAL);
+        StreamingViewModel.initStatusProvider(streamingViewModel).setStatus(InitStatusProvider.InitState.APPLICATION_INIT_FAILED_GENERAL);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ErrorHandler extends Lambda implements Function1 {
+final class PrivacyStatusErrorHandler extends Lambda implements Function1 {
     public static final byte[] encodedBytes = {};
     public static final int encodedLength;
     private static int decodeCursor;
@@ -69,7 +69,7 @@ final class ErrorHandler extends Lambda implements Function1 {
         decodeString(encoded, shift, offset, length, false, out);
         DiagnosticLogger.logError(((String) out[0]).intern(),
                 "Unknown Privacy status " + PrivacyViewModel.observableOf(viewModel), true);
-        PrivacyViewModel.observableOf(viewModel).publish(new Result.Failure(error));
+        PrivacyViewModel.observableOf(viewModel).setValue(new Result.Failure(error));
         int step = nextCursor + 81;
         cursor = step % 128;
         int parity = step % 2;
@@ -79,7 +79,7 @@ final class ErrorHandler extends Lambda implements Function1 {
     private static void decodeString(char[] encoded, int shift, int offset, int length, boolean reverse,
                                      Object[] out) {
         try {
-            ShiftDecoderState state = new ShiftDecoderState();
+            CharCursor state = new CharCursor();
             char[] chars = new char[length];
             state.index = 0;
             while (true) {
@@ -228,7 +228,7 @@ final class ErrorHandler extends Lambda implements Function1 {
         }
     }
 
-    ErrorHandler(PrivacyViewModel privacyViewModel) {
+    PrivacyStatusErrorHandler(PrivacyViewModel privacyViewModel) {
         super(1);
         this.viewModel = privacyViewModel;
     }

@@ -1,11 +1,10 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ErrorHandler extends fpk implements fns {
+final class ErrorHandler extends Lambda implements Function1 {
     public static final ErrorHandler INSTANCE = new ErrorHandler();
 
     ErrorHandler() {
@@ -20,6 +19,6 @@ final class ErrorHandler extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         onError((Exception) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package app.core;
 
-import app.core.fjr;
-import app.core.fns;
 import app.core.fpb;
-import app.core.fpk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ErrorHandler extends fpk implements fns {
+final class ErrorHandler extends Lambda implements Function1 {
     final ProvisioningActivator provisioningActivator;
 
     ErrorHandler(ProvisioningActivator activator) {
@@ -16,7 +15,7 @@ final class ErrorHandler extends fpk implements fns {
     @Override
     public Object invoke(Object obj) {
         handleError((Exception) obj);
-        return fjr.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void handleError(Exception exc) {

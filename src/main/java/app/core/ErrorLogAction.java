@@ -81,7 +81,7 @@ final class ErrorLogAction extends Lambda implements Function1 {
         Object[] out = new Object[1];
         decodeString(key, encoded, out);
         DiagnosticLogger.logError(((String) out[0]).intern(), "needToShowChromeLiteModeInstructions " + error, true);
-        PrivacyViewModel.observableOf(this.viewModel).publish(new Result.Failure(error));
+        PrivacyViewModel.observableOf(this.viewModel).setValue(new Result.Failure(error));
         int step = cursor + 115;
         nextCursor = step % 128;
         int parity = step % 2;

@@ -65,7 +65,7 @@ public final class EulaUpdateFragment extends BaseFragment implements LinkClickL
         TextView eulaTextView = (TextView) rootView.findViewById(2131362062);
         eulaTextView.setMovementMethod(LinkMovementMethod.getInstance());
         Preconditions2.checkNotNullExpressionValue(eulaTextView, "");
-        AppTextKt.setClickableText(eulaTextView, getEulaUrl(), this);
+        AppTextKt.setHtmlText(eulaTextView, getEulaUrl(), this);
         ConsentView consentView = (ConsentView) rootView.findViewById(2131362210);
         final CheckBox checkBox = (CheckBox) consentView.findViewById(2131361961);
         // The consent view keeps its inflated state until the accepted state emits. A null state
@@ -74,7 +74,7 @@ public final class EulaUpdateFragment extends BaseFragment implements LinkClickL
         TextView privacyTextView = (TextView) rootView.findViewById(2131362411);
         privacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
         Preconditions2.checkNotNullExpressionValue(privacyTextView, "");
-        AppTextKt.setClickableText(privacyTextView, getPrivacyUrl(), this);
+        AppTextKt.setHtmlText(privacyTextView, getPrivacyUrl(), this);
         ((Button) rootView.findViewById(2131361945)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -97,7 +97,7 @@ public final class EulaUpdateFragment extends BaseFragment implements LinkClickL
     }
 
     @Override
-    public void onTextViewLinkClick(View view, URLSpan span) {
+    public void onLinkClick(View view, URLSpan span) {
         Preconditions2.checkNotNullParameter(view, "");
         Preconditions2.checkNotNullParameter(span, "");
         DiagnosticLogger.log(getScreenName(), "onTextViewLinkClick: " + span);

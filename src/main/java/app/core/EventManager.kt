@@ -25,7 +25,7 @@ class EventManager(
         // Active settings are applied right away. Inactive ones are applied later from onNext, and
         // with no account settings only the callbacks below are wired.
         if (authSettings != null && authSettings.isActive()) {
-            applySettings(context, authSettings, privacy, scan.interval())
+            applySettings(context, authSettings, privacy, scan.path)
         } else if (authSettings != null) {
             // Settings are applied once the account settings report that they became active.
             authSettings.subscribe(object : Subscription<Result<Boolean>> {
@@ -46,7 +46,7 @@ class EventManager(
                             // This runs in a new coroutine on that dispatcher, so it may finish
                             // after onNext returns.
                             CoroutineScope(ContextReader.dispatcher()).launch {
-                                applySettings(context, authSettings, privacy, scan.interval())
+                                applySettings(context, authSettings, privacy, scan.path)
                             }
                         }
                     }, {}, {})

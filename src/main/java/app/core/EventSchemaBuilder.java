@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
  * Builds WebLoadController from a single StringUseCase. EventSchemaRegistrar registers it as a factory, so
  * every lookup returns a new WebLoadController.
  */
-final class EventSchemaBuilder extends Lambda implements Function2<Scope, ParametersHolder, WebLoadController> {
+final class EventSchemaBuilder extends Lambda<WebLoadController> implements Function2<Scope, ParametersHolder, WebLoadController> {
     public static final EventSchemaBuilder INSTANCE = new EventSchemaBuilder();
 
     EventSchemaBuilder() {

@@ -21,16 +21,16 @@ final class FeedbackMailFactory extends Lambda implements Function2 {
         return create((Scope) obj, (ParametersHolder) obj2);
     }
 
-    public final FeedbackSender create(Scope scope, ParametersHolder params) {
+    public final Completable create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        Context context = (Context) scope.writeToParcel(fpr.read(Context.class), null, null);
-        ProtectionStatus protectionStatus = (ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null);
+        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
         // Context and ProtectionStatus are each resolved twice. The first context feeds getString,
         // and context2 goes to the sender.
-        Context context2 = (Context) scope.writeToParcel(fpr.read(Context.class), null, null);
-        String flags = ((ProtectionStatus) scope.writeToParcel(fpr.read(ProtectionStatus.class), null, null)).getFlags();
-        String summary = protectionStatus.toSummary();
+        Context context2 = (Context) scope.get(fpr.read(Context.class), null, null);
+        String flags = ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).getSecondaryIdentifier();
+        String summary = protectionStatus.getSummary();
         // The id must name a string resource in this build, or getString throws
         // Resources.NotFoundException.
         String string = context.getString(2131886107);

@@ -23,7 +23,7 @@ final class FiveResultMapper extends Lambda implements Function2 {
         // Five dependencies are resolved in argument order: ServiceStateStore,
         // NotificationManager2, IntentFactory, InitStatusProvider, StatusCheck. Each cast must
         // match its constructor slot.
-        return new ProvisioningNotifier((ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null), (NotificationManager2) scope.get(Reflection.getOrCreateKotlinClass(NotificationManager2.class), null, null), (IntentFactory) scope.get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null), (InitStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(InitStatusProvider.class), null, null), (StatusCheck) scope.get(Reflection.getOrCreateKotlinClass(StatusCheck.class), null, null));
+        return new ProvisioningNotifier((ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null), (NotificationManager2) scope.get(Reflection.getOrCreateKotlinClass(NotificationManager2.class), null, null), (IntentFactory) scope.get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null), (InitStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(InitStatusProvider.class), null, null), (UserInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(UserInfoProvider.class), null, null));
     }
 
     FiveResultMapper() {

@@ -29,7 +29,7 @@ final class FunctionCallbackAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void read(Object value) {
+    public final void onChanged(Object value) {
         function.invoke(value);
     }
 }

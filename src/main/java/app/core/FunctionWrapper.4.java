@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.cnc;
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
 import app.core.fpb;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class FunctionWrapper implements cnc, fow {
-    private final fns function;
+final class FunctionWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionWrapper(fns function1) {
+    FunctionWrapper(Function1 function1) {
         fpb.RemoteActionCompatParcelizer(function1, "");
         this.function = function1;
     }
@@ -20,14 +20,14 @@ final class FunctionWrapper implements cnc, fow {
     }
 
     @Override
-    public final fjb<?> SeekBarPreference$SavedState() {
-        return (fjb) this.function;
+    public final Function<?> SeekBarPreference$SavedState() {
+        return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof cnc && obj instanceof fow
-                ? fpb.writeToParcel(SeekBarPreference$SavedState(), ((fow) obj).SeekBarPreference$SavedState()) : false;
+        return obj instanceof Observer && obj instanceof FunctionAdapter
+                ? fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) obj).SeekBarPreference$SavedState()) : false;
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.cnc;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import androidx.lifecycle.Observer;
 
-final class FunctionWrapper implements cnc, FunctionAdapter {
+final class FunctionWrapper implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionWrapper(Function1 function1) {
@@ -19,7 +19,7 @@ final class FunctionWrapper implements cnc, FunctionAdapter {
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof cnc) && (other instanceof FunctionAdapter)) {
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
             if (Preconditions2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate())) {
                 return true;
             }

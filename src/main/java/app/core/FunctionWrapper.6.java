@@ -1,31 +1,31 @@
 package app.core;
 
-import app.core.cnc;
-import app.core.fjb;
-import app.core.fns;
-import app.core.fow;
 import app.core.fpb;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-final class FunctionWrapper implements cnc, fow {
-   private final fns function;
+final class FunctionWrapper implements Observer, FunctionAdapter {
+   private final Function1 function;
 
-   FunctionWrapper(fns function) {
+   FunctionWrapper(Function1 function) {
       fpb.RemoteActionCompatParcelizer(function, "");
       this.function = function;
    }
 
    @Override
-   public final fjb<?> SeekBarPreference$SavedState() {
-      return (fjb) this.function;
+   public final Function<?> SeekBarPreference$SavedState() {
+      return (Function) this.function;
    }
 
    @Override
    public final boolean equals(Object other) {
       boolean result;
       compare: {
-         if (other instanceof cnc) {
-            if (other instanceof fow) {
-               if (fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((fow) other).SeekBarPreference$SavedState())) {
+         if (other instanceof Observer) {
+            if (other instanceof FunctionAdapter) {
+               if (fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState())) {
                   result = true;
                } else {
                   result = false;

@@ -18,6 +18,6 @@ final class IndexResolver extends Lambda implements Function1 {
     }
 
     public final Object resolve(int num) {
-        return MediaBrowserPresenter.getItemReceiver(this.owner).load(Unit.INSTANCE);
+        return MediaBrowserPresenter.appResetTask(this.owner).start(Unit.INSTANCE);
     }
 }

@@ -118,7 +118,7 @@ public final class InfectedFileListItemKt {
         } else {
             long colorValue = ColorResources_androidKt.colorResource(R.color.blue_gray_50, $composer, 0);
             // The colour is boxed so it can share a nullable Color variable with the null case.
-            color = Color.box(colorValue);
+            color = Colors.box(colorValue);
         }
         Color textColor = color;
         $composer.endReplaceableGroup();
@@ -244,7 +244,7 @@ public final class InfectedFileListItemKt {
                 (Function2<? super Composer, ? super Integer, Unit>) null, scanResultDetailsDescription, textColor, (Function2<? super Composer, ? super Integer, Unit>) ComposableLambdaKt
                         .composableLambda($composer, 1844485067, true, new TrailingContent
                                 (exists)),
-                (Object) null, "antivirus_scandetailsitem", paddingValues, gettersWrapper, $composer, 12779526,
+                null, "antivirus_scandetailsitem", paddingValues, gettersWrapper, $composer, 12779526,
                 68);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

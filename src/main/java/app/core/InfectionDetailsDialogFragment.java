@@ -231,7 +231,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
     }
 
     private final void showPermissionDialog() {
-        PermissionDialogs.show(this, new PermissionDialogAction(this), new ShowViewAction(this));
+        PermissionDialogs.showPermissionDialog(this, new PermissionDialogAction(this), new ShowViewAction(this));
         int step = flowTurn + 19;
         flowStep = step % 128;
         if (step % 2 != 0) {
@@ -902,7 +902,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
                 State learnMoreState = ags.SeekBarPreference$SavedState$1(getViewModel(InfectionDetailsDialogFragment.this)
                         .getStateLiveData(), composer, 8);
                 InfectedFile file = getViewModel(InfectionDetailsDialogFragment.this).getInfectedFile();
-                AppThemeKt.AppTheme((Function2) agj.writeToParcel(composer, 2118565237, true,
+                UcfThemeKt.UcfTheme((Function2) agj.writeToParcel(composer, 2118565237, true,
                         new ComposeContentLambda(file, InfectionDetailsDialogFragment.this, enabledState, learnMoreState)), composer, 6);
                 if (aad.fromMediaItemList()) {
                     aad.MediaBrowserCompat$MediaItem();

@@ -90,13 +90,13 @@ final class InstructionsHandler extends Lambda implements Function1 {
                 }
             }
         }
-        PrivacyViewModel.observableOf(viewModel).publish(new Result.Success(Boolean.valueOf(needed)));
+        PrivacyViewModel.observableOf(viewModel).setValue(new Result.Success(Boolean.valueOf(needed)));
     }
 
     // Decodes an encrypted string from the shared character table; helpers are resolved by reflection and cached.
     private static void decodeString(char key, int length, int offset, Object[] out) {
         try {
-            TableDecoderState state = new TableDecoderState();
+            TableDecodeState state = new TableDecodeState();
             long[] decoded = new long[length];
             state.index = 0;
             while ((state.index < length ? 0 : 1) != 1) {

@@ -61,7 +61,7 @@ final class JobCancelHandler extends Lambda implements Function1 {
         Object[] tag = new Object[1];
         decodeChars(seed, length, offset, tag);
         DiagnosticLogger.info(((String) tag[0]).intern(), value);
-        if (RemoteScanController.getTimeoutScheduler(controller).getScheduled()
+        if (RemoteScanController.getTimeoutScheduler(controller).getJobMap()
                 .containsKey(Long.valueOf(message.getJobId()))) {
             int next = flowRound + 9;
             flowStep = next % 128;
@@ -73,7 +73,7 @@ final class JobCancelHandler extends Lambda implements Function1 {
             Object[] tag2 = new Object[1];
             decodeChars(seed2, length2, offset2, tag2);
             DiagnosticLogger.info(((String) tag2[0]).intern(), "yes, it is");
-            ScanState2 state = message.getState();
+            ScanState2 state = message.getScanState();
             switch (state) {
                 case SCANNING_FILES:
                     RemoteScanController.getScanService(controller).setScanning(true);
@@ -95,8 +95,8 @@ final class JobCancelHandler extends Lambda implements Function1 {
             }
             RemoteScanController.getScanService(controller).setScanning(false);
             RemoteScanController.getTimeoutScheduler(controller)
-                    .scheduleWithMode(message.getJobId(), message.getState(),
-                    RemoteScanController.getScanService(controller).getMode());
+                    .schedule(message.getJobId(), message.getScanState(),
+                    RemoteScanController.getScanService(controller).getRetryCount());
         }
     }
 

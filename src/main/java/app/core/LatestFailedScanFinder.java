@@ -55,8 +55,8 @@ final class LatestFailedScanFinder extends Lambda implements Function1 {
         } else {
             date = job.getDate();
         }
-        AvPrivacyViewModel.getLastFailedScanDateState(viewModel)
-                .update(date != null && !AvPrivacyViewModel.isOutdated(viewModel, date) ? date : (Date) null);
+        AvPrivacyViewModel.access$getLastScanDate$p(viewModel)
+                .setValue(date != null && !AvPrivacyViewModel.access$isEpoch(viewModel, date) ? date : (Date) null);
     }
     
     @Override
@@ -68,6 +68,7 @@ final class LatestFailedScanFinder extends Lambda implements Function1 {
     
     LatestFailedScanFinder(AvPrivacyViewModel viewModel) {
         super(1);
+        this.viewModel = viewModel;
         this.viewModel = viewModel;
     }
 }

@@ -175,8 +175,8 @@ public final class LicenseFragment extends WebFragment {
                 }
 
                 WebLoadController webLoadController = LicenseFragment.extrasOf(owner);
-                State<WebLoadController.LoadState> loadState = LiveDataAdapterKt.observeAsState((LiveData) webLoadController.getLoadState(), composer1, 8);
-                ComposeViewKtHolder.provideContent((Function2) ComposableLambdaKt.composableLambda(composer1, -2067226466, true,
+                State<WebLoadController.LoadState> loadState = LiveDataAdapterKt.observeAsState((LiveData) webLoadController.getState(), composer1, 8);
+                UcfThemeKt2.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer1, -2067226466, true,
                         new WebViewContent(urlRef, loadState, owner, handler)), composer1, 6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -234,7 +234,7 @@ public final class LicenseFragment extends WebFragment {
                 char[] stream = {};
                 Object[] out = new Object[1];
                 decode(input, shift, seed, mask, stream, out);
-                LicenseWebViewKt.LicenseWebView(imgUrl, loadState, ((String) out[0]).intern(),
+                LicenseWebViewKt.LicenseWebViewCompose(imgUrl, loadState, ((String) out[0]).intern(),
                         (Function0) new ReloadAction(owner),
                         (Function1) new TitleChangeAction(owner),
                         (Function1) new LinkClickAction(owner),
@@ -251,7 +251,7 @@ public final class LicenseFragment extends WebFragment {
         // Decodes a key-stream encoded string into out[0].
         private static void decode(char[] input, int shift, char[] seed, char mask, char[] stream, Object[] out) {
             try {
-                KeyStreamState state = new KeyStreamState();
+                DecodeState state = new DecodeState();
                 int seedLength = seed.length;
                 char[] seedCopy = new char[seedLength];
                 int streamLength = stream.length;
@@ -379,7 +379,7 @@ public final class LicenseFragment extends WebFragment {
         }
 
         public final void reload() {
-            LicenseFragment.extrasOf(owner).reload();
+            LicenseFragment.extrasOf(owner).startLoading();
         }
 
         ReloadAction(LicenseFragment owner) {
@@ -419,7 +419,7 @@ public final class LicenseFragment extends WebFragment {
 
         public final void onLinkClicked(String str) {
             Intrinsics.checkNotNullParameter(str, "");
-            LicenseFragment.extrasOf(owner).onLinkClicked(str);
+            LicenseFragment.extrasOf(owner).onReceivedError(str);
         }
 
         LinkClickAction(LicenseFragment owner) {
@@ -439,7 +439,7 @@ public final class LicenseFragment extends WebFragment {
 
         public final void onTitleChanged(String str) {
             Intrinsics.checkNotNullParameter(str, "");
-            LicenseFragment.extrasOf(owner).onTitleChanged(str);
+            LicenseFragment.extrasOf(owner).setActive(str);
         }
 
         TitleChangeAction(LicenseFragment owner) {
@@ -459,7 +459,7 @@ public final class LicenseFragment extends WebFragment {
         }
 
         public final void refresh() {
-            LicenseFragment.extrasOf(owner).reload();
+            LicenseFragment.extrasOf(owner).startLoading();
             handler.sendEmptyMessageDelayed(100, 1000L);
         }
 

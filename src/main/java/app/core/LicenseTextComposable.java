@@ -5,6 +5,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Shows the third-party notice string inside a layout scope.
@@ -18,11 +19,11 @@ final class LicenseTextComposable extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((LayoutScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LayoutScope scope, Composer composer, int i) {
+    public final void invoke(RowScope scope, Composer composer, int i) {
         // The scope is checked before the skip test, so a null scope fails even when skipping.
         Preconditions.checkNotNullParameter(scope, "");
         // Three-argument lambda, so its changed-flag mask differs from the two-argument ones; the

@@ -28,7 +28,7 @@ final class LicenseWebViewContent extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgressActual()) {
                 ComposerKt.traceEventStart(-408860243, i, -1, "com.example.ui.aboutview.ComposableSingletons$LicenseWebViewFragmentKt.lambda-2.<anonymous> (LicenseWebViewFragment.kt:388)");
             }
-            LicenseWebViewKt.LicenseWebView("www.linkedin.com", WebLoadController.LoadState.LOADING, "", NoOpPageFinished.INSTANCE, IgnoreUrlHandler.INSTANCE, IgnoreValueHandler.INSTANCE, IgnoreSslErrorHandler.INSTANCE, NoOpCallback.INSTANCE, composer, 14380470);
+            LicenseWebViewKt.LicenseWebViewCompose("www.linkedin.com", WebLoadController.LoadState.LOADING, "", NoOpPageFinished.INSTANCE, IgnoreUrlHandler.INSTANCE, IgnoreValueHandler.INSTANCE, IgnoreSslErrorHandler.INSTANCE, NoOpCallback.INSTANCE, composer, 14380470);
             if (ComposerKt.isTraceInProgressActual()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -19,6 +19,17 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 /**
  * Compose entry points for the license page: a full-screen column that can show an error view, a
@@ -88,21 +99,21 @@ public final class LicenseWebViewKt {
             }
             // The clickable takes ScreenStateLambda as its configuration block. The trailing 1 in
             // fillMaxSize marks its fraction argument as defaulted.
-            Modifier clickable = ClickHelper.clickable(BackgroundHelper.background(SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null), ResourcesKt.colorResource(2131099731, composer2, 0), null, 2, null), false, ScreenStateLambda.INSTANCE, 1, null);
+            Modifier clickable = SemanticsModifierKt.semantics$default(BackgroundKt.background$default(SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null), ResourcesKt.colorResource(2131099731, composer2, 0), null, 2, null), false, ScreenStateLambda.INSTANCE, 1, null);
             composer2.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer2, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             // Every startReplaceableGroup from here on needs a matching endReplaceableGroup in
             // reverse order. The closing calls further down must stay balanced with these.
-            MeasurePolicy aggregator = ColumnHelper.columnPolicy(ArrangementHelper.Arrangements.top(), AlignmentHelper.Alignments.start(), composer2, 0);
+            MeasurePolicy aggregator = ColumnHelper.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
-            ComposerFlags flags = composer2.getCurrentCompositionLocalMap();
-            Function0<ComposeNodeFactory> constructor = ComposeNodeFactory.Setters.constructor();
-            Function3<NodeApplierHelper<ComposeNodeFactory>, Composer, Integer, Unit> contentOf = NodeContentHelper.contentOf(clickable);
+            CompositionLocalMap flags = composer2.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = NodeContentHelper.contentOf(clickable);
             // The node can only be created under the expected applier type, so any other applier
             // stops composition here.
-            if (!(composer2.getApplier() instanceof ComposeApplier)) {
+            if (!(composer2.getApplier() instanceof Applier)) {
                 ComposeHelper.invalidApplier();
             }
             composer2.startReusableNode();
@@ -112,9 +123,9 @@ public final class LicenseWebViewKt {
                 composer2.useNode();
             }
             Composer childComposer = ComposerSetter.childComposer(composer2);
-            ComposerSetter.setValue(childComposer, aggregator, ComposeNodeFactory.Setters.setModifier());
-            ComposerSetter.setValue(childComposer, flags, ComposeNodeFactory.Setters.setDensity());
-            Function2<ComposeNodeFactory, Integer, Unit> setMeasurePolicy = ComposeNodeFactory.Setters.setMeasurePolicy();
+            ComposerSetter.setValue(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetter.setValue(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The measure policy is applied again only on first insertion or when the composite
             // key hash differs from the remembered one.
             if (childComposer.getInserting() || !Preconditions2.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
@@ -124,7 +135,7 @@ public final class LicenseWebViewKt {
             contentOf.invoke(NodeApplierHelper.wrap(NodeApplierHelper.applierOf(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            Configuration configuration = (Configuration) ConfigurationHolder.instance;
+            ColumnScope configuration = (ColumnScope) ColumnScopeInstance.INSTANCE;
             composer2.startReplaceableGroup(-1172493063);
             // The WebView below is composed in every state, so the error and progress views sit
             // above it in the column instead of replacing it.
@@ -195,7 +206,7 @@ public final class LicenseWebViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-691169611, i2, -1, "com.telteno.ui.aboutview.WebviewLoadingErroeView (LicenseWebViewFragment.kt:216)");
             }
-            AlignmentHelper center = AlignmentHelper.Alignments.center();
+            Alignment center = Alignment.Companion.getCenter();
             Modifier modifier = ModifierDimens.padding(SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null), DimensionHelper.dimensionResource(2131165291, composer2, 0));
             composer2.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer2, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
@@ -203,10 +214,10 @@ public final class LicenseWebViewKt {
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
-            ComposerFlags flags = composer2.getCurrentCompositionLocalMap();
-            Function0<ComposeNodeFactory> constructor = ComposeNodeFactory.Setters.constructor();
-            Function3<NodeApplierHelper<ComposeNodeFactory>, Composer, Integer, Unit> contentOf = NodeContentHelper.contentOf(modifier);
-            if (!(composer2.getApplier() instanceof ComposeApplier)) {
+            CompositionLocalMap flags = composer2.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = NodeContentHelper.contentOf(modifier);
+            if (!(composer2.getApplier() instanceof Applier)) {
                 ComposeHelper.invalidApplier();
             }
             composer2.startReusableNode();
@@ -216,9 +227,9 @@ public final class LicenseWebViewKt {
                 composer2.useNode();
             }
             Composer childComposer = ComposerSetter.childComposer(composer2);
-            ComposerSetter.setValue(childComposer, aggregator, ComposeNodeFactory.Setters.setModifier());
-            ComposerSetter.setValue(childComposer, flags, ComposeNodeFactory.Setters.setDensity());
-            Function2<ComposeNodeFactory, Integer, Unit> setMeasurePolicy = ComposeNodeFactory.Setters.setMeasurePolicy();
+            ComposerSetter.setValue(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetter.setValue(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (childComposer.getInserting() || !Preconditions2.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 childComposer.apply(Integer.valueOf(compositeKeyHash), setMeasurePolicy);
@@ -226,24 +237,24 @@ public final class LicenseWebViewKt {
             contentOf.invoke(NodeApplierHelper.wrap(NodeApplierHelper.applierOf(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
-            BoxScope boxScope = BoxScopes.scope;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Mask 13 (0b1101) marks the first, third and fourth padding values as defaulted, so
             // only the second dimension is applied.
             Modifier modifier2 = SizeKt.fillMaxSize(ModifierDimens.paddingEdges(Modifier.Companion, 0.0f, DimensionHelper.dimensionResource(2131165289, composer2, 0), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
-            AlignmentHelper.Horizontal centerHorizontally = AlignmentHelper.Alignments.centerHorizontally();
-            ArrangementHelper.HorizontalOrVertical centerVertically = ArrangementHelper.Arrangements.centerVertically();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement.HorizontalOrVertical centerVertically = Arrangement.INSTANCE.getCenter();
             composer2.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer2, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             // Flags 54 are 6 | 48, which mark both the arrangement slot and the alignment slot as
             // static.
-            MeasurePolicy aggregator2 = ColumnHelper.columnPolicy((ArrangementHelper.Vertical) centerVertically, centerHorizontally, composer2, 54);
+            MeasurePolicy aggregator2 = ColumnHelper.columnPolicy((Arrangement.Vertical) centerVertically, centerHorizontally, composer2, 54);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash2 = ComposeHelper.compositeKeyHash(composer2, 0);
-            ComposerFlags flags2 = composer2.getCurrentCompositionLocalMap();
-            Function0<ComposeNodeFactory> constructor2 = ComposeNodeFactory.Setters.constructor();
-            Function3<NodeApplierHelper<ComposeNodeFactory>, Composer, Integer, Unit> contentOf2 = NodeContentHelper.contentOf(modifier2);
-            if (!(composer2.getApplier() instanceof ComposeApplier)) {
+            CompositionLocalMap flags2 = composer2.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf2 = NodeContentHelper.contentOf(modifier2);
+            if (!(composer2.getApplier() instanceof Applier)) {
                 ComposeHelper.invalidApplier();
             }
             composer2.startReusableNode();
@@ -253,9 +264,9 @@ public final class LicenseWebViewKt {
                 composer2.useNode();
             }
             Composer childComposer2 = ComposerSetter.childComposer(composer2);
-            ComposerSetter.setValue(childComposer2, aggregator2, ComposeNodeFactory.Setters.setModifier());
-            ComposerSetter.setValue(childComposer2, flags2, ComposeNodeFactory.Setters.setDensity());
-            Function2<ComposeNodeFactory, Integer, Unit> setMeasurePolicy2 = ComposeNodeFactory.Setters.setMeasurePolicy();
+            ComposerSetter.setValue(childComposer2, aggregator2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetter.setValue(childComposer2, flags2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (childComposer2.getInserting() || !Preconditions2.areEqual(childComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 childComposer2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 childComposer2.apply(Integer.valueOf(compositeKeyHash2), setMeasurePolicy2);
@@ -263,14 +274,14 @@ public final class LicenseWebViewKt {
             contentOf2.invoke(NodeApplierHelper.wrap(NodeApplierHelper.applierOf(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            Configuration configuration2 = (Configuration) ConfigurationHolder.instance;
+            ColumnScope configuration2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             String stringResource = StringResources.stringResource(2131886331, composer2, 0);
-            TextStyle textStyle = ThemeHelper.ThemeValues.resolve(composer2, ThemeHelper.typographyKey).toTextStyle();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBody1();
             // Flags 48 put 6 into slot 1, marking the test-tagged modifier as static.
-            BasicTextKt.Text(stringResource, TestTagKt.testTag(Modifier.Companion, "aboutapplicense_loaderror"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 65532);
+            MaterialText.Text(stringResource, TestTagKt.testTag(Modifier.Companion, "aboutapplicense_loaderror"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 65532);
             // The onClick slot is passed through from i2. 805306368 is 3 << 28, which marks the
             // tenth argument, retryButtonContent, as static.
-            ButtonKt.button(function0, TestTagKt.testTag(ModifierDimens.paddingDefault(Modifier.Companion, 0.0f, DimensionHelper.dimensionResource(2131165291, composer2, 0), 1, null), "aboutapplicense_retrybutton"), false, null, null, null, null, null, null, LicenseWebViewComposables.INSTANCE.retryButtonContent(), composer2, (i2 & 14) | 805306368, 508);
+            ButtonKt.Button(function0, TestTagKt.testTag(ModifierDimens.paddingDefault(Modifier.Companion, 0.0f, DimensionHelper.dimensionResource(2131165291, composer2, 0), 1, null), "aboutapplicense_retrybutton"), false, null, null, null, null, null, null, LicenseWebViewComposables.INSTANCE.getLicenseTextLambda(), composer2, (i2 & 14) | 805306368, 508);
             ComposerKt.sourceInformationMarkerEnd(composer2);
             composer2.endReplaceableGroup();
             composer2.endNode();
@@ -318,7 +329,7 @@ public final class LicenseWebViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-973898900, i, -1, "com.telteno.ui.aboutview.WebviewProgressBarView (LicenseWebViewFragment.kt:261)");
             }
-            AlignmentHelper center = AlignmentHelper.Alignments.center();
+            Alignment center = Alignment.Companion.getCenter();
             Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null);
             composer2.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer2, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
@@ -326,10 +337,10 @@ public final class LicenseWebViewKt {
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
-            ComposerFlags flags = composer2.getCurrentCompositionLocalMap();
-            Function0<ComposeNodeFactory> constructor = ComposeNodeFactory.Setters.constructor();
-            Function3<NodeApplierHelper<ComposeNodeFactory>, Composer, Integer, Unit> contentOf = NodeContentHelper.contentOf(modifier);
-            if (!(composer2.getApplier() instanceof ComposeApplier)) {
+            CompositionLocalMap flags = composer2.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = NodeContentHelper.contentOf(modifier);
+            if (!(composer2.getApplier() instanceof Applier)) {
                 ComposeHelper.invalidApplier();
             }
             composer2.startReusableNode();
@@ -339,9 +350,9 @@ public final class LicenseWebViewKt {
                 composer2.useNode();
             }
             Composer childComposer = ComposerSetter.childComposer(composer2);
-            ComposerSetter.setValue(childComposer, aggregator, ComposeNodeFactory.Setters.setModifier());
-            ComposerSetter.setValue(childComposer, flags, ComposeNodeFactory.Setters.setDensity());
-            Function2<ComposeNodeFactory, Integer, Unit> setMeasurePolicy = ComposeNodeFactory.Setters.setMeasurePolicy();
+            ComposerSetter.setValue(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetter.setValue(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (childComposer.getInserting() || !Preconditions2.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 childComposer.apply(Integer.valueOf(compositeKeyHash), setMeasurePolicy);
@@ -349,9 +360,9 @@ public final class LicenseWebViewKt {
             contentOf.invoke(NodeApplierHelper.wrap(NodeApplierHelper.applierOf(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
-            BoxScope boxScope = BoxScopes.scope;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Mask 31 leaves all five progress-indicator arguments at their defaults.
-            CircularProgressHelper.circularProgress(null, 0L, 0.0f, 0L, 0, composer2, 0, 31);
+            ProgressIndicatorKt.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer2, 0, 31);
             ComposerKt.sourceInformationMarkerEnd(composer2);
             composer2.endReplaceableGroup();
             composer2.endNode();
@@ -425,19 +436,19 @@ public final class LicenseWebViewKt {
             Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null);
             Modifier paddingDefault = ModifierDimens.paddingDefault(modifier, 0.0f, DimensionHelper.dimensionResource(2131165291, composer2, 0), 1, null);
             // Mask 14 marks the last three scroll arguments as defaulted.
-            final Modifier scrollModifier = TransitionHelper.scroll(paddingDefault, TransitionHelper.borderWidth(0, composer2, 0, 1), false, null, false, 14, null);
-            AlignmentHelper.Horizontal start = AlignmentHelper.Alignments.start();
-            ArrangementHelper.Vertical top = ArrangementHelper.Arrangements.top();
+            final Modifier scrollModifier = ScrollKt.verticalScroll$default(paddingDefault, ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             composer2.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer2, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy aggregator = ColumnHelper.columnPolicy(top, start, composer2, 54);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
-            ComposerFlags flags = composer2.getCurrentCompositionLocalMap();
-            Function0<ComposeNodeFactory> constructor = ComposeNodeFactory.Setters.constructor();
-            Function3<NodeApplierHelper<ComposeNodeFactory>, Composer, Integer, Unit> contentOf = NodeContentHelper.contentOf(scrollModifier);
-            if (!(composer2.getApplier() instanceof ComposeApplier)) {
+            CompositionLocalMap flags = composer2.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = NodeContentHelper.contentOf(scrollModifier);
+            if (!(composer2.getApplier() instanceof Applier)) {
                 ComposeHelper.invalidApplier();
             }
             composer2.startReusableNode();
@@ -447,9 +458,9 @@ public final class LicenseWebViewKt {
                 composer2.useNode();
             }
             Composer childComposer = ComposerSetter.childComposer(composer2);
-            ComposerSetter.setValue(childComposer, aggregator, ComposeNodeFactory.Setters.setModifier());
-            ComposerSetter.setValue(childComposer, flags, ComposeNodeFactory.Setters.setDensity());
-            Function2<ComposeNodeFactory, Integer, Unit> setMeasurePolicy = ComposeNodeFactory.Setters.setMeasurePolicy();
+            ComposerSetter.setValue(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetter.setValue(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (childComposer.getInserting() || !Preconditions2.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 childComposer.apply(Integer.valueOf(compositeKeyHash), setMeasurePolicy);
@@ -457,7 +468,7 @@ public final class LicenseWebViewKt {
             contentOf.invoke(NodeApplierHelper.wrap(NodeApplierHelper.applierOf(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            Configuration configuration = (Configuration) ConfigurationHolder.instance;
+            ColumnScope configuration = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The WebView factory is rebuilt only when one of these keys changes.
             Object[] objArr = {str2, loadState, function0, function1, function12, function13, str};
             composer2.startReplaceableGroup(-568225417);
@@ -534,7 +545,7 @@ public final class LicenseWebViewKt {
             composer2.endReplaceableGroup();
             // The factory builds the WebView and the updater loads the current URL into it. The
             // trailing 2 marks the modifier argument as defaulted.
-            AndroidViewHelper.androidView((Function1) remembered, null, (Function1) remembered2, composer2, 0, 2);
+            AndroidView_androidKt.AndroidView((Function1) remembered, null, (Function1) remembered2, composer2, 0, 2);
             ComposerKt.sourceInformationMarkerEnd(composer2);
             composer2.endReplaceableGroup();
             composer2.endNode();

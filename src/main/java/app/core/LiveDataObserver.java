@@ -1,10 +1,11 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
-final class LiveDataObserver implements StateObserver, FunctionAdapter {
+final class LiveDataObserver implements Observer, FunctionAdapter {
     private final Function1 callback;
 
     LiveDataObserver(Function1 callback) {
@@ -24,7 +25,7 @@ final class LiveDataObserver implements StateObserver, FunctionAdapter {
 
     @Override
     public final boolean equals(Object whom) {
-        if (!(whom instanceof StateObserver) || !(whom instanceof FunctionAdapter)) {
+        if (!(whom instanceof Observer) || !(whom instanceof FunctionAdapter)) {
             return false;
         }
         return Preconditions.areEqual(getFunctionDelegate(),

@@ -112,10 +112,10 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
 
             public final void onInitState(InitStatusProvider.InitState initState) {
                 if (initState == InitStatusProvider.InitState.APPLICATION_INIT_COMPLETED) {
-                    DispatcherDelegate.INSTANCE.post(new ResultNotifier(MediaBrowserPresenter.this));
+                    DispatcherDelegate.INSTANCE.dispatchMain(new ResultNotifier(MediaBrowserPresenter.this));
                     MediaBrowserPresenter.onInitCompleted(MediaBrowserPresenter.this);
                 } else if (initState == InitStatusProvider.InitState.APPLICATION_INIT_COMPLETED_IN_BROWSER_PROCESS) {
-                    DispatcherDelegate.INSTANCE.post(new ResultNotifierOnce(MediaBrowserPresenter.this));
+                    DispatcherDelegate.INSTANCE.dispatchMain(new ResultNotifierOnce(MediaBrowserPresenter.this));
                 }
             }
 
@@ -707,7 +707,7 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
             }
         }
         getResult().addSource((LiveData) this.scanSettings.getTenantId(), new FunctionWrapper(new ResultObserver(this)));
-        getResult().addSource((LiveData) this.refreshEulaVersionUseCase.getEulaVersion(), new FunctionWrapper(IgnoredResultHandler.INSTANCE));
+        getResult().addSource((LiveData) this.refreshEulaVersionUseCase.getResult(), new FunctionWrapper(IgnoredResultHandler.INSTANCE));
     }
 
     public static final void onInitCompleted(MediaBrowserPresenter mediaBrowserPresenter) {

@@ -21,7 +21,9 @@ import app.core.fkh;
 import app.core.fla;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
-import app.core.fyh;
+import kotlinx.coroutines.flow.Flow;
+import androidx.paging.PagingData;
+import androidx.paging.CachedPagingDataKt;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.LiveData;
@@ -51,7 +53,7 @@ public final class MediaSessionController extends BaseViewModel {
     private final MediatorLiveData<List<CheckedCategory>> categoriesA;
     private final MediatorLiveData<List<CheckedCategory>> categoriesB;
     private final MediatorLiveData<Boolean> enabled;
-    private final fyh<Resource<TrafficLogData>> trafficFlow;
+    private final Flow<PagingData<TrafficLogData>> trafficFlow;
 
     static {
         initTables();
@@ -92,7 +94,7 @@ public final class MediaSessionController extends BaseViewModel {
         categoriesB = LiveDataExtensionsKt.observable(new MediatorLiveData(), fkh.writeToParcel());
         enabled = LiveDataExtensionsKt.observable(new MediatorLiveData(), Boolean.valueOf(true));
 
-        trafficFlow = FlowFactory.stateIn(pageLoader.getPages(), ViewModelScopes.scopeOf(this));
+        trafficFlow = CachedPagingDataKt.cachedIn(pageLoader.load(), ViewModelScopes.scopeOf(this));
 
         refreshCategories();
     }
@@ -125,10 +127,10 @@ public final class MediaSessionController extends BaseViewModel {
         return result;
     }
 
-    public final fyh<Resource<TrafficLogData>> getTrafficFlow() {
+    public final Flow<PagingData<TrafficLogData>> getTrafficFlow() {
         int state = sCounterA + 17;
         sCounterB = state % 128;
-        fyh<Resource<TrafficLogData>> result = trafficFlow;
+        Flow<PagingData<TrafficLogData>> result = trafficFlow;
         if (state % 2 == 0) {
             ((Object) null).hashCode();
         }
@@ -277,7 +279,7 @@ public final class MediaSessionController extends BaseViewModel {
 
     public final void openDetail(String id) {
         fpb.RemoteActionCompatParcelizer(id, "");
-        Bundle args = ProtectionLogDetailFragment.Companion.newArgs(id);
+        Bundle args = ProtectionLogDetailFragment.Companion.createArguments(id);
         navigateManuallyUseCase.navigate(new NavigationParams(ScreenId.PROTECTION_LOG_DETAIL_VIEW, args));
         int state = sCounterB + 13;
         sCounterA = state % 128;

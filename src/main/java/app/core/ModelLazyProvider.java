@@ -9,7 +9,7 @@ import app.core.gjc;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves EventLogger from the scope tied to callbacks. qualifier and parameters are passed
+ * Resolves the analytics tracker (the dialogs' EventLogger) from the scope tied to callbacks. qualifier and parameters are passed
  * through unchanged and may be null, as the dialog passes them.
  */
 public final class ModelLazyProvider extends Lambda implements Function0 {
@@ -26,6 +26,6 @@ public final class ModelLazyProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return gjc.SeekBarPreference$SavedState$1(this.callbacks).writeToParcel(fpr.read(EventLogger.class), this.qualifier, this.parameters);
+        return gjc.SeekBarPreference$SavedState$1(this.callbacks).get(fpr.read(AnalyticsTracker.class), this.qualifier, this.parameters);
     }
 }

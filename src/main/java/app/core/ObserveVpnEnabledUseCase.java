@@ -35,7 +35,7 @@ public final class ObserveVpnEnabledUseCase extends Operation {
     public static final Holder Companion = new Holder();
     private final PrivacySettings2 privacySettings;
     private final DataSubscriber dataSubscriber;
-    private final ResultObserver<Outcome<VpnConnectionState>> vpnStateObserver;
+    private final Observer<Result<VpnConnectionState>> vpnStateObserver;
 
     public static final class Holder {
         private Holder() {
@@ -91,7 +91,7 @@ public final class ObserveVpnEnabledUseCase extends Operation {
         int i = flowSeed + 61;
         flowCounter = i % 128;
         int i1 = i % 2;
-        MutableLiveData<Outcome<Boolean>> results = observeVpnEnabledUseCase.getResults();
+        MutableLiveData<Result<Boolean>> results = observeVpnEnabledUseCase.getResult();
         int i2;
         try {
             int i3 = flowCounter + 27;
@@ -141,8 +141,8 @@ public final class ObserveVpnEnabledUseCase extends Operation {
         Object[] objArr = new Object[1];
         decode(bytes, offset, null, null, objArr);
         DebugLogger.log(((String) objArr[0]).intern(), "execute()");
-        getResults().observeSource((LiveData) this.dataSubscriber.getLiveData(), this.vpnStateObserver);
-        this.dataSubscriber.trigger(Unit.INSTANCE);
+        getResult().addSource((LiveData) this.dataSubscriber.getResult(), this.vpnStateObserver);
+        this.dataSubscriber.execute(Unit.INSTANCE);
         int i3 = flowSeed + 59;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -155,7 +155,7 @@ public final class ObserveVpnEnabledUseCase extends Operation {
         decodeKey = -364830152;
     }
 
-    public static void dispatchResult(ObserveVpnEnabledUseCase observeVpnEnabledUseCase, Outcome result) {
+    public static void dispatchResult(ObserveVpnEnabledUseCase observeVpnEnabledUseCase, Result result) {
         int i = flowCounter + 67;
         flowSeed = i % 128;
         int i1 = i % 2;
@@ -354,10 +354,10 @@ public final class ObserveVpnEnabledUseCase extends Operation {
         }
     }
 
-    private static void onResult(ObserveVpnEnabledUseCase observeVpnEnabledUseCase, Outcome result) {
+    private static void onResult(ObserveVpnEnabledUseCase observeVpnEnabledUseCase, Result result) {
         fpb.RemoteActionCompatParcelizer(observeVpnEnabledUseCase, "");
         fpb.RemoteActionCompatParcelizer(result, "");
-        Outcomes.fold(result, new IconUriCollector(observeVpnEnabledUseCase), ErrorHandler.INSTANCE,
+        ResultKt.fold(result, new IconUriCollector(observeVpnEnabledUseCase), ErrorHandler.INSTANCE,
                 LoadingHandler.INSTANCE);
         try {
             int i = flowCounter + 125;

@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Each invoke wraps the scope's ScanService in a new ScanServiceConsumer. params is used only in
+ * Each invoke wraps the scope's ScanService in a new ScanHistoryStore. params is used only in
  * the Intrinsics call.
  */
-final class ParcelFunction22 extends Lambda implements Function2<Scope, ParametersHolder, ScanServiceConsumer> {
+final class ParcelFunction22 extends Lambda<ScanHistoryStore> implements Function2<Scope, ParametersHolder, ScanHistoryStore> {
 	public static final ParcelFunction22 INSTANCE = new ParcelFunction22();
 
 	ParcelFunction22() {
@@ -17,10 +17,10 @@ final class ParcelFunction22 extends Lambda implements Function2<Scope, Paramete
 	}
 
 	@Override
-	public final ScanServiceConsumer invoke(Scope scope, ParametersHolder params) {
+	public final ScanHistoryStore invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
-		return new ScanServiceConsumer((ScanService) scope.writeToParcel(
+		return new ScanHistoryStore((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

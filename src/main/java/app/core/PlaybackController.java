@@ -69,10 +69,10 @@ public final class PlaybackController extends Operation {
         flowState = i % 128;
         Object obj = null;
         if (!(i % 2 != 0)) {
-            observable = playbackController.getObservable();
+            observable = playbackController.getResult();
             obj.hashCode();
         } else {
-            observable = playbackController.getObservable();
+            observable = playbackController.getResult();
         }
         int i2 = flowCounter + 5;
         flowState = i2 % 128;
@@ -81,7 +81,7 @@ public final class PlaybackController extends Operation {
     }
 
     @Override
-    public void onComplete(Object obj) {
+    public void run(Object obj) {
         int i = flowCounter + 63;
         flowState = i % 128;
         if (i % 2 != 0) {
@@ -127,7 +127,7 @@ public final class PlaybackController extends Operation {
                 if (r1 != null) {
                     PlaybackController controller = PlaybackController.this;
                     boolean booleanValue = r1;
-                    PlaybackController.observableOf(controller).emit(new Result.Success(Boolean.valueOf(booleanValue)));
+                    PlaybackController.observableOf(controller).setValue(new Result.Success(Boolean.valueOf(booleanValue)));
                 }
             }
 
@@ -135,7 +135,7 @@ public final class PlaybackController extends Operation {
                 super(1);
             }
         }
-        getObservable().subscribe(this.privacySettings.getMediaUri(), new ListenerWrapper(new ResultCallback()));
+        getResult().addSource(this.privacySettings.getMediaUri(), new ListenerWrapper(new ResultCallback()));
         int i = flowCounter + 99;
         flowState = i % 128;
         if (i % 2 == 0) {
@@ -144,11 +144,11 @@ public final class PlaybackController extends Operation {
     }
 
     @Override
-    public void stop() {
+    public void dispose() {
         int i = flowCounter + 57;
         flowState = i % 128;
         boolean z = i % 2 != 0;
-        getObservable().cancel(this.privacySettings.getMediaUri());
+        getResult().removeSource(this.privacySettings.getMediaUri());
         int i2 = flowCounter + 43;
         flowState = i2 % 128;
         int i3 = i2 % 2;

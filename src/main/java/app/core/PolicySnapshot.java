@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
+
 public class PolicySnapshot {
 
     private final String tenantName = "";
@@ -35,18 +37,18 @@ public class PolicySnapshot {
 
         InfoMap iMap = new InfoMap();
         for (AppInfo info: this.installedApps) {
-            DiagnosticLogger.debug("", info.toJson().toString(), true);
-            iMap.put(info.getPackageName(), info.toJson());
+            DiagnosticLogger.debug("", info.toInfoMap().toString(), true);
+            iMap.put(info.getPackageHash(), info.toInfoMap());
         }
 
-        JsonList uArray = new JsonList();
+        JSONArray uArray = new JSONArray();
         for (String app : this.uninstalledApps ) {
-            uArray.add(app);
+            uArray.put(app);
         }
 
-        JsonList bArray = new JsonList();
+        JSONArray bArray = new JSONArray();
         for (String app: this.autoBlockedApps) {
-            bArray.add(app);
+            bArray.put(app);
         }
 
         InfoMap infoMap = new InfoMap();

@@ -62,7 +62,7 @@ public final class PrivacyViewModel extends Operation {
         int step = nextCursor + 25;
         cursor = step % 128;
         int parity = step % 2;
-        MediatorLiveData<Result<Boolean>> observable = viewModel.observable();
+        MediatorLiveData<Result<Boolean>> observable = viewModel.getResult();
         int next = cursor + 7;
         nextCursor = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 0) {
@@ -182,7 +182,7 @@ public final class PrivacyViewModel extends Operation {
     private static final void handleResult(PrivacyViewModel privacyViewModel, Result result) {
         Intrinsics.checkNotNullParameter(privacyViewModel, "");
         Intrinsics.checkNotNullParameter(result, "");
-        ResultExtensions.fold(result, new StateHandler(privacyViewModel), new ErrorHandler(privacyViewModel),
+        ResultKt.fold(result, new StateHandler(privacyViewModel), new PrivacyStatusErrorHandler(privacyViewModel),
                 new InitialStateAction(privacyViewModel));
         int step = nextCursor + 85;
         cursor = step % 128;
@@ -203,8 +203,8 @@ public final class PrivacyViewModel extends Operation {
         if ((step % 2 != 0 ? 0 : 1) != 1) {
             try {
                 Intrinsics.checkNotNullParameter(unit, "");
-                observable().observe((LiveData) dataSubscriber.liveData(), observer);
-                dataSubscriber.emit(Unit.INSTANCE);
+                getResult().addSource((LiveData) dataSubscriber.getResult(), observer);
+                dataSubscriber.execute(Unit.INSTANCE);
             } catch (Exception e) {
                 throw e;
             }
@@ -215,8 +215,8 @@ public final class PrivacyViewModel extends Operation {
             }
         } else {
             Intrinsics.checkNotNullParameter(unit, "");
-            observable().observe((LiveData) dataSubscriber.liveData(), observer);
-            dataSubscriber.emit(Unit.INSTANCE);
+            getResult().addSource((LiveData) dataSubscriber.getResult(), observer);
+            dataSubscriber.execute(Unit.INSTANCE);
         }
     }
 
@@ -230,7 +230,7 @@ public final class PrivacyViewModel extends Operation {
             throw e;
         }
         try {
-            dataSubscriber.clear();
+            dataSubscriber.dispose();
             super.dispose();
         } catch (Exception e) {
             throw e;

@@ -69,7 +69,7 @@ final class ProfileTypeErrorHandler extends Lambda implements Function1 {
     // Decodes an obfuscated string into result[0].
     private static void decodeString(byte[] flags, boolean reverse, int[] params, Object[] result) {
         try {
-            ShiftDecodeState state = new ShiftDecodeState();
+            Counter state = new Counter();
             int start = params[0];
             int length = params[1];
             int subtract = params[2];

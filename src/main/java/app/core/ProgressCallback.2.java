@@ -16,7 +16,7 @@ final class ScanProgressCallback extends Lambda<Unit> implements Function1<ScanS
     public final void onProgress(ScanStatusInfo scanStatusInfo) {
         final AvPrivacyViewModel.ScanProgress.ScanPhase scanPhase = scanStatusInfo.getState() == ScanState2.SCANNING_FILES || (scanStatusInfo.getState() == ScanState2.FINISHED && scanStatusInfo.getProgressPercentage() >= 1.0f) ? (scanStatusInfo.getState() == ScanState2.SCANNING_FILES || scanStatusInfo.getState() != ScanState2.FINISHED) ? AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING : AvPrivacyViewModel.ScanProgress.ScanPhase.FINISHED : null;
         if (scanPhase != null) {
-            AvPrivacyViewModel.access$getScanProgress$p(this.viewModel).setValue(new AvPrivacyViewModel.ScanProgress(scanStatusInfo.getProgressPercentage(), scanStatusInfo.getCount(), scanStatusInfo.getTotal(), scanPhase));
+            AvPrivacyViewModel.access$getScanProgress$p(this.viewModel).setValue(new AvPrivacyViewModel.ScanProgress(scanStatusInfo.getProgressPercentage(), scanStatusInfo.getFilesScanned(), scanStatusInfo.getAppsScanned(), scanPhase));
             if (scanStatusInfo.getState() == ScanState2.FINISHED) {
                 this.viewModel.onScanEnded();
                 return;
@@ -28,7 +28,7 @@ final class ScanProgressCallback extends Lambda<Unit> implements Function1<ScanS
             this.viewModel.onScanEnded();
             return;
         }
-        AvPrivacyViewModel.access$getScanProgress$p(this.viewModel).setValue(new AvPrivacyViewModel.ScanProgress(scanStatusInfo.getProgressPercentage(), scanStatusInfo.getCount(), scanStatusInfo.getTotal(), AvPrivacyViewModel.ScanProgress.ScanPhase.IDLE));
+        AvPrivacyViewModel.access$getScanProgress$p(this.viewModel).setValue(new AvPrivacyViewModel.ScanProgress(scanStatusInfo.getProgressPercentage(), scanStatusInfo.getFilesScanned(), scanStatusInfo.getAppsScanned(), AvPrivacyViewModel.ScanProgress.ScanPhase.IDLE));
     }
 
     ScanProgressCallback(AvPrivacyViewModel avPrivacyViewModel) {

@@ -3,23 +3,15 @@ package app.core;
 import java.util.Map;
 
 public interface ProtectionStatus {
-    boolean isExpired();
-
     boolean isActive();
 
     boolean isSubscribed();
-
-    boolean isVisible();
 
     String getTitle();
 
     MspConfig getConfig();
 
-    boolean isTrial();
-
     String getSummary();
-
-    boolean isPremium();
 
     /**
      * Each ProductFeature maps to a FeatureInclusion, which records separately whether the free
@@ -27,37 +19,13 @@ public interface ProtectionStatus {
      */
     Map<ProductFeature, FeatureInclusion> getFeatures();
 
-    boolean isAvailable();
-
     boolean hasFeature(ProductFeature productFeature);
-
-    boolean isConfigured();
 
     boolean isEnabled();
 
-    boolean isInitialized();
-
     boolean isProtected();
 
-    boolean isRestricted();
-
-    String getDetails();
-
-    boolean isUpdateRequired();
-
-    String getLabel(int i);
-
-    String getName();
-
-    String getMessage();
-
     String getStatus();
-
-    String getSubtitle();
-
-    String getValue(int i);
-
-    boolean isValid();
 
     String getDescription();
 
@@ -123,4 +91,42 @@ public interface ProtectionStatus {
     boolean isMediaIdEnabled();
 
     boolean isExtrasEnabled();
+
+    // The names the callers give these values (ResourceFeatureProvider hands each on to the member
+    // it pairs with; see there). The uncalled older names that no implementation held are gone.
+    String getAppId();
+
+    String getKey();
+
+    String getFlags();
+
+    String toSummary();
+
+    String getValue();
+
+    String getHostPath(int mode);
+
+    String getSummary(int mode);
+
+    boolean isEnabled(ProductFeature productFeature);
+
+    boolean isFeatureEnabled(ProductFeature productFeature);
+
+    boolean isCloud();
+
+    boolean isStandalone();
+
+    boolean isDirectUpgradeOffered();
+
+    boolean isEnforced();
+
+    boolean isRealTimeEnabled();
+
+    boolean isVerified();
+
+    boolean isPlayable();
+
+    boolean isIdMonitoringIncluded();
+
+    boolean isPasswordVaultIncluded();
 }

@@ -147,7 +147,7 @@ public final class ProvisioningActivator extends Operation {
             getResult().setValue(new Result.Success(Unit.INSTANCE));
         } else {
             getResult().setValue(Result.Loading.INSTANCE);
-            getResult().addSource(this.serviceStateStore.getProvisioningProgress(), this.resultConsumer);
+            getResult().addSource(this.serviceStateStore.getProvisioningResult(), this.resultConsumer);
         }
         int next = flowIndex + 9;
         flowOffset = next % 128;

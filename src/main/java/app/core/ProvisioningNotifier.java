@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import app.core.fkh;
@@ -54,7 +55,7 @@ public final class ProvisioningNotifier extends Operation {
 
     private final InitStatusProvider initStatusProvider;
 
-    private final UserProfileLoader userProfileLoader;
+    private final UserInfoProvider userProfileLoader;
 
     private AtomicBoolean subscribed;
 
@@ -77,7 +78,7 @@ public final class ProvisioningNotifier extends Operation {
     public ProvisioningNotifier(ServiceStateStore serviceStateStore,
                                 NotificationManager2 notificationManager,
                                 IntentFactory intentFactory, InitStatusProvider initStatusProvider,
-                                UserProfileLoader userProfileLoader) {
+                                UserInfoProvider userProfileLoader) {
         fpb.RemoteActionCompatParcelizer(serviceStateStore, "");
         fpb.RemoteActionCompatParcelizer(notificationManager, "");
         fpb.RemoteActionCompatParcelizer(intentFactory, "");
@@ -131,10 +132,10 @@ public final class ProvisioningNotifier extends Operation {
                 }
                 switch (initState) {
                     case APPLICATION_INIT_COMPLETED_IN_BROWSER_PROCESS:
-                        DispatcherDelegate.dispatcher.dispatch(new StopNotificationAction(notifier));
+                        DispatcherDelegate.INSTANCE.dispatchMain(new StopNotificationAction(notifier));
                         return;
                     case APPLICATION_INIT_COMPLETED:
-                        DispatcherDelegate.dispatcher.dispatch(new ShowNotificationAction(notifier));
+                        DispatcherDelegate.INSTANCE.dispatchMain(new ShowNotificationAction(notifier));
                         observe(notifier);
                         return;
                     default:
@@ -146,8 +147,8 @@ public final class ProvisioningNotifier extends Operation {
 
         }
 
-        MediatorLiveData<Result<Unit>> observable = getObservable();
-        observable.addSource(initStatusProvider.getLiveData(),
+        MediatorLiveData<Result<Unit>> observable = getResult();
+        observable.addSource(initStatusProvider.getStatus(),
                 new ObserverConnection(new StateChangeHandler(this)));
         int i = lastIndex + 83;
         currentIndex = i % 128;
@@ -182,7 +183,7 @@ public final class ProvisioningNotifier extends Operation {
                 NotificationManager2.NotificationManagerDefaults.removeNotification$default(notificationManager, id, null, 2, null);
 
             IntentFactory.TargetView target = IntentFactory.TargetView.TARGET_SUBSCRIPTION_VIEW_FROM_EXPIRATION_NOTIF;
-            notificationManager.show(23, intentFactory.createIntent(target, null), currentRequest);
+            notificationManager.showNotification(23, intentFactory.createPendingIntent(target, null), currentRequest);
             return;
         }
 
@@ -257,14 +258,14 @@ public final class ProvisioningNotifier extends Operation {
             if (expiresNow) {
                 int j = lastIndex + 115;
                 currentIndex = j % 128;
-                notificationManager.show(24,
-                        intentFactory.createIntent(IntentFactory.TargetView.TARGET_SUBSCRIPTION_VIEW_FROM_EXPIRATION_NOTIF, null),
+                notificationManager.showNotification(24,
+                        intentFactory.createPendingIntent(IntentFactory.TargetView.TARGET_SUBSCRIPTION_VIEW_FROM_EXPIRATION_NOTIF, null),
                         currentRequest);
             } else if (expirationTime != null) {
                 int remaining = (int) expirationTime.longValue();
-                notificationManager.show(22, intentFactory.createIntent(
+                notificationManager.showNotification(22, intentFactory.createPendingIntent(
                         IntentFactory.TargetView.TARGET_SUBSCRIPTION_VIEW_FROM_EXPIRATION_NOTIF, null),
-                        Integer.valueOf(remaining));
+                        (Object) Integer.valueOf(remaining));
             }
         }
     }
@@ -276,10 +277,10 @@ public final class ProvisioningNotifier extends Operation {
         Object[] tag = new Object[1];
         decode(new char[]{}, offset, new char[]{}, keyMask, new char[]{}, tag);
         DiagnosticLogger.log(((String) tag[0]).intern(), "startObservingProvisioningForNotifications()");
-        getObservable().SeekBarPreference$SavedState$1((LiveData) userProfileLoader.getProvisioningState(), observer);
-        userProfileLoader.check(Unit.INSTANCE);
+        MutableLiveData<Result<UserProfile>> profile = new MutableLiveData<>(); getResult().addSource(profile, observer);
+        userProfileLoader.load(Unit.INSTANCE, profile);
         SubscriptionObserver subscriptionObserver = new SubscriptionObserver(this);
-        serviceStateStore.subscribe(subscriptionObserver);
+        serviceStateStore.fetchProvisioning(subscriptionObserver);
         int i = currentIndex + 119;
         lastIndex = i % 128;
         if (i % 2 != 0) {
@@ -314,7 +315,7 @@ public final class ProvisioningNotifier extends Operation {
         int i2 = i % 128;
         lastIndex = i2;
         int i3 = i % 2;
-        MediatorLiveData observable = notifier.getObservable();
+        MediatorLiveData observable = notifier.getResult();
         int i4 = currentIndex + 19;
         lastIndex = i4 % 128;
         if (i4 % 2 != 0) {

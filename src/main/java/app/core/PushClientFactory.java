@@ -36,7 +36,7 @@ final class PushClientFactory extends Lambda implements Function2 {
         String string = ((Context) scope.get(fpr.read(Context.class), null, null)).getString(R.string.push_app_version);
         fpb.SeekBarPreference$SavedState$1((Object) string, "");
         ProtectionStatus protectionStatus2 = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
-        String packageName = AppPackageInfo.getPackageName((Context) scope.get(fpr.read(Context.class), null, null));
+        String packageName = ((Context) scope.get(fpr.read(Context.class), null, null)).getPackageName();
         fpb.SeekBarPreference$SavedState$1((Object) packageName, "");
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null);
         boolean isDirectUpgradeOffered = ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).isDirectUpgradeOffered();

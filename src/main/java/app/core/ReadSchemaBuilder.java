@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
  * Koin factory lambda for EulaUpdateViewModel. The arity 2 passed to Lambda matches Function2, and
  * SchemaRegistrar reuses the single INSTANCE.
  */
-final class ReadSchemaBuilder extends Lambda implements Function2<Scope, ParametersHolder, EulaUpdateViewModel> {
+final class ReadSchemaBuilder extends Lambda<EulaUpdateViewModel> implements Function2<Scope, ParametersHolder, EulaUpdateViewModel> {
     public static final ReadSchemaBuilder INSTANCE = new ReadSchemaBuilder();
 
     ReadSchemaBuilder() {

@@ -17,7 +17,7 @@ final class RefreshAction extends Lambda implements Function0 {
     }
 
     public final void refresh() {
-        StreamingViewModel.resultObservable(streamingViewModel).writeToParcel(liveData);
+        StreamingViewModel.resultObservable(streamingViewModel).removeSource(liveData);
     }
 
     @Override

@@ -103,14 +103,14 @@ public final class RemoteScanController extends Operation {
     }
 
     @Override
-    public void cancel() {
+    public void dispose() {
         int next = flowStep + 61;
         flowRound = next % 128;
         if (next % 2 != 0) {
-            observer.unsubscribe();
+            observer.dispose();
             int length = ((Object[]) null).length;
         } else {
-            observer.unsubscribe();
+            observer.dispose();
         }
     }
 

@@ -133,10 +133,10 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
         if (featureInclusion == null) {
             return false;
         }
-        if (!featureInclusion.isIncluded()) {
+        if (!featureInclusion.getIncludedFree()) {
             int step = stateA + 59;
             stateB = step % 128;
-            if (!featureInclusion.isAvailable()) {
+            if (!featureInclusion.getIncludedFull()) {
                 return false;
             }
             step = stateA + 67;
@@ -379,6 +379,162 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
         }
         int quotient = 57 / 0;
         return result;
+    }
+
+    // The names ProtectionStatus's callers give these values, each handed on to the member above it
+    // pairs with. Clear by meaning: feature checks, config, feature map, title, version, the e-mail
+    // string that hasNonEmptyName tests (log-dump / feedback recipient), ID monitoring = IDP,
+    // password vault = KEY, playable = playback. The other pairings are 1:1 by type only (nothing in
+    // the tree tells these resource flags apart): to review.
+    @Override
+    public boolean hasFeature(ProductFeature productFeature) {
+        return isFeatureIncluded(productFeature);
+    }
+
+    @Override
+    public boolean isEnabled(ProductFeature productFeature) {
+        return isFeatureIncluded(productFeature);
+    }
+
+    @Override
+    public boolean isFeatureEnabled(ProductFeature productFeature) {
+        return isFeatureIncluded(productFeature);
+    }
+
+    @Override
+    public Map<ProductFeature, FeatureInclusion> getFeatures() {
+        return getFeatureMap();
+    }
+
+    @Override
+    public MspConfig getConfig() {
+        return getMspConfig();
+    }
+
+    @Override
+    public String getTitle() {
+        return getTitleText();
+    }
+
+    @Override
+    public String getIdentifier() {
+        return getAppVersion();
+    }
+
+    @Override
+    public String getValue() {
+        return getAppVersion();
+    }
+
+    @Override
+    public String getSecondaryIdentifier() {
+        return this.context.getString(2131886109);
+    }
+
+    @Override
+    public String getFlags() {
+        return this.context.getString(2131886109);
+    }
+
+    /** The product name: the part getDescription and getFormattedTitle set before the footer. */
+    @Override
+    public String getAppId() {
+        return getSummary();
+    }
+
+    @Override
+    public String toSummary() {
+        return getDescription();
+    }
+
+    @Override
+    public String getKey() {
+        return getSecondaryText();
+    }
+
+    @Override
+    public String getStatus() {
+        return getLabel();
+    }
+
+    @Override
+    public String getHostPath(int mode) {
+        return getStringAt(mode);
+    }
+
+    @Override
+    public String getSummary(int mode) {
+        return getStringForMode(mode);
+    }
+
+    @Override
+    public boolean isIdMonitoringIncluded() {
+        return isIdpEnabled();
+    }
+
+    @Override
+    public boolean isPasswordVaultIncluded() {
+        return isKeyEnabled();
+    }
+
+    @Override
+    public boolean isPlayable() {
+        return isPlaybackEnabled();
+    }
+
+    @Override
+    public boolean isRealTimeEnabled() {
+        return isAntivirusEnabled();
+    }
+
+    @Override
+    public boolean isActive() {
+        return isFinderEnabled();
+    }
+
+    @Override
+    public boolean getFlag() {
+        return isFeatureFlagOne();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return isBrowsingEnabled();
+    }
+
+    @Override
+    public boolean isEnforced() {
+        return isContentEnabled();
+    }
+
+    @Override
+    public boolean isProtected() {
+        return isHighlighted();
+    }
+
+    @Override
+    public boolean isSubscribed() {
+        return isIconEnabled();
+    }
+
+    @Override
+    public boolean isCloud() {
+        return isMediaIdEnabled();
+    }
+
+    @Override
+    public boolean isStandalone() {
+        return isExtrasEnabled();
+    }
+
+    @Override
+    public boolean isDirectUpgradeOffered() {
+        return isSearchEnabled();
+    }
+
+    @Override
+    public boolean isVerified() {
+        return hasNonEmptyName();
     }
 
     public ResourceFeatureProvider(Context context) {

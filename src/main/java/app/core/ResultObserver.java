@@ -10,13 +10,13 @@ import com.telteno.ucf.interfaces.doorman.DoormanServicesJSON;
 
 import java.lang.reflect.Method;
 
-import app.core.fgo;
+import io.reactivex.rxjava3.core.Observer;
 import app.core.fpb;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ResultObserver implements fgo {
+public final class ResultObserver implements Observer {
     public static final byte[] cipherBytes = {};
     public static final int cipherLength;
     private static int readIndex;
@@ -45,7 +45,7 @@ public final class ResultObserver implements fgo {
     }
 
     @Override
-    public void SeekBarPreference$SavedState$1(Object value) {
+    public void onNext(Object value) {
         int step = sequenceB + 35;
         sequenceA = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 1) {
@@ -77,7 +77,7 @@ public final class ResultObserver implements fgo {
     }
 
     @Override
-    public void read(Throwable error) {
+    public void onError(Throwable error) {
         int step = sequenceB + 115;
         sequenceA = step % 128;
         int parity = step % 2;
@@ -314,14 +314,14 @@ public final class ResultObserver implements fgo {
     }
 
     @Override
-    public void SeekBarPreference$SavedState() {
+    public void onComplete() {
         int step = sequenceB + 95;
         sequenceA = step % 128;
         int parity = step % 2;
     }
 
     @Override
-    public void writeToParcel(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         try {
             int step = sequenceB + 59;
             sequenceA = step % 128;

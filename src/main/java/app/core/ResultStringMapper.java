@@ -16,7 +16,7 @@ final class ResultStringMapper extends Lambda implements Function1 {
      * casts to String and Exception fail.
      */
     public final String map(Result<String> result) {
-        return (String) ResultKt.fold(result, IdentityStringMapper.INSTANCE, ExceptionLogger.INSTANCE, LoadingLogger.INSTANCE);
+        return (String) ResultKt.fold(result, IdentityStringMapper.INSTANCE, NullStringExceptionLogger.INSTANCE, NullStringLoadingLogger.INSTANCE);
     }
 
     ResultStringMapper() {

@@ -8,7 +8,7 @@ import org.koin.core.module.Module;
  * Holds every module of the app. Each one is built once, when this class is first loaded, and then
  * reused.
  */
-public final class RouteRegistry {
+final class RouteRegistry {
 	/**
 	 * Static fields are set in textual order before the static block below runs, so all 22 modules
 	 * exist when the list is assembled.
@@ -23,7 +23,7 @@ public final class RouteRegistry {
 	private static final Module listRegistry = Builder.build(false, (Function1) ListRegistry.INSTANCE, 1, null);
 	private static final Module itemRegistry = Builder.build(false, (Function1) ItemRegistry.INSTANCE, 1, null);
 	private static final Module routeDeclarations = Builder.build(false, (Function1) RouteDeclarations.INSTANCE, 1, null);
-	private static final Module componentRegistry = Builder.build(false, (Function1) ComponentRegistry.INSTANCE, 1, null);
+	private static final Module componentRegistry = ComponentRegistry.getModule();
 	private static final Module registrationFunction = Builder.build(false, (Function1) RegistrationFunction.INSTANCE, 1, null);
 	private static final Module deviceCheckBatch = Builder.build(false, (Function1) DeviceCheckBatch.INSTANCE, 1, null);
 	private static final Module checkBatchB = Builder.build(false, (Function1) CheckBatchB.INSTANCE, 1, null);

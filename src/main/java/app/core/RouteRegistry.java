@@ -135,11 +135,11 @@ final class RouteDeclarations extends Lambda<Unit> implements Function1<Module, 
         new KoinDefinition(module, instance9);
         // Order among these blocks has no effect on lookups, because each class keeps its own
         // index entry.
-        Function2 function58 = DotProviderFactoryHolder.INSTANCE;
+        Function2 function58 = FinderStatusReaderFactory.INSTANCE;
         Qualifier qualifier10 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind10 = Kind.Factory;
         List emptyList10 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition10 = new BeanDefinition(qualifier10, Reflection.getOrCreateKotlinClass(DotProvider.class), null, function58, kind10, emptyList10);
+        BeanDefinition beanDefinition10 = new BeanDefinition(qualifier10, Reflection.getOrCreateKotlinClass(FinderStatusReader.class), null, function58, kind10, emptyList10);
         InstanceFactory instance10 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition10);
         module.indexPrimaryType(instance10);
         new KoinDefinition(module, instance10);

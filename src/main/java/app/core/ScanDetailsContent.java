@@ -82,7 +82,7 @@ final class ScanDetailsContent extends Lambda implements Function2 {
             composer.endReplaceableGroup();
          } else {
             composer.startReplaceableGroup(1212961018);
-            ScanResultDetailsScreenKt.ScanResultDetailsView(job, !ScanResultDetailsFragment.isAllInfections(this.$fragment), (Function2)(new FileSelectionAction(this.$fragment)), (Function0)(new ShouldPromptDeletion(this.$fragment)), composer, 8, 0);
+            ScanResultDetailsViewKt.ScanResultDetailsView(job, !ScanResultDetailsFragment.isAllInfections(this.$fragment), (Function2)(new FileSelectionAction(this.$fragment)), (Function0)(new ShouldPromptDeletion(this.$fragment)), composer, 8, 0);
             composer.endReplaceableGroup();
          }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 final class ScanHistoryJobConsumer extends Lambda implements Function1 {
-    final AntivirusViewModel viewModel;
+    final AvPrivacyViewModel viewModel;
 
     @Override
     public Object invoke(Object o) {
@@ -15,11 +15,11 @@ final class ScanHistoryJobConsumer extends Lambda implements Function1 {
     }
 
     public final void onScanHistoryJob(ScanHistoryData.ScanHistoryJob job) {
-        AntivirusViewModel.handleScanHistoryJob(viewModel, job);
-        viewModel.refresh();
+        AvPrivacyViewModel.access$setScanJob$p(viewModel, job);
+        viewModel.publishScanSnapshot();
     }
 
-    ScanHistoryJobConsumer(AntivirusViewModel viewModel) {
+    ScanHistoryJobConsumer(AvPrivacyViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;
     }

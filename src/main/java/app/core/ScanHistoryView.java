@@ -114,7 +114,7 @@ public final class ScanHistoryView {
                 startRestartGroup.endReplaceableGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(-1311879051);
-                LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new Function1<LazyListScope, Unit>() {
+                LazyLists.LazyColumn(null, null, null, false, null, null, null, false, new Function1<LazyListScope, Unit>() {
                     @Override // kotlin.jvm.functions.Function1
                     public Unit invoke(LazyListScope lazyListScope) {
                         addItems(lazyListScope);
@@ -305,7 +305,7 @@ public final class ScanHistoryView {
         Intrinsics.checkNotNullExpressionValue(format, "");
         ScanResultComposables scanResultComposables = ScanResultComposables.INSTANCE;
         // Every row carries the same antivirushistory_item tag.
-        ListGroupKt.ListGroup(icon, label, null, format, null, scanResultComposables.getTitleSlot(), null, "antivirushistory_item", contentPadding, new Function0<Unit>() {
+        AppListItemKt.AppListItem(icon, label, null, format, null, scanResultComposables.getTitleSlot(), null, "antivirushistory_item", contentPadding, new Function0<Unit>() {
             @Override // kotlin.jvm.functions.Function0
             public Unit invoke() {
                 onClick();

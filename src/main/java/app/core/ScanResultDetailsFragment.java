@@ -214,7 +214,7 @@ public final class ScanResultDetailsFragment extends BaseFragment {
         Context context = inflater.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
         ComposeView composeView = new ComposeView(context, null, 0);
-        MediatorLiveData<InfectionRemovalViewModel.RemovalState> deleteState = this.viewModel().getDeleteState();
+        MediatorLiveData<InfectionRemovalViewModel.RemovalState> deleteState = this.viewModel().getRemovalState();
         LifecycleOwner owner = (LifecycleOwner) this.requireActivity();
         DeleteStateHandler handler = new DeleteStateHandler(this);
         deleteState.observe(owner, (Observer) new CallbackWrapper((Function1) handler));
@@ -261,7 +261,7 @@ public final class ScanResultDetailsFragment extends BaseFragment {
                 indexB = after % 128;
                 int afterParity = after % 2;
             }
-            this.viewModel().setAllInfections(this.allInfections);
+            this.viewModel().setRunning(this.allInfections);
         }
 
         final class ContentLambda extends Lambda implements Function2 {
@@ -279,7 +279,7 @@ public final class ScanResultDetailsFragment extends BaseFragment {
                     }
 
                     State jobState = LiveDataAdapterKt.observeAsState((LiveData) ScanResultDetailsFragment.getViewModel(ScanResultDetailsFragment.this).getSelectedJob(), composer, 8);
-                    ScanResultDetailsViewKt.ScanDetailsContent((Function2) ComposableLambdaKt.composableLambda(composer, -688971103, true, new ScanDetailsContent(ScanResultDetailsFragment.this, jobState)), composer, 6);
+                    UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, -688971103, true, new ScanDetailsContent(ScanResultDetailsFragment.this, jobState)), composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -333,7 +333,7 @@ public final class ScanResultDetailsFragment extends BaseFragment {
             }
         }
 
-        PermissionDialogKt.showPermissionDialog((BaseFragment) this, (Function0) new ConfirmAction(), (Function0) EmptyAction.INSTANCE);
+        PermissionDialogs.showPermissionDialog((BaseFragment) this, (Function0) new ConfirmAction(), (Function0) EmptyAction.INSTANCE);
         int step = indexB + 59;
         indexA = step % 128;
         int parity = step % 2;

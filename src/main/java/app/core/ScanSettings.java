@@ -9,92 +9,58 @@ import java.util.Date;
 import androidx.lifecycle.MutableLiveData;
 
 public interface ScanSettings {
-    void setMobileActivation(boolean mobileActivation);
 
     DisPsbStatusUpstream.MobileActivation getMobileActivation();
 
     long getTimestamp();
 
-    void setTimestamp(boolean timestamp);
-
-    void setEnabledFlag(boolean enabledFlag);
-
-    boolean isEnabledFlag();
-
-    long getInterval();
-
-    void setInterval(boolean interval);
-
-    boolean isActive();
-
     String getLabel();
 
-    int getCount();
-
-    void setCount(boolean count);
-
-    void setSetting(int setting);
-
-    void setSetting(String setting);
-
-    void setSetting(boolean setting);
-
-    String getSetting();
-
-    void setSecondarySetting(boolean setting);
-
-    boolean hasSchedule();
-
     boolean isEnabled();
-
-    int getPriority();
-
-    int getLevel();
-
-    LiveData<Boolean> getEnabledLive();
-
-    LiveData<Boolean> getActiveLive();
-
-    String getPathValue();
-
-    boolean isRecording();
-
-    boolean isOnce();
-
-    boolean isBlocked();
-
-    MutableLiveData<String> getPathLive();
-
-    boolean isAutoScan();
-
-    String getLastPath();
 
     void setConsent(boolean consent);
 
     boolean getConsent();
 
-    Date getLastDate();
-
-    void setSchedule(int setting);
-
-    void setSchedule(long schedule);
-
-    void setSchedule(DisPsbStatusUpstream.MobileActivation mobileActivation);
-
-    void setSchedule(boolean schedule);
-
     void reset();
-    void setScanOnCharge(boolean scanOnCharge);
-    boolean isScanOnCharge();
-    void update(int setting);
 
-    void update(long schedule);
-
-    void update(String setting);
-
-    void update(boolean setting);
     boolean isChildUser();
     String getUserId();
     boolean isSet();
     void setSet(boolean set);
+
+    // The names the callers give the settings (SettingsStore2 holds them; the uncalled older names
+    // that no implementation held are gone).
+    /** Power-saving (ultra power / vendor) instructions were shown. */
+    void apply(boolean shown);
+
+    /** The chrome-lite-mode instructions were shown: the Chrome check is then not made again. */
+    void setValue(boolean shown);
+
+    boolean isChromeCheckDisabled();
+
+    boolean isComplianceCheckDisabled();
+
+    void setEnabled(boolean enabled);
+
+    /** The usage-data consent (the same value as getConsent). */
+    boolean isConsentGiven();
+
+    boolean isPrivacyEnabled();
+
+    void setWebsitesBlocked(boolean blocked);
+
+    /** The app version code the settings were last written with (PreInitUseCase: downgrade check). */
+    int getAppVersion();
+
+    String getName();
+
+    /** The server environment index (0, 1, other) the product's host paths are chosen by. */
+    int getPath();
+
+    LiveData<String> getTenantId();
+
+    Date getValue();
+
+    Date lastScanDate();
 }

@@ -81,7 +81,7 @@ public final class SecureStringProcessor extends BaseResultLoader {
         decryptString(seed, length, red, result);
         String intern = ((String) result[0]).intern();
         DiagnosticLogger.log(intern, "execute");
-        scanCallback.run();
+        scanCallback.onStarted();
         int nextStep = stateC + 59;
         stateD = nextStep % 128;
         if ((nextStep % 2 == 0 ? 28 : 69) != 69) {

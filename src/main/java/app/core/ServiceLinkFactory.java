@@ -25,11 +25,11 @@ final class ServiceLinkFactory extends Lambda implements Function2 {
         ConnectionToggle connectionToggle;
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(parametersHolder, "");
-        // isProtected selects the implementation. Protected builds get a CampaignManager with the
+        // isProtected selects the implementation. Protected builds get a CampaignCodeManager with the
         // tracker and Context. Others get a CampaignController that also needs two product title
         // strings.
         if (((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).isProtected()) {
-            connectionToggle = new CampaignManager((AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null), (Context) scope.get(fpr.read(Context.class), null, null));
+            connectionToggle = new CampaignCodeManager((AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null), (Context) scope.get(fpr.read(Context.class), null, null));
         } else {
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null);
             Context context = (Context) scope.get(fpr.read(Context.class), null, null);

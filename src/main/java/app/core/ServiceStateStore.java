@@ -38,4 +38,27 @@ public interface ServiceStateStore extends StateListener {
     void setServiceId(String serviceId);
 
     void setServiceName(String serviceName);
+
+    /** Whether the service is active (PushClientFactory: push on/off; PlaybackCheckAction). */
+    boolean isActive();
+
+    /** The state string of the service (ReflectiveCaller: About's subscription number; SetFlagUseCase: the push tenant id). */
+    String getState();
+
+    // The callers' names that no member above holds (joiner, session 4); the implementations
+    // (ProvisioningManager, SubscriptionRepository, LicenseViewModel) hand each on.
+    /** Provisioning is done (ProvisioningActivator: success at once, else it follows getProvisioningResult). */
+    boolean isProvisioned();
+
+    /** The first setup finished (SubscriptionController: else campaign reset and EULA refresh). */
+    boolean isSetupCompleted();
+
+    /** The subscription id (SubscriptionController: expiry analytics). */
+    LiveData<String> getSubscriptionId();
+
+    /** The messaging (FCM) client id reached the server (HeartbeatTask). */
+    boolean hasMessagingClientId();
+
+    /** Sends the messaging (FCM) client id to the server (HeartbeatTask; ProvisioningManager.sendClientId). */
+    void sendMessagingClientId(String clientId);
 }

@@ -3,11 +3,14 @@ package app.core;
 import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpnSettings;
 
 import java.util.Set;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.lifecycle.MutableLiveData;
 
 final class SettingsUpdater
-extends FunctionBase
-implements UnaryFunction {
+extends Lambda
+implements Function1 {
     final VpnBypassViewModel viewModel;
 
     SettingsUpdater(VpnBypassViewModel vpnBypassViewModel) {
@@ -18,14 +21,14 @@ implements UnaryFunction {
     @Override
     public Object invoke(Object argument) {
         update((PrivacyAppBypassingVpnSettings) argument);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void update(PrivacyAppBypassingVpnSettings privacyAppBypassingVpnSettings) {
         Preconditions2.checkNotNullParameter(privacyAppBypassingVpnSettings, "");
-        VpnBypassViewModel.getReadOnlyState(this.viewModel).setState(Boolean.valueOf(privacyAppBypassingVpnSettings.isReadOnly()));
-        MutableState mutableState = VpnBypassViewModel.getCountState(this.viewModel);
+        VpnBypassViewModel.getReadOnlyState(this.viewModel).setValue(Boolean.valueOf(privacyAppBypassingVpnSettings.isReadOnly()));
+        MutableLiveData mutableState = VpnBypassViewModel.getCountState(this.viewModel);
         Set<String> set = privacyAppBypassingVpnSettings.getExcludedApps();
-        mutableState.setState(Integer.valueOf(set != null ? set.size() : 0));
+        mutableState.setValue(Integer.valueOf(set != null ? set.size() : 0));
     }
 }

@@ -8,10 +8,10 @@ final class ShouldPromptDeletion extends Lambda implements Function0 {
 
 
    public final Boolean getShouldPrompt() {
-      Object value = ScanResultDetailsFragment.getViewModel(this.$fragment).getPreferences().getValue();
+      Object value = ScanResultDetailsFragment.getViewModel(this.$fragment).getRunningData().getValue();
       boolean shouldPrompt = true;
       if(!Intrinsics.areEqual(value, Boolean.valueOf(true))) {
-         ScanResultDetailsFragment.getViewModel(this.$fragment).dismissPrompt();
+         ScanResultDetailsFragment.getViewModel(this.$fragment).removeAllInfections();
       } else {
          shouldPrompt = false;
       }

@@ -19,14 +19,14 @@ final class StateHandler extends Lambda implements Function1 {
         switch (connectionState) {
             case CONNECTED:
             case NO_NETWORK: {
-                ResultExtensions.fold(PrivacyViewModel.chromeInstallCheckOf(viewModel).check(Unit.INSTANCE),
+                ResultKt.fold(PrivacyViewModel.chromeInstallCheckOf(viewModel).check(Unit.INSTANCE),
                         new InstructionsHandler(viewModel),
                         new ErrorLogAction(viewModel),
                         new ConnectedStateAction(viewModel));
                 break;
             }
             default:
-                PrivacyViewModel.observableOf(viewModel).publish(new Result.Success(Boolean.valueOf(false)));
+                PrivacyViewModel.observableOf(viewModel).setValue(new Result.Success(Boolean.valueOf(false)));
                 break;
         }
     }

@@ -166,8 +166,8 @@ public final class StreamingViewModel extends Operation {
                 StreamingViewModel.resultObservable(streamingViewModel).setValue(result);
                 DispatcherDelegate.INSTANCE.dispatchMain((Function0) new RefreshAction(streamingViewModel, liveData));
                 fpb.SeekBarPreference$SavedState$1(result, "");
-                ResultKt.fold(result, (Function1) new SuccessHandler(streamingViewModel),
-                        (Function1) new ErrorHandler(streamingViewModel), (Function0) NoOpAction.INSTANCE);
+                ResultKt.fold(result, (Function1) new StreamingSuccessHandler(streamingViewModel),
+                        (Function1) new StreamingErrorHandler(streamingViewModel), (Function0) NoOpAction.INSTANCE);
             }
         }
         getResult().addSource(source, (Observer) new ObserverWrapper((Function1) new StateObserver(this)));

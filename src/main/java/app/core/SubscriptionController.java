@@ -72,7 +72,7 @@ public final class SubscriptionController extends Operation {
         decodeString(key, length, offset, out);
         int zero = 0;
         DiagnosticLogger.debug(((String) out[0]).intern(), "doEnabling(" + mode + ", " + features + ")");
-        ExpirationInfo expirationInfo = (ExpirationInfo) serviceStateStore.getExpirationInfo().getValue();
+        ExpirationInfo expirationInfo = (ExpirationInfo) serviceStateStore.getExpirationInfoLive().getValue();
         if (expirationInfo != null) {
             Date date = expirationInfo.getExpirationDate();
             if (date != null) {
@@ -105,14 +105,14 @@ public final class SubscriptionController extends Operation {
                                     int next = flowCounterA + 57;
                                     flowCounterB = next % 128;
                                     if (next % 2 == 0) {
-                                        scanService.setEnabled(antivirus.isIncludedInFree());
+                                        scanService.setEnabled(antivirus.getIncludedFree());
                                         try {
                                             int trap = 49 / 0;
                                         } catch (Throwable e) {
                                             throw e;
                                         }
                                     } else {
-                                        scanService.setEnabled(antivirus.isIncludedInFree());
+                                        scanService.setEnabled(antivirus.getIncludedFree());
                                     }
                                 }
                                 FeatureInclusion privacy = features.get(ProductFeature.PRIVACY);
@@ -120,19 +120,19 @@ public final class SubscriptionController extends Operation {
                                     int next = flowCounterA + 57;
                                     flowCounterB = next % 128;
                                     if ((next % 2 != 0 ? 0 : one) != 0) {
-                                        privacySettings.setProvisioned(privacy.isIncludedInFree());
+                                        privacySettings.setProvisioned(privacy.getIncludedFree());
                                         try {
                                             int size = ((Object[]) null).length;
                                         } catch (Throwable e) {
                                             throw e;
                                         }
                                     } else {
-                                        privacySettings.setProvisioned(privacy.isIncludedInFree());
+                                        privacySettings.setProvisioned(privacy.getIncludedFree());
                                     }
                                 }
                                 FeatureInclusion finder = features.get(ProductFeature.FINDER);
                                 if ((finder != null ? 36 : 85) != 85) {
-                                    finderStatusProvider.setEnabled(finder.isIncludedInFree());
+                                    finderStatusProvider.setEnabled(finder.getIncludedFree());
                                 }
                                 enableProtection();
                                 break;
@@ -141,7 +141,7 @@ public final class SubscriptionController extends Operation {
                             {
                                 FeatureInclusion antivirus = features.get(ProductFeature.ANTIVIRUS);
                                 if (antivirus != null) {
-                                    scanService.setEnabled(antivirus.isIncludedInFull());
+                                    scanService.setEnabled(antivirus.getIncludedFull());
                                     int next = flowCounterA + 3;
                                     flowCounterB = next % 128;
                                     int nextParity = next % 2;
@@ -159,7 +159,7 @@ public final class SubscriptionController extends Operation {
                                     }
                                     FeatureInclusion privacyInclusion = features.get(ProductFeature.PRIVACY);
                                     if ((privacyInclusion == null ? 15 : zero) == 0) {
-                                        privacySettings.setProvisioned(privacyInclusion.isIncludedInFull());
+                                        privacySettings.setProvisioned(privacyInclusion.getIncludedFull());
                                         int next = flowCounterA + 31;
                                         flowCounterB = next % 128;
                                         int nextParity = next % 2;
@@ -167,7 +167,7 @@ public final class SubscriptionController extends Operation {
                                 }
                                 FeatureInclusion finder = features.get(ProductFeature.FINDER);
                                 if (finder != null) {
-                                    finderStatusProvider.setEnabled(finder.isIncludedInFull());
+                                    finderStatusProvider.setEnabled(finder.getIncludedFull());
                                 }
                                 enableProtection();
                                 break;
@@ -199,10 +199,10 @@ public final class SubscriptionController extends Operation {
         if (!setupCompleted) {
             connectionToggle.reset();
             refreshEulaVersionUseCase.execute(Unit.INSTANCE);
-            getResult().addSource((LiveData) refreshEulaVersionUseCase.getResultData(),
+            getResult().addSource((LiveData) refreshEulaVersionUseCase.getResultLiveData(),
                     (Observer) new CallbackWrapper((Function1) NoOpConsumer.INSTANCE));
         }
-        ServiceState state = (ServiceState) serviceStateStore.getServiceState().getValue();
+        ServiceState state = (ServiceState) serviceStateStore.getServiceStateLive().getValue();
         if ((state == null ? 1 : 41) != 41) {
             int next = flowCounterA + 27;
             flowCounterB = next % 128;
@@ -220,7 +220,7 @@ public final class SubscriptionController extends Operation {
         NullChecks.checkValue(state, "");
         doEnabling(mapState(state), params.getFeatures(), null);
         SubscriptionController owner = this;
-        serviceStateStore.observeProvisioning((StreamObserver) new StreamObserver() {
+        serviceStateStore.fetchProvisioning((Subscription) new Subscription() {
             public static final byte[] lookupBytes = {};
             public static final int lookupSeed;
             private static int textCounterA;
@@ -309,7 +309,7 @@ public final class SubscriptionController extends Operation {
             private static void decodeText(char[] source, int rotation, int base, int length, boolean reverse,
                     Object[] out) {
                 try {
-                    TextCursor cursor = new TextCursor();
+                    CharCursor cursor = new CharCursor();
                     char[] chars = new char[length];
                     cursor.index = 0;
                     while (true) {
@@ -1209,10 +1209,10 @@ public final class SubscriptionController extends Operation {
 
         public final void onInitState(InitStatusProvider.InitState initState) {
             if (initState == InitStatusProvider.InitState.APPLICATION_INIT_COMPLETED) {
-                DispatcherDelegate.INSTANCE.post((Function0) new ProvisioningAction(this.owner));
+                DispatcherDelegate.INSTANCE.dispatchMain((Function0) new ProvisioningAction(this.owner));
                 SubscriptionController.access$registerObserverSubscriptionStatus(this.owner, this.params);
             } else if (initState == InitStatusProvider.InitState.APPLICATION_INIT_COMPLETED_IN_BROWSER_PROCESS) {
-                DispatcherDelegate.INSTANCE.post((Function0) new SubscriptionAction(this.owner));
+                DispatcherDelegate.INSTANCE.dispatchMain((Function0) new SubscriptionAction(this.owner));
             }
         }
     }

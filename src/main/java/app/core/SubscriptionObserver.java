@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.core.fpb;
 
-public final class SubscriptionObserver implements Observer {
+public final class SubscriptionObserver implements Subscription {
 
     private static short[] shortTable;
     public static final byte[] encodedBytes = new byte[]{};
@@ -36,7 +36,7 @@ public final class SubscriptionObserver implements Observer {
     }
 
     @Override
-    public void SeekBarPreference$SavedState$1(Object obj) {
+    public void onNext(Object obj) {
         int i = previousIndex + 23;
         lastIndex = i % 128;
         if (i % 2 != 0) {
@@ -66,7 +66,7 @@ public final class SubscriptionObserver implements Observer {
     }
 
     @Override
-    public void read(Throwable p1) {
+    public void onError(Throwable p1) {
         int i = previousIndex + 15;
         lastIndex = i % 128;
         if (i % 2 != 0) {
@@ -82,7 +82,7 @@ public final class SubscriptionObserver implements Observer {
     // Decodes an obfuscated string into result[0].
     private static void decode(int start, byte mask, int lengthKey, short shift, int seed, Object[] result) {
         try {
-            ByteDecodeState state = new ByteDecodeState();
+            DecodeState3 state = new DecodeState3();
             StringBuilder builder = new StringBuilder();
             int firstKey = keyA;
             int length;
@@ -335,14 +335,14 @@ public final class SubscriptionObserver implements Observer {
     }
 
     @Override
-    public void SeekBarPreference$SavedState() {
+    public void onComplete() {
         int i = previousIndex + 43;
         lastIndex = i % 128;
         int i1 = i % 2;
     }
 
     @Override
-    public void writeToParcel(Disposable p1) {
+    public void onSubscribe(Disposable p1) {
         int i = lastIndex + 113;
         previousIndex = i % 128;
         int evenCounter = i % 2 == 0 ? 1 : 0;

@@ -91,7 +91,7 @@ public final class ThreatsDetectedHeaderKt {
             composer.endReplaceableGroup();
             PaddingValues padding = ms.read(bei.read(2131165291, composer, 0));
             // The key 344842046 must match the one ThreatsIcon passes to its trace call.
-            ScanDetailsHeaderKt.content((Function2) agj.writeToParcel(composer, 344842046, true, new ThreatsIcon(threatsFound)),
+            AppListItemKt.AppListItem((Function2) agj.writeToParcel(composer, 344842046, true, new ThreatsIcon(threatsFound)),
                     title, null, subtitle, null, null, null, "antivirus_scandetails", padding, null, composer,
                     12582918, 628);
             if (aad.fromMediaItemList()) {

@@ -86,7 +86,7 @@ public final class ToggleCommand extends BaseResultLoader {
     // Decodes an obfuscated string from the tables into out[0].
     private static void decode(int start, byte mask, int lengthIndex, short shift, int seed, Object[] out) {
         try {
-            OverflowMenuButton state = new OverflowMenuButton();
+            DecoderState state = new DecoderState();
             StringBuilder builder = new StringBuilder();
             int key = saltA;
             int charCount;

@@ -77,7 +77,7 @@ final class UserProfileErrorHandler extends Lambda implements Function1 {
     // Decodes an obfuscated string into result[0].
     private static void decode(char key, int length, int offset, Object[] result) {
         try {
-            KeyedCipherState state = new KeyedCipherState();
+            MaskCipherState state = new MaskCipherState();
             long[] values = new long[length];
             state.index = 0;
             int next = decodeState + 55;

@@ -28,7 +28,7 @@ final class VpnInfoAvailableAction extends Lambda implements Function1 {
         // same state an activation success sets.
         if (vpnServiceInfo != null) {
             DiagnosticLogger.logDebug("ActivationViewModel", "Activate vpn service", true);
-            ActivationViewModel.getMutableActivationState(this.viewModel).update(ActivationViewModel.ActivationState.START_ACTIVATION);
+            ActivationViewModel.getMutableActivationState(this.viewModel).setValue(ActivationViewModel.ActivationState.START_ACTIVATION);
         }
     }
 }

@@ -24,6 +24,6 @@ final class VpnInfoErrorHandler extends Lambda implements Function1 {
 
     public final void onError(Exception it) {
         DiagnosticLogger.logError("ActivationViewModel", "Error on fetching vpn service info: " + it, true);
-        ActivationViewModel.getMutableActivationState(this.viewModel).update(ActivationViewModel.ActivationState.ERROR);
+        ActivationViewModel.getMutableActivationState(this.viewModel).setValue(ActivationViewModel.ActivationState.ERROR);
     }
 }

@@ -56,7 +56,7 @@ public final class VpnUnlockViewModel extends BaseViewModel {
         this.togglePrivacyActiveUseCase.execute(Unit.INSTANCE);
         // A successful result marks the VPN as activated; errors and the empty case are ignored
         this.vpnActivated.addSource(
-            this.observableExecutor.getObservable(),
+            this.observableExecutor.getResult(),
             new ObserverWrapper(
                 new Function1() {
                     public final void handle(Result result) {
@@ -91,7 +91,7 @@ public final class VpnUnlockViewModel extends BaseViewModel {
         // Connection state mirrors only success values. Errors leave the last published state in
         // place.
         this.connectionState.addSource(
-            this.dataSubscriber.getObservable(),
+            this.dataSubscriber.getResult(),
             new ObserverWrapper(
                 new Function1() {
                     public final void handle(Result result) {
@@ -123,17 +123,17 @@ public final class VpnUnlockViewModel extends BaseViewModel {
         );
         // Both sources are attached above before subscribe and refresh trigger them, so results
         // produced by these calls reach the wrappers.
-        this.dataSubscriber.subscribe(Unit.INSTANCE);
-        this.observableExecutor.refresh(Unit.INSTANCE);
+        this.dataSubscriber.execute(Unit.INSTANCE);
+        this.observableExecutor.execute(Unit.INSTANCE);
         // The parameters are fixed. The event reports vpn_activated as true on every start, before
         // any activation result arrives, and is_child_profile as always false.
-        JSONObject params = this.analyticsTracker.buildParams(
+        JSONObject params = this.analyticsTracker.createParams(
             "vpn_activated",
             true,
             "is_child_profile",
             false
         );
-        this.analyticsTracker.trackEvent(
+        this.analyticsTracker.trackEventWithData(
             "vpn_unlock_view",
             "vpn_switch_action",
             params,
@@ -149,7 +149,7 @@ public final class VpnUnlockViewModel extends BaseViewModel {
         this.navigateManuallyUseCase.navigate(
             new NavigationParams(ScreenId.MAIN_STATUS_VIEW, null, 2, null)
         );
-        this.analyticsTracker.trackEvent(
+        this.analyticsTracker.trackEventWithData(
             "vpn_unlock_view",
             "vpn_unlock_later_action",
             null,
@@ -160,7 +160,7 @@ public final class VpnUnlockViewModel extends BaseViewModel {
 
     public final void onUnlockSuccess() {
         // The setting is enabled first, then the websites-blocked callback runs with false.
-        this.settingExecutor.setEnabled(true);
+        this.settingExecutor.execute(true);
         this.setWebsitesBlockedCallbackUseCase.execute(false);
     }
 

@@ -4,28 +4,28 @@ import android.content.ComponentCallbacks;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.cnr;
-import app.core.cnw;
-import app.core.cnx;
-import app.core.cob;
 import kotlin.jvm.functions.Function0;
 import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import app.core.gjc;
 import app.core.gjl;
-import app.core.gkp;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.core.qualifier.Qualifier;
 
 public final class VpnViewModelLazy extends Lambda implements Function0 {
     final Fragment $this_viewModel;
-    final gkp $qualifier;
+    final Qualifier $qualifier;
     final Function0 $ownerProducer;
     final Function0 $extrasProducer;
     final Function0 $parametersProducer;
 
-    public VpnViewModelLazy(Fragment $receiver, gkp $qualifier, Function0 $ownerProducer, Function0 $extrasProducer, Function0 $parametersProducer) {
+    public VpnViewModelLazy(Fragment $receiver, Qualifier $qualifier, Function0 $ownerProducer, Function0 $extrasProducer, Function0 $parametersProducer) {
         super(0);
         this.$this_viewModel = $receiver;
         this.$qualifier = $qualifier;
@@ -35,10 +35,10 @@ public final class VpnViewModelLazy extends Lambda implements Function0 {
     }
 
     @Override
-    public final cnr invoke() {
-        cnw viewModelStore = ((cnx) this.$ownerProducer.invoke()).getViewModelStore();
+    public final ViewModel invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
         Function0 function0 = this.$extrasProducer;
-        cob creationExtras = function0 != null ? (cob) function0.invoke() : null;
+        CreationExtras creationExtras = function0 != null ? (CreationExtras) function0.invoke() : null;
         if (creationExtras == null) {
             creationExtras = this.$this_viewModel.getDefaultViewModelCreationExtras();
             fpb.SeekBarPreference$SavedState$1(creationExtras, "");

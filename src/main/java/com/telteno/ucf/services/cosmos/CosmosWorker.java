@@ -24,7 +24,7 @@ import app.core.AccountSettings;
 import app.core.AnalyticsTracker;
 import app.core.CampaignRequestFactory;
 import org.koin.core.component.KoinComponent;
-import app.core.CosmosRequest;
+import app.core.CampaignSession;
 import app.core.CosmosSchemaStore;
 import app.core.CosmosSettings;
 import app.core.DecodeState7;
@@ -188,7 +188,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
         try {
             Integer responseCode;
             CampaignRequestFactory factory = this.requestFactory;
-            CosmosRequest request = null;
+            CampaignSession request = null;
             if (factory != null) {
                 int i = predicateIndex + 13;
                 predicateSeed = i % 128;
@@ -199,7 +199,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
                 String path = this.cosmosPath;
                 String tenant = this.tenantId;
                 Preconditions2.checkNotNull(tenant);
-                request = factory.createRequest(applicationContext, settings, null, null, url, path, tenant);
+                request = factory.create(applicationContext, settings, null, null, url, path, tenant);
             }
             if (request != null) {
                 responseCode = request.retrieveSettings(this, true, forced);
@@ -267,7 +267,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
         try {
             Integer responseCode;
             CampaignRequestFactory factory = this.requestFactory;
-            CosmosRequest request = null;
+            CampaignSession request = null;
             if (factory != null) {
                 Context applicationContext = this.getApplicationContext();
                 String requestHeaders = this.headers;
@@ -277,7 +277,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
                 String path = this.cosmosPath;
                 String tenant = this.tenantId;
                 Preconditions2.checkNotNull(tenant);
-                request = factory.createRequest(applicationContext, null, requestHeaders, requestParams, url, path, tenant);
+                request = factory.create(applicationContext, null, requestHeaders, requestParams, url, path, tenant);
             }
             if (request == null) {
                 responseCode = null;
@@ -332,7 +332,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
             ((AnalyticsTracker) eventScope.get(eventTrackerClass, null, null))
                     .trackEvent("digi_parenting_cosmos_settings_received", properties, null, false);
             return ListenableWorker.Result.success();
-        } catch (IOException iOException) {
+        } catch (IOException | CcrPausedException iOException) {
             Object[] out = new Object[1];
             decodeBytes(1 - View.combineMeasuredStates(0, 0), new char[]{}, out);
             DiagnosticLogger.error(((String) out[0]).intern(), "IOException " + iOException);
@@ -355,7 +355,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
             String path = this.cosmosPath;
             String tenant = this.tenantId;
             Preconditions2.checkNotNull(tenant);
-            responseCode = factory.createRequest(applicationContext, account, null, null, url, path, tenant).writeSettings(settings);
+            responseCode = factory.create(applicationContext, account, null, null, url, path, tenant).writeSettings(settings);
             DiagnosticLogger.info(tag, "writeSettings: " + settings + ", response code: " + responseCode);
             if (responseCode == 412) {
                 DiagnosticLogger.info(tag, "HTTP_PRECON_FAILED, retrying cosmos settings read and write");
@@ -394,7 +394,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
             String path = this.cosmosPath;
             String tenant = this.tenantId;
             Preconditions2.checkNotNull(tenant);
-            int responseCode = factory.createRequest(applicationContext, null, requestHeaders, requestParams, url, path, tenant).writeSettings(settings);
+            int responseCode = factory.create(applicationContext, null, requestHeaders, requestParams, url, path, tenant).writeSettings(settings);
             String message = "writeSettings with doorman auth: " + settings + ", response code: " + responseCode;
             Object[] out = new Object[1];
             decodeBytes(-(byte) KeyEvent.getModifierMetaStateMask(), new char[]{}, out);
@@ -435,7 +435,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
             int i = predicateIndex + 23;
             predicateSeed = i % 128;
             return result;
-        } catch (IOException iOException) {
+        } catch (IOException | CcrPausedException iOException) {
             Object[] out = new Object[1];
             decodeBytes(-TextUtils.lastIndexOf("", '0', 0), new char[]{}, out);
             DiagnosticLogger.error(((String) out[0]).intern(), "IOException " + iOException);

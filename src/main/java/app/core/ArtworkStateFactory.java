@@ -1,0 +1,28 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition that DependencyModule registers for ContextChecker: builds it from the scope, each constructor
+ * argument looked up by its type.
+ */
+final class ArtworkStateFactory extends Lambda implements Function2 {
+    public static final ArtworkStateFactory INSTANCE = new ArtworkStateFactory();
+
+    ArtworkStateFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object params) {
+        return create((Scope) scope, (ParametersHolder) params);
+    }
+
+    public final ContextChecker create(Scope scope, ParametersHolder params) {
+        return new ContextChecker(
+                (android.content.Context) scope.get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
+    }
+}

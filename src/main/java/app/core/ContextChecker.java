@@ -1,0 +1,22 @@
+package app.core;
+
+import android.content.Context;
+import kotlin.Unit;
+
+/**
+ * True when the device offers the autostart / power-hide settings that the Xiaomi finder
+ * instructions lead to (RuleEvaluator shows those instructions only then).
+ */
+public final class ContextChecker extends BaseResultLoader<Unit, Boolean> {
+    private final Context context;
+
+    public ContextChecker(Context context) {
+        Preconditions2.checkNotNull(context, "");
+        this.context = context;
+    }
+
+    @Override
+    protected Boolean execute(Unit unit) {
+        return Boolean.valueOf(DeviceUtils.isAutoStartAllowed(context));
+    }
+}

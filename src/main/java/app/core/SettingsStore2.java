@@ -1,0 +1,187 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.telteno.ucf.interfaces.dis.DisPsbStatusUpstream;
+
+import java.util.Date;
+
+/**
+ * The app's general settings (the ScanSettings binding: ContextDataFactory builds it, ParentalControlFactory
+ * casts to it). One private preferences file, as the other SettingsStore subclasses keep; a key with no stored
+ * value reads as its default (false, 0, null, the epoch).
+ */
+public final class SettingsStore2 extends SettingsStore<SettingsStore2.Key> implements ScanSettings {
+
+    public enum Key implements Identifiable {
+        MOBILE_ACTIVATION(0),
+        TIMESTAMP(1),
+        LABEL(2),
+        ENABLED(3),
+        CONSENT(4),
+        CHILD_USER(5),
+        USER_ID(6),
+        CONSENT_SET(7),
+        POWER_INSTRUCTIONS_SHOWN(8),
+        CHROME_INSTRUCTIONS_SHOWN(9),
+        COMPLIANCE_CHECK_DISABLED(10),
+        PRIVACY_ENABLED(11),
+        WEBSITES_BLOCKED(12),
+        APP_VERSION(13),
+        NAME(14),
+        ENVIRONMENT(15),
+        TENANT_ID(16),
+        VALUE_DATE(17),
+        LAST_SCAN_DATE(18);
+
+        private final int id;
+
+        Key(int id) {
+            this.id = id;
+        }
+
+        @Override
+        public int getId() {
+            return id;
+        }
+    }
+
+    private final ProtectionStatus protectionStatus;
+    private final MutableLiveData<String> tenantId = new MutableLiveData<>();
+
+    public SettingsStore2(Context context, ProtectionStatus protectionStatus) {
+        super(context, "settings_store_2");
+        this.protectionStatus = protectionStatus;
+        this.tenantId.postValue(getStringValue(Key.TENANT_ID));
+        addSettingsChangedListener(key -> {
+            if (key == Key.TENANT_ID) {
+                tenantId.postValue(getStringValue(Key.TENANT_ID));
+            }
+        });
+    }
+
+    @Override
+    public DisPsbStatusUpstream.MobileActivation getMobileActivation() {
+        return getValue(Key.MOBILE_ACTIVATION, DisPsbStatusUpstream.MobileActivation.class);
+    }
+
+    @Override
+    public long getTimestamp() {
+        return getLongValue(Key.TIMESTAMP);
+    }
+
+    @Override
+    public String getLabel() {
+        return getStringValue(Key.LABEL);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return getBooleanValue(Key.ENABLED);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        setValue(Key.ENABLED, enabled);
+    }
+
+    @Override
+    public void setConsent(boolean consent) {
+        setValue(Key.CONSENT, consent);
+    }
+
+    @Override
+    public boolean getConsent() {
+        return getBooleanValue(Key.CONSENT);
+    }
+
+    @Override
+    public boolean isConsentGiven() {
+        return getConsent();
+    }
+
+    @Override
+    public boolean isChildUser() {
+        return getBooleanValue(Key.CHILD_USER);
+    }
+
+    @Override
+    public String getUserId() {
+        return getStringValue(Key.USER_ID);
+    }
+
+    @Override
+    public boolean isSet() {
+        return getBooleanValue(Key.CONSENT_SET);
+    }
+
+    @Override
+    public void setSet(boolean set) {
+        setValue(Key.CONSENT_SET, set);
+    }
+
+    @Override
+    public void apply(boolean shown) {
+        setValue(Key.POWER_INSTRUCTIONS_SHOWN, shown);
+    }
+
+    @Override
+    public void setValue(boolean shown) {
+        setValue(Key.CHROME_INSTRUCTIONS_SHOWN, shown);
+    }
+
+    @Override
+    public boolean isChromeCheckDisabled() {
+        return getBooleanValue(Key.CHROME_INSTRUCTIONS_SHOWN);
+    }
+
+    @Override
+    public boolean isComplianceCheckDisabled() {
+        return getBooleanValue(Key.COMPLIANCE_CHECK_DISABLED);
+    }
+
+    @Override
+    public boolean isPrivacyEnabled() {
+        return getBooleanValue(Key.PRIVACY_ENABLED);
+    }
+
+    @Override
+    public void setWebsitesBlocked(boolean blocked) {
+        setValue(Key.WEBSITES_BLOCKED, blocked);
+    }
+
+    @Override
+    public int getAppVersion() {
+        return getIntegerValue(Key.APP_VERSION);
+    }
+
+    @Override
+    public String getName() {
+        return getStringValue(Key.NAME);
+    }
+
+    @Override
+    public int getPath() {
+        return getIntegerValue(Key.ENVIRONMENT);
+    }
+
+    @Override
+    public LiveData<String> getTenantId() {
+        return tenantId;
+    }
+
+    @Override
+    public Date getValue() {
+        Date date = getDateValue(Key.VALUE_DATE);
+        return date == null ? new Date(0L) : date;
+    }
+
+    @Override
+    public Date lastScanDate() {
+        Date date = getDateValue(Key.LAST_SCAN_DATE);
+        return date == null ? new Date(0L) : date;
+    }
+}
