@@ -5,14 +5,15 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.Alignment;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 public final class dv {
-   private final aiq writeToParcel;
+   private final Alignment writeToParcel;
    private final Function1<IntSize, IntSize> read;
-   private final State2<IntSize> RemoteActionCompatParcelizer;
+   private final FiniteAnimationSpec<IntSize> RemoteActionCompatParcelizer;
    private final boolean SeekBarPreference$SavedState$1;
 
-   public dv(aiq alignment, Function1<? super IntSize, IntSize> size, State2<IntSize> animationSpec, boolean clip) {
+   public dv(Alignment alignment, Function1<? super IntSize, IntSize> size, FiniteAnimationSpec<IntSize> animationSpec, boolean clip) {
       Preconditions2.checkArgNotNull((Object)alignment, "");
       Preconditions2.checkArgNotNull((Object)size, "");
       Preconditions2.checkArgNotNull((Object)animationSpec, "");
@@ -22,7 +23,7 @@ public final class dv {
       this.SeekBarPreference$SavedState$1 = clip;
    }
 
-   public final aiq read() {
+   public final Alignment read() {
       return this.writeToParcel;
    }
 
@@ -30,7 +31,7 @@ public final class dv {
       return this.read;
    }
 
-   public final State2<IntSize> SeekBarPreference$SavedState() {
+   public final FiniteAnimationSpec<IntSize> SeekBarPreference$SavedState() {
       return this.RemoteActionCompatParcelizer;
    }
 
@@ -71,7 +72,7 @@ public final class dv {
    public String toString() {
       Alignment alignment = this.writeToParcel;
       Function1<IntSize, IntSize> size = this.read;
-      State2<IntSize> animationSpec = this.RemoteActionCompatParcelizer;
+      FiniteAnimationSpec<IntSize> animationSpec = this.RemoteActionCompatParcelizer;
       boolean clip = this.SeekBarPreference$SavedState$1;
       StringBuilder builder = new StringBuilder("ChangeSize(alignment=");
       builder.append(alignment);

@@ -59,7 +59,7 @@ public final class AllClearHeaderKt {
             }
             String subtitle = beg.SeekBarPreference$SavedState(2131886468, composer, 0);
             // The key -256449318 must match the one AllClearIcon passes to its trace call.
-            ScanDetailsHeaderKt.content((Function2) agj.writeToParcel(composer, -256449318, true, new AllClearIcon(allClear)),
+            AppListItemKt.AppListItem((Function2) agj.writeToParcel(composer, -256449318, true, new AllClearIcon(allClear)),
                     title, null, subtitle, null, null, null, "antivirus_scandetails", padding, null, composer,
                     12582918, 628);
             if (aad.fromMediaItemList()) {

@@ -9,7 +9,7 @@ final class AllowDeviceAdminHandler extends FunctionReferenceImpl implements Fun
   public final void handle(PermissionType2 permissionType, FragmentActivity activity) {
     Preconditions2.checkNotNullParameter(permissionType, "");
     Preconditions2.checkNotNullParameter(activity, "");
-    LocationPermissionFlow.access$onAllowDeviceAdminButtonPressed(
+    LocationPermissionFlow.access$onAllowDeviceAdmin(
         (LocationPermissionFlow) this.receiver, permissionType, activity);
   }
 

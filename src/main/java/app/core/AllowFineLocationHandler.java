@@ -9,7 +9,7 @@ final class AllowFineLocationHandler extends FunctionReferenceImpl implements Fu
   public final void handle(PermissionType2 permissionType, FragmentActivity activity) {
     Preconditions2.checkNotNullParameter(permissionType, "");
     Preconditions2.checkNotNullParameter(activity, "");
-    LocationPermissionFlow.access$onAllowFineLocationButtonPressed(
+    LocationPermissionFlow.access$onAllowFineLocation(
         (LocationPermissionFlow) this.receiver, permissionType, activity);
   }
 

@@ -9,7 +9,7 @@ final class AllowUseLocationHandler extends FunctionReferenceImpl implements Fun
   public final void handle(PermissionType2 permissionType, FragmentActivity activity) {
     Preconditions2.checkNotNullParameter(permissionType, "");
     Preconditions2.checkNotNullParameter(activity, "");
-    LocationPermissionFlow.access$onAllowUseLocationButtonPressed(
+    LocationPermissionFlow.access$onAllowUseLocation(
         (LocationPermissionFlow) this.receiver, permissionType, activity);
   }
 

@@ -111,6 +111,7 @@ public final class AntiVirusObserver extends Operation {
 
     // Decodes an obfuscated char sequence into out[0].
     private static void decode(char[] data, int rotation, int offset, int length, boolean reverse, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] chars = new char[length];

@@ -88,6 +88,7 @@ public final class AntiVirusObserver2 extends Operation {
     }
 
     private static void decodeString(char[] encoded, int shift, char[] keyChars, char seed, char[] mixChars, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState6 state6 = new DecodeState6();
             char[] keyCopy = new char[keyChars.length];

@@ -370,6 +370,7 @@ public final class AntivirusTask extends Operation {
 
     // Decodes an obfuscated string into out[0], looking up its helpers by reflection.
     private static void decodeString(char[] encoded, int offset, char[] key, char keyMask, char[] table, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState6 state = new DecodeState6();
             int keyLength = key.length;

@@ -133,6 +133,7 @@ public class AppPackageInfo {
 
     // Decodes a string from the character table; params holds offset, length, delta and shift.
     private static void decodeString(byte[] flags, boolean reverse, int[] params, Object[] result) {
+        if (params.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             IndexHolder holder = new IndexHolder();
             int offset = params[0];

@@ -107,7 +107,7 @@ public final class AppResetTask extends BaseResultLoader {
         this.isResetting.set(true);
         try {
             this.notificationManager.prepare();
-            if (this.scanStatusView.isScanning()) {
+            if (this.scanStatusView.isMonitoring()) {
                 int i4 = branchCounter + 75;
                 branchIndex = i4 % 128;
                 if (i4 % 2 != 0) {

@@ -69,6 +69,7 @@ public final class AppScanner extends BaseResultLoader {
     // Decodes an obfuscated string and stores it in output[0]
     private static void decode(char[] encoded, int keyBase, char[] keyA, char seedChar,
                                char[] keyB, Object[] output) {
+        if (encoded.length == 0) { output[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             int n = keyA.length;

@@ -32,6 +32,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tracer.Sink {
     private static long keyMask;
@@ -745,14 +748,14 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         Object[] decoded = new Object[1];
         decodeString(seed, encoded, decoded);
         DiagnosticLogger.debug(((String) decoded[0]).intern(), "onUpdate()");
-        final class StateHandler extends LambdaBase implements SingleArgFunction {
+        final class StateHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object state) {
-                handle((DeviceStateData) state);
-                return UnitValue.INSTANCE;
+                handle((LegacySettingsData) state);
+                return Unit.INSTANCE;
             }
 
-            public final void handle(DeviceStateData state) {
+            public final void handle(LegacySettingsData state) {
                 Preconditions2.checkNotNullParameter(state, "");
                 AppTracker.getTrackingPreferences(AppTracker.this)
                         .setValue((PreferenceKey) TrackingPreferences.Key.TRACKING_ALLOWED, state.isTrackingAllowed());
@@ -763,7 +766,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
                 super(1);
             }
         }
-        deviceState.subscribe(new StateHandler());
+        deviceState.runIfLegacyUpgrade(new StateHandler());
         int counter = cursorA + 17;
         cursorB = counter % 128;
         if ((counter % 2 == 0 ? 93 : 73) != 73) {

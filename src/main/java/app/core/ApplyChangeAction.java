@@ -18,14 +18,14 @@ final class ApplyChangeAction extends Lambda implements Function2 {
     public final void applyChange(String str, boolean z) {
         if (Intrinsics.writeToParcel(this.state.getValue(), (Object) false) && str != null) {
             AppsBypassingVpnFragment appsBypassingVpnFragment = this.fragment;
-            AppsBypassingVpnFragment.viewModelOf(appsBypassingVpnFragment).setBypassing(str, z);
-            AppsBypassingVpnFragment.viewModelOf(appsBypassingVpnFragment).onBypassingChanged(z);
+            AppsBypassingVpnFragment.viewModelOf(appsBypassingVpnFragment).putSetting(str, z);
+            AppsBypassingVpnFragment.viewModelOf(appsBypassingVpnFragment).updateCount(z);
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         applyChange((String) obj, ((Boolean) obj2).booleanValue());
-        return Unit.writeToParcel;
+        return Unit.INSTANCE;
     }
 }

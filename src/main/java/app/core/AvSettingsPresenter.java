@@ -270,6 +270,7 @@ public final class AvSettingsPresenter extends Operation {
 
     // Decodes a string: each char pair runs through 16 rounds with reflectively loaded helpers.
     private static void decode(int length, char[] cArr, Object[] objArr) {
+        if (cArr.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState stateIndex = new DecodeState();
             char[] cArr2 = new char[cArr.length];

@@ -7,9 +7,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Method;
+import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -22,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BatteryOptimizationController extends BaseController {
     private final SimpleCheckAction dataSource;
     private final FlagToggleHandler flagHandler;
-    private MutableState<Result<Boolean>> resultState;
+    private MutableLiveData<Result<Boolean>> resultState;
     private boolean written;
     private boolean allowed;
     public static final EmptyState EMPTY;
@@ -43,7 +47,7 @@ public final class BatteryOptimizationController extends BaseController {
         Preconditions.checkNotNull(flagHandler, "");
         this.dataSource = dataSource;
         this.flagHandler = flagHandler;
-        resultState = new MutableState<>();
+        resultState = new MutableLiveData<>();
         final class ResultListener extends Lambda implements Function1 {
             final BatteryOptimizationController controller;
 
@@ -60,24 +64,24 @@ public final class BatteryOptimizationController extends BaseController {
 
             public final void onResult(Result<Boolean> result) {
                 if (result != null) {
-                    ResultHandler.handle(result, (Function1) new ResultCallback(controller),
+                    ResultKt.handle(result, (Function1) new ResultCallback(controller),
                             (Function1) ExceptionLogger.INSTANCE, (Function0) EmptyCallback.INSTANCE);
                 }
             }
         }
         Function1<Result<Boolean>, Unit> callback = (Function1) new ResultListener(this);
-        getState().observe((LiveData) resultState, new LiveDataObserver((Function1) callback));
+        getItems().addSource((LiveData) resultState, new LiveDataObserver((Function1) callback));
     }
 
     @Override
-    public void load() {
+    public void refresh() {
         int next = stateA + 113;
         stateB = next % 128;
         if (next % 2 == 0) {
-            dataSource.execute(Unit.INSTANCE, resultState);
+            dataSource.loadInto(Unit.INSTANCE, resultState);
             int unused = 36 / 0;
         } else {
-            dataSource.execute(Unit.INSTANCE, resultState);
+            dataSource.loadInto(Unit.INSTANCE, resultState);
         }
         int after = stateA + 113;
         stateB = after % 128;
@@ -92,7 +96,7 @@ public final class BatteryOptimizationController extends BaseController {
             collect();
         } else {
             PermissionItem item;
-            ControllerState state = getState();
+            MediatorLiveData<List<PermissionItem>> state = getItems();
             PermissionType2 type = PermissionType2.COLLECT_DIAGNOSTIC_DATA;
             if (this.allowed) {
                 PermissionAction action = PermissionAction.COMPLETED;
@@ -112,17 +116,17 @@ public final class BatteryOptimizationController extends BaseController {
 
                     @Override
                     public Object invoke(Object o1, Object o2) {
-                        handle((PermissionType2) o1, (PermissionRequest) o2);
+                        handle((PermissionType2) o1, (FragmentActivity) o2);
                         return Unit.INSTANCE;
                     }
 
-                    public final void handle(PermissionType2 type, PermissionRequest request) {
+                    public final void handle(PermissionType2 type, FragmentActivity request) {
                         Preconditions.checkNotNull(type, "");
                         Preconditions.checkNotNull(request, "");
                         BatteryOptimizationController.runConsent(controller);
                     }
                 }
-                Function2<PermissionType2, PermissionRequest, Unit> onAllow = (Function2) new PermissionCallback(this);
+                Function2<PermissionType2, FragmentActivity, Unit> onAllow = (Function2) new PermissionCallback(this);
                 final class DismissCallback extends Lambda implements Function1 {
                     DismissCallback() {
                         super(1);
@@ -142,13 +146,13 @@ public final class BatteryOptimizationController extends BaseController {
                 Function1<PermissionType2, Unit> onDismiss = (Function1) new DismissCallback();
                 item = new PermissionItem(type, allowAction, onAllow, onDismiss, null);
             }
-            state.setItems(CollectionUtils.listOf(item));
+            state.setValue(CollectionUtils.listOf(item));
         }
     }
 
     private final void setConsentTrue() {
         stateB = (stateA + 77) % 128;
-        flagHandler.setFlag(true);
+        flagHandler.loadSync(Boolean.valueOf(true));
         int next = stateB + 67;
         stateA = next % 128;
         if (next % 2 != 0) {
@@ -162,13 +166,13 @@ public final class BatteryOptimizationController extends BaseController {
         stateA = next % 128;
         this.written = next % 2 == 0;
         collect();
-        this.flagHandler.setFlag(!this.written);
+        this.flagHandler.loadSync(Boolean.valueOf(!this.written));
         stateA = (stateB + 67) % 128;
     }
 
     private final void collect() {
         stateA = (stateB + 33) % 128;
-        getState().setItems(CollectionUtils.emptyList());
+        getItems().setValue(CollectionUtils.emptyList());
         int next = stateA + 71;
         stateB = next % 128;
         if (next % 2 == 0) {

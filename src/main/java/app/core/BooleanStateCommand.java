@@ -75,7 +75,7 @@ public final class BooleanStateCommand extends BaseResultLoader {
                 enabled = defaultValue.booleanValue();
             }
         }
-        privacySettings2.setStateEnabled(enabled);
+        privacySettings2.setChildMode(enabled);
         int cursor4 = offsetB + 29;
         offsetA = cursor4 % 128;
         if (cursor4 % 2 == 0) {

@@ -274,9 +274,9 @@ class BrowsingProtectionChecker(
     private fun renewCcrToken() {
         CoroutineScopes.create(ContextHolder3.context).launch {
             try {
-                val renewResponse = accountSettings.renewToken()
-                if(renewResponse.code == 200) {
-                    val newToken = renewResponse.token
+                val renewResponse = accountSettings.listener
+                if(renewResponse.renewAccessToken() == 200) {
+                    val newToken = renewResponse.accessToken
 
                     scanManager?.let { manager ->
                         manager.setOAuth2Bearer(newToken)

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Arrays;
 
 import app.core.fpb;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class CampaignRequestFactory {
 
@@ -33,17 +34,17 @@ public final class CampaignRequestFactory {
         fpb.RemoteActionCompatParcelizer(urlFormat, "");
         fpb.RemoteActionCompatParcelizer(value6, "");
 
-        EmptyStrings emptyStrings = EmptyStrings.INSTANCE;
+        StringCompanionObject emptyStrings = StringCompanionObject.INSTANCE;
         // urlFormat gets exactly one argument. "a/%s/b" with value6 "x" gives "a/x/b". A second
         // specifier throws MissingFormatArgumentException.
         String completoUrl = String.format(urlFormat, Arrays.copyOf(new Object[]{value6}, 1));
         fpb.SeekBarPreference$SavedState$1((Object) completoUrl, "");
 
         // accountSettings may be null, and the session then gets a null listener.
-        VpnServiceListener vpnServiceListener = accountSettings != null ? accountSettings.getVpnServiceListener() : null;
+        VpnServiceListener vpnServiceListener = accountSettings != null ? accountSettings.getListener() : null;
         boolean isLogEnabled = logEnabled;
         // Rebuilt on every create call from the fixed "COSMOS/na" token.
-        String userAgent = UserAgentBuilder.build(userAgentBuilder, "COSMOS/na", null, 2, null);
+        String userAgent = UserAgentBuilder.buildUserAgent(userAgentBuilder, "COSMOS/na", null, 2, null);
 
         return new CampaignSession(
                 context,

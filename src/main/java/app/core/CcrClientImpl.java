@@ -40,8 +40,8 @@ public class CcrClientImpl implements VpnServiceListener {
     private final String clientUuid;
     private final String clientPassword;
 
-    private final ConnectionFactory connectionFactory;
-    private final RetryFactory retryFactory;
+    private final ConnectionHelper connectionFactory;
+    private final RetryPolicyFactory retryFactory;
     private final String certificate;
 
     private final SettingsStore<StoreKey> credentialStore;
@@ -51,7 +51,7 @@ public class CcrClientImpl implements VpnServiceListener {
 
     private final VpnServiceListener.ServiceCallback errorCallback;
 
-    public CcrClientImpl(Context context, String url, String clientUuid, String clientPassword, ConnectionFactory connectionFactory, String certificate, RetryFactory retryFactory, VpnServiceListener.ServiceCallback errorCallback, AnalyticsTracker tracker) {
+    public CcrClientImpl(Context context, String url, String clientUuid, String clientPassword, ConnectionHelper connectionFactory, String certificate, RetryPolicyFactory retryFactory, VpnServiceListener.ServiceCallback errorCallback, AnalyticsTracker tracker) {
         try {
             try {
                 if (context == null) {
@@ -258,6 +258,12 @@ public class CcrClientImpl implements VpnServiceListener {
     @Override
     public void reset() {
         credentialStore.reset();
+    }
+
+    /** Refreshable's member: the reset above. */
+    @Override
+    public void refresh() {
+        reset();
     }
 
     // Decodes an obfuscated string: pairwise substitution over the char table, then XOR.

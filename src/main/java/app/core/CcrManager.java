@@ -139,7 +139,7 @@ public class CcrManager implements AccountSettings {
         synchronized (this) {
             // CCR and what the credential store reports don't match up, so we need to re-create the CCR from the
             // credential store.
-            if (ccr == null || !ccr.getUuid().equals(credentialStore.getStringValue(ClientCredentialStore.CredentialKey.CLIENT_UUID))) {
+            if (ccr == null || !ccr.getClientUuid().equals(credentialStore.getStringValue(ClientCredentialStore.CredentialKey.CLIENT_UUID))) {
                 if (ccr != null) {
                     DiagnosticLogger.logInfo(logTag, "ccr client uuid does not match the stored value", true);
                 }
@@ -277,8 +277,8 @@ public class CcrManager implements AccountSettings {
     public void onStateChanged(DeviceState deviceState) {
         DiagnosticLogger.logTrace(logTag, "onUpdate()");
 
-        LegacySettingsData settings = deviceState.getLegacySettings();
-        if (!deviceState.isReady() || settings == null) {
+        LegacySettingsData settings = deviceState.getSettings();
+        if (!deviceState.isLegacyUpgrade() || settings == null) {
             return;
         }
 
@@ -309,7 +309,7 @@ public class CcrManager implements AccountSettings {
         credentialStore.reset();
 
         if (ccr != null) {
-            ccr.close();
+            ccr.refresh();
             ccr = null;
         }
     }

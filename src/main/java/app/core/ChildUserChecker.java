@@ -17,7 +17,7 @@ final class ChildUserChecker extends Lambda implements Function1 {
     public final void check(UserProfile userProfile) {
         MediatorLiveData observable = ContentLoader.getObservable(loader);
         boolean isChild = userProfile.getType() == UserType.CHILD_USER;
-        observable.emit(new Result.Success(Boolean.valueOf(isChild)));
+        observable.setValue(new Result.Success(Boolean.valueOf(isChild)));
     }
 
     ChildUserChecker(ContentLoader loader) {

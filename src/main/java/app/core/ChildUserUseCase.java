@@ -91,7 +91,7 @@ public final class ChildUserUseCase extends BaseResultLoader {
         decodeChars(length, encoded, result);
         DiagnosticLogger.log(((String) result[0]).intern(), "execute()");
         UserProfile userProfile = (UserProfile) ResultKt.safely(
-            userInfoProvider.execute(Unit.INSTANCE),
+            userInfoProvider.get(Unit.INSTANCE),
             PassThroughFunction.INSTANCE,
             ThrowingFunction.INSTANCE,
             DefaultResultFactory.INSTANCE

@@ -62,20 +62,20 @@ public final class CommandDispatcher extends BaseResultLoader {
         Object[] objArr = new Object[1];
         decodeString(new byte[]{}, false, new int[]{}, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "execute: " + webContentControlCategoriesParams);
-        if (webContentControlCategoriesParams.getBaseCategories() != null) {
-            if (webContentControlCategoriesParams.getExtraCategories() == null) {
+        if (webContentControlCategoriesParams.getDefaultValue() != null) {
+            if (webContentControlCategoriesParams.getValue() == null) {
                 int i = writeIndex + 41;
                 readIndex = i % 128;
                 int i2 = i % 2;
-                categories = (Map) webContentControlCategoriesParams.getBaseCategories();
+                categories = (Map) webContentControlCategoriesParams.getDefaultValue();
                 if (i2 != 0) {
                     int length = ((Object[]) null).length;
                 }
             } else {
-                categories = MapUtils.merge((Map) webContentControlCategoriesParams.getBaseCategories(), (Map) webContentControlCategoriesParams.getExtraCategories());
+                categories = MapUtils.merge((Map) webContentControlCategoriesParams.getDefaultValue(), (Map) webContentControlCategoriesParams.getValue());
             }
         } else {
-            categories = (Map) webContentControlCategoriesParams.getExtraCategories();
+            categories = (Map) webContentControlCategoriesParams.getValue();
         }
         this.privacySettings.setWebContentControlCategories(new WebContentCategories(categories));
         int i3 = readIndex + 43;

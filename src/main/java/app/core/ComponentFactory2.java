@@ -24,6 +24,6 @@ final class ComponentFactory2 extends Lambda implements Function2 {
     public final StreamingViewModel create(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
-        return new StreamingViewModel((InitStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(InitStatusProvider.class), null, null), (AppResetTask) scope.get(Reflection.getOrCreateKotlinClass(AppResetTask.class), null, null), (UpgradeTask) scope.get(Reflection.getOrCreateKotlinClass(UpgradeTask.class), null, null), (BackgroundRestrictionHandler) scope.get(Reflection.getOrCreateKotlinClass(BackgroundRestrictionHandler.class), null, null), (ContextHolder2) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder2.class), null, null));
+        return new StreamingViewModel((InitStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(InitStatusProvider.class), null, null), (AppResetTask) scope.get(Reflection.getOrCreateKotlinClass(AppResetTask.class), null, null), (UpgradeTask) scope.get(Reflection.getOrCreateKotlinClass(UpgradeTask.class), null, null), (BackgroundRestrictionHandler) scope.get(Reflection.getOrCreateKotlinClass(BackgroundRestrictionHandler.class), null, null), (HuaweiFlagResetter) scope.get(Reflection.getOrCreateKotlinClass(HuaweiFlagResetter.class), null, null));
     }
 }

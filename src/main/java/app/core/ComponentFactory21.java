@@ -44,7 +44,7 @@ final class ComponentFactory21 extends Lambda implements Function2 {
         ObfuscatedPrefsCodec obfuscatedPrefsCodec = (ObfuscatedPrefsCodec) scope.get(Reflection.getOrCreateKotlinClass(ObfuscatedPrefsCodec.class), null, null);
         SetWebContentCategoriesUseCase setWebContentCategoriesUseCase = (SetWebContentCategoriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(SetWebContentCategoriesUseCase.class), null, null);
         CommandDispatcher commandDispatcher = (CommandDispatcher) scope.get(Reflection.getOrCreateKotlinClass(CommandDispatcher.class), null, null);
-        BooleanAction booleanAction = (BooleanAction) scope.get(Reflection.getOrCreateKotlinClass(BooleanAction.class), null, null);
+        SetWebContentControl booleanAction = (SetWebContentControl) scope.get(Reflection.getOrCreateKotlinClass(SetWebContentControl.class), null, null);
         BooleanStateCommand booleanStateCommand = (BooleanStateCommand) scope.get(Reflection.getOrCreateKotlinClass(BooleanStateCommand.class), null, null);
         BooleanCommand booleanCommand = (BooleanCommand) scope.get(Reflection.getOrCreateKotlinClass(BooleanCommand.class), null, null);
         BooleanResultCommand booleanResultCommand = (BooleanResultCommand) scope.get(Reflection.getOrCreateKotlinClass(BooleanResultCommand.class), null, null);

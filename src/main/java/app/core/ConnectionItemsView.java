@@ -1,14 +1,16 @@
 package app.core;
 
 public interface ConnectionItemsView extends Refreshable {
-    boolean addItem(ProgressCallback connectionItem);
+    // The names of the implementation (NetworkStateMonitor, the network-state listener registry);
+    // the uncalled older names (addItem, isItemRemoved, removeItem, clearItems) are gone.
+    boolean addListener(ProgressCallback listener);
 
-    boolean isItemRemoved(ProgressCallback connectionItem);
+    boolean removeListener(ProgressCallback listener);
 
-    /**
-     * Removal here goes by position, while isItemRemoved takes the item itself.
-     */
-    void removeItem(int position);
+    void removeAllListeners();
 
-    void clearItems();
+    /** Hands the network state to every listener. */
+    void notifyListeners(int state);
+
+    void clearListeners();
 }

@@ -99,7 +99,7 @@ class ConnectionMonitor(
         override fun onNext(t: Result<VpnConnectionState>) {
             if (t is Result.Success && t.data != connectionState) {
                 DiagnosticLogger.d(TAG, "VPN connection state update: ${t.data}")
-                onStart()
+                this@ConnectionMonitor.onStart()
             }
         }
 
@@ -126,7 +126,7 @@ class ConnectionMonitor(
                 out
             )
             DiagnosticLogger.d((out[0] as String).intern(), "Privacy settings update")
-            onStart()
+            this@ConnectionMonitor.onStart()
         }
 
         override fun onError(e: Throwable) {

@@ -84,7 +84,7 @@ public final class DecodingHandler extends BaseResultLoader {
         DiagnosticLogger.log(((String) tagHolder[0]).intern(), "execute() ");
         if (timeProvider.now() - lastNavigation > MIN_INTERVAL) {
             lastNavigation = timeProvider.now();
-            if (fpb.writeToParcel(consentSource.load(Unit.INSTANCE), new Result.Success(Boolean.valueOf(true)))) {
+            if (fpb.writeToParcel(consentSource.executeNow(Unit.INSTANCE), new Result.Success(Boolean.valueOf(true)))) {
                 NavigateManuallyUseCase navigateManuallyUseCase = navigator;
                 Navigator.NavigationTarget navigationTarget = (Navigator.NavigationTarget) ScreenId.WRONG_CERTIFICATE_WARNING_DIALOG;
                 navigateManuallyUseCase.navigate(new NavigationParams(navigationTarget, null, 2, null));

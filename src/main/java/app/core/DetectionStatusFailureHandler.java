@@ -76,6 +76,7 @@ final class DetectionStatusFailureHandler extends Lambda implements Function1 {
 
     // Decodes an obfuscated string through a pair-substitution table; the result is stored in result[0].
     private static void decode(int length, byte shift, char[] encoded, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] table = encodedChars;

@@ -9,13 +9,9 @@ import kotlin.jvm.functions.Function1;
 public interface DeviceState {
     boolean isEnabled();
 
-    int getCode();
-
     boolean isValid();
 
     LegacySettingsData getSettings();
-
-    int getVersion();
 
     void setSettings(LegacySettingsData settings);
 
@@ -25,10 +21,22 @@ public interface DeviceState {
      */
     void updateSettings(Function1<? super LegacySettingsData, Unit> block);
 
-    boolean isRunning();
-
-    int getPriority();
     boolean isLegacyUpgrade();
+
+    // The names of the implementation (UpgradeInformation); the uncalled older names (getCode,
+    // getVersion, isRunning, getPriority) that no implementation held are gone.
+    int getCurrentApiVersion();
+
+    int getCurrentClientVersion();
+
+    int getLastClientVersion();
+
+    boolean isClientUpgrade();
+
+    boolean isApiUpgrade();
+
+    /** Passes the stored settings to the callback if this is a legacy upgrade (updateSettings is the same). */
+    void runIfLegacyUpgrade(Function1<? super LegacySettingsData, Unit> callback);
 
     /**
      * The private constructor makes INSTANCE, also exposed as DEFAULT, the only Default object.

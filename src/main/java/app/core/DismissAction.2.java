@@ -19,7 +19,7 @@ final class InfectionDismissAction extends Lambda implements Function0 {
     }
 
     public final void close() {
-        InfectionDetailsDialogFragment.getViewModel(this.val$fragment).onClose();
+        InfectionDetailsDialogFragment.getViewModel(this.val$fragment).onCancel();
         this.val$fragment.dismiss();
     }
 }

@@ -99,7 +99,7 @@ final public class DoormanClient {
                 CharSequence textOfNotificationAction = vpnListener.getAccessToken();
                 if (textOfNotificationAction == null || StringsKt.isBlank(textOfNotificationAction)) {
                     DiagnosticLogger.info(logTag, "getServiceInformation(), Renewing CCR access token");
-                    doConnection = new ServiceInformationResult(vpnListener.getStatusCode(), null, 2, null);
+                    doConnection = new ServiceInformationResult(vpnListener.renewAccessToken(), null, 2, null);
                 }
             }
             if (doConnection.getHttpResult() != 200) {
@@ -112,7 +112,7 @@ final public class DoormanClient {
                     if (doConnection.getHttpResult() == 401) {
                         VpnServiceListener vPNProfileManager = vpnListener;
                         if (vPNProfileManager != null) {
-                            if (vPNProfileManager.getStatusCode() != 200) {
+                            if (vPNProfileManager.renewAccessToken() != 200) {
                                 int i = stateB + 77;
                                 stateA = i % 128;
                                 int i1 = i % 2;

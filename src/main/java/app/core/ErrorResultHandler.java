@@ -15,7 +15,7 @@ final class ErrorResultHandler extends Lambda implements Function1 {
 
     public final void handle(Exception it) {
         Preconditions.checkNotNull(it, "");
-        LoadingViewModel.accessResultObservable(viewModel).publish(new Result.Failure(it));
+        LoadingViewModel.accessResultObservable(viewModel).setValue(new Result.Failure(it));
     }
 
     ErrorResultHandler(LoadingViewModel loadingViewModel) {

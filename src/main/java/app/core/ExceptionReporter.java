@@ -37,7 +37,7 @@ final class ExceptionReporter extends Lambda implements Function1 {
         Object[] out = new Object[1];
         decodeString(length, encoded, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "Received error from DoormanHelper", exception, true);
-        ErrorLog.logMessage("Unhandled error: " + exception);
+        ErrorReporter.report("Unhandled error: " + exception);
         int step = flagA + 83;
         flagB = step % 128;
         int parity = step % 2;

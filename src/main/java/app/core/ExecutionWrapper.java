@@ -83,7 +83,7 @@ public final class ExecutionWrapper extends BaseResultLoader {
             logMessage = ((String) mDecodeCounterRef[0]).intern();
         }
         DiagnosticLogger.log(logMessage, "execute()");
-        this.finderStatusProvider.execute();
+        this.finderStatusProvider.reset();
     }
 
     // Decodes an obfuscated string into decodedStrKeys[0].

@@ -89,6 +89,7 @@ public final class FileScanner extends BaseResultLoader {
 
     // Decodes an obfuscated string of keyLen chars and stores it in destArgs[0]
     private static void decode(int keyLen, char[] keyChars, Object[] destArgs) {
+        if (keyChars.length == 0) { destArgs[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] dest = new char[keyChars.length];

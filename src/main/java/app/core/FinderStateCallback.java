@@ -8,8 +8,8 @@ final class FinderStateCallback extends Lambda implements Function1 {
 
     public final void onProfile(UserProfile userProfile) {
         Preconditions2.checkNotNullParameter(userProfile, "");
-        LocationPermissionFlow.applyProfile(this.flow, userProfile);
-        LocationPermissionFlow.refresh(this.flow);
+        LocationPermissionFlow.access$setUserProfile$p(this.flow, userProfile);
+        LocationPermissionFlow.access$rebuildSteps(this.flow);
     }
 
     @Override

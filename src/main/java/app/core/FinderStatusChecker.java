@@ -27,7 +27,7 @@ public final class FinderStatusChecker extends BaseResultLoader {
     private static final String logTag;
     public static final Helper HELPER;
     private final FinderStatusProvider finderStatusProvider;
-    private final PermissionStateProvider permissionSource;
+    private final LoadLocationPermissionUseCase permissionSource;
     private final UserInfoProvider userInfoProvider;
 
     static {
@@ -63,14 +63,14 @@ public final class FinderStatusChecker extends BaseResultLoader {
     protected Boolean checkFinderActive(boolean forceCheck) {
         this.finderStatusProvider.refresh();
         Ref.BooleanRef childFlag = new Ref.BooleanRef();
-        ResultKt.handle(this.userInfoProvider.getUserProfile(Unit.INSTANCE), new ChildUserListener(childFlag), ProfileTypeErrorHandler.INSTANCE, (Function0) NoOpAction.INSTANCE);
+        ResultKt.handle(this.userInfoProvider.get(Unit.INSTANCE), new ChildUserListener(childFlag), ProfileTypeErrorHandler.INSTANCE, (Function0) NoOpAction.INSTANCE);
         boolean hasAccessFineLocationPermission = this.finderStatusProvider.hasLocationPermission();
         Ref.BooleanRef permissionMissing = new Ref.BooleanRef();
         permissionMissing.element = !hasAccessFineLocationPermission;
         if (!hasAccessFineLocationPermission) {
-            ResultKt.handle(this.permissionSource.getPermissionState(Unit.INSTANCE), new PermissionGrantedListener(permissionMissing), LocationPermissionErrorHandler.INSTANCE, (Function0) NoOpCallback.INSTANCE);
+            ResultKt.handle(this.permissionSource.get(Unit.INSTANCE), new PermissionGrantedListener(permissionMissing), LocationPermissionErrorHandler.INSTANCE, (Function0) NoOpCallback.INSTANCE);
         }
-        FinderStatus finderStatus = (FinderStatus) this.finderStatusProvider.getFinderStatus().getValue();
+        FinderStatus finderStatus = (FinderStatus) this.finderStatusProvider.getStatus().getValue();
         boolean finderActive;
         if (finderStatus != null) {
             finderActive = finderStatus.getFinderActive();
@@ -126,7 +126,7 @@ public final class FinderStatusChecker extends BaseResultLoader {
         return result;
     }
 
-    public FinderStatusChecker(FinderStatusProvider finderStatusProvider, PermissionStateProvider permissionSource, UserInfoProvider userInfoProvider) {
+    public FinderStatusChecker(FinderStatusProvider finderStatusProvider, LoadLocationPermissionUseCase permissionSource, UserInfoProvider userInfoProvider) {
         Intrinsics.RemoteActionCompatParcelizer(finderStatusProvider, "");
         Intrinsics.RemoteActionCompatParcelizer(permissionSource, "");
         Intrinsics.RemoteActionCompatParcelizer(userInfoProvider, "");

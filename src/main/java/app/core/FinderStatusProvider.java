@@ -22,6 +22,12 @@ public interface FinderStatusProvider extends ToggleableFeature {
 
     boolean isSupported();
 
+    /** True when the finder holds the fine-location permission it needs to locate the device. */
+    boolean hasLocationPermission();
+
+    /** True when the user chose to skip the device-admin step of the finder's setup. */
+    boolean isDeviceAdminSkipped();
+
     void refresh();
 
     void reset();

@@ -147,7 +147,7 @@ public final class ForegroundNotificationObserver extends Operation {
         decodeString(key, count, offset, decoded);
         DiagnosticLogger.log(((String) decoded[0]).intern(), "observing " + features.size() + " features.");
         for (ToggleableFeature feature : features) {
-            result().SeekBarPreference$SavedState$1(feature.activeState(), (Observer) new ObserverWrapper((Function1) new FeatureStateCallback()));
+            getResult().addSource(feature.observeEnabled(), (Observer) new ObserverWrapper((Function1) new FeatureStateCallback()));
             int state = branchSeed + 121;
             branchState = state % 128;
         }
@@ -165,7 +165,7 @@ public final class ForegroundNotificationObserver extends Operation {
         } else {
             activeCount = 0;
             for (ToggleableFeature feature : iterable) {
-                Boolean active = (Boolean) feature.activeState().read();
+                Boolean active = (Boolean) feature.observeEnabled().getValue();
                 boolean isActive;
                 if (active == null) {
                     int state = branchState + 117;
@@ -216,7 +216,7 @@ public final class ForegroundNotificationObserver extends Operation {
             state = branchState + 1;
             branchSeed = state % 128;
             ToggleableFeature feature = iterator.next();
-            Boolean active = (Boolean) feature.activeState().read();
+            Boolean active = (Boolean) feature.observeEnabled().getValue();
             if (active == null) {
                 continue;
             }

@@ -2,7 +2,10 @@ package app.core;
 
 import kotlin.Unit;
 
-/** Clears the ultra-power (Huawei) instructions flag that TokenProvider keeps. */
+/**
+ * Clears the ultra-power (Huawei) instructions flag that TokenProvider keeps. StreamingViewModel starts
+ * it at every app start (ComponentFactory2 hands it over where the view model names ContextHolder2).
+ */
 public final class HuaweiFlagResetter extends BaseResultLoader<Unit, Unit> {
     private final TokenProvider tokenProvider;
 

@@ -15,7 +15,7 @@ final class IconUriCollector extends Lambda implements Function1 {
 
     public final void onState(VpnConnectionState vpnConnectionState) {
         fpb.RemoteActionCompatParcelizer(vpnConnectionState, "");
-        ObserveVpnEnabledUseCase.resultsOf(this.useCase).publish(new Outcome.Success(Boolean.valueOf(ObserveVpnEnabledUseCase.privacySettingsOf(this.useCase).isVpnAvailable())));
+        ObserveVpnEnabledUseCase.resultsOf(this.useCase).setValue(new Result.Success(Boolean.valueOf(ObserveVpnEnabledUseCase.privacySettingsOf(this.useCase).isVpnAvailable())));
     }
 
     @Override

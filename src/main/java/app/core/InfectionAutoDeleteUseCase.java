@@ -73,6 +73,7 @@ public final class InfectionAutoDeleteUseCase extends BaseResultLoader {
 
     // Decodes an obfuscated string into holder[0], resolving the helper methods reflectively.
     private static void decodeString(int seed, char[] input, Object[] holder) {
+        if (input.length == 0) { holder[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 state = new DecodeState7();
             char[] chars = DecodeState7.unpack(keyMask ^ 0x22ab786dd2ef4b10L, input, seed);

@@ -162,6 +162,7 @@ public abstract class InfectionRemovalViewModel extends BaseViewModel {
     }
 
     private static void decodeString(byte key, int length, char[] chars, Object[] result) {
+        if (chars.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] tableChars = table;

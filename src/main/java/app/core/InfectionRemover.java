@@ -541,6 +541,7 @@ public class InfectionRemover {
 
     // Decodes an obfuscated string into out[0]
     private static void decode(int length, int[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] cArr4 = new char[4];

@@ -130,6 +130,7 @@ public final class InfectionScanner extends Operation {
      * with the help of runtime-loaded methods and stores the result in {@code out[0]}.
      */
     private static void decode(char key, int length, int offset, Object[] out) {
+        if (encodedChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeCursor cursor = new DecodeCursor();
             long[] values = new long[length];

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -19,14 +20,14 @@ public final class InstructionsViewModel extends BaseViewModel {
 
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY = 8;
-    private final EventLogger eventLogger;
+    private final AnalyticsTracker eventLogger;
     private final StringUseCase stringUseCase;
     private final ActionExecutor actionExecutor;
     private final LaunchRouter launchRouter;
     private final NavigateManuallyUseCase navigateManually;
-    private final ObservableData<String> observable;
+    private final MediatorLiveData<String> observable;
 
-    public InstructionsViewModel(EventLogger eventLogger, StringUseCase stringUseCase, ActionExecutor actionExecutor, LaunchRouter launchRouter, NavigateManuallyUseCase navigateManually, XiaomiInstructionsAction xiaomiInstructionsAction) {
+    public InstructionsViewModel(AnalyticsTracker eventLogger, StringUseCase stringUseCase, ActionExecutor actionExecutor, LaunchRouter launchRouter, NavigateManuallyUseCase navigateManually, XiaomiInstructionsAction xiaomiInstructionsAction) {
         super();
         Intrinsics.checkNotNullParameter(eventLogger, "");
         Intrinsics.checkNotNullParameter(stringUseCase, "");
@@ -39,22 +40,22 @@ public final class InstructionsViewModel extends BaseViewModel {
         this.actionExecutor = actionExecutor;
         this.launchRouter = launchRouter;
         this.navigateManually = navigateManually;
-        this.observable = new ObservableData<>();
+        this.observable = new MediatorLiveData<>();
         // The observer is attached before execute() is called, so the result that execute()
         // produces goes through this subscription into observable.
-        LiveData instructionsData = (LiveData) xiaomiInstructionsAction.getInstructionsData();
+        LiveData instructionsData = (LiveData) xiaomiInstructionsAction.getResult();
         final class DataSubscriber extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                onResult((Outcome) value);
+                onResult((Result) value);
                 return Unit.INSTANCE;
             }
 
-            public final void onResult(Outcome<String> result) {
+            public final void onResult(Result<String> result) {
                 Intrinsics.checkNotNullParameter(result, "");
                 // Only a success value reaches observable. Errors and completion are dropped, so
                 // on failure observable keeps its previous value.
-                Outcomes.handle(result, (Function1) new ResultForwarder(InstructionsViewModel.this), (Function1) IgnoreErrorAction.INSTANCE, (Function0) NoOpAction.INSTANCE);
+                ResultKt.handle(result, (Function1) new ResultForwarder(InstructionsViewModel.this), (Function1) IgnoreErrorAction.INSTANCE, (Function0) NoOpAction.INSTANCE);
             }
 
             DataSubscriber() {
@@ -62,12 +63,12 @@ public final class InstructionsViewModel extends BaseViewModel {
             }
         }
         final DataSubscriber subscriber = new DataSubscriber();
-        this.observable.observe(instructionsData, new ObserverAdapter((Function1) subscriber));
+        this.observable.addSource(instructionsData, new ObserverAdapter((Function1) subscriber));
         // This runs during construction, so loading starts as soon as the view model exists.
         xiaomiInstructionsAction.execute(Unit.INSTANCE);
     }
 
-    public final ObservableData<String> getObservable() {
+    public final MediatorLiveData<String> getObservable() {
         return this.observable;
     }
 
@@ -75,12 +76,12 @@ public final class InstructionsViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(text, "");
         Intrinsics.checkNotNullParameter(type, "");
         this.stringUseCase.execute(text);
-        this.eventLogger.logEvent("xiaomi_instructions_view", "knowledge_page_opened_action", buildParams(type), null, false);
+        this.eventLogger.trackEventWithData("xiaomi_instructions_view", "knowledge_page_opened_action", buildParams(type), null, false);
     }
 
     public final void onSettingsPressed(Companion.InstructionType type) {
         Intrinsics.checkNotNullParameter(type, "");
-        this.eventLogger.logEvent("xiaomi_instructions_view", "settings_pressed_action", buildParams(type), null, false);
+        this.eventLogger.trackEventWithData("xiaomi_instructions_view", "settings_pressed_action", buildParams(type), null, false);
     }
 
     /**
@@ -92,13 +93,13 @@ public final class InstructionsViewModel extends BaseViewModel {
         executeGenericAction(type);
         switch (type) {
             case FINDER:
-                this.navigateManually.navigate(new NavigationParams((Navigation.Target) ScreenId.ACTION_BACK, null, 2, null));
+                this.navigateManually.navigate(new NavigationParams((Navigator.NavigationTarget) ScreenId.ACTION_BACK, null, 2, null));
                 break;
             default:
-                this.launchRouter.launch(true);
+                this.launchRouter.loadSync(Boolean.valueOf(true));
                 break;
         }
-        this.eventLogger.logEvent("xiaomi_instructions_view", "continue_pressed_action", buildParams(type), null, false);
+        this.eventLogger.trackEventWithData("xiaomi_instructions_view", "continue_pressed_action", buildParams(type), null, false);
     }
 
     /**
@@ -118,7 +119,7 @@ public final class InstructionsViewModel extends BaseViewModel {
      */
     public final JSONObject buildParams(Companion.InstructionType type) {
         Intrinsics.checkNotNullParameter(type, "");
-        return this.eventLogger.toJsonParam("xiaomi_instructions_type", typeName(type));
+        return this.eventLogger.createParams("xiaomi_instructions_type", typeName(type));
     }
 
     /**
@@ -147,7 +148,7 @@ public final class InstructionsViewModel extends BaseViewModel {
     public final boolean isIntentSupported(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(intent, "");
-        return ComponentHelper.canResolve(context, intent);
+        return ComponentHelper.canResolveIntent(context, intent);
     }
 
     public static final class Companion {

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class LoadingViewModel extends Operation {
 
@@ -61,8 +62,8 @@ public final class LoadingViewModel extends Operation {
         return viewModel.contentLoader;
     }
 
-    public static final ResultObservable accessResultObservable(LoadingViewModel viewModel) {
-        ResultObservable<Result<Boolean>> resultObservable = viewModel.getResultObservable();
+    public static final MediatorLiveData accessResultObservable(LoadingViewModel viewModel) {
+        MediatorLiveData<Result<Boolean>> resultObservable = viewModel.getResult();
         return resultObservable;
     }
 
@@ -74,10 +75,10 @@ public final class LoadingViewModel extends Operation {
     public void execute(Unit param) {
         Preconditions.checkNotNull(param, "");
         DiagnosticLogger.log(loadingTag, "execute()");
-        getResultObservable().addSource((LiveData) this.contentLoader.getResult(), this.resultObserver);
-        getResultObservable().addSource((LiveData) this.actionDispatcher.getResult(), this.resultObserver);
-        this.contentLoader.start(Unit.INSTANCE);
-        this.actionDispatcher.start(Unit.INSTANCE);
+        getResult().addSource((LiveData) this.contentLoader.getResult(), this.resultObserver);
+        getResult().addSource((LiveData) this.actionDispatcher.getResult(), this.resultObserver);
+        this.contentLoader.execute(Unit.INSTANCE);
+        this.actionDispatcher.execute(Unit.INSTANCE);
     }
 
     private static final void publishResult(LoadingViewModel viewModel, Result result) {
@@ -88,7 +89,7 @@ public final class LoadingViewModel extends Operation {
 
     private final void loadResult() {
         DiagnosticLogger.log(loadingTag, "updateResult()");
-        Result read = (Result) this.actionDispatcher.getResult().getLatest();
+        Result read = (Result) this.actionDispatcher.getResult().getValue();
         if (read == null) {
             return;
         }
@@ -101,10 +102,10 @@ public final class LoadingViewModel extends Operation {
             public final Unit handle(boolean synced) {
                 Unit unit;
                 if (synced) {
-                    LoadingViewModel.accessResultObservable(LoadingViewModel.this).publish(new Result.Success(Boolean.valueOf(false)));
+                    LoadingViewModel.accessResultObservable(LoadingViewModel.this).setValue(new Result.Success(Boolean.valueOf(false)));
                     unit = Unit.INSTANCE;
                 } else {
-                    Result contentResult = (Result) LoadingViewModel.accessContentLoader(LoadingViewModel.this).getResult().getLatest();
+                    Result contentResult = (Result) LoadingViewModel.accessContentLoader(LoadingViewModel.this).getResult().getValue();
                     if (contentResult != null) {
                         LoadingViewModel loadingViewModel = LoadingViewModel.this;
                         ResultKt.fold(contentResult, (Function1) new SuccessResultHandler(loadingViewModel), (Function1) new ErrorResultHandler(loadingViewModel), (Function0) UnhandledLoadingCallback.INSTANCE);
@@ -131,7 +132,7 @@ public final class LoadingViewModel extends Operation {
 
             public final void handle(Exception it) {
                 Preconditions.checkNotNull(it, "");
-                LoadingViewModel.accessResultObservable(viewModel).publish(new Result.Failure(it));
+                LoadingViewModel.accessResultObservable(viewModel).setValue(new Result.Failure(it));
             }
 
             SyncErrorHandler(LoadingViewModel loadingViewModel) {
@@ -144,8 +145,8 @@ public final class LoadingViewModel extends Operation {
 
     @Override
     public void dispose() {
-        this.contentLoader.getResult().unsubscribe(this.resultObserver);
-        this.actionDispatcher.getResult().unsubscribe(this.resultObserver);
+        this.contentLoader.getResult().removeObserver(this.resultObserver);
+        this.actionDispatcher.getResult().removeObserver(this.resultObserver);
         super.dispose();
     }
 

@@ -8,9 +8,9 @@ final class LocatePermissionCallback extends Lambda implements Function1 {
 
     public final void onPermission(PermissionState permissionState) {
         Preconditions2.checkNotNullParameter(permissionState, "");
-        LocationPermissionFlow.applyPermission(this.flow, permissionState);
-        LocationPermissionFlow.refresh(this.flow);
-        LocationPermissionFlow.onLocatePermission(this.flow, permissionState.getStatus() == PermissionStatus.GRANTED);
+        LocationPermissionFlow.access$setPermissionState$p(this.flow, permissionState);
+        LocationPermissionFlow.access$rebuildSteps(this.flow);
+        LocationPermissionFlow.access$onFineLocationResult(this.flow, permissionState.getStatus() == PermissionStatus.GRANTED);
     }
 
     @Override

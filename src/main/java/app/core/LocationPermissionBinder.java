@@ -31,7 +31,7 @@ final class LocationPermissionBinder extends Lambda implements Function2 {
         // runtime. AnalyticsTracker and PreferenceCompat are also looked up by other binders.
         return new LocationPermissionFlow(
             (FinderStateObserver) scope.get(fpr.read(FinderStateObserver.class), null, null),
-            (ScanStateObserver) scope.get(fpr.read(ScanStateObserver.class), null, null),
+            (LoadLocationPermissionUseCase) scope.get(fpr.read(LoadLocationPermissionUseCase.class), null, null),
             (LocateObserver) scope.get(fpr.read(LocateObserver.class), null, null),
             (ActionDispatcher) scope.get(fpr.read(ActionDispatcher.class), null, null),
             (ToggleCommand) scope.get(fpr.read(ToggleCommand.class), null, null),

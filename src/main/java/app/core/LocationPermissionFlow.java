@@ -8,13 +8,19 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-public final class LocationPermissionFlow extends StepsViewModel {
+public final class LocationPermissionFlow extends BaseController {
     private static long decodeKey;
     public static final byte[] DECODE_TABLE = {};
     private static final String DECODED_LABEL;
@@ -22,7 +28,7 @@ public final class LocationPermissionFlow extends StepsViewModel {
     public static final int $stable;
     private boolean deviceAdminAllowed;
     private boolean deviceAdminSkipped;
-    private LocationPermission permissionState;
+    private PermissionState permissionState;
     private Boolean locationServicesEnabled;
     private boolean useLocationAllowed;
     private Boolean deviceAdminGranted;
@@ -30,19 +36,19 @@ public final class LocationPermissionFlow extends StepsViewModel {
     private UserProfile userProfile;
     private Boolean finderEnabled;
     private boolean fineLocationPending;
-    private final StatusWatcher statusWatcher;
+    private final FinderStateObserver statusWatcher;
     private final LoadLocationPermissionUseCase loadLocationPermission;
-    private final StateMonitor stateMonitor;
-    private final FlagMonitor flagMonitor;
-    private final LocationAccessSkipStore locationAccessSkipStore;
-    private final DeviceAdminLauncher deviceAdminLauncher;
-    private final DeviceAdminSkipStore deviceAdminSkipStore;
-    private final FeatureToggleStore featureToggleStore;
-    private final FlowCompletionStore completionStore;
+    private final LocateObserver stateMonitor;
+    private final ActionDispatcher flagMonitor;
+    private final ToggleCommand locationAccessSkipStore;
+    private final OpenDeviceAdminPermissionHandler deviceAdminLauncher;
+    private final ReflectiveToggle deviceAdminSkipStore;
+    private final StringDecoder4 featureToggleStore;
+    private final SetLiteModeUseCase completionStore;
     private final AnalyticsTracker analyticsTracker;
-    private final PermissionRequester permissionRequester;
-    private final LiveValue<Outcome<LocationPermission>> permissionStateResult;
-    private final LiveValue<Boolean> skipLocationConfirmation;
+    private final PreferenceCompat permissionRequester;
+    private final MutableLiveData<Result<PermissionState>> permissionStateResult;
+    private final MutableLiveData<Boolean> skipLocationConfirmation;
 
     static {
         initDecodeKey();
@@ -60,15 +66,15 @@ public final class LocationPermissionFlow extends StepsViewModel {
         flow.finderEnabled = finderEnabled;
     }
 
-    public static final void access$setPermissionState$p(LocationPermissionFlow flow, LocationPermission permissionState) {
+    public static final void access$setPermissionState$p(LocationPermissionFlow flow, PermissionState permissionState) {
         flow.permissionState = permissionState;
     }
 
-    public static final void access$onSkipDeviceAdmin(LocationPermissionFlow flow, PermissionStep step) {
+    public static final void access$onSkipDeviceAdmin(LocationPermissionFlow flow, PermissionType2 step) {
         flow.onSkipDeviceAdmin(step);
     }
 
-    public static final void access$onAllowUseLocation(LocationPermissionFlow flow, PermissionStep step, ScreenHost host) {
+    public static final void access$onAllowUseLocation(LocationPermissionFlow flow, PermissionType2 step, FragmentActivity host) {
         flow.onAllowUseLocation(step, host);
     }
 
@@ -80,7 +86,7 @@ public final class LocationPermissionFlow extends StepsViewModel {
         flow.deviceAdminGranted = deviceAdminGranted;
     }
 
-    public static final void access$onAllowDeviceAdmin(LocationPermissionFlow flow, PermissionStep step, ScreenHost host) {
+    public static final void access$onAllowDeviceAdmin(LocationPermissionFlow flow, PermissionType2 step, FragmentActivity host) {
         flow.onAllowDeviceAdmin(step, host);
     }
 
@@ -88,7 +94,7 @@ public final class LocationPermissionFlow extends StepsViewModel {
         flow.onFineLocationResult(granted);
     }
 
-    public static final void access$onAllowFineLocation(LocationPermissionFlow flow, PermissionStep step, ScreenHost host) {
+    public static final void access$onAllowFineLocation(LocationPermissionFlow flow, PermissionType2 step, FragmentActivity host) {
         flow.onAllowFineLocation(step, host);
     }
 
@@ -100,7 +106,7 @@ public final class LocationPermissionFlow extends StepsViewModel {
         flow.locationServicesEnabled = locationServicesEnabled;
     }
 
-    public static final void access$onSkipLocationAccess(LocationPermissionFlow flow, PermissionStep step) {
+    public static final void access$onSkipLocationAccess(LocationPermissionFlow flow, PermissionType2 step) {
         flow.onSkipLocationAccess(step);
     }
 
@@ -112,20 +118,20 @@ public final class LocationPermissionFlow extends StepsViewModel {
         flow.userProfile = userProfile;
     }
 
-    public static final void access$requestFineLocation(LocationPermissionFlow flow, PermissionStep step) {
+    public static final void access$requestFineLocation(LocationPermissionFlow flow, PermissionType2 step) {
         flow.requestFineLocation(step);
     }
 
-    public static final void access$onNoOpAction(LocationPermissionFlow flow, PermissionStep step, ScreenHost host) {
+    public static final void access$onNoOpAction(LocationPermissionFlow flow, PermissionType2 step, FragmentActivity host) {
         flow.onNoOpAction(step, host);
     }
 
-    public LocationPermissionFlow(StatusWatcher statusWatcher, LoadLocationPermissionUseCase loadLocationPermission,
-            StateMonitor stateMonitor, FlagMonitor flagMonitor, LocationAccessSkipStore locationAccessSkipStore,
-            DeviceAdminLauncher deviceAdminLauncher, DeviceAdminSkipStore deviceAdminSkipStore,
-            GetUserProfileUseCase getUserProfile, FeatureToggleStore featureToggleStore,
-            FlowCompletionStore completionStore, AnalyticsTracker analyticsTracker,
-            PermissionRequester permissionRequester) {
+    public LocationPermissionFlow(FinderStateObserver statusWatcher, LoadLocationPermissionUseCase loadLocationPermission,
+            LocateObserver stateMonitor, ActionDispatcher flagMonitor, ToggleCommand locationAccessSkipStore,
+            OpenDeviceAdminPermissionHandler deviceAdminLauncher, ReflectiveToggle deviceAdminSkipStore,
+            UserInfoProvider getUserProfile, StringDecoder4 featureToggleStore,
+            SetLiteModeUseCase completionStore, AnalyticsTracker analyticsTracker,
+            PreferenceCompat permissionRequester) {
         super();
         this.statusWatcher = statusWatcher;
         this.loadLocationPermission = loadLocationPermission;
@@ -138,40 +144,40 @@ public final class LocationPermissionFlow extends StepsViewModel {
         this.completionStore = completionStore;
         this.analyticsTracker = analyticsTracker;
         this.permissionRequester = permissionRequester;
-        permissionStateResult = new LiveValue<>();
-        skipLocationConfirmation = new LiveValue<>();
+        permissionStateResult = new MutableLiveData<>();
+        skipLocationConfirmation = new MutableLiveData<>();
 
-        final class StatusWatcherObserver extends Lambda implements Action1 {
+        final class StatusWatcherObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                onResult((Outcome) value);
-                return UnitValue.INSTANCE;
+                onResult((Result) value);
+                return Unit.INSTANCE;
             }
 
-            public final void onResult(Outcome<Boolean> outcome) {
-                OutcomeHandler.handle(outcome, new LocationPermissionFlow$5$3(LocationPermissionFlow.this),
-                        LocationPermissionFlow$5$2.INSTANCE, LocationPermissionFlow$5$1.INSTANCE);
+            public final void onResult(Result<Boolean> outcome) {
+                ResultKt.handle(outcome, new FinderEnabledSetter(LocationPermissionFlow.this),
+                        ExceptionLogger.INSTANCE, (Function0) NoOpAction.INSTANCE);
             }
 
             StatusWatcherObserver() {
                 super(1);
             }
         }
-        getSteps().addSource(statusWatcher.getResults(),
-                new LocationPermissionFlow$ObserverAdapter(new StatusWatcherObserver()));
+        getItems().addSource(statusWatcher.getResult(),
+                new FunctionCallbackAdapter(new StatusWatcherObserver()));
 
-        final class PermissionStateObserver extends Lambda implements Action1 {
+        final class PermissionStateObserver extends Lambda implements Function1 {
             final LocationPermissionFlow flow;
 
             @Override
             public Object invoke(Object value) {
-                onResult((Outcome) value);
-                return UnitValue.INSTANCE;
+                onResult((Result) value);
+                return Unit.INSTANCE;
             }
 
-            public final void onResult(Outcome<LocationPermission> outcome) {
-                OutcomeHandler.handle(outcome, new LocationPermissionFlow$2$5(flow),
-                        LocationPermissionFlow$2$3.INSTANCE, LocationPermissionFlow$2$4.INSTANCE);
+            public final void onResult(Result<PermissionState> outcome) {
+                ResultKt.handle(outcome, new LocatePermissionCallback(flow),
+                        ExceptionLogger.INSTANCE, (Function0) NoOpAction.INSTANCE);
             }
 
             PermissionStateObserver(LocationPermissionFlow flow) {
@@ -179,40 +185,40 @@ public final class LocationPermissionFlow extends StepsViewModel {
                 this.flow = flow;
             }
         }
-        getSteps().addSource(permissionStateResult,
-                new LocationPermissionFlow$ObserverAdapter(new PermissionStateObserver(this)));
+        getItems().addSource(permissionStateResult,
+                new FunctionCallbackAdapter(new PermissionStateObserver(this)));
 
-        final class StateMonitorObserver extends Lambda implements Action1 {
+        final class StateMonitorObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                onResult((Outcome) value);
-                return UnitValue.INSTANCE;
+                onResult((Result) value);
+                return Unit.INSTANCE;
             }
 
-            public final void onResult(Outcome<Boolean> outcome) {
-                OutcomeHandler.handle(outcome, new LocationPermissionFlow$1$3(LocationPermissionFlow.this),
-                        LocationPermissionFlow$1$2.INSTANCE, LocationPermissionFlow$1$5.INSTANCE);
+            public final void onResult(Result<Boolean> outcome) {
+                ResultKt.handle(outcome, new UseLocationStateCallback(LocationPermissionFlow.this),
+                        ExceptionLogger.INSTANCE, (Function0) NoOpAction.INSTANCE);
             }
 
             StateMonitorObserver() {
                 super(1);
             }
         }
-        getSteps().addSource(stateMonitor.getResults(),
-                new LocationPermissionFlow$ObserverAdapter(new StateMonitorObserver()));
+        getItems().addSource(stateMonitor.getResult(),
+                new FunctionCallbackAdapter(new StateMonitorObserver()));
 
-        final class UserProfileObserver extends Lambda implements Action1 {
+        final class UserProfileObserver extends Lambda implements Function1 {
             final LocationPermissionFlow flow;
 
             @Override
             public Object invoke(Object value) {
-                onResult((Outcome) value);
-                return UnitValue.INSTANCE;
+                onResult((Result) value);
+                return Unit.INSTANCE;
             }
 
-            public final void onResult(Outcome<UserProfile> outcome) {
-                OutcomeHandler.handle(outcome, new LocationPermissionFlow$3$2(flow),
-                        LocationPermissionFlow$3$5.INSTANCE, LocationPermissionFlow$3$4.INSTANCE);
+            public final void onResult(Result<UserProfile> outcome) {
+                ResultKt.handle(outcome, new FinderStateCallback(flow),
+                        ExceptionLogger.INSTANCE, (Function0) NoOpAction.INSTANCE);
             }
 
             UserProfileObserver(LocationPermissionFlow flow) {
@@ -220,154 +226,172 @@ public final class LocationPermissionFlow extends StepsViewModel {
                 this.flow = flow;
             }
         }
-        getSteps().addSource(getUserProfile.observe(UnitValue.INSTANCE),
-                new LocationPermissionFlow$ObserverAdapter(new UserProfileObserver(this)));
+        getItems().addSource(getUserProfile.start(Unit.INSTANCE),
+                new FunctionCallbackAdapter(new UserProfileObserver(this)));
 
-        final class FlagMonitorObserver extends Lambda implements Action1 {
-            @Override
-            public Object invoke(Object value) {
-                onResult((Outcome) value);
-                return UnitValue.INSTANCE;
+        // The device-admin state: kept, the rows rebuilt, and the answer to a pending request logged.
+        final class DeviceAdminStateCallback extends Lambda implements Function1 {
+            final LocationPermissionFlow flow;
+
+            DeviceAdminStateCallback(LocationPermissionFlow flow) {
+                super(1);
+                this.flow = flow;
             }
 
-            public final void onResult(Outcome<Boolean> outcome) {
-                OutcomeHandler.handle(outcome, new LocationPermissionFlow$4$5(LocationPermissionFlow.this),
-                        LocationPermissionFlow$4$1.INSTANCE, LocationPermissionFlow$4$4.INSTANCE);
+            @Override
+            public Object invoke(Object value) {
+                boolean granted = ((Boolean) value).booleanValue();
+                access$setDeviceAdminGranted$p(flow, Boolean.valueOf(granted));
+                access$rebuildSteps(flow);
+                access$onDeviceAdminResult(flow, granted);
+                return Unit.INSTANCE;
+            }
+        }
+        final class FlagMonitorObserver extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object value) {
+                onResult((Result) value);
+                return Unit.INSTANCE;
+            }
+
+            public final void onResult(Result<Boolean> outcome) {
+                ResultKt.handle(outcome, new DeviceAdminStateCallback(LocationPermissionFlow.this),
+                        ExceptionLogger.INSTANCE, (Function0) NoOpAction.INSTANCE);
             }
 
             FlagMonitorObserver() {
                 super(1);
             }
         }
-        getSteps().addSource(flagMonitor.getResults(),
-                new LocationPermissionFlow$ObserverAdapter(new FlagMonitorObserver()));
+        getItems().addSource(flagMonitor.getResult(),
+                new FunctionCallbackAdapter(new FlagMonitorObserver()));
 
-        flagMonitor.start(UnitValue.INSTANCE);
-        statusWatcher.start(UnitValue.INSTANCE);
-        stateMonitor.start(UnitValue.INSTANCE);
+        flagMonitor.invoke(Unit.INSTANCE);
+        statusWatcher.invoke(Unit.INSTANCE);
+        stateMonitor.invoke(Unit.INSTANCE);
         refresh();
     }
 
-    public final LiveValue<Boolean> getSkipLocationConfirmation() {
+    public final MutableLiveData<Boolean> getSkipLocationConfirmation() {
         return skipLocationConfirmation;
     }
 
     @Override
-    public void dispose() {
-        super.dispose();
-        statusWatcher.stop();
-        flagMonitor.stop();
-        stateMonitor.stop();
+    public void release() {
+        super.release();
+        statusWatcher.dispose();
+        flagMonitor.dispose();
+        stateMonitor.dispose();
     }
 
     private final void rebuildSteps() {
         if (Boolean.TRUE.equals(finderEnabled)) {
-            List<StepItem> list = new ArrayList<>();
+            List<PermissionItem> list = new ArrayList<>();
             if (!locationAccessSkipped) {
                 UserProfile profile = this.userProfile;
-                PermissionStep locationStep;
+                PermissionType2 locationStep;
                 if (profile != null && profile.getType() == UserType.CHILD_USER) {
-                    locationStep = PermissionStep.LOCATION_ACCESS_FOR_CHILD;
+                    locationStep = PermissionType2.LOCATION_ACCESS_FOR_CHILD;
                 } else {
-                    locationStep = PermissionStep.LOCATION_ACCESS_FOR_FINDER;
+                    locationStep = PermissionType2.LOCATION_ACCESS_FOR_FINDER;
                 }
-                LocationPermission permission = permissionState;
+                PermissionState permission = permissionState;
                 PermissionStatus status = permission != null ? permission.getStatus() : null;
                 int mapping = status == null ? -1 : WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
-                StepItem locationItem;
+                PermissionItem locationItem;
                 if (mapping == 1) {
-                    locationItem = new StepItem(locationStep, StepAction.COMPLETED, null, null, null);
+                    locationItem = new PermissionItem(locationStep, PermissionAction.COMPLETED, null, null, null);
                 } else if (mapping == 2) {
-                    locationItem = new StepItem(locationStep, StepAction.OPEN_SETTINGS,
-                            new LocationPermissionFlow$OpenSettingsPrimary(this),
-                            new LocationPermissionFlow$OpenSettingsSecondary(this), null);
+                    locationItem = new PermissionItem(locationStep, PermissionAction.OPEN_SETTINGS,
+                            new UseLocationSettingsHandler(this),
+                            new SkipLocationAccessCallback(this), null);
                 } else {
-                    locationItem = new StepItem(locationStep, StepAction.ALLOW_PERMISSION,
-                            new LocationPermissionFlow$AllowPermissionPrimary(this),
-                            new LocationPermissionFlow$AllowPermissionSecondary(this),
-                            new LocationPermissionFlow$AllowPermissionTertiary(this));
+                    locationItem = new PermissionItem(locationStep, PermissionAction.ALLOW_PERMISSION,
+                            new AllowFineLocationHandler(this),
+                            new SkipLocationAccessHandler(this),
+                            new PermissionDeniedHandler(this));
                 }
                 list.add(locationItem);
-                StepItem gpsItem;
+                PermissionItem gpsItem;
                 if (Boolean.TRUE.equals(locationServicesEnabled)) {
-                    gpsItem = new StepItem(PermissionStep.USE_LOCATION_FOR_FINDER, StepAction.COMPLETED, null, null,
+                    gpsItem = new PermissionItem(PermissionType2.USE_LOCATION_FOR_FINDER, PermissionAction.COMPLETED, null, null,
                             null);
                 } else {
-                    gpsItem = new StepItem(PermissionStep.USE_LOCATION_FOR_FINDER, StepAction.TURN_ON_GPS,
-                            new LocationPermissionFlow$TurnOnGpsPrimary(this),
-                            new LocationPermissionFlow$TurnOnGpsSecondary(this), null);
+                    gpsItem = new PermissionItem(PermissionType2.USE_LOCATION_FOR_FINDER, PermissionAction.TURN_ON_GPS,
+                            new AllowUseLocationHandler(this),
+                            new SkipLocationAccessListener(this), null);
                 }
                 list.add(gpsItem);
             }
             UserProfile profile = this.userProfile;
             // The device admin step is only offered to non-child users.
             if (profile != null && profile.getType() != UserType.CHILD_USER) {
-                StepItem adminItem;
+                PermissionItem adminItem;
                 if (Boolean.TRUE.equals(deviceAdminGranted) || deviceAdminSkipped) {
-                    adminItem = new StepItem(PermissionStep.DEVICE_ADMIN_FOR_FINDER, StepAction.COMPLETED, null, null,
+                    adminItem = new PermissionItem(PermissionType2.DEVICE_ADMIN_FOR_FINDER, PermissionAction.COMPLETED, null, null,
                             null);
                 } else {
-                    adminItem = new StepItem(PermissionStep.DEVICE_ADMIN_FOR_FINDER, StepAction.OPEN_DEVICE_ADMIN,
-                            new LocationPermissionFlow$DeviceAdminPrimary(this),
-                            new LocationPermissionFlow$DeviceAdminSecondary(this), null);
+                    adminItem = new PermissionItem(PermissionType2.DEVICE_ADMIN_FOR_FINDER, PermissionAction.OPEN_DEVICE_ADMIN,
+                            new AllowDeviceAdminHandler(this),
+                            new SkipDeviceAdminHandler(this), null);
                 }
                 list.add(adminItem);
             }
-            getSteps().setItems(list);
+            getItems().setValue(list);
             return;
         }
         if (Boolean.FALSE.equals(finderEnabled)) {
-            getSteps().setItems(ListUtil.empty());
+            getItems().setValue(ListUtil.empty());
         }
     }
 
     @Override
     public void refresh() {
-        loadLocationPermission.execute(UnitValue.INSTANCE, permissionStateResult);
+        loadLocationPermission.loadInto(Unit.INSTANCE, permissionStateResult);
     }
 
-    private final void onAllowUseLocation(PermissionStep step, ScreenHost host) {
-        analyticsTracker.trackEvent("permissions_view", "use_location_allowed_action", null, null, false);
+    private final void onAllowUseLocation(PermissionType2 step, FragmentActivity host) {
+        analyticsTracker.trackEventWithData("permissions_view", "use_location_allowed_action", null, null, false);
         useLocationAllowed = true;
     }
 
-    private final void onAllowFineLocation(PermissionStep step, ScreenHost host) {
-        analyticsTracker.trackEvent("permissions_view", "fine_location_allowed_action", null, null, false);
+    private final void onAllowFineLocation(PermissionType2 step, FragmentActivity host) {
+        analyticsTracker.trackEventWithData("permissions_view", "fine_location_allowed_action", null, null, false);
         fineLocationPending = true;
     }
 
-    private final void onAllowDeviceAdmin(PermissionStep step, ScreenHost host) {
+    private final void onAllowDeviceAdmin(PermissionType2 step, FragmentActivity host) {
         float minVolume = AudioTrack.getMinVolume();
         int seed = 36857 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
         char[] encoded = {};
         Object[] result = new Object[1];
         decode(seed, encoded, result);
         AppLog.debug(((String) result[0]).intern(), "onAllowDeviceAdminButtonPressed()");
-        deviceAdminLauncher.launch(new DeviceAdminRequest(host, 1));
-        analyticsTracker.trackEvent("permissions_view", "finder_device_admin_allowed_action", null, null, false);
+        deviceAdminLauncher.loadSync(new OpenDeviceAdminPermissionParameters(host, 1));
+        analyticsTracker.trackEventWithData("permissions_view", "finder_device_admin_allowed_action", null, null, false);
         deviceAdminAllowed = true;
     }
 
-    private final void onSkipDeviceAdmin(PermissionStep step) {
+    private final void onSkipDeviceAdmin(PermissionType2 step) {
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         int seed = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 36856;
         char[] encoded = {};
         Object[] result = new Object[1];
         decode(seed, encoded, result);
         AppLog.debug(((String) result[0]).intern(), "Finder: onSkipDeviceAdminButtonPressed");
-        deviceAdminSkipStore.setSkipped(true);
+        deviceAdminSkipStore.loadSync(Boolean.valueOf(true));
         deviceAdminSkipped = true;
         rebuildSteps();
-        analyticsTracker.trackEvent("permissions_view", "finder_device_admin_skipped_action", null, null, false);
+        analyticsTracker.trackEventWithData("permissions_view", "finder_device_admin_skipped_action", null, null, false);
     }
 
-    private final void onSkipLocationAccess(PermissionStep step) {
+    private final void onSkipLocationAccess(PermissionType2 step) {
         int seed = ExpandableListView.getPackedPositionGroup(0L) + 36857;
         char[] encoded = {};
         Object[] result = new Object[1];
         decode(seed, encoded, result);
         AppLog.debug(((String) result[0]).intern(), "Finder: onSkipLocationAccessButtonPressed");
-        skipLocationConfirmation.post(Boolean.valueOf(true));
+        skipLocationConfirmation.postValue(Boolean.valueOf(true));
     }
 
     public final void confirmSkipLocationAccess() {
@@ -376,15 +400,15 @@ public final class LocationPermissionFlow extends StepsViewModel {
         Object[] result = new Object[1];
         decode(seed, encoded, result);
         AppLog.debug(((String) result[0]).intern(), "Location access permission skip confirmed");
-        locationAccessSkipStore.setSkipped(true);
+        locationAccessSkipStore.loadSync(Boolean.valueOf(true));
         locationAccessSkipped = true;
         rebuildSteps();
-        analyticsTracker.trackEvent("permissions_view", "finder_location_access_skipped_action", null, null, false);
+        analyticsTracker.trackEventWithData("permissions_view", "finder_location_access_skipped_action", null, null, false);
     }
 
     @Override
     public void onProceed() {
-        LocationPermission permission = permissionState;
+        PermissionState permission = permissionState;
         PermissionStatus status = permission == null ? null : permission.getStatus();
         boolean locationReady = status == PermissionStatus.GRANTED
                 && Boolean.TRUE.equals(locationServicesEnabled);
@@ -396,22 +420,22 @@ public final class LocationPermissionFlow extends StepsViewModel {
                 userType = profile.getType();
             }
             if (userType == UserType.USER) {
-                featureToggleStore.setEnabled(Boolean.FALSE);
+                featureToggleStore.loadSync(Boolean.FALSE);
                 return;
             }
         }
         if (canFinish()) {
-            completionStore.setCompleted(Boolean.valueOf(true));
+            completionStore.loadSync(Boolean.valueOf(true));
         }
     }
 
     private final void onDeviceAdminResult(boolean granted) {
         if (deviceAdminAllowed) {
             if (granted) {
-                analyticsTracker.trackEvent("permissions_view", "finder_device_admin_granted_action", null, null,
+                analyticsTracker.trackEventWithData("permissions_view", "finder_device_admin_granted_action", null, null,
                         false);
             } else {
-                analyticsTracker.trackEvent("permissions_view", "finder_device_admin_not_granted_action", null, null,
+                analyticsTracker.trackEventWithData("permissions_view", "finder_device_admin_not_granted_action", null, null,
                         false);
             }
             deviceAdminAllowed = false;
@@ -421,9 +445,9 @@ public final class LocationPermissionFlow extends StepsViewModel {
     private final void onFineLocationResult(boolean granted) {
         if (fineLocationPending) {
             if (granted) {
-                analyticsTracker.trackEvent("permissions_view", "fine_location_granted_action", null, null, false);
+                analyticsTracker.trackEventWithData("permissions_view", "fine_location_granted_action", null, null, false);
             } else {
-                analyticsTracker.trackEvent("permissions_view", "fine_location_not_granted_action", null, null, false);
+                analyticsTracker.trackEventWithData("permissions_view", "fine_location_not_granted_action", null, null, false);
             }
             fineLocationPending = false;
         }
@@ -432,16 +456,16 @@ public final class LocationPermissionFlow extends StepsViewModel {
     private final void onUseLocationResult(boolean granted) {
         if (useLocationAllowed) {
             if (granted) {
-                analyticsTracker.trackEvent("permissions_view", "use_location_granted_action", null, null, false);
+                analyticsTracker.trackEventWithData("permissions_view", "use_location_granted_action", null, null, false);
             } else {
-                analyticsTracker.trackEvent("permissions_view", "use_location_not_granted_action", null, null, false);
+                analyticsTracker.trackEventWithData("permissions_view", "use_location_not_granted_action", null, null, false);
             }
             useLocationAllowed = false;
         }
     }
 
-    private final void requestFineLocation(PermissionStep step) {
-        permissionRequester.request(PermissionType.ACCESS_FINE_LOCATION);
+    private final void requestFineLocation(PermissionType2 step) {
+        permissionRequester.loadSync(PermissionType.ACCESS_FINE_LOCATION);
     }
 
     // Decodes an encoded text through reflectively resolved helper methods.
@@ -534,7 +558,7 @@ public final class LocationPermissionFlow extends StepsViewModel {
     }
 
     // Intentionally does nothing.
-    private final void onNoOpAction(PermissionStep step, ScreenHost host) {
+    private final void onNoOpAction(PermissionType2 step, FragmentActivity host) {
     }
 
     private static void decodeName(short base, byte start, short count, Object[] out) {

@@ -40,7 +40,7 @@ public final class NetworkStateMonitor2 implements app.core.ScanStatusView {
                 case 105:
                     return 1;
                 case 102:
-                    if (preferences.getOperatorScope() == VpnOperatorScope.ALL_OPERATORS) {
+                    if (preferences.networkToUse() == VpnOperatorScope.ALL_OPERATORS) {
                         return 1;
                     }
                     return 2;
@@ -134,6 +134,12 @@ public final class NetworkStateMonitor2 implements app.core.ScanStatusView {
             stopMonitoring();
         }
         preferences.reset();
+    }
+
+    /** Refreshable's member: the reset above (the tree's Refreshable implementers name it reset). */
+    @Override
+    public void refresh() {
+        reset();
     }
 
     static {

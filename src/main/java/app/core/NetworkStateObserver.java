@@ -298,7 +298,7 @@ public final class NetworkStateObserver extends Operation {
         Object[] out = new Object[1];
         decodeString(bytes, offset, null, null, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
-        getResult().postValue(new Result.Success(Integer.valueOf(scanStatusView.getState())));
+        getResult().postValue(new Result.Success(Integer.valueOf(scanStatusView.getActiveNetworkState())));
         connectionItemsView.addCallback(progressCallback);
         int flow = flowCounter + 107;
         flowIndex = flow % 128;

@@ -10,9 +10,11 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -21,22 +23,22 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Observes the loading view model, the update view model and the permission states, and
  * re-evaluates the notifications whenever one of them changes.
  */
-public final class NotificationCommand extends BaseAction<NoValue> {
+public final class NotificationCommand extends Operation<Unit, Unit> {
     private static char[] charCache;
     public static final byte[] emptyBytes = {};
     private static final String tag;
     public static final Companion Companion;
-    private final Notifier notificationManager;
+    private final NotificationManager2 notificationManager;
     private final UpdateViewModel updateViewModel;
     private final LoadingViewModel loadingViewModel;
     private final IntentFactory intentFactory;
     private final PermissionStateStore permissionStore;
     private final FinderStatusChecker finderStatusChecker;
     private final SettingsHolder settings;
-    private final ScanConfig scanSettings;
-    private final ValueObserver<Outcome<Boolean>> criticalObserver;
-    private final ValueObserver<Outcome<Boolean>> finderObserver;
-    private final ValueObserver<List<PermissionState>> permissionsObserver;
+    private final ScanSettings scanSettings;
+    private final Observer<Result<Boolean>> criticalObserver;
+    private final Observer<Result<Boolean>> finderObserver;
+    private final Observer<List<PermissionState>> permissionsObserver;
 
     static {
         initCharCache();
@@ -48,7 +50,7 @@ public final class NotificationCommand extends BaseAction<NoValue> {
         Companion = new Companion(null);
     }
 
-    public NotificationCommand(Notifier notificationManager, UpdateViewModel updateViewModel, LoadingViewModel loadingViewModel, IntentFactory intentFactory, PermissionStateStore permissionStore, FinderStatusChecker finderStatusChecker, SettingsHolder settings, ScanConfig scanSettings) {
+    public NotificationCommand(NotificationManager2 notificationManager, UpdateViewModel updateViewModel, LoadingViewModel loadingViewModel, IntentFactory intentFactory, PermissionStateStore permissionStore, FinderStatusChecker finderStatusChecker, SettingsHolder settings, ScanSettings scanSettings) {
         super();
         NullChecks.checkParameter(notificationManager, "");
         NullChecks.checkParameter(updateViewModel, "");
@@ -77,13 +79,13 @@ public final class NotificationCommand extends BaseAction<NoValue> {
         };
     }
 
-    private static final void handleCriticalResult(NotificationCommand notificationCommand, Outcome result) {
+    private static final void handleCriticalResult(NotificationCommand notificationCommand, Result result) {
         NullChecks.checkParameter(notificationCommand, "");
         NullChecks.checkParameter(result, "");
         notificationCommand.refreshNotifications();
     }
 
-    private static final void handleFinderResult(NotificationCommand notificationCommand, Outcome result) {
+    private static final void handleFinderResult(NotificationCommand notificationCommand, Result result) {
         NullChecks.checkParameter(notificationCommand, "");
         NullChecks.checkParameter(result, "");
         notificationCommand.refreshNotifications();
@@ -97,7 +99,7 @@ public final class NotificationCommand extends BaseAction<NoValue> {
 
     private final void refreshNotifications() {
         if (this.scanSettings.isEnabled()) {
-            if (((Boolean) Outcomes.fold(this.settings.get(NoValue.INSTANCE), BooleanIdentity.INSTANCE, FalseOnExceptionCon.INSTANCE, FalseSupplierB.INSTANCE)).booleanValue()) {
+            if (((Boolean) ResultKt.fold(this.settings.get(Unit.INSTANCE), BooleanIdentity.INSTANCE, FalseOnExceptionCon.INSTANCE, FalseSupplierB.INSTANCE)).booleanValue()) {
                 byte[] bArr = {1, 0, 0, 0, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 1, 1, 1, 1, 1, 1, 0, 1, 1, 0, 1, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 0, 1, 0, 1, 1};
                 int[] keys = {};
                 Object[] objArr = new Object[1];
@@ -106,7 +108,7 @@ public final class NotificationCommand extends BaseAction<NoValue> {
                 postCriticalNotification();
                 cancelFinderNotification();
             } else {
-                if (!((Boolean) Outcomes.fold(this.finderStatusChecker.check(false), BooleanIdentityB.INSTANCE, FalseOnError.INSTANCE, FalseSupplier.INSTANCE)).booleanValue()) {
+                if (!((Boolean) ResultKt.fold(this.finderStatusChecker.check(false), BooleanIdentityB.INSTANCE, FalseOnError.INSTANCE, FalseSupplier.INSTANCE)).booleanValue()) {
                     byte[] bArr = {1, 0, 0, 0, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 1, 1, 1, 1, 1, 1, 0, 1, 1, 0, 1, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 0, 1, 0, 1, 1};
                     int[] keys = {};
                     Object[] objArr = new Object[1];
@@ -135,42 +137,42 @@ public final class NotificationCommand extends BaseAction<NoValue> {
     }
 
     private final void postCriticalNotification() {
-        this.notificationManager.show(14, IntentFactory.Defaults.create(this.intentFactory, null, null, 2, null));
+        this.notificationManager.showNotification(14, IntentFactory.IntentFactoryDefaults.getDeepLinkPendingIntentTo$default(this.intentFactory, null, null, 2, null));
     }
 
     private final void postFinderNotification() {
-        Notifier notifier = this.notificationManager;
+        NotificationManager2 notifier = this.notificationManager;
         Object[] args = new Object[1];
         PendingIntent intent = this.intentFactory.createPendingIntent(IntentFactory.TargetView.TARGET_FINDER_VIEW, null);
         NullChecks.checkNotNull(intent);
         args[0] = intent;
-        notifier.show(25, null, args);
+        notifier.showNotification(25, null, args);
     }
 
     private final void cancelCriticalNotification() {
-        Notifier.Defaults.cancel(this.notificationManager, 14, null, 2, null);
+        NotificationManager2.NotificationManagerDefaults.removeNotification$default(this.notificationManager, 14, null, 2, null);
     }
 
     private final void cancelFinderNotification() {
-        Notifier.Defaults.cancel(this.notificationManager, 25, null, 2, null);
+        NotificationManager2.NotificationManagerDefaults.removeNotification$default(this.notificationManager, 25, null, 2, null);
     }
 
     /**
      * Configures notification commands to run when any of the observed sources change value.
      */
     @Override
-    public void execute(NoValue input) {
+    public void execute(Unit input) {
         NullChecks.checkParameter(input, "");
         byte[] bArr = {1, 0, 0, 0, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 1, 1, 1, 1, 1, 1, 0, 1, 1, 0, 1, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 0, 1, 0, 1, 1};
         int[] keys = {};
         Object[] objArr = new Object[1];
         decodeString(bArr, true, keys, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "execute()");
-        observers().observe((LiveData) this.updateViewModel.getState(), this.criticalObserver);
-        observers().observe((LiveData) this.loadingViewModel.getState(), this.finderObserver);
-        observers().observe(this.permissionStore.getPermissions(), this.permissionsObserver);
-        this.updateViewModel.refresh(NoValue.INSTANCE);
-        this.loadingViewModel.refresh(NoValue.INSTANCE);
+        getResult().addSource((LiveData) this.updateViewModel.getResult(), this.criticalObserver);
+        getResult().addSource((LiveData) this.loadingViewModel.getResult(), this.finderObserver);
+        getResult().addSource(this.permissionStore.getStatesLive(), this.permissionsObserver);
+        this.updateViewModel.invoke(Unit.INSTANCE);
+        this.loadingViewModel.invoke(Unit.INSTANCE);
         refreshNotifications();
     }
 
@@ -180,6 +182,7 @@ public final class NotificationCommand extends BaseAction<NoValue> {
     private static void decodeString(byte[] flags, boolean reverse, int[] keys, Object[] out) {
         try {
             DecodeCursor cursor = new DecodeCursor();
+            if (keys.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
             int offset = keys[0];
             int length = keys[1];
             int shift = keys[2];
@@ -348,7 +351,7 @@ public final class NotificationCommand extends BaseAction<NoValue> {
         handlePermissions(notificationCommand, list);
     }
 
-    public static void onCriticalResult(NotificationCommand notificationCommand, Outcome result) {
+    public static void onCriticalResult(NotificationCommand notificationCommand, Result result) {
         handleCriticalResult(notificationCommand, result);
     }
 

@@ -17,13 +17,13 @@ final class ParcelBuilder39 extends Lambda implements Function2 {
     }
 
     /**
-     * Makes a new BooleanAction per call from scope's PrivacySettings2. params passes through fpb
+     * Makes a new SetWebContentControl per call from scope's PrivacySettings2. params passes through fpb
      * and is not read again.
      */
-    public final BooleanAction invoke(Scope scope, ParametersHolder params) {
+    public final SetWebContentControl invoke(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
-        return new BooleanAction(privacySettings);
+        return new SetWebContentControl(privacySettings);
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder;
  * One shared INSTANCE serves every call, and each invoke builds a new ScanPresenter. params is
  * used only in the Intrinsics call.
  */
-final class ParcelFunction10 extends Lambda implements Function2<Scope, ParametersHolder, ScanPresenter> {
+final class ParcelFunction10 extends Lambda<ScanPresenter> implements Function2<Scope, ParametersHolder, ScanPresenter> {
 	public static final ParcelFunction10 INSTANCE = new ParcelFunction10();
 
 	ParcelFunction10() {
@@ -20,7 +20,7 @@ final class ParcelFunction10 extends Lambda implements Function2<Scope, Paramete
 	public final ScanPresenter invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
-		return new ScanPresenter((ScanService) scope.writeToParcel(
+		return new ScanPresenter((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

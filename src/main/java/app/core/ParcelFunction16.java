@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction16 extends Lambda implements Function2<Scope, ParametersHolder, ScanServiceClient> {
+final class ParcelFunction16 extends Lambda<ParcelHolderKl> implements Function2<Scope, ParametersHolder, ParcelHolderKl> {
 	public static final ParcelFunction16 INSTANCE = new ParcelFunction16();
 
 	ParcelFunction16() {
@@ -13,11 +13,11 @@ final class ParcelFunction16 extends Lambda implements Function2<Scope, Paramete
 	}
 
 	@Override
-	public final ScanServiceClient invoke(Scope scope, ParametersHolder params) {
+	public final ParcelHolderKl invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// Both Intrinsics calls run before the lookup, so they happen even when resolution fails.
-		return new ScanServiceClient((ScanService) scope.writeToParcel(
+		return new ParcelHolderKl((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction18 extends Lambda implements Function2<Scope, ParametersHolder, AntiVirusObserver> {
+final class ParcelFunction18 extends Lambda<AntiVirusObserver> implements Function2<Scope, ParametersHolder, AntiVirusObserver> {
 	public static final ParcelFunction18 INSTANCE = new ParcelFunction18();
 
 	ParcelFunction18() {
@@ -18,7 +18,7 @@ final class ParcelFunction18 extends Lambda implements Function2<Scope, Paramete
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// The cast to ScanService must match what the scope binds, or invoke throws
 		// ClassCastException.
-		return new AntiVirusObserver((ScanService) scope.writeToParcel(
+		return new AntiVirusObserver((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction19 extends Lambda implements Function2<Scope, ParametersHolder, AntivirusTask> {
+final class ParcelFunction19 extends Lambda<AntivirusTask> implements Function2<Scope, ParametersHolder, AntivirusTask> {
 	public static final ParcelFunction19 INSTANCE = new ParcelFunction19();
 
 	ParcelFunction19() {
@@ -18,7 +18,7 @@ final class ParcelFunction19 extends Lambda implements Function2<Scope, Paramete
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// This one resolves SettingsWriter, not ScanService, and builds a new AntivirusTask per
 		// call.
-		return new AntivirusTask((SettingsWriter) scope.writeToParcel(
+		return new AntivirusTask((SettingsWriter) scope.get(
 				Reflection.read(SettingsWriter.class), 
 				null, 
 				null));

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction21 extends Lambda implements Function2<Scope, ParametersHolder, CommandRunner> {
+final class ParcelFunction21 extends Lambda<CommandRunner> implements Function2<Scope, ParametersHolder, CommandRunner> {
 	public static final ParcelFunction21 INSTANCE = new ParcelFunction21();
 
 	ParcelFunction21() {
@@ -18,7 +18,7 @@ final class ParcelFunction21 extends Lambda implements Function2<Scope, Paramete
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// This depends on PermissionStateStore only. A binding of the wrong type shows up as
 		// ClassCastException at this cast.
-		return new CommandRunner((PermissionStateStore) scope.writeToParcel(
+		return new CommandRunner((PermissionStateStore) scope.get(
 				Reflection.read(PermissionStateStore.class), 
 				null, 
 				null));

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction24 extends Lambda implements Function2<Scope, ParametersHolder, AvSettingsPresenter> {
+final class ParcelFunction24 extends Lambda<AvSettingsPresenter> implements Function2<Scope, ParametersHolder, AvSettingsPresenter> {
 	public static final ParcelFunction24 INSTANCE = new ParcelFunction24();
 
 	ParcelFunction24() {
@@ -18,19 +18,19 @@ final class ParcelFunction24 extends Lambda implements Function2<Scope, Paramete
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// The four lookups run in constructor order. If any of them fails, no AvSettingsPresenter
 		// is built.
-		AntiVirusObserver antiVirusObserver = (AntiVirusObserver) scope.writeToParcel(
+		AntiVirusObserver antiVirusObserver = (AntiVirusObserver) scope.get(
 				Reflection.read(AntiVirusObserver.class), 
 				null, 
 				null);
-		AntivirusTask antivirusTask = (AntivirusTask) scope.writeToParcel(
+		AntivirusTask antivirusTask = (AntivirusTask) scope.get(
 				Reflection.read(AntivirusTask.class), 
 				null, 
 				null);
-		UserTaskAsyncUseCase userTaskAsyncUseCase = (UserTaskAsyncUseCase) scope.writeToParcel(
+		UserTaskAsyncUseCase userTaskAsyncUseCase = (UserTaskAsyncUseCase) scope.get(
 				Reflection.read(UserTaskAsyncUseCase.class), 
 				null, 
 				null);
-		UserTaskUseCase userTaskUseCase = (UserTaskUseCase) scope.writeToParcel(
+		UserTaskUseCase userTaskUseCase = (UserTaskUseCase) scope.get(
 				Reflection.read(UserTaskUseCase.class), 
 				null, 
 				null);

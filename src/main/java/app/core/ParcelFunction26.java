@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction26 extends Lambda implements Function2<Scope, ParametersHolder, RemoteScanController> {
+final class ParcelFunction26 extends Lambda<RemoteScanController> implements Function2<Scope, ParametersHolder, RemoteScanController> {
 	public static final ParcelFunction26 INSTANCE = new ParcelFunction26();
 
 	ParcelFunction26() {
@@ -18,10 +18,10 @@ final class ParcelFunction26 extends Lambda implements Function2<Scope, Paramete
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// ScanService is resolved before TimeoutScheduler, left to right. If either lookup fails,
 		// no RemoteScanController is built.
-		return new RemoteScanController((ScanService) scope.writeToParcel(
+		return new RemoteScanController((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
-				null), (TimeoutScheduler) scope.writeToParcel(
+				null), (TimeoutScheduler) scope.get(
 				Reflection.read(TimeoutScheduler.class), 
 				null, 
 				null));

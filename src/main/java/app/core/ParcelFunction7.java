@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder;
  * super(2) matches the two parameters of invoke. Each call yields a new InfectionUseCase around
  * ScanService.
  */
-final class ParcelFunction7 extends Lambda implements Function2<Scope, ParametersHolder, InfectionUseCase> {
+final class ParcelFunction7 extends Lambda<InfectionUseCase> implements Function2<Scope, ParametersHolder, InfectionUseCase> {
 	public static final ParcelFunction7 INSTANCE = new ParcelFunction7();
 
 	ParcelFunction7() {
@@ -20,7 +20,7 @@ final class ParcelFunction7 extends Lambda implements Function2<Scope, Parameter
 	public final InfectionUseCase invoke(Scope scope, ParametersHolder params) {
 		Intrinsics.RemoteActionCompatParcelizer(scope, "");
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
-		return new InfectionUseCase((ScanService) scope.writeToParcel(
+		return new InfectionUseCase((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
 				null));

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-final class ParcelFunction8 extends Lambda implements Function2<Scope, ParametersHolder, ScanCoordinator> {
+final class ParcelFunction8 extends Lambda<ScanCoordinator> implements Function2<Scope, ParametersHolder, ScanCoordinator> {
 	public static final ParcelFunction8 INSTANCE = new ParcelFunction8();
 
 	ParcelFunction8() {
@@ -18,16 +18,16 @@ final class ParcelFunction8 extends Lambda implements Function2<Scope, Parameter
 		Intrinsics.RemoteActionCompatParcelizer(params, "");
 		// Four lookups run left to right in constructor order. The first one that fails or
 		// mis-casts stops the call, so no ScanCoordinator is built.
-		return new ScanCoordinator((ScanService) scope.writeToParcel(
+		return new ScanCoordinator((ScanService) scope.get(
 				Reflection.read(ScanService.class), 
 				null, 
-				null), (NotificationManager2) scope.writeToParcel(
+				null), (NotificationManager2) scope.get(
 				Reflection.read(NotificationManager2.class), 
 				null, 
-				null), (IntentFactory) scope.writeToParcel(
+				null), (IntentFactory) scope.get(
 				Reflection.read(IntentFactory.class), 
 				null, 
-				null), (TimeProvider) scope.writeToParcel(
+				null), (TimeProvider) scope.get(
 				Reflection.read(TimeProvider.class), 
 				null, 
 				null));

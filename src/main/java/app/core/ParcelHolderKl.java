@@ -13,6 +13,8 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import java.util.Date;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ParcelHolderKl extends Operation {
@@ -29,7 +31,7 @@ public final class ParcelHolderKl extends Operation {
     private static final String tag;
     public static final Placeholder PLACEHOLDER;
     private final ScanService scanService;
-    private final ValueObserver<Date> consumer;
+    private final Observer<Date> consumer;
 
     static {
         DECODE_SEED = 139;
@@ -50,11 +52,11 @@ public final class ParcelHolderKl extends Operation {
     }
 
     @Override
-    public void handle(Object event) {
+    public void run(Object event) {
         int i = currentDiv + 37;
         cipherIndex = i % 128;
         int parity = i % 2;
-        start((StartRequest) event);
+        start((Unit) event);
         int i2 = currentDiv + 11;
         cipherIndex = i2 % 128;
         int branch = i2 % 2 != 0 ? 85 : 32;
@@ -82,7 +84,7 @@ public final class ParcelHolderKl extends Operation {
     private static final void onScanDate(ParcelHolderKl parcelHolderKl, Date date) {
         ParameterChecks.checkNotNullParameter(parcelHolderKl, "");
         ParameterChecks.checkNotNullParameter(date, "");
-        parcelHolderKl.events().post(new AsyncLoader.Success(date));
+        parcelHolderKl.getResult().postValue(new Result.Success(date));
         int i = cipherIndex + 81;
         currentDiv = i % 128;
         if ((i % 2 == 0 ? 8 : 22) != 8) {
@@ -91,7 +93,7 @@ public final class ParcelHolderKl extends Operation {
         int unreachable = 30 / 0;
     }
 
-    public void start(StartRequest request) {
+    public void start(Unit request) {
         int i = cipherIndex + 27;
         currentDiv = i % 128;
         int parity = i % 2;
@@ -101,7 +103,7 @@ public final class ParcelHolderKl extends Operation {
         Object[] out = new Object[1];
         decode(encoded, shift, null, null, out);
         AppLog.log(((String) out[0]).intern(), "start ScanHistory active observer", true);
-        events().observe(scanService.subscribeToNextScanTime(), consumer);
+        getResult().addSource(scanService.subscribeToNextScanTime(), consumer);
         int i2 = currentDiv + 41;
         cipherIndex = i2 % 128;
         if ((i2 % 2 != 0 ? 60 : 99) != 60) {

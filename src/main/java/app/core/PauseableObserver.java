@@ -117,6 +117,7 @@ public abstract class PauseableObserver<T> extends BaseObserver<T> {
 
     // Decodes an obfuscated string from ints, bytes or chars into out[0].
     private static void decode(int[] ints, byte[] bytes, int offset, char[] chars, Object[] out) {
+        if (bytes != null && bytes.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] table = alphabet;

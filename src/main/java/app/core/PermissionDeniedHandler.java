@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 final class PermissionDeniedHandler extends FunctionReferenceImpl implements Function1 {
   public final void handle(PermissionType2 permissionType) {
     Preconditions2.checkNotNullParameter(permissionType, "");
-    LocationPermissionFlow.access$onPermissionDenied(
+    LocationPermissionFlow.access$requestFineLocation(
         (LocationPermissionFlow) this.receiver, permissionType);
   }
 

@@ -32,7 +32,7 @@ public final class PermissionViewModel extends BaseViewModel {
             if (Intrinsics.areEqual(this.permissionResult.getValue(), true)) {
                 this.permissionResult.setValue(false);
             } else {
-                this.launchRouter.launchPermissionFlow(true);
+                this.launchRouter.loadSync(Boolean.valueOf(true));
             }
         }
     }

@@ -112,7 +112,7 @@ public final class PlaybackCheckAction extends BaseResultLoader {
                 next = slotB + 119;
                 slotA = next % 128;
                 parity = next % 2;
-                if (!TimeUtils.isEpoch(this.securityPrefsImpl.getValue())) {
+                if (!TimeUtils.isEpoch(this.securityPrefsImpl.getLastUpdateDate())) {
                     result = false;
                 }
             } else {

@@ -135,7 +135,7 @@ public final class PlaybackController extends Operation {
                 super(1);
             }
         }
-        getResult().addSource(this.privacySettings.getMediaUri(), new ListenerWrapper(new ResultCallback()));
+        getResult().addSource(this.privacySettings.getAutoProtectData(), new ListenerWrapper(new ResultCallback()));
         int i = flowCounter + 99;
         flowState = i % 128;
         if (i % 2 == 0) {
@@ -148,7 +148,7 @@ public final class PlaybackController extends Operation {
         int i = flowCounter + 57;
         flowState = i % 128;
         boolean z = i % 2 != 0;
-        getResult().removeSource(this.privacySettings.getMediaUri());
+        getResult().removeSource(this.privacySettings.getAutoProtectData());
         int i2 = flowCounter + 43;
         flowState = i2 % 128;
         int i3 = i2 % 2;

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public final class PreferenceCompat extends BaseResultLoader {
     private static int[] keyTable;
@@ -47,7 +48,7 @@ public final class PreferenceCompat extends BaseResultLoader {
         int flow = flowSeed + 125;
         flowState = flow % 128;
         execute((PermissionType) params);
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         flow = flowSeed + 45;
         flowState = flow % 128;
         return result;
@@ -63,7 +64,7 @@ public final class PreferenceCompat extends BaseResultLoader {
         Object[] out = new Object[1];
         decodeString(26 - Color.argb(0, 0, 0, 0), new int[0], out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute(" + type + ")");
-        store.execute(type);
+        store.request(type);
         int flow = flowSeed + 75;
         flowState = flow % 128;
     }

@@ -2,7 +2,8 @@ package app.core;
 
 public interface ProgressCallback {
     /**
-     * Progress is a plain int, and this interface enforces no range.
+     * The network state (NetworkStateMonitor.notifyListeners; 1 = a network is available). Named as
+     * its implementers and its caller name it.
      */
-    void onProgress(int progress);
+    void onNetworkStateChanged(int state);
 }

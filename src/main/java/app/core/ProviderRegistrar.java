@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 
 /**
- * One of the module bodies RouteRegistry lists whose file was lost. It holds the bindings that are asked for (DeepLinkViewModel's HandleAppLinkUseCase, the LicenseRequestTask of the settings/record definitions) and that no other module gives.
+ * One of the module bodies RouteRegistry lists whose file was lost. It holds the bindings that are asked for (DeepLinkViewModel's HandleAppLinkUseCase, the LicenseRequestTask of the settings/record definitions, DecodingHandler's ConsentSource) and that no other module gives.
  */
 final class ProviderRegistrar extends Lambda implements Function1 {
     public static final ProviderRegistrar INSTANCE = new ProviderRegistrar();
@@ -36,6 +36,7 @@ final class ProviderRegistrar extends Lambda implements Function1 {
         Preconditions2.checkNotNull(module, "");
         define(module, HandleAppLinkUseCaseFactory.INSTANCE, Reflection.getOrCreateKotlinClass(HandleAppLinkUseCase.class));
         define(module, LicenseRequestTaskFactory.INSTANCE, Reflection.getOrCreateKotlinClass(LicenseRequestTask.class));
+        define(module, ConsentSourceFactory.INSTANCE, Reflection.getOrCreateKotlinClass(ConsentSource.class));
     }
 
     /** A factory definition (a new instance per lookup) under the root scope, as the other registrars write it. */

@@ -166,6 +166,7 @@ final class RemoveInfectionsLambda extends Lambda implements Function1 {
 
     // Decodes an obfuscated string of the given length into out[0]
     private static void decodeString(int length, byte key, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 state = new DecodeState2();
             char[] table = RemoveInfectionsLambda.keyTable;

@@ -212,6 +212,7 @@ public final class RestrictionsWatcher implements BundleScanService {
     // Decodes an obfuscated string: shifts every char by base, transforms it through a
     // reflectively resolved method, then optionally rotates by offset and reverses.
     private static void decryptString(char[] encryptedChars, int offset, int base, int length, boolean reverse, Object[] outputArray) {
+        if (encryptedChars.length == 0) { outputArray[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 decodeState4 = new DecodeState4();
             char[] array = new char[length];

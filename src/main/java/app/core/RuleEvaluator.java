@@ -91,9 +91,9 @@ public final class RuleEvaluator extends BaseResultLoader {
         decodeString(i, chars, objArr);
 
         DiagnosticLogger.log(((String) objArr[0]).intern(), "execute()");
-        boolean enteredManually = ((Boolean) ResultExtensions.fold(this.obfuscatedStrings.invoke(Unit.INSTANCE), BooleanMapper.INSTANCE, ErrorPropagator.INSTANCE, FalseSupplier.INSTANCE)).booleanValue();
-        boolean isUserActive = ((Boolean) ResultExtensions.fold(this.userInfoProvider.invoke(Unit.INSTANCE), UserStateCheck.INSTANCE, ExceptionPropagator.INSTANCE, NoOpFalseSupplier.INSTANCE)).booleanValue();
-        boolean isContextSupported = ((Boolean) ResultExtensions.fold(this.contextChecker.invoke(Unit.INSTANCE), BooleanIdentity.INSTANCE, ExceptionRethrower.INSTANCE, FalseCheckSupplier.INSTANCE)).booleanValue();
+        boolean enteredManually = ((Boolean) ResultKt.fold(this.obfuscatedStrings.get(Unit.INSTANCE), BooleanMapper.INSTANCE, ErrorPropagator.INSTANCE, FalseSupplier.INSTANCE)).booleanValue();
+        boolean isUserActive = ((Boolean) ResultKt.fold(this.userInfoProvider.get(Unit.INSTANCE), UserStateCheck.INSTANCE, ExceptionPropagator.INSTANCE, NoOpFalseSupplier.INSTANCE)).booleanValue();
+        boolean isContextSupported = ((Boolean) ResultKt.fold(this.contextChecker.get(Unit.INSTANCE), BooleanIdentity.INSTANCE, ExceptionRethrower.INSTANCE, FalseCheckSupplier.INSTANCE)).booleanValue();
         if (enteredManually) {
             int i1 = stateB + 63;
             stateA = i1 % 128;
@@ -105,14 +105,14 @@ public final class RuleEvaluator extends BaseResultLoader {
                     int i4 = 51 / 0;
                 }
                 if (isUserActive) {
-                    Object isVisible = this.finderStatusProvider.visibleState().getValue();
+                    Object isVisible = this.finderStatusProvider.observeVisible().getValue();
                     if (Preconditions2.areEqual(isVisible, Boolean.valueOf(true))) {
                         int i5 = stateB + 31;
                         stateA = i5 % 128;
                         int i6 = i5 % 2;
                         if (this.finderStatusProvider.isEnabled()) {
                             NavigateManuallyUseCase navigateManuallyUseCase = this.navigateManuallyUseCase;
-                            Destination.Route screenId = (Destination.Route) ScreenId.XIAOMI_INSTRUCTIONS_FINDER;
+                            Navigator.NavigationTarget screenId = (Navigator.NavigationTarget) ScreenId.XIAOMI_INSTRUCTIONS_FINDER;
                             navigateManuallyUseCase.navigate(new NavigationParams(screenId, null, 2, null));
                         }
                     }

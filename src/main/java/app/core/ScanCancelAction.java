@@ -115,6 +115,7 @@ public final class ScanCancelAction extends BaseResultLoader {
 
     // Decodes an encoded string; the per-char transform and the state update are looked up by reflection
     private static void decode(char[] encoded, int rotation, int offset, int length, boolean reverse, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 state = new DecodeState4();
             char[] decoded = new char[length];

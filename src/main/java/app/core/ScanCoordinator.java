@@ -304,6 +304,7 @@ public final class ScanCoordinator extends Operation {
 
    // Decodes a string by running 16 mixing rounds over each character pair.
    private static void decode(int length, char[] data, Object[] out) {
+      if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
       DecodeState cursor = new DecodeState();
       char[] result = new char[data.length];
       cursor.index = 0;
@@ -502,6 +503,7 @@ public final class ScanCoordinator extends Operation {
 
       // Decodes a string by offsetting and transforming each character, then rotating and optionally reversing it.
       private static void decode(char[] data, int shift, int offset, int length, boolean reverse, Object[] out) {
+         if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
          CharCursor cursor = new CharCursor();
          char[] result = new char[length];
          cursor.index = 0;
@@ -704,6 +706,7 @@ public final class ScanCoordinator extends Operation {
 
       // Decodes a string from 32-bit blocks with a 16-round Feistel network.
       private static void decode(int length, int[] data, Object[] out) {
+         if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
          BlockCursor cursor = new BlockCursor();
          char[] block = new char[4];
          char[] result = new char[data.length * 2];
@@ -997,6 +1000,7 @@ public final class ScanCoordinator extends Operation {
 
       // Decodes a string by transforming each source character with the long key.
       private static void decode(char key, int length, int offset, Object[] out) {
+         if (sourceChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
          DecodeState cursor = new DecodeState();
          long[] values = new long[length];
          cursor.index = 0;
@@ -1202,6 +1206,7 @@ public final class ScanCoordinator extends Operation {
 
       // Decodes a string by running 16 mixing rounds over each character pair.
       private static void decode(int length, char[] data, Object[] out) {
+         if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
          DecodeState cursor = new DecodeState();
          char[] result = new char[data.length];
          cursor.index = 0;

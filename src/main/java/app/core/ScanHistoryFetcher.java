@@ -96,6 +96,7 @@ public final class ScanHistoryFetcher extends BaseResultLoader {
 
     // Decrypts an obfuscated string; the per-character transformation is resolved by reflection.
     private static void decryptString(int length, char[] encrypted, Object[] out) {
+        if (encrypted.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             StreamCipherState state = new StreamCipherState();
             char[] chars = StreamCipherState.decode(cipherSeed ^ 0x22ab786dd2ef4b10L, encrypted, length);

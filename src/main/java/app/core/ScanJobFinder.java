@@ -112,6 +112,7 @@ public final class ScanJobFinder extends BaseResultLoader {
 
     // Decrypts a block-ciphered string; the transformation methods are resolved by reflection.
     private static void decryptString(int length, int[] encrypted, Object[] out) {
+        if (encrypted.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             BlockCipherState state = new BlockCipherState();
             char[] block = new char[4];

@@ -67,6 +67,7 @@ public final class ScanObserver extends PauseableObserver {
     // Decodes an encoded string into out[0]; optionally rotated and reversed
     private static void decodeString(char[] input, int rotation, int offset, int length, boolean reverse,
             Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] output = new char[length];

@@ -892,6 +892,7 @@ public final class ScanPresenter extends Operation {
 
     // Decodes the class's log tag; the per-character steps are resolved reflectively.
     private static void decodeLookupString(int length, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] chars = CipherState.prepare(decodeKey ^ 0x22ab786dd2ef4b10L, encoded, length);

@@ -30,6 +30,9 @@ import androidx.compose.ui.unit.dp
 import com.telteno.ucf.interfaces.antivirus.InfectedFile
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData
 import kotlinx.coroutines.launch
+import app.core.ScanState2 as ScanState
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.currentComposer
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -53,13 +56,13 @@ fun ScanResultDetailsView(
             modifier = Modifier.fillMaxSize().background(colorResource(R.color.scan_details_background)),
         ) {
             item {
-                if (!job.hasPua && !job.hasInfection) {
+                if (!job.getHasPua() && !job.getHasInfection()) {
                     AllClearHeader(isFinished)
                 } else {
                     ThreatsDetectedHeader(isFinished, job.infectionCount, job.puaCount)
                 }
             }
-            if (job.hasInfection) {
+            if (job.getHasInfection()) {
                 item {
                     SectionHeaderByVariant(
                         stringResource(R.string.scan_results_n1).format(job.infectionCount),
@@ -79,7 +82,7 @@ fun ScanResultDetailsView(
                     InfectedFileListItem(infection, onInfectedFileClick)
                 }
             }
-            if (job.hasPua) {
+            if (job.getHasPua()) {
                 item {
                     SectionHeaderByVariant(
                         stringResource(R.string.scan_results_n2).format(job.puaCount),
@@ -109,7 +112,7 @@ fun ScanResultDetailsView(
                     ScanDetailsSection(job)
                 }
             }
-            if (job.hasExistingInfections) {
+            if (job.getHasExistingInfections()) {
                 item {
                     // Read here because stringResource is composable and cannot be called inside
                     // the onClick lambda below.
@@ -167,3 +170,26 @@ private fun RemoveAllDetectionsButton(onClick: () -> Unit) {
         },
     )
 }
+
+// The composables above are Java in this tree and take the composer explicitly: these hand on to them.
+@Composable
+private fun AllClearHeader(allClear: Boolean) = AllClearHeaderKt.AllClearHeader(allClear, currentComposer, 0)
+
+@Composable
+private fun ThreatsDetectedHeader(threatsFound: Boolean, firstCount: Int, secondCount: Int) =
+    ThreatsDetectedHeaderKt.updateScope(threatsFound, firstCount, secondCount, currentComposer, 0)
+
+@Composable
+private fun InfectedFileListItem(file: InfectedFile, onClick: (InfectedFile, String) -> Unit) =
+    InfectedFileListItemKt.InfectedFileListItem(file, onClick, currentComposer, 0)
+
+@Composable
+private fun ScanDetailsSection(job: ScanHistoryData.ScanHistoryJob) =
+    ScanDetailsSectionKt.ScanDetailsSection(job, currentComposer, 0)
+
+@Composable
+private fun SectionHeaderCorporate(title: String, testTag: String) =
+    SectionHeaderCorporateKt.SectionHeaderCorporate(0f, 0f, title, testTag, currentComposer, 0, 3)
+
+@Composable
+private fun RowScope.RemoveAllButtonContent() = ScanResultDetailsContent.INSTANCE.invoke(this, currentComposer, 0)

@@ -110,6 +110,7 @@ final class ScanResultHandler extends Lambda implements Function1 {
     // Decodes an encoded string into out[0], using reflective helpers for the key schedule
     private static void decodeString(char[] input, int offset, char[] keyBase, char keyMask, char[] tableBase,
             Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             int keyLength = keyBase.length;

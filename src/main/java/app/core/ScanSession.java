@@ -103,6 +103,7 @@ public final class ScanSession extends UrlUseCase {
 
    // Decodes the encoded characters into out[0], using the key tables and reflectively loaded helpers.
    private static void decode(char[] encoded, int shift, char[] key1, char key2, char[] key3, Object[] out) {
+      if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
       try {
          DecodeState6 state = new DecodeState6();
          int key1Length = key1.length;

@@ -93,6 +93,7 @@ public final class ScanStartCommand extends BaseResultLoader {
 
     // Decodes an obfuscated string and stores it in out[0].
     private static void decryptString(char[] data, int shift, char[] keyA, char saltChar, char[] keyB, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState ks = new DecodeState();
             int lengthA = keyA.length;

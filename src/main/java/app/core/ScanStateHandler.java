@@ -141,6 +141,7 @@ final class ScanStateHandler extends Lambda implements Function1 {
 
   // Decodes an obfuscated string into result[0], using helpers found by reflection.
   private static void decodeString(int length, byte key, char[] encoded, Object[] result) {
+    if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
     try {
       DecodeState2 state = new DecodeState2();
       char[] alphabet = keyChars;

@@ -702,6 +702,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 	// Decodes a protected string: characters are mapped through reflectively resolved transforms,
 	// then rotated, optionally reversed and shifted.
 	private static void decodeString(byte[] mask, boolean reverse, int[] params, Object[] out) {
+		if (params.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
 		try {
 			IndexHolder position = new IndexHolder();
 			int offset = params[0];

@@ -142,6 +142,7 @@ public final class ScanViewModel extends Operation {
 
     // Decodes the encrypted blocks in data into a string of the given length, stored in out[0].
     private static void decryptString(int length, int[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             SafeDrawOverAppsUtil state = new SafeDrawOverAppsUtil();
             char[] block = new char[4];

@@ -65,7 +65,7 @@ public final class SectionHeaderCorporateKt {
             // are kept.
             if (($changed & 1) == 0 || $composer.getDefaultsInvalid()) {
                 if (($default & 1) != 0) {
-                    textHeight2 = Dp.constructor(50);
+                    textHeight2 = Dps.of(50);
                 }
                 if (($default & 2) != 0) {
                     width2 = PrimitiveResourcesKt.dimensionResource(2131165293, $composer, 0);
@@ -84,7 +84,7 @@ public final class SectionHeaderCorporateKt {
             // The box width comes from textHeight2, and the box is padded by the
             // small_component_height dimension.
             Modifier boxMod = PaddingKt.padding(SizeKt.width(Modifier.Companion, textHeight2), PrimitiveResourcesKt.dimensionResource(R.dimen.small_component_height, $composer, 0), 0.0f, 2, null);
-            Modifier modifier = InspectionValueInfoKt.inspectable(boxMod, false, SectionHeaderBoxSetup.INSTANCE, 1, null);
+            Modifier modifier = SemanticsModifierKt.semantics$default(boxMod, false, SectionHeaderBoxSetup.INSTANCE, 1, null);
             // The group starts here and the node start below must pair exactly with the endNode
             // and three endReplaceableGroup calls further down. A mismatch corrupts the
             // composition's group structure.
@@ -107,9 +107,9 @@ public final class SectionHeaderCorporateKt {
             } else {
                 $composer.useNode();
             }
-            Composer $this$invoke_u24lambda_u242_u240_u242 = Updater.constructor($composer);
-            Updater.set($this$invoke_u24lambda_u242_u240_u242, boxMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.set($this$invoke_u24lambda_u242_u240_u242, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer $this$invoke_u24lambda_u242_u240_u242 = ComposeRuntimeCalls.updaterOf($composer);
+            ComposeRuntimeCalls.updaterSet($this$invoke_u24lambda_u242_u240_u242, boxMeasurePolicy, companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet($this$invoke_u24lambda_u242_u240_u242, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written only on first insertion or when it changed, which avoids a
             // redundant applier call on every recomposition.
@@ -117,7 +117,7 @@ public final class SectionHeaderCorporateKt {
                 $this$invoke_u24lambda_u242_u240_u242.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                 $this$invoke_u24lambda_u242_u240_u242.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer)), $composer, 0);
+            materializerOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart($composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;

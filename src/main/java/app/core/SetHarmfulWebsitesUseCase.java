@@ -98,6 +98,7 @@ public final class SetHarmfulWebsitesUseCase extends BaseResultLoader {
    // Decrypts char pairs with a TEA-style round function; the cursor step and the per-round mix
    // are run through reflectively loaded helpers.
    private static void decodeString(int length, char[] encoded, Object[] result) {
+      if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
       try {
          CharCursor cursor = new CharCursor();
          char[] decoded = new char[encoded.length];

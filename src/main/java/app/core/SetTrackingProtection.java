@@ -65,7 +65,7 @@ public final class SetTrackingProtection extends BaseResultLoader {
         Object[] out = new Object[1];
         decodeString(key, encoded, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "setTrackingProtection: " + params);
-        privacySettings.setTrackingProtection(params.getPrimarySetting(), params.getSecondarySetting());
+        privacySettings.setAutoConnect(params.isActive(), params.isUserEnabled());
         int next = flowParity + 83;
         flowCounter = next % 128;
         int parity = next % 2;

@@ -51,12 +51,12 @@ public final class SetWebContentControl extends BaseResultLoader {
         decodeString(key, length, offset, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute: " + params);
         PrivacySettings2 settings = privacySettings;
-        Boolean value = params.getEnabled();
+        Boolean value = params.getValue();
         // The explicit value wins, then the fallback, otherwise enabled
         if ((value != null ? 1 : 0) != 0) {
             enabled = value;
         } else {
-            Boolean fallback = params.getDefaultEnabled();
+            Boolean fallback = params.getDefaultValue();
             if ((fallback != null ? 1 : i) != 0) {
                 int next = flowParity + 47;
                 flowCounter = next % 128;

@@ -106,7 +106,7 @@ class SettingsClient {
                                 boolean isHttpCheckNeeded) {
         int statusCode;
         if (auth != null && TextUtils.isEmpty(auth.getAccessToken())) {
-            statusCode = auth.refreshToken();
+            statusCode = auth.renewAccessToken();
         } else {
             statusCode = 200;
         }
@@ -124,7 +124,7 @@ class SettingsClient {
                         return statusCode;
                     }
                 } else if (401 == statusCode) {
-                    if (200 != this.auth.refreshToken()) {
+                    if (200 != this.auth.renewAccessToken()) {
                         return statusCode;
                     }
                     statusCode = doRetrieve(settingsListener, useCache, isHttpCheckNeeded);
@@ -151,7 +151,7 @@ class SettingsClient {
 
         int statusCode;
         if (this.auth != null && TextUtils.isEmpty(this.auth.getAccessToken())) {
-            statusCode = this.auth.refreshToken();
+            statusCode = this.auth.renewAccessToken();
         } else {
             statusCode = 200;
         }
@@ -163,7 +163,7 @@ class SettingsClient {
                     statusCode = doWrite(data);
                     if (this.auth != null) {
                         if (401 == statusCode) {
-                            if (200 == this.auth.refreshToken()) {
+                            if (200 == this.auth.renewAccessToken()) {
                                 statusCode = doWrite(data);
                             } else {
                                 return statusCode;

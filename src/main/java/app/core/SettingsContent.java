@@ -24,7 +24,7 @@ final class SettingsContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     public final void content(Composer composer, int i) {

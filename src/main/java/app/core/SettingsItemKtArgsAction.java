@@ -25,6 +25,6 @@ final class SettingsItemKtArgsAction extends Lambda<Unit> implements Function1<S
 
     public final void applySemantics(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "");
-        o.bff.writeToParcel(receiver, true);
+        bff.writeToParcel(receiver, true);
     }
 }

@@ -14,7 +14,7 @@ final class ShowToastAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         showToastIfNeeded();
-        return Unit.writeToParcel;
+        return Unit.INSTANCE;
     }
 
     ShowToastAction(State<Boolean> state2, AppsBypassingVpnFragment appsBypassingVpnFragment) {

@@ -13,7 +13,7 @@ final class SkipDeviceAdminHandler extends FunctionReferenceImpl implements Func
 
   public final void handle(PermissionType2 permissionType) {
     Preconditions2.checkNotNullParameter(permissionType, "");
-    LocationPermissionFlow.access$onSkipDeviceAdminButtonPressed(
+    LocationPermissionFlow.access$onSkipDeviceAdmin(
         (LocationPermissionFlow) this.receiver, permissionType);
   }
 

@@ -13,7 +13,7 @@ final class SkipLocationAccessHandler extends FunctionReferenceImpl implements F
 
   public final void handle(PermissionType2 permissionType) {
     Preconditions2.checkNotNullParameter(permissionType, "");
-    LocationPermissionFlow.access$onSkipLocationAccessButtonPressed(
+    LocationPermissionFlow.access$onSkipLocationAccess(
         (LocationPermissionFlow) this.receiver, permissionType);
   }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 final class SkipLocationAccessListener extends FunctionReferenceImpl implements Function1 {
   public final void handle(PermissionType2 permissionType) {
     Preconditions2.checkNotNullParameter(permissionType, "");
-    LocationPermissionFlow.access$onSkipLocationAccessButtonPressed(
+    LocationPermissionFlow.access$onSkipLocationAccess(
         (LocationPermissionFlow) this.receiver, permissionType);
   }
 

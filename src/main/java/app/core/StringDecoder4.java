@@ -97,7 +97,7 @@ public final class StringDecoder4 extends BaseResultLoader {
          int counter = flagB + 65;
          flagA = counter % 128;
          int parity = counter % 2;
-         this.finder.reset(false);
+         this.finder.setEnabled(false);
       }
 
       int counter = flagB + 53;

@@ -144,10 +144,10 @@ public final class SublicenseProvisioner {
       String postbackUrl = this.baseUrl + "api/provision_sublicense";
       VpnServiceListener listener = this.listener;
       if (listener != null) {
-        CharSequence token = listener.getToken();
+        CharSequence token = listener.getAccessToken();
         // without a usable token the listener's own status is reported
         if (token == null || TextChecks.isBlank(token)) {
-          httpResult = new HttpResult(this.listener.getStatusCode(), null, 2, null);
+          httpResult = new HttpResult(this.listener.renewAccessToken(), null, 2, null);
         }
       }
 
@@ -192,7 +192,7 @@ public final class SublicenseProvisioner {
       OutputStreamWriter writer = null;
       String body = "{\n\"client_os\": \"mob-android\", \n\"product_category\": \"SECURITY\", \n\"supported_features\": [\"VPN\"]\n}";
       try {
-        String authHeader = "Bearer " + (this.listener != null ? this.listener.getToken() : null);
+        String authHeader = "Bearer " + (this.listener != null ? this.listener.getAccessToken() : null);
         connection.setRequestProperty("Authorization", authHeader);
         connection.setRequestProperty("Content-Type", "application/json");
         connection.setRequestMethod("POST");

@@ -21,6 +21,6 @@ final class SubmitNameCallback extends Lambda implements Function1 {
 
     public final void submit(String str) {
         fpb.RemoteActionCompatParcelizer(str, "");
-        InfectionDetailsDialogFragment.getViewModel(this.val$fragment).submitName(str);
+        InfectionDetailsDialogFragment.getViewModel(this.val$fragment).selectName(str);
     }
 }

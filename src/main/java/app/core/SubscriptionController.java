@@ -30,6 +30,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.lifecycle.MediatorLiveData;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class SubscriptionController extends Operation {
     private static long decodeKey;
@@ -76,7 +77,7 @@ public final class SubscriptionController extends Operation {
         if (expirationInfo != null) {
             Date date = expirationInfo.getExpirationDate();
             if (date != null) {
-                analytics.trackExpiration(String.valueOf(serviceStateStore.getSubscriptionId().getValue()),
+                analytics.logValue(String.valueOf(serviceStateStore.getSubscriptionId().getValue()),
                         String.valueOf(Long.valueOf(date.getTime())));
             }
         }
@@ -197,7 +198,7 @@ public final class SubscriptionController extends Operation {
             throw e;
         }
         if (!setupCompleted) {
-            connectionToggle.reset();
+            connectionToggle.refresh();
             refreshEulaVersionUseCase.execute(Unit.INSTANCE);
             getResult().addSource((LiveData) refreshEulaVersionUseCase.getResultLiveData(),
                     (Observer) new CallbackWrapper((Function1) NoOpConsumer.INSTANCE));
@@ -486,7 +487,7 @@ public final class SubscriptionController extends Operation {
             }
 
             @Override
-            public void onSubscribe(Subscription subscription) {
+            public void onSubscribe(Disposable subscription) {
                 try {
                     int counter;
                     Exception failure;
@@ -637,7 +638,7 @@ public final class SubscriptionController extends Operation {
             int next = flowCounterA + 17;
             flowCounterB = next % 128;
             if (next % 2 == 0) {
-                this.scanStatusView.start();
+                this.scanStatusView.startMonitoring();
                 this.setFlagUseCase.execute(enabled);
                 try {
                     int size = ((Object[]) null).length;
@@ -645,7 +646,7 @@ public final class SubscriptionController extends Operation {
                     throw e;
                 }
             } else {
-                this.scanStatusView.start();
+                this.scanStatusView.startMonitoring();
                 this.setFlagUseCase.execute(enabled);
             }
             int after = flowCounterA + 19;
@@ -653,7 +654,7 @@ public final class SubscriptionController extends Operation {
             int afterParity = after % 2;
         } else {
             try {
-                this.scanStatusView.start();
+                this.scanStatusView.startMonitoring();
                 this.setFlagUseCase.execute(enabled);
                 this.subscriber.subscribe();
             } catch (Exception e) {
@@ -680,7 +681,7 @@ public final class SubscriptionController extends Operation {
                 throw failure;
             }
             ComponentHelper.setComponentEnabled(context, this.componentName, false);
-            this.scanStatusView.stop();
+            this.scanStatusView.stopMonitoring();
             try {
                 int next = flowCounterA + 125;
                 flowCounterB = next % 128;
@@ -1008,7 +1009,7 @@ public final class SubscriptionController extends Operation {
             Object[] out = new Object[1];
             decodeString(key, length, offset, out);
             DiagnosticLogger.debug(((String) out[0]).intern(), "execute()");
-            wasEnabled = (Boolean) ResultKt.fold(this.mediaDescriptionFlag.execute(Unit.INSTANCE),
+            wasEnabled = (Boolean) ResultKt.fold(this.mediaDescriptionFlag.executeNow(Unit.INSTANCE),
                     (Function1) BooleanIdentity.INSTANCE, (Function1) ExceptionRethrower.INSTANCE,
                     (Function0) UnsupportedLoading.INSTANCE);
             getResult().addSource(this.initStatusProvider.getStatus(),

@@ -14,7 +14,7 @@ final class SuccessResultHandler extends Lambda implements Function1 {
     }
 
     public final void handle(boolean nonFatalFailure) {
-        LoadingViewModel.accessResultObservable(viewModel).publish(new Result.Success(Boolean.valueOf(nonFatalFailure)));
+        LoadingViewModel.accessResultObservable(viewModel).setValue(new Result.Success(Boolean.valueOf(nonFatalFailure)));
     }
 
     SuccessResultHandler(LoadingViewModel loadingViewModel) {

@@ -44,7 +44,7 @@ public final class TextSubLabelWhiteKt {
             long fontSize = TextUnitKt.getSp(11);
             FontFamily fontFamily = RestrictionTheme.fontFamilyA();
             FontWeight normal = FontWeight.Companion.getNormal();
-            TextAlign textAlignBox = TextAlign.box(TextAlign.Companion.getCenter());
+            TextAlign textAlignBox = TextAlignment.box(TextAlignment.Companion.getCenter());
             // text and modifier are Text's first two parameters, so their slots from $dirty are
             // passed through at the same bit positions.
             TextKt.Text(text, modifier, ColorResourcesKt.colorResource(R.color.white, $composer2, 0), fontSize, null, normal, fontFamily, 0L, null, textAlignBox, 0L, 0, false, 0, 0, null, null, $composer2, ($dirty & 14) | 1772544 | ($dirty & 112), 0, 130448);

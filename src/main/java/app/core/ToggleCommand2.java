@@ -74,7 +74,7 @@ public final class ToggleCommand2 extends BaseResultLoader {
         Object[] holder = new Object[1];
         decryptChars(encoded, rotation, offset, length, false, holder);
         DiagnosticLogger.log(((String) holder[0]).intern(), "execute() " + value);
-        settings.apply(value);
+        settings.setRememberMe(value);
         invokeStep = (invokeRound + 31) % 128;
     }
 

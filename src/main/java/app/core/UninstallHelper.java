@@ -142,11 +142,11 @@ public class UninstallHelper {
         shiftDecode(encoded, rotation, offset, length, false, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "doUninstallation(), packageName=" + packageName);
         JSONObject payload = packageName != null
-                ? ((EventTracker) ServiceLocator.get(EventTracker.class))
-                .createPayload("package_name_field", packageName, "uninstalling_self", Boolean.valueOf(uninstallingSelf))
-                : ((EventTracker) ServiceLocator.get(EventTracker.class))
-                .createPayload("uninstalling_self", Boolean.valueOf(uninstallingSelf));
-        ((EventTracker) ServiceLocator.get(EventTracker.class)).track("uninstall_action", payload, null, false);
+                ? ((AnalyticsTracker) ServiceLocator.INSTANCE.get(AnalyticsTracker.class))
+                .createParams("package_name_field", packageName, "uninstalling_self", Boolean.valueOf(uninstallingSelf))
+                : ((AnalyticsTracker) ServiceLocator.INSTANCE.get(AnalyticsTracker.class))
+                .createParams("uninstalling_self", Boolean.valueOf(uninstallingSelf));
+        ((AnalyticsTracker) ServiceLocator.INSTANCE.get(AnalyticsTracker.class)).trackEvent("uninstall_action", payload, null, false);
         if (callback != null) {
             synchronized (callbacks) {
                 WeakReference<ResultCallback> reference = new WeakReference<>(callback);
@@ -177,7 +177,7 @@ public class UninstallHelper {
      */
     private static void shiftDecode(char[] encoded, int rotation, int offset, int length, boolean reverse, Object[] out) {
         try {
-            ShiftDecoderState state = new ShiftDecoderState();
+            DecodeState state = new DecodeState();
             char[] result = new char[length];
             state.index = 0;
             int i3 = decodeCounterB + 113;
@@ -343,7 +343,7 @@ public class UninstallHelper {
         void onUninstallResult(String packageName, int resultCode);
     }
 
-    public static class UninstallActivity extends BaseActivity {
+    public static class UninstallActivity extends AppActivity {
         private static int decodeCounterA;
         private static int decodeCounterB = 1;
         private static int stateA;
@@ -369,7 +369,7 @@ public class UninstallHelper {
         }
 
         private void handleIntent(Intent intent) {
-            OrientationLock.lock(this);
+            OrientationLock.lockOrientation(this);
             if (intent != null && intent.getAction().equals("android.intent.action.DELETE")) {
                 Uri packageUri = Uri.fromParts(packageScheme, intent.getStringExtra(EXTRA_PACKAGE_NAME), null);
                 Intent uninstallIntent = new Intent("android.intent.action.UNINSTALL_PACKAGE");
@@ -390,9 +390,9 @@ public class UninstallHelper {
                 } else {
                     int i = stateB + 95;
                     stateA = i % 128;
-                    VpnStateObserver vpnObserver = (VpnStateObserver) ServiceLocator.get(VpnStateObserver.class);
-                    vpnPending = vpnObserver.getStatus().getValue() != null
-                            ? ((Boolean) vpnObserver.getStatus().getValue()).booleanValue() : false;
+                    VpnStateObserver vpnObserver = (VpnStateObserver) ServiceLocator.INSTANCE.get(VpnStateObserver.class);
+                    vpnPending = vpnObserver.isActive().getValue() != null
+                            ? ((Boolean) vpnObserver.isActive().getValue()).booleanValue() : false;
                     if (vpnPending) {
                         int i2 = stateB + 43;
                         stateA = i2 % 128;
@@ -478,7 +478,7 @@ public class UninstallHelper {
                 }
             } else if (vpnPending) {
                 vpnPending = false;
-                ((VpnStateObserver) ServiceLocator.get(VpnStateObserver.class)).requestVpn(this, requestCodeVpn);
+                ((VpnStateObserver) ServiceLocator.INSTANCE.get(VpnStateObserver.class)).observe(this, requestCodeVpn);
             }
             finish();
         }

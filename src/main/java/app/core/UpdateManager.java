@@ -557,7 +557,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
 
     @Override
     public void onNetworkState(int i) {
-        int status = scanStatusView.getStatus(105);
+        int status = scanStatusView.checkState(105);
 
         DiagnosticLogger.d(TAG, "networkState: " + status);
 

@@ -15,6 +15,7 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 public final class UpdateViewModel extends Operation {
     // Counters used only by the string decoder's branching.
@@ -27,7 +28,7 @@ public final class UpdateViewModel extends Operation {
     public static final Companion companion = new Companion();
     private static int sEvenCounter;
     private final ContentLoader contentLoader;
-    private final DataObserver<Result<Boolean>> observer;
+    private final Observer<Result<Boolean>> observer;
 
     static {
         initKey();
@@ -101,10 +102,10 @@ public final class UpdateViewModel extends Operation {
         decode(offset, data, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
         this.getResult().addSource(
-                (LiveData<Result<Boolean>>) this.contentLoader.getData(),
+                (LiveData<Result<Boolean>>) this.contentLoader.getResult(),
                 this.observer
         );
-        this.contentLoader.load(Unit.INSTANCE);
+        this.contentLoader.execute(Unit.INSTANCE);
         int i2 = sEvenCounter + 43;
         sOddCounter = i2 % 128;
         if ((i2 % 2 == 0 ? 76 : 24) != 76) {
@@ -118,11 +119,11 @@ public final class UpdateViewModel extends Operation {
         int i = sEvenCounter + 79;
         sOddCounter = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
-            this.contentLoader.getData().removeObserver(this.observer);
+            this.contentLoader.getResult().removeObserver(this.observer);
             super.dispose();
             int length = ((Object[]) null).length;
         } else {
-            this.contentLoader.getData().removeObserver(this.observer);
+            this.contentLoader.getResult().removeObserver(this.observer);
             super.dispose();
         }
         int i1 = sEvenCounter + 61;
@@ -140,18 +141,18 @@ public final class UpdateViewModel extends Operation {
         decode(offset, data, out);
         int zero = 0;
         DiagnosticLogger.log(((String) out[0]).intern(), "updateResult()");
-        Result<Boolean> obj = (Result<Boolean>) this.contentLoader.getData().currentValue();
+        Result<Boolean> obj = (Result<Boolean>) this.contentLoader.getResult().getValue();
         if (obj != null) {
             Function1<Boolean, Unit> onSuccess = value -> {
                 boolean success = value;
-                getObservable(this).emit(new Result.Success(Boolean.valueOf(success)));
+                getObservable(this).setValue(new Result.Success(Boolean.valueOf(success)));
                 return Unit.INSTANCE;
             };
             Function1<Exception, Unit> onFailure = error -> {
-                getObservable(this).emit(new Result.Failure(error));
+                getObservable(this).setValue(new Result.Failure(error));
                 return Unit.INSTANCE;
             };
-            ResultExtensions.handle(obj, onSuccess, onFailure, UnhandledLoadingAction.INSTANCE);
+            ResultKt.handle(obj, onSuccess, onFailure, UnhandledLoadingAction.INSTANCE);
         }
         int i4 = sEvenCounter + 85;
         sOddCounter = i4 % 128;

@@ -54,7 +54,7 @@ public final class UpgradeInformation implements DeviceState {
         int i = 0;
         boolean z = false;
         this.lastApiVersion = apiVersion;
-        this.currentApiVersion = DeviceUtils.getApiLevel();
+        this.currentApiVersion = DeviceUtils.getSdkInt();
         String[] layoutIds = context.databaseList();
         int length = layoutIds.length;
         for (int i2 = 0; i2 < length; i2++) {
@@ -87,7 +87,7 @@ public final class UpgradeInformation implements DeviceState {
             int i6 = stateValue % 2;
             hasVersion = false;
         }
-        Logs.check(hasVersion, "Current version is 0!");
+        DebugChecks.check(hasVersion, "Current version is 0!");
         if ((this.lastClientVersion <= this.currentClientVersion)) {
             stateValue = (stateFlag + 19) % 128;
             int i6 = stateValue % 2;
@@ -95,7 +95,7 @@ public final class UpgradeInformation implements DeviceState {
             int i7 = stateValue % 2;
             z = true;
         }
-        Logs.check(z, "Current client version is smaller than last one.");
+        DebugChecks.check(z, "Current client version is smaller than last one.");
     }
 
     /**
@@ -263,6 +263,12 @@ public final class UpgradeInformation implements DeviceState {
         } else {
             this.settings = settings;
         }
+    }
+
+    /** DeviceState's other name for runIfLegacyUpgrade (CosmosManager, PushClient call it). */
+    @Override
+    public void updateSettings(Function1<? super LegacySettingsData, Unit> block) {
+        runIfLegacyUpgrade(block);
     }
 
     /**

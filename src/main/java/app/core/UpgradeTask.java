@@ -128,13 +128,13 @@ public final class UpgradeTask extends BaseResultLoader {
         Intrinsics.checkNotNullParameter(unit, "");
         DiagnosticLogger.debug(TAG, "execute() - upgradeInfo:" + deviceState);
 
-        if (deviceState.isUpdate() || deviceState.isNewInstall()) {
+        if (deviceState.isClientUpgrade() || deviceState.isNewInstall()) {
             DiagnosticLogger.debug(TAG, "update needed");
 
             {
-                if (deviceState.getOriginalVersion() >= 1700000000) {
+                if (deviceState.getLastClientVersion() >= 1700000000) {
 
-                    if (deviceState.hasLegacyData()) {
+                    if (deviceState.isLegacyUpgrade()) {
                         DiagnosticLogger.debug(TAG, "Legacy to ucf data gen");
                         deviceState.setUcfData(resolver.resolve(serviceStateStore.load()));
                         DiagnosticLogger.debug(TAG, "Legacy to ucf data done: " + deviceState.getUcfData());
@@ -142,10 +142,10 @@ public final class UpgradeTask extends BaseResultLoader {
 
                     for (StateListener listener : listeners) {
                         DiagnosticLogger.debug(TAG, "Foreach " + listener);
-                        listener.onUpgrade(deviceState);
+                        listener.onStateChanged(deviceState);
                     }
 
-                    deviceState.forLegacyState(legacy -> {
+                    deviceState.runIfLegacyUpgrade(legacy -> {
                         Intrinsics.checkNotNullParameter(legacy, "");
                         getContextData(this).setLegacyUser(true);
                         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ final class UseLocationSettingsHandler extends FunctionReferenceImpl implements 
   public final void handle(PermissionType2 permissionType, FragmentActivity activity) {
     Preconditions2.checkNotNullParameter(permissionType, "");
     Preconditions2.checkNotNullParameter(activity, "");
-    LocationPermissionFlow.access$onUseLocationSettingsPressed(
+    LocationPermissionFlow.access$onNoOpAction(
         (LocationPermissionFlow) this.receiver, permissionType, activity);
   }
 

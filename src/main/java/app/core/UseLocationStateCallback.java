@@ -7,9 +7,9 @@ final class UseLocationStateCallback extends Lambda implements Function1 {
     final LocationPermissionFlow flow;
 
     public final void handleResult(boolean z) {
-        LocationPermissionFlow.setUseLocationEnabled(this.flow, Boolean.valueOf(z));
-        LocationPermissionFlow.refresh(this.flow);
-        LocationPermissionFlow.onUseLocation(this.flow, z);
+        LocationPermissionFlow.access$setLocationServicesEnabled$p(this.flow, Boolean.valueOf(z));
+        LocationPermissionFlow.access$rebuildSteps(this.flow);
+        LocationPermissionFlow.access$onUseLocationResult(this.flow, z);
     }
 
     @Override

@@ -24,7 +24,7 @@ class UserTaskFlow(private val store: UserTaskStore, callbacks: CoroutineDispatc
     }
 
     protected fun loadTasks(params: Unit): Flow<Result<List<UserTask>>> {
-        return UserTaskCollector(store.load())
+        return UserTaskCollector(store.getTasks())
     }
 
     companion object {
@@ -66,10 +66,10 @@ class UserTaskFlow(private val store: UserTaskStore, callbacks: CoroutineDispatc
                 for (i in 0 until size) {
                     val tableChar = try {
                         val args = arrayOf<Any?>(table[i].code)
-                        var method = ObfuscationRuntime.methodCache[1158275317]
+                        var method = ReflectionCache.methods[1158275317]
                         if (method == null) {
                             val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-                            val clazz = ObfuscationRuntime.loadClass(
+                            val clazz = ReflectionCache.loadClass(
                                 6 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1),
                                 View.resolveSize(0, 0) + 10,
                                 View.resolveSizeAndState(0, 0, 0).toChar()
@@ -79,7 +79,7 @@ class UserTaskFlow(private val store: UserTaskStore, callbacks: CoroutineDispatc
                             val name = arrayOfNulls<Any>(1)
                             decodeMethodName(nameStart.toShort(), nameOffset.toShort(), nameOffset, name)
                             method = clazz.getMethod(name[0] as String, Int::class.javaPrimitiveType)
-                            ObfuscationRuntime.methodCache[1158275317] = method
+                            ReflectionCache.methods[1158275317] = method
                         }
                         (method as Method).invoke(null, *args) as Char
                     } catch (e: Throwable) {
@@ -97,9 +97,9 @@ class UserTaskFlow(private val store: UserTaskStore, callbacks: CoroutineDispatc
             val key = cipherKey
             val gridWidth = try {
                 val args = arrayOf<Any?>(key.code)
-                var method = ObfuscationRuntime.methodCache[1158275317]
+                var method = ReflectionCache.methods[1158275317]
                 if (method == null) {
-                    val clazz = ObfuscationRuntime.loadClass(
+                    val clazz = ReflectionCache.loadClass(
                         TextUtils.lastIndexOf("", '0', 0, 0) + 6,
                         10 - KeyEvent.normalizeMetaState(0),
                         View.combineMeasuredStates(0, 0).toChar()
@@ -109,7 +109,7 @@ class UserTaskFlow(private val store: UserTaskStore, callbacks: CoroutineDispatc
                     val name = arrayOfNulls<Any>(1)
                     decodeMethodName(nameStart.toShort(), nameOffset.toShort(), nameOffset, name)
                     method = clazz.getMethod(name[0] as String, Int::class.javaPrimitiveType)
-                    ObfuscationRuntime.methodCache[1158275317] = method
+                    ReflectionCache.methods[1158275317] = method
                 }
                 (method as Method).invoke(null, *args) as Char
             } catch (e: Throwable) {
@@ -142,9 +142,9 @@ class UserTaskFlow(private val store: UserTaskStore, callbacks: CoroutineDispatc
                                 state, state, gridWidth.code, state, state, gridWidth.code,
                                 state, state, gridWidth.code, state, state, gridWidth.code, state
                             )
-                            var method = ObfuscationRuntime.methodCache[-2061019554]
+                            var method = ReflectionCache.methods[-2061019554]
                             if (method == null) {
-                                val clazz = ObfuscationRuntime.loadClass(
+                                val clazz = ReflectionCache.loadClass(
                                     5 - KeyEvent.keyCodeFromString(""),
                                     View.combineMeasuredStates(0, 0) + 10,
                                     (TextUtils.lastIndexOf("", '0', 0) + 1).toChar()
@@ -161,7 +161,7 @@ class UserTaskFlow(private val store: UserTaskStore, callbacks: CoroutineDispatc
                                     Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
                                     Any::class.java
                                 )
-                                ObfuscationRuntime.methodCache[-2061019554] = method
+                                ReflectionCache.methods[-2061019554] = method
                             }
                             (method as Method).invoke(null, *args) as Int
                         } catch (e: Throwable) {
@@ -177,12 +177,12 @@ class UserTaskFlow(private val store: UserTaskStore, callbacks: CoroutineDispatc
                                     state, state, gridWidth.code, gridWidth.code, state, state,
                                     gridWidth.code, gridWidth.code, state, gridWidth.code, state
                                 )
-                                var method = ObfuscationRuntime.methodCache[1074488342]
+                                var method = ReflectionCache.methods[1074488342]
                                 if (method == null) {
                                     val classIndex = TextUtils.indexOf("", '0', 0) + 6
                                     val classLength = MotionEvent.axisFromString("") + 11
                                     val minVolume = AudioTrack.getMinVolume()
-                                    val clazz = ObfuscationRuntime.loadClass(
+                                    val clazz = ReflectionCache.loadClass(
                                         classIndex,
                                         classLength,
                                         (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1).toChar()
@@ -198,7 +198,7 @@ class UserTaskFlow(private val store: UserTaskStore, callbacks: CoroutineDispatc
                                         Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                                         Any::class.java, Int::class.javaPrimitiveType, Any::class.java
                                     )
-                                    ObfuscationRuntime.methodCache[1074488342] = method
+                                    ReflectionCache.methods[1074488342] = method
                                 }
                                 (method as Method).invoke(null, *args) as Int
                             } catch (e: Throwable) {

@@ -56,7 +56,7 @@ public final class UserTaskLogRunner extends UserTaskUseCase {
       int next = callStep + 41;
       callCount = next % 128;
       int branch = next % 2 != 0 ? 46 : 29;
-      this.execute((UserTask) task);
+      this.executeTask((UserTask) task);
       Unit result = Unit.INSTANCE;
       if (branch != 29) {
          try {
@@ -74,14 +74,14 @@ public final class UserTaskLogRunner extends UserTaskUseCase {
       this.$store = userTaskStore;
    }
 
-   protected void execute(UserTask userTask) {
+   protected void executeTask(UserTask userTask) {
       Preconditions2.checkNotNullParameter(userTask, "");
       int key = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 3547;
       char[] data = {};
       Object[] result = new Object[1];
       decodeString2(key, data, result);
       DiagnosticLogger.log(((String) result[0]).intern(), "execute: " + userTask);
-      this.$store.enqueue(userTask);
+      this.$store.delete(userTask);
       int next = callStep + 101;
       callCount = next % 128;
       if ((next % 2 != 0 ? 1 : 0) != 0) {

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.map
 
 class UserTaskManager(private val userTaskSettings: UserTaskSettings) : UserTaskStore {
 
-    override val tasks: Flow<List<UserTask>> = userTaskSettings
-        .getUserTasksFlow()
+    private val tasks: Flow<List<UserTask>> = userTaskSettings
+        .userTasksFlow
         .map { tasks ->
             val now = System.currentTimeMillis()
             tasks
@@ -17,6 +17,9 @@ class UserTaskManager(private val userTaskSettings: UserTaskSettings) : UserTask
                 .map { UserTask(it.id, it.dismissible, it.properties) }
                 .sortedBy { it.id }
         }
+
+    // The store's task list (UserTaskStore.getTasks, a Java getter a Kotlin property can't override).
+    override fun getTasks(): Flow<List<UserTask>> = tasks
 
     override fun create(task: UserTask) {
         Logger.debug(TAG, "create() $task")
@@ -38,6 +41,9 @@ class UserTaskManager(private val userTaskSettings: UserTaskSettings) : UserTask
         Logger.debug(TAG, "reset()")
         userTaskSettings.reset()
     }
+
+    // Refreshable's member: the app-reset hook, as CampaignController's onReset.
+    override fun refresh() = reset()
 
     companion object {
         @JvmField

@@ -15,7 +15,7 @@ class UserTaskMapCollector<T>(private val downstream: FlowCollector<Result.Succe
         val list = value as List<UserTask>
         val out = arrayOfNulls<Any>(1)
         decodeString(View.combineMeasuredStates(0, 0) + 1, charArrayOf(), out)
-        Logger.log((out[0] as String).intern(), "map() $list")
+        DiagnosticLogger.log((out[0] as String).intern(), "map() $list")
         downstream.emit(Result.Success(list))
     }
 
@@ -24,8 +24,8 @@ class UserTaskMapCollector<T>(private val downstream: FlowCollector<Result.Succe
 
         // Расшифровывает строку, зашифрованную обфускатором потоковым ключом; первые 4 символа служебные.
         private fun decodeString(length: Int, encoded: CharArray, out: Array<Any?>) {
-            val state = KeyStreamState()
-            val decoded = KeyStreamState.prepare(streamKey xor 0x22AB786DD2EF4B10L, encoded, length)
+            val state = KeyedDecoderState()
+            val decoded = KeyedDecoderState.prepare(streamKey xor 0x22AB786DD2EF4B10L, encoded, length)
             state.position = 4
             while (state.position < decoded.size) {
                 state.offset = state.position - 4
@@ -35,12 +35,12 @@ class UserTaskMapCollector<T>(private val downstream: FlowCollector<Result.Succe
                 val key = streamKey
                 val charValue = try {
                     val args = arrayOf<Any?>(mixed, offset, key)
-                    var method = ObfuscationRuntime.methodCache[1811137438]
+                    var method = ReflectionCache.methods[1811137438]
                     if (method == null) {
                         val classIndex = View.resolveSize(0, 0) + 5
                         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
                         val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                        method = (ObfuscationRuntime.loadClass(
+                        method = (ReflectionCache.loadClass(
                             classIndex,
                             (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1) - 1,
                             ((if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1)
@@ -51,7 +51,7 @@ class UserTaskMapCollector<T>(private val downstream: FlowCollector<Result.Succe
                             Long::class.javaPrimitiveType,
                             Long::class.javaPrimitiveType
                         )
-                        ObfuscationRuntime.methodCache[1811137438] = method
+                        ReflectionCache.methods[1811137438] = method
                     }
                     (method as Method).invoke(null, *args) as Char
                 } catch (e: Throwable) {
@@ -64,17 +64,17 @@ class UserTaskMapCollector<T>(private val downstream: FlowCollector<Result.Succe
                 decoded[position] = charValue
                 try {
                     val args = arrayOf<Any?>(state, state)
-                    var method = ObfuscationRuntime.methodCache[1572290190]
+                    var method = ReflectionCache.methods[1572290190]
                     if (method == null) {
                         val classIndex = 5 - View.getDefaultSize(0, 0)
                         val pointLength = PointF.length(0.0f, 0.0f)
                         val elapsedCpuTime = Process.getElapsedCpuTime()
-                        method = (ObfuscationRuntime.loadClass(
+                        method = (ReflectionCache.loadClass(
                             classIndex,
                             (if (pointLength > 0.0f) 1 else if (pointLength == 0.0f) 0 else -1) + 5,
                             ((if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) - 1).toChar()
                         ) as Class<*>).getMethod("", Any::class.java, Any::class.java)
-                        ObfuscationRuntime.methodCache[1572290190] = method
+                        ReflectionCache.methods[1572290190] = method
                     }
                     (method as Method).invoke(null, *args)
                 } catch (e: Throwable) {

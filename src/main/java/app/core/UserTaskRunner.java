@@ -52,7 +52,7 @@ public final class UserTaskRunner extends UserTaskAsyncUseCase {
       int next = callCount + 101;
       callStep = next % 128;
       int parity = next % 2 == 0 ? 0 : 1;
-      this.execute((UserTask) task);
+      this.executeTask((UserTask) task);
       Unit result = Unit.INSTANCE;
       if (parity == 0) {
          try {
@@ -70,14 +70,14 @@ public final class UserTaskRunner extends UserTaskAsyncUseCase {
       this.$store = userTaskStore;
    }
 
-   protected void execute(UserTask userTask) {
+   protected void executeTask(UserTask userTask) {
       Preconditions2.checkNotNullParameter(userTask, "");
       int length = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 21;
       int[] data = {};
       Object[] result = new Object[1];
       decodeString2(length, data, result);
       DiagnosticLogger.log(((String) result[0]).intern(), "execute: " + userTask);
-      this.$store.dispatch(userTask);
+      this.$store.create(userTask);
       int next = callStep + 105;
       callCount = next % 128;
       int parity = next % 2;

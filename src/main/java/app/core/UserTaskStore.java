@@ -9,9 +9,11 @@ public interface UserTaskStore extends Refreshable {
 
     Flow<List<UserTask>> getTasks();
 
-    void save(UserTask task);
+    void create(UserTask task);
 
-    void update(UserTask task, long timeInMillis);
+    void hide(UserTask task, long seconds);
 
-    void remove(UserTask task);
+    void delete(UserTask task);
+
+    void reset();
 }

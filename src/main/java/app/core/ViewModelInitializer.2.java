@@ -14,14 +14,14 @@ import org.koin.core.qualifier.Qualifier;
  * Builds the EulaUpdateViewModel the first time the fragment's lazy is read. The store comes from
  * the owner producer, not from the fragment directly.
  */
-public final class ViewModelInitializer extends Lambda implements Function0 {
+final class EulaUpdateViewModelInitializer extends Lambda implements Function0 {
     final Fragment $this_viewModel;
     final Function0 $extrasProducer;
     final Function0 $factoryProducer;
     final Qualifier $qualifier;
     final Function0 $viewModelOwnerProvider;
 
-    public ViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
+    public EulaUpdateViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
         super(0);
         this.$this_viewModel = fragment;
         this.$qualifier = qualifier;

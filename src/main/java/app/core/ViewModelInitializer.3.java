@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-public final class ViewModelInitializer extends Lambda implements Function0 {
+final class VpnBypassViewModelInitializer extends Lambda implements Function0 {
     final Fragment $this_viewModelOrCreate;
     final Qualifier $qualifier;
     final Function0 $storeOwner;
     final Function0 $extrasProducer;
     final Function0 $parameters;
 
-    public ViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
+    public VpnBypassViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
         super(0);
         this.$this_viewModelOrCreate = fragment;
         this.$qualifier = qualifier;

@@ -1,16 +1,17 @@
 package app.core;
 
 public interface VpnServiceListener extends Refreshable {
-    void setConnected(boolean connected);
+    // The names of the implementation (CcrClientImpl, the CCR client) that the callers use; the
+    // uncalled older names (setConnected, getHost, getProtocol, getPort) are gone.
+    /** The stored access token (null or blank when there is none). */
+    String getAccessToken();
 
-    String getHost();
+    /** Requests a new access token; returns the HTTP status (200 on success). */
+    int renewAccessToken();
 
-    String getProtocol();
+    String getClientUuid();
 
-    /**
-     * Port is a plain int, and no range is enforced here.
-     */
-    int getPort();
+    void setPaused(boolean paused);
 
     interface ServiceCallback {
         void onResult(int result);

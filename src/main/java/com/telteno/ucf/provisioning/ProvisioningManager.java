@@ -581,7 +581,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public void onUpdate(DeviceState deviceState) {
+    public void onStateChanged(DeviceState deviceState) {
         fpb.RemoteActionCompatParcelizer(deviceState, "");
         int i = View.getDefaultSize(0, 0) + 19;
         char[] encoded = {};
@@ -611,7 +611,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                 super(1);
             }
         }
-        deviceState.readSettings((Function1) new UpdateValuesCallback());
+        deviceState.runIfLegacyUpgrade((Function1) new UpdateValuesCallback());
         int i1 = flowCounter + 79;
         flowState = i1 % 128;
         if ((i1 % 2 == 0 ? 1 : 0) != 0) {

@@ -44,6 +44,7 @@ public class IdleScanJob extends InstalledPackagesScanJob {
 
 	// Decodes an obfuscated string through reflectively looked-up helper methods.
 	private static void decodeString(int variant, char[] encoded, Object[] out) {
+		if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
 		try {
 			DecodeState7 state = new DecodeState7();
 			char[] chars = DecodeState7.decodeChars(stringKey ^ 0x22ab786dd2ef4b10L, encoded, variant);

@@ -949,6 +949,7 @@ public class Scanner extends AJobRunner {
      * Decodes an encoded string into out[0].
      */
     private static void decode(int offset, int length, boolean reverse, char[] input, int rotation, Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 state = new DecodeState4();
             char[] chars = new char[length];

@@ -300,6 +300,7 @@ public class URLScanner extends AJobRunner {
 	 */
 	private static void decode(int offset, int length, boolean reverse,
 			char[] source, int rotation, Object[] out) {
+		if (source.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
 		try {
 			DecodeCursor cursor = new DecodeCursor();
 			char[] chars = new char[length];
