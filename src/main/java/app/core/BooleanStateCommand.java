@@ -28,7 +28,7 @@ public final class BooleanStateCommand extends BaseResultLoader {
         if (cursor2 % 2 == 0) {
             Unit unit;
             try {
-                doExecute((BooleanStateParams) params);
+                doExecute((BooleanParams) params);
                 unit = Unit.INSTANCE;
             } catch (Exception e) {
                 throw e;
@@ -37,7 +37,7 @@ public final class BooleanStateCommand extends BaseResultLoader {
             int length = ((Object[]) missing).length;
             return unit;
         }
-        doExecute((BooleanStateParams) params);
+        doExecute((BooleanParams) params);
         return Unit.INSTANCE;
     }
 
@@ -46,7 +46,7 @@ public final class BooleanStateCommand extends BaseResultLoader {
         this.settings = settings;
     }
 
-    protected void doExecute(BooleanStateParams params) {
+    protected void doExecute(BooleanParams params) {
         Preconditions2.checkNotNull(params, "");
         int seed = -1 - ((byte) KeyEvent.getModifierMetaStateMask());
         char[] chars = new char[0];

@@ -1,20 +1,9 @@
 package app.core;
 
-import java.util.List;
-import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KClass;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.definition.KoinDefinition;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.instance.InstanceFactory;
 import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.registry.ScopeRegistry;
 
 /**
  * One of the module bodies RouteRegistry lists whose file was lost. It binds the account-settings use cases whose factories no other module names (TokenFetcher, TokenRenewer, ToggleCommand2).
@@ -34,18 +23,8 @@ final class CheckBatchB extends Lambda implements Function1 {
 
     public final void register(Module module) {
         Preconditions2.checkNotNull(module, "");
-        define(module, TokenFetcherFactory.INSTANCE, Reflection.getOrCreateKotlinClass(TokenFetcher.class));
-        define(module, TokenRenewerFactory.INSTANCE, Reflection.getOrCreateKotlinClass(TokenRenewer.class));
-        define(module, ToggleCommand2Factory.INSTANCE, Reflection.getOrCreateKotlinClass(ToggleCommand2.class));
-    }
-
-    /** A factory definition (a new instance per lookup) under the root scope, as the other registrars write it. */
-    private static void define(Module module, Function2 factory, KClass type) {
-        Qualifier qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
-        List extraTypes = CollectionsKt.emptyList();
-        BeanDefinition definition = new BeanDefinition(qualifier, type, null, factory, Kind.Factory, extraTypes);
-        InstanceFactory instance = new FactoryInstanceFactory(definition);
-        module.indexPrimaryType(instance);
-        new KoinDefinition(module, instance);
+        ProviderRegistrar.define(module, TokenFetcherFactory.INSTANCE, Reflection.getOrCreateKotlinClass(TokenFetcher.class));
+        ProviderRegistrar.define(module, TokenRenewerFactory.INSTANCE, Reflection.getOrCreateKotlinClass(TokenRenewer.class));
+        ProviderRegistrar.define(module, ToggleCommand2Factory.INSTANCE, Reflection.getOrCreateKotlinClass(ToggleCommand2.class));
     }
 }

@@ -40,7 +40,7 @@ final class ProviderRegistrar extends Lambda implements Function1 {
     }
 
     /** A factory definition (a new instance per lookup) under the root scope, as the other registrars write it. */
-    private static void define(Module module, Function2 factory, KClass type) {
+    static void define(Module module, Function2 factory, KClass type) {
         Qualifier qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         List extraTypes = CollectionsKt.emptyList();
         BeanDefinition definition = new BeanDefinition(qualifier, type, null, factory, Kind.Factory, extraTypes);

@@ -291,7 +291,7 @@ public final class VpnSettingsController extends Operation<Unit, Unit> {
             Boolean childMode = browsing.webContentControl != null ? browsing.webContentControl.childMode : null;
             Boolean childModeDefault = defaults != null && defaults.webContentControl != null && defaults.webContentControl.properties != null
                     && defaults.webContentControl.properties.childMode != null ? defaults.webContentControl.properties.childMode.isChildModeOn : null;
-            report(this.setChildModeCommand.executeNow(new BooleanStateParams(childMode, childModeDefault)));
+            report(this.setChildModeCommand.executeNow(new BooleanParams(childMode, childModeDefault)));
             Boolean urlUpstream = browsing.urlUpstream != null ? browsing.urlUpstream.enabled : null;
             Boolean urlUpstreamDefault = defaults != null && defaults.urlUpstream != null && defaults.urlUpstream.properties != null
                     && defaults.urlUpstream.properties.enabled != null ? defaults.urlUpstream.properties.enabled.isEnabled : null;
