@@ -23,4 +23,24 @@ public interface AccountSettings extends StateListener, Refreshable {
     String getToken();
 
     void verifyToken(Subscription<Result<Boolean>> subscription);
+
+    // The names of the implementation (CcrManager, the CCR credential and client manager). The names
+    // above are the callers'; CcrManager hands them on to these.
+    void setCcrId(String ccrId);
+
+    void setUrl(String url);
+
+    boolean hasCredentials();
+
+    void subscribeStatus(Subscription<Result<Integer>> callback);
+
+    void subscribeReady(Subscription<Result<Boolean>> callback);
+
+    VpnServiceListener getCcrClient();
+
+    String getClientUuid();
+
+    String getClientPassword();
+
+    void setPaused(boolean paused);
 }

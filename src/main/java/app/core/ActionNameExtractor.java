@@ -83,7 +83,7 @@ public final class ActionNameExtractor extends BaseResultLoader {
         Object[] result = new Object[1];
         decodeString(encoded, rotation, offset, length, true, result);
         DiagnosticLogger.log(((String) result[0]).intern(), "execute()");
-        final String str = this.accountSettings.getSettings().getName();
+        final String str = this.accountSettings.getListener().getClientUuid();
         Intrinsics.checkNotNull((Object) str, "");
         int check = flowCounter + 91;
         flowState = check % 128;

@@ -55,7 +55,7 @@ final class ActiveStateLogger extends Lambda implements Function1 {
         String str = (String) out[0];
         DiagnosticLogger.logInfo(str.intern(), "Finder active: " + active);
 
-        viewModel.getFinderActiveState().update(active);
+        viewModel.getFinderEnabled().setValue(Boolean.valueOf(active));
 
         int newStep = (mixStep + 87) % 128;
         mixIndex = newStep;

@@ -13,7 +13,7 @@ final class AdminStateResultForwarder extends Lambda implements Function1 {
     }
 
     public final void forward(boolean isAdmin) {
-        this.finderSettings.deviceAdminState().update(Boolean.valueOf(isAdmin));
+        this.finderSettings.getBrowsableEnabled().setValue(Boolean.valueOf(isAdmin));
     }
 
     final FinderSettingsViewModel finderSettings;

@@ -35,6 +35,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 public final class AlertDialogKt {
     private static final String decodedName;
@@ -332,7 +338,7 @@ public final class AlertDialogKt {
             }
             composer.endReplaceableGroup();
             MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
-            DialogProperties dialogProperties = new DialogProperties(false, false, null, false, false, 23, null);
+            DialogProperties dialogProperties = new DialogProperties(true, true, false);
             composer.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean dismissChanged = composer.changed(dismissAction);

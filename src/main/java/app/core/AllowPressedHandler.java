@@ -9,17 +9,17 @@ import kotlin.Unit;
 final class AllowPressedHandler extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
-        onAllowPressed((PermissionType) obj, (FragmentActivity) obj2);
+        onAllowPressed((PermissionType2) obj, (FragmentActivity) obj2);
         return Unit.INSTANCE;
     }
 
     AllowPressedHandler(Object obj) {
-        super(2, obj, PermissionController.class, "onAllowPressed", "onAllowPressed(Lcom/telteno/ui/permission/PermissionType;Landroidx/fragment/app/FragmentActivity;)V", 0);
+        super(2, obj, PermissionPresenter.class, "onAllowPressed", "onAllowPressed(Lcom/telteno/ui/permission/PermissionType;Landroidx/fragment/app/FragmentActivity;)V", 0);
     }
 
-    public final void onAllowPressed(PermissionType permissionType, FragmentActivity fragmentActivity) {
+    public final void onAllowPressed(PermissionType2 permissionType, FragmentActivity fragmentActivity) {
         fpb.RemoteActionCompatParcelizer(permissionType, "");
         fpb.RemoteActionCompatParcelizer(fragmentActivity, "");
-        PermissionController.access$onAllowPressed((PermissionController) receiver, permissionType, fragmentActivity);
+        PermissionPresenter.access$onAllowPressed((PermissionPresenter) receiver, permissionType, fragmentActivity);
     }
 }

@@ -38,4 +38,43 @@ public interface AnalyticsTracker extends StateListener, Refreshable {
     void trackEvent(String str, JSONObject jSONObject, ErrorData errorData, boolean z);
 
     void trackEventWithData(String str, String str2, JSONObject jSONObject, ErrorData errorData, boolean z);
+
+    /** The ignored-accessibility-event counters under the given keys, as one JSON object (HeartbeatTask). */
+    JSONObject collectCounters(String... keys);
+
+    // The names AppTracker (the one implementation) gives the members; it hands the callers' names
+    // above on to these (joiner, session 5).
+    boolean isTrackingEnabled();
+
+    void setTrackingEnabled(boolean enabled);
+
+    void setOperator(String operator);
+
+    void trackCrashEvent(ErrorData errorData, boolean immediate);
+
+    void trackMarketingEvent(MarketingData marketingData, ErrorData errorData, boolean immediate);
+
+    void trackUserInteractionViewEvent(String name, JSONObject properties, ErrorData errorData, boolean immediate);
+
+    void trackUserInteractionClickEvent(String screen, String element, JSONObject properties, ErrorData errorData, boolean immediate);
+
+    void trackApplicationActionEvent(String action, JSONObject properties, ErrorData errorData, boolean immediate);
+
+    void updateAppData(String license, String expiresAt);
+
+    JSONObject createEULAVersionJSON(String version);
+
+    void sendInfectionCounts(int infectionCount, int secondaryCount);
+
+    void sendHeartBeatEvent();
+
+    long timeSinceLastHeartbeat(Date date);
+
+    void logMessage(int priority, String logTag, String message);
+
+    void logError(int priority, String logTag, String message, Throwable throwable);
+
+    JSONObject createJSONObject(Object... values);
+
+    void onCredentialError(int errorCode);
 }

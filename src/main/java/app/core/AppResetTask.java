@@ -106,7 +106,7 @@ public final class AppResetTask extends BaseResultLoader {
         }
         this.isResetting.set(true);
         try {
-            this.notificationManager.prepare();
+            this.notificationManager.cancelAll();
             if (this.scanStatusView.isMonitoring()) {
                 int i4 = branchCounter + 75;
                 branchIndex = i4 % 128;
@@ -117,7 +117,7 @@ public final class AppResetTask extends BaseResultLoader {
                     this.scanStatusView.reset();
                 }
             }
-            this.connectionItemsView.clearAll();
+            this.connectionItemsView.removeAllListeners();
             this.taskRunner.cancelAllWork();
             for (Refreshable refreshable : this.resettables) {
                 DiagnosticLogger.log(tag, "resettable:" + refreshable.getClass().getName());
@@ -128,9 +128,9 @@ public final class AppResetTask extends BaseResultLoader {
             DiagnosticLogger.log(tag, "appInitializeHelper");
             this.guard.release();
             DiagnosticLogger.log(tag, "applicationDataState");
-            this.versionIdStore.clear();
-            this.permissionStateStore.reset();
-            this.appDataCleaner.clean();
+            this.versionIdStore.reset();
+            this.permissionStateStore.refresh();
+            this.appDataCleaner.clearAppData();
             this.isResetting.set(false);
         } catch (Throwable th) {
             this.isResetting.set(false);

@@ -35,6 +35,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tracer.Sink {
     private static long keyMask;
@@ -81,7 +82,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
     }
 
     public AppTracker(ScanSettings scanSettings, Context context, String operator, String source, int versionCode,
-            ProductConfig productConfig, ServicesJsonUpdater servicesJsonUpdater, boolean trackingAllowed,
+            TimeProvider productConfig, ServicesJsonUpdater servicesJsonUpdater, boolean trackingAllowed,
             boolean debugEnabled, boolean saveAndroidId, String defaultOperator, boolean callbackEnabled) {
         Preconditions2.checkNotNullParameter(scanSettings, "");
         Preconditions2.checkNotNullParameter(context, "");
@@ -108,7 +109,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
             Logger.setHandler(this);
             UpstreamFacade.init(context);
             logAppInfo((operator == null ? 75 : 41) != 41 ? defaultOperator : operator, source);
-            servicesJsonUpdater.addListener((ServicesJsonListener) callback);
+            servicesJsonUpdater.fetchServicesJSON((Subscription) callback);
             Tracer.setSink(this);
             applyTrackingState(isTrackingEnabled());
             trackApplicationActionEvent("app_process_created_action", null, null, false);
@@ -190,7 +191,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         int counter = cursorA + 79;
         cursorB = counter % 128;
         int parity = counter % 2;
-        boolean enabled = trackingPreferences.isTrackingEnabled();
+        boolean enabled = trackingPreferences.isTrackingAllowed();
         int nextCounter = cursorA + 115;
         cursorB = nextCounter % 128;
         int nextParity = nextCounter % 2;
@@ -202,7 +203,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         int counter = cursorB + 19;
         cursorA = counter % 128;
         int parity = counter % 2;
-        trackingPreferences.setTrackingEnabled(enabled);
+        trackingPreferences.setTrackingAllowed(enabled);
         UpstreamFacade.setTrackingEnabled(enabled);
         DiagnosticLogger.setEnabled(enabled);
         int nextCounter = cursorA + 1;
@@ -218,7 +219,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
     }
 
     private final void logAppInfo(String operator, String source) {
-        EmptyStrings emptyStrings = EmptyStrings.INSTANCE;
+        StringCompanionObject emptyStrings = StringCompanionObject.INSTANCE;
         Object[] formatArgs = new Object[2];
         formatArgs[0] = source;
         formatArgs[1] = operator;
@@ -499,7 +500,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         Object[] decoded = new Object[1];
         decodeString(seed, encoded, decoded);
         DiagnosticLogger.debug(((String) decoded[0]).intern(), "sendHeartBeatEvent()");
-        Date now = new SystemTimeSource(context).getCurrentDate();
+        Date now = new SystemTimeSource(context).currentDate();
         Preconditions2.checkNotNullExpressionValue(now, "");
         JSONObject jSONObject = new JSONObject();
         try {
@@ -512,7 +513,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
             DiagnosticLogger.logException(((String) errorDecoded[0]).intern(), "track()", e);
         }
         UpstreamFacade.trackApplicationActionEvent("alive", jSONObject, null, true);
-        trackingPreferences.setLastHeartbeat(now);
+        trackingPreferences.setPreviousHeartBeat(now);
         int counter = cursorA + 21;
         cursorB = counter % 128;
         int parity = counter % 2;
@@ -525,7 +526,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         try {
             Preconditions2.checkNotNullParameter(date, "");
             Date epoch = new Date(0L);
-            lastHeartbeat = trackingPreferences.getLastHeartbeat();
+            lastHeartbeat = trackingPreferences.getPreviousHeartBeat();
             known = Preconditions2.areEqual(lastHeartbeat, epoch) ? 0 : 1;
         } catch (Exception e) {
             throw e;
@@ -563,7 +564,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         int parity = counter % 2;
         Preconditions2.checkNotNullParameter(logTag, "");
         Preconditions2.checkNotNullParameter(message, "");
-        EmptyStrings emptyStrings = EmptyStrings.INSTANCE;
+        StringCompanionObject emptyStrings = StringCompanionObject.INSTANCE;
         String format = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(priority), logTag, message}, 3));
         Preconditions2.checkNotNullExpressionValue(format, "");
         int seed = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 34057;
@@ -581,7 +582,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         Preconditions2.checkNotNullParameter(logTag, "");
         Preconditions2.checkNotNullParameter(message, "");
         Preconditions2.checkNotNullParameter(throwable, "");
-        EmptyStrings emptyStrings = EmptyStrings.INSTANCE;
+        StringCompanionObject emptyStrings = StringCompanionObject.INSTANCE;
         Object[] formatArgs = new Object[3];
         Integer boxedPriority = priority;
         formatArgs[0] = boxedPriority;
@@ -726,7 +727,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         Object[] decoded = new Object[1];
         decodeString(seed, encoded, decoded);
         DiagnosticLogger.error(((String) decoded[0]).intern(), "Received credential Error " + errorCode);
-        ServicesJsonUpdater.Defaults.update(servicesJsonUpdater, false, 1, null);
+        ServicesJsonUpdater.ServicesJsonUpdaterDefaults.updateServicesJSON$default(servicesJsonUpdater, false, 1, null);
         int counter = cursorB + 17;
         cursorA = counter % 128;
         if ((counter % 2 != 0 ? 1 : 0) != 1) {
@@ -758,7 +759,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
             public final void handle(LegacySettingsData state) {
                 Preconditions2.checkNotNullParameter(state, "");
                 AppTracker.getTrackingPreferences(AppTracker.this)
-                        .setValue((PreferenceKey) TrackingPreferences.Key.TRACKING_ALLOWED, state.isTrackingAllowed());
+                        .setValue((TrackingPreferences.Key) TrackingPreferences.Key.TRACKING_ALLOWED, state.isTrackingAllowed());
                 AppTracker.updateTrackingState(AppTracker.this, state.isTrackingAllowed());
             }
 
@@ -832,7 +833,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
                 bufferedWriter.write(string);
                 bufferedWriter.close();
             } catch (IOException e) {
-                EmptyStrings emptyStrings = EmptyStrings.INSTANCE;
+                StringCompanionObject emptyStrings = StringCompanionObject.INSTANCE;
                 String format = String.format("exception while writing to file, %s",
                         Arrays.copyOf(new Object[]{e.toString()}, 1));
                 Preconditions2.checkNotNullExpressionValue(format, "");
@@ -1022,6 +1023,110 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // AnalyticsTracker's callers' names, handed on to this tracker's own (joiner, session 5). By type:
+    // trackEvent = application action (most of its callers name "_event"/"_action" events), logEvent =
+    // the view event, clear = the heartbeat event (the one no-arg member left): review.
+    @Override
+    public JSONObject createParams(Object... values) {
+        return createJSONObject(values);
+    }
+
+    @Override
+    public long getDuration(Date date) {
+        return timeSinceLastHeartbeat(date);
+    }
+
+    @Override
+    public JSONObject getEventData(String version) {
+        return createEULAVersionJSON(version);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return isTrackingEnabled();
+    }
+
+    @Override
+    public void clear() {
+        sendHeartBeatEvent();
+    }
+
+    @Override
+    public void logError(ErrorData errorData, boolean immediate) {
+        trackCrashEvent(errorData, immediate);
+    }
+
+    @Override
+    public void logEvent(String name, JSONObject properties, ErrorData errorData, boolean immediate) {
+        trackUserInteractionViewEvent(name, properties, errorData, immediate);
+    }
+
+    @Override
+    public void logMarketing(MarketingData marketingData, ErrorData errorData, boolean immediate) {
+        trackMarketingEvent(marketingData, errorData, immediate);
+    }
+
+    @Override
+    public void logValue(String license, String expiresAt) {
+        updateAppData(license, expiresAt);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        setTrackingEnabled(enabled);
+    }
+
+    @Override
+    public void setProgress(int infectionCount, int secondaryCount) {
+        sendInfectionCounts(infectionCount, secondaryCount);
+    }
+
+    @Override
+    public void setScreen(String operator) {
+        setOperator(operator);
+    }
+
+    @Override
+    public void trackEvent(String action, JSONObject properties, ErrorData errorData, boolean immediate) {
+        trackApplicationActionEvent(action, properties, errorData, immediate);
+    }
+
+    @Override
+    public void trackEventWithData(String screen, String element, JSONObject properties, ErrorData errorData, boolean immediate) {
+        trackUserInteractionClickEvent(screen, element, properties, errorData, immediate);
+    }
+
+    // Logger.LogHandler's and Tracer.Sink's names, handed on to this tracker's own.
+    @Override
+    public void log(int level, String logTag, String message) {
+        logMessage(level, logTag, message);
+    }
+
+    @Override
+    public void log(int level, String logTag, String message, Throwable throwable) {
+        logError(level, logTag, message, throwable);
+    }
+
+    /** Tracer hands on the upload's 401/403 status codes: a credential error. */
+    @Override
+    public void accept(int statusCode) {
+        onCredentialError(statusCode);
+    }
+
+    /** Nothing in the tree counts ignored accessibility events yet: each key reports 0. */
+    @Override
+    public JSONObject collectCounters(String... keys) {
+        JSONObject counters = new JSONObject();
+        for (String key : keys) {
+            try {
+                counters.put(key, 0);
+            } catch (JSONException e) {
+                DiagnosticLogger.logException(tag, "collectCounters()", e);
+            }
+        }
+        return counters;
     }
 
     public static final class Placeholder {

@@ -1634,7 +1634,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         int i1 = stateA + 69;
         stateB = i1 % 128;
         int i2 = i1 % 2;
-        NetworkType type = (NetworkType) ResultKt.fold(networkTypeProvider.execute(Unit.INSTANCE),
+        NetworkType type = (NetworkType) ResultKt.fold(networkTypeProvider.executeNow(Unit.INSTANCE),
                 (Function1) IdentityPassThrough.INSTANCE, (Function1) NetworkTypeErrorFallback.INSTANCE,
                 (Function0) LoadingFallback.INSTANCE);
         NetworkState state = networkStateData.getValue();

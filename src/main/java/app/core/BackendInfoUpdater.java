@@ -96,7 +96,7 @@ final class BackendInfoUpdater extends Lambda implements Function1 {
                         break checkEnv;
                     }
                 }
-                if (AppTracker.stateOf(appTracker).getEnvIndex() == -1) {
+                if (AppTracker.getScanSettings(appTracker).getPath() == -1) {
                     byte[] warnData = {};
                     int warnOffset = 127 - (ViewConfiguration.getTouchSlop() >> 8);
                     Object[] warnTag = new Object[1];

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.core.aad;
 import app.core.agj;
 import app.core.ags;
-import app.core.bbh;
+import androidx.compose.ui.platform.ComposeView;
 import app.core.fjg;
 import app.core.fpb;
 import androidx.compose.runtime.Composer;
@@ -40,8 +40,8 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
         return (BackgroundRestrictionViewModel) this.viewModelLazy.getValue();
     }
 
-    private final EventLogger eventLogger() {
-        return (EventLogger) this.eventLoggerLazy.getValue();
+    private final AnalyticsTracker eventLogger() {
+        return (AnalyticsTracker) this.eventLoggerLazy.getValue();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
         fpb.RemoteActionCompatParcelizer(inflater, "");
         Context context = inflater.getContext();
         fpb.SeekBarPreference$SavedState$1(context, "");
-        bbh composeView = new bbh(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0);
         // The key 1303785457 must match the one traced in ContentView.content.
         composeView.setContent((Function2) agj.read(1303785457, true, new ContentView(this)));
         return composeView;
@@ -65,7 +65,7 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
         super.onResume();
         // Refreshes on every resume, not only the first, so state is re-read each time the dialog
         // becomes visible.
-        viewModel().refresh();
+        viewModel().loadRestrictionState();
     }
 
     // Logs the shown dialog variant at most once per dialog instance.
@@ -84,7 +84,7 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
         } else if (shown && !this.isIgnoringOptimizations) {
             variant = "should_check_settings";
         }
-        JSONObject eventData = eventLogger().createEventData("background_restriction_warning_ui_variant", variant);
+        JSONObject eventData = eventLogger().createParams("background_restriction_warning_ui_variant", variant);
         eventLogger().logEvent("displaying_background_restriction_warning_dialog_action", eventData, null, false);
     }
 
@@ -93,7 +93,7 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
         fpb.RemoteActionCompatParcelizer(dialog, "");
         super.onDismiss(dialog);
         // Runs after the superclass dismissal on every dismiss path, including the button actions.
-        viewModel().onDismissed();
+        viewModel().removeNotification();
     }
 
     public static final class ContentView extends Lambda implements Function2 {
@@ -111,17 +111,17 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
         }
 
         public final void content(Composer $composer, int $changed) {
-            if (($changed & 11) == 2 && $composer.MediaDescriptionCompat()) {
-                $composer.MediaBrowserCompat$MediaItem$1();
+            if (($changed & 11) == 2 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd();
                 return;
             }
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(1303785457, $changed, -1, "com.example.ui.app.BackgroundRestrictionErrorDialog.onCreateView.<anonymous>.<anonymous> (BackgroundRestrictionErrorDialog.kt:50)");
             }
-            State<Boolean> shown = ags.SeekBarPreference$SavedState$1(this.dialog.viewModel().getShowDialog(), $composer, 8);
+            State<Boolean> shown = ags.SeekBarPreference$SavedState$1(this.dialog.viewModel().getIgnoringBatteryOptimizations(), $composer, 8);
             State<BackgroundRestrictionState> status = ags.SeekBarPreference$SavedState$1((LiveData) this.dialog.viewModel().getRestrictionState(), $composer, 8);
             // The key -1325618289 must match the one traced in ContentLambda.content.
-            UcfThemeKt.UcfTheme((Function2) agj.writeToParcel($composer, -1325618289, true, new ContentLambda(shown, status, this.dialog)), $composer, 6);
+            UcfThemeKt.UcfTheme((Function2) agj.writeToParcel($composer, -1325618289, true, new RestrictionDialogContentLambda(shown, status, this.dialog)), $composer, 6);
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }

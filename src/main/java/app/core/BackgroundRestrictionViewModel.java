@@ -42,9 +42,9 @@ public final class BackgroundRestrictionViewModel extends BaseViewModel {
 
     private final LiveData<Boolean> ignoringBatteryOptimizationsLiveData;
 
-    private final MutableLiveData<LoadResult<Boolean>> permissionResult;
+    private final MutableLiveData<Result<Boolean>> permissionResult;
     private MediatorLiveData<BackgroundRestrictionState> restrictionState;
-    private MutableLiveData<LoadResult<BackgroundRestrictionState>> restrictionResult;
+    private MutableLiveData<Result<BackgroundRestrictionState>> restrictionResult;
 
     static {
         nameSeed = 26;
@@ -108,20 +108,20 @@ public final class BackgroundRestrictionViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object result) {
                 counter = (seed + 5) % 128;
-                handleResult((LoadResult<BackgroundRestrictionState>) result);
+                handleResult((Result<BackgroundRestrictionState>) result);
                 Unit unit = Unit.INSTANCE;
                 counter = (seed + 53) % 128;
                 return unit;
             }
 
-            public final void handleResult(LoadResult<BackgroundRestrictionState> restrictionResult) {
+            public final void handleResult(Result<BackgroundRestrictionState> restrictionResult) {
                 Object[] tag = new Object[1];
                 decodeTag(1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), new char[]{}, tag);
                 DiagnosticLogger.log(((String) tag[0]).intern(), "Got background restriction state result: " + restrictionResult);
 
                 fpb.SeekBarPreference$SavedState$1(restrictionResult, "");
 
-                LoadResults.fold(restrictionResult, new RestrictionStateHandler(BackgroundRestrictionViewModel.this), ErrorLogger.INSTANCE, LoadingLogger.INSTANCE);
+                ResultKt.fold(restrictionResult, new RestrictionStateHandler(BackgroundRestrictionViewModel.this), ErrorLogger.INSTANCE, LoadingLogger.INSTANCE);
                 int next = seed + 11;
                 counter = next % 128;
                 if (next % 2 == 0) {
@@ -251,13 +251,13 @@ public final class BackgroundRestrictionViewModel extends BaseViewModel {
             DiagnosticLogger.log(((String) tag[0]).intern(), "Removing background restricted notification");
             notificationId = 4;
         }
-        decryptor.setStatus(Integer.valueOf(notificationId));
+        decryptor.executeNow(Integer.valueOf(notificationId));
         decryptStringVal = (decryptStringResult + 89) % 128;
     }
 
     public final void onCancel() {
         decryptStringResult = (decryptStringVal + 119) % 128;
-        analytics.track("background_restricted_error", "backgroud_restricted_warning_cancel_button_action", null, null, false);
+        analytics.trackEventWithData("background_restricted_error", "backgroud_restricted_warning_cancel_button_action", null, null, false);
         int after = decryptStringVal + 79;
         decryptStringResult = after % 128;
         if (after % 2 != 0) {
@@ -267,8 +267,8 @@ public final class BackgroundRestrictionViewModel extends BaseViewModel {
 
     public final void setIgnoreBatteryOptimizations(boolean flag) {
         decryptStringResult = (decryptStringVal + 55) % 128;
-        JSONObject payload = analytics.buildPayload("requesting_to_ignore_battery_optimizations", Boolean.valueOf(flag));
-        analytics.track("background_restricted_error", "backgroud_restricted_warning_primary_button_action", payload, null, false);
+        JSONObject payload = analytics.createParams("requesting_to_ignore_battery_optimizations", Boolean.valueOf(flag));
+        analytics.trackEventWithData("background_restricted_error", "backgroud_restricted_warning_primary_button_action", payload, null, false);
         executor.invoke(Boolean.valueOf(flag));
         int after = decryptStringResult + 115;
         decryptStringVal = after % 128;

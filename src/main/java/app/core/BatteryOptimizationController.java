@@ -64,7 +64,7 @@ public final class BatteryOptimizationController extends BaseController {
 
             public final void onResult(Result<Boolean> result) {
                 if (result != null) {
-                    ResultKt.handle(result, (Function1) new ResultCallback(controller),
+                    ResultKt.handle(result, (Function1) new BatteryOptimizationResultCallback(controller),
                             (Function1) ExceptionLogger.INSTANCE, (Function0) EmptyCallback.INSTANCE);
                 }
             }

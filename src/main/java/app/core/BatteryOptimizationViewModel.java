@@ -137,7 +137,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
 
     public BatteryOptimizationViewModel(AnalyticsTracker analyticsTracker, BooleanExecutor booleanExecutor,
             BackgroundRestrictionUseCase backgroundRestrictionUseCase, UserProfileUseCase userProfileUseCase,
-            Equality equality) {
+            ConnectionTask equality) {
         fpb.RemoteActionCompatParcelizer(analyticsTracker, "");
         fpb.RemoteActionCompatParcelizer(booleanExecutor, "");
         fpb.RemoteActionCompatParcelizer(backgroundRestrictionUseCase, "");
@@ -149,7 +149,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
         this.userProfileUseCase = userProfileUseCase;
         permissionObserver = (Observer) new Observer() {
             @Override
-            public void read(Object result) {
+            public void onChanged(Object result) {
                 onResult((Result) result);
             }
 
@@ -162,7 +162,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
         permissionLiveData = new MutableLiveData<>();
         userProfileObserver = (Observer) new Observer() {
             @Override
-            public void read(Object result) {
+            public void onChanged(Object result) {
                 onResult((Result) result);
             }
 
@@ -195,26 +195,26 @@ public final class BatteryOptimizationViewModel extends BaseController {
                 this.viewModel = viewModel;
             }
         }
-        getItems().SeekBarPreference$SavedState$1(equality.execute(Unit.INSTANCE),
+        getItems().addSource(equality.start(Unit.INSTANCE),
                 (Observer) new FunctionCallbackAdapter((Function1) new EnabledResultHandler(this)));
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         int next = flowState + 73;
         flowCounter = next % 128;
-        super.destroy();
-        userProfileUseCase.getUserProfile().SeekBarPreference$SavedState$1(userProfileObserver);
+        super.release();
+        userProfileUseCase.getUserProfile().removeObserver(userProfileObserver);
         if (next % 2 != 0) {
             int unused = 14 / 0;
         }
     }
 
     @Override
-    public void fetchUserProfile() {
+    public void refresh() {
         int next = flowState + 103;
         flowCounter = next % 128;
-        useCase.execute(Unit.INSTANCE, permissionLiveData);
+        useCase.loadInto(Unit.INSTANCE, permissionLiveData);
         next = flowState + 47;
         flowCounter = next % 128;
         if (next % 2 != 0) {
@@ -225,11 +225,11 @@ public final class BatteryOptimizationViewModel extends BaseController {
     private final void subscribe() {
         int next = flowCounter + 115;
         flowState = next % 128;
-        getItems().SeekBarPreference$SavedState$1((LiveData) permissionLiveData, permissionObserver);
-        getItems().SeekBarPreference$SavedState$1((LiveData) userProfileUseCase.getUserProfile(),
+        getItems().addSource((LiveData) permissionLiveData, permissionObserver);
+        getItems().addSource((LiveData) userProfileUseCase.getUserProfile(),
                 userProfileObserver);
         userProfileUseCase.fetch(Unit.INSTANCE);
-        fetchUserProfile();
+        refresh();
         next = flowState + 79;
         flowCounter = next % 128;
     }
@@ -324,8 +324,8 @@ public final class BatteryOptimizationViewModel extends BaseController {
         String userTypeName = userType.name().toLowerCase(Locale.ROOT);
         fpb.SeekBarPreference$SavedState$1((Object) userTypeName, "");
         properties[1] = userTypeName;
-        JSONObject json = analyticsTracker.createProperties(properties);
-        analyticsTracker.logEvent("permissions_view",
+        JSONObject json = analyticsTracker.createParams(properties);
+        analyticsTracker.trackEventWithData("permissions_view",
                 "ignore_battery_optimizations_permission_skip_action", json, null, false);
         skipped = true;
         refreshPermissions();
@@ -339,7 +339,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
     private final void refreshPermissions() {
         int next = flowCounter + 47;
         flowState = next % 128;
-        getItems().read(fkh.writeToParcel());
+        getItems().setValue(fkh.writeToParcel());
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }

@@ -32,7 +32,7 @@ final class BatteryOptimizationViewModelBinder extends Lambda implements Functio
             (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null),
             (BooleanExecutor) scope.get(fpr.read(BooleanExecutor.class), null, null),
             (BackgroundRestrictionUseCase) scope.get(fpr.read(BackgroundRestrictionUseCase.class), null, null),
-            (BatteryStateCheck) scope.get(fpr.read(BatteryStateCheck.class), null, null),
+            (UserProfileUseCase) scope.get(fpr.read(UserProfileUseCase.class), null, null),
             (ConnectionTask) scope.get(fpr.read(ConnectionTask.class), null, null)
         );
     }

@@ -77,12 +77,12 @@ public class CcrClientImpl implements VpnServiceListener {
                 this.certificate = certificate;
                 this.retryFactory = retryFactory;
                 this.errorCallback = errorCallback;
-                this.credentialStore = new SettingsStore<>(context, "");
+                this.credentialStore = new SettingsStore<StoreKey>(context, "") { };
                 storeCredentialHash();
             } catch (Exception e2) {
                 CcrClientNotInitializedException cnie = new CcrClientNotInitializedException(e2.getMessage(), e2);
                 if (tracker != null) {
-                    tracker.track(new ErrorData("ccr_client_not_initialized_exception", cnie), true);
+                    tracker.logError(new ErrorData("ccr_client_not_initialized_exception", cnie), true);
                 }
                 throw cnie;
             }
@@ -93,7 +93,7 @@ public class CcrClientImpl implements VpnServiceListener {
 
     private void storeCredentialHash() {
         String oldHash = credentialStore.getStringValue(StoreKey.CCR_CREDENTIAL_HASH);
-        String newHash = DigestHelper.digest(DigestHelper.DigestAlgorithm.SHA256, this.clientUuid + this.clientPassword);
+        String newHash = DigestHelper.hashString(DigestHelper.DigestAlgorithm.SHA256, this.clientUuid + this.clientPassword);
         if (newHash != null && !newHash.equals(oldHash)) {
             credentialStore.setValue(StoreKey.ACCESS_TOKEN, "");
         }
@@ -145,13 +145,13 @@ public class CcrClientImpl implements VpnServiceListener {
                         result = 400;
                         break;
                     }
-                } while (isRetryableStatus(result) && (shouldRetry(result) || policy.shouldRetry()));
+                } while (isRetryableStatus(result) && (shouldRetry(result) || policy.tryBackoff()));
                 if (result == 403) {
                     DiagnosticLogger.log(TAG, "renew acess token response code FORBIDDEN " + result);
                     if (isPaused()) {
                         throw new CcrPausedException();
                     }
-                    errorCallback.onError(result);
+                    errorCallback.onResult(result);
                 }
             }
             return result;
@@ -255,7 +255,6 @@ public class CcrClientImpl implements VpnServiceListener {
         }
     }
 
-    @Override
     public void reset() {
         credentialStore.reset();
     }
@@ -269,7 +268,7 @@ public class CcrClientImpl implements VpnServiceListener {
     // Decodes an obfuscated string: pairwise substitution over the char table, then XOR.
     private static void decode(int length, byte shift, char[] data, Object[] out) {
         try {
-            CipherPair pair = new CipherPair();
+            DecodeState4 pair = new DecodeState4();
             char[] table = charTable;
             if (table != null) {
                 int tableLength = table.length;

@@ -126,7 +126,7 @@ public class CcrManager implements AccountSettings {
         credentialStore.setValue(ClientCredentialStore.CredentialKey.CLIENT_PASSWORD, password);
 
         // Publish the ready state.
-        ResultWriterKt.postValue(readySubject, true);
+        readySubject.onNext(new Result.Success<>(true));
     }
 
     /**
@@ -157,13 +157,13 @@ public class CcrManager implements AccountSettings {
                     ccrUrl,
                     credentialStore.getStringValue(ClientCredentialStore.CredentialKey.CLIENT_UUID),
                     credentialStore.getStringValue(ClientCredentialStore.CredentialKey.CLIENT_PASSWORD),
-                    ConnectionHelper.getDefault(),
-                    userAgentBuilder.build("", null),
+                    ConnectionHelper.getInstance(),
+                    userAgentBuilder.buildUserAgent("", null),
                     retryPolicyFactory,
                         new VpnServiceListener.ServiceCallback() {
                             @Override
                             public void onResult(int status) {
-                                ResultWriterKt.postValue(statusSubject, status);
+                                statusSubject.onNext(new Result.Success<>(status));
                             }
                         },
                     analytics
@@ -256,7 +256,7 @@ public class CcrManager implements AccountSettings {
         }
 
         this.ccrId = ccrId;
-        ResultWriterKt.postValue(readySubject, true);
+        readySubject.onNext(new Result.Success<>(true));
     }
 
     /**
@@ -284,16 +284,16 @@ public class CcrManager implements AccountSettings {
 
         final HashMap<ClientCredentialStore.CredentialKey, Object> modifiedCredentials = new HashMap<>();
 
-        if (settings.getClientUuid() != null) {
+        if (settings.getCcrClientUuid() != null) {
             // update uuid, if we got one
             DiagnosticLogger.logInfo(logTag, "Update client uuid from legacy settings", true);
-            modifiedCredentials.put(ClientCredentialStore.CredentialKey.CLIENT_UUID, settings.getClientUuid());
+            modifiedCredentials.put(ClientCredentialStore.CredentialKey.CLIENT_UUID, settings.getCcrClientUuid());
         }
 
-        if (settings.getClientPassword() != null) {
+        if (settings.getCcrClientPassword() != null) {
             // update password, if we got one
             DiagnosticLogger.logInfo(logTag, "Update client password from legacy settings", true);
-            modifiedCredentials.put(ClientCredentialStore.CredentialKey.CLIENT_PASSWORD, settings.getClientPassword());
+            modifiedCredentials.put(ClientCredentialStore.CredentialKey.CLIENT_PASSWORD, settings.getCcrClientPassword());
         }
 
         if (!modifiedCredentials.isEmpty()) {
@@ -312,6 +312,52 @@ public class CcrManager implements AccountSettings {
             ccr.refresh();
             ccr = null;
         }
+    }
+
+    // The callers' names of AccountSettings, handed on to the members above.
+    @Override
+    public void setToken(String token) {
+        setCcrId(token);
+    }
+
+    @Override
+    public void setEmail(String email) {
+        setUrl(email);
+    }
+
+    @Override
+    public boolean hasToken() {
+        return hasCredentials();
+    }
+
+    @Override
+    public void loadAccountId(Subscription<Result<Integer>> subscription) {
+        subscribeStatus(subscription);
+    }
+
+    @Override
+    public void verifyToken(Subscription<Result<Boolean>> subscription) {
+        subscribeReady(subscription);
+    }
+
+    @Override
+    public VpnServiceListener getListener() {
+        return getCcrClient();
+    }
+
+    @Override
+    public String getEmail() {
+        return getClientUuid();
+    }
+
+    @Override
+    public String getToken() {
+        return getClientPassword();
+    }
+
+    @Override
+    public void setRememberMe(boolean rememberMe) {
+        setPaused(rememberMe);
     }
 
     static void initStringKey() {
@@ -366,11 +412,11 @@ public class CcrManager implements AccountSettings {
     private static Object invokeCipher(int cacheKey, int nameSeed, Class<?> parameterType, Object first, Object second)
             throws Throwable {
         try {
-            Object method = CipherRegistry.methodCache.get(cacheKey);
+            Object method = ReflectionCache.methodCache.get(cacheKey);
             if (method == null) {
-                Class<?> cipherClass = (Class<?>) CipherRegistry.loadClass(5, 15, (char) 0);
+                Class<?> cipherClass = (Class<?>) ReflectionCache.loadClass(5, 15, (char) 0);
                 method = cipherClass.getMethod(decodeMethodName(nameSeed, 0, -1), parameterType, parameterType);
-                CipherRegistry.methodCache.put(cacheKey, method);
+                ReflectionCache.methodCache.put(cacheKey, method);
             }
             return ((Method) method).invoke(null, first, second);
         } catch (Throwable e) {

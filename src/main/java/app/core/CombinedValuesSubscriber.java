@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-public final class CombinedValuesSubscriber extends DisposableObserver<Outcome<? extends Pair<? extends CosmosMergedValues, ? extends CosmosSchema>>> {
+public final class CombinedValuesSubscriber extends BaseObserver<Result<Pair<CosmosMergedValues, CosmosSchema>>> {
     final VpnSettingsController owner;
     private static int stateA = 0;
     private static long key = -2954034792836759430L;
@@ -167,13 +167,13 @@ public final class CombinedValuesSubscriber extends DisposableObserver<Outcome<?
     }
 
     @Override
-    public void onNext(Outcome<? extends Pair<? extends CosmosMergedValues, ? extends CosmosSchema>> result) {
+    public void onNext(Result<Pair<CosmosMergedValues, CosmosSchema>> result) {
         stateB = (stateA + 123) % 128;
         handleResult(result);
         stateB = (stateA + 117) % 128;
     }
 
-    public void handleResult(Outcome<? extends Pair<? extends CosmosMergedValues, ? extends CosmosSchema>> result) {
+    public void handleResult(Result<Pair<CosmosMergedValues, CosmosSchema>> result) {
         Intrinsics.checkNotNullParameter(result, "");
 
         int newKey = 60209 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -185,7 +185,7 @@ public final class CombinedValuesSubscriber extends DisposableObserver<Outcome<?
         String tag = ((String) arrobject[0]).intern();
         String log = "onNext(), combined values";
         DiagnosticLogger.log(tag, log);
-        OutcomeKt.fold(result, (Function1) new ValuesHandler(this.owner), (Function1) ErrorReporter.INSTANCE, (Function0) VoidAction.INSTANCE);
+        ResultKt.fold(result, (Function1) new ValuesHandler(this.owner), (Function1) ErrorReporter.INSTANCE, (Function0) VoidAction.INSTANCE);
         stateA = (stateB + 109) % 128;
     }
 
@@ -214,7 +214,7 @@ public final class CombinedValuesSubscriber extends DisposableObserver<Outcome<?
             message = "onError";
         }
         DiagnosticLogger.logError(tag, message, th);
-        SoftAssert.fail("Should not be called");
+        DebugChecks.fail("Should not be called");
         stateB = (stateA + 53) % 128;
         if ((stateB % 2 == 0 ? 27 : 71) != 27) {
             return;

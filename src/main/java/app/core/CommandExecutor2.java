@@ -81,7 +81,7 @@ public final class CommandExecutor2 extends BaseResultLoader {
         Object[] result = new Object[1];
         decode(encoded, shift, seed, seedMask, table, result);
         DiagnosticLogger.log(((String) result[0]).intern(), "execute(): " + params);
-        this.privacySettings.update(params.getTarget(), params.getOptions());
+        this.privacySettings.setAutoProtect(params.isActive(), params.isUserEnabled());
         int counter = counterA + 31;
         counterB = counter % 128;
         if ((counter % 2 == 0 ? 0 : 1) != 0) {

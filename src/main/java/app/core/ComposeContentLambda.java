@@ -34,7 +34,7 @@ final class ComposeContentLambda extends Lambda implements Function2 {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(2118565237, intValue, -1, "com.telteno.ui.antivirus.InfectionDetailsDialogFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (InfectionDetailsDialogFragment.kt:181)");
             }
-            InfectionDetailsKt.InfectionDetailsScreen(this.val$file, InfectionDetailsDialogFragment.getViewModel(this.fragment).getSelectedName(), InfectionDetailsDialogFragment.ComposeContent.isEnabled(this.val$state1), InfectionDetailsDialogFragment.ComposeContent.learnMoreData(this.val$state2), new InfectionDismissAction(this.fragment), new ResultCallback(this.fragment), new SubmitNameCallback(this.fragment), composer, 4104, 0);
+            InfectionDetailsKt.InfectionDetailsScreen(this.val$file, InfectionDetailsDialogFragment.getViewModel(this.fragment).getSelectedName(), InfectionDetailsDialogFragment.ComposeContent.isEnabled(this.val$state1), InfectionDetailsDialogFragment.ComposeContent.learnMoreData(this.val$state2), new InfectionDismissAction(this.fragment), new InfectionActionCallback(this.fragment), new SubmitNameCallback(this.fragment), composer, 4104, 0);
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }

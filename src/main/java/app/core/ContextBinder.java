@@ -33,7 +33,7 @@ final class ContextBinder extends Lambda implements Function2 {
         // follow the ActivationViewModel constructor.
         return new ActivationViewModel(
             (Context) scope.get(fpr.read(Context.class), null, null),
-            (ActivationStore) scope.get(fpr.read(ActivationStore.class), null, null),
+            (ActivationFlow) scope.get(fpr.read(ActivationFlow.class), null, null),
             (ProvisioningActivator) scope.get(fpr.read(ProvisioningActivator.class), null, null),
             (VpnProvisioningSubscriber) scope.get(fpr.read(VpnProvisioningSubscriber.class), null, null),
             (LaunchRouter) scope.get(fpr.read(LaunchRouter.class), null, null),

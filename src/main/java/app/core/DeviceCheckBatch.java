@@ -1,6 +1,9 @@
 package app.core;
 
-import lombok.val;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,17 +27,17 @@ final class DeviceCheckBatch extends Lambda implements Function1 {
     public final void register(Module module) {
         Preconditions.checkNotNullParameter(module, "");
         {
-            val factory = DeviceCheckResultFactory.INSTANCE;
-            val qualifier = (Qualifier) CheckRegistry.Companion.getScopeQualifier();
-            val kind = Kind.Factory;
-            val emptyList = CollectionUtils.emptyList();
+            var factory = DeviceCheckResultFactory.INSTANCE;
+            var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            var kind = Kind.Factory;
+            var emptyList = CollectionUtils.emptyList();
             // The class token is ComplianceCheck, the type create returns, not the factory's own
             // class.
-            val classToken = Reflection.getOrCreateKotlinClass(ComplianceCheck.class);
-            val beanDefinition = new CheckClassToken(qualifier, classToken, null, factory, kind, emptyList);
-            val instanceFactory = new CheckWrapper(beanDefinition);
-            module.addDefinition(instanceFactory);
-            new Registration(module, instanceFactory);
+            var classToken = Reflection.getOrCreateKotlinClass(ComplianceCheck.class);
+            var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            var instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            module.indexPrimaryType(instanceFactory);
+            new KoinDefinition(module, instanceFactory);
         }
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DeviceCommand extends BaseResultLoader {
@@ -62,11 +63,11 @@ public final class DeviceCommand extends BaseResultLoader {
         final Object result;
         if (counter % 2 != 0) {
             this.execute(((Boolean) o).booleanValue());
-            result = NoResult.INSTANCE;
+            result = Unit.INSTANCE;
             final int length = ((Object[]) null).length;
         } else {
             this.execute(((Boolean) o).booleanValue());
-            result = NoResult.INSTANCE;
+            result = Unit.INSTANCE;
         }
         final int next = flowState + 93;
         flowCounter = next % 128;
@@ -94,7 +95,7 @@ public final class DeviceCommand extends BaseResultLoader {
     /** Decodes an obfuscated string and stores it in {@code out[0]}. */
     private static void discard(final char[] data, final int seed, final char[] keyA, final char key, final char[] keyB, final Object[] out) {
         try {
-            final SentinelType state = new SentinelType();
+            final DecodeState6 state = new DecodeState6();
             final int keyALength = keyA.length;
             final char[] keyACopy = new char[keyALength];
             final int keyBLength = keyB.length;

@@ -107,14 +107,14 @@ class DeviceInfoCollector implements Callable<Object> {
      * is stored so later runs return the same value.
      */
     private String deviceId() {
-        String id = decodeId(this.transport.get("sa", null));
+        String id = decodeId(this.transport.getString("sa", null));
         if (TextUtils.isEmpty(id)) {
             id = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
             if (TextUtils.isEmpty(id)) {
                 id = Long.toHexString(new SecureRandom().nextLong());
             }
             // Reached only when the stored value was absent, short or failed its checksum.
-            this.transport.put("sa", encodeId(id));
+            this.transport.putString("sa", encodeId(id));
         }
         return id;
     }

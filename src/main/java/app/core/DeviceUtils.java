@@ -460,6 +460,43 @@ public final class DeviceUtils {
 
 
     /*
+     * Guard.isPrepared(): true when this install holds no native library for the device (its ABI got none),
+     * so there is nothing for Guard.prepare() to load. Written from its one caller: review.
+     */
+    public static boolean check(final Context context)
+    {
+        final String libraryDir = context.getApplicationInfo().nativeLibraryDir;
+
+        if (libraryDir == null) {
+
+            return true;
+        }
+
+        final String[] libraries = new java.io.File(libraryDir).list();
+
+        return libraries == null || libraries.length == 0;
+    }
+
+    /* Large or extra-large screen layout (the settings details lay out two panes then). */
+    public static boolean isTablet(final Context context)
+    {
+        final int size = context.getResources().getConfiguration().screenLayout
+                & android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK;
+
+        return size >= android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    /* The device is protected by a PIN, pattern or password (or a SIM lock). */
+    public static boolean isDeviceSecure(final Context context)
+    {
+        final android.app.KeyguardManager keyguard =
+                (android.app.KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+
+        return keyguard != null && keyguard.isDeviceSecure();
+    }
+
+
+    /*
      * Decodes an obfuscated string through helper methods resolved by reflection and cached.
      */
     private static void decodeString(final int lengthB, final char[] str, final Object[] result)

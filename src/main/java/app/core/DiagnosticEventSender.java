@@ -14,6 +14,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 import java.lang.reflect.Method;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 public final class DiagnosticEventSender extends BaseResultLoader {
     public static final byte[] scrambleBytes = {};
@@ -37,7 +38,7 @@ public final class DiagnosticEventSender extends BaseResultLoader {
             oddState = step % 128;
             int parity = step % 2;
             execute((Pair) obj);
-            VoidResult result = VoidResult.INSTANCE;
+            Unit result = Unit.INSTANCE;
             int next = evenState + 93;
             oddState = next % 128;
             if (next % 2 == 0) {
@@ -73,7 +74,7 @@ public final class DiagnosticEventSender extends BaseResultLoader {
         decrypt(tagLength, new int[0], decoded);
         AppLog.log(((String) decoded[0]).intern(), "execute");
         boolean consentGiven = this.scanSettings.isConsentGiven();
-        this.timeoutScheduler.execute(pair, consentGiven);
+        this.timeoutScheduler.scheduleAll(pair, consentGiven);
         if (!pair.getSecond().ignore_consent) {
             int consentStep = oddState + 31;
             evenState = consentStep % 128;
@@ -94,14 +95,14 @@ public final class DiagnosticEventSender extends BaseResultLoader {
         Preconditions2.checkNotNull(contentParams);
         String content = ((CosmosMergedValues.Android.RemoteAction.WsDiagParameters) contentParams).content;
         long trigger = pair.getSecond().trigger;
-        long timeout = this.timeoutScheduler.getTimeout(pair.getSecond().trigger);
-        String zipPath = DiagnosticsZipper.createZip(this.context);
+        long timeout = this.timeoutScheduler.getRemainingTime(pair.getSecond().trigger);
+        String zipPath = DiagnosticsZipper.createDiagnosticsZip(this.context);
         DisPsbUploader disPsbUploader = this.disPsbUploader;
         Preconditions2.checkValueNotNull(urlData, "");
-        disPsbUploader.upload(actionId, zipPath, urlData, timeout);
+        disPsbUploader.uploadUrlData(actionId, zipPath, urlData, timeout);
         EventType eventType = EventType.DIAGNOSTIC_FILE;
         Message2 message2 = new Message2(actionId, eventType, content, trigger, null, false, 48, null);
-        this.remoteActionStore.save(message2);
+        this.remoteActionStore.store(message2);
     }
 
     // Decodes an obfuscated string block by block, running the rounds through reflectively loaded helpers.

@@ -145,7 +145,7 @@ public final class DiscoveryNotifier extends Operation {
                 updateNotifications(DiscoveryNotifier.this);
             }
         }
-        this.scheduler().subscribe(this.finderStatus.discoveryFlow(), new CallbackAdapter(new DiscoveryListener()));
+        this.getResult().addSource(this.finderStatus.observeEnabled(), new CallbackAdapter(new DiscoveryListener()));
 
         final class StateListener extends Lambda implements Function1 {
 
@@ -163,7 +163,7 @@ public final class DiscoveryNotifier extends Operation {
                 updateNotifications(DiscoveryNotifier.this);
             }
         }
-        this.scheduler().subscribe(this.serviceState.stateFlow(), new CallbackAdapter(new StateListener()));
+        this.getResult().addSource(this.serviceState.getProvisioningResult(), new CallbackAdapter(new StateListener()));
 
         int next = indexB + 65;
         indexA = next % 128;
@@ -180,11 +180,11 @@ public final class DiscoveryNotifier extends Operation {
         String string = (String) objects[0];
         DiagnosticLogger.log(string.intern(), "updateNotifications()");
         Date lastScan = this.scanSettings.lastScanDate();
-        Date now = this.timeProvider.now();
+        Date now = this.timeProvider.currentDate();
 
         removeNotification:
         {
-            if (Intrinsics.areEqual(this.finderStatus.serviceState().value(), Boolean.valueOf(true))) {
+            if (Intrinsics.areEqual(this.finderStatus.observeVisible().getValue(), Boolean.valueOf(true))) {
                 int branch = indexB + 9;
                 indexA = branch % 128;
                 if (branch % 2 != 0) {
@@ -209,7 +209,7 @@ public final class DiscoveryNotifier extends Operation {
                         decode(bytes1, second1, null, null, objects);
                         string = (String) objects[0];
                         DiagnosticLogger.log(string.intern(), "show discovery notification");
-                        PendingIntent intent = this.intents.createPendingIntent(IntentFactory.Target.TARGET_FINDER_VIEW, null);
+                        PendingIntent intent = this.intents.createPendingIntent(IntentFactory.TargetView.TARGET_FINDER_VIEW, null);
                         Intrinsics.checkNotNull(intent);
                         this.notifications.showNotification(19, null, new Object[]{intent});
                         this.finderStatus.setDiscoveryNotificationShown(true);
@@ -232,7 +232,7 @@ public final class DiscoveryNotifier extends Operation {
     // Decodes an obfuscated string from the given source array into objects[0].
     private static void decode(byte[] bytes, int offset, int[] ints, char[] chars, Object[] objects) {
         try {
-            Decoder state = new Decoder();
+            DecodeState state = new DecodeState();
 
             char[] table = charTable;
             if (table != null) {

@@ -92,7 +92,7 @@ final class DoormanResultHandler extends Lambda implements Function1 {
             int parity = step % 2;
         }
         if (registration != null) {
-            if ((entsManager.getContextData().getRetries() == -1 ? 8 : 35) != 8) {
+            if ((entsManager.getContextData().getPath() == -1 ? 8 : 35) != 8) {
                 entsManager.setEntsUrl(registration.getServiceUrl());
                 entsManager.setHeaders(registration.getHeaders());
                 entsManager.setParams(registration.getParams());

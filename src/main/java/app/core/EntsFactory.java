@@ -28,7 +28,7 @@ final class EntsFactory extends Lambda implements Function2 {
         if (((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).isProtected()) {
             registrationStore = new EntsManager((ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null), (UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null), (ServicesJsonUpdater) scope.get(fpr.read(ServicesJsonUpdater.class), null, null));
         } else {
-            DebugLog.log("Ents not supported");
+            DiagnosticLogger.log("Ents not supported");
         }
         return registrationStore;
     }

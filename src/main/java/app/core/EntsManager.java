@@ -56,7 +56,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
     private boolean registerPending;
     private HashMap<String, String> params;
     private String entsUrl;
-    private final ContextData contextData;
+    private final ScanSettings contextData;
     private final UserAgentBuilder userAgentBuilder;
     private final ServicesJsonUpdater servicesJsonUpdater;
     private final ResultObserver resultObserver;
@@ -82,7 +82,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
         int parity = step % 2;
     }
 
-    public EntsManager(ContextData contextData, UserAgentBuilder userAgentBuilder, ServicesJsonUpdater servicesJsonUpdater) {
+    public EntsManager(ScanSettings contextData, UserAgentBuilder userAgentBuilder, ServicesJsonUpdater servicesJsonUpdater) {
         fpb.RemoteActionCompatParcelizer(contextData, "");
         fpb.RemoteActionCompatParcelizer(userAgentBuilder, "");
         fpb.RemoteActionCompatParcelizer(servicesJsonUpdater, "");
@@ -111,7 +111,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
         int parity2 = step2 % 2;
     }
 
-    public final ContextData getContextData() {
+    public final ScanSettings getContextData() {
         int counter;
         try {
             counter = sequenceA;
@@ -126,7 +126,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
         } catch (Exception e) {
             throw e;
         }
-        ContextData data = contextData;
+        ScanSettings data = contextData;
         int step2 = sequenceA + 17;
         sequenceB = step2 % 128;
         int parity = step2 % 2;

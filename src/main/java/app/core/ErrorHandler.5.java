@@ -3,11 +3,12 @@ package app.core;
 import app.core.fpb;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ErrorHandler extends Lambda implements Function1 {
+final class ActivationFailureHandler extends Lambda implements Function1 {
     final ProvisioningActivator provisioningActivator;
 
-    ErrorHandler(ProvisioningActivator activator) {
+    ActivationFailureHandler(ProvisioningActivator activator) {
         super(1);
         this.provisioningActivator = activator;
     }
@@ -20,6 +21,6 @@ final class ErrorHandler extends Lambda implements Function1 {
 
     public final void handleError(Exception exc) {
         fpb.RemoteActionCompatParcelizer(exc, "");
-        ProvisioningActivator.getObservable(this.provisioningActivator).read(new Result.Failure(exc));
+        ProvisioningActivator.getObservable(this.provisioningActivator).setValue(new Result.Failure(exc));
     }
 }

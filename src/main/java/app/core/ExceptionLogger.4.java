@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
  * Error handler for ResultKt.fold. It logs the exception and yields null, so a failed result shows
  * as no value.
  */
-final class ExceptionLogger extends Lambda implements Function1 {
-    public static final ExceptionLogger INSTANCE = new ExceptionLogger();
+final class NullStringExceptionLogger extends Lambda implements Function1 {
+    public static final NullStringExceptionLogger INSTANCE = new NullStringExceptionLogger();
 
     @Override
     public Object invoke(Object obj) {
@@ -20,7 +20,7 @@ final class ExceptionLogger extends Lambda implements Function1 {
         return null;
     }
 
-    ExceptionLogger() {
+    NullStringExceptionLogger() {
         super(1);
     }
 }

@@ -12,7 +12,7 @@ final class FileSelectionAction extends Lambda implements Function2 {
    public final void onSelect(InfectedFile file, String value) {
       Intrinsics.checkNotNullParameter(file, "");
       Intrinsics.checkNotNullParameter(value, "");
-      ScanResultDetailsFragment.getViewModel(this.$fragment).selectFile(file, value);
+      ScanResultDetailsFragment.getViewModel(this.$fragment).showInfectionDetails(file, value);
    }
 
    @Override

@@ -24,12 +24,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public final class FinderSettingsViewModel extends BaseViewModel {
 
     public static final int savedStateSlot;
 
-    private final PermissionSource permissionSource;
+    private final LoadLocationPermissionUseCase permissionSource;
 
     private final LocateObserver locateObserver;
 
@@ -37,7 +38,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
 
     private final ActionDispatcher actionDispatcher;
 
-    private final DmeCheck dmeCheck;
+    private final UserProfileUseCase dmeCheck;
 
     private final MediatorLiveData<Boolean> finderEnabled;
 
@@ -45,7 +46,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
 
     private final MediatorLiveData<Boolean> settingsEnabled;
 
-    private final MutableState<Result<PermissionState>> permissionResult;
+    private final MutableLiveData<Result<PermissionState>> permissionResult;
 
     private final AnalyticsTracker analytics;
 
@@ -61,7 +62,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
 
     private ProvisioningState provisioningState;
 
-    private MutableState<Result<Boolean>> eulaResult;
+    private MutableLiveData<Result<Boolean>> eulaResult;
 
     private Boolean cachedFlagA;
 
@@ -121,13 +122,13 @@ public final class FinderSettingsViewModel extends BaseViewModel {
         vm.cachedFlagA = value;
     }
 
-    public FinderSettingsViewModel(PermissionSource permissionSource,
+    public FinderSettingsViewModel(LoadLocationPermissionUseCase permissionSource,
                                    LocateObserver locateObserver,
                                    FinderStateObserver finderStateObserver,
                                    ActionDispatcher actionDispatcher,
                                    NavigateManuallyUseCase navigateUseCase,
                                    StringDecoder4 stringDecoder,
-                                   DmeCheck dmeCheck,
+                                   UserProfileUseCase dmeCheck,
                                    EulaAcceptanceCheck eulaCheck,
                                    FinderAvailabilityObserver availabilityObserver,
                                    AnalyticsTracker analytics,
@@ -158,7 +159,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
 
         this.finderEnabled = new MediatorLiveData<>();
         this.settingsEnabled = new MediatorLiveData<>();
-        this.permissionResult = new MutableState<>();
+        this.permissionResult = new MutableLiveData<>();
 
         this.locateEnabled = new MediatorLiveData<>();
         this.activeEnabled = new MediatorLiveData<>();
@@ -167,10 +168,10 @@ public final class FinderSettingsViewModel extends BaseViewModel {
 
         this.provisioningState = ProvisioningState.NOT_AVAILABLE;
 
-        this.eulaResult = new MutableState<>();
+        this.eulaResult = new MutableLiveData<>();
 
         MediatorLiveData<Boolean> settings = this.settingsEnabled;
-        settings.observe(this.eulaResult, new CallbackWrapper((Function1) NoOpBooleanCallback.INSTANCE));
+        settings.addSource(this.eulaResult, new CallbackWrapper((Function1) NoOpBooleanCallback.INSTANCE));
 
         final class ConsentResultHandler extends Lambda implements Function1 {
             public final void handle(Result<Boolean> result) {
@@ -189,12 +190,12 @@ public final class FinderSettingsViewModel extends BaseViewModel {
             }
         }
         MediatorLiveData<Boolean> liveData = this.finderEnabled;
-        liveData.observe((LiveData) finderStateObserver.getState(), new CallbackWrapper((Function1) new ConsentResultHandler()));
+        liveData.addSource((LiveData) finderStateObserver.getResult(), new CallbackWrapper((Function1) new ConsentResultHandler()));
 
         final class ProvisioningHandler extends Lambda implements Function1 {
             public final void handle(Result<? extends ProvisioningState> result) {
                 Preconditions2.checkNotNullArgument(result, "");
-                ResultKt.fold(result, (Function1) new AntiVirusStateReporter(FinderSettingsViewModel.this), (Function1) ProvisioningErrorHandler.INSTANCE, (Function0) EmptyAction.INSTANCE);
+                ResultKt.fold(result, (Function1) new ProvisioningStateRecorder(FinderSettingsViewModel.this), (Function1) ProvisioningErrorHandler.INSTANCE, (Function0) EmptyAction.INSTANCE);
             }
 
             ProvisioningHandler() {
@@ -208,7 +209,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
             }
         }
         MediatorLiveData<Boolean> liveData2 = this.finderEnabled;
-        liveData2.observe((LiveData) availabilityObserver.getState(), new CallbackWrapper((Function1) new ProvisioningHandler()));
+        liveData2.addSource((LiveData) availabilityObserver.getResult(), new CallbackWrapper((Function1) new ProvisioningHandler()));
 
         final class UserProfileHandler extends Lambda implements Function1 {
             public final void handle(Result<UserProfile> result) {
@@ -227,7 +228,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
             }
         }
         MediatorLiveData<Boolean> liveData3 = this.settingsEnabled;
-        liveData3.observe((LiveData) dmeCheck.getState(), new CallbackWrapper((Function1) new UserProfileHandler()));
+        liveData3.addSource((LiveData) dmeCheck.getResult(), new CallbackWrapper((Function1) new UserProfileHandler()));
 
         final class PermissionStateHandler extends Lambda implements Function1 {
             public final void handle(Result<PermissionState> result) {
@@ -249,12 +250,12 @@ public final class FinderSettingsViewModel extends BaseViewModel {
             }
         }
         MediatorLiveData<Boolean> liveData4 = this.locateEnabled;
-        liveData4.observe((LiveData) this.permissionResult, new CallbackWrapper((Function1) new PermissionStateHandler(this)));
+        liveData4.addSource((LiveData) this.permissionResult, new CallbackWrapper((Function1) new PermissionStateHandler(this)));
 
         final class LocationHandler extends Lambda implements Function1 {
             public final void handle(Result<Boolean> result) {
                 Preconditions2.checkNotNullArgument(result, "");
-                ResultKt.fold(result, (Function1) new PermissionResultHandler(outer), (Function1) UseLocationPermissionErrorHandler.INSTANCE, (Function0) PermissionCompletionHandler.INSTANCE);
+                ResultKt.fold(result, (Function1) new LocateResultHandler(outer), (Function1) UseLocationPermissionErrorHandler.INSTANCE, (Function0) PermissionCompletionHandler.INSTANCE);
             }
 
             final FinderSettingsViewModel outer;
@@ -271,7 +272,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
             }
         }
         MediatorLiveData<Boolean> liveData5 = this.locateEnabled;
-        liveData5.observe((LiveData) locateObserver.getState(), new CallbackWrapper((Function1) new LocationHandler(this)));
+        liveData5.addSource((LiveData) locateObserver.getResult(), new CallbackWrapper((Function1) new LocationHandler(this)));
 
         final class MediaStateHandler extends Lambda implements Function1 {
             public final void handle(Boolean b) {
@@ -292,12 +293,12 @@ public final class FinderSettingsViewModel extends BaseViewModel {
             }
         }
         MediatorLiveData<Boolean> liveData6 = this.activeEnabled;
-        liveData6.observe((LiveData) this.finderEnabled, new CallbackWrapper((Function1) new MediaStateHandler(this)));
+        liveData6.addSource((LiveData) this.finderEnabled, new CallbackWrapper((Function1) new MediaStateHandler(this)));
 
         final class AdminStateHandler extends Lambda implements Function1 {
             public final void handle(Result<Boolean> result) {
                 Preconditions2.checkNotNullArgument(result, "");
-                ResultKt.fold(result, (Function1) new AdminStateResultForwarder(FinderSettingsViewModel.this), (Function1) AdminStateErrorHandler.INSTANCE, (Function0) AdminStateCompletion.INSTANCE);
+                ResultKt.fold(result, (Function1) new AdminStateResultForwarder(FinderSettingsViewModel.this), (Function1) AdminStateErrorHandler.INSTANCE, (Function0) NoOpAction.INSTANCE);
             }
 
             AdminStateHandler() {
@@ -311,7 +312,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
             }
         }
         MediatorLiveData<Boolean> liveData7 = this.browsableEnabled;
-        liveData7.observe((LiveData) actionDispatcher.getState(), new CallbackWrapper((Function1) new AdminStateHandler()));
+        liveData7.addSource((LiveData) actionDispatcher.getResult(), new CallbackWrapper((Function1) new AdminStateHandler()));
 
         eulaCheck.load(Unit.INSTANCE, this.eulaResult);
 
@@ -331,7 +332,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
             }
         }
         MediatorLiveData<Boolean> liveData8 = this.finderActive;
-        liveData8.observe((LiveData) this.locateEnabled, new CallbackWrapper((Function1) new SettingsRefreshHandler()));
+        liveData8.addSource((LiveData) this.locateEnabled, new CallbackWrapper((Function1) new SettingsRefreshHandler()));
 
         final class SettingsToggleHandler extends Lambda implements Function1 {
             public final void handle(Boolean b) {
@@ -349,7 +350,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
             }
         }
         MediatorLiveData<Boolean> liveData9 = this.finderActive;
-        liveData9.observe((LiveData) this.browsableEnabled, new CallbackWrapper((Function1) new SettingsToggleHandler()));
+        liveData9.addSource((LiveData) this.browsableEnabled, new CallbackWrapper((Function1) new SettingsToggleHandler()));
 
         final class FinderToggleHandler extends Lambda implements Function1 {
             public final void handle(Boolean b) {
@@ -370,13 +371,13 @@ public final class FinderSettingsViewModel extends BaseViewModel {
             }
         }
         MediatorLiveData<Boolean> liveData10 = this.finderActive;
-        liveData10.observe((LiveData) this.finderEnabled, new CallbackWrapper((Function1) new FinderToggleHandler(this)));
+        liveData10.addSource((LiveData) this.finderEnabled, new CallbackWrapper((Function1) new FinderToggleHandler(this)));
 
-        actionDispatcher.start(Unit.INSTANCE);
-        finderStateObserver.start(Unit.INSTANCE);
-        locateObserver.start(Unit.INSTANCE);
-        dmeCheck.start(Unit.INSTANCE);
-        availabilityObserver.start(Unit.INSTANCE);
+        actionDispatcher.invoke(Unit.INSTANCE);
+        finderStateObserver.invoke(Unit.INSTANCE);
+        locateObserver.invoke(Unit.INSTANCE);
+        dmeCheck.invoke(Unit.INSTANCE);
+        availabilityObserver.invoke(Unit.INSTANCE);
     }
 
     public final MediatorLiveData<Boolean> getFinderEnabled() {
@@ -573,7 +574,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
     public final void evaluateRules() {
         int step = stateB + 123;
         stateA = step % 128;
-        this.ruleEvaluator.evaluate(Unit.INSTANCE);
+        this.ruleEvaluator.loadSync(Unit.INSTANCE);
         int next = stateB + 27;
         stateA = next % 128;
     }
@@ -593,32 +594,32 @@ public final class FinderSettingsViewModel extends BaseViewModel {
         this.finderEnabled.setValue(Boolean.valueOf(active));
         publishPermissionResult();
 
-        Ref.FlagHolder missing = new Ref.FlagHolder();
-        missing.value = true;
+        Ref.BooleanRef missing = new Ref.BooleanRef();
+        missing.element = true;
         Result<Boolean> eula = this.eulaResult.getValue();
         if (eula != null) {
             ResultKt.fold(eula, (Function1) new FinderUsageTracker(missing), (Function1) UsageErrorHandler.INSTANCE, (Function0) NoOpAction.INSTANCE);
         }
 
         boolean proceed;
-        if (missing.value) {
+        if (missing.element) {
             int step = stateA + 89;
             stateB = step % 128;
             if (step % 2 != 0) {
                 proceed = !hasFinderPermission();
                 if (proceed) {
-                    this.stringDecoder.update(Boolean.valueOf(active));
-                    JSONObject params = this.analytics.buildParams("finder_enabled", Boolean.valueOf(active));
-                    this.analytics.logEvent("settings_finder_view", "finder_main_switch_toggled_action", params, null, false);
+                    this.stringDecoder.loadSync(Boolean.valueOf(active));
+                    JSONObject params = this.analytics.createParams("finder_enabled", Boolean.valueOf(active));
+                    this.analytics.trackEventWithData("settings_finder_view", "finder_main_switch_toggled_action", params, null, false);
                     return;
                 }
             } else {
                 proceed = !hasFinderPermission();
                 ((Object) null).hashCode();
                 if (proceed) {
-                    this.stringDecoder.update(Boolean.valueOf(active));
-                    JSONObject params = this.analytics.buildParams("finder_enabled", Boolean.valueOf(active));
-                    this.analytics.logEvent("settings_finder_view", "finder_main_switch_toggled_action", params, null, false);
+                    this.stringDecoder.loadSync(Boolean.valueOf(active));
+                    JSONObject params = this.analytics.createParams("finder_enabled", Boolean.valueOf(active));
+                    this.analytics.trackEventWithData("settings_finder_view", "finder_main_switch_toggled_action", params, null, false);
                     return;
                 }
             }
@@ -631,9 +632,9 @@ public final class FinderSettingsViewModel extends BaseViewModel {
             }
         }
 
-        this.stringDecoder.update(Boolean.valueOf(active));
-        JSONObject params = this.analytics.buildParams("finder_enabled", Boolean.valueOf(active));
-        this.analytics.logEvent("settings_finder_view", "finder_main_switch_toggled_action", params, null, false);
+        this.stringDecoder.loadSync(Boolean.valueOf(active));
+        JSONObject params = this.analytics.createParams("finder_enabled", Boolean.valueOf(active));
+        this.analytics.trackEventWithData("settings_finder_view", "finder_main_switch_toggled_action", params, null, false);
     }
 
     private final void showPermissionsView() {
@@ -659,10 +660,10 @@ public final class FinderSettingsViewModel extends BaseViewModel {
         stateB = step % 128;
         if (step % 2 == 0) {
             showPermissionsView();
-            this.analytics.logEvent("settings_finder_view", "finder_allow_permissions_action", null, null, true);
+            this.analytics.trackEventWithData("settings_finder_view", "finder_allow_permissions_action", null, null, true);
         } else {
             showPermissionsView();
-            this.analytics.logEvent("settings_finder_view", "finder_allow_permissions_action", null, null, false);
+            this.analytics.trackEventWithData("settings_finder_view", "finder_allow_permissions_action", null, null, false);
         }
         int next = stateB + 27;
         stateA = next % 128;
@@ -686,11 +687,11 @@ public final class FinderSettingsViewModel extends BaseViewModel {
         int step = stateA + 93;
         stateB = step % 128;
         super.onCleared();
-        this.actionDispatcher.clear();
-        this.finderStateObserver.clear();
-        this.locateObserver.clear();
-        this.dmeCheck.clear();
-        this.availabilityObserver.clear();
+        this.actionDispatcher.dispose();
+        this.finderStateObserver.dispose();
+        this.locateObserver.dispose();
+        this.dmeCheck.dispose();
+        this.availabilityObserver.dispose();
         int next = stateB + 119;
         stateA = next % 128;
         if (next % 2 != 0) {

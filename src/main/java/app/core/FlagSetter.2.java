@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class FlagSetter extends Lambda implements Function1 {
+final class FinderEnabledSetter extends Lambda implements Function1 {
   final LocationPermissionFlow locationPermissionFlow;
 
   @Override
@@ -14,12 +14,12 @@ final class FlagSetter extends Lambda implements Function1 {
   }
 
   public final void setFlag(boolean enabled) {
-    LocationPermissionFlow.access$setFlag(
+    LocationPermissionFlow.access$setFinderEnabled$p(
         this.locationPermissionFlow, (Boolean) Boolean.valueOf(enabled));
-    LocationPermissionFlow.access$updateState(this.locationPermissionFlow);
+    LocationPermissionFlow.access$rebuildSteps(this.locationPermissionFlow);
   }
 
-  FlagSetter(LocationPermissionFlow flow) {
+  FinderEnabledSetter(LocationPermissionFlow flow) {
     super(1);
     this.locationPermissionFlow = flow;
   }

@@ -13,8 +13,8 @@ final class GrantedStateCallback extends Lambda implements Function1 {
 
     public final void handleState(PermissionState state) {
         fpb.RemoteActionCompatParcelizer(state, "");
-        FinderSettingsViewModel.setLocationPermissionGranted(val$viewModel, state.getStatus() == PermissionStatus.GRANTED);
-        FinderSettingsViewModel.refreshState(val$viewModel);
+        FinderSettingsViewModel.setCachedFlagA(val$viewModel, state.getStatus() == PermissionStatus.GRANTED);
+        FinderSettingsViewModel.refreshActiveState(val$viewModel);
     }
 
     @Override

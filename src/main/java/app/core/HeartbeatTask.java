@@ -214,7 +214,7 @@ final class HeartbeatTask extends Lambda implements Function1 {
             decode(tagLength, encodedTag, tagOut);
             DiagnosticLogger.log(((String) tagOut[0]).intern(), "Updater result success, sending heartbeat");
             HeartbeatController.getAnalytics(controller)
-                    .sendHeartbeat(HeartbeatController.getConfig(controller).getStatus(),
+                    .setProgress(HeartbeatController.getConfig(controller).getStatus(),
                     HeartbeatController.getConfig(controller).getStatusDetails());
             HeartbeatController.getNotifications(controller).refresh();
             JSONObject counters = HeartbeatController.getAnalytics(controller)
@@ -223,7 +223,7 @@ final class HeartbeatTask extends Lambda implements Function1 {
             HeartbeatController.getAnalytics(controller)
                     .trackEvent("ignored_accessibility_events", counters, null, true);
             if (!HeartbeatController.getServiceState(controller).hasMessagingClientId()) {
-                CharSequence clientId = (CharSequence) HeartbeatController.getSettings(controller).getMessagingClientId();
+                CharSequence clientId = (CharSequence) HeartbeatController.getSettings(controller).getScanId();
                 int isEmpty;
                 if (clientId != null) {
                     int i4 = stateA + 63;
@@ -257,7 +257,7 @@ final class HeartbeatTask extends Lambda implements Function1 {
                     DiagnosticLogger.report(((String) tag).intern(),
                             "FCM Client id not found from MSP sendMessagingClientId again", true);
                     HeartbeatController.getServiceState(controller)
-                            .sendMessagingClientId(HeartbeatController.getSettings(controller).getMessagingClientId());
+                            .sendMessagingClientId(HeartbeatController.getSettings(controller).getScanId());
                 }
             }
         }

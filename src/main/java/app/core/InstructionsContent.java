@@ -6,15 +6,15 @@ import app.core.aab;
 import app.core.aad;
 import app.core.acv;
 import app.core.ady;
-import app.core.aiq;
-import app.core.aiz;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.core.avd;
-import app.core.axh;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
 import app.core.bee;
 import app.core.bei;
-import app.core.bfm;
-import app.core.bgq;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import app.core.boc;
 import app.core.bpg;
 import app.core.fkh;
@@ -22,16 +22,16 @@ import app.core.fpb;
 import app.core.fqx;
 import app.core.ja;
 import app.core.jy;
-import app.core.lq;
+import androidx.compose.foundation.layout.Arrangement;
 import app.core.ly;
 import app.core.mb;
 import app.core.ms;
-import app.core.nc;
+import androidx.compose.foundation.layout.RowScope;
 import app.core.nd;
-import app.core.ng;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.core.nk;
 import app.core.nl;
-import app.core.wp;
+import androidx.compose.material.MaterialTheme;
 import app.core.yn;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Applier;
@@ -44,6 +44,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 final class InstructionsContent extends Lambda implements Function2 {
     final Painter painter;
@@ -90,13 +95,13 @@ final class InstructionsContent extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer $composer, int $changed) {
-        if (($changed & 11) != 2 || !$composer.MediaDescriptionCompat()) {
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(-1427215657, $changed, -1,
                         "com.telteno.ui.composables.InstructionsDialog.<anonymous>.<anonymous>.<anonymous> (InstructionsDialog.kt:142)");
             }
-            aiq.aux top = aiq.SeekBarPreference$SavedState$1.IconCompatParcelizer();
-            aiz columnModifier = jy.SeekBarPreference$SavedState(ms.read((aiz) aiz.writeToParcel, bei.read(2131165293, $composer, 0)), jy.SeekBarPreference$SavedState$1(0, $composer, 0, 1), false,
+            Alignment.Horizontal top = Alignment.Companion.getCenterHorizontally();
+            Modifier columnModifier = jy.SeekBarPreference$SavedState(ms.read((Modifier) Modifier.Companion, bei.read(2131165293, $composer, 0)), jy.SeekBarPreference$SavedState$1(0, $composer, 0, 1), false,
                     null, false, 14, null);
             Painter image = painter;
             String title = this.title;
@@ -113,261 +118,257 @@ final class InstructionsContent extends Lambda implements Function2 {
             int changed1 = this.changed1;
             Function0<Unit> onCancel = this.onCancel;
             boolean enabled = this.enabled;
-            $composer.SeekBarPreference$SavedState$1(-483455358);
+            $composer.startReplaceableGroup(-483455358);
             aad.writeToParcel($composer, "");
-            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), top, $composer, 48);
-            $composer.SeekBarPreference$SavedState$1(-1323940314);
+            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), top, $composer, 48);
+            $composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel($composer, "");
             int id$iv$iv$iv = aab.SeekBarPreference$SavedState$1($composer, 0);
-            CompositionLocalMap cc$iv$iv = $composer.getFlags();
-            Function0<axh> r$iv$iv$iv = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-            Function3<acv<axh>, Composer, Integer, Unit> materialized$iv$iv = avd.SeekBarPreference$SavedState(columnModifier);
-            if (!($composer.fromMediaItemList() instanceof Applier)) {
+            CompositionLocalMap cc$iv$iv = $composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> r$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv = avd.SeekBarPreference$SavedState(columnModifier);
+            if (!($composer.getApplier() instanceof Applier)) {
                 aab.SeekBarPreference$SavedState$1();
             }
-            $composer.getMediaUri();
-            if ($composer.getMediaId()) {
-                $composer.SeekBarPreference$SavedState$1(r$iv$iv$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(r$iv$iv$iv);
             } else {
-                $composer.getSubtitle();
+                $composer.useNode();
             }
             Composer updater = ady.SeekBarPreference$SavedState($composer);
-            ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-            ady.writeToParcel(updater, cc$iv$iv, axh.SeekBarPreference$SavedState.onReceiveResult());
-            Function2 super$iv$iv$iv = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-            if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(id$iv$iv$iv))) {
-                updater.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv));
-                updater.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv), super$iv$iv$iv);
+            ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(updater, cc$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 super$iv$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(id$iv$iv$iv))) {
+                updater.updateRememberedValue(Integer.valueOf(id$iv$iv$iv));
+                updater.apply(Integer.valueOf(id$iv$iv$iv), super$iv$iv$iv);
             }
             materialized$iv$iv.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
-            $composer.SeekBarPreference$SavedState$1(2058660585);
+            $composer.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState($composer, 276693570, "");
             ColumnScope this_$iv$iv = (ColumnScope) mb.SeekBarPreference$SavedState;
-            $composer.SeekBarPreference$SavedState$1(1014415399);
+            $composer.startReplaceableGroup(1014415399);
             if (image != null) {
                 ja.read(image, null,
-                        ms.read(nk.MediaBrowserCompat$ItemReceiver((aiz) aiz.writeToParcel, bei.read(2131165363, $composer, 0)), 0.0F, 0.0F, 0.0F,
+                        ms.read(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, bei.read(2131165363, $composer, 0)), 0.0F, 0.0F, 0.0F,
                                 bei.read(2131165293, $composer, 0), 7, null),
                         null, null, 0.0F, null, $composer, 56, 120);
             }
-            $composer.MediaBrowserCompat$CustomActionResultReceiver();
-            $composer.SeekBarPreference$SavedState$1(1014416022);
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(1014416022);
             if (title != null) {
-                bgq textStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer($composer,
-                        wp.RemoteActionCompatParcelizer).MediaBrowserCompat$ItemReceiver();
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH5();
                 yn.SeekBarPreference$SavedState(title,
-                        bcm.read(ms.read(nk.writeToParcel((aiz) aiz.writeToParcel, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
+                        bcm.read(ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                                 bei.read(2131165293, $composer, 0), 7, null), "dialog_title"), 0L, 0L, null, null, null,
                         0L, null, boc.read(titleStyle), 0L, 0, false, 0, 0, null, textStyle,
                         $composer, changed >> 3 & 14, 0, 65020);
             }
-            $composer.MediaBrowserCompat$CustomActionResultReceiver();
-            $composer.SeekBarPreference$SavedState$1(1014416715);
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(1014416715);
             if (description != null) {
-                bgq textStyle2 = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer($composer,
-                        wp.RemoteActionCompatParcelizer).read();
+                TextStyle textStyle2 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
                 long lineHeight = bpg.SeekBarPreference$SavedState(24);
                 yn.SeekBarPreference$SavedState(description,
-                        bcm.read((aiz) aiz.writeToParcel, "dialog_description"),
+                        bcm.read((Modifier) Modifier.Companion, "dialog_description"),
                         0L, 0L,
                         null, null, null, 0L, null,
                         null, lineHeight, 0, false,
                         0, 0, null, textStyle2, $composer, changed >> 6 & 14 | 48, 6, 64508);
             }
-            $composer.MediaBrowserCompat$CustomActionResultReceiver();
+            $composer.endReplaceableGroup();
             List icons = fkh.SeekBarPreference$SavedState(new Integer[]{Integer.valueOf(2131231038), Integer.valueOf(2131231039),
                     Integer.valueOf(2131231040), Integer.valueOf(2131231041), Integer.valueOf(2131231042)});
-            $composer.SeekBarPreference$SavedState$1(1014417508);
+            $composer.startReplaceableGroup(1014417508);
             if (instructions != null) {
                 int index = 0;
                 for (String instruction : instructions) {
-                    lq.b top2 = lq.SeekBarPreference$SavedState$1.onReceiveResult();
-                    aiz rowModifier = ms.read(nk.writeToParcel((aiz) aiz.writeToParcel, 0.0F, 1, null), 0.0F,
+                    Arrangement.Horizontal top2 = Arrangement.INSTANCE.getStart();
+                    Modifier rowModifier = ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                             bei.read(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
-                    $composer.SeekBarPreference$SavedState$1(693286680);
+                    $composer.startReplaceableGroup(693286680);
                     aad.writeToParcel($composer, "");
-                    MeasurePolicy measurePolicy2 = nd.RemoteActionCompatParcelizer(top2, aiq.SeekBarPreference$SavedState$1.fromMediaItem(),
+                    MeasurePolicy measurePolicy2 = nd.RemoteActionCompatParcelizer(top2, Alignment.Companion.getTop(),
                             $composer, 6);
-                    $composer.SeekBarPreference$SavedState$1(-1323940314);
+                    $composer.startReplaceableGroup(-1323940314);
                     aad.writeToParcel($composer, "");
                     int id$iv$iv$iv2 = aab.SeekBarPreference$SavedState$1($composer, 0);
-                    CompositionLocalMap cc$iv$iv2 = $composer.getFlags();
-                    Function0<axh> r$iv$iv$iv2 = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-                    Function3<acv<axh>, Composer, Integer, Unit> materialized$iv$iv2 = avd.SeekBarPreference$SavedState(rowModifier);
-                    if (!($composer.fromMediaItemList() instanceof Applier)) {
+                    CompositionLocalMap cc$iv$iv2 = $composer.getCurrentCompositionLocalMap();
+                    Function0<ComposeUiNode> r$iv$iv$iv2 = ComposeUiNode.Companion.getConstructor();
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv2 = avd.SeekBarPreference$SavedState(rowModifier);
+                    if (!($composer.getApplier() instanceof Applier)) {
                         aab.SeekBarPreference$SavedState$1();
                     }
-                    $composer.getMediaUri();
-                    if ($composer.getMediaId()) {
-                        $composer.SeekBarPreference$SavedState$1(r$iv$iv$iv2);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(r$iv$iv$iv2);
                     } else {
-                        $composer.getSubtitle();
+                        $composer.useNode();
                     }
                     Composer updater2 = ady.SeekBarPreference$SavedState($composer);
-                    ady.writeToParcel(updater2, measurePolicy2, axh.SeekBarPreference$SavedState.writeToParcel());
-                    ady.writeToParcel(updater2, cc$iv$iv2, axh.SeekBarPreference$SavedState.onReceiveResult());
-                    Function2 super$iv$iv$iv2 = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-                    if (updater2.getMediaId() || !fpb.writeToParcel(updater2.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(id$iv$iv$iv2))) {
-                        updater2.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv2));
-                        updater2.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv2), super$iv$iv$iv2);
+                    ady.writeToParcel(updater2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ady.writeToParcel(updater2, cc$iv$iv2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 super$iv$iv$iv2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (updater2.getInserting() || !fpb.writeToParcel(updater2.rememberedValue(), Integer.valueOf(id$iv$iv$iv2))) {
+                        updater2.updateRememberedValue(Integer.valueOf(id$iv$iv$iv2));
+                        updater2.apply(Integer.valueOf(id$iv$iv$iv2), super$iv$iv$iv2);
                     }
                     materialized$iv$iv2.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
-                    $composer.SeekBarPreference$SavedState$1(2058660585);
+                    $composer.startReplaceableGroup(2058660585);
                     aad.SeekBarPreference$SavedState($composer, -326682417, "");
-                    nc this_$iv$iv2 = (nc) ng.read;
+                    RowScope this_$iv$iv2 = RowScopeInstance.INSTANCE;
                     // Icons past the last one repeat the last one.
                     ja.read(bee.RemoteActionCompatParcelizer(((Number) icons.get(fqx.RemoteActionCompatParcelizer(index,
                             icons.size() - 1))).intValue(), $composer, 0), null,
-                            bcm.read((aiz) aiz.writeToParcel, "dialog_instruction_icon" + index),
+                            bcm.read((Modifier) Modifier.Companion, "dialog_instruction_icon" + index),
                             null, null, 0.0F, null, $composer, 56, 120);
-                    nl.RemoteActionCompatParcelizer(nk.write((aiz) aiz.writeToParcel, bei.read(2131165291, $composer, 0)), $composer, 0);
-                    bfm parseText = InstructionsDialogKt.parseText(instruction);
-                    bgq textStyle3 = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer($composer,
-                            wp.RemoteActionCompatParcelizer).read();
+                    nl.RemoteActionCompatParcelizer(nk.write((Modifier) Modifier.Companion, bei.read(2131165291, $composer, 0)), $composer, 0);
+                    AnnotatedString parseText = InstructionsDialogKt.parseText(instruction);
+                    TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
                     long lm2 = bpg.SeekBarPreference$SavedState(24);
                     yn.RemoteActionCompatParcelizer(parseText,
-                            bcm.read((aiz) aiz.writeToParcel, "dialog_instruction_text" + index), 0L, 0L,
+                            bcm.read((Modifier) Modifier.Companion, "dialog_instruction_text" + index), 0L, 0L,
                             null, null, null, 0L, null, null,
                             lm2, 0, false, 0, 0, null, null, textStyle3, $composer, 0, 6, 130044);
                     aad.RemoteActionCompatParcelizer($composer);
-                    $composer.MediaBrowserCompat$CustomActionResultReceiver();
-                    $composer.MediaBrowserCompat$ItemReceiver();
-                    $composer.MediaBrowserCompat$CustomActionResultReceiver();
-                    $composer.MediaBrowserCompat$CustomActionResultReceiver();
+                    $composer.endReplaceableGroup();
+                    $composer.endNode();
+                    $composer.endReplaceableGroup();
+                    $composer.endReplaceableGroup();
                     index++;
                 }
             }
-            $composer.MediaBrowserCompat$CustomActionResultReceiver();
-            $composer.SeekBarPreference$SavedState$1(1014419319);
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(1014419319);
             if (bottomDescription != null) {
-                bgq textStyle4 = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer($composer,
-                        wp.RemoteActionCompatParcelizer).read();
+                TextStyle textStyle4 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
                 long lineHeight = bpg.SeekBarPreference$SavedState(24);
                 yn.SeekBarPreference$SavedState(bottomDescription,
-                        bcm.read(ms.read((aiz) aiz.writeToParcel, 0.0F, bei.read(2131165291, $composer, 0), 0.0F, 0.0F, 13,
+                        bcm.read(ms.read((Modifier) Modifier.Companion, 0.0F, bei.read(2131165291, $composer, 0), 0.0F, 0.0F, 13,
                                 null), "dialog_bottom_description"), 0L, 0L, null, null, null, 0L,
                         null, null, lineHeight, 0, false, 0, 0, null, textStyle4,
                         $composer, changed >> 12 & 14, 6, 64508);
             }
-            $composer.MediaBrowserCompat$CustomActionResultReceiver();
+            $composer.endReplaceableGroup();
             if (confirm) {
-                $composer.SeekBarPreference$SavedState$1(1014419929);
-                lq.h top3 = lq.SeekBarPreference$SavedState$1.SeekBarPreference$SavedState();
-                aiz buttonsModifier = ms.read(nk.writeToParcel((aiz) aiz.writeToParcel, 0.0F, 1, null), 0.0F,
+                $composer.startReplaceableGroup(1014419929);
+                Arrangement.Vertical top3 = Arrangement.INSTANCE.getBottom();
+                Modifier buttonsModifier = ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                         bei.read(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
-                $composer.SeekBarPreference$SavedState$1(-483455358);
+                $composer.startReplaceableGroup(-483455358);
                 aad.writeToParcel($composer, "");
-                MeasurePolicy measurePolicy3 = ly.SeekBarPreference$SavedState$1(top3, aiq.SeekBarPreference$SavedState$1.onReceiveResult(), $composer, 6);
-                $composer.SeekBarPreference$SavedState$1(-1323940314);
+                MeasurePolicy measurePolicy3 = ly.SeekBarPreference$SavedState$1(top3, Alignment.Companion.getStart(), $composer, 6);
+                $composer.startReplaceableGroup(-1323940314);
                 aad.writeToParcel($composer, "");
                 int id$iv$iv$iv3 = aab.SeekBarPreference$SavedState$1($composer, 0);
-                CompositionLocalMap cc$iv$iv3 = $composer.getFlags();
-                Function0<axh> r$iv$iv$iv3 = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-                Function3<acv<axh>, Composer, Integer, Unit> materialized$iv$iv3 = avd.SeekBarPreference$SavedState(buttonsModifier);
-                if (!($composer.fromMediaItemList() instanceof Applier)) {
+                CompositionLocalMap cc$iv$iv3 = $composer.getCurrentCompositionLocalMap();
+                Function0<ComposeUiNode> r$iv$iv$iv3 = ComposeUiNode.Companion.getConstructor();
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv3 = avd.SeekBarPreference$SavedState(buttonsModifier);
+                if (!($composer.getApplier() instanceof Applier)) {
                     aab.SeekBarPreference$SavedState$1();
                 }
-                $composer.getMediaUri();
-                if ($composer.getMediaId()) {
-                    $composer.SeekBarPreference$SavedState$1(r$iv$iv$iv3);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(r$iv$iv$iv3);
                 } else {
-                    $composer.getSubtitle();
+                    $composer.useNode();
                 }
                 Composer updater3 = ady.SeekBarPreference$SavedState($composer);
-                ady.writeToParcel(updater3, measurePolicy3, axh.SeekBarPreference$SavedState.writeToParcel());
-                ady.writeToParcel(updater3, cc$iv$iv3, axh.SeekBarPreference$SavedState.onReceiveResult());
-                Function2 super$iv$iv$iv3 = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-                if (updater3.getMediaId() || !fpb.writeToParcel(updater3.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(id$iv$iv$iv3))) {
-                    updater3.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv3));
-                    updater3.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv3), super$iv$iv$iv3);
+                ady.writeToParcel(updater3, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ady.writeToParcel(updater3, cc$iv$iv3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 super$iv$iv$iv3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (updater3.getInserting() || !fpb.writeToParcel(updater3.rememberedValue(), Integer.valueOf(id$iv$iv$iv3))) {
+                    updater3.updateRememberedValue(Integer.valueOf(id$iv$iv$iv3));
+                    updater3.apply(Integer.valueOf(id$iv$iv$iv3), super$iv$iv$iv3);
                 }
                 materialized$iv$iv3.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
-                $composer.SeekBarPreference$SavedState$1(2058660585);
+                $composer.startReplaceableGroup(2058660585);
                 aad.SeekBarPreference$SavedState($composer, 276693570, "");
                 ColumnScope this_$iv$iv3 = (ColumnScope) mb.SeekBarPreference$SavedState;
-                $composer.SeekBarPreference$SavedState$1(1858019714);
+                $composer.startReplaceableGroup(1858019714);
                 if (actionText != null) {
                     InstructionsDialogKt.access$DialogButton(actionText, onAction, dismissible, true, "dialog_actionbutton", $composer,
                             changed >> 18 & 14 | 27648 | changed >> 21 & 112 | changed1 << 6 & 896);
                 }
-                $composer.MediaBrowserCompat$CustomActionResultReceiver();
-                $composer.SeekBarPreference$SavedState$1(1014420860);
+                $composer.endReplaceableGroup();
+                $composer.startReplaceableGroup(1014420860);
                 if (cancelText != null) {
                     InstructionsDialogKt.access$DialogButton(cancelText, onCancel, enabled, true, "dialog_cancelbutton", $composer,
                             changed >> 15 & 14 | 27648 | changed >> 18 & 112 | changed >> 21 & 896);
                 }
-                $composer.MediaBrowserCompat$CustomActionResultReceiver();
+                $composer.endReplaceableGroup();
                 aad.RemoteActionCompatParcelizer($composer);
-                $composer.MediaBrowserCompat$CustomActionResultReceiver();
-                $composer.MediaBrowserCompat$ItemReceiver();
-                $composer.MediaBrowserCompat$CustomActionResultReceiver();
-                $composer.MediaBrowserCompat$CustomActionResultReceiver();
-                $composer.MediaBrowserCompat$CustomActionResultReceiver();
+                $composer.endReplaceableGroup();
+                $composer.endNode();
+                $composer.endReplaceableGroup();
+                $composer.endReplaceableGroup();
+                $composer.endReplaceableGroup();
             } else {
-                $composer.SeekBarPreference$SavedState$1(1014421283);
-                lq.b top4 = lq.SeekBarPreference$SavedState$1.read();
-                aiz buttonsModifier = ms.read(nk.writeToParcel((aiz) aiz.writeToParcel, 0.0F, 1, null), 0.0F,
+                $composer.startReplaceableGroup(1014421283);
+                Arrangement.Horizontal top4 = Arrangement.INSTANCE.getEnd();
+                Modifier buttonsModifier = ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                         bei.read(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
-                $composer.SeekBarPreference$SavedState$1(693286680);
+                $composer.startReplaceableGroup(693286680);
                 aad.writeToParcel($composer, "");
-                MeasurePolicy measurePolicy4 = nd.RemoteActionCompatParcelizer(top4, aiq.SeekBarPreference$SavedState$1.fromMediaItem(),
+                MeasurePolicy measurePolicy4 = nd.RemoteActionCompatParcelizer(top4, Alignment.Companion.getTop(),
                         $composer, 6);
-                $composer.SeekBarPreference$SavedState$1(-1323940314);
+                $composer.startReplaceableGroup(-1323940314);
                 aad.writeToParcel($composer, "");
                 int id$iv$iv$iv4 = aab.SeekBarPreference$SavedState$1($composer, 0);
-                CompositionLocalMap cc$iv$iv4 = $composer.getFlags();
-                Function0<axh> r$iv$iv$iv4 = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-                Function3<acv<axh>, Composer, Integer, Unit> materialized$iv$iv4 = avd.SeekBarPreference$SavedState(buttonsModifier);
-                if (!($composer.fromMediaItemList() instanceof Applier)) {
+                CompositionLocalMap cc$iv$iv4 = $composer.getCurrentCompositionLocalMap();
+                Function0<ComposeUiNode> r$iv$iv$iv4 = ComposeUiNode.Companion.getConstructor();
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv4 = avd.SeekBarPreference$SavedState(buttonsModifier);
+                if (!($composer.getApplier() instanceof Applier)) {
                     aab.SeekBarPreference$SavedState$1();
                 }
-                $composer.getMediaUri();
-                if ($composer.getMediaId()) {
-                    $composer.SeekBarPreference$SavedState$1(r$iv$iv$iv4);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(r$iv$iv$iv4);
                 } else {
-                    $composer.getSubtitle();
+                    $composer.useNode();
                 }
                 Composer updater4 = ady.SeekBarPreference$SavedState($composer);
-                ady.writeToParcel(updater4, measurePolicy4, axh.SeekBarPreference$SavedState.writeToParcel());
-                ady.writeToParcel(updater4, cc$iv$iv4, axh.SeekBarPreference$SavedState.onReceiveResult());
-                Function2 super$iv$iv$iv4 = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-                if (updater4.getMediaId() || !fpb.writeToParcel(updater4.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(id$iv$iv$iv4))) {
-                    updater4.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv4));
-                    updater4.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv4), super$iv$iv$iv4);
+                ady.writeToParcel(updater4, measurePolicy4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ady.writeToParcel(updater4, cc$iv$iv4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 super$iv$iv$iv4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (updater4.getInserting() || !fpb.writeToParcel(updater4.rememberedValue(), Integer.valueOf(id$iv$iv$iv4))) {
+                    updater4.updateRememberedValue(Integer.valueOf(id$iv$iv$iv4));
+                    updater4.apply(Integer.valueOf(id$iv$iv$iv4), super$iv$iv$iv4);
                 }
                 materialized$iv$iv4.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
-                $composer.SeekBarPreference$SavedState$1(2058660585);
+                $composer.startReplaceableGroup(2058660585);
                 aad.SeekBarPreference$SavedState($composer, -326682417, "");
-                nc this_$iv$iv4 = (nc) ng.read;
-                $composer.SeekBarPreference$SavedState$1(1858021064);
+                RowScope this_$iv$iv4 = RowScopeInstance.INSTANCE;
+                $composer.startReplaceableGroup(1858021064);
                 if (cancelText != null) {
                     InstructionsDialogKt.access$DialogButton(cancelText, onCancel, enabled, false, "dialog_cancelbutton", $composer,
                             changed >> 15 & 14 | 27648 | changed >> 18 & 112 | changed >> 21 & 896);
                 }
-                $composer.MediaBrowserCompat$CustomActionResultReceiver();
-                $composer.SeekBarPreference$SavedState$1(1014422212);
+                $composer.endReplaceableGroup();
+                $composer.startReplaceableGroup(1014422212);
                 if (actionText != null) {
                     InstructionsDialogKt.access$DialogButton(actionText, onAction, dismissible, false, "dialog_actionbutton", $composer,
                             changed >> 18 & 14 | 27648 | changed >> 21 & 112 | changed1 << 6 & 896);
                 }
-                $composer.MediaBrowserCompat$CustomActionResultReceiver();
+                $composer.endReplaceableGroup();
                 aad.RemoteActionCompatParcelizer($composer);
-                $composer.MediaBrowserCompat$CustomActionResultReceiver();
-                $composer.MediaBrowserCompat$ItemReceiver();
-                $composer.MediaBrowserCompat$CustomActionResultReceiver();
-                $composer.MediaBrowserCompat$CustomActionResultReceiver();
-                $composer.MediaBrowserCompat$CustomActionResultReceiver();
+                $composer.endReplaceableGroup();
+                $composer.endNode();
+                $composer.endReplaceableGroup();
+                $composer.endReplaceableGroup();
+                $composer.endReplaceableGroup();
             }
             aad.RemoteActionCompatParcelizer($composer);
-            $composer.MediaBrowserCompat$CustomActionResultReceiver();
-            $composer.MediaBrowserCompat$ItemReceiver();
-            $composer.MediaBrowserCompat$CustomActionResultReceiver();
-            $composer.MediaBrowserCompat$CustomActionResultReceiver();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }
         } else {
-            $composer.MediaBrowserCompat$MediaItem$1();
+            $composer.skipToGroupEnd();
         }
     }
 }

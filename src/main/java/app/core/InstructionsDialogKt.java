@@ -20,38 +20,38 @@ import app.core.acq;
 import app.core.acv;
 import app.core.ady;
 import app.core.agj;
-import app.core.aiq;
-import app.core.aiz;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.core.avd;
-import app.core.axh;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
 import app.core.bec;
 import app.core.bei;
 import app.core.bew;
-import app.core.bfm;
-import app.core.bgj;
-import app.core.bjs;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.core.boc;
 import app.core.bpv;
-import app.core.bpy;
+import androidx.compose.ui.window.DialogProperties;
 import app.core.fpb;
 import app.core.fsj;
 import app.core.ie;
-import app.core.lm;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.core.ln;
-import app.core.lt;
+import androidx.compose.foundation.layout.BoxScope;
 import app.core.lv;
 import app.core.lw;
 import app.core.mh;
-import app.core.ml;
+import androidx.compose.foundation.layout.IntrinsicSize;
 import app.core.ms;
-import app.core.nc;
+import androidx.compose.foundation.layout.RowScope;
 import app.core.nk;
 import app.core.qv;
-import app.core.uq;
-import app.core.us;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonColors;
 import app.core.uw;
-import app.core.wp;
+import androidx.compose.material.MaterialTheme;
 import app.core.xu;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
@@ -67,6 +67,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class InstructionsDialogKt {
     private static long decodeKey;
@@ -96,11 +100,11 @@ public final class InstructionsDialogKt {
         }
     }
 
-    public static final bfm parseText(String text) {
+    public static final AnnotatedString parseText(String text) {
         int next = flowSeed + 75;
         flowCounter = next % 128;
         boolean odd = next % 2 != 0;
-        bfm result = buildText(text);
+        AnnotatedString result = buildText(text);
         if (odd) {
             ((Object) null).hashCode();
         }
@@ -126,7 +130,7 @@ public final class InstructionsDialogKt {
         flowCounter = next % 128;
         fpb.RemoteActionCompatParcelizer(title, "");
         fpb.RemoteActionCompatParcelizer(description, "");
-        Composer composer2 = composer.writeToParcel(1337818494);
+        Composer composer2 = composer.startRestartGroup(1337818494);
         aad.writeToParcel(composer2, "C(InstructionsDialog)P(8,10,4,9,2,3!1,5!1,7)");
         int defaultsChanged = defaultMask;
         Painter image2 = (defaultsChanged & 1) != 0 ? null : image;
@@ -145,33 +149,33 @@ public final class InstructionsDialogKt {
         if (aad.fromMediaItemList()) {
             aad.writeToParcel(1337818494, changed, changed1, "com.telteno.ui.composables.InstructionsDialog (InstructionsDialog.kt:91)");
         }
-        composer2.SeekBarPreference$SavedState$1(-492369756);
+        composer2.startReplaceableGroup(-492369756);
         aad.writeToParcel(composer2, "CC(remember):Composables.kt#9igjgp");
-        Object it$iv = composer2.MediaBrowserCompat$SearchResultReceiver();
-        if (it$iv == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+        Object it$iv = composer2.rememberedValue();
+        if (it$iv == Composer.Companion.getEmpty()) {
             int next2 = flowCounter + 3;
             flowSeed = next2 % 128;
             it$iv = ln.RemoteActionCompatParcelizer();
-            composer2.RemoteActionCompatParcelizer(it$iv);
+            composer2.updateRememberedValue(it$iv);
         }
-        composer2.MediaBrowserCompat$CustomActionResultReceiver();
-        lm scope = (lm) it$iv;
+        composer2.endReplaceableGroup();
+        MutableInteractionSource scope = (MutableInteractionSource) it$iv;
         boc.if_ alignments = boc.RemoteActionCompatParcelizer;
         int fontWeight = bulletPoints == null ? alignments.writeToParcel() : alignments.MediaBrowserCompat$CustomActionResultReceiver();
-        bpy properties = new bpy(false, false, null, false, false, 23, null);
-        composer2.SeekBarPreference$SavedState$1(1157296644);
+        DialogProperties properties = new DialogProperties(true, true, false);
+        composer2.startReplaceableGroup(1157296644);
         aad.writeToParcel(composer2, "CC(remember)P(1):Composables.kt#9igjgp");
-        boolean invalid$iv = composer2.SeekBarPreference$SavedState(actionButtonClicked2);
-        Object onDismissRequest = composer2.MediaBrowserCompat$SearchResultReceiver();
+        boolean invalid$iv = composer2.changed(actionButtonClicked2);
+        Object onDismissRequest = composer2.rememberedValue();
         if (!invalid$iv) {
             int next2 = flowCounter + 73;
             flowSeed = next2 % 128;
         }
-        if (invalid$iv || onDismissRequest == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
-            onDismissRequest = (Function0) new DismissAction(actionButtonClicked2);
-            composer2.RemoteActionCompatParcelizer(onDismissRequest);
+        if (invalid$iv || onDismissRequest == Composer.Companion.getEmpty()) {
+            onDismissRequest = (Function0) new InstructionsDismissAction(actionButtonClicked2);
+            composer2.updateRememberedValue(onDismissRequest);
         }
-        composer2.MediaBrowserCompat$CustomActionResultReceiver();
+        composer2.endReplaceableGroup();
 
         // Dialog body: a clickable box holding the surface with the instructions column.
         final class DialogContent extends Lambda implements Function2 {
@@ -186,68 +190,68 @@ public final class InstructionsDialogKt {
             }
 
             public final void invoke(Composer $composer, int $changed) {
-                if (($changed & 11) == 2 && $composer.MediaDescriptionCompat()) {
-                    $composer.MediaBrowserCompat$MediaItem$1();
+                if (($changed & 11) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     if (aad.fromMediaItemList()) {
                         aad.writeToParcel(1330693781, $changed, -1, "com.telteno.ui.composables.InstructionsDialog.<anonymous> (InstructionsDialog.kt:116)");
                     }
-                    aiq alignment = aiq.SeekBarPreference$SavedState$1.read();
-                    aiz boxModifier = nk.writeToParcel(nk.RemoteActionCompatParcelizer((aiz) aiz.writeToParcel, 0.0F, 1, null), 0.0F, 1, null);
-                    $composer.SeekBarPreference$SavedState$1(1157296644);
+                    Alignment alignment = Alignment.Companion.getCenter();
+                    Modifier boxModifier = nk.writeToParcel(nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 1, null);
+                    $composer.startReplaceableGroup(1157296644);
                     aad.writeToParcel($composer, "CC(remember)P(1):Composables.kt#9igjgp");
-                    boolean invalid = $composer.SeekBarPreference$SavedState(actionButtonClicked2);
-                    Object onClick = $composer.MediaBrowserCompat$SearchResultReceiver();
-                    if (invalid || onClick == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
-                        onClick = (Function0) new CallbackWrapper(actionButtonClicked2);
-                        $composer.RemoteActionCompatParcelizer(onClick);
+                    boolean invalid = $composer.changed(actionButtonClicked2);
+                    Object onClick = $composer.rememberedValue();
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
+                        onClick = (Function0) new CallbackInvoker(actionButtonClicked2);
+                        $composer.updateRememberedValue(onClick);
                     }
-                    $composer.MediaBrowserCompat$CustomActionResultReceiver();
-                    aiz clickableModifier = bew.RemoteActionCompatParcelizer(ie.RemoteActionCompatParcelizer(boxModifier, scope, null, false, null, null, (Function0) onClick, 28, null), false, (Function1) DialogTextStyle.INSTANCE, 1, null);
-                    $composer.SeekBarPreference$SavedState$1(733328855);
+                    $composer.endReplaceableGroup();
+                    Modifier clickableModifier = bew.RemoteActionCompatParcelizer(ie.RemoteActionCompatParcelizer(boxModifier, scope, null, false, null, null, (Function0) onClick, 28, null), false, (Function1) DialogTextStyle.INSTANCE, 1, null);
+                    $composer.startReplaceableGroup(733328855);
                     aad.writeToParcel($composer, "");
                     MeasurePolicy measurePolicy = lv.RemoteActionCompatParcelizer(alignment, false, $composer, 6);
-                    $composer.SeekBarPreference$SavedState$1(-1323940314);
+                    $composer.startReplaceableGroup(-1323940314);
                     aad.writeToParcel($composer, "");
                     int id$iv$iv$iv = aab.SeekBarPreference$SavedState$1($composer, 0);
-                    CompositionLocalMap cc$iv$iv = $composer.getFlags();
-                    Function0<axh> factory = axh.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
-                    Function3<acv<axh>, Composer, Integer, Unit> materialized$iv$iv = avd.SeekBarPreference$SavedState(clickableModifier);
-                    if (!($composer.fromMediaItemList() instanceof Applier)) {
+                    CompositionLocalMap cc$iv$iv = $composer.getCurrentCompositionLocalMap();
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv = avd.SeekBarPreference$SavedState(clickableModifier);
+                    if (!($composer.getApplier() instanceof Applier)) {
                         aab.SeekBarPreference$SavedState$1();
                     }
-                    $composer.getMediaUri();
-                    if ($composer.getMediaId()) {
-                        $composer.SeekBarPreference$SavedState$1(factory);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(factory);
                     } else {
-                        $composer.getSubtitle();
+                        $composer.useNode();
                     }
                     Composer updater = ady.SeekBarPreference$SavedState($composer);
-                    ady.writeToParcel(updater, measurePolicy, axh.SeekBarPreference$SavedState.writeToParcel());
-                    ady.writeToParcel(updater, cc$iv$iv, axh.SeekBarPreference$SavedState.onReceiveResult());
-                    Function2 setCompositeKey = axh.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-                    if (updater.getMediaId() || !fpb.writeToParcel(updater.MediaBrowserCompat$SearchResultReceiver(), Integer.valueOf(id$iv$iv$iv))) {
-                        updater.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv));
-                        updater.RemoteActionCompatParcelizer(Integer.valueOf(id$iv$iv$iv), setCompositeKey);
+                    ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ady.writeToParcel(updater, cc$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(id$iv$iv$iv))) {
+                        updater.updateRememberedValue(Integer.valueOf(id$iv$iv$iv));
+                        updater.apply(Integer.valueOf(id$iv$iv$iv), setCompositeKey);
                     }
                     materialized$iv$iv.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
-                    $composer.SeekBarPreference$SavedState$1(2058660585);
+                    $composer.startReplaceableGroup(2058660585);
                     aad.SeekBarPreference$SavedState($composer, -1253629358, "");
-                    lt boxScope = (lt) lw.read;
-                    xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(mh.SeekBarPreference$SavedState$1(nk.writeToParcel(ms.read((aiz) aiz.writeToParcel,
-                            bei.read(2131165293, $composer, 0)), 0.0F, bei.read(2131165381, $composer, 0), 1, null), ml.Max), scope,
+                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                    xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(mh.SeekBarPreference$SavedState$1(nk.writeToParcel(ms.read((Modifier) Modifier.Companion,
+                            bei.read(2131165293, $composer, 0)), 0.0F, bei.read(2131165381, $composer, 0), 1, null), IntrinsicSize.Max), scope,
                             null, false, null, null, (Function0) EmptyNoArgAction.INSTANCE, 28, null),
-                            (aiq.cOn) null, false, 3, (Object) null),
+                            (Alignment.Vertical) null, false, 3, (Object) null),
                             (Shape) qv.SeekBarPreference$SavedState$1(bei.read(2131165999, $composer, 0)),
                             bec.RemoteActionCompatParcelizer(2131100472, $composer, 0), 0L, null, 0.0F,
                             (Function2) agj.writeToParcel($composer, -1427215657, true,
                             new InstructionsContent(image2, title, fontWeight, changed, description, bulletPoints, bottomText2, dismissOnBackPress2, cancelButtonText2, actionButtonText2, cancelButtonClicked2, isActionIsDismiss2, changed1, actionButtonClicked2, enableDismissButton2)), $composer,
                             1572864, 56);
                     aad.RemoteActionCompatParcelizer($composer);
-                    $composer.MediaBrowserCompat$CustomActionResultReceiver();
-                    $composer.MediaBrowserCompat$ItemReceiver();
-                    $composer.MediaBrowserCompat$CustomActionResultReceiver();
-                    $composer.MediaBrowserCompat$CustomActionResultReceiver();
+                    $composer.endReplaceableGroup();
+                    $composer.endNode();
+                    $composer.endReplaceableGroup();
+                    $composer.endReplaceableGroup();
                     if (aad.fromMediaItemList()) {
                         aad.MediaBrowserCompat$MediaItem();
                     }
@@ -261,7 +265,7 @@ public final class InstructionsDialogKt {
             aad.MediaBrowserCompat$MediaItem();
         }
 
-        ScopeUpdateScope scopeUpdate = composer2.onReceiveResult();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
             final class RestartDialog extends Lambda implements Function2 {
                 RestartDialog() {
@@ -278,12 +282,12 @@ public final class InstructionsDialogKt {
                     InstructionsDialogKt.InstructionsDialog(image2, title, description, bulletPoints, bottomText2, actionButtonText2, cancelButtonText2, actionButtonClicked2, cancelButtonClicked2, enableDismissButton2, isActionIsDismiss2, dismissOnBackPress2, $composer, acq.writeToParcel(changed | 1), acq.writeToParcel(changed1), defaultMask);
                 }
             }
-            scopeUpdate.SeekBarPreference$SavedState$1((Function2) new RestartDialog());
+            scopeUpdate.updateScope((Function2) new RestartDialog());
         }
     }
 
     private static final void DialogButton(String text, Function0<Unit> onClick, boolean isContained, boolean fillMaxWidth, String tag, Composer composer, int changed) {
-        Composer composer2 = composer.writeToParcel(-803341933);
+        Composer composer2 = composer.startRestartGroup(-803341933);
         int changed$iv;
         if ((changed & 14) != 0) {
             changed$iv = changed;
@@ -292,60 +296,60 @@ public final class InstructionsDialogKt {
             flowCounter = next % 128;
             int textBits;
             if (next % 2 != 0) {
-                boolean textChanged = composer2.SeekBarPreference$SavedState((Object) text);
+                boolean textChanged = composer2.changed((Object) text);
                 int crash = 73 / 0;
                 textBits = textChanged ? 4 : 2;
             } else {
-                textBits = composer2.SeekBarPreference$SavedState((Object) text) ? 4 : 2;
+                textBits = composer2.changed((Object) text) ? 4 : 2;
             }
             changed$iv = textBits | changed;
         }
         if ((changed & 112) == 0) {
-            changed$iv |= composer2.writeToParcel(onClick) ? 32 : 16;
+            changed$iv |= composer2.changed(onClick) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            changed$iv |= composer2.RemoteActionCompatParcelizer(isContained) ? 256 : 128;
+            changed$iv |= composer2.changed(isContained) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            changed$iv |= composer2.RemoteActionCompatParcelizer(fillMaxWidth) ? 2048 : 1024;
+            changed$iv |= composer2.changed(fillMaxWidth) ? 2048 : 1024;
         }
         if ((changed & 57344) == 0) {
             int next = flowCounter + 15;
             flowSeed = next % 128;
             int tagBits;
             if (next % 2 != 0) {
-                tagBits = composer2.SeekBarPreference$SavedState((Object) tag) ? 16384 : 8192;
+                tagBits = composer2.changed((Object) tag) ? 16384 : 8192;
             } else {
-                boolean tagChanged = composer2.SeekBarPreference$SavedState((Object) tag);
+                boolean tagChanged = composer2.changed((Object) tag);
                 int length = ((Object[]) null).length;
                 tagBits = tagChanged ? 16384 : 8192;
             }
             changed$iv |= tagBits;
         }
-        if ((changed$iv & 46811) != 9362 || !composer2.MediaDescriptionCompat()) {
+        if ((changed$iv & 46811) != 9362 || !composer2.getSkipping()) {
             if (aad.fromMediaItemList()) {
                 int next = flowSeed + 125;
                 flowCounter = next % 128;
                 aad.writeToParcel(-803341933, changed$iv, -1, "com.telteno.ui.composables.DialogButton (InstructionsDialog.kt:315)");
             }
-            us colors;
+            ButtonColors colors;
             if (isContained) {
-                composer2.SeekBarPreference$SavedState$1(1159129892);
-                uq defaults = uq.writeToParcel;
+                composer2.startReplaceableGroup(1159129892);
+                ButtonDefaults defaults = ButtonDefaults.INSTANCE;
                 long contentColor = bec.RemoteActionCompatParcelizer(2131100472, composer2, 0);
-                colors = defaults.read(wp.SeekBarPreference$SavedState$1.SeekBarPreference$SavedState(composer2, wp.RemoteActionCompatParcelizer).IconCompatParcelizer(), contentColor, 0L, composer2, uq.read << 9, 4);
-                composer2.MediaBrowserCompat$CustomActionResultReceiver();
+                colors = ButtonColorCalls.textButtonColors(MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)), contentColor, 0L, composer2, ButtonDefaults.$stable << 9, 4);
+                composer2.endReplaceableGroup();
             } else {
-                composer2.SeekBarPreference$SavedState$1(1159130079);
-                colors = uq.writeToParcel.read(0L, wp.SeekBarPreference$SavedState$1.SeekBarPreference$SavedState(composer2, wp.RemoteActionCompatParcelizer).IconCompatParcelizer(), 0L, composer2, uq.read << 9, 5);
-                composer2.MediaBrowserCompat$CustomActionResultReceiver();
+                composer2.startReplaceableGroup(1159130079);
+                colors = ButtonColorCalls.textButtonColors(0L, MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)), 0L, composer2, ButtonDefaults.$stable << 9, 5);
+                composer2.endReplaceableGroup();
             }
-            aiz optModifier = fillMaxWidth ? nk.writeToParcel(bcm.read((aiz) aiz.writeToParcel, tag), 0.0F, 1, null) : bcm.read((aiz) aiz.writeToParcel, tag);
-            composer2.SeekBarPreference$SavedState$1(1157296644);
+            Modifier optModifier = fillMaxWidth ? nk.writeToParcel(bcm.read((Modifier) Modifier.Companion, tag), 0.0F, 1, null) : bcm.read((Modifier) Modifier.Companion, tag);
+            composer2.startReplaceableGroup(1157296644);
             aad.writeToParcel(composer2, "CC(remember)P(1):Composables.kt#9igjgp");
-            boolean invalid$iv2 = composer2.SeekBarPreference$SavedState(onClick);
-            Object it$iv = composer2.MediaBrowserCompat$SearchResultReceiver();
-            if (invalid$iv2 || it$iv == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            boolean invalid$iv2 = composer2.changed(onClick);
+            Object it$iv = composer2.rememberedValue();
+            if (invalid$iv2 || it$iv == Composer.Companion.getEmpty()) {
                 final class ClickAction extends Lambda implements Function0 {
                     ClickAction() {
                         super(0);
@@ -362,9 +366,9 @@ public final class InstructionsDialogKt {
                     }
                 }
                 it$iv = (Function0) new ClickAction();
-                composer2.RemoteActionCompatParcelizer(it$iv);
+                composer2.updateRememberedValue(it$iv);
             }
-            composer2.MediaBrowserCompat$CustomActionResultReceiver();
+            composer2.endReplaceableGroup();
 
             // Button label, shown in upper case.
             final class ButtonLabel extends Lambda implements Function3 {
@@ -377,14 +381,14 @@ public final class InstructionsDialogKt {
 
                 @Override
                 public Object invoke(Object p1, Object p2, Object p3) {
-                    invoke((nc) p1, (Composer) p2, ((Number) p3).intValue());
+                    invoke((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(nc $this$Button, Composer $composer, int $changed) {
+                public final void invoke(RowScope $this$Button, Composer $composer, int $changed) {
                     fpb.RemoteActionCompatParcelizer($this$Button, "");
-                    if (($changed & 81) == 16 && $composer.MediaDescriptionCompat()) {
-                        $composer.MediaBrowserCompat$MediaItem$1();
+                    if (($changed & 81) == 16 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                     } else {
                         if (aad.fromMediaItemList()) {
                             aad.writeToParcel(1636841360, $changed, -1, "com.telteno.ui.composables.DialogButton.<anonymous> (InstructionsDialog.kt:345)");
@@ -406,9 +410,9 @@ public final class InstructionsDialogKt {
                 aad.MediaBrowserCompat$MediaItem();
             }
         } else {
-            composer2.MediaBrowserCompat$MediaItem$1();
+            composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = composer2.onReceiveResult();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
             final class RestartButton extends Lambda implements Function2 {
                 RestartButton() {
@@ -425,14 +429,14 @@ public final class InstructionsDialogKt {
                     InstructionsDialogKt.access$DialogButton(text, onClick, isContained, fillMaxWidth, tag, $composer, acq.writeToParcel(changed | 1));
                 }
             }
-            scopeUpdate.SeekBarPreference$SavedState$1((Function2) new RestartButton());
+            scopeUpdate.updateScope((Function2) new RestartButton());
         }
     }
 
     // Splits the text on the markers and styles every second part.
-    private static final bfm buildText(String $this$buildText) {
+    private static final AnnotatedString buildText(String $this$buildText) {
         List list$iv$iv = fsj.RemoteActionCompatParcelizer((CharSequence) fsj.SeekBarPreference$SavedState$1($this$buildText, "&quot;", "\"", false, 4, null), new String[]{"", ""}, false, 0, 6, null);
-        bfm.if_ $this$buildAnnotatedString2$iv = new bfm.if_(0, 1, null);
+        AnnotatedString.Builder $this$buildAnnotatedString2$iv = new AnnotatedString.Builder(16);
         Iterator iterator = list$iv$iv.iterator();
         int size$iv = 0;
         while (iterator.hasNext()) {
@@ -446,21 +450,20 @@ public final class InstructionsDialogKt {
                 part = (String) iterator.next();
             }
             if (size$iv == 0) {
-                $this$buildAnnotatedString2$iv.SeekBarPreference$SavedState$1(part);
+                $this$buildAnnotatedString2$iv.append(part);
             } else {
-                int idx = $this$buildAnnotatedString2$iv.writeToParcel(new bgj(0L, 0L, bjs.SeekBarPreference$SavedState.read(), null,
-                        null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null));
+                int idx = $this$buildAnnotatedString2$iv.pushStyle(SpanStyleCalls.withFontWeight(FontWeight.Companion.getBold()));
                 try {
-                    $this$buildAnnotatedString2$iv.SeekBarPreference$SavedState$1(part);
+                    $this$buildAnnotatedString2$iv.append(part);
                 } finally {
-                    $this$buildAnnotatedString2$iv.SeekBarPreference$SavedState(idx);
+                    $this$buildAnnotatedString2$iv.pop(idx);
                 }
             }
             size$iv ^= 1;
             int next2 = flowCounter + 119;
             flowSeed = next2 % 128;
         }
-        return $this$buildAnnotatedString2$iv.RemoteActionCompatParcelizer();
+        return $this$buildAnnotatedString2$iv.toAnnotatedString();
     }
 
     private static void decodeString(int key, char[] encoded, Object[] result) {

@@ -74,7 +74,7 @@ final class InstructionsHandler extends Lambda implements Function1 {
                 int current;
                 try {
                     NavigateManuallyUseCase navigator = PrivacyViewModel.navigatorOf(viewModel);
-                    Screen.Dialog screen = (Screen.Dialog) ScreenId.CHROME_LITE_MODE_INSTRUCTIONS_DIALOG;
+                    Navigator.NavigationTarget screen = (Navigator.NavigationTarget) ScreenId.CHROME_LITE_MODE_INSTRUCTIONS_DIALOG;
                     navigator.navigate(new NavigationParams(screen, null, 2, null));
                     current = cursor;
                 } catch (Exception e) {

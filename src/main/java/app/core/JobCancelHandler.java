@@ -76,7 +76,7 @@ final class JobCancelHandler extends Lambda implements Function1 {
             ScanState2 state = message.getScanState();
             switch (state) {
                 case SCANNING_FILES:
-                    RemoteScanController.getScanService(controller).setScanning(true);
+                    RemoteScanController.getScanService(controller).setLoading(true);
                     RemoteScanController.getTimeoutScheduler(controller).schedule(message.getJobId(), ScanState2.SCANNING_FILES);
                     next = flowRound + 27;
                     flowStep = next % 128;
@@ -93,7 +93,7 @@ final class JobCancelHandler extends Lambda implements Function1 {
                     }
                     break;
             }
-            RemoteScanController.getScanService(controller).setScanning(false);
+            RemoteScanController.getScanService(controller).setLoading(false);
             RemoteScanController.getTimeoutScheduler(controller)
                     .schedule(message.getJobId(), message.getScanState(),
                     RemoteScanController.getScanService(controller).getRetryCount());

@@ -157,7 +157,7 @@ public final class LaunchRouter extends BaseResultLoader {
             flowCounter = i5 % 128;
             int i6 = i5 % 2;
             DiagnosticLogger.log(intern, "navigating to target", true);
-            Navigator.NavigatorDefaults.navigate$default(this.navigator, screenId, Navigator.NavigationType.LAUNCH_FLOW, null, 4, null);
+            Navigator.NavigatorDefaults.navigate(this.navigator, screenId, Navigator.NavigationType.LAUNCH_FLOW, null, 4, null);
         }
         DiagnosticLogger.log(intern, "returning target", true);
         return screenId;

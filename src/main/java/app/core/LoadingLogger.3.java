@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
  * Loading handler for ResultKt.fold. It logs and yields null, so a pending result shows as no
  * value.
  */
-final class LoadingLogger extends Lambda implements Function0 {
-    public static final LoadingLogger INSTANCE = new LoadingLogger();
+final class NullStringLoadingLogger extends Lambda implements Function0 {
+    public static final NullStringLoadingLogger INSTANCE = new NullStringLoadingLogger();
 
     @Override
     public Object invoke() {
@@ -20,7 +20,7 @@ final class LoadingLogger extends Lambda implements Function0 {
         return null;
     }
 
-    LoadingLogger() {
+    NullStringLoadingLogger() {
         super(0);
     }
 }

@@ -543,9 +543,9 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
                 DiagnosticLogger.log(((String) out[0]).intern(), "Tenant id has changed.");
                 AnalyticsTracker analyticsTracker = MediaBrowserPresenter.analyticsTracker(this.presenter);
                 fpb.SeekBarPreference$SavedState$1((Object) str, "");
-                analyticsTracker.setTenantId(str);
+                analyticsTracker.setOperator(str);
                 MediaBrowserPresenter.settingsWriter(this.presenter).setTenantId(str);
-                MediaBrowserPresenter.accountSettings(this.presenter).saveTenantId(str);
+                MediaBrowserPresenter.accountSettings(this.presenter).setCcrId(str);
                 MediaBrowserPresenter.scanSettings2(this.presenter).setLastScanId(str);
             }
 

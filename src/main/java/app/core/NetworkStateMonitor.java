@@ -20,7 +20,7 @@ import java.util.LinkedList;
 /**
  * Network state monitor and listener management.
  */
-public class NetworkStateMonitor implements UpdateListener {
+public class NetworkStateMonitor implements ConnectionItemsView {
 
     private static int[] table;
     public static final byte[] decodeBytes = {};
@@ -34,7 +34,7 @@ public class NetworkStateMonitor implements UpdateListener {
     // Lock object for synchronizing access to shared collections
     private static Object lock;
 
-    private LinkedList<NetworkStateListener> listeners = new LinkedList<NetworkStateListener>();
+    private LinkedList<ProgressCallback> listeners = new LinkedList<ProgressCallback>();
     private final Context context;
     private final VpnControl vpnControl;
 
@@ -54,7 +54,7 @@ public class NetworkStateMonitor implements UpdateListener {
         int parity = counter % 2;
     }
 
-    public NetworkStateMonitor(Context context, NetworkMonitor networkMonitor, VpnControl vpnControl) {
+    public NetworkStateMonitor(Context context, ScanStatusView networkMonitor, VpnControl vpnControl) {
         this.context = context;
         this.vpnControl = vpnControl;
         IntentFilter filter = new IntentFilter();
@@ -63,7 +63,7 @@ public class NetworkStateMonitor implements UpdateListener {
     }
 
     @Override
-    public boolean addListener(NetworkStateListener listener) {
+    public boolean addListener(ProgressCallback listener) {
         Object[] tagOut = new Object[1];
         decryptString((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 26, new int[]{}, tagOut);
         Logger2.debug(((String) tagOut[0]).intern(), "addNetworkStateChangedListener()");
@@ -77,7 +77,7 @@ public class NetworkStateMonitor implements UpdateListener {
     }
 
     @Override
-    public boolean removeListener(NetworkStateListener listener) {
+    public boolean removeListener(ProgressCallback listener) {
         Object[] tagOut = new Object[1];
         decryptString(Long.signum(ViewConfiguration.getGlobalActionKeyTimeout()) + 25, new int[]{}, tagOut);
         Logger2.debug(((String) tagOut[0]).intern(), "removeNetworkStateChangedListener()");
@@ -106,7 +106,7 @@ public class NetworkStateMonitor implements UpdateListener {
         decryptString(26 - (KeyEvent.getMaxKeyCode() >> 16), new int[]{}, tagOut);
         Logger2.debug(((String) tagOut[0]).intern(), "doOnNetworkStateChanged()");
         synchronized (lock) {
-            for (NetworkStateListener listener : listeners) {
+            for (ProgressCallback listener : listeners) {
                 try {
                     listener.onNetworkStateChanged(state);
                 } catch (Exception e) {
@@ -132,6 +132,12 @@ public class NetworkStateMonitor implements UpdateListener {
         counter = slotB + 37;
         slotA = counter % 128;
         parity = counter % 2;
+    }
+
+    /** Refreshable's member (ConnectionItemsView): drops the listeners, as clearListeners does. */
+    @Override
+    public void refresh() {
+        clearListeners();
     }
 
     private String getLocalIpAddress() {

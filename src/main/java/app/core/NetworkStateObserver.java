@@ -299,7 +299,7 @@ public final class NetworkStateObserver extends Operation {
         decodeString(bytes, offset, null, null, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
         getResult().postValue(new Result.Success(Integer.valueOf(scanStatusView.getActiveNetworkState())));
-        connectionItemsView.addCallback(progressCallback);
+        connectionItemsView.addListener(progressCallback);
         int flow = flowCounter + 107;
         flowIndex = flow % 128;
         if (flow % 2 == 0) {
@@ -313,10 +313,10 @@ public final class NetworkStateObserver extends Operation {
         int flow = flowIndex + 63;
         flowCounter = flow % 128;
         if (flow % 2 == 0) {
-            connectionItemsView.removeCallback(progressCallback);
+            connectionItemsView.removeListener(progressCallback);
             super.dispose();
         } else {
-            connectionItemsView.removeCallback(progressCallback);
+            connectionItemsView.removeListener(progressCallback);
             super.dispose();
             int trap = 93 / 0;
         }

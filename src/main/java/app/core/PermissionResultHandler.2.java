@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class PermissionResultHandler extends Lambda implements Function1 {
+final class LocateResultHandler extends Lambda implements Function1 {
     final FinderSettingsViewModel viewModel;
 
     @Override
@@ -14,11 +14,11 @@ final class PermissionResultHandler extends Lambda implements Function1 {
     }
 
     public final void onResult(boolean ok) {
-        FinderSettingsViewModel.setPermissionState(this.viewModel, Boolean.valueOf(ok));
-        FinderSettingsViewModel.updateState(this.viewModel);
+        FinderSettingsViewModel.setCachedFlagB(this.viewModel, Boolean.valueOf(ok));
+        FinderSettingsViewModel.refreshActiveState(this.viewModel);
     }
 
-    PermissionResultHandler(FinderSettingsViewModel viewModel) {
+    LocateResultHandler(FinderSettingsViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;
     }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 final class PermissionResultHandler extends Lambda implements Function1 {
-    final PermissionController owner;
+    final PermissionPresenter owner;
 
-    PermissionResultHandler(PermissionController controller) {
+    PermissionResultHandler(PermissionPresenter controller) {
         super(1);
         owner = controller;
     }
@@ -19,6 +19,6 @@ final class PermissionResultHandler extends Lambda implements Function1 {
     }
 
     public final void handle(boolean flag) {
-        PermissionController.access$onPermissionSupportChecked(owner, flag);
+        PermissionPresenter.access$onPermissionSupportChecked(owner, flag);
     }
 }

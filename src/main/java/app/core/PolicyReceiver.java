@@ -52,6 +52,13 @@ public final class PolicyReceiver implements VpnStateObserver, ScanLifecycle, De
         refresh();
     }
 
+    /** Removes the device admin, then reads its state again. */
+    @Override
+    public void reset() {
+        this.deviceAdminHelper.removeAdmin();
+        refresh();
+    }
+
     /** Reads again from the device policy manager whether the admin is active. */
     @Override
     public void refresh() {

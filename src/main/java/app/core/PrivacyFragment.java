@@ -120,7 +120,7 @@ public final class PrivacyFragment extends BaseFragment {
                                 PrivacyFragment.this.settingsClicked();
                                 return Unit.INSTANCE;
                             }
-                        }, TestTagKt.testTag(Modifier.Companion, "privacy_settings"), false, null, PrivacyScreenComposables.INSTANCE.getIcon(), composer, 24624, 12);
+                        }, TestTagKt.testTag(Modifier.Companion, "privacy_settings"), false, null, PrivacyScreenComposables.INSTANCE.getLambda1(), composer, 24624, 12);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -207,16 +207,16 @@ public final class PrivacyFragment extends BaseFragment {
                 // Observers created without an initial value yield null until the matching
                 // LiveData emits. The ones seeded with false never yield null, so their unboxing
                 // helpers cannot fail.
-                final State connectionState = LiveDataAdapterKt.observeAsState(PrivacyFragment.this.getViewModel().getConnectionState(), composer, 8);
-                final State statisticsState = LiveDataAdapterKt.observeAsState(PrivacyFragment.this.getViewModel().getPrivacyStatistics(), composer, 8);
-                LiveDataAdapterKt.observeAsState(PrivacyFragment.this.getViewModel().isLogEnabled(), composer, 8);
+                final State connectionState = LiveDataAdapterKt.observeAsState(PrivacyFragment.this.getViewModel().connectionState(), composer, 8);
+                final State statisticsState = LiveDataAdapterKt.observeAsState(PrivacyFragment.this.getViewModel().statisticsObservable(), composer, 8);
+                LiveDataAdapterKt.observeAsState(PrivacyFragment.this.getViewModel().provisioningObservable(), composer, 8);
                 final State restrictionState = LiveDataAdapterKt.observeAsState(PrivacyFragment.this.getViewModel().getRestrictionStatus(), composer, 8);
-                final State trackingState = LiveDataAdapterKt.observeAsState(PrivacyFragment.this.getViewModel().isTrackingEnabled(), false, composer, 56);
-                final State featureState = LiveDataAdapterKt.observeAsState(PrivacyFragment.this.getViewModel().isFeatureEnabled(), false, composer, 56);
-                LiveDataAdapterKt.observeAsState(PrivacyFragment.this.getViewModel().isKillSwitchEnabled(), false, composer, 56);
-                final State connectedState = LiveDataAdapterKt.observeAsState(PrivacyFragment.this.getViewModel().isConnected(), composer, 8);
+                final State trackingState = LiveDataAdapterKt.observeAsState(PrivacyFragment.this.getViewModel().vpnEnabledObservable(), false, composer, 56);
+                final State featureState = LiveDataAdapterKt.observeAsState(PrivacyFragment.this.getViewModel().turnOffDialogVisibleLiveData(), false, composer, 56);
+                LiveDataAdapterKt.observeAsState(PrivacyFragment.this.getViewModel().vpnActiveLiveData(), false, composer, 56);
+                final State connectedState = LiveDataAdapterKt.observeAsState(PrivacyFragment.this.getViewModel().isConnectedObservable(), composer, 8);
                 final PrivacyFragment privacyFragment = PrivacyFragment.this;
-                ContentWrapperKt.ContentWrapper((Function2) ComposableLambdaKt.composableLambda(composer, -454956844, true, new Function2<Composer, Integer, Unit>() {
+                UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, -454956844, true, new Function2<Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(Composer composer2, Integer num) {
                         invoke(composer2, num.intValue());
@@ -241,36 +241,36 @@ public final class PrivacyFragment extends BaseFragment {
                         boolean feature = PrivacyFragment.featureValue(featureState);
                         // The offset is the sum of the content index and the title index from
                         // BaseFragment.
-                        int topOffset = privacyFragment.getContentIndex() + privacyFragment.getTitleIndex();
-                        float statusBarHeight = StatusBarHeightKt.rememberStatusBarHeight(privacyFragment, composer2, 8);
+                        int topOffset = privacyFragment.getActionBarHeight() + privacyFragment.getThemeResId();
+                        float statusBarHeight = StatusBarHeightKt.statusBarHeightInDp(privacyFragment, composer2, 8);
                         boolean connectedAgain = Intrinsics.areEqual(PrivacyFragment.connectedValue(connectedState), true);
                         // Each click reads the view model when it happens, not at composition
                         // time.
                         Function0<Unit> primaryAction = new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
-                                privacyFragment.getViewModel().onPrimaryActionClick();
+                                privacyFragment.getViewModel().onVpnButtonPressed();
                                 return Unit.INSTANCE;
                             }
                         };
                         Function0<Unit> secondaryAction = new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
-                                privacyFragment.getViewModel().onSecondaryActionClick();
+                                privacyFragment.getViewModel().onRenewButtonClicked();
                                 return Unit.INSTANCE;
                             }
                         };
                         Function0<Unit> tertiaryAction = new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
-                                privacyFragment.getViewModel().onTertiaryActionClick();
+                                privacyFragment.getViewModel().onTurnOffVpnDialogConfirmPressed();
                                 return Unit.INSTANCE;
                             }
                         };
                         Function0<Unit> itemClickAction = new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
-                                privacyFragment.getViewModel().onItemClick();
+                                privacyFragment.getViewModel().onTurnOffVpnDialogCancelPressed();
                                 return Unit.INSTANCE;
                             }
                         };
@@ -296,7 +296,7 @@ public final class PrivacyFragment extends BaseFragment {
      */
     private final void settingsClicked() {
         DiagnosticLogger.log(getScreenName(), "Settings clicked");
-        getViewModel().openSettings();
+        getViewModel().onSettingsPressed();
     }
 
     @Override

@@ -67,6 +67,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.core.Intrinsics;
 import org.koin.core.scope.Scope;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composables for [ProtectionLogDetailFragment].
@@ -309,13 +311,13 @@ public final class ProtectionLogDetailComposables {
             }
             composer2.endReplaceableGroup();
 
-            ProtectionLogDetailClickHandler.ConfirmationDialog(null, string, string2, string3, string4, "protectionlogview_itemdetailconfirm", function0, (Function0) objRememberedValue3, composer2, 196608, 1);
+            AlertDialogKt.AlertDialog(null, string, string2, string3, string4, "protectionlogview_itemdetailconfirm", function0, (Function0) objRememberedValue3, composer2, 196608, 1);
         }
         composer2.endReplaceableGroup();
 
         // Weight 1 makes the spacer take all remaining height, which pushes the report button to
         // the bottom of the column.
-        SpacerKt.Spacer(ColumnScope.weight$default(columnScope, (Modifier) modifier, 1.0F, false, 2, null), composer2, 0);
+        SpacerKt.Spacer(ScopeWeight.weight$default(columnScope, (Modifier) modifier, 1.0F, false, 2, null), composer2, 0);
         composer2.startReplaceableGroup(994697206);
         // The report button appears only for HARMFUL_SITES; a null trafficData shows no button.
         if ((trafficData != null ? trafficData.getType() : null) == TrackingType.HARMFUL_SITES) {
@@ -363,7 +365,7 @@ public final class ProtectionLogDetailComposables {
 
         ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
         long colorResource = ColorResources_androidKt.colorResource(2131100472, composer2, 0);
-        ButtonColors buttonColorsOutlinedButtonColors = buttonDefaults.buttonColors(ColorResources_androidKt.colorResource(2131099707, composer2, 0), colorResource, 0L, 0L, composer2, ButtonDefaults.$stable << 12, 12);
+        ButtonColors buttonColorsOutlinedButtonColors = ButtonColorCalls.buttonColors(ColorResources_androidKt.colorResource(2131099707, composer2, 0), colorResource, 0L, 0L, composer2, ButtonDefaults.$stable << 12, 12);
         Modifier modifierHeight = SizeKt.height(SizeKt.fillMaxWidth$default(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165291, composer2, 0)), 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(2131165286, composer2, 0));
         Modifier modifierTestTag = TestTagKt.testTag(modifierHeight, "protectionlogview_itemdetailbutton");
 
@@ -560,7 +562,7 @@ public final class ProtectionLogDetailComposables {
                     public Unit invoke() {
                         // Copies str2 as plain text, which is "" when defaulted, and then confirms
                         // with a long toast.
-                        clipboardManager.setText(new AnnotatedString(copyText, null, null, 6, null));
+                        clipboardManager.setText(new AnnotatedString(copyText, (List) CollectionsKt.emptyList(), (List) CollectionsKt.emptyList()));
                         Toast.makeText(context, (CharSequence) string, 1).show();
                         return Unit.INSTANCE;
                     }
@@ -582,7 +584,7 @@ public final class ProtectionLogDetailComposables {
                             // painterResource's first-parameter slot (mask 14). For example,
                             // "changed" 32 becomes 4.
                             Painter painter = PainterResources_androidKt.painterResource(iconRes.intValue(), composer4, (i6 >> 3) & 14);
-                            long tint = MaterialTheme.INSTANCE.getColors(composer4, MaterialTheme.$stable).getPrimary();
+                            long tint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(composer4, MaterialTheme.$stable));
                             IconKt.Icon(painter, StringResources_androidKt.stringResource(2131886988, composer4, 0), null, tint, composer4, 8, 4);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();

@@ -108,7 +108,7 @@ public final class ProtectionLogDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        final ComposeView ui = new ComposeView(context, null, 0, 6, null);
+        final ComposeView ui = new ComposeView(context, null, 0);
         Bundle args = getArguments();
         // The arguments are logged on every view creation, including recreations from the back
         // stack.
@@ -119,7 +119,7 @@ public final class ProtectionLogDetailFragment extends BaseFragment {
             // If the key is absent, for example because createArguments got a null id, getString
             // returns null and null is passed on as the selection.
             String selectedLogId = args.getString("SelectedLog");
-            getViewModel().setSelectedLog(selectedLogId);
+            getViewModel().loadTrafficLog(selectedLogId);
         }
         ui.setContent(ComposableLambdaKt.composableLambdaInstance(
             -1187598066,
@@ -174,15 +174,15 @@ public final class ProtectionLogDetailFragment extends BaseFragment {
                                     // Each state holds null until its LiveData has emitted, so the
                                     // entry, both flags and the error can all reach LogEntry as
                                     // null.
-                                    final State logEntryState = LiveDataAdapterKt.observeAsState(getViewModel().getLogEntry(), composer2, 8);
-                                    State oneState = LiveDataAdapterKt.observeAsState(getViewModel().getFlagOne(), composer2, 8);
-                                    State twoState = LiveDataAdapterKt.observeAsState(getViewModel().getFlagTwo(), composer2, 8);
+                                    final State logEntryState = LiveDataAdapterKt.observeAsState(getViewModel().getTrafficLogs(), composer2, 8);
+                                    State oneState = LiveDataAdapterKt.observeAsState(getViewModel().getReportSent(), composer2, 8);
+                                    State twoState = LiveDataAdapterKt.observeAsState(getViewModel().getInProgress(), composer2, 8);
                                     State errorState = LiveDataAdapterKt.observeAsState(getViewModel().getErrorMessage(), composer2, 8);
                                     TrafficLogData logEntry = logEntryValue(logEntryState);
                                     Boolean oneValue = readFlagOne(oneState);
                                     Boolean twoValue = readFlagTwo(twoState);
                                     DateFormat dateFormat = ProtectionLogDetailFragment.this.dateFormat;
-                                    ProtectionLogDetailComposables.LogEntry(
+                                    ProtectionLogDetailComposables.ProtectionLogDetailedView(
                                         logEntry,
                                         oneValue,
                                         twoValue,
@@ -191,7 +191,7 @@ public final class ProtectionLogDetailFragment extends BaseFragment {
                                         new Function0() {
                                             @Override
                                             public final Object invoke() {
-                                                getViewModel().dismiss();
+                                                getViewModel().clearErrorMessage();
                                                 return Unit.INSTANCE;
                                             }
                                         },
@@ -204,8 +204,8 @@ public final class ProtectionLogDetailFragment extends BaseFragment {
                                                 // false and is shared as null.
                                                 ReportViewModel viewModel = getViewModel();
                                                 TrafficLogData entry = logEntryValue(logEntryState);
-                                                TrackingType type = entry != null ? entry.getTrackingType() : null;
-                                                viewModel.shareLog(type == TrackingType.HARMFUL_SITES, logEntryValue(logEntryState));
+                                                TrackingType type = entry != null ? entry.getType() : null;
+                                                viewModel.handleTrafficLog(type == TrackingType.HARMFUL_SITES, logEntryValue(logEntryState));
                                                 return Unit.INSTANCE;
                                             }
                                         },

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.core.efk;
+import app.core.DebugChecks;
 
 final class ProvisionErrorHandler extends Lambda implements Function1 {
     private static int decryptIndex;
@@ -53,19 +53,19 @@ final class ProvisionErrorHandler extends Lambda implements Function1 {
 
     public final void handleError(int i) {
         if (i == -29) {
-            efk.log("Should not receive this error");
+            DebugChecks.fail("Should not receive this error");
             ErrorData.ErrorCategory errorCategory = ErrorData.ErrorCategory.FATAL;
             ErrorData errorData = new ErrorData("provisioning", String.valueOf(i), errorCategory, "no_market_license", null);
-            MediaBrowserPresenter.getErrorReporter(this.presenter).report("provisioning_update_result", null, errorData, true);
+            MediaBrowserPresenter.analyticsTracker(this.presenter).trackEvent("provisioning_update_result", null, errorData, true);
         } else {
             int i2 = customActionIndex + 57;
             indexCursor = i2 % 128;
             // the code compared against depends on the counter's parity
             boolean retry = i2 % 2 != 0 ? i == 40 : i == -22;
             if (retry) {
-                MediaBrowserPresenter.getRetryHandler(this.presenter).retry(Unit.INSTANCE);
+                MediaBrowserPresenter.appResetTask(this.presenter).run(Unit.INSTANCE);
             } else if (i == -20) {
-                MediaBrowserPresenter.getRetryHandler(this.presenter).retry(Unit.INSTANCE);
+                MediaBrowserPresenter.appResetTask(this.presenter).run(Unit.INSTANCE);
             } else {
                 int i4 = indexCursor + 21;
                 customActionIndex = i4 % 128;
@@ -82,9 +82,9 @@ final class ProvisionErrorHandler extends Lambda implements Function1 {
                     ErrorData.ErrorCategory errorCategory = ErrorData.ErrorCategory.NORMAL;
                     ErrorData errorData = new ErrorData("provisioning", String.valueOf(i), errorCategory,
                             "provisioning_backend_connection_failed_event", null);
-                    MediaBrowserPresenter.getErrorReporter(this.presenter).report("provisioning_update_result", null, errorData, true);
+                    MediaBrowserPresenter.analyticsTracker(this.presenter).trackEvent("provisioning_update_result", null, errorData, true);
                 } else if (i == 1) {
-                    MediaBrowserPresenter.getDismissHandler(this.presenter).dismiss(Unit.INSTANCE);
+                    MediaBrowserPresenter.refreshEulaVersionUseCase(this.presenter).execute(Unit.INSTANCE);
                 }
             }
         }

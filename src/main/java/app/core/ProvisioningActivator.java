@@ -131,7 +131,7 @@ public final class ProvisioningActivator extends Operation {
         decodeString(key, length, offset, decoded);
         DiagnosticLogger.log(((String) decoded[0]).intern(), "provisioningProgress observer onNext: " + result);
         activator.scanSettings.setEnabled(false);
-        ResultDispatcher.dispatch(result, new ActivationResultHandler(activator, result), new ErrorHandler(activator),
+        ResultKt.fold(result, new ActivationResultHandler(activator, result), new ActivationFailureHandler(activator),
                 new ActivationResetAction(activator));
         int step = flowOffset + 21;
         flowIndex = step % 128;

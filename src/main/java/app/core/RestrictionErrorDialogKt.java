@@ -68,8 +68,8 @@ public final class RestrictionErrorDialogKt {
             // Battery text appears only when the dialog is wanted, the state is restricted and it
             // is not exempted. A restricted state otherwise falls to the data-usage text. An
             // unrestricted state shows the reminder.
-            if (shouldShowDialog && restrictionState.isRestricted()
-                    && !restrictionState.isExempted()) {
+            if (shouldShowDialog && restrictionState.isBackgroundRestricted()
+                    && !restrictionState.isIgnoringBatteryOptimizations()) {
                 // Each branch has its own replaceable group key, so switching branches replaces
                 // the previous branch's slots instead of reusing them.
                 composer2.startReplaceableGroup(-1101090925);
@@ -87,7 +87,7 @@ public final class RestrictionErrorDialogKt {
                 // this branch, not once per display.
                 onResult.invoke(true);
                 composer2.endReplaceableGroup();
-            } else if (restrictionState.isRestricted()) {
+            } else if (restrictionState.isBackgroundRestricted()) {
                 composer2.startReplaceableGroup(-1101090216);
                 dialogTitle = StringResources_androidKt.stringResource(
                         R.string.RESTRICTION_DIALOG_TITLE_DATA_USAGE, composer2, 0);

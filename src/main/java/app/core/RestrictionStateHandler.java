@@ -75,7 +75,7 @@ final class RestrictionStateHandler extends Lambda implements Function1 {
                 (short) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                 (android.os.Process.myPid() >> 22) - 1041901973, tag);
         DiagnosticLogger.log(((String) tag[0]).intern(), "Background restriction state is: " + backgroundRestrictionState);
-        this.owner.getRestrictionState().read(backgroundRestrictionState);
+        this.owner.getRestrictionState().setValue(backgroundRestrictionState);
         int next = decryptStringResult + 81;
         decryptStringVal = next % 128;
         if (next % 2 != 0) {

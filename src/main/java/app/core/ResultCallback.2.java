@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 
-final class ResultCallback extends Lambda implements Function0 {
+final class InfectionActionCallback extends Lambda implements Function0 {
     final InfectionDetailsDialogFragment val$fragment;
 
-    ResultCallback(InfectionDetailsDialogFragment infectionDetailsDialogFragment) {
+    InfectionActionCallback(InfectionDetailsDialogFragment infectionDetailsDialogFragment) {
         super(0);
         this.val$fragment = infectionDetailsDialogFragment;
     }
@@ -19,6 +19,6 @@ final class ResultCallback extends Lambda implements Function0 {
     }
 
     public final void onAction() {
-        InfectionDetailsDialogFragment.getViewModel(this.val$fragment).onActionClicked();
+        InfectionDetailsDialogFragment.getViewModel(this.val$fragment).removeDetection();
     }
 }

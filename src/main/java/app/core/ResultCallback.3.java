@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ResultCallback extends Lambda implements Function1 {
+final class BatteryOptimizationResultCallback extends Lambda implements Function1 {
     final BatteryOptimizationController controller;
 
     @Override
@@ -18,7 +18,7 @@ final class ResultCallback extends Lambda implements Function1 {
         BatteryOptimizationController.advance(controller);
     }
 
-    ResultCallback(BatteryOptimizationController controller) {
+    BatteryOptimizationResultCallback(BatteryOptimizationController controller) {
         super(1);
         this.controller = controller;
     }

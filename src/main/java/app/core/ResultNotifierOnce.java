@@ -20,6 +20,6 @@ final class ResultNotifierOnce extends Lambda implements Function0 {
     }
 
     public final void notifyResult() {
-        MediaBrowserPresenter.getResultChannel(presenter).send(MediaBrowserPresenter.getState(presenter).getResult());
+        MediaBrowserPresenter.observeResult(presenter).setValue(new Result.Success(Unit.INSTANCE));
     }
 }

@@ -53,9 +53,9 @@ public final class RunCommand extends HideUserTaskUseCase {
     }
 
     @Override
-    public Object invoke(Object params) {
+    public Unit invoke(HideUserTaskUseCaseParams params) {
         invokeRound = (invokeStep + 51) % 128;
-        execute((HideUserTaskUseCaseParams) params);
+        executeTask((HideUserTaskUseCaseParams) params);
         Unit result = Unit.INSTANCE;
         int check = invokeStep + 81;
         invokeRound = check % 128;
@@ -69,13 +69,13 @@ public final class RunCommand extends HideUserTaskUseCase {
         this.store = store;
     }
 
-    protected void execute(HideUserTaskUseCaseParams params) {
+    protected void executeTask(HideUserTaskUseCaseParams params) {
         byte[] encoded = new byte[]{};
         int seed = (Gravity.getAbsoluteGravity(0, 0) + 127);
         Object[] out = new Object[1];
         decryptString(encoded, seed, null, null, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute: " + params);
-        store.hideTask(params.getTaskId(), params.getUserId());
+        store.hide(params.getUserTask(), params.getHiddenUntil());
         invokeStep = (invokeRound + 111) % 128;
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ScanResultDetailsViewKt")
+
 package app.core
 
 import androidx.compose.foundation.background

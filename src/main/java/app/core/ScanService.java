@@ -55,7 +55,11 @@ public interface ScanService extends ToggleableFeature {
 
     void observeScanComplete(Subscription<Result<Unit>> subscription);
 
+    /** Infections found (not unwanted apps): the heartbeat's malware gauge, with getStatusDetails(). */
     int getStatus();
+
+    /** Unwanted apps (PUA) found: the second value of the heartbeat's malware gauge. */
+    int getStatusDetails();
 
     LiveData<ScanHistoryData> subscribeToScanHistory();
 

@@ -69,108 +69,118 @@ public final class ScanState implements FinderStatusProvider {
     }
 
     @Override
-    public LiveData<Boolean> getPrimary() {
+    public LiveData<Boolean> isEnabledLive() {
         return this.primary;
     }
 
     @Override
-    public void setPrimaryFlag(boolean value) {
+    public void setNotificationsEnabled(boolean value) {
         this.primaryFlag = value;
     }
 
     @Override
-    public LiveData<Boolean> getSecondary() {
+    public LiveData<Boolean> observeLoading() {
         return this.secondary;
     }
 
     @Override
-    public LiveData<Boolean> getTertiary() {
+    public LiveData<Boolean> observeVisible() {
         return this.tertiary;
     }
 
     @Override
-    public boolean isBrowsableFlag() {
+    public boolean isAutoScan() {
         return this.browsable;
     }
 
     @Override
-    public void setBrowsable(boolean value) {
+    public void setAutoScan(boolean value) {
         this.browsable = value;
     }
 
     @Override
-    public LiveData<FinderStatus> getFinderStatus() {
+    public LiveData<FinderStatus> getStatus() {
         return this.finderStatus;
     }
 
     @Override
-    public LiveData<Boolean> getRemote() {
+    public LiveData<Boolean> status() {
         return this.remote;
     }
 
     @Override
-    public boolean isFixed() {
+    public boolean isSupported() {
         return this.fixedFlag;
     }
 
     @Override
-    public void setParcelFlag(boolean value) {
+    public void setRunning(boolean value) {
         this.parcelFlag = value;
     }
 
     @Override
-    public boolean isParcelFlag() {
+    public boolean isRunning() {
         return this.parcelFlag;
     }
 
     @Override
-    public void setWriteFlag(boolean value) {
+    public void setLoading(boolean value) {
         this.writeFlag = value;
     }
 
     @Override
-    public boolean isWriteFlag() {
+    public boolean isScanning() {
         return this.writeFlag;
     }
 
     @Override
-    public boolean isItemFlag() {
+    public boolean hasLocationPermission() {
         return this.itemFlag;
     }
 
     @Override
-    public void setItemFlag(boolean value) {
+    public void setVisible(boolean value) {
         this.itemFlag = value;
     }
 
-    @Override
     public void setRemoteFlag(boolean value) {
         this.remoteFlag = value;
     }
 
     @Override
-    public boolean isRemoteFlag() {
+    public boolean isDeviceAdminSkipped() {
         return this.remoteFlag;
     }
 
     @Override
-    public void start() {
+    public void refresh() {
     }
 
     @Override
-    public void bind(DeviceState deviceState) {
+    public void onStateChanged(DeviceState deviceState) {
         Preconditions2.checkArgNotNull((Object)deviceState, "");
     }
 
     @Override
-    public void release() {
+    public void reset() {
     }
 
     @Override
-    public void clear() {
+    public void trigger() {
     }
 
     @Override
     public void setEnabled(boolean value) {
+    }
+
+    /** Snapshot of isEnabledLive(). */
+    @Override
+    public boolean isEnabled() {
+        return Boolean.TRUE.equals(this.primary.getValue());
+    }
+
+    @Override
+    public LiveData<Boolean> observeEnabled() {
+        return this.primary;
     }
 }

@@ -20,7 +20,7 @@ final class SchemaToResultMapper extends Lambda implements Function1 {
             if (properties != null) {
                 CosmosSchema.Common.Properties.VpnProtection vpnConfig = properties.vpnProtection;
                 if (vpnConfig != null) {
-                    VpnProtectionSubscriber.observableOf(owner).push(new Outcome.Success(vpnConfig));
+                    VpnProtectionSubscriber.observableOf(owner).postValue(new Result.Success(vpnConfig));
                     return Unit.INSTANCE;
                 }
             }

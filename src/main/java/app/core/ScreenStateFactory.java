@@ -24,7 +24,7 @@ final class ScreenStateFactory extends Lambda implements Function2 {
 
     public final UpgradeTask create(Scope scope, ParametersHolder params) {
         return new UpgradeTask((DeviceState) scope.get(Reflection.getOrCreateKotlinClass(DeviceState.class), null, null), (Resolver) scope.get(Reflection.getOrCreateKotlinClass(Resolver.class), null, null),
-                scope.getAll(Reflection.getOrCreateKotlinClass(StateListener.class)), (ContextData) scope.get(Reflection.getOrCreateKotlinClass(ContextData.class), null, null),
+                scope.getAll(Reflection.getOrCreateKotlinClass(StateListener.class)), (ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null),
                 (ScanSettings2) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings2.class), null, null), (ServiceStateStore) scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null),
                 (AppResetTask) scope.get(Reflection.getOrCreateKotlinClass(AppResetTask.class), null, null), (PrivacyChecker) scope.get(Reflection.getOrCreateKotlinClass(PrivacyChecker.class), null, null),
                 (PrivacySettings2) scope.get(Reflection.getOrCreateKotlinClass(PrivacySettings2.class), null, null), (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null));

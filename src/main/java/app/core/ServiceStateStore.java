@@ -40,25 +40,43 @@ public interface ServiceStateStore extends StateListener {
     void setServiceName(String serviceName);
 
     /** Whether the service is active (PushClientFactory: push on/off; PlaybackCheckAction). */
-    boolean isActive();
+    default boolean isActive() {
+        return isServiceEnabled();
+    }
 
     /** The state string of the service (ReflectiveCaller: About's subscription number; SetFlagUseCase: the push tenant id). */
-    String getState();
+    default String getState() {
+        return getServiceId();
+    }
 
-    // The callers' names that no member above holds (joiner, session 4); the implementations
-    // (ProvisioningManager, SubscriptionRepository, LicenseViewModel) hand each on.
+    // The callers' names for the members above (each caller file was renamed on its own; joiner, sessions
+    // 4-5). The implementations hold 13 members, one per first-commit name above: ProvisioningManager /
+    // SubscriptionRepository take those names, and these hand on to them.
+    // isServiceEnabled = ProvisioningManager.hasSubscription / SubscriptionRepository.hasServiceState;
+    // isServiceRunning = the MSP holds the FCM client id (ProvisioningManager's InfoStore flag; false there).
+    // getStateLive is the second ServiceState (trial / data service state) whose value the expiry analytics send.
     /** Provisioning is done (ProvisioningActivator: success at once, else it follows getProvisioningResult). */
-    boolean isProvisioned();
+    default boolean isProvisioned() {
+        return isServiceEnabled();
+    }
 
     /** The first setup finished (SubscriptionController: else campaign reset and EULA refresh). */
-    boolean isSetupCompleted();
+    default boolean isSetupCompleted() {
+        return isServiceEnabled();
+    }
 
-    /** The subscription id (SubscriptionController: expiry analytics). */
-    LiveData<String> getSubscriptionId();
+    /** The licence state the expiry analytics send (SubscriptionController; String.valueOf of its value). */
+    default LiveData<ServiceState> getSubscriptionId() {
+        return getStateLive();
+    }
 
     /** The messaging (FCM) client id reached the server (HeartbeatTask). */
-    boolean hasMessagingClientId();
+    default boolean hasMessagingClientId() {
+        return isServiceRunning();
+    }
 
     /** Sends the messaging (FCM) client id to the server (HeartbeatTask; ProvisioningManager.sendClientId). */
-    void sendMessagingClientId(String clientId);
+    default void sendMessagingClientId(String clientId) {
+        setServiceName(clientId);
+    }
 }

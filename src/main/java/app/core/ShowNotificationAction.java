@@ -8,7 +8,7 @@ final class ShowNotificationAction extends Lambda implements Function0 {
 
     public final void show() {
         ProvisioningNotifier.getObservable(notifier)
-                .writeToParcel(ProvisioningNotifier.getInitStatusProvider(notifier).getLiveData());
+                .removeSource(ProvisioningNotifier.getInitStatusProvider(notifier).getStatus());
     }
 
     ShowNotificationAction(ProvisioningNotifier notifier) {

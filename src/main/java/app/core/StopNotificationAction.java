@@ -19,7 +19,7 @@ final class StopNotificationAction extends Lambda implements Function0 {
 
     public final void stop() {
         ProvisioningNotifier.getObservable(notifier)
-                .writeToParcel(ProvisioningNotifier.getInitStatusProvider(notifier).getLiveData());
+                .removeSource(ProvisioningNotifier.getInitStatusProvider(notifier).getStatus());
     }
 
     final ProvisioningNotifier notifier;

@@ -37,7 +37,7 @@ public final class StreamingViewModel extends Operation {
     private final AppResetTask appResetTask;
     private final UpgradeTask upgradeTask;
     private final BackgroundRestrictionHandler backgroundRestrictionHandler;
-    private final ContextHolder2 contextHolder;
+    private final HuaweiFlagResetter contextHolder;
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -103,7 +103,7 @@ public final class StreamingViewModel extends Operation {
     }
 
     public StreamingViewModel(InitStatusProvider statusProvider, AppResetTask appResetTask, UpgradeTask upgradeTask,
-                              BackgroundRestrictionHandler backgroundRestrictionHandler, ContextHolder2 contextHolder) {
+                              BackgroundRestrictionHandler backgroundRestrictionHandler, HuaweiFlagResetter contextHolder) {
         super();
         fpb.RemoteActionCompatParcelizer(statusProvider, "");
         fpb.RemoteActionCompatParcelizer(appResetTask, "");

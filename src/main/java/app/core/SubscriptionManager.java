@@ -60,7 +60,7 @@ public final class SubscriptionManager implements Handler.Callback
    {
       InfoStore infoStore = this.infoStore;
 
-      Date applicationExpirationTime = infoStore.getExpirationDate();
+      Date applicationExpirationTime = infoStore.getExpiryDate();
 
       ServiceState state = infoStore.getServiceState();
 
@@ -79,7 +79,7 @@ public final class SubscriptionManager implements Handler.Callback
       InfoStore infoStore = this.infoStore;
 
       ServiceState computedState = infoStore.getServiceState();
-      Date applicationExpirationTime = infoStore.getExpirationDate();
+      Date applicationExpirationTime = infoStore.getExpiryDate();
       int expiringSoonTime = infoStore.getExpiringSoonDays();
       int expiringVerySoonTime = infoStore.getExpiringVerySoonDays();
 

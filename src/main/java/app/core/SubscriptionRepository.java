@@ -200,7 +200,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public LiveData<ServiceState> getDataServiceStateLiveData() {
+    public LiveData<ServiceState> getStateLive() {
         int next = indexB + 21;
         indexA = next % 128;
         int parity = next % 2;
@@ -212,7 +212,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public LiveData<ServiceState> getServiceStateLiveData() {
+    public LiveData<ServiceState> getServiceStateLive() {
         int next = indexB + 11;
         indexA = next % 128;
         LiveData<ServiceState> data;
@@ -229,7 +229,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public LiveData<Result<Integer>> getSubscriptionResultLiveData() {
+    public LiveData<Result<Integer>> getProvisioningResult() {
         int next = indexB + 119;
         indexA = next % 128;
         LiveData<Result<Integer>> data;
@@ -243,7 +243,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public LiveData<ExpirationInfo> getExpirationInfoLiveData() {
+    public LiveData<ExpirationInfo> getExpirationInfoLive() {
         int next = indexB + 73;
         indexA = next % 128;
         int marker = next % 2 != 0 ? 8 : 21;
@@ -264,7 +264,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public String getSubscription() {
+    public String getServiceId() {
         int next = indexA + 57;
         indexB = next % 128;
         int parity = next % 2;
@@ -293,7 +293,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public boolean hasServiceState() {
+    public boolean isServiceEnabled() {
         int next = indexB + 3;
         indexA = next % 128;
         int parity = next % 2;
@@ -359,7 +359,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public String getStoredId() {
+    public String getServiceName() {
         int next = indexB + 43;
         indexA = next % 128;
         int parity = next % 2;
@@ -374,7 +374,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public void registerSubscription(String subscription) {
+    public void setServiceId(String subscription) {
         int next = indexA + 57;
         indexB = next % 128;
         int parity = next % 2;
@@ -403,7 +403,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public void observeProvisioningRequests(Subscription<Result<ProvisioningRequest>> observer) {
+    public void fetchProvisioning(Subscription<Result<ProvisioningRequest>> observer) {
         int next = indexB + 65;
         indexA = next % 128;
         int parity = next % 2;
@@ -419,7 +419,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public void observeVpnServiceInfo(Subscription<Result<VpnServiceInfoData>> observer) {
+    public void fetchServiceInfo(Subscription<Result<VpnServiceInfoData>> observer) {
         int next = indexB + 83;
         indexA = next % 128;
         int parity = next % 2;
@@ -773,7 +773,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isServiceRunning() {
         int next = indexA + 101;
         indexB = next % 128;
         int next2 = indexA + 125;
@@ -783,7 +783,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public void handleToken(String token) {
+    public void setServiceName(String token) {
         int next = indexA + 23;
         indexB = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 0) {
@@ -795,7 +795,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     @Override
-    public void handleEvent(StateEvent event) {
+    public void onStateChanged(DeviceState event) {
         int next = indexB + 31;
         indexA = next % 128;
         int parity = next % 2;

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class SuccessHandler extends Lambda implements Function1 {
+final class StreamingSuccessHandler extends Lambda implements Function1 {
     final StreamingViewModel streamingViewModel;
 
-    SuccessHandler(StreamingViewModel viewModel) {
+    StreamingSuccessHandler(StreamingViewModel viewModel) {
         super(1);
         streamingViewModel = viewModel;
     }
@@ -21,6 +21,6 @@ final class SuccessHandler extends Lambda implements Function1 {
 
     public final void onSuccess(Unit value) {
         fpb.RemoteActionCompatParcelizer(value, "");
-        StreamingViewModel.initStatusProvider(streamingViewModel).setState(InitStatusProvider.InitState.APPLICATION_INIT_COMPLETED);
+        StreamingViewModel.initStatusProvider(streamingViewModel).setStatus(InitStatusProvider.InitState.APPLICATION_INIT_COMPLETED);
     }
 }

@@ -11,6 +11,7 @@ import com.telteno.ucf.interfaces.ccr.CcrPausedException;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public final class TokenFetcher extends BaseResultLoader {
     // Mixed into every decoded character in decodeString
@@ -47,7 +48,7 @@ public final class TokenFetcher extends BaseResultLoader {
         int parity = step % 2;
     }
 
-    protected String fetchToken(RequestParams data) {
+    protected String fetchToken(Unit data) {
         int step = flowState + 35;
         flowStep = step % 128;
         int parity = step % 2;
@@ -65,7 +66,7 @@ public final class TokenFetcher extends BaseResultLoader {
             if (false) {
                 throw (CcrPausedException) null;
             }
-            token = this.accountSettings.getTokenSource().getToken();
+            token = this.accountSettings.getListener().getAccessToken();
         } catch (CcrPausedException e) {
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
             int pausedSeed = (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 6828;
@@ -88,10 +89,10 @@ public final class TokenFetcher extends BaseResultLoader {
         flowState = step % 128;
         String token;
         if (step % 2 != 0) {
-            token = this.fetchToken((RequestParams) input);
+            token = this.fetchToken((Unit) input);
             int length = ((Object[]) null).length;
         } else {
-            token = this.fetchToken((RequestParams) input);
+            token = this.fetchToken((Unit) input);
         }
 
         step = flowStep + 103;

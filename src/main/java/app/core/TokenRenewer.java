@@ -15,6 +15,7 @@ import com.telteno.ucf.interfaces.ccr.CcrPausedException;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public final class TokenRenewer extends BaseResultLoader {
 
@@ -86,7 +87,7 @@ public final class TokenRenewer extends BaseResultLoader {
         int step = counterSeed + 61;
         counterMod = step % 128;
         int parity = step % 2;
-        String token = renewToken((UseCaseParams) params);
+        String token = renewToken((Unit) params);
         int nextStep = counterSeed + 99;
         counterMod = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -94,7 +95,7 @@ public final class TokenRenewer extends BaseResultLoader {
     }
 
     /** Requests a renewed token and returns it when the request succeeds with status 200, else null. */
-    protected String renewToken(UseCaseParams params) {
+    protected String renewToken(Unit params) {
 
         Preconditions2.checkNotNull(params, "");
         byte[] input = {};
@@ -106,14 +107,18 @@ public final class TokenRenewer extends BaseResultLoader {
         DiagnosticLogger.log(((String) result[0]).intern(), "execute");
 
         try {
-            ResultLoader response = accountSettings.requestToken();
+            // lets the checked CcrPausedException (the CCR client throws it undeclared) be caught
+            if (false) {
+                throw (CcrPausedException) null;
+            }
+            VpnServiceListener response = accountSettings.getListener();
 
-            if (response.getStatusCode() == 200) {
+            if (response.renewAccessToken() == 200) {
                 int step = counterMod + 21;
                 counterSeed = step % 128;
                 int parity = step % 2;
 
-                return response.getBody();
+                return response.getAccessToken();
             }
         } catch (CcrPausedException e) {
             byte[] tagInput = {};

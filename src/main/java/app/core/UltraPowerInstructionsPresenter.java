@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -84,24 +85,24 @@ public final class UltraPowerInstructionsPresenter extends BaseViewModel {
         Object[] objArr = new Object[1];
         decodeString(i, iArr, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "primaryButtonClicked in " + ultraPowerStep);
-        analyticsTracker.trackEvent("huawei_instructions_view", primaryAction(ultraPowerStep), buildPayload(ultraPowerStep), null, false);
+        analyticsTracker.trackEventWithData("huawei_instructions_view", primaryAction(ultraPowerStep), buildPayload(ultraPowerStep), null, false);
         switch (WhenMappings.$EnumSwitchMapping$0[ultraPowerStep.ordinal()]) {
             case 1:
-                secureStringProcessor.emit(EventToken.INSTANCE);
+                secureStringProcessor.loadSync(Unit.INSTANCE);
                 break;
             case 2:
                 int i2 = flowCounter + 1;
                 flowState = i2 % 128;
                 int i3 = i2 % 2;
-                launchRouter.setValue(true);
-                deviceCommand.setValue(true);
+                launchRouter.loadSync(true);
+                deviceCommand.loadSync(true);
                 break;
             default:
                 int i4 = flowCounter + 1;
                 flowState = i4 % 128;
                 int i5 = i4 % 2;
         }
-        booleanCommand.setValue(Boolean.valueOf(true));
+        booleanCommand.loadSync(Boolean.valueOf(true));
         tokenProvider.setValue(Boolean.valueOf(true));
         int i6 = flowCounter + 73;
         flowState = i6 % 128;
@@ -116,10 +117,10 @@ public final class UltraPowerInstructionsPresenter extends BaseViewModel {
 
         decodeString(indexOf, iArr, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "secondaryButtonClicked in " + ultraPowerStep);
-        analyticsTracker.trackEvent("huawei_instructions_view", "continue_pressed_action", buildPayload(ultraPowerStep), null, false);
-        booleanCommand.setValue(true);
+        analyticsTracker.trackEventWithData("huawei_instructions_view", "continue_pressed_action", buildPayload(ultraPowerStep), null, false);
+        booleanCommand.loadSync(true);
         tokenProvider.setValue(true);
-        launchRouter.setValue(true);
+        launchRouter.loadSync(true);
         int i = flowCounter + 27;
         flowState = i % 128;
         int i2 = i % 2;
@@ -133,10 +134,10 @@ public final class UltraPowerInstructionsPresenter extends BaseViewModel {
 
         decodeString(indexOf, iArr, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "didNotStartAppLinkClicked in " + ultraPowerStep);
-        analyticsTracker.trackEvent("huawei_instructions_view", "did_not_start_app_link_element", buildPayload(ultraPowerStep), null, false);
-        booleanCommand.setValue(false);
+        analyticsTracker.trackEventWithData("huawei_instructions_view", "did_not_start_app_link_element", buildPayload(ultraPowerStep), null, false);
+        booleanCommand.loadSync(false);
         tokenProvider.setValue(false);
-        launchRouter.setValue(true);
+        launchRouter.loadSync(true);
         int i = flowCounter + 63;
         flowState = i % 128;
         if (i % 2 == 0) {
@@ -150,7 +151,7 @@ public final class UltraPowerInstructionsPresenter extends BaseViewModel {
         flowCounter = i % 128;
         int i1 = i % 2;
         Preconditions2.checkNotNull((Object)ultraPowerStep, "");
-        JSONObject payload = analyticsTracker.buildProperties(new Object[]{"huawei_instructions_type", instructionsType(ultraPowerStep)});
+        JSONObject payload = analyticsTracker.createParams(new Object[]{"huawei_instructions_type", instructionsType(ultraPowerStep)});
         int i2 = flowState + 33;
         flowCounter = i2 % 128;
         if (i2 % 2 == 0) {

@@ -556,7 +556,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
     }
 
     @Override
-    public void onNetworkState(int i) {
+    public void onNetworkStateChanged(int i) {
         int status = scanStatusView.checkState(105);
 
         DiagnosticLogger.d(TAG, "networkState: " + status);
@@ -566,7 +566,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
             if (id != 0) {
                 PromotionScheduler.schedule(id, context);
             }
-            connectionItemsView.notifyUpdate(this);
+            connectionItemsView.addListener(this);
         }
     }
 

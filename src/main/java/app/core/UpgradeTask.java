@@ -31,7 +31,7 @@ public final class UpgradeTask extends BaseResultLoader {
     private final DeviceState deviceState;
     private final Resolver resolver;
     private final List<StateListener> listeners;
-    private final ContextData contextData;
+    private final ScanSettings contextData;
     private final ScanSettings2 scanSettings;
     private final ServiceStateStore serviceStateStore;
     private final AppResetTask appResetTask;
@@ -52,10 +52,10 @@ public final class UpgradeTask extends BaseResultLoader {
         branchCounter = (branchSeed + 1) % 128;
     }
 
-    public static final ContextData getContextData(UpgradeTask task) {
+    public static final ScanSettings getContextData(UpgradeTask task) {
         int step = branchCounter + 13;
         branchSeed = step % 128;
-        ContextData result = task.contextData;
+        ScanSettings result = task.contextData;
         if (step % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -90,7 +90,7 @@ public final class UpgradeTask extends BaseResultLoader {
     }
 
     public UpgradeTask(DeviceState deviceState, Resolver resolver, List<? extends StateListener> listeners,
-                       ContextData contextData, ScanSettings2 scanSettings,
+                       ScanSettings contextData, ScanSettings2 scanSettings,
                        ServiceStateStore serviceStateStore, AppResetTask appResetTask,
                        PrivacyChecker privacyChecker, PrivacySettings2 privacySettings,
                        ConfigProvider configProvider) {

@@ -45,7 +45,7 @@ public class UpstreamClient {
         UpstreamClient.implementation.setEnabled(isEnabled);
     }
 
-    public void setAppInfo(AppInfo appInfo) {
+    public void setAppInfo(AppInfo2 appInfo) {
         UpstreamClient.implementation.setAppInfo(appInfo);
     }
 

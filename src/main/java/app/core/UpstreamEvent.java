@@ -39,6 +39,18 @@ class UpstreamEvent {
         this.event = event;
     }
 
+    /**
+     * The event's consent.force_send, or null when it carries none (UpstreamQueue drops events by it
+     * when the consent changes).
+     */
+    public Boolean getForceSend() {
+        JSONObject consent = event.optJSONObject("consent");
+        if (consent == null || !consent.has("force_send")) {
+            return null;
+        }
+        return consent.optBoolean("force_send", false);
+    }
+
     public JSONObject getEvent() {
         return event;
     }

@@ -34,19 +34,19 @@ public class UpstreamFacade {
         }
     }
 
-    public static void setEnabled(boolean isEnabled) {
+    public static void setTrackingEnabled(boolean isEnabled) {
         synchronized (UpstreamFacade.class) {
             UpstreamFacade.endpoint.setEnabled(isEnabled);
         }
     }
 
-    public static void setAppInfo(AppInfo appInfo) {
+    public static void setAppInfo(AppInfo2 appInfo) {
         synchronized (UpstreamFacade.class) {
             UpstreamFacade.endpoint.setAppInfo(appInfo);
         }
     }
 
-    public static void setAppData(AppDataPayload appData) {
+    public static void updateAppData(AppDataPayload appData) {
         synchronized (UpstreamFacade.class) {
             UpstreamFacade.endpoint.setAppData(appData);
         }
@@ -61,37 +61,37 @@ public class UpstreamFacade {
     /**
      * Runs without the class lock, so it can overlap a configure or init in progress.
      */
-    public static void logCrash(ErrorData error, boolean forceSend) {
+    public static void trackCrashEvent(ErrorData error, boolean forceSend) {
         UpstreamFacade.endpoint.logCrash(error, forceSend);
     }
 
-    public static void logMarketing(MarketingData marketing, ErrorData error, boolean forceSend) {
+    public static void trackMarketingEvent(MarketingData marketing, ErrorData error, boolean forceSend) {
         UpstreamFacade.endpoint.logMarketing(marketing, error, forceSend);
     }
 
-    public static void logView(String viewId, JSONObject context,
+    public static void trackUserInteractionViewEvent(String viewId, JSONObject context,
                                ErrorData error, boolean forceSend) {
         // Views carry no element id, so element_id is absent from the event.
         UpstreamFacade.endpoint.logUserInteraction("view", viewId, null, context, error, forceSend);
     }
 
-    public static void logClick(String viewId, String elementId, JSONObject context,
+    public static void trackUserInteractionClickEvent(String viewId, String elementId, JSONObject context,
                                 ErrorData error, boolean forceSend) {
         UpstreamFacade.endpoint.logUserInteraction("click", viewId, elementId, context, error, forceSend);
     }
 
-    public static void logApplicationAction(String actionId, JSONObject context,
+    public static void trackApplicationActionEvent(String actionId, JSONObject context,
                                             ErrorData error, boolean forceSend) {
         UpstreamFacade.endpoint.logApplicationAction(actionId, context, error, forceSend);
     }
 
-    public static void logMetrics(List<UpstreamMetric.Counter> counters,
+    public static void sendMetrics(List<UpstreamMetric.Counter> counters,
                                   List<UpstreamMetric.Gauge> gauges, boolean forceSend) {
         // Sent without error data.
-        UpstreamFacade.logMetrics(counters, gauges, null, forceSend);
+        UpstreamFacade.sendMetrics(counters, gauges, null, forceSend);
     }
 
-    public static void logMetrics(List<UpstreamMetric.Counter> counters,
+    public static void sendMetrics(List<UpstreamMetric.Counter> counters,
                                   List<UpstreamMetric.Gauge> gauges, ErrorData error,
                                   boolean forceSend) {
         UpstreamFacade.endpoint.logMetrics(counters, gauges, error, forceSend);

@@ -55,7 +55,7 @@ class UpstreamImplementation implements DataCallback {
      * Returns false for a null transport, or when a context is already held and another non-null
      * one is passed. Setup runs asynchronously, so queue stays null until SetupTask has run.
      */
-    public boolean init(Transport transport, Context context) {
+    public boolean initialize(Transport transport, Context context) {
         boolean enabled = false;
 
         if (transport == null) {
@@ -82,7 +82,7 @@ class UpstreamImplementation implements DataCallback {
         return enabled;
     }
 
-    public boolean post(final String url, final HashMap<String, String> headers, final HashMap<String, String> params, final SSLSocketFactory socketFactory) {
+    public boolean setEndpoint(final String url, final HashMap<String, String> headers, final HashMap<String, String> params, final SSLSocketFactory socketFactory) {
         boolean enabled = false;
 
         if (url == null) {
@@ -117,7 +117,7 @@ class UpstreamImplementation implements DataCallback {
                 // headers is read when the task runs, so changes the caller makes to the map
                 // before then are sent.
                 queue.setHeaders(headers);
-                queue.send(url2, socketFactory);
+                queue.setUpstream(url2, socketFactory);
                 return null;
             }
         });
@@ -135,7 +135,7 @@ class UpstreamImplementation implements DataCallback {
         executor.submit(new Callable<Object>() {
             @Override
             public Object call() {
-                queue.flush(true);
+                queue.scheduleBatch(true);
                 return null;
             }
         });
@@ -147,19 +147,19 @@ class UpstreamImplementation implements DataCallback {
         executor.submit(new ApplicationInfoCollector(this, context, this.appInfo));
     }
 
-    public void addPayload(AppDataPayload pl) {
+    public void setAppData(AppDataPayload pl) {
         // Converted on the caller's thread. A null payload enqueues null.
         final JSONObject jsonObject = pl != null ? pl.toJson() : null;
         executor.submit(new Callable<Object>() {
             @Override
             public Object call() {
-                queue.enqueue(jsonObject);
+                queue.setAppData(jsonObject);
                 return null;
             }
         });
     }
 
-    public void addEvent(JSONObject event) {
+    public void enqueue(JSONObject event) {
         try {
             // The string round trip copies the event, so later edits by the caller don't reach the
             // queue. A null event throws NullPointerException here.
@@ -167,7 +167,7 @@ class UpstreamImplementation implements DataCallback {
             executor.submit(new Callable<Object>() {
                 @Override
                 public Object call() {
-                    queue.add(_event);
+                    queue.addEvent(_event);
                     return null;
                 }
             });
@@ -178,13 +178,18 @@ class UpstreamImplementation implements DataCallback {
     }
 
     @Override
+    public void onDataCollected(JSONObject data) throws JSONException {
+        onData(data);
+    }
+
+    /** Also what ConnectionSendTask hands the network section to. */
     public void onData(JSONObject data) throws JSONException {
         boolean enabled = false;
 
         // Merge with in-memory data.
         enabled = UpstreamUtil.merge(data, extras, true);
         if (enabled && queue != null) {
-            queue.deliver(new JSONObject(extras.toString()));
+            queue.updateConsent(new JSONObject(extras.toString()));
         }
     }
 

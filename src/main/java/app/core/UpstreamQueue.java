@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * pendingEvents into currentBatch, and full batches wait in pendingRequests. Every public method
  * locks on this, so the scheduler thread and the callers always see consistent state.
  */
-class UpstreamQueue implements BatchUploadTask.Callback, NetworkStateReceiver.Listener {
+class UpstreamQueue implements BatchUploadTask.Queue, NetworkStateReceiver.NetworkListener {
 
     private static final String KEY_PENDING_EVENTS = "pendingEvents";
     private static final String KEY_PENDING_REQUESTS = "pendingRequests";
@@ -71,7 +71,7 @@ class UpstreamQueue implements BatchUploadTask.Callback, NetworkStateReceiver.Li
         this.transport = transport;
         this.appKey = appKey;
         this.networkStateReceiver = networkStateReceiver;
-        this.networkStateReceiver.register(this);
+        this.networkStateReceiver.addListener(this);
         restoreState();
     }
 
@@ -144,7 +144,7 @@ class UpstreamQueue implements BatchUploadTask.Callback, NetworkStateReceiver.Li
                 }
 
                 // Update all cached events with new consent data
-                pending.updateConsent(consent);
+                pending.merge(consent);
             }
 
             persistState(true);
@@ -197,14 +197,14 @@ class UpstreamQueue implements BatchUploadTask.Callback, NetworkStateReceiver.Li
             // Add pendingEvents first
             if (pendingEvents != null) {
                 for (UpstreamEvent e : pendingEvents) {
-                    queueJson.put(e.toJson());
+                    queueJson.put(e.getEvent());
                 }
             }
 
             // Add currentEvents last
             if (currentEvents != null) {
                 for (UpstreamEvent e : currentEvents) {
-                    queueJson.put(e.toJson());
+                    queueJson.put(e.getEvent());
                 }
             }
 
@@ -218,7 +218,7 @@ class UpstreamQueue implements BatchUploadTask.Callback, NetworkStateReceiver.Li
             Iterator<UpstreamEvent> it = pendingEvents.iterator();
             while (it.hasNext()) {
                 UpstreamEvent event = it.next();
-                if (event.isReady()) {
+                if (event.isValid()) {
                     // If the current batch does not take the event, queue it and start a new batch with the event
                     if (!currentBatch.add(event)) {
                         pendingRequests.add(currentBatch);
@@ -248,7 +248,7 @@ class UpstreamQueue implements BatchUploadTask.Callback, NetworkStateReceiver.Li
             }
 
             // Restore pendingRequests
-            pendingRequests.load(transport.getString(KEY_PENDING_REQUESTS, ""));
+            pendingRequests.restore(transport.getString(KEY_PENDING_REQUESTS, ""));
             // Restored events have to be re-batched, because currentBatch events were persisted
             // together with pendingEvents.
             moveEventsToBatch();
@@ -264,8 +264,8 @@ class UpstreamQueue implements BatchUploadTask.Callback, NetworkStateReceiver.Li
                     serializeEvents(pendingEvents, currentBatch.getEvents()));
             // The request queue is rewritten only when it changed, which saves a write for every
             // added event.
-            if (pendingRequests.hasChanges())
-                transport.putString(KEY_PENDING_REQUESTS, pendingRequests.toJsonString());
+            if (pendingRequests.isDirty())
+                transport.putString(KEY_PENDING_REQUESTS, pendingRequests.serialize());
         }
     }
 
@@ -278,7 +278,7 @@ class UpstreamQueue implements BatchUploadTask.Callback, NetworkStateReceiver.Li
     public void scheduleBatch(boolean flush) {
         synchronized (this) {
             // This counts every unsent event: the queued requests plus the open batch.
-            int postSize = pendingRequests.eventCount() + currentBatch.size();
+            int postSize = pendingRequests.getEventCount() + currentBatch.eventCount();
 
             // Only one upload may be scheduled at a time. Nothing is posted until setUpstream
             // provides a URL.
@@ -309,10 +309,10 @@ class UpstreamQueue implements BatchUploadTask.Callback, NetworkStateReceiver.Li
     }
 
     @Override
-    public EventBatch nextBatch() {
+    public EventBatch peek() {
         synchronized (this) {
             if (pendingRequests.size() == 0) {
-                if (currentBatch.size() == 0) {
+                if (currentBatch.eventCount() == 0) {
                     return null;
                 }
                 // If the pending queue is empty, move the current batch there
@@ -326,12 +326,12 @@ class UpstreamQueue implements BatchUploadTask.Callback, NetworkStateReceiver.Li
     }
 
     @Override
-    public boolean hasNetwork() {
+    public boolean isReady() {
         return networkStateReceiver.isConnected();
     }
 
     @Override
-    public void onConnectivityChanged(boolean connected, String networkType, String carrierName) {
+    public void onNetworkChanged(boolean connected, String networkType, String carrierName) {
         synchronized (this) {
             if (connected) {
                 // A wait longer than 10 seconds means a backoff retry is pending.
@@ -342,7 +342,7 @@ class UpstreamQueue implements BatchUploadTask.Callback, NetworkStateReceiver.Li
                     scheduledBatch.cancel(false);
                     // Reporting success clears scheduledBatch and resets the backoff, so the
                     // following scheduleBatch posts with no delay.
-                    onResult(BatchUploadTask.Callback.BatchResult.SUCCESS);
+                    onResult(BatchUploadTask.Queue.Result.SUCCESS);
                 }
                 scheduleBatch(true);
             }
@@ -353,7 +353,7 @@ class UpstreamQueue implements BatchUploadTask.Callback, NetworkStateReceiver.Li
     public void remove(EventBatch request) {
         synchronized (this) {
             Logger.debug("Upstream.UpstreamQueue", String.format(Locale.US,
-                    "Removing request with %d events from the queue", request.size()));
+                    "Removing request with %d events from the queue", request.eventCount()));
             pendingRequests.remove(request);
             // No re-batching here; this only persists the shortened request queue.
             persistState(false);
@@ -363,16 +363,16 @@ class UpstreamQueue implements BatchUploadTask.Callback, NetworkStateReceiver.Li
     }
 
     @Override
-    public void onResult(BatchUploadTask.Callback.BatchResult result) {
+    public void onResult(BatchUploadTask.Queue.Result result) {
         synchronized (this) {
             // This is cleared first, because scheduleBatch returns early while an upload is still
             // marked as scheduled.
             scheduledBatch = null;
 
-            if (result == BatchUploadTask.Callback.BatchResult.NO_EVENTS)  {
+            if (result == BatchUploadTask.Queue.Result.NO_EVENTS)  {
                 return;
             }
-            if (result == BatchUploadTask.Callback.BatchResult.SUCCESS) {
+            if (result == BatchUploadTask.Queue.Result.SUCCESS) {
                 failureCount = 0;
                 retryDelay = 0;
             } else {
@@ -384,7 +384,7 @@ class UpstreamQueue implements BatchUploadTask.Callback, NetworkStateReceiver.Li
     }
 
     @Override
-    public void onDisconnected() {
+    public void onUnauthorized() {
         // With no URL, scheduleBatch posts nothing until setUpstream is called again.
         url = null;
         headers = null;

@@ -265,10 +265,29 @@ public final class VirusScanManager implements ScanService {
         return scanRunning;
     }
 
-    /** The ordinal of the latest ScanState2. */
+    /** Infected files found that are not unwanted apps (HeartbeatTask's malware gauge). */
     @Override
     public int getStatus() {
-        return latestScanState.ordinal();
+        return countInfected(false);
+    }
+
+    /** Unwanted apps (PUA) found (the gauge's second value). */
+    @Override
+    public int getStatusDetails() {
+        return countInfected(true);
+    }
+
+    private int countInfected(boolean pua) {
+        List<InfectedFile> files = getInfectedFiles();
+        int count = 0;
+        if (files != null) {
+            for (InfectedFile file : files) {
+                if (file.isPua() == pua) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     /** Percent done of the running scan, 0 before the first report. */

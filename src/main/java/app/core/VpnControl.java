@@ -13,4 +13,10 @@ public interface VpnControl {
     void connect(String accessToken, String token, String user, String pass);
 
     void setInfectionItem(InfectionItem infectionItem);
+
+    /** The device's IPv4 address after a network change (NetworkStateMonitor). */
+    void updateLocalAddress(String address);
+
+    /** A network became available again (NetworkStateObserver). */
+    void onNetworkAvailable();
 }

@@ -16,4 +16,7 @@ public interface VpnStateObserver extends StateListener, Refreshable {
     void onVpnStarted();
 
     void onVpnStopped();
+
+    /** Gives the device admin up (UninstallHelper: before the fallback uninstall, which an active admin blocks). */
+    void reset();
 }

@@ -12,6 +12,8 @@ class boc private constructor() {
         fun writeToParcel(): Int = TextAlign.Center.value
         /** TextAlign.End */
         fun `SeekBarPreference$SavedState$1`(): Int = TextAlign.End.value
+        /** TextAlign.Start */
+        fun `MediaBrowserCompat$CustomActionResultReceiver`(): Int = TextAlign.Start.value
     }
 
     companion object {

@@ -53,6 +53,7 @@ import app.core.ScanStatusView;
 import app.core.ServiceStateStore;
 import app.core.ProvisioningSettings;
 import app.core.SubscriptionManager;
+import app.core.Subscription;
 import app.core.TimeProvider;
 import app.core.UpdateDispatcher;
 import app.core.UpdateManager;
@@ -192,7 +193,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public LiveData getTrialLiveData() {
+    public LiveData getStateLive() {
         int i = flowState + 39;
         flowCounter = i % 128;
         int i1 = i % 2;
@@ -207,7 +208,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public LiveData getServiceLiveData() {
+    public LiveData getServiceStateLive() {
         int i = flowCounter + 59;
         flowState = i % 128;
         LiveData<ServiceState> data;
@@ -221,7 +222,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public LiveData getIntResultLiveData() {
+    public LiveData getProvisioningResult() {
         int i = flowCounter + 67;
         flowState = i % 128;
         LiveData<Result<Integer>> data;
@@ -238,7 +239,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public LiveData getExpirationInfoLiveData() {
+    public LiveData getExpirationInfoLive() {
         int i = flowState + 119;
         flowCounter = i % 128;
         int i1 = i % 2;
@@ -286,7 +287,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public String getDetailString() {
+    public String getServiceId() {
         int i = flowState + 115;
         flowCounter = i % 128;
         String value;
@@ -321,7 +322,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public boolean hasSubscription() {
+    public boolean isServiceEnabled() {
         int i = flowState + 7;
         flowCounter = i % 128;
         int i1 = i % 2;
@@ -358,7 +359,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public String getInfoString() {
+    public String getServiceName() {
         int i = flowState + 105;
         flowCounter = i % 128;
         int i1 = i % 2;
@@ -390,7 +391,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public void sendClientId(String clientId) {
+    public void setServiceName(String clientId) {
         fpb.RemoteActionCompatParcelizer(clientId, "");
         CharSequence sequence = (CharSequence) clientId;
         int i;
@@ -489,7 +490,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public void setToken(String token) {
+    public void setServiceId(String token) {
         UpdateDispatcher dispatcher = UpdateDispatcher.getInstance();
         boolean valid = false;
         if ((token != null ? 41 : 63) == 41) {
@@ -507,7 +508,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public void clearToken() {
+    public void refresh() {
         int i = flowState + 61;
         flowCounter = i % 128;
         int i1 = i % 2;
@@ -518,7 +519,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public void observeProvisioning(Observer<Result<ProvisioningRequest>> observer) {
+    public void fetchProvisioning(Subscription<Result<ProvisioningRequest>> observer) {
         int i = flowCounter + 121;
         flowState = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
@@ -532,7 +533,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public void observeVpnServiceInfo(Observer<Result<VpnServiceInfoData>> observer) {
+    public void fetchServiceInfo(Subscription<Result<VpnServiceInfoData>> observer) {
         int i = flowState + 47;
         flowCounter = i % 128;
         int i2 = i % 2 != 0 ? 55 : 30;
@@ -620,7 +621,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isServiceRunning() {
         int i = flowState + 113;
         flowCounter = i % 128;
         boolean enabled;

@@ -136,7 +136,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
                 && tenantId != null && !StringUtils.isBlank(tenantId)) {
             AccountSettings settings = this.accountSettings;
             if (settings != null && requestFactory != null) {
-                if (settings != null && !settings.hasCcrCredentials()) {
+                if (settings != null && !settings.hasToken()) {
                     int n = predicateSeed + 75;
                     predicateIndex = n % 128;
                     Object[] ccrOut = new Object[1];
