@@ -73,7 +73,7 @@ public final class ActivationViewModel extends BaseViewModel {
                 ResultKt.handleResult(result, new StartActivationAction(ActivationViewModel.this), new FinishErrorHandler(ActivationViewModel.this), ActivationNoOp.INSTANCE);
             }
         }
-        state.observe(activationFlow.getActivationResult(), new ObserverAdapter(new ActivationResultHandler()));
+        state.addSource(activationFlow.getActivationResult(), new ObserverAdapter(new ActivationResultHandler()));
 
         final class ProvisioningResultHandler extends Lambda implements Function1 {
             ProvisioningResultHandler() {
@@ -92,7 +92,7 @@ public final class ActivationViewModel extends BaseViewModel {
                 ResultKt.handleResult(result, new AdvanceLaunchTargetAction(ActivationViewModel.this), new ActivationErrorHandler(ActivationViewModel.this), LaunchTargetNoOp.INSTANCE);
             }
         }
-        state.observe(provisioningActivator.getProvisioningResult(), new ObserverAdapter(new ProvisioningResultHandler()));
+        state.addSource(provisioningActivator.getResult(), new ObserverAdapter(new ProvisioningResultHandler()));
 
         final class VpnInfoResultHandler extends Lambda implements Function1 {
             VpnInfoResultHandler() {
@@ -110,13 +110,13 @@ public final class ActivationViewModel extends BaseViewModel {
                 ResultKt.handleResult(result, new VpnInfoAvailableAction(ActivationViewModel.this), new VpnInfoErrorHandler(ActivationViewModel.this), VpnInfoNoOp.INSTANCE);
             }
         }
-        state.observe(vpnProvisioningSubscriber.getVpnInfoResult(), new ObserverAdapter(new VpnInfoResultHandler()));
+        state.addSource(vpnProvisioningSubscriber.getResult(), new ObserverAdapter(new VpnInfoResultHandler()));
         // All three observers are attached above before these calls, so a result reported as soon
         // as a request begins still reaches its handler. This first activation has null
         // parameters; login() runs it again with credentials.
         activationFlow.activate((ActivationUseCaseParams) null);
-        provisioningActivator.startProvisioning(Unit.INSTANCE);
-        vpnProvisioningSubscriber.subscribe(Unit.INSTANCE);
+        provisioningActivator.execute(Unit.INSTANCE);
+        vpnProvisioningSubscriber.execute(Unit.INSTANCE);
     }
 
     public final MediatorLiveData<Integer> getAdvanceLaunchTarget() {
@@ -134,8 +134,8 @@ public final class ActivationViewModel extends BaseViewModel {
      * Observers of both values then receive null rather than a state or a target.
      */
     public final void clear() {
-        this.activationState.update(null);
-        this.advanceLaunchTarget.update(null);
+        this.activationState.setValue(null);
+        this.advanceLaunchTarget.setValue(null);
     }
 
     public final void navigateToCorporateLogin() {

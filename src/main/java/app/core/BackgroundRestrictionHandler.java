@@ -67,11 +67,11 @@ public final class BackgroundRestrictionHandler extends BaseResultLoader {
         Object[] tag = new Object[1];
         decode(encoded, shift, offset, length, true, tag);
         DiagnosticLogger.debug(((String) tag[0]).intern(), "execute()");
-        boolean isWarnRestrictionEnabled = restrictionChecker.isRestricted();
+        boolean isWarnRestrictionEnabled = restrictionChecker.isBackgroundRestricted();
         // 172800000 ms = 48 hours
         if (isWarnRestrictionEnabled
-                || (analyticsTracker.readValue(timeProvider.getLastCheck()) > 172800000L
-                        && timeProvider.now() > analyticsTracker.readValue(timeProvider.getLastCheck()))) {
+                || (analyticsTracker.getDuration(timeProvider.getDate()) > 172800000L
+                        && timeProvider.now() > analyticsTracker.getDuration(timeProvider.getDate()))) {
             char[] warnEncoded = {};
             int warnShift = ExpandableListView.getPackedPositionType(0L) + 25;
             int warnOffset = 137 - (ViewConfiguration.getScrollBarSize() >> 8);
@@ -79,8 +79,8 @@ public final class BackgroundRestrictionHandler extends BaseResultLoader {
             Object[] warnTag = new Object[1];
             decode(warnEncoded, warnShift, warnOffset, warnLength, true, warnTag);
             DiagnosticLogger.warn(((String) warnTag[0]).intern(), "We are Background restricted");
-            PendingIntent intent = this.intentFactory.createIntent(IntentFactory.TargetView.TARGET_ERROR_BACKGROUND_RESTRICTED, null);
-            this.notificationManager.notify(15, intent);
+            PendingIntent intent = this.intentFactory.createPendingIntent(IntentFactory.TargetView.TARGET_ERROR_BACKGROUND_RESTRICTED, null);
+            this.notificationManager.showNotification(15, intent);
             this.navigateUseCase.navigate(new NavigationParams(ScreenId.ERROR_BACKGROUND_RESTRICTED, null, 2, null));
             return;
         }
@@ -91,11 +91,12 @@ public final class BackgroundRestrictionHandler extends BaseResultLoader {
         Object[] debugTag = new Object[1];
         decode(debugEncoded, debugShift, debugOffset, debugLength, true, debugTag);
         DiagnosticLogger.debug(((String) debugTag[0]).intern(), "We are not background restricted");
-        NotificationManager2.NotificationManagerDefaults.notifyDefault(this.notificationManager, 15, null, 2, null);
+        NotificationManager2.NotificationManagerDefaults.removeNotification$default(this.notificationManager, 15, null, 2, null);
     }
 
     // Decodes an encoded string and stores it in result[0].
     private static void decode(char[] encoded, int shift, int offset, int length, boolean reverse, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             HashCodeProvider state = new HashCodeProvider();
             char[] chars = new char[length];

@@ -46,7 +46,7 @@ class BatchUploadTask implements Callable<Object> {
             return null;
         }
         nextBatch = this.queue.peek();
-        if (nextBatch == null || nextBatch.getEventCount() == 0) {
+        if (nextBatch == null || nextBatch.eventCount() == 0) {
             result = Queue.Result.NO_EVENTS;
             this.queue.onResult(result);
             return null;
@@ -66,7 +66,7 @@ class BatchUploadTask implements Callable<Object> {
         synchronized (this) {
             // Stops at the first retryable failure and leaves that batch at the head, so order is
             // kept. Batches that are dropped are removed just like sent ones.
-            while (!error && nextBatch != null && nextBatch.getEventCount() > 0) {
+            while (!error && nextBatch != null && nextBatch.eventCount() > 0) {
                 error = this.postBatch(nextBatch);
                 if (!error) {
                     this.queue.remove(nextBatch);
@@ -81,10 +81,10 @@ class BatchUploadTask implements Callable<Object> {
     private boolean postBatch(EventBatch batch) {
         // Starts as true so that a connection that could not be opened means retry, not drop.
         boolean retryLater = true;
-        byte[] compressedJson = batch.getPayload();
+        byte[] compressedJson = batch.compress();
         Logger.debug("Upstream.PostBatchCallable", String.format(
                 Locale.US, "Creating request with %d events (%d characters, %d bytes)",
-                batch.getEventCount(), batch.getCharCount(), compressedJson.length));
+                batch.eventCount(), batch.getByteCount(), compressedJson.length));
         HttpURLConnection connection = this.openConnection(compressedJson.length);
         if (null != connection) {
             try {
@@ -110,11 +110,11 @@ class BatchUploadTask implements Callable<Object> {
                     // Authorization failures notify the queue but are still retried.
                     if (responseCode == 401 || responseCode == 403) {
                         this.queue.onUnauthorized();
-                        Tracer.reportStatusCode(responseCode);
+                        Tracer.trace(responseCode);
                     }
                     Logger.debug("Upstream.PostBatchCallable", String.format(
                             Locale.US, "Failed to send %d events (%d characters, %d bytes)",
-                            batch.getEventCount(), batch.getCharCount(), compressedJson.length));
+                            batch.eventCount(), batch.getByteCount(), compressedJson.length));
                     Logger.error(
                             "Upstream.PostBatchCallable",
                             "Upstream error (" + responseCode + "): "
@@ -123,7 +123,7 @@ class BatchUploadTask implements Callable<Object> {
                 } else {
                     Logger.debug("Upstream.PostBatchCallable", String.format(
                             Locale.US, "Successfully sent %d events (%d characters, %d bytes)",
-                            batch.getEventCount(), batch.getCharCount(), compressedJson.length));
+                            batch.eventCount(), batch.getByteCount(), compressedJson.length));
                     retryLater = false;
                 }
             } catch (ProtocolException p) {

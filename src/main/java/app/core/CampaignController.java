@@ -137,7 +137,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
         DiagnosticLogger.log(((String) decoded[0]).intern(), "generateIfNeeded()");
         if (!this.referrerManager.shouldRequest("")) {
             this.referrerPreferences.setValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE, true);
-            ResultWriterKt.write(this.stateSubject, true);
+            ResultWriterKt.emitSuccess(this.stateSubject, true);
         } else if (!this.attributionRequester.hasAttribution()) {
             int opB2 = opB + 69;
             opA = opB2 % 128;
@@ -146,7 +146,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
                 this.attributionRequester.setAttribution(this.referrerManager.fetch(this.context, this.source));
                 if (!this.attributionRequester.hasAttribution()) {
                     this.referrerPreferences.setValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE, true);
-                    ResultWriterKt.write(this.stateSubject, true);
+                    ResultWriterKt.emitSuccess(this.stateSubject, true);
                     int opA3 = opA + 21;
                     opB = opA3 % 128;
                     int i3 = opA3 % 2;
@@ -182,14 +182,14 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
         if (b % 2 != 0) {
             if (referrer == null) {
                 this.referrerPreferences.setValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE, true);
-                ResultWriterKt.write(this.stateSubject, true);
+                ResultWriterKt.emitSuccess(this.stateSubject, true);
                 return;
             }
         } else {
             int length = ((Object[]) null).length;
             if (referrer == null) {
                 this.referrerPreferences.setValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE, true);
-                ResultWriterKt.write(this.stateSubject, true);
+                ResultWriterKt.emitSuccess(this.stateSubject, true);
                 return;
             }
         }
@@ -199,12 +199,12 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
             this.referrerManager.handleReferrer(this.context, referrer);
             ((Object) null).hashCode();
             this.referrerPreferences.setValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE, true);
-            ResultWriterKt.write(this.stateSubject, true);
+            ResultWriterKt.emitSuccess(this.stateSubject, true);
             return;
         }
         this.referrerManager.handleReferrer(this.context, referrer);
         this.referrerPreferences.setValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE, true);
-        ResultWriterKt.write(this.stateSubject, true);
+        ResultWriterKt.emitSuccess(this.stateSubject, true);
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
             opB = opA2 % 128;
             int i = opA2 % 2;
             this.referrerPreferences.setValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE, true);
-            ResultWriterKt.write(this.stateSubject, true);
+            ResultWriterKt.emitSuccess(this.stateSubject, true);
             int opA3 = opA + 9;
             opB = opA3 % 128;
             int i2 = opA3 % 2;

@@ -50,14 +50,14 @@ public final class ConsentLiveSource extends Operation {
         }
 
         this.getResult()
-                .addSource(this.scanService.getActiveState(),
+                .addSource(this.scanService.observeEnabled(),
                         new ObserverWrapper((Function1) new BooleanCallback(this)));
     }
 
     private final ProvisioningState computeState() {
         return !this.protectionStatus.hasFeature(ProductFeature.ANTIVIRUS) ? ProvisioningState.NOT_AVAILABLE :
-                Preconditions2.areEqual(this.scanService.getActiveState().getValue(), true) ? ProvisioningState.ACTIVE :
-                        this.scanService.isProvisioned() ? ProvisioningState.PROVISIONED :
+                Preconditions2.areEqual(this.scanService.observeEnabled().getValue(), true) ? ProvisioningState.ACTIVE :
+                        this.scanService.isSupported() ? ProvisioningState.PROVISIONED :
                                 ProvisioningState.AVAILABLE;
     }
 }

@@ -39,7 +39,7 @@ final class RestrictionDialogContentLambda extends Lambda implements Function2 {
             }
             // Fresh callback objects are created on each run. Each one holds the dialog, not a
             // copy of its state.
-            RestrictionDialogComponentsKt.RestrictionDialogContent(BackgroundRestrictionErrorDialog.ContentView.showDialogValue(this.shown),
+            RestrictionErrorDialogKt.RestrictionErrorDialog(BackgroundRestrictionErrorDialog.ContentView.showDialogValue(this.shown),
                     BackgroundRestrictionErrorDialog.ContentView.stateValue(this.status),
                     (Function1) new ToggleAction(this.dialog),
                     (Function0) new RestrictionDismissAction(this.dialog),

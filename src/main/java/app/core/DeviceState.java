@@ -7,9 +7,6 @@ import kotlin.jvm.functions.Function1;
  * Описывает текущее состояние устройства.
  */
 public interface DeviceState {
-    boolean isEnabled();
-
-    boolean isValid();
 
     LegacySettingsData getSettings();
 
@@ -23,8 +20,9 @@ public interface DeviceState {
 
     boolean isLegacyUpgrade();
 
-    // The names of the implementation (UpgradeInformation); the uncalled older names (getCode,
-    // getVersion, isRunning, getPriority) that no implementation held are gone.
+    // The names of the implementation (UpgradeInformation); the older names (isEnabled, getCode, isValid,
+    // getVersion, isRunning, getPriority: three booleans and three ints, as the implementation's below)
+    // are gone: none had a caller but VirusScanManager's own guess.
     int getCurrentApiVersion();
 
     int getCurrentClientVersion();

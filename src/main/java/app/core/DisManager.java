@@ -14,18 +14,16 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.core.cmp;
-import app.core.cmz;
-import app.core.dak;
-import app.core.dap;
-import app.core.daz;
-import app.core.day;
 import app.core.dbd;
-import app.core.dbl;
-import app.core.ezo;
-import app.core.ezq;
-import app.core.fgo;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import androidx.work.BackoffPolicy;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.WorkInfo;
@@ -58,8 +56,8 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
     private final String disUrl;
     private final String userAgent;
     private final PendingDataStore pendingStore;
-    private DisPsbUploader.UploadListener uploadCallback;
-    private cmz lifecycleOwner;
+    private DisPsbUploader.UploadCallback uploadCallback;
+    private LifecycleRegistry lifecycleOwner;
 
     private DoormanServicesJSON.AllowedApis.Api statusApi = null;
     private DoormanServicesJSON.AllowedApis.Api appListApi = null;
@@ -83,24 +81,24 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
         // Only one instance of this class is allowed.
         Checks.checkFalse(initialized, "DisManager has already been initialized.");
         initialized = true;
-        lifecycleOwner = new cmz(this);
-        lifecycleOwner.SeekBarPreference$SavedState(cmp.aux.STARTED);
+        lifecycleOwner = new LifecycleRegistry(this);
+        lifecycleOwner.setCurrentState(Lifecycle.State.STARTED);
 
         this.context = context;
         this.disUrl = disUrl;
         this.safeOperator = safeOperator;
         this.servicesUpdater = servicesUpdater;
-        this.userAgent = userAgentBuilder.build("", null);
+        this.userAgent = userAgentBuilder.buildUserAgent("", null);
         this.pendingStore = pendingDataStore;
 
         if (servicesUpdater != null) {
-            servicesUpdater.subscribe(new fgo<Result<DoormanServicesJSON>>() {
+            servicesUpdater.fetchServicesJSON(new Subscription<Result<DoormanServicesJSON>>() {
                 @Override
-                public void writeToParcel(Disposable disposable) {
+                public void onSubscribe(Disposable disposable) {
                 }
 
                 @Override
-                public void SeekBarPreference$SavedState$1(Result<DoormanServicesJSON> result) {
+                public void onNext(Result<DoormanServicesJSON> result) {
                     DiagnosticLogger.d(SubscriberTagCipher.tag(), "onNext() - new DoormanServicesJSON received");
                     if (result == null) {
                         return;
@@ -133,11 +131,11 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
                 }
 
                 @Override
-                public void SeekBarPreference$SavedState() {
+                public void onComplete() {
                 }
 
                 @Override
-                public void read(Throwable e) {
+                public void onError(Throwable e) {
                     Checks.fail("Should not be called");
                 }
             });
@@ -157,19 +155,19 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
 
     private void sendPendingStatus() {
         if (statusDelayed) {
-            schedulePsbStatus(pendingStatus);
+            uploadStatus(pendingStatus);
             return;
         }
         if (statusPending) {
-            notifyRemoteActionStatus(remoteAction, pendingStatus, delayMillis);
+            uploadStatusFor(remoteAction, pendingStatus, delayMillis);
             return;
         }
         if (diagPending) {
-            sendRemoteActionDiagnosis(remoteAction, diagFilePath, urlData, delayMillis);
+            uploadUrlData(remoteAction, diagFilePath, urlData, delayMillis);
             return;
         }
         if (remoteUpstream != null) {
-            sendRemoteActionStatus(remoteUpstream);
+            uploadRemoteAction(remoteUpstream);
         }
     }
 
@@ -177,9 +175,9 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
         DiagnosticLogger.d(TAG, "sendDisDataIfNeeded()");
         if (((disUrl != null) || ((appListApi != null) && (!TextUtils.isEmpty(appListApi.getServiceUrl())))) &&
                 ((safeOperator != null) && (!TextUtils.isEmpty(safeOperator)))) {
-            for (final PackageBlockData pbd : pendingStore.snapshot().getEntries()) {
-                DiagnosticLogger.v(TAG, "Found pending package data for " + pbd.getName());
-                sendDataToDis(pbd.getName(), pbd.getTimestamp(), pbd.getData());
+            for (final PackageBlockData pbd : pendingStore.getPendingData().getPackageData()) {
+                DiagnosticLogger.v(TAG, "Found pending package data for " + pbd.getPackageName());
+                sendDataToDis(pbd.getPackageName(), pbd.isAutoBlocked(), pbd.getAction());
             }
             pendingStore.clear();
         } else {
@@ -188,12 +186,12 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
     }
 
     @Override
-    public cmp getLifecycle() {
+    public Lifecycle getLifecycle() {
         return lifecycleOwner;
     }
 
     @Override
-    public void schedulePsbStatus(final List<DisPsbStatusUpstream> list) {
+    public void uploadStatus(final List<DisPsbStatusUpstream> list) {
         if (list.get(0).getMobile_activation() == null) {
             return;
         }
@@ -201,7 +199,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
         long delay = 60000L;
         final long now = System.currentTimeMillis();
         // now > then + 60k
-        if ((now - pendingStore.getStatusDelayTime()) > 60000L) {
+        if ((now - pendingStore.getLastFullStatusTimestamp()) > 60000L) {
             delay = 0L;
         }
 
@@ -209,11 +207,11 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
         // set the delay
         setPendingDelay(now + delay);
 
-        notifyPsbStatus(list, "dis_worker", delay);
+        uploadStatus(list, "dis_worker", delay);
     }
 
     @Override
-    public void notifyPsbStatus(List<DisPsbStatusUpstream> statusList, String tag, long delay) {
+    public void uploadStatus(List<DisPsbStatusUpstream> statusList, String tag, long delay) {
         DiagnosticLogger.i(TAG, "notifyPsbStatus(), worker: " + tag, true);
 
         if (!isValid(statusList)) {
@@ -229,54 +227,54 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
         }
 
         final String url = statusApi.getServiceUrl();
-        final ezo gson = new ezq().writeToParcel();
-        final String data = gson.read(statusList);
+        final Gson gson = new GsonBuilder().create();
+        final String data = gson.toJson(statusList);
         if (data == null) {
             DiagnosticLogger.e(TAG, "Null JSON data found!", true);
             return;
         }
 
-        final String headers = gson.read(statusApi.getHeaders());
-        final String params = gson.read(statusApi.getParams());
+        final String headers = gson.toJson(statusApi.getHeaders());
+        final String params = gson.toJson(statusApi.getParams());
         DiagnosticLogger.d(TAG, "Status JSON: " + data);
 
-        dak myConstraints = new dak.iF()
-                .RemoteActionCompatParcelizer();
+        Constraints myConstraints = new Constraints.Builder()
+                .build();
 
-        final dap inputData = new dap.if_()
-                .SeekBarPreference$SavedState("key_action_name", "action_send_psb_status_upstream")
-                .SeekBarPreference$SavedState("key_dis_url", url)
-                .SeekBarPreference$SavedState("key_headers", headers)
-                .SeekBarPreference$SavedState("key_params", params)
-                .SeekBarPreference$SavedState("key_psb_status_message", data)
-                .SeekBarPreference$SavedState("key_user_agent", userAgent)
-                .SeekBarPreference$SavedState$1();
+        final Data inputData = new Data.Builder()
+                .putString("key_action_name", "action_send_psb_status_upstream")
+                .putString("key_dis_url", url)
+                .putString("key_headers", headers)
+                .putString("key_params", params)
+                .putString("key_psb_status_message", data)
+                .putString("key_user_agent", userAgent)
+                .build();
 
-        final daz workRequest = new daz.If(DisWorker.class)
-                .SeekBarPreference$SavedState(myConstraints)
-                .writeToParcel(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
-                .SeekBarPreference$SavedState$1(inputData)
-                .SeekBarPreference$SavedState(tag)
-                .read(delay, TimeUnit.MILLISECONDS)
-                .onReceiveResult();
+        final OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(DisWorker.class)
+                .setConstraints(myConstraints)
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
+                .setInputData(inputData)
+                .addTag(tag)
+                .setInitialDelay(delay, TimeUnit.MILLISECONDS)
+                .build();
 
         dbd.SeekBarPreference$SavedState$1(context)
-                .writeToParcel(
+                .beginUniqueWork(
                         "action_send_psb_status_upstream",
                         ExistingWorkPolicy.APPEND_OR_REPLACE,
                         workRequest)
-                .SeekBarPreference$SavedState$1();
+                .enqueue();
 
-        LiveDataUtils.observe(dbd.SeekBarPreference$SavedState$1(context).RemoteActionCompatParcelizer(workRequest.RemoteActionCompatParcelizer()), this, workInfo -> {
+        dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()).observe(this, workInfo -> {
             if (workInfo != null ) {
-                if (workInfo.getState() == WorkInfo.if_.SUCCEEDED) {
+                if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                     DiagnosticLogger.i(StatusObserverTagCipher.tag(), "notifyPsbStatus(), work success", true);
                     resetState();
-                }else if (workInfo.getState() == WorkInfo.if_.FAILED) {
-                    final int responseCode = workInfo.SeekBarPreference$SavedState().SeekBarPreference$SavedState("key_http_result", -1);
+                }else if (workInfo.getState() == WorkInfo.State.FAILED) {
+                    final int responseCode = workInfo.getOutputData().getInt("key_http_result", -1);
                     DiagnosticLogger.e(StatusObserverTagCipher.tag(), "notifyPsbStatus(), work failed with http code: " + responseCode, true);
                     if ((responseCode == 401) || (responseCode == 403)) {
-                        servicesUpdater.update(false);
+                        servicesUpdater.updateServicesJSON(false);
                     } else {
                         resetState();
                     }
@@ -297,7 +295,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
     }
 
     @Override
-    public void notifyRemoteActionStatus(String action, List<DisPsbStatusUpstream> statusList, long delay) {
+    public void uploadStatusFor(String action, List<DisPsbStatusUpstream> statusList, long delay) {
         DiagnosticLogger.i(TAG, "remote action notifyPsbStatus(), action =" + action, true);
 
         if (!isValid(statusList)) {
@@ -315,53 +313,53 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
             return;
         }
 
-        final ezo gson = new ezq().writeToParcel();
-        final String data = gson.read(statusList);
+        final Gson gson = new GsonBuilder().create();
+        final String data = gson.toJson(statusList);
 
-        final String headers = gson.read(statusApi.getHeaders());
+        final String headers = gson.toJson(statusApi.getHeaders());
 
-        final String params = gson.read(statusApi.getParams());
+        final String params = gson.toJson(statusApi.getParams());
 
         DiagnosticLogger.d(TAG, "Status JSON: " + data);
 
-        dak myConstraints = new dak.iF()
-                .RemoteActionCompatParcelizer();
+        Constraints myConstraints = new Constraints.Builder()
+                .build();
 
-        final dap inputData = new dap.if_()
-                .SeekBarPreference$SavedState("key_action_name", "remote_action_send_psb_status_upstream")
-                .SeekBarPreference$SavedState("remote_action_id", action)
-                .SeekBarPreference$SavedState("key_dis_url", statusApi.getServiceUrl())
-                .SeekBarPreference$SavedState("key_headers", headers)
-                .SeekBarPreference$SavedState("key_params", params)
-                .SeekBarPreference$SavedState("key_psb_status_message", data)
-                .SeekBarPreference$SavedState("key_user_agent", userAgent)
-                .SeekBarPreference$SavedState$1();
+        final Data inputData = new Data.Builder()
+                .putString("key_action_name", "remote_action_send_psb_status_upstream")
+                .putString("remote_action_id", action)
+                .putString("key_dis_url", statusApi.getServiceUrl())
+                .putString("key_headers", headers)
+                .putString("key_params", params)
+                .putString("key_psb_status_message", data)
+                .putString("key_user_agent", userAgent)
+                .build();
 
-        final daz workRequest = new daz.If(DisWorker.class)
-                .SeekBarPreference$SavedState(myConstraints)
-                .writeToParcel(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
-                .SeekBarPreference$SavedState$1(inputData)
-                .SeekBarPreference$SavedState("dis_worker")
-                .read(delay, TimeUnit.MILLISECONDS)
-                .onReceiveResult();
+        final OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(DisWorker.class)
+                .setConstraints(myConstraints)
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
+                .setInputData(inputData)
+                .addTag("dis_worker")
+                .setInitialDelay(delay, TimeUnit.MILLISECONDS)
+                .build();
 
         dbd.SeekBarPreference$SavedState$1(context)
-                .writeToParcel(
+                .beginUniqueWork(
                         "action_send_psb_status_upstream",
                         ExistingWorkPolicy.APPEND_OR_REPLACE,
                         workRequest)
-                .SeekBarPreference$SavedState$1();
+                .enqueue();
 
-        LiveDataUtils.observe(dbd.SeekBarPreference$SavedState$1(context).RemoteActionCompatParcelizer(workRequest.RemoteActionCompatParcelizer()), this, workInfo -> {
+        dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()).observe(this, workInfo -> {
             if (workInfo != null ) {
-                if (workInfo.getState() == WorkInfo.if_.SUCCEEDED) {
+                if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                     DiagnosticLogger.i(TAG, "remote action notifyPsbStatus(), work success", true);
                     resetState();
-                }else if (workInfo.getState() == WorkInfo.if_.FAILED) {
-                    final int responseCode = workInfo.SeekBarPreference$SavedState().SeekBarPreference$SavedState("key_http_result", -1);
+                }else if (workInfo.getState() == WorkInfo.State.FAILED) {
+                    final int responseCode = workInfo.getOutputData().getInt("key_http_result", -1);
                     DiagnosticLogger.e(TAG, "remote action notifyPsbStatus(), work failed with http code: " + responseCode, true);
                     if ((responseCode == 401) || (responseCode == 403)) {
-                        servicesUpdater.update(false);
+                        servicesUpdater.updateServicesJSON(false);
                     } else {
                         resetState();
                     }
@@ -374,7 +372,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
     }
 
     @Override
-    public void sendRemoteActionDiagnosis(String action, String fileName, CosmosMergedValues.Android.RemoteAction.WsDiagParameters.UrlData urlData, long delay) {
+    public void uploadUrlData(String action, String fileName, CosmosMergedValues.Android.RemoteAction.WsDiagParameters.UrlData urlData, long delay) {
         DiagnosticLogger.i(TAG, "remote action notifyPsbStatus(), action =" + action, true);
         diagPending = true;
 
@@ -389,54 +387,54 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
             return;
         }
 
-        final ezo gson = new ezq().writeToParcel();
-        final String headers = gson.read(statusApi.getHeaders());
-        final String params = gson.read(statusApi.getParams());
+        final Gson gson = new GsonBuilder().create();
+        final String headers = gson.toJson(statusApi.getHeaders());
+        final String params = gson.toJson(statusApi.getParams());
 
-        dak myConstraints = new dak.iF()
-                .RemoteActionCompatParcelizer();
+        Constraints myConstraints = new Constraints.Builder()
+                .build();
 
-        final dap inputData = new dap.if_()
-                .SeekBarPreference$SavedState("key_action_name", "remote_action_send_psb_diagnosis_upstream")
-                .SeekBarPreference$SavedState("remote_action_id", action)
-                .SeekBarPreference$SavedState("key_dis_url", statusApi.getServiceUrl())
-                .SeekBarPreference$SavedState("key_headers", headers)
-                .SeekBarPreference$SavedState("key_params", params)
-                .SeekBarPreference$SavedState("key_psb_diagnosis_upload_host", urlData.host)
-                .SeekBarPreference$SavedState("key_psb_diagnosis_upload_path", urlData.path)
-                .SeekBarPreference$SavedState("key_psb_diagnosis_file_path", fileName)
-                .SeekBarPreference$SavedState("key_user_agent", userAgent)
-                .SeekBarPreference$SavedState$1();
+        final Data inputData = new Data.Builder()
+                .putString("key_action_name", "remote_action_send_psb_diagnosis_upstream")
+                .putString("remote_action_id", action)
+                .putString("key_dis_url", statusApi.getServiceUrl())
+                .putString("key_headers", headers)
+                .putString("key_params", params)
+                .putString("key_psb_diagnosis_upload_host", urlData.host)
+                .putString("key_psb_diagnosis_upload_path", urlData.path)
+                .putString("key_psb_diagnosis_file_path", fileName)
+                .putString("key_user_agent", userAgent)
+                .build();
 
-        final daz workRequest = new daz.If(DisWorker.class)
-                .SeekBarPreference$SavedState(myConstraints)
-                .writeToParcel(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
-                .SeekBarPreference$SavedState$1(inputData)
-                .SeekBarPreference$SavedState("dis_worker")
-                .read(delay, TimeUnit.MILLISECONDS)
-                .onReceiveResult();
+        final OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(DisWorker.class)
+                .setConstraints(myConstraints)
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
+                .setInputData(inputData)
+                .addTag("dis_worker")
+                .setInitialDelay(delay, TimeUnit.MILLISECONDS)
+                .build();
 
         dbd.SeekBarPreference$SavedState$1(context)
-                .writeToParcel(
+                .beginUniqueWork(
                         "action_send_psb_status_upstream",
                         ExistingWorkPolicy.APPEND_OR_REPLACE,
                         workRequest)
-                .SeekBarPreference$SavedState$1();
+                .enqueue();
 
-        LiveDataUtils.observe(dbd.SeekBarPreference$SavedState$1(context).RemoteActionCompatParcelizer(workRequest.RemoteActionCompatParcelizer()), this, this::onUploadResult);
+        dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()).observe(this, this::onUploadResult);
 
     }
 
     void onUploadResult(WorkInfo workInfo) {
         if (workInfo != null ) {
-            if (workInfo.getState() == WorkInfo.if_.SUCCEEDED) {
+            if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                 DiagnosticLogger.i(TAG, "remote action notifyPsbStatus(), work success", true);
                 resetState();
-            }else if (workInfo.getState() == WorkInfo.if_.FAILED) {
-                final int responseCode = workInfo.SeekBarPreference$SavedState().SeekBarPreference$SavedState("key_http_result", -1);
+            }else if (workInfo.getState() == WorkInfo.State.FAILED) {
+                final int responseCode = workInfo.getOutputData().getInt("key_http_result", -1);
                 DiagnosticLogger.e(TAG, "remote action notifyPsbStatus(), work failed with http code: " + responseCode, true);
                 if ((responseCode == 401) || (responseCode == 403)) {
-                    servicesUpdater.update(false);
+                    servicesUpdater.updateServicesJSON(false);
                 } else {
                     resetState();
                 }
@@ -449,21 +447,21 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
     private void startPeriodicalStatusUpdate() {
         DiagnosticLogger.i(TAG, "startPeriodicalStatusUpdate()", true);
         DiagnosticLogger.i(TAG, "canceling all enqueued jobs for psb_status_upstream_worker", true);
-        dbd.SeekBarPreference$SavedState$1(context).writeToParcel("psb_status_upstream_worker");
+        dbd.SeekBarPreference$SavedState$1(context).cancelAllWorkByTag("psb_status_upstream_worker");
 
-        dak myConstraints = new dak.iF()
-                .RemoteActionCompatParcelizer();
+        Constraints myConstraints = new Constraints.Builder()
+                .build();
 
-        dbl workRequest = new day
-                .aux(PsbStatusUpstreamWorker.class, 5, TimeUnit.HOURS)
-                .SeekBarPreference$SavedState(myConstraints)
-                .SeekBarPreference$SavedState("psb_status_upstream_worker")
-                .onReceiveResult();
-        dbd.SeekBarPreference$SavedState$1(context).writeToParcel(workRequest);
+        PeriodicWorkRequest workRequest = new PeriodicWorkRequest
+                .Builder(PsbStatusUpstreamWorker.class, 5, TimeUnit.HOURS)
+                .setConstraints(myConstraints)
+                .addTag("psb_status_upstream_worker")
+                .build();
+        dbd.SeekBarPreference$SavedState$1(context).enqueue(workRequest);
     }
 
     @Override
-    public void sendRemoteActionStatus(DisPsbRemoteActionUpstream upstream) {
+    public void uploadRemoteAction(DisPsbRemoteActionUpstream upstream) {
         DiagnosticLogger.i(TAG, "sendRemoteActionStatus()", true);
         this.remoteUpstream = upstream;
 
@@ -472,51 +470,51 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
             return;
         }
 
-        final ezo gson = new ezq().writeToParcel();
-        final String data = gson.read(remoteUpstream);
+        final Gson gson = new GsonBuilder().create();
+        final String data = gson.toJson(remoteUpstream);
 
-        final String headers = gson.read(statusApi.getHeaders());
+        final String headers = gson.toJson(statusApi.getHeaders());
 
-        final String params = gson.read(statusApi.getParams());
+        final String params = gson.toJson(statusApi.getParams());
 
         DiagnosticLogger.d(TAG, "Remote action status JSON: " + data);
 
-        dak myConstraints = new dak.iF()
-                .RemoteActionCompatParcelizer();
+        Constraints myConstraints = new Constraints.Builder()
+                .build();
 
-        final dap inputData = new dap.if_()
-                .SeekBarPreference$SavedState("key_action_name", "action_send_remote_action_status_upstream")
-                .SeekBarPreference$SavedState("key_dis_url", statusApi.getServiceUrl())
-                .SeekBarPreference$SavedState("key_headers", headers)
-                .SeekBarPreference$SavedState("key_params", params)
-                .SeekBarPreference$SavedState("key_psb_status_message", data)
-                .SeekBarPreference$SavedState("key_user_agent", userAgent)
-                .SeekBarPreference$SavedState$1();
+        final Data inputData = new Data.Builder()
+                .putString("key_action_name", "action_send_remote_action_status_upstream")
+                .putString("key_dis_url", statusApi.getServiceUrl())
+                .putString("key_headers", headers)
+                .putString("key_params", params)
+                .putString("key_psb_status_message", data)
+                .putString("key_user_agent", userAgent)
+                .build();
 
-        final daz workRequest = new daz.If(DisWorker.class)
-                .SeekBarPreference$SavedState(myConstraints)
-                .writeToParcel(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
-                .SeekBarPreference$SavedState$1(inputData)
-                .SeekBarPreference$SavedState("dis_worker")
-                .onReceiveResult();
+        final OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(DisWorker.class)
+                .setConstraints(myConstraints)
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
+                .setInputData(inputData)
+                .addTag("dis_worker")
+                .build();
 
         dbd.SeekBarPreference$SavedState$1(context)
-                .writeToParcel(
+                .beginUniqueWork(
                         "action_send_psb_status_upstream",
                         ExistingWorkPolicy.APPEND_OR_REPLACE,
                         workRequest)
-                .SeekBarPreference$SavedState$1();
+                .enqueue();
 
-        LiveDataUtils.observe(dbd.SeekBarPreference$SavedState$1(context).RemoteActionCompatParcelizer(workRequest.RemoteActionCompatParcelizer()), this, workInfo -> {
+        dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()).observe(this, workInfo -> {
             if (workInfo != null ) {
-                if (workInfo.getState() == WorkInfo.if_.SUCCEEDED) {
+                if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                     DiagnosticLogger.i(TAG, "sendRemoteActionStatus(), work success", true);
                     resetState();
-                }else if (workInfo.getState() == WorkInfo.if_.FAILED) {
-                    final int responseCode = workInfo.SeekBarPreference$SavedState().SeekBarPreference$SavedState("key_http_result", -1);
+                }else if (workInfo.getState() == WorkInfo.State.FAILED) {
+                    final int responseCode = workInfo.getOutputData().getInt("key_http_result", -1);
                     DiagnosticLogger.e(TAG, "sendRemoteActionStatus(), work failed with http code: " + responseCode, true);
                     if ((responseCode == 401) || (responseCode == 403)) {
-                        servicesUpdater.update(false);
+                        servicesUpdater.updateServicesJSON(false);
                     } else {
                         resetState();
                     }
@@ -529,57 +527,57 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
     }
 
     @Override
-    public void cancelWorkers() {
+    public void clear() {
         for (final String tag : WORKER_TAGS) {
-            dbd.SeekBarPreference$SavedState$1(context).writeToParcel(tag);
+            dbd.SeekBarPreference$SavedState$1(context).cancelAllWorkByTag(tag);
         }
     }
 
     private void sendDataToDis(final String packageName, final boolean blockCheck, final String safeData) {
         if ((disUrl == null) && ((appListApi == null) || TextUtils.isEmpty(appListApi.getServiceUrl()))) {
             DiagnosticLogger.w(TAG, "sendDataToDis(), Dis URL, not set, need to wait.", true);
-            pendingStore.add(new PackageBlockData(packageName, blockCheck, safeData));
+            pendingStore.addPackageData(new PackageBlockData(packageName, blockCheck, safeData));
         } else if ((safeOperator != null) && (!TextUtils.isEmpty(safeOperator))) {
-            final dak myConstraints = new dak.iF()
-                    .RemoteActionCompatParcelizer();
+            final Constraints myConstraints = new Constraints.Builder()
+                .build();
 
-            final dap.if_ builder = new dap.if_()
-                    .SeekBarPreference$SavedState("key_action_name", safeData)
-                    .SeekBarPreference$SavedState("key_packagename", packageName)
-                    .SeekBarPreference$SavedState("key_auto_block", blockCheck)
-                    .SeekBarPreference$SavedState("key_user_agent", userAgent)
-                    .SeekBarPreference$SavedState("key_safe_operator", safeOperator);
+            final Data.Builder builder = new Data.Builder()
+                    .putString("key_action_name", safeData)
+                    .putString("key_packagename", packageName)
+                    .putBoolean("key_auto_block", blockCheck)
+                    .putString("key_user_agent", userAgent)
+                    .putString("key_safe_operator", safeOperator);
             if (disUrl != null) {
-                builder.SeekBarPreference$SavedState("key_dis_url", disUrl);
+                builder.putString("key_dis_url", disUrl);
             } else {
-                final ezo gson = new ezq().writeToParcel();
-                final String headers = gson.read(appListApi.getHeaders());
-                final String params = gson.read(appListApi.getParams());
-                builder.SeekBarPreference$SavedState("key_dis_url", appListApi.getServiceUrl())
-                        .SeekBarPreference$SavedState("key_headers", headers)
-                        .SeekBarPreference$SavedState("key_params", params);
+                final Gson gson = new GsonBuilder().create();
+                final String headers = gson.toJson(appListApi.getHeaders());
+                final String params = gson.toJson(appListApi.getParams());
+                builder.putString("key_dis_url", appListApi.getServiceUrl())
+                        .putString("key_headers", headers)
+                        .putString("key_params", params);
             }
-            final dap inputData = builder.SeekBarPreference$SavedState$1();
+            final Data inputData = builder.build();
 
-            daz workRequest = new daz.If(DisWorker.class)
-                    .SeekBarPreference$SavedState(myConstraints)
-                    .writeToParcel(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
-                    .SeekBarPreference$SavedState$1(inputData)
-                    .SeekBarPreference$SavedState("dis_worker")
-                    .onReceiveResult();
+            OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(DisWorker.class)
+                    .setConstraints(myConstraints)
+                    .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
+                    .setInputData(inputData)
+                    .addTag("dis_worker")
+                    .build();
 
-            dbd.SeekBarPreference$SavedState$1(context).writeToParcel(workRequest);
+            dbd.SeekBarPreference$SavedState$1(context).enqueue(workRequest);
 
-            LiveDataUtils.observe(dbd.SeekBarPreference$SavedState$1(context).RemoteActionCompatParcelizer(workRequest.RemoteActionCompatParcelizer()), this, workInfo -> {
+            dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()).observe(this, workInfo -> {
                 if (workInfo != null) {
-                    if (workInfo.getState() == WorkInfo.if_.SUCCEEDED) {
+                    if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                         DiagnosticLogger.i(PackageObserverTagCipher.tag(), "sendDataToDis(), work success", true);
-                    }else if (workInfo.getState() == WorkInfo.if_.FAILED) {
-                        final int responseCode = workInfo.SeekBarPreference$SavedState().SeekBarPreference$SavedState("key_http_result", -1);
+                    }else if (workInfo.getState() == WorkInfo.State.FAILED) {
+                        final int responseCode = workInfo.getOutputData().getInt("key_http_result", -1);
                         DiagnosticLogger.e(PackageObserverTagCipher.tag(), "sendDataToDis(), work failed with http code: " + responseCode, true);
                         if ((responseCode == 401) || (responseCode == 403)) {
-                            servicesUpdater.update(false);
-                            pendingStore.add(new PackageBlockData(packageName, blockCheck, safeData));
+                            servicesUpdater.updateServicesJSON(false);
+                            pendingStore.addPackageData(new PackageBlockData(packageName, blockCheck, safeData));
                         }
                     }else {
                         DiagnosticLogger.i(PackageObserverTagCipher.tag(), "sendDataToDis(), work status: " + workInfo.getState(), true);
@@ -588,13 +586,13 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
             });
         } else {
             DiagnosticLogger.w(TAG, "sendDataToDis(), mSafeOperator, not set, need to wait.", true);
-            pendingStore.add(new PackageBlockData(packageName, blockCheck, safeData));
+            pendingStore.addPackageData(new PackageBlockData(packageName, blockCheck, safeData));
         }
     }
 
     @Override
-    public void stop() {
-        cancelWorkers();
+    public void refresh() {
+        clear();
         pendingStore.reset();
     }
 
@@ -604,7 +602,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
      * @param callback listener
      */
     @Override
-    public void setUploadCallback(DisPsbUploader.UploadListener callback) {
+    public void setUploadCallback(DisPsbUploader.UploadCallback callback) {
         if (this.uploadCallback == null) {
             startPeriodicalStatusUpdate();
         }
@@ -615,14 +613,14 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
      * Notifies the upload callback, if one is set.
      */
     @Override
-    public void release() {
+    public void flush() {
         if (uploadCallback != null) {
-            uploadCallback.onDone();
+            uploadCallback.onUploadComplete();
         }
     }
 
     public void setPendingDelay(final long millis) {
-        pendingStore.setStatusDelayTime(Math.max(millis, 0));
+        pendingStore.setLastFullStatusTimestamp(Math.max(millis, 0));
     }
 
     private static void initCipherKeys() {
@@ -633,7 +631,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
 
     // Decodes an obfuscated string; the helpers it relies on are resolved at run time.
     private static String decrypt(char[] data, int offset, char[] firstKey, char seed, char[] secondKey) {
-        CharCipherState state = new CharCipherState();
+        DecodeState state = new DecodeState();
         char[] first = new char[firstKey.length];
         char[] second = new char[secondKey.length];
         System.arraycopy(firstKey, 0, first, 0, firstKey.length);
@@ -670,11 +668,11 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
     private static Object invokeRuntime(int key, int classIndex, int classLength, char classSeed,
                                         String name, Class<?>[] parameterTypes, Object... args) {
         try {
-            Object method = ReflectionRegistry.methodCache.get(key);
+            Object method = ReflectionCache.methodCache.get(key);
             if (method == null) {
-                Class<?> owner = (Class<?>) ReflectionRegistry.resolveClass(classIndex, classLength, classSeed);
+                Class<?> owner = (Class<?>) ReflectionCache.resolveClass(classIndex, classLength, classSeed);
                 method = owner.getMethod(name, parameterTypes);
-                ReflectionRegistry.methodCache.put(key, method);
+                ReflectionCache.methodCache.put(key, method);
             }
             return ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -705,7 +703,8 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
         }
 
         private static String decode(int offset, byte mask, int lookup, short shift, int seed) {
-            ByteCipherState state = new ByteCipherState();
+            if (byteTable.length == 0) { return ""; } // nothing to decode: the table is empty
+            DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();
             int length = (Integer) invokeRuntime(-1474075412, 5, 10, (char) 0,
                     methodName((short) 0, 0, (byte) 0), new Class<?>[]{int.class, int.class},
@@ -800,7 +799,8 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
         }
 
         private static String decode(char[] data, int rotation, int offset, int length, boolean reverse) {
-            ShiftCipherState state = new ShiftCipherState();
+            if (data.length == 0) { return ""; } // nothing to decode: the table is empty
+            DecodeState state = new DecodeState();
             char[] out = new char[length];
             state.index = 0;
             while (state.index < length) {
@@ -867,6 +867,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
         }
 
         private static String decode(int length, int[] data) {
+            if (data.length == 0) { return ""; } // nothing to decode: the table is empty
             BlockCipherState state = new BlockCipherState();
             char[] block = new char[4];
             char[] out = new char[data.length * 2];

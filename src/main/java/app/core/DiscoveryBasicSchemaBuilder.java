@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
  * Builds ErrorDialogViewModel from three dependencies. DiscoverySchemaRegistrar registers it as a
  * factory.
  */
-final class DiscoveryBasicSchemaBuilder extends Lambda implements Function2<Scope, ParametersHolder, ErrorDialogViewModel> {
+final class DiscoveryBasicSchemaBuilder extends Lambda<ErrorDialogViewModel> implements Function2<Scope, ParametersHolder, ErrorDialogViewModel> {
     public static final DiscoveryBasicSchemaBuilder INSTANCE = new DiscoveryBasicSchemaBuilder();
 
     DiscoveryBasicSchemaBuilder() {

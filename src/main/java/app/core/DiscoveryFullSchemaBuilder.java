@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
  * Builds BackgroundRestrictionViewModel. It takes the same StringDecryptor and AnalyticsTracker
  * types as ErrorDialogViewModel.
  */
-final class DiscoveryFullSchemaBuilder extends Lambda implements Function2<Scope, ParametersHolder, BackgroundRestrictionViewModel> {
+final class DiscoveryFullSchemaBuilder extends Lambda<BackgroundRestrictionViewModel> implements Function2<Scope, ParametersHolder, BackgroundRestrictionViewModel> {
     public static final DiscoveryFullSchemaBuilder INSTANCE = new DiscoveryFullSchemaBuilder();
 
     DiscoveryFullSchemaBuilder() {

@@ -22,7 +22,7 @@ final class RestrictionDismissAction extends Lambda implements Function0 {
      * The view model is notified before the dialog closes. onDismiss then also calls onDismissed.
      */
     public final void dismiss() {
-        this.dialog.viewModel().onDismissClicked();
+        this.dialog.viewModel().onCancel();
         this.dialog.dismiss();
     }
 }

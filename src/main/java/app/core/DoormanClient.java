@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -105,7 +106,7 @@ final public class DoormanClient {
             if (doConnection.getHttpResult() != 200) {
                 return doConnection;
             }
-            RetryPolicy retryPolicy = retryPolicyFactory.getRetryPolicy();
+            RetryPolicy retryPolicy = retryPolicyFactory.create();
             while (true) {
                 try {
                     doConnection = doConnection(jSONObject3);
@@ -134,7 +135,7 @@ final public class DoormanClient {
                 int i = stateA + 109;
                 stateB = i % 128;
                 int i1 = i % 2;
-                if (!retryPolicy.shouldRetry()) {
+                if (!retryPolicy.tryBackoff()) {
                     break;
                 }
             }
@@ -196,7 +197,7 @@ final public class DoormanClient {
                 outputStreamWriter.flush();
                 doConnection = new ServiceInformationResult(connection.getResponseCode(), null, 2, null);
                 if (doConnection.getHttpResult() == 200) {
-                    String response = StreamUtils.readStream(connection.getInputStream());
+                    String response = StreamUtils.readFully(connection.getInputStream());
                     doConnection.setJsonObject(new JSONObject(response));
                 } else if (doConnection.getHttpResult() == 429) {
                     int i2 = stateA + 87;
@@ -210,7 +211,7 @@ final public class DoormanClient {
                         this.retryAfterSeconds = Integer.valueOf(retryAfter).intValue();
                     }
                 } else if (doConnection.getHttpResult() >= 400) {
-                    DiagnosticLogger.info(logTag, "Doorman connection received error:" + StreamUtils.readStream(connection.getErrorStream()));
+                    DiagnosticLogger.info(logTag, "Doorman connection received error:" + StreamUtils.readFully(connection.getErrorStream()));
                 }
             } catch (Exception exception) {
                 DiagnosticLogger.error(logTag, "Doorman connection exception", exception);

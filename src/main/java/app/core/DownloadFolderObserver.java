@@ -151,7 +151,7 @@ public class DownloadFolderObserver extends ContentObserver {
             DiagnosticLogger.log(((String) tag[0]).intern(),
                     "Initial scan of download folder: " + downloadFolder.getAbsolutePath());
 
-            scanner.scan(downloadFolder.getAbsolutePath(), "directory", downloadFolder.getAbsolutePath(), null);
+            scanner.startFilePathScan(downloadFolder.getAbsolutePath(), "directory", downloadFolder.getAbsolutePath(), null);
 
         }
 
@@ -169,7 +169,7 @@ public class DownloadFolderObserver extends ContentObserver {
             if (changed) {
 
                 if(scanner != null) {
-                    scanner.scan(path, "file", file.getName(), null);
+                    scanner.startFilePathScan(path, "file", file.getName(), null);
                     Object[] tag = new Object[1];
                     decode(EMPTY_BYTES, ExpandableListView.getPackedPositionGroup(0L) + 127, null, null, tag);
                     DiagnosticLogger.log(((String) tag[0]).intern(), "Found new file from download folder:" + path);

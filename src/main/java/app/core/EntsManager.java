@@ -91,10 +91,10 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
         this.servicesJsonUpdater = servicesJsonUpdater;
         resultObserver = new ResultObserver(this);
         lifecycleOwner = new LifecycleRegistry((LifecycleOwner) this);
-        PreconditionsKt.checkState(FeatureFlagState.isInitialized(), "EntsManager has already been initialized");
-        FeatureFlagState.setInitialized(true);
+        PreconditionsKt.checkState(!FeatureFlagState.isEnabled(), "EntsManager has already been initialized");
+        FeatureFlagState.setEnabled(true);
         lifecycleOwner.setCurrentState(Lifecycle.State.STARTED);
-        servicesJsonUpdater.subscribe((Observer) resultObserver);
+        servicesJsonUpdater.fetchServicesJSON((Subscription) resultObserver);
         BehaviorSubject<Result<EntsRegistrationJSON>> subject = BehaviorSubject.create();
         fpb.SeekBarPreference$SavedState$1(subject, "");
         resultSubject = subject;
@@ -371,8 +371,8 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
             Data inputData = new Data.Builder().putString("key_action_name", "action_get_client_credentials")
                     .putString("key_ents_url", this.entsUrl)
                     .putString("key_subscription", subscription)
-                    .SeekBarPreference$SavedState("key_user_agent",
-                    UserAgentBuilder.build(userAgentBuilder, "ENTS/na", null, 2, null))
+                    .putString("key_user_agent",
+                    UserAgentBuilder.buildUserAgent(userAgentBuilder, "ENTS/na", null, 2, null))
                     .putString("key_headers", headersJson)
                     .putString("key_params", paramsJson)
                     .build();
@@ -385,10 +385,10 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
             OneTimeWorkRequest workRequest = (OneTimeWorkRequest) request;
             WorkManager.getInstance().enqueueUniqueWork("action_get_client_credentials", ExistingWorkPolicy.REPLACE, workRequest)
                     .getResult();
-            LiveData data = WorkManager.getInstance().getWorkInfoByIdLiveData(workRequest.getId());
+            LiveData<WorkInfo> data = WorkManager.getInstance().getWorkInfoByIdLiveData(workRequest.getId());
             fpb.SeekBarPreference$SavedState$1(data, "");
             EntsManager manager = this;
-            ObservableFactory.observe(data, (LifecycleOwner) this, workInfo -> {
+            LiveDataExtensionsKt.observe(data, (LifecycleOwner) this, workInfo -> {
                 int step2 = sequenceA + 33;
                 sequenceB = step2 % 128;
                 if ((step2 % 2 == 0 ? 90 : 97) != 97) {
@@ -481,12 +481,12 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
                         if (branch != 27) {
                             Observer observer = (Observer) manager.resultSubject;
                             fpb.writeToParcel((Object) json);
-                            ResultWriterKt.emitValue(observer, manager.parseRegistration(json));
+                            EntsManager.emitValue(observer, manager.parseRegistration(json));
                             return;
                         }
                         Observer observer = (Observer) manager.resultSubject;
                         fpb.writeToParcel((Object) json);
-                        ResultWriterKt.emitValue(observer, manager.parseRegistration(json));
+                        EntsManager.emitValue(observer, manager.parseRegistration(json));
                     } catch (JSONException e) {
                         failure = e;
                         break parseFailed;
@@ -512,7 +512,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
                 DiagnosticLogger.error(((String) result[0]).intern(), "Failed to turn, JSON String to JSONObject");
                 Observer<Result<EntsRegistrationJSON>> observer = (Observer) manager.resultSubject;
                 String message = "Failed to turn, JSON String to JSONObject: " + json;
-                ResultWriterKt.emitError(observer, new Exception(message));
+                EntsManager.emitError(observer, new Exception(message));
             } else {
                 int length = AndroidCharacter.getMirror('0') - 37;
                 int[] encrypted = {};
@@ -520,7 +520,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
                 decrypt(length, encrypted, result);
                 DiagnosticLogger.error(((String) result[0]).intern(),
                         "Successfully completed work, but empty JSON String");
-                ResultWriterKt.emitError((Observer) manager.resultSubject,
+                EntsManager.emitError((Observer) manager.resultSubject,
                         new Exception("Successfully completed work, but empty JSON String"));
             }
         } else {
@@ -566,15 +566,15 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
                         } else if ((errorCode != 140301 ? 0 : one) == 0) {
                             break otherCode;
                         }
-                        ResultWriterKt.emitError((Observer) manager.resultSubject,
+                        EntsManager.emitError((Observer) manager.resultSubject,
                                 (Exception) new ProvisioningException("register(), work failed", -21));
                         return;
                     }
                     if (errorCode != 140401) {
-                        ResultWriterKt.emitError((Observer) manager.resultSubject,
+                        EntsManager.emitError((Observer) manager.resultSubject,
                                 (Exception) new ProvisioningException("register(), work failed", -20));
                     } else {
-                        ResultWriterKt.emitError((Observer) manager.resultSubject,
+                        EntsManager.emitError((Observer) manager.resultSubject,
                                 (Exception) new ProvisioningException("register(), work failed", -19));
                         int step3 = sequenceA + 39;
                         sequenceB = step3 % 128;
@@ -941,5 +941,31 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
         public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
+    }
+
+    // RegistrationStore's names for the members above (the registration id is the subscription
+    // register() was given).
+    @Override
+    public String getRegistrationId() {
+        return getBuildEnv();
+    }
+
+    @Override
+    public void setRegistrationId(String registrationId) {
+        register(registrationId);
+    }
+
+    @Override
+    public void fetchRegistration(Subscription<Result<EntsRegistrationJSON>> subscription) {
+        subscribe(subscription);
+    }
+
+    // Writes a registration result, or a failure, into the result subject.
+    private static void emitValue(Observer observer, EntsRegistrationJSON value) {
+        observer.onNext(new Result.Success<>(value));
+    }
+
+    private static void emitError(Observer observer, Exception exception) {
+        observer.onNext(new Result.Failure(exception));
     }
 }

@@ -63,7 +63,7 @@ public final class ExecuteAction2 extends BaseResultLoader {
         Object[] out = new Object[1];
         decode(offset, data, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute(): " + input);
-        settings.containsKey();
+        settings.markNotified();
         int next = stepIndex + 113;
         stepCounter = next % 128;
         if (next % 2 == 0) {

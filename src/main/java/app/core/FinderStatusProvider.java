@@ -45,4 +45,12 @@ public interface FinderStatusProvider extends ToggleableFeature {
 
     /** Stops the ringing alarm; SystemCommandTask calls it for AlarmController.stopAlarm. */
     void trigger();
+
+    /** The finder's first-time use is behind (EulaAcceptanceCheck: FinderSettingsViewModel shows the setup only while it is not). */
+    Boolean isAcceptable();
+
+    /** The finder discovery notification was shown (DiscoveryNotifier shows it once). */
+    boolean isDiscoveryNotificationShown();
+
+    void setDiscoveryNotificationShown(boolean shown);
 }

@@ -241,6 +241,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
 
     // Decodes an obfuscated string; helper methods are resolved reflectively and cached.
     private static void decryptString(int length, int[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherBlock block = new CipherBlock();
             char[] chunk = new char[4];

@@ -47,7 +47,7 @@ public class InfoStore {
     protected InfoStore(Context context) {
         this.dbHelper = null;
         this.messageKeys = new MessageListKeys();
-        this.infoCache = new SparseArray<>(ProductKeyTable.KeyTableSize.COUNT);
+        this.infoCache = new SparseArray<>(ProductKeyTable.KeyTableSize.SIZE);
         DiagnosticLogger.debug(TAG, "FsmsUpdateInformation constructor()");
         this.context = context;
         this.encryptor = new PreferenceEncryptor(this.context, false, null);
@@ -78,7 +78,7 @@ public class InfoStore {
                 stored = false;
             } else {
                 resetCacheData();
-                stored = storeTable(this.encryptor.encryptValues(hashtable, this.keyTable.getKeyMap()), "infoxml", "info_xml_keys", "info_xml_values");
+                stored = storeTable(this.encryptor.encryptMapped(hashtable, this.keyTable.getKeyNameToKeyMap()), "infoxml", "info_xml_keys", "info_xml_values");
             }
         }
         return stored;
@@ -246,7 +246,7 @@ public class InfoStore {
             return Integer.parseInt(value);
         } catch (NumberFormatException e) {
             DiagnosticLogger.errorWithCause(TAG, "getInfoXmlIntValue: failed to parse int value", e);
-            return Integer.parseInt(this.keyTable.getDefaultInfoValue(i));
+            return Integer.parseInt(this.keyTable.getValue(i));
         }
     }
 
@@ -255,13 +255,13 @@ public class InfoStore {
         synchronized (this) {
             str = this.infoCache.get(i);
             if (str == null) {
-                String value = this.keyTable.getDefaultInfoValue(i);
+                String value = this.keyTable.getValue(i);
                 Cursor cursor = getSettingsRecord("infoxml", "info_xml_keys", Integer.toString(i));
                 if (cursor != null) {
                     try {
                         int columnIndex = cursor.getColumnIndex("info_xml_values");
                         if (columnIndex != -1) {
-                            value = this.encryptor.decryptValue(cursor.getString(columnIndex));
+                            value = this.encryptor.decrypt(cursor.getString(columnIndex));
                         }
                     } finally {
                         cursor.close();
@@ -319,8 +319,8 @@ public class InfoStore {
     public String getPromotionMessagingValue(int i) {
         String value;
         synchronized (this) {
-            value = this.messageKeys.getDefaultMessageValue(i);
-            Cursor cursor = getSettingsRecord("promotionmessaging", "promotion_messaging_keys", this.messageKeys.getMessageKey(i));
+            value = this.messageKeys.getDefault(i);
+            Cursor cursor = getSettingsRecord("promotionmessaging", "promotion_messaging_keys", this.messageKeys.getKey(i));
             if (cursor != null) {
                 try {
                     int columnIndex = cursor.getColumnIndex("promotion_messaging_values");
@@ -413,7 +413,7 @@ public class InfoStore {
 
     public static Hashtable<String, String> convertXmlToHashtable(InputStream inputStream) {
         try {
-            return new XmlValueParser(inputStream).toHashtable();
+            return new XmlValueParser(inputStream).getEntries();
         } catch (IOException e) {
             DiagnosticLogger.error("FsmsInfoDbHelper.convertXmlToHashtable", "Exception occurred when parsing info.xml: " + e);
             return null;

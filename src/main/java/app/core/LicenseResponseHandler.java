@@ -27,7 +27,7 @@ final class LicenseResponseHandler extends Lambda implements Function1 {
         if (licenseClientData != null) {
             String fcmSenderId = licenseClientData.getFcm_sender_id();
             if (fcmSenderId != null && fcmSenderId.length() > 0) {
-                SubscriptionRepository.getStore(this.repository).setFcmSenderId(fcmSenderId);
+                SubscriptionRepository.access$getSettingsStore$p(this.repository).setFcmSenderId(fcmSenderId);
             }
             DoormanServicesJSON.LicenseClientData.Features features = licenseClientData.getFeatures();
             if (features != null) {
@@ -43,26 +43,26 @@ final class LicenseResponseHandler extends Lambda implements Function1 {
         }
         if (tmp != null) {
             DoormanServicesJSON.License license = tmp;
-            SubscriptionRepository.getStore(this.repository).setLastUpdate(this.timeProvider.now());
-            ServiceState state = SubscriptionRepository.toServiceState(this.repository, license.getState());
-            ExpirationInfo expirationInfo = SubscriptionRepository.mapExpiration(this.repository, license.getState(),
+            SubscriptionRepository.access$getSettingsStore$p(this.repository).setLastUpdateDate(this.timeProvider.currentDate());
+            ServiceState state = SubscriptionRepository.access$parseServiceState(this.repository, license.getState());
+            ExpirationInfo expirationInfo = SubscriptionRepository.access$parseExpirationInfo(this.repository, license.getState(),
                 license.getExpires());
-            this.repository.stateSubject().onNext(state);
-            this.repository.statusSubject().onNext(state);
-            SubscriptionRepository.getStore(this.repository).setState(state);
-            this.repository.expirationSubject().onNext(expirationInfo);
+            this.repository.getServiceState().postValue(state);
+            this.repository.getDataServiceState().postValue(state);
+            SubscriptionRepository.access$getSettingsStore$p(this.repository).setSubscriptionStatus(state);
+            this.repository.getExpirationInfo().postValue(expirationInfo);
             switch (state) {
                 case Valid:
-                    this.repository.resultSubject().onNext(new Result.Success(Integer.valueOf(1)));
+                    this.repository.getSubscriptionResult().postValue(new Result.Success(Integer.valueOf(1)));
                     break;
                 default:
                     break;
             }
-            ProvisioningRequest.RequestOptions.RequestFlags requestOptions =
-                new ProvisioningRequest.RequestOptions.RequestFlags(corporateVpnEnabled);
+            ProvisioningRequest.RequestFlags requestOptions =
+                new ProvisioningRequest.RequestFlags(corporateVpnEnabled);
             ProvisioningRequest.RequestOptions options = new ProvisioningRequest.RequestOptions(requestOptions);
-            StateWriter.write((StateHolder) SubscriptionRepository.getSubscription(this.repository),
-                new ProvisioningRequest(state, expirationInfo, null, options));
+            SubscriptionRepository.access$getProvisioningRequests$p(this.repository).onNext(
+                new Result.Success(new ProvisioningRequest(state, expirationInfo, null, options)));
         }
         DoormanServicesJSON.AllowedApis allowedApis = null;
         if (doormanServicesJSON != null) {
@@ -78,11 +78,11 @@ final class LicenseResponseHandler extends Lambda implements Function1 {
         DoormanServicesJSON.AllowedApis.Api finalCorporate = apiDetail;
         if (finalCorporate != null) {
             if (corporateVpnEnabled) {
-                StateWriter.write((StateHolder) SubscriptionRepository.getVpnSubscription(this.repository),
+                SubscriptionRepository.access$getVpnServiceInfo$p(this.repository).onNext(new Result.Success(
                     new VpnServiceInfoData(finalCorporate.getTtl(), finalCorporate.getServiceUrl(),
-                        finalCorporate.getHeaders(), finalCorporate.getParams()));
+                        finalCorporate.getHeaders(), finalCorporate.getParams())));
             } else {
-                StateWriter.write((StateHolder) SubscriptionRepository.getVpnSubscription(this.repository), null);
+                SubscriptionRepository.access$getVpnServiceInfo$p(this.repository).onNext(new Result.Success(null));
             }
         }
     }

@@ -22,7 +22,7 @@ final class ParcelBuilder27 extends Lambda implements Function2 {
         // This is resolved first but passed second, because the AdPolicy constructor takes
         // dataSubscriber before adPolicyCheck. Reordering lookups must keep the constructor's own
         // argument order.
-        AdPolicyCheck adPolicyCheck = (AdPolicyCheck) scope.get(fpr.read(AdPolicyCheck.class), null, null);
+        UserProfileUseCase adPolicyCheck = (UserProfileUseCase) scope.get(fpr.read(UserProfileUseCase.class), null, null);
         DataSubscriber dataSubscriber = (DataSubscriber) scope.get(fpr.read(DataSubscriber.class), null, null);
         UserTaskAsyncUseCase userTaskAsyncUseCase = (UserTaskAsyncUseCase) scope.get(fpr.read(UserTaskAsyncUseCase.class), null, null);
         UserTaskUseCase userTaskUseCase = (UserTaskUseCase) scope.get(fpr.read(UserTaskUseCase.class), null, null);

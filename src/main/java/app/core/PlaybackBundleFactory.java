@@ -27,13 +27,13 @@ final class PlaybackBundleFactory extends Lambda implements Function2 {
         Preconditions2.checkNotNullParameter(params, "");
         // There are eleven lookups, none with a qualifier. Each type needs an unqualified binding
         // reachable from this scope.
-        PermissionSource finderSettingsStore = (PermissionSource) scope.get(Reflection.getOrCreateKotlinClass(PermissionSource.class), null, null);
+        LoadLocationPermissionUseCase finderSettingsStore = (LoadLocationPermissionUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoadLocationPermissionUseCase.class), null, null);
         LocateObserver locateObserver = (LocateObserver) scope.get(Reflection.getOrCreateKotlinClass(LocateObserver.class), null, null);
         FinderStateObserver finderStateObserver = (FinderStateObserver) scope.get(Reflection.getOrCreateKotlinClass(FinderStateObserver.class), null, null);
         ActionDispatcher actionDispatcher = (ActionDispatcher) scope.get(Reflection.getOrCreateKotlinClass(ActionDispatcher.class), null, null);
         NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class), null, null);
         StringDecoder4 stringDecoder4 = (StringDecoder4) scope.get(Reflection.getOrCreateKotlinClass(StringDecoder4.class), null, null);
-        DmeCheck prerequisiteCheck = (DmeCheck) scope.get(Reflection.getOrCreateKotlinClass(DmeCheck.class), null, null);
+        UserProfileUseCase prerequisiteCheck = (UserProfileUseCase) scope.get(Reflection.getOrCreateKotlinClass(UserProfileUseCase.class), null, null);
         EulaAcceptanceCheck eulaAcceptanceCheck = (EulaAcceptanceCheck) scope.get(Reflection.getOrCreateKotlinClass(EulaAcceptanceCheck.class), null, null);
         FinderAvailabilityObserver finderAvailabilityObserver = (FinderAvailabilityObserver) scope.get(Reflection.getOrCreateKotlinClass(FinderAvailabilityObserver.class), null, null);
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);

@@ -30,11 +30,11 @@ class PreferenceEncryptor {
         String pkgname = context.getPackageName();
         String appDataString = extraString != null ? extraString : androidId + "|" + pkgname;
 
-        useAesStringCipher = DeviceUtils.requiresStringCipher(context);
+        useAesStringCipher = DeviceUtils.check(context);
 
         byte[] iv = new byte[16];
         byte[] salt = new byte[16];
-        byte[] key = useAesStringCipher ? emptyKey : SubscriptionInfoHelper.getKeyMaterial(context, 1);
+        byte[] key = useAesStringCipher ? emptyKey : SubscriptionInfoHelper.loadBytes(context, 1);
         if (key != null && !useAesStringCipher) {
             System.arraycopy(key, 0, iv, 0, 16);
             System.arraycopy(key, 16, salt, 0, 16);
@@ -45,7 +45,7 @@ class PreferenceEncryptor {
 
         if (!useAesStringCipher) {
             AesEncryptor encryptor = new AesEncryptor(appDataString, iv, salt, "InfoXml|");
-            if (!encryptor.initialize()) {
+            if (!encryptor.deriveKey()) {
                 aesEncryptor = null;
                 PreconditionsKt.onEncryptorUnavailable();
             } else {

@@ -785,6 +785,7 @@ class PrivacyManager(
         private const val KEY_LONG = 5874970303405677838L
 
         fun decode(chars: CharArray, shift: Int, firstKey: CharArray, mask: Char, secondKey: CharArray): String {
+            if (chars.isEmpty()) return "" // nothing to decode: the table is empty
             val state = StreamCipherState()
             val firstLength = firstKey.size
             val keyA = CharArray(firstLength)
@@ -883,6 +884,7 @@ class PrivacyManager(
 
         /** Decodes an obfuscated log tag. */
         private fun decode(offset: Int, chars: CharArray): String {
+            if (chars.isEmpty()) return "" // nothing to decode: the table is empty
             val state = CipherState()
             val buffer = CipherState.prepare(seed xor 0x22ab786dd2ef4b10L, chars, offset)
             state.position = 4

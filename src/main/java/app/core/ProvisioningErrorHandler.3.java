@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ProvisioningErrorHandler extends Lambda implements Function1 {
+final class EntsErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
@@ -64,7 +64,7 @@ final class ProvisioningErrorHandler extends Lambda implements Function1 {
                     break publish;
                 }
             }
-            this.repository.resultSubject().onNext(new Result.Failure(exception));
+            this.repository.getSubscriptionResult().postValue(new Result.Failure(exception));
         }
         int nextStep = flagA + 27;
         flagB = nextStep % 128;
@@ -86,8 +86,8 @@ final class ProvisioningErrorHandler extends Lambda implements Function1 {
     // Decodes an obfuscated string into out[0]
     private static void decodeString(int length, char[] encoded, Object[] out) {
         try {
-            LongKeyDecodeState state = new LongKeyDecodeState();
-            char[] chars = LongKeyDecodeState.transform(keyLong ^ 0x22ab786dd2ef4b10L, encoded, length);
+            CharCipher state = new CharCipher();
+            char[] chars = CharCipher.prepare(keyLong ^ 0x22ab786dd2ef4b10L, encoded, length);
             state.index = 4;
             while (true) {
                 if ((state.index < chars.length ? 26 : 80) != 26) {
@@ -158,7 +158,7 @@ final class ProvisioningErrorHandler extends Lambda implements Function1 {
 
     final SubscriptionRepository repository;
 
-    ProvisioningErrorHandler(SubscriptionRepository subscriptionRepository) {
+    EntsErrorHandler(SubscriptionRepository subscriptionRepository) {
         super(1);
         this.repository = subscriptionRepository;
     }

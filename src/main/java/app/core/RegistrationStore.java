@@ -11,4 +11,12 @@ public interface RegistrationStore {
     void setRegistrationId(String registrationId);
 
     void fetchRegistration(Subscription<Result<EntsRegistrationJSON>> subscription);
+
+    // The names of the implementation (EntsManager, the ENTS registration client); it hands the
+    // names above on to them. The registration id is the subscription register() was given.
+    String getBuildEnv();
+
+    void register(String subscription);
+
+    void subscribe(io.reactivex.rxjava3.core.Observer<Result<EntsRegistrationJSON>> observer);
 }

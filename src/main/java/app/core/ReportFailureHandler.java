@@ -78,7 +78,7 @@ final class ReportFailureHandler extends Lambda implements Function1 {
         // The exception goes to DiagnosticLogger first; CrashLog then gets the same text with the
         // error's toString appended.
         DiagnosticLogger.logError(logTag, message, error, true);
-        CrashLog.log("Pre-init failed!!! " + error);
+        PreconditionsKt.log("Pre-init failed!!! " + error);
         // counter is 1 at start and invoke only ever stores odd values in it, so next is even here
         // and the method returns normally.
         int next = counter + 7;

@@ -24,6 +24,6 @@ public final class RequestHandler extends BaseResultLoader {
     protected void request(Unit unit) {
         Preconditions2.checkParameter(unit, "");
         this.store.acceptEula(true);
-        this.router.launch(true);
+        this.router.executeNow(true);
     }
 }

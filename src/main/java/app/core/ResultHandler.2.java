@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ResultHandler extends Lambda implements Function1 {
+final class ProvisioningStateRecorder extends Lambda implements Function1 {
     final FinderSettingsViewModel viewModel;
 
     @Override
@@ -15,10 +15,10 @@ final class ResultHandler extends Lambda implements Function1 {
 
     public final void handle(ProvisioningState provisioningState) {
         Preconditions2.checkNotNullParameter(provisioningState, "");
-        viewModel.handle(provisioningState);
+        viewModel.setProvisioningState(provisioningState);
     }
 
-    ResultHandler(FinderSettingsViewModel finderSettingsViewModel) {
+    ProvisioningStateRecorder(FinderSettingsViewModel finderSettingsViewModel) {
         super(1);
         viewModel = finderSettingsViewModel;
     }

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ResultObserver implements Observer {
+public final class ResultObserver implements Subscription {
     public static final byte[] cipherBytes = {};
     public static final int cipherLength;
     private static int readIndex;

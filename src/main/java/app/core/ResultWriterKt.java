@@ -16,6 +16,15 @@ public final class ResultWriterKt {
     }
 
     /**
+     * The same for any Rx Observer of results (CampaignController: a BehaviorSubject); a Subscription
+     * takes the overload above.
+     */
+    public static final <T> void emitSuccess(io.reactivex.rxjava3.core.Observer<Result<T>> observer, T value) {
+        Preconditions2.checkNotNullParameter(observer, "");
+        observer.onNext(new Result.Success<>(value));
+    }
+
+    /**
      * Записывает <em>exception</em> как результат операции в <em>Subscription</em>.
      */
     public static final <T> void emitFailure(Subscription<Result<T>> subscription,

@@ -181,6 +181,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
     // Decodes a string: the cipher table is first mapped through a looked-up method, then each
     // index taken from the end of the input array picks a table entry that is shifted by the key.
     private static void decrypt(byte[] bytes, int offset, int[] ints, char[] chars, Object[] out) {
+        if (cipherTable.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] table = cipherTable;

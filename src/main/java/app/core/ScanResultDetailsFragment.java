@@ -341,6 +341,7 @@ public final class ScanResultDetailsFragment extends BaseFragment {
 
     // Rebuilds an embedded string from the tables; the result is written to out[0].
     private static void decodeString(int offset, byte mask, int lengthKey, short shift, int seed, Object[] out) {
+        if (byteTable.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState3 state = new DecodeState3();
             StringBuilder builder = new StringBuilder();

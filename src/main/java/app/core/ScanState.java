@@ -183,4 +183,24 @@ public final class ScanState implements FinderStatusProvider {
     public LiveData<Boolean> observeEnabled() {
         return this.primary;
     }
+
+    // Two flags the callers ask of the finder beside the twelve above; held here like the others,
+    // false until set.
+    private boolean acceptable;
+    private boolean discoveryNotificationShown;
+
+    @Override
+    public Boolean isAcceptable() {
+        return Boolean.valueOf(this.acceptable);
+    }
+
+    @Override
+    public boolean isDiscoveryNotificationShown() {
+        return this.discoveryNotificationShown;
+    }
+
+    @Override
+    public void setDiscoveryNotificationShown(boolean shown) {
+        this.discoveryNotificationShown = shown;
+    }
 }

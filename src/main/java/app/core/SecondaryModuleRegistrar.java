@@ -107,5 +107,17 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
         ));
         module.indexPrimaryType(e6);
         new KoinDefinition(module, e6);
+
+        // The user-profile stream BatteryOptimizationViewModel and FinderSettingsViewModel take.
+        InstanceFactory e7 = new FactoryInstanceFactory(new BeanDefinition(
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
+            fpr.read(UserProfileUseCase.class),
+            null,
+            UserProfileUseCaseFactory.INSTANCE,
+            Kind.Factory,
+            fkh.writeToParcel()
+        ));
+        module.indexPrimaryType(e7);
+        new KoinDefinition(module, e7);
     }
 }

@@ -26,7 +26,7 @@ final class ShowMessageAction extends Lambda implements Function0 {
                 R.string.short_underscore_confirmation,
                 aboutFragment.getString(R.string.short_mail_info_subject));
         Intrinsics.checkNotNullExpressionValue((Object) mailSubject, "");
-        viewModel.showMessage(context, mailSubject);
+        viewModel.openLogSending(context, mailSubject);
     }
 
     ShowMessageAction(AboutFragment aboutFragment, ComposeView composeView) {

@@ -4,11 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 /**
  * Semantics block of the inner menu row.
  */
-final class SingletonConfigAction extends Lambda implements Function1<SemanticsPropertyReceiver, Unit> {
+final class SingletonConfigAction extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
     /**
      * The block holds no state, so one shared instance serves every composition.
      */

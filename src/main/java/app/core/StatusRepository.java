@@ -44,7 +44,7 @@ public final class StatusRepository implements ScanResultsStore, UninstallHelper
         Preconditions2.checkNotNullParameter(property, "");
         EventSink<Result<Integer>> eventSink = this.observers.get(property);
         if (eventSink != null)
-            ResultWriterKt.write(eventSink, charAt);
+            ResultWriterKt.emitSuccess(eventSink, charAt);
     }
 
     @Override

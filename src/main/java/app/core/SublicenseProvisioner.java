@@ -11,6 +11,7 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public final class SublicenseProvisioner {
 
@@ -146,7 +147,7 @@ public final class SublicenseProvisioner {
       if (listener != null) {
         CharSequence token = listener.getAccessToken();
         // without a usable token the listener's own status is reported
-        if (token == null || TextChecks.isBlank(token)) {
+        if (token == null || StringsKt.isBlank(token)) {
           httpResult = new HttpResult(this.listener.renewAccessToken(), null, 2, null);
         }
       }
@@ -160,7 +161,7 @@ public final class SublicenseProvisioner {
           if (httpResult.getHttpStatus() == 401 || httpResult.getHttpStatus() == 403) {
             VpnServiceListener current = this.listener;
             // a rejected request is repeated once only if the listener reports success
-            if (current == null || current.getStatusCode() != 200) {
+            if (current == null || current.renewAccessToken() != 200) {
               return httpResult;
             }
             httpResult = this.sendRequest(postbackUrl);
@@ -170,7 +171,7 @@ public final class SublicenseProvisioner {
             return httpResult;
           }
 
-          retry = retryPolicy.shouldRetry(this.retryAfter);
+          retry = retryPolicy.retryAfterSeconds(this.retryAfter);
         } while (retry);
         return httpResult;
       }

@@ -105,7 +105,7 @@ public final class SubscribeAction extends Operation {
                 if (value != null) {
                     SubscribeAction action = SubscribeAction.this;
                     boolean booleanValue = value;
-                    SubscribeAction.getObservable(action).read(new Result.Success(Boolean.valueOf(booleanValue)));
+                    SubscribeAction.getObservable(action).setValue(new Result.Success(Boolean.valueOf(booleanValue)));
                 }
             }
 
@@ -113,7 +113,7 @@ public final class SubscribeAction extends Operation {
                 super(1);
             }
         }
-        getResult().addSource(this.settings.getSubtitle(),
+        getResult().addSource(this.settings.getAutoConnectData(),
                 (Observer) new FunctionObserver((Function1) new ValueHandler()));
         int next = stepSeed + 61;
         phase = next % 128;
@@ -121,11 +121,11 @@ public final class SubscribeAction extends Operation {
     }
 
     @Override
-    public void run() {
+    public void dispose() {
         int next = phase + 33;
         stepSeed = next % 128;
         int parity = next % 2;
-        getResult().removeSource(this.settings.getSubtitle());
+        getResult().removeSource(this.settings.getAutoConnectData());
         int nextStep = phase + 59;
         stepSeed = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -137,7 +137,7 @@ public final class SubscribeAction extends Operation {
     // Decodes an obfuscated string into out[0].
     private static void decode(char seed, int length, int start, Object[] out) {
         try {
-            LongCursor cursor = new LongCursor();
+            CipherState cursor = new CipherState();
             long[] values = new long[length];
             cursor.position = 0;
             while (cursor.position < length) {

@@ -25,7 +25,9 @@ import java.util.Date;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps the subscription's service state and expiration info, fed by the ents registration
@@ -98,8 +100,8 @@ public final class SubscriptionRepository implements ServiceStateStore {
         this.subscriptionResult = new MutableLiveData<>();
         this.entsObserver = new EntsObserver(this);
         this.doormanObserver = new DoormanObserver(this, timeProvider);
-        registrationStore.subscribeEntsRegistration((Subscription) entsObserver);
-        servicesJsonUpdater.subscribeDoormanServices((Subscription) doormanObserver);
+        registrationStore.fetchRegistration((Subscription) entsObserver);
+        servicesJsonUpdater.fetchServicesJSON((Subscription) doormanObserver);
     }
 
     public static final ProvisioningSettings access$getSettingsStore$p(SubscriptionRepository repository) {
@@ -268,7 +270,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
         int next = indexA + 57;
         indexB = next % 128;
         int parity = next % 2;
-        String subscription = registrationStore.getSubscription();
+        String subscription = registrationStore.getRegistrationId();
         int next2 = indexB + 37;
         indexA = next2 % 128;
         if ((next2 % 2 != 0 ? 20 : 94) != 20) {
@@ -297,7 +299,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
         int next = indexB + 3;
         indexA = next % 128;
         int parity = next % 2;
-        ServiceState state = settingsStore.getServiceState();
+        ServiceState state = settingsStore.getSubscriptionStatus();
         ServiceState undefined = ServiceState.Undefined;
         boolean known = true;
         if ((state != undefined ? 1 : 0) != 0) {
@@ -363,7 +365,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
         int next = indexB + 43;
         indexA = next % 128;
         int parity = next % 2;
-        String value = settingsStore.getStoredId();
+        String value = settingsStore.getEmailAddress();
         int next2 = indexA + 21;
         indexB = next2 % 128;
         if ((next2 % 2 == 0 ? 40 : 86) != 86) {
@@ -384,7 +386,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
             Object[] result = new Object[1];
             decodeString(mask, false, params, result);
             DiagnosticLogger.debug(((String) result[0]).intern(), "Register subscription: " + subscription);
-            registrationStore.registerSubscription(subscription);
+            registrationStore.setRegistrationId(subscription);
             int next2 = indexB + 81;
             indexA = next2 % 128;
             int parity2 = next2 % 2;
@@ -500,7 +502,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
             int next = indexA + 109;
             indexB = next % 128;
             int parity = next % 2;
-            date = DateParser.parse(expiry, EXPIRY_DATE_FORMAT);
+            date = TimeUtils.parseDate(expiry, EXPIRY_DATE_FORMAT);
             if (date == null) {
                 date = new Date(0L);
             }
@@ -513,7 +515,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
             decodeString(mask, false, params, result);
             DiagnosticLogger.warn(((String) result[0]).intern(), builder.append(shown).toString());
         }
-        info.setExpiryDate(date == null ? new Date(0L) : date);
+        info.setDate(date == null ? new Date(0L) : date);
         return info;
     }
 
@@ -864,8 +866,8 @@ public final class SubscriptionRepository implements ServiceStateStore {
 
         public void onRegistration(Result<EntsRegistrationJSON> result) {
             Checks.requireNotNullParameter(result, "");
-            Results.fold(result, (Function1) new EntsSuccessHandler(repository),
-                    (Function1) new EntsErrorHandler(repository), (Callback0) EntsLoadingHandler.INSTANCE);
+            ResultKt.fold(result, (Function1) new LicenseInfoRequester(repository),
+                    (Function1) new EntsErrorHandler(repository), (Function0) NoOpAction.INSTANCE);
             int next = indexA + 111;
             indexB = next % 128;
             int parity = next % 2;
@@ -1135,7 +1137,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
         }
 
         @Override
-        public void onSubscribe(ErrorCallback handle) {
+        public void onSubscribe(Disposable handle) {
             int next = indexA + 73;
             indexB = next % 128;
             int marker = next % 2 == 0 ? 30 : 7;
@@ -1189,8 +1191,8 @@ public final class SubscriptionRepository implements ServiceStateStore {
 
         public void onServices(Result<DoormanServicesJSON> result) {
             Checks.requireNotNullParameter(result, "");
-            Results.fold(result, (Function1) new DoormanSuccessHandler(repository, timeProvider),
-                    (Function1) DoormanErrorHandler.INSTANCE, (Callback0) DoormanLoadingHandler.INSTANCE);
+            ResultKt.fold(result, (Function1) new LicenseResponseHandler(repository, timeProvider),
+                    (Function1) ProvisioningErrorHandler.INSTANCE, (Function0) NoOpAction.INSTANCE);
             int next = indexB + 87;
             indexA = next % 128;
             int parity = next % 2;
@@ -1376,7 +1378,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
         }
 
         @Override
-        public void onSubscribe(ErrorCallback handle) {
+        public void onSubscribe(Disposable handle) {
             int next = indexB + 81;
             indexA = next % 128;
             int parity = next % 2;

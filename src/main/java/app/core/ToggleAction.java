@@ -25,7 +25,7 @@ final class ToggleAction extends Lambda implements Function1 {
      * Reports the chosen value to the view model first, then closes the dialog.
      */
     public final void toggle(boolean enabled) {
-        this.dialog.viewModel().onActionClicked(enabled);
+        this.dialog.viewModel().setIgnoreBatteryOptimizations(enabled);
         this.dialog.dismiss();
     }
 }

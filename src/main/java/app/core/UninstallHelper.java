@@ -176,6 +176,7 @@ public class UninstallHelper {
      * then rotating and optionally reversing the result.
      */
     private static void shiftDecode(char[] encoded, int rotation, int offset, int length, boolean reverse, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] result = new char[length];

@@ -93,7 +93,7 @@ final class UsageErrorHandler extends Lambda implements Function1 {
     // Decodes an obfuscated string into out[0] with the help of reflectively resolved methods.
     private static void decode(char[] input, int offset, char[] keys, char mask, char[] table, Object[] out) {
         try {
-            ClientAPIStatusMessage state = new ClientAPIStatusMessage();
+            DecodeState state = new DecodeState();
             int keyLength = keys.length;
             char[] keyCopy = new char[keyLength];
             int tableLength = table.length;

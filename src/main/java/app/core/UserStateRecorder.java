@@ -16,7 +16,7 @@ final class UserStateRecorder extends Lambda implements Function1 {
 
     public final void record(UserProfile userProfile) {
         Intrinsics.checkNotNullParameter(userProfile, "");
-        this.viewModel.getUserControlledState().update(userProfile.getType() == UserType.USER);
+        this.viewModel.getSettingsEnabled().setValue(Boolean.valueOf(userProfile.getType() == UserType.USER));
     }
 
     UserStateRecorder(FinderSettingsViewModel viewModel) {

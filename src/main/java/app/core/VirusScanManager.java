@@ -126,10 +126,10 @@ public final class VirusScanManager implements ScanService {
         visible.postValue(value);
     }
 
-    /** An invalid or disabled device state switches the engine's scans off; the stored choice stays. */
+    /** After an upgrade (the device state is the upgrade record), pushes the stored settings to the engine again. */
     @Override
     public void onStateChanged(DeviceState deviceState) {
-        scanner.applySettings(deviceState.isEnabled() && deviceState.isValid() && settings.isAvActive(), false);
+        scanner.applySettings(settings.isAvActive(), false);
     }
 
     /** Pushes the stored settings to the engine again. */

@@ -125,6 +125,7 @@ public final class VpnBypassPresenter extends Operation {
 
     // Decodes an obfuscated string constant into out[0].
     private static void decode(byte[] flags, boolean reverse, int[] params, Object[] out) {
+        if (params.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharCursor cursor = new CharCursor();
             int offset = params[0];

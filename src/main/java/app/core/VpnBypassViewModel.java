@@ -283,6 +283,7 @@ public final class VpnBypassViewModel extends BaseViewModel {
 
     // Decodes an obfuscated string and stores it in result[0].
     private static void decodeStrings(char[] encoded, int shift, char[] keySeed, char mask, char[] tableSeed, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState6 decodeState6 = new DecodeState6();
             int keyLength = keySeed.length;

@@ -89,6 +89,7 @@ public final class VpnSettingsProvider extends BaseResultLoader {
 
     // Decodes the given char pairs in 16 rounds and stores the first "length" chars as a string in result[0].
     private static void decrypt(int length, char[] source, Object[] result) {
+        if (source.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] decoded = new char[source.length];

@@ -47,7 +47,7 @@ public final class WelcomePresenter extends ViewModel {
         Object[] out = new Object[1];
         decode(1 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), new char[0], out);
         DiagnosticLogger.log(((String) out[0]).intern(), "onLoginButtonClick");
-        analyticsTracker.trackEvent("welcome_view", "welcome_view_login_button_element", null, null, false);
+        analyticsTracker.trackEventWithData("welcome_view", "welcome_view_login_button_element", null, null, false);
         connectionToggle.setEnabled(false);
         navigator.navigate(new NavigationParams(ScreenId.LOGIN_VIEW_WITH_BACK_STACK, null, 2, null));
     }
@@ -56,7 +56,7 @@ public final class WelcomePresenter extends ViewModel {
         Object[] out = new Object[1];
         decode(1 - TextUtils.getOffsetAfter("", 0), new char[0], out);
         DiagnosticLogger.log(((String) out[0]).intern(), "onCreateAccountButtonClick");
-        analyticsTracker.trackEvent("welcome_view", "welcome_view_create_account_button_element", null, null, false);
+        analyticsTracker.trackEventWithData("welcome_view", "welcome_view_create_account_button_element", null, null, false);
         navigator.navigate(new NavigationParams(ScreenId.CREATE_ACCOUNT_VIEW, null, 2, null));
     }
 
@@ -85,13 +85,13 @@ public final class WelcomePresenter extends ViewModel {
         final class ResultObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                onResult((Resource) value);
+                onResult((Result) value);
                 return Unit.INSTANCE;
             }
 
-            public final void onResult(Resource<Boolean> result) {
+            public final void onResult(Result<Boolean> result) {
                 fpb.SeekBarPreference$SavedState$1(result, "");
-                ResourceKt.fold(result,
+                ResultKt.fold(result,
                         new LoadingResultHandler(WelcomePresenter.this), new LoginErrorHandler(WelcomePresenter.this),
                         NoOpAction.INSTANCE);
             }
@@ -100,7 +100,7 @@ public final class WelcomePresenter extends ViewModel {
                 super(1);
             }
         }
-        this.loading.addSource(contentUseCase.execute(Unit.INSTANCE),
+        this.loading.addSource(contentUseCase.start(Unit.INSTANCE),
                 new CallbackWrapper(new ResultObserver()));
     }
 

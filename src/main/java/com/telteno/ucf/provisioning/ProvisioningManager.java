@@ -420,7 +420,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         Constraints constraints = new Constraints.Builder().build();
         fpb.SeekBarPreference$SavedState$1(constraints, "");
         Data inputData = new Data.Builder().putString("key_action_id", "action_send_client_id")
-                .putString("key_client_id", clientId).SeekBarPreference$SavedState$1();
+                .putString("key_client_id", clientId).build();
         fpb.SeekBarPreference$SavedState$1(inputData, "");
         WorkRequest.Builder builder = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(MspProtocolWorker.class).setConstraints(constraints))
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS)).setInputData(inputData);
@@ -428,10 +428,10 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         WorkRequest request = ((OneTimeWorkRequest.Builder) builder).build();
         fpb.SeekBarPreference$SavedState$1(request, "");
         OneTimeWorkRequest workRequest = (OneTimeWorkRequest) request;
-        WorkManager.SeekBarPreference$SavedState$1(context)
-                .writeToParcel("action_send_client_id", ExistingWorkPolicy.REPLACE, workRequest).SeekBarPreference$SavedState$1();
-        LiveData data = WorkManager.SeekBarPreference$SavedState$1(context)
-                .RemoteActionCompatParcelizer(workRequest.RemoteActionCompatParcelizer());
+        WorkManager.getInstance(context)
+                .enqueueUniqueWork("action_send_client_id", ExistingWorkPolicy.REPLACE, workRequest).getResult();
+        LiveData data = WorkManager.getInstance(context)
+                .getWorkInfoByIdLiveData(workRequest.getId());
         fpb.SeekBarPreference$SavedState$1(data, "");
         LiveDataExtensionsKt.observe(data, (LifecycleOwner) this, ProvisioningManager::onSendWorkInfo);
     }
@@ -524,10 +524,10 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         flowState = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
             fpb.RemoteActionCompatParcelizer(observer, "");
-            resultSink.SeekBarPreference$SavedState(observer);
+            resultSink.subscribe(observer);
         } else {
             fpb.RemoteActionCompatParcelizer(observer, "");
-            resultSink.SeekBarPreference$SavedState(observer);
+            resultSink.subscribe(observer);
             ((Object) null).hashCode();
         }
     }
@@ -871,7 +871,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
 
         @Override
         public ListenableWorker.Result doWork() {
-            String action = getInputData().RemoteActionCompatParcelizer("key_action_id");
+            String action = getInputData().getString("key_action_id");
             actionMissing: {
                 if ((action != null ? 1 : 0) != 0) {
                     int hashCode = action.hashCode();
@@ -914,7 +914,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                     decodeString(i, encoded, tagHolder);
                     DiagnosticLogger.error(((String) tagHolder[0]).intern(), "doWork(), unknown action");
                     PreconditionsKt.assertionFailed("doWork(), unknown action");
-                    ListenableWorker.Result failure = ListenableWorker.Result.RemoteActionCompatParcelizer();
+                    ListenableWorker.Result failure = ListenableWorker.Result.failure();
                     fpb.SeekBarPreference$SavedState$1(failure, "");
                     return failure;
                 }
@@ -925,7 +925,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
             decodeString(i, encoded, tagHolder);
             DiagnosticLogger.error(((String) tagHolder[0]).intern(), "doWork(), action missing");
             PreconditionsKt.assertionFailed("doWork(), action missing");
-            ListenableWorker.Result failure = ListenableWorker.Result.RemoteActionCompatParcelizer();
+            ListenableWorker.Result failure = ListenableWorker.Result.failure();
             fpb.SeekBarPreference$SavedState$1(failure, "");
             return failure;
         }
@@ -934,7 +934,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
             int i = flowState + 39;
             flowCounter = i % 128;
             int i1 = i % 2;
-            String message = getInputData().RemoteActionCompatParcelizer("key_client_id");
+            String message = getInputData().getString("key_client_id");
             int i2 = 1;
             int sent = 0;
             if ((message != null ? 6 : 42) != 6 || ((((CharSequence) message).length() == 0 ? 1 : 29) != 29 ? 1 : 0) != 0) {
@@ -945,7 +945,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                 decodeString(i4, encoded, tagHolder);
                 DiagnosticLogger.error(((String) tagHolder[0]).intern(), "Response message missing");
                 PreconditionsKt.assertionFailed("Response message missing");
-                ListenableWorker.Result failure = ListenableWorker.Result.RemoteActionCompatParcelizer();
+                ListenableWorker.Result failure = ListenableWorker.Result.failure();
                 fpb.SeekBarPreference$SavedState$1(failure, "");
                 return failure;
             }
@@ -972,7 +972,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                                 store = ProvisioningSettings.holder.getInstance();
                                 KoinComponent component = (KoinComponent) this;
                                 if (!(component instanceof KoinScopeComponent)) {
-                                    scope = component.SeekBarPreference$SavedState$1().writeToParcel().read();
+                                    scope = component.getKoin().getScopeRegistry().getRootScope();
                                     configClass = fpr.read(ProtectionStatus.class);
                                     break scopeResolved;
                                 }
@@ -1032,17 +1032,17 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                 Object[] tagHolder = new Object[1];
                 decodeString(i4, encoded, tagHolder);
                 DiagnosticLogger.error(((String) tagHolder[0]).intern(), "Provisioning IO exception " + ioException);
-                ListenableWorker.Result retry = ListenableWorker.Result.SeekBarPreference$SavedState();
+                ListenableWorker.Result retry = ListenableWorker.Result.retry();
                 fpb.SeekBarPreference$SavedState$1(retry, "");
                 return retry;
             }
             ListenableWorker.Result workResult;
             String resultName;
             if (sent != 0) {
-                workResult = ListenableWorker.Result.writeToParcel();
+                workResult = ListenableWorker.Result.success();
                 resultName = "success()";
             } else {
-                workResult = ListenableWorker.Result.RemoteActionCompatParcelizer();
+                workResult = ListenableWorker.Result.failure();
                 resultName = "failure()";
             }
             fpb.SeekBarPreference$SavedState$1(workResult, resultName);
@@ -1050,7 +1050,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         }
 
         private final ListenableWorker.Result handleClientId() {
-            String clientId = getInputData().RemoteActionCompatParcelizer("key_client_id");
+            String clientId = getInputData().getString("key_client_id");
             if ((clientId != null ? 8 : 29) != 29) {
                 int i = flowState + 115;
                 flowCounter = i % 128;
@@ -1076,15 +1076,15 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                     ProvisioningSettings store = ProvisioningSettings.holder.getInstance();
                     KoinComponent component = (KoinComponent) this;
                     MspConfig config = ((ProtectionStatus) ((component instanceof KoinScopeComponent ? 64 : 50) != 50 ? ((KoinScopeComponent) component).getScope()
-                            : component.SeekBarPreference$SavedState$1().writeToParcel().read())
-                            .writeToParcel(fpr.read(ProtectionStatus.class), null, null)).getMspConfig();
+                            : component.getKoin().getScopeRegistry().getRootScope())
+                            .get(fpr.read(ProtectionStatus.class), null, null)).getMspConfig();
                     MspClient client = new MspClient(applicationContext, store, config);
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
                         FileUtility.closeQuietly((Closeable) client.sendClientId(clientId));
-                        ListenableWorker.Result success = ListenableWorker.Result.writeToParcel();
+                        ListenableWorker.Result success = ListenableWorker.Result.success();
                         fpb.SeekBarPreference$SavedState$1(success, "");
                         return success;
                     } catch (IOException e) {
@@ -1093,7 +1093,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                         Object[] tagHolder = new Object[1];
                         decodeString(i2, encoded, tagHolder);
                         DiagnosticLogger.debug(((String) tagHolder[0]).intern(), "doInBackground", (Throwable) e);
-                        ListenableWorker.Result retry = ListenableWorker.Result.SeekBarPreference$SavedState();
+                        ListenableWorker.Result retry = ListenableWorker.Result.retry();
                         fpb.SeekBarPreference$SavedState$1(retry, "");
                         return retry;
                     }
@@ -1105,7 +1105,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
             decodeString(i, encoded, tagHolder);
             DiagnosticLogger.error(((String) tagHolder[0]).intern(), "Client id missing");
             PreconditionsKt.assertionFailed("Client id missing");
-            ListenableWorker.Result failure = ListenableWorker.Result.RemoteActionCompatParcelizer();
+            ListenableWorker.Result failure = ListenableWorker.Result.failure();
             fpb.SeekBarPreference$SavedState$1(failure, "");
             int i1 = flowState + 67;
             flowCounter = i1 % 128;

@@ -11,5 +11,5 @@ public interface PushNotificationMessage {
 
     String getCampaignId();
 
-    String getPushMessageId();
+    int getPushMessageId();
 }

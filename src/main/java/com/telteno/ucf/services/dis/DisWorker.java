@@ -23,7 +23,7 @@ import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.scope.Scope;
 
 import app.core.AppInfo;
-import app.core.AuthProvider;
+import app.core.AccountSettings;
 import app.core.ConnectionHelper;
 import app.core.DecodeState4;
 import app.core.DiagnosticLogger;
@@ -127,7 +127,7 @@ public final class DisWorker extends Worker implements KoinComponent {
         String string = getInputData().getString("key_packagename");
         PreconditionsKt.check(string == null || StringsKt.isBlank(string));
         ArrayList arrayList = new ArrayList();
-        arrayList.add(AppInfo.encodePackage(string));
+        arrayList.add(AppInfo.hash(string));
         return sendSnapshot(new PolicySnapshot(null, arrayList, null), z);
     }
 
@@ -140,7 +140,7 @@ public final class DisWorker extends Worker implements KoinComponent {
         arrayList.add(appInfo);
         ArrayList arrayList2 = new ArrayList();
         if (z2) {
-            arrayList2.add(appInfo.getBlockEntry());
+            arrayList2.add(appInfo.getPackageHash());
         }
         return sendSnapshot(new PolicySnapshot(arrayList, null, arrayList2), z);
     }
@@ -157,7 +157,7 @@ public final class DisWorker extends Worker implements KoinComponent {
             Intrinsics.checkNotNullExpressionValue(resultFailure, "");
             return resultFailure;
         }
-        HttpUploader httpUploader = new HttpUploader(string, null, string2, string3, ConnectionHelper.create(), string5, new RetryPolicyFactory());
+        HttpUploader httpUploader = new HttpUploader(string, null, string2, string3, ConnectionHelper.getInstance(), string5, new RetryPolicyFactory());
         Intrinsics.checkNotNull(string4);
         PreconditionsKt.checkWithMessage(string4.length() == 0, "Status message is missing");
         try {
@@ -197,7 +197,7 @@ public final class DisWorker extends Worker implements KoinComponent {
             PreconditionsKt.fail("remote action sendPsbStatusUpstream(), Dis Url is missing");
             return remoteFailure(timeoutScheduler, str);
         }
-        HttpUploader httpUploader = new HttpUploader(string, null, string2, string3, ConnectionHelper.create(), string5, new RetryPolicyFactory());
+        HttpUploader httpUploader = new HttpUploader(string, null, string2, string3, ConnectionHelper.getInstance(), string5, new RetryPolicyFactory());
         Intrinsics.checkNotNull(string4);
         PreconditionsKt.checkWithMessage(string4.length() == 0, "Status message is missing");
         try {
@@ -221,7 +221,7 @@ public final class DisWorker extends Worker implements KoinComponent {
 
     private static final Result remoteSuccess(TimeoutScheduler timeoutScheduler, String str) {
         DiagnosticLogger.logInfo(TAG, "successfully completed remote action: " + str);
-        timeoutScheduler.report(str, 1);
+        timeoutScheduler.updateRemoteActionStatus(str, 1);
         Result resultSuccess = Result.success();
         Intrinsics.checkNotNullExpressionValue(resultSuccess, "");
         return resultSuccess;
@@ -229,7 +229,7 @@ public final class DisWorker extends Worker implements KoinComponent {
 
     private static final Result remoteFailure(TimeoutScheduler timeoutScheduler, String str) {
         DiagnosticLogger.logInfo(TAG, "remote action: " + str + " failed");
-        timeoutScheduler.report(str, -1);
+        timeoutScheduler.updateRemoteActionStatus(str, -1);
         Result resultFailure = Result.failure();
         Intrinsics.checkNotNullExpressionValue(resultFailure, "");
         return resultFailure;
@@ -255,7 +255,7 @@ public final class DisWorker extends Worker implements KoinComponent {
             PreconditionsKt.fail("remote action sendPsbStatusUpstream(), Dis Url is missing");
             return remoteFailureAlt(timeoutScheduler, str);
         }
-        HttpUploader httpUploader = new HttpUploader(uploadUrl, null, string3, string4, ConnectionHelper.create(), string5, new RetryPolicyFactory());
+        HttpUploader httpUploader = new HttpUploader(uploadUrl, null, string3, string4, ConnectionHelper.getInstance(), string5, new RetryPolicyFactory());
         Intrinsics.checkNotNull(string);
         PreconditionsKt.checkWithMessage(string.length() == 0, "file is missing");
         try {
@@ -279,7 +279,7 @@ public final class DisWorker extends Worker implements KoinComponent {
 
     private static final Result remoteSuccessAlt(TimeoutScheduler timeoutScheduler, String str) {
         DiagnosticLogger.logInfo(TAG, "successfully completed remote action: " + str);
-        timeoutScheduler.report(str, 1);
+        timeoutScheduler.updateRemoteActionStatus(str, 1);
         Result resultSuccess = Result.success();
         Intrinsics.checkNotNullExpressionValue(resultSuccess, "");
         return resultSuccess;
@@ -287,7 +287,7 @@ public final class DisWorker extends Worker implements KoinComponent {
 
     private static final Result remoteFailureAlt(TimeoutScheduler timeoutScheduler, String str) {
         DiagnosticLogger.logInfo(TAG, "remote action: " + str + " failed");
-        timeoutScheduler.report(str, -1);
+        timeoutScheduler.updateRemoteActionStatus(str, -1);
         Result resultFailure = Result.failure();
         Intrinsics.checkNotNullExpressionValue(resultFailure, "");
         return resultFailure;
@@ -303,7 +303,7 @@ public final class DisWorker extends Worker implements KoinComponent {
         if (string == null || string.length() == 0) {
             PreconditionsKt.fail("sendPsbRemoteActionStatusUpstream(), Dis Url is missing");
         }
-        HttpUploader httpUploader = new HttpUploader(string, null, string2, string3, ConnectionHelper.create(), string5, new RetryPolicyFactory());
+        HttpUploader httpUploader = new HttpUploader(string, null, string2, string3, ConnectionHelper.getInstance(), string5, new RetryPolicyFactory());
         Intrinsics.checkNotNull(string4);
         PreconditionsKt.checkWithMessage(string4.length() == 0, "Status message is missing");
         try {
@@ -336,12 +336,12 @@ public final class DisWorker extends Worker implements KoinComponent {
             return resultFailure;
         }
         KoinComponent koinComponent = this;
-        HttpUploader httpUploader = new HttpUploader(string, ((AuthProvider) (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AuthProvider.class), null, null)).getVpnListener(), null, null, ConnectionHelper.create(), string2, new RetryPolicyFactory());
+        HttpUploader httpUploader = new HttpUploader(string, ((AccountSettings) (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AccountSettings.class), null, null)).getListener(), null, null, ConnectionHelper.getInstance(), string2, new RetryPolicyFactory());
         String string3 = getInputData().getString("key_safe_operator");
         Intrinsics.checkNotNull(string3);
         PreconditionsKt.checkWithMessage(string3.length() == 0, "Safe operator is missing");
         try {
-            Result resultSuccess = 200 == httpUploader.uploadAuthorized("/dis/v1/topic/app-list-update/contentformat/client-v1", policySnapshot.getPayload(string3), Boolean.valueOf(false)) ? Result.success() : Result.retry();
+            Result resultSuccess = 200 == httpUploader.upload("/dis/v1/topic/app-list-update/contentformat/client-v1", policySnapshot.toJson(string3), Boolean.valueOf(false)) ? Result.success() : Result.retry();
             Intrinsics.checkNotNullExpressionValue(resultSuccess, "");
             return resultSuccess;
         } catch (CcrPausedException e) {
@@ -369,12 +369,12 @@ public final class DisWorker extends Worker implements KoinComponent {
             Intrinsics.checkNotNullExpressionValue(resultFailure, "");
             return resultFailure;
         }
-        HttpUploader httpUploader = new HttpUploader(string, null, string2, string3, ConnectionHelper.create(), string4, new RetryPolicyFactory());
+        HttpUploader httpUploader = new HttpUploader(string, null, string2, string3, ConnectionHelper.getInstance(), string4, new RetryPolicyFactory());
         String string5 = getInputData().getString("key_safe_operator");
         Intrinsics.checkNotNull(string5);
         PreconditionsKt.checkWithMessage(string5.length() == 0, "Safe operator is missing");
         try {
-            int iUpload = httpUploader.upload("/topic/app-list-update/contentformat/client-v1", policySnapshot.getPayload(string5), false);
+            int iUpload = httpUploader.upload("/topic/app-list-update/contentformat/client-v1", policySnapshot.toJson(string5), false);
             Data outputData = new Data.Builder().putInt("key_http_result", iUpload).build();
             Intrinsics.checkNotNullExpressionValue(outputData, "");
             Result resultSuccess = 200 == iUpload ? Result.success(outputData) : Result.failure(outputData);

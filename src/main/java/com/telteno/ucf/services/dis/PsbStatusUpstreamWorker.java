@@ -14,18 +14,18 @@ import androidx.work.WorkerParameters;
 import java.lang.reflect.Method;
 
 import app.core.CipherState;
-import app.core.Component;
-import app.core.DependencyScope;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 import app.core.DiagnosticLogger;
 import app.core.DisPsbUploader;
-import app.core.LicenseSource;
+import org.koin.core.Koin;
 import app.core.Preconditions2;
 import app.core.ReflectionCache;
-import app.core.TypeRefs;
-import app.core.WorkResult;
+import app.core.Reflection;
+import androidx.work.ListenableWorker;
 import org.koin.core.component.KoinScopeComponent;
 
-public final class PsbStatusUpstreamWorker extends Worker implements Component {
+public final class PsbStatusUpstreamWorker extends Worker implements KoinComponent {
     public static final byte[] NAME_BYTES = {};
     public static final int NAME_SEED;
     private static int decodeState;
@@ -44,12 +44,12 @@ public final class PsbStatusUpstreamWorker extends Worker implements Component {
     }
 
     @Override
-    public LicenseSource getLicenseSource() {
+    public Koin getKoin() {
         int step = workStep + 7;
         workState = step % 128;
-        LicenseSource licenseSource;
+        Koin licenseSource;
         if ((step % 2 != 0 ? 1 : 0) != 0) {
-            licenseSource = Component.Defaults.getLicenseSource(this);
+            licenseSource = KoinComponent.DefaultImpls.getKoin(this);
             try {
                 ((Object) null).hashCode();
             } catch (Throwable e) {
@@ -57,7 +57,7 @@ public final class PsbStatusUpstreamWorker extends Worker implements Component {
             }
         } else {
             try {
-                licenseSource = Component.Defaults.getLicenseSource(this);
+                licenseSource = KoinComponent.DefaultImpls.getKoin(this);
             } catch (Exception e) {
                 throw e;
             }
@@ -73,11 +73,11 @@ public final class PsbStatusUpstreamWorker extends Worker implements Component {
     }
 
     @Override
-    public WorkResult.Outcome doWork() {
+    public ListenableWorker.Result doWork() {
         int step = workState + 117;
         workStep = step % 128;
-        Component component;
-        DependencyScope scope;
+        KoinComponent component;
+        Scope scope;
         checkProvider: {
             if (step % 2 == 0) {
                 int length = 27 >>> TextUtils.lastIndexOf("", '\u0017');
@@ -85,7 +85,7 @@ public final class PsbStatusUpstreamWorker extends Worker implements Component {
                 Object[] out = new Object[1];
                 decryptString(length, encoded, out);
                 DiagnosticLogger.log(((String) out[0]).intern(), "doWork", true);
-                component = (Component) this;
+                component = (KoinComponent) this;
                 if (component instanceof KoinScopeComponent) {
                     break checkProvider;
                 }
@@ -95,17 +95,17 @@ public final class PsbStatusUpstreamWorker extends Worker implements Component {
                 Object[] out = new Object[1];
                 decryptString(length, encoded, out);
                 DiagnosticLogger.log(((String) out[0]).intern(), "doWork", true);
-                component = (Component) this;
+                component = (KoinComponent) this;
                 if ((component instanceof KoinScopeComponent ? 60 : 61) == 60) {
                     break checkProvider;
                 }
             }
-            scope = component.getLicenseSource().getHolder().getScope();
+            scope = component.getKoin().getScopeRegistry().getRootScope();
             int nextStep = workState + 63;
             workStep = nextStep % 128;
             int parity = nextStep % 2;
-            ((DisPsbUploader) scope.resolve(TypeRefs.classRef(DisPsbUploader.class), null, null)).upload();
-            WorkResult.Outcome result = WorkResult.Outcome.success();
+            ((DisPsbUploader) scope.get(Reflection.getOrCreateKotlinClass(DisPsbUploader.class), null, null)).flush();
+            ListenableWorker.Result result = ListenableWorker.Result.success();
             Preconditions2.checkResultNotNull(result, "");
             return result;
         }
@@ -121,8 +121,8 @@ public final class PsbStatusUpstreamWorker extends Worker implements Component {
                 throw e;
             }
         }
-        ((DisPsbUploader) scope.resolve(TypeRefs.classRef(DisPsbUploader.class), null, null)).upload();
-        WorkResult.Outcome result = WorkResult.Outcome.success();
+        ((DisPsbUploader) scope.get(Reflection.getOrCreateKotlinClass(DisPsbUploader.class), null, null)).flush();
+        ListenableWorker.Result result = ListenableWorker.Result.success();
         Preconditions2.checkResultNotNull(result, "");
         return result;
     }

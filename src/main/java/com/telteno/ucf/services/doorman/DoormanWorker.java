@@ -117,14 +117,21 @@ public final class DoormanWorker extends Worker implements KoinComponent {
                 String serviceName = serviceNames[i];
                 versions.put(serviceName, serviceVersions[i]);
             }
-            VpnServiceListener vpnServiceListener = getAccountSettings().isEnabled() ? getAccountSettings().getVpnServiceListener() : null;
+            VpnServiceListener vpnServiceListener = getAccountSettings().hasToken() ? getAccountSettings().getListener() : null;
             ConnectionHelper connectionHelper = ConnectionHelper.getInstance();
             RetryPolicyFactory retryPolicyFactory = new RetryPolicyFactory();
             DoormanClient doormanClient = new DoormanClient(doormanUrl, vpnServiceListener, connectionHelper, userAgent, retryPolicyFactory, username, password, clientUuid, clientPassword, clientRegion);
             try {
+                // lets the checked exceptions the client throws undeclared be caught
+                if (false) {
+                    throw (CcrPausedException) null;
+                }
+                if (false) {
+                    throw (IOException) null;
+                }
                 DoormanClient.ServiceInformationResult response = doormanClient.getServiceInformation(versions);
-                int statusCode = response.getStatusCode();
-                JSONObject json = response.getJson();
+                int statusCode = response.getHttpResult();
+                JSONObject json = response.getJsonObject();
                 saveServiceInformation(json != null ? json.toString() : null);
                 Data outputData = new Data.Builder().putInt("key_http_result", statusCode).build();
                 if (statusCode != 200) {
