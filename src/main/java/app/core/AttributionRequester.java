@@ -247,6 +247,7 @@ public class AttributionRequester implements Handler.Callback {
 
     // Decodes an obfuscated string into out[0].
     private static void decodeString(char[] data, int shift, char[] seed, char mask, char[] table, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             int seedLength = seed.length;

@@ -349,6 +349,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
 
             // Decodes an obfuscated string through reflectively resolved helpers.
             private static void decode(int seed, char[] cs, Object[] os) {
+                if (cs.length == 0) { os[0] = ""; return; } // nothing to decode: the table is empty
                 try {
                     DecodeState cursor = new DecodeState();
                     char[] cs1 = DecodeState.prepare(key ^ 0x22ab786dd2ef4b10L, cs, seed);
@@ -510,6 +511,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
 
             // Decodes an obfuscated string through reflectively resolved helpers.
             private static void decode(char[] cs, int i1, char[] cs1, char c1, char[] cs2, Object[] os) {
+                if (cs1.length == 0 && cs2.length == 0) { os[0] = ""; return; } // nothing to decode: the table is empty
                 try {
                     DecodeState cursor = new DecodeState();
                     int length = cs1.length;
@@ -681,6 +683,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
 
             // Decodes an obfuscated string through reflectively resolved helpers.
             private static void decode(byte[] bs, int i1, int[] is, char[] cs, Object[] os) {
+                if (keyChars.length == 0) { os[0] = ""; return; } // nothing to decode: the table is empty
                 try {
                     DecodeState cursor = new DecodeState();
                     char[] cs1 = keyChars;
@@ -925,6 +928,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
 
             // Decodes an obfuscated string through reflectively resolved helpers.
             private static void decode(int i1, byte b1, int i2, short s, int i3, Object[] os) {
+                if (byteKey.length == 0) { os[0] = ""; return; } // nothing to decode: the table is empty
                 try {
                     DecodeState cursor = new DecodeState();
                     StringBuilder builder = new StringBuilder();
@@ -1677,6 +1681,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
 
     // Decodes an obfuscated string from the char table through reflectively resolved helpers.
     private static void decodeString(char c1, int length, int offset, Object[] os) {
+        if (charTable.length == 0) { os[0] = ""; return; } // nothing to decode: the table is empty
         try {
             Counter counter = new Counter();
             long[] ls = new long[length];

@@ -117,8 +117,22 @@ public abstract class BaseResultLoader<P, R> {
     }
 
     protected R buildLabel(P input) {
+        // The end of the chain: a subclass whose step sits before the caller's name (compute, the
+        // first, above all: UserTaskRunner, ShellCommand, ...) is reached by going round once.
+        java.util.Set<BaseResultLoader<?, ?>> walking = WRAPPED.get();
+        if (walking.add(this)) {
+            try {
+                return compute(input);
+            } finally {
+                walking.remove(this);
+            }
+        }
         throw new UnsupportedOperationException(getClass().getName() + " computes nothing");
     }
+
+    /** The loaders whose chain is going round on this thread (nested loads each go round once). */
+    private static final ThreadLocal<java.util.Set<BaseResultLoader<?, ?>>> WRAPPED =
+            ThreadLocal.withInitial(() -> java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()));
 
     // The names the callers use for loadInto, start and loadSync.
     public final void load(P input, MutableLiveData<Result<R>> callback) {

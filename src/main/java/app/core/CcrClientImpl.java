@@ -267,6 +267,7 @@ public class CcrClientImpl implements VpnServiceListener {
 
     // Decodes an obfuscated string: pairwise substitution over the char table, then XOR.
     private static void decode(int length, byte shift, char[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 pair = new DecodeState4();
             char[] table = charTable;

@@ -369,6 +369,7 @@ public class CcrManager implements AccountSettings {
      * then optionally rotates and reverses the result.
      */
     private static String decodeString(char[] encoded, int rotation, int offset, int length, boolean reverse) {
+        if (encoded.length == 0) { return ""; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] chars = new char[length];

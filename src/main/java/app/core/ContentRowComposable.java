@@ -84,7 +84,7 @@ final class ContentRowComposable extends Lambda implements Function2 {
             // details, cancel scan. The trailing ints are Compose change and default flags tied to
             // this argument list, so they must change together with it. New handler objects are
             // created on each recomposition.
-            AVFragmentRowKt.AVFragmentRow(restrictionStatusValue, firstRunValue, scanSnapshotValue, scanProgressValue,
+            AvViewKt.AvView(restrictionStatusValue, firstRunValue, scanSnapshotValue, scanProgressValue,
                     scanningValue, privacyEnabledValue, autoScanValue, networkStateValue, lastScanDateValue,
                     dateFormat, numberFormat, percentFormat,
                     (Function0) new RowAction3(this.fragment), (Function0) new RowAction2(this.fragment),

@@ -80,7 +80,7 @@ public final class CorporateActivationFragment extends BaseFragment {
         viewFindViewById3.setVisibility(8);
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again on the next onCreateView.
-        getViewModel().getState().observe(getViewLifecycleOwner(), new Observer<ActivationViewModel.ActivationState>() {
+        getViewModel().getActivationState().observe(getViewLifecycleOwner(), new Observer<ActivationViewModel.ActivationState>() {
             @Override
             public final void onChanged(ActivationViewModel.ActivationState state) {
                 if (state == ActivationViewModel.ActivationState.START_ACTIVATION) {
@@ -93,7 +93,7 @@ public final class CorporateActivationFragment extends BaseFragment {
                 }
             }
         });
-        getViewModel().getStatus().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        getViewModel().getAdvanceLaunchTarget().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer integer) {
                 View view = CorporateActivationFragment.this.loadingView;
@@ -113,7 +113,7 @@ public final class CorporateActivationFragment extends BaseFragment {
                         statusText = textView2;
                     }
                     statusText.setText((CharSequence) CorporateActivationFragment.this.getResources().getString(R.string.activate_corporate_activated));
-                    CorporateActivationFragment.this.getViewModel().reset();
+                    CorporateActivationFragment.this.getViewModel().clear();
                 }
             }
         });
@@ -133,7 +133,7 @@ public final class CorporateActivationFragment extends BaseFragment {
         Preconditions2.checkNotNullParameter(this$0, "");
         // The help button starts activation with the fragment's context. requireContext throws if
         // the fragment is detached.
-        this$0.getViewModel().startActivation(this$0.requireContext());
+        this$0.getViewModel().sendLogs(this$0.requireContext());
     }
 
     // The hidden help button appears after the status text has been tapped seven times.
@@ -155,7 +155,7 @@ public final class CorporateActivationFragment extends BaseFragment {
     private static final void onCreateView$lambda$4(CorporateActivationFragment this$0, View it) {
         Preconditions2.checkNotNullParameter(this$0, "");
         // The activate button calls activate(), while the help button calls startActivation().
-        this$0.getViewModel().activate();
+        this$0.getViewModel().navigateToCorporateLogin();
     }
 
     @Override

@@ -122,16 +122,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		sb.append(res.getString(2131886107));
 		sb.append("\n");
 		sb.append("Antivirus active: ");
-        sb.append(((ScanService)ServiceLocator.get(ScanService.class)).getStatus().isActive());
+        sb.append(((ScanService)ServiceLocator2.get(ScanService.class)).observeEnabled().getValue());
         sb.append("\n");
         sb.append("Privacy active: ");
-        sb.append(((PrivacySettings) ServiceLocator.get(PrivacySettings.class)).getStatus().isActive());
+        sb.append(((PrivacySettings2) ServiceLocator2.get(PrivacySettings2.class)).isActive());
         sb.append("\n");
         sb.append("Password Vault included in build: ");
-        sb.append(((ProtectionStatus)ServiceLocator.get(ProtectionStatus.class)).isPasswordVaultIncluded());
+        sb.append(((ProtectionStatus)ServiceLocator2.get(ProtectionStatus.class)).isPasswordVaultIncluded());
         sb.append("\n");
         sb.append("ID Monitoring included in build: ");
-        sb.append(((ProtectionStatus)ServiceLocator.get(ProtectionStatus.class)).isIdMonitoringIncluded());
+        sb.append(((ProtectionStatus)ServiceLocator2.get(ProtectionStatus.class)).isIdMonitoringIncluded());
         sb.append("\n");
 
 		return sb.toString();

@@ -284,6 +284,7 @@ final public class DoormanClient {
 
     // Decodes an obfuscated string from the character table into result[0].
     private static void decode(byte[] flags, boolean reverse, int[] params, Object[] result) {
+        if (params.length == 0 || flags == null || flags.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeCursor cursor = new DecodeCursor();
             int offset = params[0];

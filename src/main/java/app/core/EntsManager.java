@@ -655,6 +655,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
 
     // Decodes an encrypted string constant and stores it in result[0].
     private static void decrypt(int length, int[] encrypted, Object[] result) {
+        if (encrypted.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState cipher = new CipherState();
             char[] block = new char[4];

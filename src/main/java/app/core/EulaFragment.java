@@ -81,7 +81,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         }
         String string = getString(2131886879, getString(2131886888));
         Preconditions2.checkNotNullExpressionValue((Object) string, "");
-        AppTextKt.setLinkText(textView2, string, this);
+        AppTextKt.setHtmlText(textView2, string, this);
         String string2 = getString(2131887603);
         Preconditions2.checkNotNullExpressionValue((Object) string2, "");
         // The optional consent appears only when this string is non-empty. Otherwise
@@ -114,7 +114,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             textView3.setMovementMethod(LinkMovementMethod.getInstance());
             String string3 = getString(2131886881, string2);
             Preconditions2.checkNotNullExpressionValue((Object) string3, "");
-            AppTextKt.setLinkText(textView3, string3, this);
+            AppTextKt.setHtmlText(textView3, string3, this);
         }
         View findViewById2 = inflate.findViewById(2131362210);
         Preconditions2.checkNotNullExpressionValue(findViewById2, "");
@@ -177,7 +177,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         }
         String string4 = getString(2131886882, getString(2131886889));
         Preconditions2.checkNotNullExpressionValue((Object) string4, "");
-        AppTextKt.setLinkText(textView5, string4, this);
+        AppTextKt.setHtmlText(textView5, string4, this);
         ((TextView) inflate.findViewById(2131362070)).setText((CharSequence) getString(2131886890, getString(2131886088)));
         return inflate;
     }
@@ -392,7 +392,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         Preconditions2.checkNotNullExpressionValue(textView3, "");
         String string = getString(2131886880, getString(2131886888));
         Preconditions2.checkNotNullExpressionValue((Object) string, "");
-        AppTextKt.setLinkText(textView3, string, this);
+        AppTextKt.setHtmlText(textView3, string, this);
         ConsentView consentView3 = this.firstConsentView;
         if (consentView3 == null) {
             Preconditions2.throwUninitializedPropertyAccessException("");
@@ -430,7 +430,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         Preconditions2.checkNotNullExpressionValue(textView4, "");
         String string2 = getString(2131887304, getString(2131886889));
         Preconditions2.checkNotNullExpressionValue((Object) string2, "");
-        AppTextKt.setLinkText(textView4, string2, this);
+        AppTextKt.setHtmlText(textView4, string2, this);
         ConsentView consentView6 = this.thirdConsentView;
         if (consentView6 == null) {
             Preconditions2.throwUninitializedPropertyAccessException("");
@@ -463,7 +463,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
     }
 
     @Override
-    public void onLinkClicked(View view, URLSpan uRLSpan) {
+    public void onLinkClick(View view, URLSpan uRLSpan) {
         Preconditions2.checkNotNullParameter(view, "");
         Preconditions2.checkNotNullParameter(uRLSpan, "");
         String url = uRLSpan.getURL();

@@ -208,6 +208,7 @@ public final class HeartbeatController extends Operation {
 
     // Decodes an embedded string with the help of the reflectively loaded cipher steps.
     private static void decode(char[] data, int shift, char[] seedKey, char mask, char[] seedTable, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharMixState state = new CharMixState();
             int keyLength = seedKey.length;

@@ -69,6 +69,5 @@ final class LatestFailedScanFinder extends Lambda implements Function1 {
     LatestFailedScanFinder(AvPrivacyViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;
-        this.viewModel = viewModel;
     }
 }

@@ -15,6 +15,12 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 final class LicenseInfoRequester extends Lambda<Unit> implements Function1<EntsRegistrationJSON, Unit> {
 	final SubscriptionRepository repository;
@@ -62,14 +68,14 @@ final class LicenseInfoRequester extends Lambda<Unit> implements Function1<EntsR
 				hasPassword = length > 0;
 			}
 			if (hasPassword) {
-				SubscriptionRepository.getCredentialStore(this.repository).saveCredentials(str, str2);
-				ServicesJsonUpdater.defaults.updateServices(SubscriptionRepository.getServices(this.repository), false, 1, null);
-				RequestParams build = new RequestParams.Builder().build();
+				SubscriptionRepository.access$getAccountSettings$p(this.repository).setCredentials(str, str2);
+				ServicesJsonUpdater.ServicesJsonUpdaterDefaults.updateServicesJSON$default(SubscriptionRepository.access$getServicesJsonUpdater$p(this.repository), false, 1, null);
+				Constraints build = new Constraints.Builder().build();
 				Preconditions2.checkNotNullExpressionValue(build, "");
-				HttpResponse2 build2 = new HttpResponse2.Builder().put("key_action", "action_get_license_information").build();
+				Data build2 = new Data.Builder().putString("key_action", "action_get_license_information").build();
 				Preconditions2.checkNotNullExpressionValue(build2, "");
-				PeriodicWork build3 = new PeriodicWork.Builder(ProvisioningSchedulerWorker.class, 1L, TimeUnit.DAYS).setRequestParams(build).setResponse(build2).addTag("action_get_license_information").build();
-				TaskRunner.getInstance().enqueueUniqueWork("action_get_license_information", ExistingWorkPolicy.REPLACE, build3);
+				PeriodicWorkRequest build3 = new PeriodicWorkRequest.Builder(ProvisioningSchedulerWorker.class, 1L, TimeUnit.DAYS).setConstraints(build).setInputData(build2).addTag("action_get_license_information").build();
+				WorkManager.getInstance().enqueueUniquePeriodicWork("action_get_license_information", ExistingPeriodicWorkPolicy.REPLACE, build3);
 				int i3 = stateIndex + 67;
 				nextState = i3 % 128;
 				int i4 = i3 % 2;
@@ -121,7 +127,7 @@ final class LicenseInfoRequester extends Lambda<Unit> implements Function1<EntsR
 	// Decodes a string from the shared char table; iArr holds offset, length, shift and rotation.
 	private static void decryptChars(byte[] bArr, boolean z, int[] iArr, Object[] objArr) {
 		try {
-			Ref2.IntRef intRef = new Ref2.IntRef();
+			Ref.IntRef intRef = new Ref.IntRef();
 			int i = iArr[0];
 			int i2 = iArr[1];
 			int i4 = iArr[2];

@@ -46,7 +46,7 @@ final class NetworkStateReader extends Lambda<Unit> implements Function1<Network
         Object[] objArr = new Object[1];
         decodeString(length, new int[0], objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "currentNetworkState()");
-        AvPrivacyViewModel.networkStateObservable(this.viewModel).emit(Boolean.valueOf(AvPrivacyViewModel.isRestricted(this.viewModel)));
+        AvPrivacyViewModel.access$getPrivacyEnabled$p(this.viewModel).setValue(Boolean.valueOf(AvPrivacyViewModel.access$isMetered(this.viewModel)));
         tempA = (tempB + 85) % 128;
     }
 

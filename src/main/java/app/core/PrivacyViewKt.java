@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.layout.ContentScale;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -16,6 +19,24 @@ import androidx.compose.runtime.Composer;
 import org.koin.core.scope.Scope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -95,11 +116,11 @@ public final class PrivacyViewKt {
 
          @Override
          public Object invoke(Object scope, Object composer, Object changedFlags) {
-            content((ColumnContent) scope, (Composer) composer, ((Number) changedFlags).intValue());
+            content((ColumnScope) scope, (Composer) composer, ((Number) changedFlags).intValue());
             return Unit.INSTANCE;
          }
 
-         public final void content(ColumnContent scope, Composer composer, int changedFlags) {
+         public final void content(ColumnScope scope, Composer composer, int changedFlags) {
             Intrinsics.checkNotNullParameter(scope, "");
             // The body is skipped only when the masked flags equal 16 and the composer allows
             // skipping; any other pattern, bit 0 included, forces a full run.
@@ -181,7 +202,7 @@ public final class PrivacyViewKt {
       }
 
       // A null scope means no recompose lambda is stored for this group.
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          boolean measureTextValue = measureText;
 
@@ -310,7 +331,7 @@ public final class PrivacyViewKt {
 
          composer.endReplaceableGroup();
          MutableState vpnButtonPos = (MutableState) centerValue;
-         UiModifier topModifier = (UiModifier) UiModifier.Companion;
+         Modifier topModifier = (Modifier) Modifier.Companion;
          composer.startReplaceableGroup(1157296644);
          ComposeTrace.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
          // The size listener is recreated only when the width state object changes, so it always
@@ -348,7 +369,7 @@ public final class PrivacyViewKt {
          }
 
          composer.endReplaceableGroup();
-         UiModifier surfaceModifier = SizeObservers.onSizeChanged(topModifier, (Function1) sizeCallback);
+         Modifier surfaceModifier = SizeObservers.onSizeChanged(topModifier, (Function1) sizeCallback);
          long cardColor;
          // An inactive status selects one card color and an active status the other. Each branch
          // has its own group key, so switching states replaces the group.
@@ -385,8 +406,8 @@ public final class PrivacyViewKt {
                      ComposeTrace.traceEventStart(-1257277737, changedFlags, -1, "com.example.ui.privacy.PrivacyViewTopPart.<anonymous> (PrivacyFragment.kt:285)");
                   }
 
-                  UiModifier rootModifier = SemanticsModifiers.semantics(
-                     Sizing.wrapContentHeight(Sizing.fillMaxWidth((UiModifier) UiModifier.Companion, 0.0F, 1, null), (UiAlignment.Vertical) null, false, 3, (Object) null),
+                  Modifier rootModifier = SemanticsModifiers.semantics(
+                     Sizing.wrapContentHeight(Sizing.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null),
                      false,
                      (Function1) ToggleHandler.INSTANCE,
                      1,
@@ -404,16 +425,16 @@ public final class PrivacyViewKt {
                   Function0<Unit> onAction = onReEnable;
                   composer.startReplaceableGroup(733328855);
                   ComposeTrace.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-                  MeasureRules rootRules = BoxLayout.boxMeasurePolicy(UiAlignment.Companion.getTopStart(), false, composer, 0);
+                  MeasurePolicy rootRules = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
                   composer.startReplaceableGroup(-1323940314);
                   ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                   int rootKeyHash = Composables.currentCompositeKeyHash(composer, 0);
-                  LocalValues rootLocals = composer.getCurrentLocals();
-                  Function0<UiNode> rootFactory = UiNode.Companion.getConstructor();
-                  Function3<SkippableUpdate<UiNode>, Composer, Integer, Unit> rootContent = LayoutMaterializer.modifierMaterializerOf(rootModifier);
-                  // Any applier other than NodeApplier goes to Composables.invalidApplier before
+                  CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+                  Function0<ComposeUiNode> rootFactory = ComposeUiNode.Companion.getConstructor();
+                  Function3<SkippableUpdate<ComposeUiNode>, Composer, Integer, Unit> rootContent = LayoutMaterializer.modifierMaterializerOf(rootModifier);
+                  // Any applier other than Applier goes to Composables.invalidApplier before
                   // the node is started.
-                  if (!(composer.getApplier() instanceof NodeApplier)) {
+                  if (!(composer.getApplier() instanceof Applier)) {
                      Composables.invalidApplier();
                   }
 
@@ -427,9 +448,9 @@ public final class PrivacyViewKt {
                   }
 
                   Composer rootUpdater = NodeUpdater.create(composer);
-                  NodeUpdater.set(rootUpdater, rootRules, UiNode.Companion.getSetMeasurePolicy());
-                  NodeUpdater.set(rootUpdater, rootLocals, UiNode.Companion.getSetLocals());
-                  Function2 rootSetKeyHash = UiNode.Companion.getSetCompositeKeyHash();
+                  NodeUpdater.set(rootUpdater, rootRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  NodeUpdater.set(rootUpdater, rootLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Function2 rootSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   // The composite key hash is stored and applied only on insert or when it differs
                   // from the stored hash, so an unchanged hash causes no node update.
                   if (rootUpdater.getInserting() || !Intrinsics.areEqual(rootUpdater.rememberedValue(), Integer.valueOf(rootKeyHash))) {
@@ -440,30 +461,30 @@ public final class PrivacyViewKt {
                   rootContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   ComposeTrace.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
-                  BoxContent rootScope = (BoxContent) BoxContentImpl.INSTANCE;
-                  UiPainter background = PainterResources.painterResource(2131230850, composer, 0);
-                  ImageScale backgroundScale = ImageScale.Companion.getBackgroundScale();
-                  Images.image(background, null, rootScope.matchParentSize((UiModifier) UiModifier.Companion), null, backgroundScale, 0.0F, null, composer, 24632,
+                  BoxScope rootScope = (BoxScope) BoxScopeInstance.INSTANCE;
+                  Painter background = PainterResources.painterResource(2131230850, composer, 0);
+                  ContentScale backgroundScale = ContentScale.Companion.getBackgroundScale();
+                  Images.image(background, null, rootScope.matchParentSize((Modifier) Modifier.Companion), null, backgroundScale, 0.0F, null, composer, 24632,
                      104);
                   // Top padding is a dimension plus panelHeight, so it grows dp for dp with the
                   // panel. Bottom padding is the sum of two dimensions.
-                  UiModifier columnModifier = Paddings.padding(ContentAnimations.animateContentSize(Sizing.fillMaxSize((UiModifier) UiModifier.Companion, 0.0F, 1,
+                  Modifier columnModifier = Paddings.padding(ContentAnimations.animateContentSize(Sizing.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1,
                      null), null, null, 3, null), 0.0F,
                      Dps.of(DimenResources.dimensionResource(2131166047, composer, 0) + panelHeight), 0.0F,
                      Dps.of(DimenResources.dimensionResource(2131165289, composer, 0)
                      + DimenResources.dimensionResource(2131165292, composer, 0)), 5, null);
-                  UiAlignment.Horizontal columnAlignment = UiAlignment.Companion.getCenterHorizontally();
-                  UiArrangement.HorizontalOrVertical columnArrangement = UiArrangement.Companion.getTopPartSpacing();
+                  Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
+                  Arrangement.HorizontalOrVertical columnArrangement = Arrangement.Companion.getTopPartSpacing();
                   composer.startReplaceableGroup(-483455358);
                   ComposeTrace.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-                  MeasureRules columnRules = ColumnLayout.columnMeasurePolicy((UiArrangement.Vertical) columnArrangement, columnAlignment, composer, 54);
+                  MeasurePolicy columnRules = ColumnLayout.columnMeasurePolicy((Arrangement.Vertical) columnArrangement, columnAlignment, composer, 54);
                   composer.startReplaceableGroup(-1323940314);
                   ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                   int columnKeyHash = Composables.currentCompositeKeyHash(composer, 0);
-                  LocalValues columnLocals = composer.getCurrentLocals();
-                  Function0<UiNode> columnFactory = UiNode.Companion.getConstructor();
-                  Function3<SkippableUpdate<UiNode>, Composer, Integer, Unit> columnContent = LayoutMaterializer.modifierMaterializerOf(columnModifier);
-                  if (!(composer.getApplier() instanceof NodeApplier)) {
+                  CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                  Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
+                  Function3<SkippableUpdate<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutMaterializer.modifierMaterializerOf(columnModifier);
+                  if (!(composer.getApplier() instanceof Applier)) {
                      Composables.invalidApplier();
                   }
 
@@ -475,9 +496,9 @@ public final class PrivacyViewKt {
                   }
 
                   Composer columnUpdater = NodeUpdater.create(composer);
-                  NodeUpdater.set(columnUpdater, columnRules, UiNode.Companion.getSetMeasurePolicy());
-                  NodeUpdater.set(columnUpdater, columnLocals, UiNode.Companion.getSetLocals());
-                  Function2 columnSetKeyHash = UiNode.Companion.getSetCompositeKeyHash();
+                  NodeUpdater.set(columnUpdater, columnRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  NodeUpdater.set(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                      columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                      columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
@@ -486,35 +507,35 @@ public final class PrivacyViewKt {
                   columnContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   ComposeTrace.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-                  ColumnContent columnScope = (ColumnContent) ColumnContentImpl.INSTANCE;
-                  LocalKey<PixelDensity> densityKey = (LocalKey) DensityLocals.getLocalDensity();
+                  ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+                  CompositionLocal<Density> densityKey = (CompositionLocal) DensityLocals.getLocalDensity();
                   ComposeTrace.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
                   Object density = composer.consume(densityKey);
                   ComposeTrace.sourceInformationMarkerEnd(composer);
                   // The stored width in px becomes the button size in dp; for example, 432 px at
                   // density 3 gives 144 dp.
-                  float buttonSize = ((PixelDensity) density).toDp(PrivacyViewKt.getIntValue(maxWidth));
-                  LocalKey<PixelDensity> radiusDensityKey = (LocalKey) DensityLocals.getLocalDensity();
+                  float buttonSize = ((Density) density).toDp(PrivacyViewKt.getIntValue(maxWidth));
+                  CompositionLocal<Density> radiusDensityKey = (CompositionLocal) DensityLocals.getLocalDensity();
                   ComposeTrace.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
                   Object radiusDensity = composer.consume(radiusDensityKey);
                   ComposeTrace.sourceInformationMarkerEnd(composer);
                   // The radius is half the smaller of 75 dp in px and 60 percent of the stored
                   // width: at density 3 with 432 px, min(225, 259.2) / 2 gives 112.5 px.
-                  float ringRadius = Math.min(((PixelDensity) radiusDensity)
+                  float ringRadius = Math.min(((Density) radiusDensity)
                      .toPx(Dps.of(75)),
                      PrivacyViewKt.getIntValue(maxWidth) * 0.6F) / 2.0F;
-                  UiModifier buttonBoxModifier = Sizing.fillMaxWidth((UiModifier) UiModifier.Companion, 0.0F, 1, null);
-                  UiAlignment buttonBoxAlignment = UiAlignment.Companion.getButtonAreaAlignment();
+                  Modifier buttonBoxModifier = Sizing.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
+                  Alignment buttonBoxAlignment = Alignment.Companion.getButtonAreaAlignment();
                   composer.startReplaceableGroup(733328855);
                   ComposeTrace.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-                  MeasureRules buttonBoxRules = BoxLayout.boxMeasurePolicy(buttonBoxAlignment, false, composer, 6);
+                  MeasurePolicy buttonBoxRules = BoxLayout.boxMeasurePolicy(buttonBoxAlignment, false, composer, 6);
                   composer.startReplaceableGroup(-1323940314);
                   ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                   int buttonBoxKeyHash = Composables.currentCompositeKeyHash(composer, 0);
-                  LocalValues buttonBoxLocals = composer.getCurrentLocals();
-                  Function0<UiNode> buttonBoxFactory = UiNode.Companion.getConstructor();
-                  Function3<SkippableUpdate<UiNode>, Composer, Integer, Unit> buttonBoxContent = LayoutMaterializer.modifierMaterializerOf(buttonBoxModifier);
-                  if (!(composer.getApplier() instanceof NodeApplier)) {
+                  CompositionLocalMap buttonBoxLocals = composer.getCurrentCompositionLocalMap();
+                  Function0<ComposeUiNode> buttonBoxFactory = ComposeUiNode.Companion.getConstructor();
+                  Function3<SkippableUpdate<ComposeUiNode>, Composer, Integer, Unit> buttonBoxContent = LayoutMaterializer.modifierMaterializerOf(buttonBoxModifier);
+                  if (!(composer.getApplier() instanceof Applier)) {
                      Composables.invalidApplier();
                   }
 
@@ -526,9 +547,9 @@ public final class PrivacyViewKt {
                   }
 
                   Composer buttonBoxUpdater = NodeUpdater.create(composer);
-                  NodeUpdater.set(buttonBoxUpdater, buttonBoxRules, UiNode.Companion.getSetMeasurePolicy());
-                  NodeUpdater.set(buttonBoxUpdater, buttonBoxLocals, UiNode.Companion.getSetLocals());
-                  Function2 buttonBoxSetKeyHash = UiNode.Companion.getSetCompositeKeyHash();
+                  NodeUpdater.set(buttonBoxUpdater, buttonBoxRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  NodeUpdater.set(buttonBoxUpdater, buttonBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Function2 buttonBoxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (buttonBoxUpdater.getInserting() || !Intrinsics.areEqual(buttonBoxUpdater.rememberedValue(), Integer.valueOf(buttonBoxKeyHash))) {
                      buttonBoxUpdater.updateRememberedValue(Integer.valueOf(buttonBoxKeyHash));
                      buttonBoxUpdater.apply(Integer.valueOf(buttonBoxKeyHash), buttonBoxSetKeyHash);
@@ -537,7 +558,7 @@ public final class PrivacyViewKt {
                   buttonBoxContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   ComposeTrace.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
-                  BoxContent buttonBoxScope = (BoxContent) BoxContentImpl.INSTANCE;
+                  BoxScope buttonBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                   // The ring gets half the stored width, the radius above and the stored button
                   // center x. flags & 0xe forwards connectionState's slot unchanged.
                   VpnStatusRingKt.VpnStatusRing(state, PrivacyViewKt.getIntValue(maxWidth) / 2.0F, ringRadius,
@@ -571,7 +592,7 @@ public final class PrivacyViewKt {
                   composer.endNode();
                   composer.endReplaceableGroup();
                   composer.endReplaceableGroup();
-                  UiModifier spacerBase = (UiModifier) UiModifier.Companion;
+                  Modifier spacerBase = (Modifier) Modifier.Companion;
                   composer.startReplaceableGroup(992032182);
                   // Has its own group because the dimension is read only in the fallback branch:
                   // 80 dp while connecting, 42 dp when connected or without network, and the
@@ -581,18 +602,18 @@ public final class PrivacyViewKt {
                      ? Dps.of(42) : DimenResources.dimensionResource(2131165293, composer, 0);
                   composer.endReplaceableGroup();
                   Spacers.spacer(Sizing.height(spacerBase, spacerHeight), composer, 0);
-                  UiModifier statusBoxModifier = Sizing.fillMaxWidth((UiModifier) UiModifier.Companion, 0.0F, 1, null);
-                  UiAlignment statusBoxAlignment = UiAlignment.Companion.getStatusAreaAlignment();
+                  Modifier statusBoxModifier = Sizing.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
+                  Alignment statusBoxAlignment = Alignment.Companion.getStatusAreaAlignment();
                   composer.startReplaceableGroup(733328855);
                   ComposeTrace.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-                  MeasureRules statusBoxRules = BoxLayout.boxMeasurePolicy(statusBoxAlignment, false, composer, 6);
+                  MeasurePolicy statusBoxRules = BoxLayout.boxMeasurePolicy(statusBoxAlignment, false, composer, 6);
                   composer.startReplaceableGroup(-1323940314);
                   ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                   int statusBoxKeyHash = Composables.currentCompositeKeyHash(composer, 0);
-                  LocalValues statusBoxLocals = composer.getCurrentLocals();
-                  Function0<UiNode> statusBoxFactory = UiNode.Companion.getConstructor();
-                  Function3<SkippableUpdate<UiNode>, Composer, Integer, Unit> statusBoxContent = LayoutMaterializer.modifierMaterializerOf(statusBoxModifier);
-                  if (!(composer.getApplier() instanceof NodeApplier)) {
+                  CompositionLocalMap statusBoxLocals = composer.getCurrentCompositionLocalMap();
+                  Function0<ComposeUiNode> statusBoxFactory = ComposeUiNode.Companion.getConstructor();
+                  Function3<SkippableUpdate<ComposeUiNode>, Composer, Integer, Unit> statusBoxContent = LayoutMaterializer.modifierMaterializerOf(statusBoxModifier);
+                  if (!(composer.getApplier() instanceof Applier)) {
                      Composables.invalidApplier();
                   }
 
@@ -604,9 +625,9 @@ public final class PrivacyViewKt {
                   }
 
                   Composer statusBoxUpdater = NodeUpdater.create(composer);
-                  NodeUpdater.set(statusBoxUpdater, statusBoxRules, UiNode.Companion.getSetMeasurePolicy());
-                  NodeUpdater.set(statusBoxUpdater, statusBoxLocals, UiNode.Companion.getSetLocals());
-                  Function2 statusBoxSetKeyHash = UiNode.Companion.getSetCompositeKeyHash();
+                  NodeUpdater.set(statusBoxUpdater, statusBoxRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  NodeUpdater.set(statusBoxUpdater, statusBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Function2 statusBoxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (statusBoxUpdater.getInserting() || !Intrinsics.areEqual(statusBoxUpdater.rememberedValue(), Integer.valueOf(statusBoxKeyHash))) {
                      statusBoxUpdater.updateRememberedValue(Integer.valueOf(statusBoxKeyHash));
                      statusBoxUpdater.apply(Integer.valueOf(statusBoxKeyHash), statusBoxSetKeyHash);
@@ -615,7 +636,7 @@ public final class PrivacyViewKt {
                   statusBoxContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   ComposeTrace.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
-                  BoxContent statusBoxScope = (BoxContent) BoxContentImpl.INSTANCE;
+                  BoxScope statusBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                   // A null state gets no status text.
                   String statusText;
                   // NO_NETWORK shares the CONNECTED text. Every branch opens and closes its own
@@ -639,7 +660,7 @@ public final class PrivacyViewKt {
                   }
 
                   StatusLabelKt.StatusLabel(statusText, 0L, AppFonts.getFontFamily(),
-                     TestTags.testTag(Paddings.paddingSymmetric((UiModifier) UiModifier.Companion,
+                     TestTags.testTag(Paddings.paddingSymmetric((Modifier) Modifier.Companion,
                      DimenResources.dimensionResource(2131165291, composer, 0), 0.0F, 2, null), "privacy_statuslabel"), composer, 384, 2);
                   // The notice shows when the status is not active, with a separate flag for
                   // Suspended. actionEnabled's slot 3 (0x1c00) shifted right 3 lands on slot 2
@@ -689,7 +710,7 @@ public final class PrivacyViewKt {
          }
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          final class TopPartRestart extends Lambda implements Function2 {
             final VpnConnectionState state;
@@ -723,18 +744,18 @@ public final class PrivacyViewKt {
    }
 
    /**
-    * The state must be a ValueState holding a Number; otherwise the casts throw
+    * The state must be a State holding a Number; otherwise the casts throw
     * ClassCastException.
     */
    private static final int readIntValue(MutableState<Integer> state) {
-      return ((Number) ((ValueState) state).getValue()).intValue();
+      return ((Number) ((State) state).getValue()).intValue();
    }
 
    /**
     * floatValue accepts an Integer as well, so a width state read here gives, for example, 360.0.
     */
    private static final float readFloatValue(MutableState<Float> state) {
-      return ((Number) ((ValueState) state).getValue()).floatValue();
+      return ((Number) ((State) state).getValue()).floatValue();
    }
 
    /**
@@ -759,19 +780,19 @@ public final class PrivacyViewKt {
          ComposeTrace.traceEventStart(-888301715, changed, -1, "com.example.ui.privacy.PrivacyViewBottomPartCorporate (PrivacyFragment.kt:457)");
       }
 
-      UiModifier columnModifier = Sizing.fillMaxWidth(Backgrounds.background((UiModifier) UiModifier.Companion,
+      Modifier columnModifier = Sizing.fillMaxWidth(Backgrounds.background((Modifier) Modifier.Companion,
          ColorResources.colorResource(2131099731, composer, 0), null, 2, null), 0.0F, 1, null);
       composer.startReplaceableGroup(-483455358);
       ComposeTrace.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-      MeasureRules columnRules = ColumnLayout.columnMeasurePolicy(UiArrangement.Companion.getTop(),
-         UiAlignment.Companion.getStart(), composer, 0);
+      MeasurePolicy columnRules = ColumnLayout.columnMeasurePolicy(Arrangement.Companion.getTop(),
+         Alignment.Companion.getStart(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
       ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
       int columnKeyHash = Composables.currentCompositeKeyHash(composer, 0);
-      LocalValues columnLocals = composer.getCurrentLocals();
-      Function0<UiNode> columnFactory = UiNode.Companion.getConstructor();
-      Function3<SkippableUpdate<UiNode>, Composer, Integer, Unit> columnContent = LayoutMaterializer.modifierMaterializerOf(columnModifier);
-      if (!(composer.getApplier() instanceof NodeApplier)) {
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+      Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
+      Function3<SkippableUpdate<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutMaterializer.modifierMaterializerOf(columnModifier);
+      if (!(composer.getApplier() instanceof Applier)) {
          Composables.invalidApplier();
       }
 
@@ -783,9 +804,9 @@ public final class PrivacyViewKt {
       }
 
       Composer columnUpdater = NodeUpdater.create(composer);
-      NodeUpdater.set(columnUpdater, columnRules, UiNode.Companion.getSetMeasurePolicy());
-      NodeUpdater.set(columnUpdater, columnLocals, UiNode.Companion.getSetLocals());
-      Function2 columnSetKeyHash = UiNode.Companion.getSetCompositeKeyHash();
+      NodeUpdater.set(columnUpdater, columnRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+      NodeUpdater.set(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
          columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
          columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
@@ -794,7 +815,7 @@ public final class PrivacyViewKt {
       columnContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
       composer.startReplaceableGroup(2058660585);
       ComposeTrace.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-      ColumnContent columnScope = (ColumnContent) ColumnContentImpl.INSTANCE;
+      ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
       long defaultCount = 0L;
       long statByteCount;
       if (statistics != null) {
@@ -803,7 +824,7 @@ public final class PrivacyViewKt {
          statByteCount = 0L;
       }
 
-      LocalKey<Context> contextKey = (LocalKey) ContextLocals.getLocalContext();
+      CompositionLocal<Context> contextKey = (CompositionLocal) ContextLocals.getLocalContext();
       ComposeTrace.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
       Object context = composer.consume(contextKey);
       ComposeTrace.sourceInformationMarkerEnd(composer);
@@ -813,7 +834,7 @@ public final class PrivacyViewKt {
       // The same byte count is formatted as AMOUNT here and as UNIT below, so the number and the
       // unit always come from one value.
       String amount = AppTextKt.formatBytes(resources, statByteCount, SizeFormat.AMOUNT);
-      LocalKey<Context> unitContextKey = (LocalKey) ContextLocals.getLocalContext();
+      CompositionLocal<Context> unitContextKey = (CompositionLocal) ContextLocals.getLocalContext();
       ComposeTrace.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
       Object unitContext = composer.consume(unitContextKey);
       ComposeTrace.sourceInformationMarkerEnd(composer);
@@ -855,7 +876,7 @@ public final class PrivacyViewKt {
          ComposeTrace.traceEventEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          final class BottomPartRestart extends Lambda implements Function2 {
             final PrivacyStatistics stats;
@@ -934,12 +955,12 @@ public final class PrivacyViewKt {
             ComposeTrace.traceEventStart(1171144905, dirty, -1, "com.example.ui.privacy.VpnButton (PrivacyFragment.kt:503)");
          }
 
-         UiModifier sizedModifier = Sizing.size((UiModifier) UiModifier.Companion, topOffset);
-         RoundShape shadowShape = Shapes.circle();
+         Modifier sizedModifier = Sizing.size((Modifier) Modifier.Companion, topOffset);
+         RoundedCornerShape shadowShape = Shapes.circle();
          // Elevation is 4 dp when isActive and 0 otherwise; the shadow uses the same circle shape
          // as the button.
-         UiModifier buttonModifier = Backgrounds.background(Shadows.shadow(sizedModifier,
-            Dps.of(isActive ? (float) 4 : 0), (UiShape) shadowShape, true,
+         Modifier buttonModifier = Backgrounds.background(Shadows.shadow(sizedModifier,
+            Dps.of(isActive ? (float) 4 : 0), (Shape) shadowShape, true,
             0L, 0L, 24, null), ColorResources.colorResource(2131099697, composer, 0), null, 2, null);
          composer.startReplaceableGroup(1157296644);
          ComposeTrace.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
@@ -974,9 +995,9 @@ public final class PrivacyViewKt {
          }
 
          composer.endReplaceableGroup();
-         UiModifier clickableArea = TestTags.testTag(SemanticsModifiers.semantics(Positioning.onGloballyPositioned(buttonModifier, (Function1) positionCallback),
+         Modifier clickableArea = TestTags.testTag(SemanticsModifiers.semantics(Positioning.onGloballyPositioned(buttonModifier, (Function1) positionCallback),
             false, (Function1) ClickHandler.INSTANCE, 1, null), "privacy_vpnbutton");
-         RoundShape buttonShape = Shapes.circle();
+         RoundedCornerShape buttonShape = Shapes.circle();
          ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
          long buttonColor;
          // When enabled, the color is copied with alpha 0.4, and mask 14 keeps the other three
@@ -993,7 +1014,7 @@ public final class PrivacyViewKt {
          }
 
          // Only the first color is supplied; mask 6 leaves the other two at their defaults.
-         ButtonColorSet buttonColors = buttonStyles.colors(buttonColor, 0L, 0L, composer, ButtonStyles.STABLE << 9, 6);
+         ButtonColors buttonColors = buttonStyles.colors(buttonColor, 0L, 0L, composer, ButtonStyles.STABLE << 9, 6);
          composer.startReplaceableGroup(1157296644);
          ComposeTrace.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
          boolean clickChanged = composer.changed(onClickVpn);
@@ -1031,11 +1052,11 @@ public final class PrivacyViewKt {
          final class VpnButtonContent extends Lambda implements Function3 {
             @Override
             public Object invoke(Object row, Object composer, Object changedFlags) {
-               content((RowContent) row, (Composer) composer, ((Number) changedFlags).intValue());
+               content((RowScope) row, (Composer) composer, ((Number) changedFlags).intValue());
                return Unit.INSTANCE;
             }
 
-            public final void content(RowContent row, Composer composer, int changedFlags) {
+            public final void content(RowScope row, Composer composer, int changedFlags) {
                Intrinsics.checkNotNullParameter(row, "");
                if ((changedFlags & 0x51) == 16 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
@@ -1044,20 +1065,20 @@ public final class PrivacyViewKt {
                      ComposeTrace.traceEventStart(-717933033, changedFlags, -1, "com.example.ui.privacy.VpnButton.<anonymous> (PrivacyFragment.kt:542)");
                   }
 
-                  UiArrangement.Vertical contentArrangement = (UiArrangement.Vertical) UiArrangement.Companion.getButtonContentSpacing();
-                  UiAlignment.Horizontal contentAlignment = UiAlignment.Companion.getCenterHorizontally();
+                  Arrangement.Vertical contentArrangement = (Arrangement.Vertical) Arrangement.Companion.getButtonContentSpacing();
+                  Alignment.Horizontal contentAlignment = Alignment.Companion.getCenterHorizontally();
                   VpnConnectionState state = connectionState;
                   composer.startReplaceableGroup(-483455358);
                   ComposeTrace.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-                  UiModifier contentModifier = (UiModifier) UiModifier.Companion;
-                  MeasureRules contentRules = ColumnLayout.columnMeasurePolicy(contentArrangement, contentAlignment, composer, 54);
+                  Modifier contentModifier = (Modifier) Modifier.Companion;
+                  MeasurePolicy contentRules = ColumnLayout.columnMeasurePolicy(contentArrangement, contentAlignment, composer, 54);
                   composer.startReplaceableGroup(-1323940314);
                   ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                   int contentKeyHash = Composables.currentCompositeKeyHash(composer, 0);
-                  LocalValues contentLocals = composer.getCurrentLocals();
-                  Function0<UiNode> contentFactory = UiNode.Companion.getConstructor();
-                  Function3<SkippableUpdate<UiNode>, Composer, Integer, Unit> contentMaterializer = LayoutMaterializer.modifierMaterializerOf(contentModifier);
-                  if (!(composer.getApplier() instanceof NodeApplier)) {
+                  CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+                  Function0<ComposeUiNode> contentFactory = ComposeUiNode.Companion.getConstructor();
+                  Function3<SkippableUpdate<ComposeUiNode>, Composer, Integer, Unit> contentMaterializer = LayoutMaterializer.modifierMaterializerOf(contentModifier);
+                  if (!(composer.getApplier() instanceof Applier)) {
                      Composables.invalidApplier();
                   }
 
@@ -1069,9 +1090,9 @@ public final class PrivacyViewKt {
                   }
 
                   Composer contentUpdater = NodeUpdater.create(composer);
-                  NodeUpdater.set(contentUpdater, contentRules, UiNode.Companion.getSetMeasurePolicy());
-                  NodeUpdater.set(contentUpdater, contentLocals, UiNode.Companion.getSetLocals());
-                  Function2 contentSetKeyHash = UiNode.Companion.getSetCompositeKeyHash();
+                  NodeUpdater.set(contentUpdater, contentRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  NodeUpdater.set(contentUpdater, contentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Function2 contentSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), Integer.valueOf(contentKeyHash))) {
                      contentUpdater.updateRememberedValue(Integer.valueOf(contentKeyHash));
                      contentUpdater.apply(Integer.valueOf(contentKeyHash), contentSetKeyHash);
@@ -1080,7 +1101,7 @@ public final class PrivacyViewKt {
                   contentMaterializer.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   ComposeTrace.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-                  ColumnContent columnScope = (ColumnContent) ColumnContentImpl.INSTANCE;
+                  ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                   // CONNECTING picks another title at 13 sp on a 17.68 sp line instead of 11 sp on
                   // 14.96 sp; both line heights are 1.36 times the text size.
                   String title = StringResources.stringResource(state == VpnConnectionState.CONNECTING ? 2131887645 : 2131887683,
@@ -1088,7 +1109,7 @@ public final class PrivacyViewKt {
                   Intrinsics.checkNotNullExpressionValue((Object) title, "");
                   long titleSize = state == VpnConnectionState.CONNECTING ? TextUnits.sp(13)
                      : TextUnits.sp(11);
-                  FontFamilyRef titleFont = AppFonts.getFontFamily();
+                  FontFamily titleFont = AppFonts.getFontFamily();
                   long titleSpacing = TextUnits.sp(0.1);
                   long titleLineHeight = state == VpnConnectionState.CONNECTING ? TextUnits.sp(17.68) : TextUnits.sp(14.96);
                   int titleAlign = TextAlignment.Companion.getCenter();
@@ -1097,10 +1118,10 @@ public final class PrivacyViewKt {
                   // The connecting title uses the same color resource as the connected status text
                   // below.
                   long titleColor = ColorResources.colorResource(state == connecting ? 2131099707 : 2131099792, composer, 0);
-                  Texts.text(title, TestTags.testTag((UiModifier) UiModifier.Companion, "privacy_vpnbuttontitle"),
+                  Texts.text(title, TestTags.testTag((Modifier) Modifier.Companion, "privacy_vpnbuttontitle"),
                      titleColor, titleSize, null, null, titleFont, titleSpacing, null, TextAlignment.box(titleAlign), titleLineHeight, 0, false, 0, 0, null,
                      null, composer, 14155824, 0, 129328);
-                  Spacers.spacer(Sizing.height((UiModifier) UiModifier.Companion,
+                  Spacers.spacer(Sizing.height((Modifier) Modifier.Companion,
                      DimenResources.dimensionResource(2131165294, composer, 0)), composer, 0);
                   // The status text is left out while connecting. This group keeps the structure
                   // the same whether or not it is composed.
@@ -1111,7 +1132,7 @@ public final class PrivacyViewKt {
                      String statusText = StringResources.stringResource(state != VpnConnectionState.CONNECTED && state != VpnConnectionState.NO_NETWORK
                         ? 2131887698 : 2131887697, composer, 0).toUpperCase(Locale.ROOT);
                      Intrinsics.checkNotNullExpressionValue((Object) statusText, "");
-                     FontFamilyRef statusFont = AppFonts.getFontFamily();
+                     FontFamily statusFont = AppFonts.getFontFamily();
                      long statusSpacing = TextUnits.sp(0.1);
                      long statusLineHeight = TextUnits.sp(28.16);
                      int statusAlign = TextAlignment.Companion.getCenter();
@@ -1122,7 +1143,7 @@ public final class PrivacyViewKt {
                         ThemeValues.STABLE).getScheme()
                         .getShadowColor();
                      ShadowTextKt.ShadowText(statusText, new TextShadowSpec(shadowSize, shadowColor, 0L, 4, null),
-                        TestTags.testTag((UiModifier) UiModifier.Companion, "privacy_vpnbuttonstatus"), statusColor, null, null, statusFont,
+                        TestTags.testTag((Modifier) Modifier.Companion, "privacy_vpnbuttonstatus"), statusColor, null, null, statusFont,
                         statusSpacing, null, TextAlignment.box(statusAlign), statusLineHeight, 0, false, 0, null, composer, 14156160, 6,
                         31024);
                   }
@@ -1146,14 +1167,14 @@ public final class PrivacyViewKt {
 
          // The enabled argument is isActive, and dirty & 0x380 forwards its slot 2 to the button's
          // slot 2. 0x30000000 puts a fixed value in slot 9 for the content lambda.
-         Buttons.outlinedButton((Function0) clickCallback, clickableArea, isActive, null, null, (UiShape) buttonShape, null, buttonColors, null,
+         Buttons.outlinedButton((Function0) clickCallback, clickableArea, isActive, null, null, (Shape) buttonShape, null, buttonColors, null,
             (Function3) ComposableLambdas.composableLambda(composer, -717933033, true, new VpnButtonContent()), composer, dirty & 0x380 | 0x30000000, 344);
          if (ComposeTrace.isTraceInProgress()) {
             ComposeTrace.traceEventEnd();
          }
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          final class VpnButtonRestart extends Lambda implements Function2 {
             final float size;

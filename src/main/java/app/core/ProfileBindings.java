@@ -1,5 +1,6 @@
 package app.core;
 
+import org.koin.core.registry.ScopeRegistry;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +41,7 @@ final class ProfileBindings extends Lambda implements Function1 {
         // definition's create returns, since lookups go by that token.
         Function2 function2 = ProfileSettingsDefinition.INSTANCE;
         Qualifier qualifier =
-            (Qualifier) CheckRegistry.INSTANCE.qualifier();
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         List emptyList = CollectionUtils.emptyList();
         KClass classificationToken =
@@ -54,14 +55,14 @@ final class ProfileBindings extends Lambda implements Function1 {
                 kind,
                 emptyList);
         InstanceFactory<Object> mappedData = new FactoryInstanceFactory<Object>(beanDefinition);
-        module.bind(mappedData);
+        module.indexPrimaryType(mappedData);
         new KoinDefinition(module, mappedData);
         // The second and third blocks repeat the first, and each makes its own qualifier call; a
         // qualifier is never shared between bindings.
         ProfileDetailsDefinition detailsDefinition =
             ProfileDetailsDefinition.INSTANCE;
         Qualifier ifBeanAnnotation =
-            (Qualifier) CheckRegistry.INSTANCE.qualifier();
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind typeRef = Kind.Factory;
         List emptyList2 = CollectionUtils.emptyList();
         KClass check =
@@ -76,11 +77,11 @@ final class ProfileBindings extends Lambda implements Function1 {
                 emptyList2);
         InstanceFactory<Object> topProductView =
             new FactoryInstanceFactory<Object>(dataSubscriber);
-        module.bind(topProductView);
+        module.indexPrimaryType(topProductView);
         new KoinDefinition(module, topProductView);
         ProfileSummaryDefinition profileSummaryDefinition =
             ProfileSummaryDefinition.INSTANCE;
-        Qualifier typeQualifier = (Qualifier) CheckRegistry.INSTANCE.qualifier();
+        Qualifier typeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind singletonKind = Kind.Factory;
         List emptyList3 = CollectionUtils.emptyList();
         KClass locator =
@@ -94,7 +95,7 @@ final class ProfileBindings extends Lambda implements Function1 {
                 singletonKind,
                 emptyList3);
         InstanceFactory<Object> mapResource = new FactoryInstanceFactory<Object>(factory);
-        module.bind(mapResource);
+        module.indexPrimaryType(mapResource);
         new KoinDefinition(module, mapResource);
     }
 }

@@ -54,14 +54,14 @@ public final class ProtectionLogFragment extends BaseFragment {
         public ComposeView invoke() {
             Context requireContext = ProtectionLogFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "");
-            ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+            ComposeView composeView = new ComposeView(requireContext, null, 0);
             ProtectionLogFragment protectionLogFragment = ProtectionLogFragment.this;
             final LifecycleOwner viewLifecycleOwner = protectionLogFragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "");
             // Ties disposal of the composition to the view lifecycle captured here, so the
             // button's composition is released when that view is destroyed.
             composeView.setViewCompositionStrategy(new ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner));
-            composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1409291985, true, new Function2<Composer, Integer, Unit>() {
+            composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1409291985, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer, Integer num) {
                     Content(composer, num.intValue());
@@ -87,7 +87,7 @@ public final class ProtectionLogFragment extends BaseFragment {
                             }
 
                             public final void openFilter() {
-                                ProtectionLogFragment.flagsOf(protectionLogFragment).setFilterOpen(true);
+                                ProtectionLogFragment.flagsOf(protectionLogFragment).setLoading(true);
                             }
                         }, TestTagKt.testTag(Modifier.Companion, "protectionview_logfilterbutton"), false, null, ComposableSingletons$ProtectionLogFragmentKt.INSTANCE.getFilterButtonIcon$app_globalRelease(), composer, 24624, 12);
                         if (ComposerKt.isTraceInProgress()) {
@@ -158,7 +158,7 @@ public final class ProtectionLogFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "");
         Context context = layoutInflater.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0);
         // Logs the full argument bundle each time a view is created.
         DiagnosticLogger.log("ProtectionLogFragment", "Args: " + getArguments());
         Bundle arguments = getArguments();
@@ -169,7 +169,7 @@ public final class ProtectionLogFragment extends BaseFragment {
             getViewModel().setTrackingSite(String.valueOf(arguments.getString("tracking_site")));
             setArguments(null);
         }
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1654641936, true, new Function2<Composer, Integer, Unit>() {
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1654641936, true, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer num) {
                 Content(composer, num.intValue());
@@ -197,11 +197,11 @@ public final class ProtectionLogFragment extends BaseFragment {
                     }
                     // Paging items and LiveData states are collected outside the theme lambda.
                     // Recompositions of the inner content then reuse the same collectors.
-                    final LazyPagingItems<TrafficLogData> trafficLogs = LazyPagingItemsKt.collectAsLazyPagingItems(ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).getTrafficLogs(), null, composer, 8, 1);
-                    final State<Boolean> filterEnabled = LiveDataAdapterKt.observeAsState(ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).getFilterEnabled(), composer, 8);
-                    final State<Boolean> protectedState = LiveDataAdapterKt.observeAsState(ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).getProtected(), composer, 8);
+                    final LazyPagingItems<TrafficLogData> trafficLogs = LazyPagingItemsKt.collectAsLazyPagingItems(ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).getTrafficFlow(), null, composer, 8, 1);
+                    final State<Boolean> filterEnabled = LiveDataAdapterKt.observeAsState(ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).getLoading(), composer, 8);
+                    final State<Boolean> protectedState = LiveDataAdapterKt.observeAsState(ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).getEnabled(), composer, 8);
                     final State<List<CheckedCategory>> categories = LiveDataAdapterKt.observeAsState(ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).getCategories(), composer, 8);
-                    UcfThemeKt2.UcfTheme(ComposableLambdaKt.composableLambda(composer, 87224846, true, new Function2<Composer, Integer, Unit>() {
+                    UcfThemeKt2.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, 87224846, true, new Function2<Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(Composer composer, Integer num) {
                             Content(composer, num.intValue());
@@ -233,7 +233,7 @@ public final class ProtectionLogFragment extends BaseFragment {
                                     }
 
                                     public final void setFilterOpen(boolean z) {
-                                        ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).setFilterOpen(z);
+                                        ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).setLoading(z);
                                     }
                                 }, new Function1<Boolean, Unit>() {
                                     @Override
@@ -243,7 +243,7 @@ public final class ProtectionLogFragment extends BaseFragment {
                                     }
 
                                     public final void setAllowed(boolean z) {
-                                        ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).setAllowed(z);
+                                        ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).setAllSelected(z);
                                     }
                                 }, new Function1<HashMap<Integer, Boolean>, Unit>() {
                                     @Override
@@ -254,7 +254,7 @@ public final class ProtectionLogFragment extends BaseFragment {
 
                                     public final void setCategories(HashMap<Integer, Boolean> hashMap) {
                                         Intrinsics.checkNotNullParameter(hashMap, "");
-                                        ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).setCategories(hashMap);
+                                        ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).updateSelection(hashMap);
                                     }
                                 }, new Function0<Unit>() {
                                     @Override
@@ -264,7 +264,7 @@ public final class ProtectionLogFragment extends BaseFragment {
                                     }
 
                                     public final void refresh() {
-                                        ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).refresh();
+                                        ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).resetSelection();
                                     }
                                 }, new Function1<Boolean, Unit>() {
                                     @Override
@@ -274,7 +274,7 @@ public final class ProtectionLogFragment extends BaseFragment {
                                     }
 
                                     public final void setProtected(boolean z) {
-                                        ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).setProtected(z);
+                                        ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).setEnabled(z);
                                     }
                                 }, new Function1<TrafficLogData, Unit>() {
                                     @Override
@@ -287,7 +287,7 @@ public final class ProtectionLogFragment extends BaseFragment {
                                         Intrinsics.checkNotNullParameter(trafficLogData, "");
                                         // Only the site of the tapped log entry reaches the view
                                         // model; the rest of the entry is dropped.
-                                        ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).setSite(trafficLogData.getSite());
+                                        ProtectionLogFragment.flagsOf(ProtectionLogFragment.this).openDetail(trafficLogData.getSite());
                                     }
                                 }, ProtectionLogFragment.dateFormatOf(ProtectionLogFragment.this), composer, LazyPagingItems.$stable | 64, 8);
                                 if (ComposerKt.isTraceInProgress()) {

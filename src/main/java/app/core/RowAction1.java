@@ -11,7 +11,7 @@ final class RowAction1 extends Lambda implements Function0 {
      * Opens details through the view model; used as a row click handler.
      */
     public final void onClick() {
-        AVFragment.access$getViewModel(this.fragment).openDetails();
+        AVFragment.access$getViewModel(this.fragment).onDetectionCardSelected();
     }
 
     RowAction1(AVFragment aVFragment) {

@@ -11,7 +11,7 @@ final class RowAction2 extends Lambda implements Function0 {
      * Toggles protection through the view model; used as a row click handler.
      */
     public final void onClick() {
-        AVFragment.access$getViewModel(this.fragment).toggleProtection();
+        AVFragment.access$getViewModel(this.fragment).onCancelScanButtonPressed();
     }
 
     RowAction2(AVFragment aVFragment) {

@@ -11,7 +11,7 @@ final class RowAction3 extends Lambda implements Function0 {
      * Starts a scan through the view model; used as a row click handler.
      */
     public final void onClick() {
-        AVFragment.access$getViewModel(this.fragment).startScan();
+        AVFragment.access$getViewModel(this.fragment).onScanButtonPressed();
     }
 
     RowAction3(AVFragment aVFragment) {

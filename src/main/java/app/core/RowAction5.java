@@ -11,7 +11,7 @@ final class RowAction5 extends Lambda implements Function0 {
      * Cancels a running scan through the view model; used as a row handler.
      */
     public final void onClick() {
-        AVFragment.access$getViewModel(this.fragment).cancelScan();
+        AVFragment.access$getViewModel(this.fragment).onRenewButtonClicked();
     }
 
     RowAction5(AVFragment aVFragment) {

@@ -78,6 +78,11 @@ public final class ScanState implements FinderStatusProvider {
         this.primaryFlag = value;
     }
 
+    /** ForegroundNotificationObserver: more than one feature is on, so they share one notification (the finder's notifications flag). */
+    public void setSharedNotification(boolean shared) {
+        setNotificationsEnabled(shared);
+    }
+
     @Override
     public LiveData<Boolean> observeLoading() {
         return this.secondary;

@@ -9,6 +9,11 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import kotlin.reflect.KClass;
 
 final class SettingsBindings extends Lambda implements Function1 {
     public static final SettingsBindings INSTANCE = new SettingsBindings();
@@ -30,12 +35,12 @@ final class SettingsBindings extends Lambda implements Function1 {
         // every type.
         Function2 function2 = SettingsDetailsDefinition.INSTANCE;
         Qualifier qualifier =
-            (Qualifier) CheckRegistry.INSTANCE.qualifier();
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         List emptyList = CollectionUtils.emptyList();
         // Lookups match on the class token, so it must stay the return type of the paired
         // definition; here that is AboutViewModel for SettingsDetailsDefinition.
-        CheckClassToken classificationToken =
+        KClass classificationToken =
             Reflection.classOf(AboutViewModel.class);
         BeanDefinition beanDefinition =
             new BeanDefinition<>(
@@ -45,16 +50,16 @@ final class SettingsBindings extends Lambda implements Function1 {
                 function2,
                 kind,
                 emptyList);
-        Instance<Object> mappedData = new CheckWrapper<Object>(beanDefinition);
-        module.bind(mappedData);
-        new Registration(module, mappedData);
+        InstanceFactory<Object> mappedData = new FactoryInstanceFactory<Object>(beanDefinition);
+        module.indexPrimaryType(mappedData);
+        new KoinDefinition(module, mappedData);
         SettingsSummaryDefinition summaryDefinition =
             SettingsSummaryDefinition.INSTANCE;
         Qualifier registration =
-            (Qualifier) CheckRegistry.INSTANCE.qualifier();
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind valueCommand = Kind.Factory;
         List emptyList2 = CollectionUtils.emptyList();
-        CheckClassToken jobList =
+        KClass jobList =
             Reflection.classOf(CopyrightViewModel.class);
         BeanDefinition iterator =
             new BeanDefinition<>(
@@ -64,17 +69,17 @@ final class SettingsBindings extends Lambda implements Function1 {
                 summaryDefinition,
                 valueCommand,
                 emptyList2);
-        Instance<Object> booleanClick =
-            new CheckWrapper<Object>(iterator);
-        module.bind(booleanClick);
-        new Registration(module, booleanClick);
+        InstanceFactory<Object> booleanClick =
+            new FactoryInstanceFactory<Object>(iterator);
+        module.indexPrimaryType(booleanClick);
+        new KoinDefinition(module, booleanClick);
         SettingsSimpleDefinition simpleDefinition =
             SettingsSimpleDefinition.INSTANCE;
         Qualifier invokePureDescriptor =
-            (Qualifier) CheckRegistry.INSTANCE.qualifier();
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
         List emptyList3 = CollectionUtils.emptyList();
-        CheckClassToken method =
+        KClass method =
             Reflection.classOf(WebLoadController.class);
         BeanDefinition beanDefinition2 =
             new BeanDefinition<>(
@@ -84,9 +89,9 @@ final class SettingsBindings extends Lambda implements Function1 {
                 simpleDefinition,
                 kind2,
                 emptyList3);
-        Instance<Object> optMethodKey =
-            new CheckWrapper<Object>(beanDefinition2);
-        module.bind(optMethodKey);
-        new Registration(module, optMethodKey);
+        InstanceFactory<Object> optMethodKey =
+            new FactoryInstanceFactory<Object>(beanDefinition2);
+        module.indexPrimaryType(optMethodKey);
+        new KoinDefinition(module, optMethodKey);
     }
 }

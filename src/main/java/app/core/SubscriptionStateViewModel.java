@@ -87,6 +87,7 @@ public final class SubscriptionStateViewModel extends BaseViewModel {
 
     // Decodes an obfuscated string into result[0], resolving the char transforms reflectively.
     private static void decode(byte[] mask, boolean reverse, int[] params, Object[] result) {
+        if (params.length == 0 || mask == null || mask.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             IndexHolder indexHolder = new IndexHolder();
             int offset = params[0];

@@ -111,11 +111,11 @@ public final class SubscriptionViewComposables {
             // bov.SeekBarPreference$SavedState$1. The same radius shape is used for the border and
             // the background, so their outlines match.
             float borderWidth = bov.SeekBarPreference$SavedState$1(1);
-            BorderStroke borderStroke = new BorderStroke(borderWidth, (Brush) new SolidColor(bec.RemoteActionCompatParcelizer(2131099729, startRestartGroup, 0), null), null);
+            BorderStroke borderStroke = BorderStrokes.solidBorder(borderWidth, bec.RemoteActionCompatParcelizer(2131099729, startRestartGroup, 0));
             float cornerRadius = 4;
-            Modifier containerModifier = bew.RemoteActionCompatParcelizer(ht.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1(hz.SeekBarPreference$SavedState(paddedModifier, borderStroke, (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.MediaBrowserCompat$ItemReceiver(), false, 2, null), bec.RemoteActionCompatParcelizer(2131099731, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE, 1, null);
-            Alignment.aux horizontalAlignment = Alignment.Companion.onReceiveResult();
-            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.SeekBarPreference$SavedState$1();
+            Modifier containerModifier = bew.RemoteActionCompatParcelizer(ht.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1(hz.SeekBarPreference$SavedState(paddedModifier, borderStroke, (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.getCenterVertically(), false, 2, null), bec.RemoteActionCompatParcelizer(2131099731, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE, 1, null);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1((Arrangement.Vertical) verticalArrangement, horizontalAlignment, startRestartGroup, 54);
@@ -263,16 +263,16 @@ public final class SubscriptionViewComposables {
         if ((changed & 896) == 0) {
             // showReconnect is a primitive boolean, so it goes through the boolean comparison
             // instead of the Object one used for text and alertLevel.
-            $changed |= startRestartGroup.updateRememberedValue(showReconnect) ? 256 : 128;
+            $changed |= startRestartGroup.changed(showReconnect) ? 256 : 128;
         }
         if (($changed & 731) != 146 || !startRestartGroup.getSkipping()) {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(1013018134, $changed, -1, "com.telteno.ui.subscription.SetupSubscriptionStatus (SubscriptionViewComposables.kt:105)");
             }
-            Modifier columnModifier = ms.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, Alignment.Companion.MediaBrowserCompat$ItemReceiver(), false, 2, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 2, null);
+            Modifier columnModifier = ms.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, Alignment.Companion.getCenterVertically(), false, 2, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
+            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
@@ -301,10 +301,10 @@ public final class SubscriptionViewComposables {
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             Modifier rowModifier = ms.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, bei.read(2131165291, startRestartGroup, 0), 1, null);
-            Alignment.cOn verticalAlignment = Alignment.Companion.MediaBrowserCompat$ItemReceiver();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
             aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.onReceiveResult(), verticalAlignment, startRestartGroup, 48);
+            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
@@ -331,7 +331,7 @@ public final class SubscriptionViewComposables {
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
-            Modifier iconModifier = ((RowScope) RowScopeInstance.INSTANCE).writeToParcel((Modifier) Modifier.Companion, Alignment.Companion.fromMediaItem());
+            Modifier iconModifier = ((RowScope) RowScopeInstance.INSTANCE).align((Modifier) Modifier.Companion, Alignment.Companion.getTop());
             // Moves alertLevel's bits from positions 4..6 down to 1..3, because getIcon and
             // getColor take it as their first parameter. For example, 32 >> 3 = 4 keeps "changed"
             // and 16 >> 3 = 2 keeps "same".
@@ -340,7 +340,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             Modifier textColumnModifier = (Modifier) Modifier.Companion;
-            MeasurePolicy textMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
+            MeasurePolicy textMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int textCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
@@ -368,10 +368,10 @@ public final class SubscriptionViewComposables {
             startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope textColumnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
-            FontFamily fontFamily = AppTheme.RestrictionTheme();
+            FontFamily fontFamily = AppFonts.fontFamily();
             long fontSize = bpg.SeekBarPreference$SavedState(14);
             long letterSpacing = bpg.read(0.1);
-            FontWeight fontWeight = FontWeight.Companion.MediaBrowserCompat$CustomActionResultReceiver();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             long textColor = getColor(alertLevel, startRestartGroup, alertLevelChanged);
             // $changed & 14 forwards text's own slot unchanged, since text is the first argument
             // here as well. The constant 0xdb0c00 supplies the flags for the other arguments.
@@ -380,14 +380,14 @@ public final class SubscriptionViewComposables {
             // what the group holds, not the slots around it.
             startRestartGroup.startReplaceableGroup(-1737809268);
             if (showReconnect) {
-                Modifier.iF extraInfoBase = Modifier.Companion;
+                Modifier.Companion extraInfoBase = Modifier.Companion;
                 float startPadding = bei.read(2131165291, startRestartGroup, 0);
                 float endPadding = bei.read(2131165291, startRestartGroup, 0);
                 float topPadding = bei.read(2131165291, startRestartGroup, 0);
                 // The three paddings read the same dimension resource, so they are equal; the
                 // fourth is 0.
                 Modifier extraInfoModifier = bcm.read(ms.read((Modifier) extraInfoBase, startPadding, topPadding, endPadding, 0.0F, 8, null), "appsubscriptioviewn_subscriptionextrainfo");
-                yn.SeekBarPreference$SavedState(beg.SeekBarPreference$SavedState(2131887446, startRestartGroup, 0), extraInfoModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).write(), startRestartGroup, 0, 0, 65532);
+                yn.SeekBarPreference$SavedState(beg.SeekBarPreference$SavedState(2131887446, startRestartGroup, 0), extraInfoModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2(), startRestartGroup, 0, 0, 65532);
             }
             startRestartGroup.endReplaceableGroup();
             // Unwinds the text Column, the Row and the outer Column in that order. Each takes one
@@ -458,10 +458,10 @@ public final class SubscriptionViewComposables {
             if (aad.fromMediaItemList()) {
                 aad.writeToParcel(656300473, dirty, -1, "com.telteno.ui.subscription.SubscriptionErrorView (SubscriptionViewComposables.kt:166)");
             }
-            Modifier columnModifier = ms.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, Alignment.Companion.MediaBrowserCompat$ItemReceiver(), false, 2, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 2, null);
+            Modifier columnModifier = ms.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, Alignment.Companion.getCenterVertically(), false, 2, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
+            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
@@ -489,9 +489,9 @@ public final class SubscriptionViewComposables {
             startRestartGroup.startReplaceableGroup(2058660585);
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
-            Modifier rowModifier = ms.read(nk.SeekBarPreference$SavedState$1(ht.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099789, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.MediaBrowserCompat$ItemReceiver(), false, 2, null), bei.read(2131165291, startRestartGroup, 0));
-            Alignment.cOn verticalAlignment = Alignment.Companion.MediaBrowserCompat$ItemReceiver();
-            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.writeToParcel();
+            Modifier rowModifier = ms.read(nk.SeekBarPreference$SavedState$1(ht.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099789, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.getCenterVertically(), false, 2, null), bei.read(2131165291, startRestartGroup, 0));
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             startRestartGroup.startReplaceableGroup(693286680);
             aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer((Arrangement.Horizontal) horizontalArrangement, verticalAlignment, startRestartGroup, 54);
@@ -525,7 +525,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.startReplaceableGroup(-483455358);
             aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             Modifier textColumnModifier = (Modifier) Modifier.Companion;
-            MeasurePolicy textMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.MediaBrowserCompat$ItemReceiver(), Alignment.Companion.onReceiveResult(), startRestartGroup, 0);
+            MeasurePolicy textMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int textCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
@@ -554,11 +554,11 @@ public final class SubscriptionViewComposables {
             aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope textColumnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             String notSyncedText = beg.SeekBarPreference$SavedState(2131887256, startRestartGroup, 0);
-            TextStyle notSyncedStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).write();
+            TextStyle notSyncedStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2();
             long notSyncedColor = bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0);
             Modifier notSyncedModifier = bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync");
             yn.SeekBarPreference$SavedState(notSyncedText, notSyncedModifier, notSyncedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notSyncedStyle, startRestartGroup, 48, 0, 65528);
-            TextStyle secondaryStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).SeekBarPreference$SavedState();
+            TextStyle secondaryStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1();
             long secondaryColor = bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0);
             yn.SeekBarPreference$SavedState("", bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync"), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, startRestartGroup, 54, 0, 65528);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
@@ -568,13 +568,13 @@ public final class SubscriptionViewComposables {
             startRestartGroup.endReplaceableGroup();
             // A new RetryClick is made only when onRetry differs from the one seen last time, or
             // when the slot still holds the value of
-            // Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1(). The new handler
+            // Composer.Companion.getEmpty(). The new handler
             // is stored back into the same slot.
             startRestartGroup.startReplaceableGroup(1157296644);
             aad.writeToParcel(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean onRetryChanged = startRestartGroup.changed(onRetry);
             Object rememberedClick = startRestartGroup.rememberedValue();
-            if (onRetryChanged || rememberedClick == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+            if (onRetryChanged || rememberedClick == Composer.Companion.getEmpty()) {
                 // Click handler that forwards to onRetry
                 final class RetryClick extends Lambda implements Function0 {
                     final Function0<Unit> onRetry;
@@ -600,7 +600,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.endReplaceableGroup();
             // The button gets the remembered handler rather than onRetry itself. While onRetry is
             // unchanged, the same handler object is passed.
-            uw.writeToParcel((Function0) rememberedClick, bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionreconnect"), false, null, null, null, null, null, null, SubscriptionComposableSingletons.INSTANCE.reconnectButtonContent(), startRestartGroup, 805306416, 508);
+            uw.writeToParcel((Function0) rememberedClick, bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionreconnect"), false, null, null, null, null, null, null, (Function3) SubscriptionComposables.INSTANCE.getLambda1(), startRestartGroup, 805306416, 508);
             aad.RemoteActionCompatParcelizer(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();

@@ -10,6 +10,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,14 +42,14 @@ final class SubscriptionViewContent extends Lambda implements Function2 {
             }
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "");
-            final ModifierCompanion modifier = (ModifierCompanion) ModifierCompanion.INSTANCE;
-            final MeasurePolicy measurePolicy = PreviewActivationUseCase.createPolicy(AggregatorSettings.INSTANCE.getSource(), AggregatorScope.INSTANCE.getTarget(), composer, 0);
+            final Modifier modifier = (Modifier) Modifier.Companion;
+            final MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer, "");
             final int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             final CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            final Function0<ComposeDefaults> constructor = ComposeDefaults.INSTANCE.getConstructor();
-            final Function3<SkippableUpdater<ComposeDefaults>, Composer, Integer, Unit> initialValue = LiveDataAdapter.referenceCount(modifier);
+            final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> initialValue = avd.SeekBarPreference$SavedState(modifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -55,21 +59,21 @@ final class SubscriptionViewContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            final Composer wrap = Updater.wrap(composer);
-            Updater.set(wrap, measurePolicy, ComposeDefaults.INSTANCE.getUpdateBlock());
-            Updater.set(wrap, compositionLocalMap, ComposeDefaults.INSTANCE.getFlagsBlock());
-            final Function2 content = ComposeDefaults.INSTANCE.getContent();
+            final Composer wrap = ady.SeekBarPreference$SavedState(composer);
+            ady.writeToParcel(wrap, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ady.writeToParcel(wrap, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Function2 content = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (wrap.getInserting() || !Preconditions2.areEqual(wrap.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 wrap.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 wrap.apply(Integer.valueOf(currentCompositeKeyHash), content);
             }
-            initialValue.invoke(SkippableUpdater.of(SkippableUpdater.currentOf(composer)), composer, 0);
+            initialValue.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "");
             final ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            SubscriptionViewComposables.stateItem(ServiceState.Valid, StateFactory.mutableStateOf(Boolean.valueOf(false), null, 2, null), (Function0) NoOpUnitActionC.INSTANCE, composer, 390);
-            SubscriptionViewComposables.stateItem(ServiceState.Expired, StateFactory.mutableStateOf(Boolean.valueOf(false), null, 2, null), (Function0) NoOpUnitActionA.INSTANCE, composer, 390);
-            SubscriptionViewComposables.actionItem((Function0) NoOpUnitActionB.INSTANCE, composer, 6);
+            SubscriptionViewComposables.SubscriptionView(ServiceState.Valid, StateFactory.mutableStateOf(Boolean.valueOf(false), null, 2, null), (Function0) NoOpUnitActionC.INSTANCE, composer, 390);
+            SubscriptionViewComposables.SubscriptionView(ServiceState.Expired, StateFactory.mutableStateOf(Boolean.valueOf(false), null, 2, null), (Function0) NoOpUnitActionA.INSTANCE, composer, 390);
+            SubscriptionViewComposables.access$SubscriptionErrorViewContent((Function0) NoOpUnitActionB.INSTANCE, composer, 6);
             ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();

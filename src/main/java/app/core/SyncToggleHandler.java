@@ -14,10 +14,10 @@ final class SyncToggleHandler extends Lambda implements Function1 {
     }
 
     public final void handle(boolean z) {
-        MediaBrowserPresenter.getSyncController(this.presenter).setBusy(true);
-        ServicesJsonUpdater.Companion.update(MediaBrowserPresenter.getProtectionStatus(this.presenter), false, 1, null);
-        MediaBrowserPresenter.getSyncHolder(this.presenter).setEnabled(false);
-        MediaBrowserPresenter.getSyncRunner(this.presenter).run();
+        MediaBrowserPresenter.settingsWriter(this.presenter).setSyncEnabled(true);
+        ServicesJsonUpdater.ServicesJsonUpdaterDefaults.updateServicesJSON$default(MediaBrowserPresenter.servicesJsonUpdater(this.presenter), false, 1, null);
+        MediaBrowserPresenter.scanSettings2(this.presenter).setScanOnBoot(false);
+        MediaBrowserPresenter.disPsbUploader(this.presenter).flush();
     }
 
     SyncToggleHandler(MediaBrowserPresenter mediaBrowserPresenter) {

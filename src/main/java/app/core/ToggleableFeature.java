@@ -19,4 +19,7 @@ public interface ToggleableFeature extends StateListener, Refreshable {
     void setLoading(boolean z);
 
     void setVisible(boolean z);
+
+    /** ForegroundNotificationObserver: true while more than one feature is on, so they share one foreground notification. */
+    void setSharedNotification(boolean shared);
 }

@@ -188,6 +188,7 @@ public final class UserAgentBuilder {
      * helper advances {@code state.index}.
      */
     private static void decode(char[] encoded, int shift, int charOffset, int length, boolean reverse, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 state = new DecodeState4();
             char[] decoded = new char[length];

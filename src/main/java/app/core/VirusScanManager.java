@@ -126,6 +126,11 @@ public final class VirusScanManager implements ScanService {
         visible.postValue(value);
     }
 
+    /** The scan engine keeps its own foreground notification; a shared one changes nothing here. */
+    @Override
+    public void setSharedNotification(boolean shared) {
+    }
+
     /** After an upgrade (the device state is the upgrade record), pushes the stored settings to the engine again. */
     @Override
     public void onStateChanged(DeviceState deviceState) {
