@@ -8,6 +8,9 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.telteno.ucf.interfaces.doorman.DoormanServicesJSON;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.reflect.Method;
 
@@ -65,9 +68,9 @@ public final class DoormanHelperCallback implements Subscription {
 
     public void handleResult(Result<DoormanServicesJSON> result) {
         Checks.requireParameter(result, "");
-        ResultHandlers.handle(result,
-                (SingleArgCallback) new BackendInfoUpdater(this.flag, this.owner),
-                (SingleArgCallback) ErrorLogger.INSTANCE, (NoArgCallback) NoOpAction.INSTANCE);
+        ResultKt.handle(result,
+                (Function1) new BackendInfoUpdater(this.flag, this.owner),
+                (Function1) ErrorLogger.INSTANCE, (Function0) NoOpAction.INSTANCE);
         int seed;
         try {
             seed = branchSeed;
@@ -95,7 +98,7 @@ public final class DoormanHelperCallback implements Subscription {
         Object[] decoded = new Object[1];
         decodeString(length, encoded, decoded);
         DiagnosticLogger.logException(((String) decoded[0]).intern(), "Received error from DoormanHelper", th);
-        Assertions.fail("Should never be called");
+        DebugChecks.fail("Should never be called");
         int following = branchSeed + 101;
         branchState = following % 128;
         int followingParity = following % 2;
@@ -279,7 +282,7 @@ public final class DoormanHelperCallback implements Subscription {
     }
 
     @Override
-    public void setErrorCallback(ErrorCallback errorCallback) {
+    public void onSubscribe(Disposable errorCallback) {
         int next = branchState + 39;
         branchSeed = next % 128;
         int marker = next % 2 != 0 ? 68 : 6;

@@ -311,6 +311,41 @@ class PrivacyManager(
         updateFeatureState()
     }
 
+    // ToggleableFeature (ForegroundNotificationObserver's view of the privacy feature): enabled = the VPN's
+    // active state, loading = connecting (pending), visible = the feature's availability (provisioned and allowed)
+    override fun isSupported(): Boolean {
+        return FeatureFlags.isVpnAllowed()
+    }
+
+    override fun observeEnabled(): LiveData<Boolean> {
+        return getActiveState()
+    }
+
+    override fun observeLoading(): LiveData<Boolean> {
+        return getPendingState()
+    }
+
+    override fun observeVisible(): LiveData<Boolean> {
+        return getVpnEnabledState()
+    }
+
+    // Turns the VPN on or off, as the privacy toggle does
+    override fun setEnabled(enabled: Boolean) {
+        setActive(enabled)
+    }
+
+    override fun setLoading(loading: Boolean) {
+        getPendingState().postValue(loading)
+    }
+
+    override fun setVisible(visible: Boolean) {
+        getVpnEnabledState().postValue(visible)
+    }
+
+    // The VPN holds no foreground notification of its own here, so a shared one changes nothing
+    override fun setSharedNotification(shared: Boolean) {
+    }
+
     override fun getVpnConnectionState(): VpnConnectionState {
         val result = connectionStateSource.getValue() ?: return VpnConnectionState.UNKNOWN
         return handle(result, { state -> state }, { _ -> null }, { null })

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-public interface PrivacySettings2 extends StateListener, Refreshable {
+public interface PrivacySettings2 extends ToggleableFeature {
     /**
      * Flags are read and written as a HashMap of String to Boolean, through getFlags and setFlags.
      */

@@ -185,5 +185,26 @@ final class RouteDeclarations extends Lambda<Unit> implements Function1<Module, 
         InstanceFactory instance15 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition15);
         module.indexPrimaryType(instance15);
         new KoinDefinition(module, instance15);
+        // MainApplication's critical/finder notification use case and what it is built from.
+        BeanDefinition beanDefinition16 = new BeanDefinition(qualifier15, Reflection.getOrCreateKotlinClass(NotificationCommand.class), null, (Function2) NotificationCommandFactory.INSTANCE, kind15, emptyList15);
+        InstanceFactory instance16 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition16);
+        module.indexPrimaryType(instance16);
+        new KoinDefinition(module, instance16);
+        BeanDefinition beanDefinition17 = new BeanDefinition(qualifier15, Reflection.getOrCreateKotlinClass(UpdateViewModel.class), null, (Function2) UpdateViewModelFactory.INSTANCE, kind15, emptyList15);
+        InstanceFactory instance17 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition17);
+        module.indexPrimaryType(instance17);
+        new KoinDefinition(module, instance17);
+        BeanDefinition beanDefinition18 = new BeanDefinition(qualifier15, Reflection.getOrCreateKotlinClass(LoadingViewModel.class), null, (Function2) LoadingViewModelFactory.INSTANCE, kind15, emptyList15);
+        InstanceFactory instance18 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition18);
+        module.indexPrimaryType(instance18);
+        new KoinDefinition(module, instance18);
+        BeanDefinition beanDefinition19 = new BeanDefinition(qualifier15, Reflection.getOrCreateKotlinClass(ContentLoader.class), null, (Function2) ContentLoaderFactory.INSTANCE, kind15, emptyList15);
+        InstanceFactory instance19 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition19);
+        module.indexPrimaryType(instance19);
+        new KoinDefinition(module, instance19);
+        BeanDefinition beanDefinition20 = new BeanDefinition(qualifier15, Reflection.getOrCreateKotlinClass(FinderStatusChecker.class), null, (Function2) FinderStatusCheckerFactory.INSTANCE, kind15, emptyList15);
+        InstanceFactory instance20 = (InstanceFactory) new FactoryInstanceFactory(beanDefinition20);
+        module.indexPrimaryType(instance20);
+        new KoinDefinition(module, instance20);
     }
 }

@@ -119,5 +119,38 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
         ));
         module.indexPrimaryType(e7);
         new KoinDefinition(module, e7);
+
+        // LocationPermissionBinder's and PlaybackBundleFactory's other lookups.
+        InstanceFactory e8 = new FactoryInstanceFactory(new BeanDefinition(
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
+            fpr.read(LoadLocationPermissionUseCase.class),
+            null,
+            LoadLocationPermissionUseCaseFactory.INSTANCE,
+            Kind.Factory,
+            fkh.writeToParcel()
+        ));
+        module.indexPrimaryType(e8);
+        new KoinDefinition(module, e8);
+        InstanceFactory e9 = new FactoryInstanceFactory(new BeanDefinition(
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
+            fpr.read(PrerequisiteCheck.class),
+            null,
+            PrerequisiteCheckFactory.INSTANCE,
+            Kind.Factory,
+            fkh.writeToParcel()
+        ));
+        module.indexPrimaryType(e9);
+        new KoinDefinition(module, e9);
+
+        InstanceFactory e10 = new FactoryInstanceFactory(new BeanDefinition(
+            (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
+            fpr.read(ActionDispatcher.class),
+            null,
+            ActionDispatcherFactory.INSTANCE,
+            Kind.Factory,
+            fkh.writeToParcel()
+        ));
+        module.indexPrimaryType(e10);
+        new KoinDefinition(module, e10);
     }
 }

@@ -1,0 +1,28 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin factory lambda for FinderStatusChecker (NotificationCommand's finder status). RouteDeclarations binds it.
+ */
+final class FinderStatusCheckerFactory extends Lambda implements Function2 {
+    public static final FinderStatusCheckerFactory INSTANCE = new FinderStatusCheckerFactory();
+
+    @Override
+    public Object invoke(Object scope, Object params) {
+        return this.create((Scope)scope, (ParametersHolder)params);
+    }
+
+    public final FinderStatusChecker create(Scope scope, ParametersHolder params) {
+        fpb.RemoteActionCompatParcelizer(scope, "");
+        fpb.RemoteActionCompatParcelizer(params, "");
+        return new FinderStatusChecker((FinderStatusProvider) scope.get(fpr.read(FinderStatusProvider.class), null, null), (LoadLocationPermissionUseCase) scope.get(fpr.read(LoadLocationPermissionUseCase.class), null, null), (UserInfoProvider) scope.get(fpr.read(UserInfoProvider.class), null, null));
+    }
+
+    FinderStatusCheckerFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin factory lambda for NotificationCommand (the critical and finder notifications; MainApplication's use case). RouteDeclarations binds it.
+ */
+final class NotificationCommandFactory extends Lambda implements Function2 {
+    public static final NotificationCommandFactory INSTANCE = new NotificationCommandFactory();
+
+    @Override
+    public Object invoke(Object scope, Object params) {
+        return this.create((Scope)scope, (ParametersHolder)params);
+    }
+
+    public final NotificationCommand create(Scope scope, ParametersHolder params) {
+        fpb.RemoteActionCompatParcelizer(scope, "");
+        fpb.RemoteActionCompatParcelizer(params, "");
+        return new NotificationCommand((NotificationManager2) scope.get(fpr.read(NotificationManager2.class), null, null), (UpdateViewModel) scope.get(fpr.read(UpdateViewModel.class), null, null), (LoadingViewModel) scope.get(fpr.read(LoadingViewModel.class), null, null), (IntentFactory) scope.get(fpr.read(IntentFactory.class), null, null), (PermissionStateStore) scope.get(fpr.read(PermissionStateStore.class), null, null), (FinderStatusChecker) scope.get(fpr.read(FinderStatusChecker.class), null, null), (SettingsHolder) scope.get(fpr.read(SettingsHolder.class), null, null), (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null));
+    }
+
+    NotificationCommandFactory() {
+        super(2);
+    }
+}
