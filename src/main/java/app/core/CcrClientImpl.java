@@ -131,6 +131,17 @@ public class CcrClientImpl implements VpnServiceListener {
         }
     }
 
+    // TokenListener's names (HttpUploader's bearer token and its renewal) are these two.
+    @Override
+    public String getToken() {
+        return getAccessToken();
+    }
+
+    @Override
+    public int getCode() {
+        return renewAccessToken();
+    }
+
     @Override
     public int renewAccessToken() {
         try {

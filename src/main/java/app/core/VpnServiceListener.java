@@ -1,6 +1,6 @@
 package app.core;
 
-public interface VpnServiceListener extends Refreshable {
+public interface VpnServiceListener extends Refreshable, TokenListener {
     // The names of the implementation (CcrClientImpl, the CCR client) that the callers use; the
     // uncalled older names (setConnected, getHost, getProtocol, getPort) are gone.
     /** The stored access token (null or blank when there is none). */

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
  * Builds ConsentViewModel from ten dependencies, all unqualified lookups in the caller's scope.
  * SchemaRegistrar registers it as a factory.
  */
-final class WriteSchemaBuilder extends Lambda implements Function2<Scope, ParametersHolder, ConsentViewModel> {
+final class WriteSchemaBuilder extends Lambda<ConsentViewModel> implements Function2<Scope, ParametersHolder, ConsentViewModel> {
     public static final WriteSchemaBuilder INSTANCE = new WriteSchemaBuilder();
 
     WriteSchemaBuilder() {
@@ -25,7 +25,7 @@ final class WriteSchemaBuilder extends Lambda implements Function2<Scope, Parame
         Intrinsics.checkNotNullParameter(params, "");
         // The casts follow constructor order. If the constructor's parameters are reordered, this
         // list must follow, because arguments are matched by position.
-        return new ConsentViewModel((AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (ParcelWriteHandler) scope.get(Reflection.getOrCreateKotlinClass(ParcelWriteHandler.class), null, null), (NavigateManuallyUseCase) scope.get(Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class), null, null), (RequestHandler) scope.get(Reflection.getOrCreateKotlinClass(RequestHandler.class), null, null), (SetEulaAcceptedUseCase) scope.get(Reflection.getOrCreateKotlinClass(SetEulaAcceptedUseCase.class), null, null), (DecodeTask) scope.get(Reflection.getOrCreateKotlinClass(DecodeTask.class), null, null), (TitleMapper) scope.get(Reflection.getOrCreateKotlinClass(TitleMapper.class), null, null), (ConsentStore) scope.get(Reflection.getOrCreateKotlinClass(ConsentStore.class), null, null), (StringUseCase) scope.get(Reflection.getOrCreateKotlinClass(StringUseCase.class), null, null));
+        return new ConsentViewModel((AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (ParcelWriteHandler) scope.get(Reflection.getOrCreateKotlinClass(ParcelWriteHandler.class), null, null), (NavigateManuallyUseCase) scope.get(Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class), null, null), (RequestHandler) scope.get(Reflection.getOrCreateKotlinClass(RequestHandler.class), null, null), (SetEulaAcceptedUseCase) scope.get(Reflection.getOrCreateKotlinClass(SetEulaAcceptedUseCase.class), null, null), (DecodeTask) scope.get(Reflection.getOrCreateKotlinClass(DecodeTask.class), null, null), (TitleMapper) scope.get(Reflection.getOrCreateKotlinClass(TitleMapper.class), null, null), (BooleanChangeListener) scope.get(Reflection.getOrCreateKotlinClass(BooleanChangeListener.class), null, null), (StringUseCase) scope.get(Reflection.getOrCreateKotlinClass(StringUseCase.class), null, null));
     }
 
     @Override // kotlin.jvm.functions.Function2
