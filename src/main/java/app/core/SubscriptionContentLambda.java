@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ final class SubscriptionContentLambda extends Lambda implements Function3 {
 
     @Override
     public Object invoke(final Object obj, final Object obj2, final Object obj3) {
-        content((Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
+        content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
@@ -24,7 +24,7 @@ final class SubscriptionContentLambda extends Lambda implements Function3 {
         INSTANCE = sub;
     }
 
-    public final void content(final Modifier modifier, final Composer composer, final int n) {
+    public final void content(final RowScope modifier, final Composer composer, final int n) {
         Preconditions2.checkNotNullParameter(modifier, "");
         if ((n & 0x51) == 0x10 && composer.getSkipping()) {
             composer.skipCurrentGroup();
