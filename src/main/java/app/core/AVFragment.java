@@ -167,8 +167,8 @@ public final class AVFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getViewModel().refreshStatus();
-        getViewModel().refreshScanInfo();
+        getViewModel().observeNetworkState();
+        getViewModel().publishScanSnapshot();
     }
 
     static {
@@ -202,7 +202,7 @@ public final class AVFragment extends BaseFragment {
             // Ties disposal to the view lifecycle rather than the fragment, so the composition
             // ends in onDestroyView.
             composeView.setViewCompositionStrategy(
-                    (ViewCompositionStrategy) new ViewCompositionStrategy.DisposeOnLifecycle(viewLifecycleOwner));
+                    (ViewCompositionStrategy) new ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner));
             composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1668415331, true,
                     new ActionViewContent(aVFragment)));
             return composeView;
@@ -282,13 +282,13 @@ public final class AVFragment extends BaseFragment {
                 State scanProgress = LiveDataAdapterKt.observeAsState(
                         AVFragment.access$getViewModel(fragment).getScanProgress(), composer, 8);
                 State scanning = LiveDataAdapterKt.observeAsState(
-                        AVFragment.access$getViewModel(fragment).isScanning(), composer, 8);
+                        AVFragment.access$getViewModel(fragment).getAntivirusEnabled(), composer, 8);
                 LiveDataAdapterKt.observeAsState(
-                        AVFragment.access$getViewModel(fragment).getBlockedCount(), composer, 8);
+                        AVFragment.access$getViewModel(fragment).getProvisioningState(), composer, 8);
                 State privacyEnabled = LiveDataAdapterKt.observeAsState(
                         AVFragment.access$getViewModel(fragment).getPrivacyEnabled(), composer, 8);
                 State autoScan = LiveDataAdapterKt.observeAsState(
-                        AVFragment.access$getViewModel(fragment).getAutoScan(), composer, 8);
+                        AVFragment.access$getViewModel(fragment).getMappedEnabled(), composer, 8);
                 State networkState = LiveDataAdapterKt.observeAsState(
                         AVFragment.access$getViewModel(fragment).getNetworkState(), composer, 8);
                 State lastScanDate = LiveDataAdapterKt.observeAsState(
@@ -296,10 +296,10 @@ public final class AVFragment extends BaseFragment {
                 State restrictionStatus = LiveDataAdapterKt.observeAsState(
                         AVFragment.access$getViewModel(fragment).getRestrictionStatus(), composer, 8);
                 State firstRun = LiveDataAdapterKt.observeAsState(
-                        AVFragment.access$getViewModel(fragment).getFirstRun(), composer, 8);
+                        AVFragment.access$getViewModel(fragment).getLoadingInProgress(), composer, 8);
                 // States are passed rather than values, so the reads, and the recompositions they
                 // trigger, happen inside the inner content.
-                AppThemeKt.AppTheme((Function2) ComposableLambdaKt.composableLambda(composer, -850984267, true,
+                UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, -850984267, true,
                         new ContentRowComposable(fragment, restrictionStatus, firstRun, scanSnapshot, scanProgress,
                                 scanning, privacyEnabled, autoScan, networkState, lastScanDate)), composer, 6);
                 if (ComposerKt.isTraceInProgress()) {

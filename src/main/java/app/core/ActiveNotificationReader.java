@@ -31,7 +31,7 @@ public final class ActiveNotificationReader {
 
     private final Context context;
     private final NotificationManager notificationManager;
-    private final NotificationCallback callback;
+    private final NotificationIdGenerator callback;
 
     static {
         initDecoder();
@@ -44,7 +44,7 @@ public final class ActiveNotificationReader {
     public ActiveNotificationReader(
             Context context,
             NotificationManager notificationManager,
-            NotificationCallback callback
+            NotificationIdGenerator callback
     ) {
         this.context = Objects.requireNonNull(context);
         this.notificationManager = Objects.requireNonNull(notificationManager);
@@ -63,7 +63,7 @@ public final class ActiveNotificationReader {
                 values.add(sb);
             }
         }
-        List<ActiveNotifications.ActiveNotification> notifications = new ArrayList<>();
+        ArrayList<ActiveNotifications.ActiveNotification> notifications = new ArrayList<>();
         for (StatusBarNotification sbn : values) {
             notifications.add(
                     new ActiveNotifications.ActiveNotification(sbn.getId(), sbn.getTag())
@@ -77,6 +77,7 @@ public final class ActiveNotificationReader {
      */
     private static void decode(byte[] byteIndices, int offset, int[] intIndices, char[] charIndices, Object[] out) {
         try {
+            if (byteIndices.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
             DecodeState state = new DecodeState();
             char[] table = alphabet;
             if (table != null) {

@@ -54,7 +54,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.res.DimensionResources_androidKt;
+import app.core.DimensionResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.core.SemanticsModifierKt;
@@ -174,7 +174,7 @@ public final class AvViewKt {
         final long statusColor;
         // Each branch has its own group key, so a change in subscription state swaps the colour
         // lookup instead of reusing the other branch's slot.
-        if (!SubscriptionStates.isSubscribed(status)) {
+        if (!SubscriptionStates.isActive(status)) {
             startRestartGroup.startReplaceableGroup(1143023344);
             statusColor = ColorResources_androidKt.colorResource(R.color.avstatus_unknown, startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
@@ -360,7 +360,7 @@ public final class AvViewKt {
                         CircleProgressKt.CircleProgress(AvViewKt.AvView$lambda$3(this.$radius), scanProgress.getProgress(), composer2, 0);
                     }
                     composer2.endReplaceableGroup();
-                    boolean subscribed = SubscriptionStates.isSubscribed(status);
+                    boolean subscribed = SubscriptionStates.isActive(status);
                     // A null progress formats integer 0. With the default percent formatter, 0.42
                     // gives "42%" in an English locale, because the formatter multiplies by 100.
                     String percent = numberFormat4.format(scanProgress != null ? (Object) Float.valueOf(scanProgress.getProgress()) : Integer.valueOf(0)).toString();
@@ -384,7 +384,7 @@ public final class AvViewKt {
                     // checks run in this order: scanning, then showInfo exactly false, then
                     // isPaused exactly false, then the scan phase. A null Boolean falls through to
                     // the next branch.
-                    if (SubscriptionStates.isSubscribed(status)) {
+                    if (SubscriptionStates.isActive(status)) {
                         if (this.$scanPhase == ScanPhase.SCANNING) {
                             composer2.startReplaceableGroup(777616770);
                             // Passes function02's slot (bits 10–12 of i6) down to bits 1–3.
@@ -394,7 +394,7 @@ public final class AvViewKt {
                             composer2.startReplaceableGroup(777616855);
                             if (Intrinsics.areEqual(this.$showInfo, Boolean.valueOf(false))) {
                                 composer2.startReplaceableGroup(777616911);
-                                TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_description, composer2, 0), 0L, RestrictionTheme.getLabelStyle(), TestTagKt.testTag(PaddingKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
+                                TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_description, composer2, 0), 0L, AppFonts.getLabel(), TestTagKt.testTag(PaddingKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
                                 // The no-list sub-label is hidden only when isTrial is exactly
                                 // true. A null isTrial still shows it.
                                 if (!Intrinsics.areEqual(isTrial, Boolean.valueOf(true))) {
@@ -406,11 +406,11 @@ public final class AvViewKt {
                                 // A null networkState is treated as disconnected.
                                 if (networkState != null && networkState.isConnected()) {
                                     composer2.startReplaceableGroup(777618200);
-                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_info_no_list, composer2, 0), 0L, RestrictionTheme.getLabelStyle(), TestTagKt.testTag(PaddingKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
+                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_info_no_list, composer2, 0), 0L, AppFonts.getLabel(), TestTagKt.testTag(PaddingKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
                                     composer2.endReplaceableGroup();
                                 } else {
                                     composer2.startReplaceableGroup(777618687);
-                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_info_no_internet, composer2, 0), 0L, RestrictionTheme.getLabelStyle(), TestTagKt.testTag(PaddingKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
+                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_info_no_internet, composer2, 0), 0L, AppFonts.getLabel(), TestTagKt.testTag(PaddingKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
                                     composer2.endReplaceableGroup();
                                 }
                                 composer2.endReplaceableGroup();
@@ -424,7 +424,7 @@ public final class AvViewKt {
                                 }
                                 if (lastScanDate != null) {
                                     String format = this.$dateFormat.format(lastScanDate);
-                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_last_scanned, composer2, 0), 0L, RestrictionTheme.getLabelStyle(), PaddingKt.RemoteActionCompatParcelizer(TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_infotitle"), DimensionResources_androidKt.dimensionResource(2131165291, composer2, 0), 0.0f, 2, null), composer2, 384, 2);
+                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_last_scanned, composer2, 0), 0L, AppFonts.getLabel(), PaddingKt.RemoteActionCompatParcelizer(TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_infotitle"), DimensionResources_androidKt.dimensionResource(2131165291, composer2, 0), 0.0f, 2, null), composer2, 384, 2);
                                     Intrinsics.checkNotNullExpressionValue(format, "");
                                     TextSubLabelWhiteKt.TextSubLabelWhite(format, PaddingKt.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, dimensionResource, DimensionResources_androidKt.dimensionResource(R.dimen.av_below_text_margin, composer2, 0)), composer2, 0, 0);
                                 }
@@ -436,7 +436,7 @@ public final class AvViewKt {
                                 composer2.startReplaceableGroup(777619359);
                                 if (date != null) {
                                     String format2 = this.$dateFormat.format(date);
-                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_info_problem_during_scanning, composer2, 0), 0L, RestrictionTheme.getLabelStyle(), TestTagKt.testTag(PaddingKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
+                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_info_problem_during_scanning, composer2, 0), 0L, AppFonts.getLabel(), TestTagKt.testTag(PaddingKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
                                     Intrinsics.checkNotNullExpressionValue(format2, "");
                                     TextSubLabelWhiteKt.TextSubLabelWhite(format2, PaddingKt.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, dimensionResource, DimensionResources_androidKt.dimensionResource(R.dimen.av_below_text_margin, composer2, 0)), composer2, 0, 0);
                                 }
@@ -450,7 +450,7 @@ public final class AvViewKt {
                     composer2.startReplaceableGroup(777622365);
                     // The detections card needs a subscription and at least one count above zero.
                     // Two zero counts hide it.
-                    if (SubscriptionStates.isSubscribed(status) && (count > 0 || extraCount > 0)) {
+                    if (SubscriptionStates.isActive(status) && (count > 0 || extraCount > 0)) {
                         SpacerKt.Spacer(SizeKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource2), composer2, 0);
                         Intrinsics.checkNotNullExpressionValue(resources, "");
                         // 57344 keeps function03's slot (bits 13–15 of i6) in the same position.
@@ -461,7 +461,7 @@ public final class AvViewKt {
                     // whenever the status is not subscribed. Premium counts only when isPremium is
                     // exactly true. i6 >> 6 & 7168 moves function04's slot from bits 16–18 to
                     // 10–12.
-                    AnimatedSubscriptionExpiredCard.AnimatedSubscriptionExpiredCard(!SubscriptionStates.isSubscribed(status), status == RestrictionStatus.Suspended, Intrinsics.areEqual(this.$isPremium, Boolean.valueOf(true)), function04, composer2, i6 >> 6 & 7168, 0);
+                    AnimatedSubscriptionExpiredCard.AnimatedSubscriptionExpiredCard(!SubscriptionStates.isActive(status), status == RestrictionStatus.Suspended, Intrinsics.areEqual(this.$isPremium, Boolean.valueOf(true)), function04, composer2, i6 >> 6 & 7168, 0);
                     SpacerKt.Spacer(SizeKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource2), composer2, 0);
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                     composer2.endReplaceableGroup();
@@ -602,11 +602,11 @@ public final class AvViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-488121340, i2, -1, "com.example.ui.antivirus.CancelButton (AVFragment.kt:447)");
             }
-            BorderStroke border = BorderStrokeKt.read(DimensionResources_androidKt.dimensionResource(2131166042, startRestartGroup, 0), ColorResources_androidKt.colorResource(R.color.av_cancel_button_text, startRestartGroup, 0));
+            BorderStroke border = BorderStrokes.solidBorder(DimensionResources_androidKt.dimensionResource(2131166042, startRestartGroup, 0), ColorResources_androidKt.colorResource(R.color.av_cancel_button_text, startRestartGroup, 0));
             RoundedCornerShape shape = RoundedCornerShapeKt.SeekBarPreference$SavedState$1(DimensionResources_androidKt.dimensionResource(R.dimen.av_cancel_pressed, startRestartGroup, 0));
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
-            long contentColor = Color.Companion.MediaBrowserCompat$CustomActionResultReceiver();
-            ButtonColors buttonColors = buttonDefaults.SeekBarPreference$SavedState$1(Color.Companion.RemoteActionCompatParcelizer(), contentColor, 0L, startRestartGroup, ButtonDefaults.$stable << 9 | 54, 4);
+            long contentColor = Colors.getBlack();
+            ButtonColors buttonColors = ButtonColorCalls.textButtonColors(Colors.getWhite(), contentColor, 0L, startRestartGroup, ButtonDefaults.$stable << 9 | 54, 4);
             Modifier buttonModifier = TestTagKt.testTag(SizeKt.RemoteActionCompatParcelizer(SizeKt.write((Modifier) Modifier.Companion, DimensionResources_androidKt.dimensionResource(R.dimen.av_cancel_corner, startRestartGroup, 0)), DimensionResources_androidKt.dimensionResource(2131165268, startRestartGroup, 0)), "antivirus_cancelbutton");
             // The click handler is rebuilt only when function0 changes. Every click is logged
             // before function0 runs.
@@ -627,7 +627,7 @@ public final class AvViewKt {
                     }
 
                     public final void onClick() {
-                        Logger.log("AVFragment", "Cancel Scan clicked");
+                        DiagnosticLogger.log("AVFragment", "Cancel Scan clicked");
                         function0.invoke();
                     }
                 }

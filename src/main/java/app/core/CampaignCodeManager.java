@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.efk;
+import app.core.DebugChecks;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.core.fpb;
@@ -27,35 +27,35 @@ public final class CampaignCodeManager implements ConnectionToggle {
         referrerManager = new ReferrerManager(tracker, referrerPreferences, stateSubject, true);
         // Read before the flag is set, so it reflects only managers created earlier; reset does
         // not clear the flag.
-        efk.read(CampaignInitState.isInitialized(), "CorporateCampaignCodeManager has already been initialized");
+        DebugChecks.assertFalse(CampaignInitState.isInitialized(), "CorporateCampaignCodeManager has already been initialized");
         CampaignInitState.setInitialized(true);
 
         // The referrer manager is initialized only when a utm_content parameter is present.
-        if (referrerManager.hasParam("utm_content")) {
-            referrerManager.initialize(context);
+        if (referrerManager.isParamMissing("utm_content")) {
+            referrerManager.queryInstallReferrer(context);
         }
     }
 
     @Override
-    public String getUtmContent() {
+    public String getState() {
         // Null while the referrer manager reports blocked, even if the parameter exists.
-        return !referrerManager.isBlocked() ? referrerManager.getParameter("utm_content") : null;
+        return !referrerManager.isGenerated() ? referrerManager.getReferrerParam("utm_content") : null;
     }
 
     @Override
-    public void subscribe(Observer<Result<Boolean>> subscription) {
+    public void enable(Subscription<Result<Boolean>> subscription) {
         fpb.RemoteActionCompatParcelizer(subscription, "");
         // Observing and subscribing both use whatever fim.SeekBarPreference$SavedState$1 returns.
         stateSubject.observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(subscription);
     }
 
     @Override
-    public void reset() {
+    public void refresh() {
         referrerPreferences.reset();
     }
 
     @Override
-    public void onStart() {
+    public void enable() {
         // No operation
     }
 
@@ -65,13 +65,13 @@ public final class CampaignCodeManager implements ConnectionToggle {
     }
 
     @Override
-    public void onDeviceStateChanged(DeviceState state) {
+    public void onStateChanged(DeviceState state) {
         fpb.RemoteActionCompatParcelizer(state, "");
         // No operation
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isEnabled() {
         // Always false, and onStart, setEnabled and onDeviceStateChanged do nothing.
         return false;
     }

@@ -15,6 +15,7 @@ import app.core.ReferrerPreferences.ReferrerKey;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class CampaignController implements ConnectionToggle, AttributionListener {
     private final Context context;
@@ -47,16 +48,16 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
         this.stateSubject = create;
         this.attributionRequester = new AttributionRequester(this, host, this.source);
         this.referrerManager = new ReferrerManager(eventLogger, this.referrerPreferences, this.stateSubject, false);
-        PreconditionsKt.check(CampaignFlags.isInitialized(), "CampaignCode has already been initialized");
+        DebugChecks.assertFalse(CampaignFlags.isInitialized(), "CampaignCode has already been initialized");
         CampaignFlags.setInitialized(true);
-        if (this.referrerManager.shouldRequest("") && !this.referrerPreferences.getBooleanValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE).booleanValue()) {
+        if (this.referrerManager.isParamMissing("") && !this.referrerPreferences.getBooleanValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE)) {
             int b = opB + 33;
             opA = b % 128;
             if (b % 2 == 0) {
-                this.referrerManager.requestReferrer(context);
+                this.referrerManager.queryInstallReferrer(context);
             } else {
                 ReferrerManager referrerManager = this.referrerManager;
-                referrerManager.requestReferrer(context);
+                referrerManager.queryInstallReferrer(context);
                 int length = ((Object[]) null).length;
             }
         }
@@ -91,7 +92,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
     }
 
     @Override
-    public String getCampaignCode() {
+    public String getState() {
         int b = opA + 113;
         opB = b % 128;
         if (b % 2 == 0) {
@@ -115,12 +116,12 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
         opB = opA2 % 128;
         boolean enabled;
         if (opA2 % 2 == 0) {
-            Boolean isReady = this.referrerManager.isReady();
+            Boolean isReady = this.referrerManager.needsQuery();
             Preconditions2.checkNotNullExpressionValue(isReady, "");
             enabled = isReady;
             int length = 28 / 0;
         } else {
-            Boolean isReady = this.referrerManager.isReady();
+            Boolean isReady = this.referrerManager.needsQuery();
             Preconditions2.checkNotNullExpressionValue(isReady, "");
             enabled = isReady;
         }
@@ -128,23 +129,23 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
     }
 
     @Override
-    public void generateIfNeeded() {
+    public void enable() {
         int b = opA + 113;
         opB = b % 128;
         int i = b % 2;
         Object[] decoded = new Object[1];
         decodeString(null, true, new int[]{}, decoded);
         DiagnosticLogger.log(((String) decoded[0]).intern(), "generateIfNeeded()");
-        if (!this.referrerManager.shouldRequest("")) {
+        if (!this.referrerManager.isParamMissing("")) {
             this.referrerPreferences.setValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE, true);
             ResultWriterKt.emitSuccess(this.stateSubject, true);
-        } else if (!this.attributionRequester.hasAttribution()) {
+        } else if (!this.attributionRequester.isRunning()) {
             int opB2 = opB + 69;
             opA = opB2 % 128;
             int i2 = opB2 % 2;
-            if (!this.referrerPreferences.getBooleanValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE).booleanValue()) {
-                this.attributionRequester.setAttribution(this.referrerManager.fetch(this.context, this.source));
-                if (!this.attributionRequester.hasAttribution()) {
+            if (!this.referrerPreferences.getBooleanValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE)) {
+                this.attributionRequester.requestAttribution(this.referrerManager.readReferrer(this.context, this.source));
+                if (!this.attributionRequester.isRunning()) {
                     this.referrerPreferences.setValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE, true);
                     ResultWriterKt.emitSuccess(this.stateSubject, true);
                     int opA3 = opA + 21;
@@ -156,13 +157,13 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
     }
 
     @Override
-    public void subscribe(Subscription<Result<Boolean>> subscription) {
+    public void enable(Subscription<Result<Boolean>> subscription) {
         try {
             int b = opB + 115;
             opA = b % 128;
             boolean z = b % 2 != 0;
             Preconditions2.checkNotNullParameter(subscription, "");
-            this.stateSubject.observeOn(Schedulers.scheduler()).subscribeOn(Schedulers.scheduler()).subscribe(subscription);
+            this.stateSubject.observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(subscription);
             int b2 = opB + 81;
             opA = b2 % 128;
             if ((b2 % 2 != 0 ? '(' : 's') == 's') {
@@ -176,7 +177,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
     }
 
     @Override
-    public void onReferrer(String referrer) {
+    public void onAttribution(String referrer) {
         int b = opA + 107;
         opB = b % 128;
         if (b % 2 != 0) {
@@ -196,13 +197,13 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
         int opB2 = opB + 97;
         opA = opB2 % 128;
         if (opB2 % 2 != 0) {
-            this.referrerManager.handleReferrer(this.context, referrer);
+            this.referrerManager.saveReferrer(this.context, referrer);
             ((Object) null).hashCode();
             this.referrerPreferences.setValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE, true);
             ResultWriterKt.emitSuccess(this.stateSubject, true);
             return;
         }
-        this.referrerManager.handleReferrer(this.context, referrer);
+        this.referrerManager.saveReferrer(this.context, referrer);
         this.referrerPreferences.setValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE, true);
         ResultWriterKt.emitSuccess(this.stateSubject, true);
     }
@@ -244,7 +245,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
     }
 
     @Override
-    public void onReset() {
+    public void refresh() {
         int opA2 = opA + 53;
         opB = opA2 % 128;
         int c = opA2 % 2;
@@ -271,6 +272,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
 
     // Decodes a string from the character table; the result is stored in out[0].
     private static void decodeString(byte[] mask, boolean reverse, int[] params, Object[] out) {
+        if (params.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             IndexHolder indexHolder = new IndexHolder();
             int offset = params[0];

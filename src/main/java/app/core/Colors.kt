@@ -29,3 +29,7 @@ fun Colors_getWhite(): Long = Color.White.value.toLong()
 /** Color.box-impl: a raw colour long as a Color object (what Java holds in a nullable Color). */
 @JvmName("box")
 fun Colors_box(value: Long): Color? = Color(value.toULong())
+
+/** Color.Black (Color.Companion.getBlack-0d7_KjU) as its raw long. */
+@JvmName("getBlack")
+fun Colors_getBlack(): Long = Color.Black.value.toLong()

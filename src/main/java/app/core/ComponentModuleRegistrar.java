@@ -77,7 +77,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             new KoinDefinition<>(module, instance);
         }
         {
-            Function2 function2 = ContextServiceFactory.INSTANCE;
+            Function2 function2 = ProtectionStatusFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = fkh.writeToParcel();

@@ -56,3 +56,7 @@ fun textUnitUnspecified(): Long = androidx.compose.ui.unit.TextUnit.Unspecified.
 /** Color.unbox-impl(boxed): the packed long of a boxed Color. */
 @JvmName("colorUnbox")
 fun colorUnbox(color: androidx.compose.ui.graphics.Color?): Long = color!!.value.toLong()
+
+/** LayoutCoordinates.getSize-YbymL2g(): the laid-out size as IntSize's packed long (read it with intSizeWidth / intSizeHeight). */
+@JvmName("layoutSize")
+fun layoutSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.unit.IntSize = coordinates.size

@@ -1,32 +1,37 @@
 package app.core;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.Alignment;
+
 public final class EventConfigs {
     /**
      * A single shared instance. Both configs are built once in the static block and returned
      * unchanged on every call.
      */
     public static final EventConfigs INSTANCE = new EventConfigs();
-    private static final ConfigBase configBase;
-    private static final BatchConfig batchConfig;
+    private static final ExitTransition configBase;
+    private static final EnterTransition batchConfig;
 
     private EventConfigs() {
     }
 
-    public final BatchConfig batchConfig() {
+    public final EnterTransition batchConfig() {
         return batchConfig;
     }
 
-    public final ConfigBase configBase() {
+    public final ExitTransition configBase() {
         return configBase;
     }
 
     static {
         // Each config combines a primary and a secondary part built from identical spec arguments.
         // Keep them in step when changing either one.
-        batchConfig = ConfigDefaults.primaryBatchConfig((FiniteSpec) State2.spec(400, 0, null, 6, null), 0.0F, 0L, 6, null)
-                .combine(ConfigDefaults.secondaryBatchConfig((FiniteSpec) State2.spec(400, 0, null, 6, null), 0.0F, 2, null));
-        MotionTokens.CubicBezierEasing standardEasing = MotionTokens.Standard.easing();
-        configBase = ConfigDefaults.primaryConfigBase((FiniteSpec) State2.spec(400, 0, null, 6, null), standardEasing, false, null, 12, null)
-                .combine(ConfigDefaults.secondaryConfigBase((FiniteSpec) State2.spec(400, 0, null, 6, null), 0.0F, 2, null));
+        batchConfig = ConfigDefaults.primaryBatchConfig((FiniteAnimationSpec) State2.spec(400, 0, null, 6, null), 0.0F, 0L, 6, null)
+                .plus(ConfigDefaults.secondaryBatchConfig((FiniteAnimationSpec) State2.spec(400, 0, null, 6, null), 0.0F, 2, null));
+        Alignment.Vertical standardEasing = Alignment.Companion.getTop();
+        configBase = ConfigDefaults.primaryConfigBase((FiniteAnimationSpec) State2.spec(400, 0, null, 6, null), standardEasing, false, null, 12, null)
+                .plus(ConfigDefaults.secondaryConfigBase((FiniteAnimationSpec) State2.spec(400, 0, null, 6, null), 0.0F, 2, null));
     }
 }

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.util.Log
 import com.telteno.ufo.util.log.FsLog
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 class EventManager(
     context: Context,
     authSettings: AccountSettings?,
-    privacy: PrivacySettings,
+    privacy: PrivacySettings2,
     scan: ScanSettings,
 ) : Eventer, EventLogger, VpnControl {
 
@@ -24,28 +25,28 @@ class EventManager(
     init {
         // Active settings are applied right away. Inactive ones are applied later from onNext, and
         // with no account settings only the callbacks below are wired.
-        if (authSettings != null && authSettings.isActive()) {
+        if (authSettings != null && authSettings.hasCredentials()) {
             applySettings(context, authSettings, privacy, scan.path)
         } else if (authSettings != null) {
             // Settings are applied once the account settings report that they became active.
-            authSettings.subscribe(object : Subscription<Result<Boolean>> {
+            authSettings.subscribeReady(object : Subscription<Result<Boolean>> {
                 override fun onComplete() {
                     FsLog.d("EventManager", "registerCcrRefreshObserver onComplete")
                 }
 
-                override fun onSubscribe(errorCallback: ErrorCallback) {
+                override fun onSubscribe(errorCallback: Disposable) {
                     FsLog.d("EventManager", "registerCcrRefreshObserver onSubscribe:")
                 }
 
                 override fun onNext(result: Result<Boolean>) {
                     FsLog.d("EventManager", "registerCcrRefreshObserver onNext: " + result)
-                    result.handleResult({
+                    ResultKt.handleResult(result, {
                         // Active state is checked again because a true result alone does not apply
                         // settings. Each such result applies them again.
-                        if (it && authSettings.isActive()) {
+                        if (it && authSettings.hasCredentials()) {
                             // This runs in a new coroutine on that dispatcher, so it may finish
                             // after onNext returns.
-                            CoroutineScope(ContextReader.dispatcher()).launch {
+                            CoroutineScope(ContextHolder3.context).launch {
                                 applySettings(context, authSettings, privacy, scan.path)
                             }
                         }
@@ -59,19 +60,19 @@ class EventManager(
         }
     }
 
-    private fun applySettings(context: Context, authSettings: AccountSettings, privacy: PrivacySettings, interval: Int) {
+    private fun applySettings(context: Context, authSettings: AccountSettings, privacy: PrivacySettings2, interval: Int) {
         // The store gets this manager as its callback target before any credentials or policy
         // values are written.
         store.register(context, this)
-        val token = authSettings.token()
-        val userId = authSettings.userId()
+        val token = authSettings.getToken()
+        val userId = authSettings.getClientUuid()
         // Credentials and type are set only when both token and userId are present.
         if (token != null && userId != null) {
             store.setCredentials(token, userId, envFor(interval))
             store.update(type = token)
         }
         // Policy values are written even when credentials were skipped.
-        store.update(key = privacy.policyVersion(), count = privacy.policyDetails())
+        store.update(key = privacy.getProfileVersion(), count = privacy.getProfileId())
     }
 
     /**
@@ -85,30 +86,30 @@ class EventManager(
     }
 
     override fun onEvent(entry: EventEntry) {
-        Log.d("com.withsecure.events.EventManager", entry.describe())
+        Log.d("com.withsecure.events.EventManager", entry.description)
     }
 
-    override fun onOutcome(outcome: ScanOutcome) {
+    override fun reportOutcome(outcome: ScanOutcome) {
         val text = when (outcome) {
-            is ScanOutcome.NetworkIssue -> "Network issue"
-            is ScanOutcome.Unauthorized -> "Authorization issue"
-            is ScanOutcome.NotFound -> "Server returns 404 code"
-            is ScanOutcome.Other -> "Any error not listed here"
+            is ScanOutcome.Completed -> "Network issue"
+            is ScanOutcome.Pending -> "Authorization issue"
+            is ScanOutcome.Failed -> "Server returns 404 code"
+            is ScanOutcome.Unknown -> "Any error not listed here"
             else -> "Only OK"
         }
         // A new Throwable is passed only to record the call site's stack trace with the message.
         FsLog.e("EventManager", text, Throwable())
     }
 
-    override fun setLabel(label: String) {
+    override fun connect(label: String) {
         store.update(label = label)
     }
 
-    override fun setDetails(key: String?, value: String?, count: String?, type: String?) {
+    override fun connect(key: String?, value: String?, count: String?, type: String?) {
         store.update(key = key, value = value, count = count, type = type)
     }
 
-    override fun reset() {
+    override fun disconnect() {
         store.clear()
     }
 
@@ -120,13 +121,22 @@ class EventManager(
         else FsLog.e("EventManager[$tag]", message, error)
     }
 
-    override fun onInfection(item: InfectionItem) {
+    override fun setInfectionItem(item: InfectionItem) {
         // Items are mapped before they are stored.
         store.add(InfectionMapper.map(item))
     }
 
-    override fun onTopicConfig(config: TopicConfig) {
+    override fun setTopicConfig(config: TopicConfig) {
         store.configure(config)
+    }
+
+    override fun updateLocalAddress(address: String) {
+        store.setLocalAddress(address)
+    }
+
+    override fun onNetworkAvailable() {
+        // The store sends nothing itself: reports waiting for the network are the SDK routers' work.
+        FsLog.d("EventManager", "network available")
     }
 
     companion object

@@ -19,7 +19,7 @@ final class EventWrapperSchemaBuilder extends Lambda<RestrictionStatusSource> im
     public final RestrictionStatusSource create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new SubscriptionObserver((ProvisioningStateObserver) scope.get(Reflection.getOrCreateKotlinClass(ProvisioningStateObserver.class), null, null), (SubscriptionCheck) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionCheck.class), null, null));
+        return new RestrictionStatusObserver((ProvisioningStateObserver) scope.get(Reflection.getOrCreateKotlinClass(ProvisioningStateObserver.class), null, null), (ContentLoader) scope.get(Reflection.getOrCreateKotlinClass(ContentLoader.class), null, null));
     }
 
     @Override // kotlin.jvm.functions.Function2

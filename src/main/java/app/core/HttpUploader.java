@@ -178,7 +178,7 @@ public class HttpUploader {
         return responseCode;
     }
 
-    public int upload(String url, String json, Boolean uploadMethodPut) {
+    public int upload(String url, String json, Boolean uploadMethodPut) throws IOException {
         // a missing token is resolved through the listener first
         int statusCode = listener == null || !TextUtils.isEmpty(listener.getToken()) ? 200 : listener.getCode();
 

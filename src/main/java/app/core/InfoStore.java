@@ -280,10 +280,10 @@ public class InfoStore {
             if (messageId == null || messageId.length() == 0) {
             } else {
                 PromotionMessageHelper promotionMessageHelper = new PromotionMessageHelper(this.context);
-                String message = promotionMessageHelper.resolveText(messageId);
+                String message = promotionMessageHelper.decodeMessage(messageId);
                 if (message == null || message.length() == 0) {
                 } else {
-                    String url = promotionMessageHelper.resolveUrl(getPromotionMessagingValue(1));
+                    String url = promotionMessageHelper.replacePlaceholders(getPromotionMessagingValue(1));
                     if (URLUtil.isValidUrl(url)) {
                         Uri parse = Uri.parse(url);
                         Date startDate = TimeUtils.parseDate(getPromotionMessagingValue(2), "dd.MM.yyyy");
@@ -425,6 +425,7 @@ public class InfoStore {
 
     // Decodes an obfuscated string; each character is transformed by a reflectively looked-up method.
     private static void decodeString(char[] encoded, int rotation, int offset, int length, boolean reverse, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] decoded = new char[length];

@@ -2,7 +2,7 @@ package app.core;
 
 public interface KeyIndexListener
 {
-	void onIndexAdded(int index);
-	void onIndexRemoved(int index);
-	void onIndexUpdated(int index);
+	void onMarketLicenseChecked(int result);
+	void onUpdateInfoChecked(int result);
+	void onPromotionDownloaded(int result);
 }

@@ -93,6 +93,9 @@ public final class LegacySettingsData {
 
     private final boolean finderEnabled;
 
+    /** Whether the older app had already generated the campaign code; see isCodeGenerated. */
+    private final boolean codeGenerated = false;
+
     /**
      * Takes one argument per field, in declaration order. Only the six values checked below must
      * be non-null. Every other reference argument may be null, and equals and hashCode treat null
@@ -268,6 +271,15 @@ public final class LegacySettingsData {
 
     public final boolean isTrackingAllowed() {
         return this.trackingAllowed;
+    }
+
+    /**
+     * Whether the older app had already generated the campaign code (CampaignController, on a legacy upgrade).
+     * The legacy settings carry no such value here: nothing in the tree reads or sets it, so it is false for every
+     * instance and equals, hashCode and toString leave it out.
+     */
+    public final boolean isCodeGenerated() {
+        return this.codeGenerated;
     }
 
     /**

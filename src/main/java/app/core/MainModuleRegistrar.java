@@ -88,7 +88,9 @@ final class MainModuleRegistrar extends Lambda implements Function1 {
         // key and binder together.
         InstanceFactory e6 = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(ScanCoordinator.class),
+            // SettingsBinder builds o.ScanHistoryViewModel (the ten use cases of the AV card); the
+            // ScanCoordinator that MainApplication resolves is TypeRegistrar's singleton.
+            fpr.read(o.ScanHistoryViewModel.class),
             null,
             SettingsBinder.INSTANCE,
             Kind.Factory,

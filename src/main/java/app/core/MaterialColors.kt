@@ -8,3 +8,6 @@ import androidx.compose.material.Colors
 
 @JvmName("getPrimary")
 fun MaterialColors_getPrimary(colors: Colors): Long = colors.primary.value.toLong()
+
+@JvmName("getOnPrimary")
+fun MaterialColors_getOnPrimary(colors: Colors): Long = colors.onPrimary.value.toLong()

@@ -50,16 +50,16 @@ public class MspClient
 
         if (token != null)
         {
-            requestParamBuilder.setToken(token);
+            requestParamBuilder.setAvsIdCode(token);
         }
 
         if (headerETag != null)
         {
-            requestParamBuilder.setDeviceId(headerETag);
+            requestParamBuilder.setHydraVersion(headerETag);
         }
 
-        URL url = new URL(buildUrl(requestParamBuilder.getPath(messageType), requestParamBuilder.getParams(messageType) ));
-        HttpURLConnection httpURLConnection = httpRequestSender.openConnection(url);
+        URL url = new URL(buildUrl(requestParamBuilder.getUrl(messageType), requestParamBuilder.buildParams(messageType) ));
+        HttpURLConnection httpURLConnection = httpRequestSender.open(url);
         
         return readResponse(httpURLConnection);
     }
@@ -74,10 +74,10 @@ public class MspClient
             return null;
         }
 
-        requestParamBuilder.setExtraParams(extraParameters);
+        requestParamBuilder.setUpdateParams(extraParameters);
 
-        URL url = new URL(buildUrl(requestParamBuilder.getPath(messageType), requestParamBuilder.getParams(messageType) ));
-        HttpURLConnection httpURLConnection = httpRequestSender.openConnection(url);
+        URL url = new URL(buildUrl(requestParamBuilder.getUrl(messageType), requestParamBuilder.buildParams(messageType) ));
+        HttpURLConnection httpURLConnection = httpRequestSender.open(url);
 
         return readResponse(httpURLConnection);
     }
@@ -88,8 +88,8 @@ public class MspClient
 
         requestParamBuilder.setApiVersion(apiVersion);
 
-        URL url = new URL(buildUrl(requestParamBuilder.getPath(MmtType.mmtPromotionMessage), requestParamBuilder.getParams(MmtType.mmtPromotionMessage) ));
-        HttpURLConnection httpURLConnection = httpRequestSender.openPromotionConnection(url);
+        URL url = new URL(buildUrl(requestParamBuilder.getUrl(MmtType.mmtPromotionMessage), requestParamBuilder.buildParams(MmtType.mmtPromotionMessage) ));
+        HttpURLConnection httpURLConnection = httpRequestSender.get(url);
 
         return readResponse(httpURLConnection);
     }
@@ -99,8 +99,8 @@ public class MspClient
         URL url = null;
         try
         {
-            url = new URL(buildUrl(requestParamBuilder.getPath(MmtType.mmtAntitheftResponseMessage), requestParamBuilder.getParams(antitheftApiCall) ));
-            HttpURLConnection httpURLConnection = httpRequestSender.openConnection(url);
+            url = new URL(buildUrl(requestParamBuilder.getUrl(MmtType.mmtAntitheftResponseMessage), requestParamBuilder.buildMessageParams(antitheftApiCall) ));
+            HttpURLConnection httpURLConnection = httpRequestSender.open(url);
             return readResponse(httpURLConnection);
         }
         catch(Exception e)
@@ -114,8 +114,8 @@ public class MspClient
         URL url = null;
         try
         {
-            url = new URL(buildUrl(requestParamBuilder.getPath(MmtType.mmtSendGoogleCloudClientId), requestParamBuilder.getParamsFor(googleCloudClientId) ));
-            HttpURLConnection httpURLConnection = httpRequestSender.openConnection(url);
+            url = new URL(buildUrl(requestParamBuilder.getUrl(MmtType.mmtSendGoogleCloudClientId), requestParamBuilder.buildGcmParams(googleCloudClientId) ));
+            HttpURLConnection httpURLConnection = httpRequestSender.open(url);
             return readResponse(httpURLConnection);
         }
         catch(Exception e)
@@ -133,7 +133,7 @@ public class MspClient
 
         try
         {
-            httpRequestSender.close();
+            httpRequestSender.disconnect();
         }
         catch (Exception e)
         {
@@ -216,6 +216,7 @@ public class MspClient
     // decodes an obfuscated string and stores it in result[0]
     private static void decode(char[] data, int key, char[] seed, char seedMask, char[] table, Object[] result)
     {
+        if (data.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try
         {
             CipherState state = new CipherState();

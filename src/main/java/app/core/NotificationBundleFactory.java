@@ -20,12 +20,12 @@ final class NotificationBundleFactory extends Lambda implements Function2 {
         return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 
-    public final NotificationViewModel invoke(Scope scope, ParametersHolder params) {
+    public final MediaSessionController invoke(Scope scope, ParametersHolder params) {
         Preconditions2.checkNotNullParameter(scope, "");
         Preconditions2.checkNotNullParameter(params, "");
-        NotificationSettingsProvider notificationSettingsProvider = (NotificationSettingsProvider) scope.get(Reflection.getOrCreateKotlinClass(NotificationSettingsProvider.class), null, null);
+        PageLoader notificationSettingsProvider = (PageLoader) scope.get(Reflection.getOrCreateKotlinClass(PageLoader.class), null, null);
         NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class), null, null);
         // Arguments follow lookup order. params is checked for null but never read.
-        return new NotificationViewModel(notificationSettingsProvider, navigateManuallyUseCase);
+        return new MediaSessionController(notificationSettingsProvider, navigateManuallyUseCase);
     }
 }

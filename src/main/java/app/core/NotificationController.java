@@ -156,7 +156,7 @@ class NotificationController {
                 rawChannels.put(rawChannel);
             }
             jsonData.put("channels", rawChannels);
-            analyticsTracker.track("notification_channel_status", jsonData, null, false);
+            analyticsTracker.trackEvent("notification_channel_status", jsonData, null, false);
         } catch (JSONException ex) {
             DiagnosticLogger.e(logTag, "trackNotificationChannelStatus() error", ex);
         }
@@ -186,7 +186,7 @@ class NotificationController {
         }
         DiagnosticLogger.d(logTag, "Creating fresh channels or force updating...");
         for (NotificationChannelConfig config : channelConfigs.values()) {
-            createChannel(notificationManager, config.getId(), config.getName(), config.getImportance(), config.isShowBadge(), config.isVisible());
+            createChannel(notificationManager, config.getChannelId(), config.getChannelName(), config.getChannelImportance(), config.getShowBadge(), config.isCorporateChannel());
         }
     }
 
@@ -252,7 +252,8 @@ class NotificationController {
         builder.setSecondaryText(data.getSecondaryText());
         builder.setColor(context.getResources().getColor(R.color.tc_notification_accent));
         builder.setPriority(Notification.PRIORITY_LOW);
-        builder.setContentIntent(createDeleteIntent(data.getChannelId(), type, uniqueDeepLinkId, data.getUniqueTag()));
+        builder.setContentIntent(data.getContentIntent());
+        builder.setDeleteIntent(createDeleteIntent(data.getChannelId(), type, uniqueDeepLinkId, data.getUniqueTag()));
         if (data.getStyle() != null) {
             builder.setStyle(new NotificationBuilders.ContentStyle().setBigText(data.getStyle()));
         }
@@ -322,7 +323,7 @@ class NotificationController {
             }
             case 6: {
                 ScanningState state = ((ScanningState) args[0]);
-                if (state.getProgress() == 0.0f) {
+                if (state.getProgressPercentage() == 0.0f) {
                     trackShown(type);
                 }
                 return buildScanning(R.string.tc_scanning_details_title, args);
@@ -474,12 +475,12 @@ class NotificationController {
         ScanningState state = (ScanningState) args[0];
         String tag = context.getString(title);
         data.setSubtitle(context.getString(title));
-        if (state.getProgress() > 0) {
-            data.setContentText(String.format(Locale.US, "", state.getProgress() * 100));
+        if (state.getProgressPercentage() > 0) {
+            data.setContentText(String.format(Locale.US, "", state.getProgressPercentage() * 100));
         } else {
-            data.setContentText(state.getDescription());
+            data.setContentText(state.getCurrentScanningFile());
         }
-        data.setProgressValue(state.getProgress());
+        data.setProgressValue(state.getProgressPercentage());
         data.setUniqueTag(tag);
         data.setChannelId(CHANNEL_ANTIVIRUS);
         data.setOngoing(true);
@@ -497,7 +498,7 @@ class NotificationController {
         if (!infectedFile.isInstalled()) {
             appName = infectedFile.getAbsolutePath().substring(infectedFile.getAbsolutePath().lastIndexOf("\\") + 1);
         } else {
-            appName = AppPackageInfo.getAppName(context, infectedFile.getPackageName());
+            appName = AppPackageInfo.getAppLabel(context, infectedFile.getPackageName());
         }
         if (appName == null || appName.isEmpty()) {
             DiagnosticLogger.i(logTag, "Infection app/file name was null or empty, using infection name instead");
@@ -522,8 +523,8 @@ class NotificationController {
         }
         NotificationData data = new NotificationData();
         ScanningState state = (ScanningState) args[0];
-        String tag = context.getString(title, state.getDescription());
-        data.setContentText(state.getDescription());
+        String tag = context.getString(title, state.getCurrentScanningFile());
+        data.setContentText(state.getCurrentScanningFile());
         data.setIcon(iconForScanning(state));
         data.setUniqueTag(tag);
         data.setSubtitle(context.getString(title));
@@ -620,17 +621,17 @@ class NotificationController {
         ScanningState state = (ScanningState) args[0];
         NotificationData data = new NotificationData();
         String tag = context.getString(title);
-        if (!state.isEmpty()) {
-            data.setContentText(context.getString(R.string.tc_no_threats_count_desc, state.getCount()));
-        } else if (state.isFinished() && state.hasThreats()) {
-            data.setContentText(context.getString(R.string.tc_threats_and_safe_desc, context.getResources().getQuantityString(R.plurals.tc_threats_plural, state.getThreatCount(), state.getThreatCount()),
-                    context.getResources().getQuantityString(R.plurals.tc_safe_plural, state.getSafeCount(), state.getSafeCount())));
-        } else if (!state.isFinished()) {
-            if (state.hasThreats()) {
-                data.setContentText(context.getString(R.string.tc_threats_and_counting, context.getResources().getQuantityString(R.plurals.tc_safe_plural, state.getSafeCount(), state.getSafeCount())));
+        if (!state.hasInfections()) {
+            data.setContentText(context.getString(R.string.tc_no_threats_count_desc, state.getTotalFileCount()));
+        } else if ((state.getScanState() == ScanState2.FINISHED) && state.hasInfections()) {
+            data.setContentText(context.getString(R.string.tc_threats_and_safe_desc, context.getResources().getQuantityString(R.plurals.tc_threats_plural, state.getInfections().size(), state.getInfections().size()),
+                    context.getResources().getQuantityString(R.plurals.tc_safe_plural, safeCount(state), safeCount(state))));
+        } else if (!(state.getScanState() == ScanState2.FINISHED)) {
+            if (state.hasInfections()) {
+                data.setContentText(context.getString(R.string.tc_threats_and_counting, context.getResources().getQuantityString(R.plurals.tc_safe_plural, safeCount(state), safeCount(state))));
             }
         } else {
-            data.setContentText(context.getString(R.string.tc_threats_and_counting, context.getResources().getQuantityString(R.plurals.tc_threats_plural, state.getThreatCount(), state.getThreatCount())));
+            data.setContentText(context.getString(R.string.tc_threats_and_counting, context.getResources().getQuantityString(R.plurals.tc_threats_plural, state.getInfections().size(), state.getInfections().size())));
         }
         data.setIcon(iconForScanning(state));
         data.setUniqueTag(tag);
@@ -772,7 +773,7 @@ class NotificationController {
         NotificationData data = new NotificationData();
         String text;
         switch (startLocation) {
-            case START_FROM_PACKAGE_SCAN:
+            case FOREGROUND_NOTIFICATION_NOT_NEEDED:
                 text = context.getString(R.string.tc_foreground_scanning_content, context.getString(R.string.ucf_product_name));
                 break;
             default:
@@ -849,8 +850,8 @@ class NotificationController {
     }
 
     private int iconForScanning(ScanningState data) {
-        if (!data.getFiles().isEmpty()) {
-            for (InfectedFile file : data.getFiles()) {
+        if (!data.getInfections().isEmpty()) {
+            for (InfectedFile file : data.getInfections()) {
                 if (!file.isPua()) {
                     return R.drawable.ic_notification_warning;
                 }
@@ -874,18 +875,23 @@ class NotificationController {
 
     private void trackNotification(int type, boolean alwaysTrack) {
         DiagnosticLogger.d(logTag, "trackNotification() " + type);
-        ArrayList<ActiveNotificationList.ActiveNotification> active = activeReader.get().getAll();
+        ArrayList<ActiveNotifications.ActiveNotification> active = activeReader.read().getNotifications();
         if (!alwaysTrack) {
-            for (ActiveNotificationList.ActiveNotification notification : active) {
-                if (notification.getType() == type) {
+            for (ActiveNotifications.ActiveNotification notification : active) {
+                if (notification.getId() == type) {
                     DiagnosticLogger.e(logTag, "trackNotification(), not tracking since already being shown " + type);
                     return;
                 }
             }
         }
-        JSONObject eventData = analyticsTracker.buildEvent("notification_type", type);
-        analyticsTracker.track("notification_shown", eventData, null, false);
+        JSONObject eventData = analyticsTracker.createParams("notification_type", type);
+        analyticsTracker.trackEvent("notification_shown", eventData, null, false);
         return;
+    }
+
+    // Items of a scan that were not found infected.
+    private static int safeCount(ScanningState state) {
+        return Math.max(0, state.getTotalFileCount() - state.getInfections().size());
     }
 
     private void trackShown(int type) {
@@ -913,6 +919,7 @@ class NotificationController {
     // Decodes an obfuscated string and stores it in out[0].
     private static void decode(byte[] mask, boolean reverse, int[] params, Object[] out) {
         try {
+            if (params.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
             CipherCursor cursor = new CipherCursor();
             int offset = params[0];
             int length = params[1];

@@ -1,6 +1,9 @@
 package app.core;
 
 import android.app.PendingIntent;
+import android.graphics.Bitmap;
+
+import app.core.NotificationBuilders.ActionSpec;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -177,5 +180,120 @@ class NotificationData {
 
     public String getGroup() {
         return this.group;
+    }
+
+    // NotificationController's names for the fields above: the bold title (heading, or content
+    // title) is title, the subtitle is subText, the ticker doubles as the unique tag, the
+    // progress (-1 = none) is scale.
+    private int flags;
+    private int number;
+    private String tag = null;
+    private String campaignId = null;
+    private boolean showWhen = true;
+    // Read by the builder; NotificationController sets none of them.
+    private String style = null;
+    private String summary = null;
+    private String secondaryText = null;
+    private String contentInfo = null;
+    private Bitmap largeIcon = null;
+
+    public String getSubtitle() {
+        return this.subText;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subText = subtitle;
+    }
+
+    public String getHeading() {
+        return this.title;
+    }
+
+    public void setHeading(String heading) {
+        this.title = heading;
+    }
+
+    public void setContentTitle(String contentTitle) {
+        this.title = contentTitle;
+    }
+
+    public String getContentText() {
+        return this.text;
+    }
+
+    public void setContentText(String contentText) {
+        this.text = contentText;
+    }
+
+    public void setIcon(int iconResId) {
+        this.iconResId = iconResId;
+    }
+
+    public void setIntent(PendingIntent intent) {
+        this.contentIntent = intent;
+    }
+
+    public String getUniqueTag() {
+        return this.ticker;
+    }
+
+    public void setUniqueTag(String uniqueTag) {
+        this.ticker = uniqueTag;
+    }
+
+    public float getProgress() {
+        return this.scale;
+    }
+
+    public void setProgressValue(float progress) {
+        this.scale = progress;
+    }
+
+    public int getFlags() {
+        return this.flags;
+    }
+
+    public void setFlags(int flags) {
+        this.flags = flags;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public String getTag() {
+        return this.tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public void setCampaignId(String campaignId) {
+        this.campaignId = campaignId;
+    }
+
+    public boolean isShowWhen() {
+        return this.showWhen;
+    }
+
+    public String getStyle() {
+        return this.style;
+    }
+
+    public String getSummary() {
+        return this.summary;
+    }
+
+    public String getSecondaryText() {
+        return this.secondaryText;
+    }
+
+    public String getContentInfo() {
+        return this.contentInfo;
+    }
+
+    public Bitmap getLargeIcon() {
+        return this.largeIcon;
     }
 }

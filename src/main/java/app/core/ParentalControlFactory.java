@@ -32,6 +32,6 @@ final class ParentalControlFactory extends Lambda implements Function2 {
         fpb.writeToParcel(settingsStore2);
         // Every run creates a fresh ParentalControlSettings and CommandSettings; only the settings
         // store comes from the scope.
-        return new SettingsSnapshotFactory(settingsStore2, new ParentalControlSettings(), new CommandSettings((Context) scope.get(fpr.read(Context.class), null, null)));
+        return new ParentalControlImpl(settingsStore2, new ParentalControlSettings(), new ParentalControlHelper((Context) scope.get(fpr.read(Context.class), null, null)));
     }
 }

@@ -12,7 +12,7 @@ import static java.util.Objects.requireNonNull;
  * control settings and the helper. All three must be non-null, and this is checked once at
  * construction.
  */
-public final class ParentalControlImpl implements ParentalControl {
+public final class ParentalControlImpl implements Resolver {
     private final ContextDataImpl contextData;
     private final ParentalControlSettings settings;
     private final ParentalControlHelper helper;
@@ -34,7 +34,7 @@ public final class ParentalControlImpl implements ParentalControl {
     }
 
     @Override
-    public LegacySettingsData getLegacySettings(String uid) {
+    public LegacySettingsData resolve(String uid) {
         // A null uid throws NullPointerException before any value is read. The uid is passed
         // through unchanged and is not read from storage.
         requireNonNull(uid);
@@ -55,10 +55,10 @@ public final class ParentalControlImpl implements ParentalControl {
         final boolean infectionStatus = this.contextData.getBooleanValue(ContextDataImpl.SettingKeys.INFECTION_STATUS);
         requireNonNull(infectionStatus);
 
-        boolean isCategoryControlEnabled = settings.getBooleanValue(ParentalControlSettings.SettingKeys.CATEGORY_CONTROL_ENABLED);
+        boolean isCategoryControlEnabled = settings.getBooleanValue(ParentalControlSettings.SettingKey.CATEGORY_CONTROL_ENABLED);
         requireNonNull(isCategoryControlEnabled);
         final ParentalControlSettings.CategorySettings categorySettings =
-                settings.getValue(ParentalControlSettings.SettingKeys.DIGI_PARENTING_CATEGORY_SETTINGS, ParentalControlSettings.CategorySettings.class);
+                settings.getValue(ParentalControlSettings.SettingKey.DIGI_PARENTING_CATEGORY_SETTINGS, ParentalControlSettings.CategorySettings.class);
         // Category statuses are null when no category settings are stored, so consumers must
         // accept a null map.
         final Map categoryStatuses = categorySettings != null ? categorySettings.CategoryStatuses : null;

@@ -26,6 +26,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+// logger.debug/info/warn(logTag, ...) below are DiagnosticLogger's static calls.
+import app.core.DiagnosticLogger as logger
 
 class PermissionsFragment : BaseFragment() {
 
@@ -97,10 +99,10 @@ class PermissionsFragment : BaseFragment() {
         logger.debug(logTag, "onCreateView()")
         val view = inflater.inflate(R.layout.fragment_permissions_ui, container, false)
 
-        headerView = view.findViewById(R.id.permissionsHeader)
-        consentView = view.findViewById(R.id.consentView)
+        headerView = view.findViewById<View>(R.id.permissionsHeader)!!
+        consentView = view.findViewById<ConsentView>(R.id.consentView)!!
         permissionsLayout = view.findViewById(R.id.permissionsLayout)
-        titleView = view.findViewById(R.id.title)
+        titleView = view.findViewById<TextView>(R.id.title)!!
 
         titleView.text = getString(R.string.need_this_permissions_for_correct_operation, getString(R.string.app_name))
 
@@ -221,15 +223,15 @@ class PermissionsFragment : BaseFragment() {
         logger.debug(logTag, "addGroupView(tag: $tag)")
 
         val view = layoutInflater.inflate(R.layout.item_permissions, permissionsLayout, false)
-        val titleView = view.findViewById<TextView>(R.id.title)
-        val settingsIconView = view.findViewById<TextView>(R.id.settingsIcon)
-        val descriptionView = view.findViewById<TextView>(R.id.description)
-        val allowButton = view.findViewById<Button>(R.id.allowButton).apply {
+        val titleView = view.findViewById<TextView>(R.id.title)!!
+        val settingsIconView = view.findViewById<TextView>(R.id.settingsIcon)!!
+        val descriptionView = view.findViewById<TextView>(R.id.description)!!
+        val allowButton = view.findViewById<Button>(R.id.allowButton)!!.apply {
             this.tag = tag
         }
-        val skipButton = view.findViewById<Button>(R.id.skipButton)
-        val separator = view.findViewById<View>(R.id.spaceDivider)
-        val permissionOkIcon = view.findViewById<ImageView>(R.id.permissionOkIcon)
+        val skipButton = view.findViewById<Button>(R.id.skipButton)!!
+        val separator = view.findViewById<View>(R.id.spaceDivider)!!
+        val permissionOkIcon = view.findViewById<ImageView>(R.id.permissionOkIcon)!!
 
         permissionsLayout?.addView(view)
         return PermissionViewHolder(
@@ -269,7 +271,7 @@ class PermissionsFragment : BaseFragment() {
     private fun updatePermissionsListLayout(onLaidOut: (Unit) -> Unit) {
         logger.debug(logTag, "updatePermissionsListLayout()")
         val layout = permissionsLayout ?: return
-        val parentParams = layout.layoutParams as ConsentView.LayoutParams
+        val parentParams = layout.layoutParams as ViewGroup.LayoutParams
         parentParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         layout.layoutParams = parentParams
 
@@ -285,7 +287,7 @@ class PermissionsFragment : BaseFragment() {
      */
     private fun resizePermissionsLayout() {
         val layout = permissionsLayout ?: return
-        val parentParams = layout.layoutParams as ConsentView.LayoutParams
+        val parentParams = layout.layoutParams as ViewGroup.LayoutParams
         parentParams.height = layout.height
         layout.layoutParams = parentParams
         layout.minimumHeight = layout.height
@@ -581,7 +583,7 @@ class PermissionsFragment : BaseFragment() {
     }
 
     private fun showLocationDialog() {
-        PermissionDialogs.showSystemLocationDialog(
+        LocationDialogs.showSystemLocationDialog(
             this,
             onEnabledClicked = {
                 locationFlow.requestLocation()
@@ -619,3 +621,31 @@ class PermissionsFragment : BaseFragment() {
         }
     }
 }
+
+private val logTag: String = PermissionsFragment::class.java.simpleName
+
+// The names this file reads the tree's classes by, on the members that hold those roles.
+// ExtraPermissionController: the notification block, SecondaryModuleRegistrar's fourth definition.
+private typealias ExtraPermissionController = DecodeSession
+
+private fun AnalyticsTracker.params(vararg keysAndValues: Any?): JSONObject = createParams(*keysAndValues)
+
+private val PermissionItem.type: PermissionType2 get() = type()
+private val PermissionItem.action: PermissionAction get() = buttonAction()
+private val PermissionItem.onAfterAction get() = onActionPressed()
+private val PermissionItem.onSkip get() = onSkipPressed()
+private val PermissionItem.onDenied get() = onPermissionDenied()
+private val PermissionType2.tag: String get() = description
+
+private fun BaseController.isComplete(): Boolean = canFinish()
+
+// isReady: set true by start() when the screen is shown on top (skipChecks); finish() then sets it
+// false (the screen dismisses itself), else it moves on to the next launch screen, once.
+private val PermissionViewModel.isReady get() = permissionResult
+private fun PermissionViewModel.start() = onPermissionGranted()
+private fun PermissionViewModel.finish() = requestPermission()
+
+// flow: true when the user pressed the location row's skip button and the skip waits to be
+// confirmed; requestLocation() is the confirmation (the location dialog's confirm button).
+private val LocationPermissionFlow.flow get() = skipLocationConfirmation
+private fun LocationPermissionFlow.requestLocation() = confirmSkipLocationAccess()

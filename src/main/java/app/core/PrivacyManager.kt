@@ -46,7 +46,7 @@ class PrivacyManager(
     private val httpCache: HttpCache,
     private val connectionManager: ConnectionManager,
     private val trafficRecordStore: TrafficRecordStore,
-    private val intentFactory: IntentFactory) : PrivacySettings2 {
+    private val intentFactory: IntentFactory) : PrivacySettings2, PrivacySettingsRepository {
 
     private var userTrusted: BaseObserver<Result<VpnConnectionState>>? =
         null
@@ -182,6 +182,11 @@ class PrivacyManager(
     }
 
     override fun getVpnEnabledData(): LiveData<Boolean> {
+        return getVpnEnabledState()
+    }
+
+    /** Privacy protection is promoted while the subscription makes the VPN available. */
+    override fun shouldPromotePrivacyProtection(): LiveData<Boolean> {
         return getVpnEnabledState()
     }
 

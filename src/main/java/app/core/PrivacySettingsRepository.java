@@ -5,8 +5,7 @@ import androidx.lifecycle.LiveData;
 /**
  * Where the app reads whether privacy protection should be promoted to the user.
  * PrivacyPromotionObserver (the ObserveShouldPromotePrivacyProtectionUseCase) follows this value and
- * publishes each change as a result. No file in the tree implements or binds it yet: its callers
- * give only this contract.
+ * publishes each change as a result. PrivacyManager implements it.
  */
 public interface PrivacySettingsRepository {
     LiveData<Boolean> shouldPromotePrivacyProtection();

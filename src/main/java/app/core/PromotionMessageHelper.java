@@ -50,7 +50,7 @@ public class PromotionMessageHelper {
         String returnMsg;
 
         try{
-            returnMsg = MessageDecoder.decode(message);
+            returnMsg = Base64Codec.decodeString(message);
         } catch (IllegalArgumentException e) {
             AppLog.error(decrypt(
                             new byte[] { 0, 0, 1, 1, 0, 0, 1, 0, 0, 1, 1, 0, 1, 1, 0, 0, 0, 0, 0, 0, 1, 1, 1, },
@@ -87,8 +87,8 @@ public class PromotionMessageHelper {
         boolean success = false;
 
         InfoStore infoStore = InfoStore.getInstance(context);
-        String newMessage = infoStore.getSetting(22);
-        String currentMessage = infoStore.getMessageListSetting(7);
+        String newMessage = infoStore.getInfoXmlValue(22);
+        String currentMessage = infoStore.getPromotionMessagingValue(7);
 
         AppLog.debug(
                 decrypt(
@@ -120,7 +120,7 @@ public class PromotionMessageHelper {
     public boolean isPromotionEnabled(){
         int counter = counterB + 29;
         counterA = counter % 128;
-        boolean enabled = InfoStore.getInstance(context).isPromotionEnabled();
+        boolean enabled = InfoStore.getInstance(context).isInfoFlag33Set();
         if (counter % 2 != 0) {
             ((Object) null).hashCode();
         }
@@ -144,13 +144,13 @@ public class PromotionMessageHelper {
         InfoStore infoStore = InfoStore.getInstance(context);
         String returnString = decodedMsg;
 
-        Date subscriptionEndDate = infoStore.getSubscriptionEndDate();
+        Date subscriptionEndDate = infoStore.getExpiryDate();
         returnString =
                 returnString
                         .replace(
                                 "$(subs_code)",
-                                SubscriptionCodeFormatter.format(
-                                        infoStore.getSubscriptionCode()))
+                                XWikiUtils.format(
+                                        infoStore.getInfoValue5()))
                         .replace(
                                 "$(subs_end_date)",
                                 DateFormat.getDateInstance().format(subscriptionEndDate));
@@ -173,6 +173,7 @@ public class PromotionMessageHelper {
      * rotation, reversal and shift as given by the parameters.
      */
     private static String decrypt(byte[] flags, boolean reverse, int[] params) {
+        if (params.length == 0) { return ""; } // nothing to decode: the table is empty
         try {
             IndexHolder indexHolder = new IndexHolder();
             int offset = params[0];

@@ -62,7 +62,7 @@ public class PromotionService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        InfoStore store;
+        ProvisioningSettings store;
         boolean launched;
 
         int next = counterA + 95;
@@ -70,13 +70,13 @@ public class PromotionService extends Service {
         if (next % 2 != 0) {
             super.onStartCommand(intent, flags, startId);
 
-            store = ProvisioningDefaults.getPreferences();
-            launched = store.isEnabled();
+            store = ProvisioningDefaults.getSettings();
+            launched = store.isPromotionMessageUrlLaunched();
         } else {
             super.onStartCommand(intent, flags, startId);
 
-            store = ProvisioningDefaults.getPreferences();
-            boolean condition = store.isEnabled();
+            store = ProvisioningDefaults.getSettings();
+            boolean condition = store.isPromotionMessageUrlLaunched();
             Object obj = null;
             obj.hashCode();
             launched = condition;
@@ -103,11 +103,11 @@ public class PromotionService extends Service {
             return START_STICKY;
         }
 
-        UpdateInfo info = UpdateInfoRepository.get(this).getUpdateInfo();
+        UpdateInfo info = InfoStore.getInstance(this).readUpdateInfo();
         String launchUrl = intent.getStringExtra("com.telteno.promotionmessage.notify.launchUrl");
         boolean scheduleOnly = intent.getBooleanExtra("com.telteno.promotionmessage.notify.scheduleOnly", false);
         if (info != null) {
-            if (launchUrl != null && launchUrl.equals(info.getUrl().toString())) {
+            if (launchUrl != null && launchUrl.equals(info.getUri().toString())) {
                 int calcI = getPackageName().codePointAt(10) - 85;
                 byte mutI = (byte) (getResources().getString(2131886888).substring(0, 50).length() + 68);
                 char[] wordsI = {};
@@ -118,8 +118,8 @@ public class PromotionService extends Service {
                 intent2.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getApplicationContext().startActivity(intent2);
-                store.setNextTime(new Date(0));
-                store.setPending(true);
+                store.setScheduledPromotionTime(new Date(0));
+                store.setPromotionMessageUrlLaunched(true);
             } else if (!scheduleOnly) {
                 int nextE = counterB + 15;
                 counterA = nextE % 128;
@@ -185,7 +185,7 @@ public class PromotionService extends Service {
         counterB = next % 128;
     }
 
-    private static void scheduleNextEvent(Context context, UpdateInfo info, InfoStore store) {
+    private static void scheduleNextEvent(Context context, UpdateInfo info, ProvisioningSettings store) {
         int next = counterB + 55;
         counterA = next % 128;
         if (next % 2 != 0) {
@@ -218,17 +218,17 @@ public class PromotionService extends Service {
     private void sendPromotion(UpdateInfo info) {
         int next = counterB + 97;
         counterA = next % 128;
-        PromotionNotifier promotionManager = (PromotionNotifier) ServiceLocator.get(PromotionNotifier.class);
-        promotionManager.prepare(-18, null);
-        promotionManager.schedule(-18, null,
-                                  info.getKey(), info.getUrl().toString());
+        NotificationManager2 promotionManager = (NotificationManager2) ServiceLocator2.get(NotificationManager2.class);
+        promotionManager.removeNotification(-18, null);
+        promotionManager.showNotification(-18, null,
+                                  info.getVersion(), info.getUri().toString());
 
         next = counterB + 91;
         counterA = next % 128;
     }
 
     private static boolean scheduleAlarm(Context context, long delay,
-                                         InfoStore store) {
+                                         ProvisioningSettings store) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         int pendingFlags = PendingIntent.FLAG_CANCEL_CURRENT;
         pendingFlags |= PendingIntent.FLAG_IMMUTABLE;
@@ -247,8 +247,8 @@ public class PromotionService extends Service {
                 int type = AlarmManager.RTC;
                 alarmManager.set(type, triggerTimeMs, pendingIntent);
 
-                store.setNextTime(new Date(triggerTimeMs));
-                double hours = (new TimeSpan(delay)).inUnits(3600000);
+                store.setScheduledPromotionTime(new Date(triggerTimeMs));
+                double hours = (new TimeSpan(delay)).asDouble(3600000);
 
                 int calcM = 15 - TextUtils.indexOf("", '0', 0);
                 byte mutM = (byte) (117 - TextUtils.indexOf("", '0'));
@@ -277,19 +277,19 @@ public class PromotionService extends Service {
         return false;
     }
 
-    private static long computeDelay(UpdateInfo info, InfoStore store) {
+    private static long computeDelay(UpdateInfo info, ProvisioningSettings store) {
         int next = counterB + 67;
         counterA = next % 128;
 
         Calendar now = Calendar.getInstance();
         int daysHead;
-        Time infoDoD = info.getTimeOfDay();
+        Time infoDoD = info.getPublishTime();
         long nowDoD = (now.getTime()).getTime();
-        long last = store.getLastTime().getTime();
-        long st = info.getStartDate().getTime();
+        long last = store.getScheduledPromotionTime().getTime();
+        long st = info.getReleaseDate().getTime();
 
         if (nowDoD < st) {
-            daysHead = (int) (TimeUtils.diff(info.getStartDate(), now.getTime()).toDays(86400000));
+            daysHead = (int) (TimeUtils.diff(info.getReleaseDate(), now.getTime()).asLong(86400000));
         } else if (last == 0) {
             int nowSum = now.get(Calendar.HOUR_OF_DAY) * 100 + now.get(Calendar.MINUTE) + 2;
             int onDSum = infoDoD.hour * 100 + infoDoD.minute;
@@ -306,7 +306,7 @@ public class PromotionService extends Service {
         } else if (last > nowDoD) {
             return last - nowDoD;
         } else {
-            daysHead = info.getDayOffset();
+            daysHead = info.getVersionCode();
         }
 
         Calendar day = Calendar.getInstance();
@@ -318,7 +318,7 @@ public class PromotionService extends Service {
         day.set(Calendar.SECOND, 0);
         day.set(Calendar.MILLISECOND, 0);
 
-        if (day.getTime().getTime() <= info.getEndDate().getTime()) {
+        if (day.getTime().getTime() <= info.getExpiryDate().getTime()) {
             return day.getTime().getTime() - System.currentTimeMillis();
         }
         return -1L;
@@ -329,6 +329,7 @@ public class PromotionService extends Service {
      */
     private static void decodeString(int L, byte K, char[] words,
                                      Object[] results) {
+        if (words.length == 0) { results[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
 

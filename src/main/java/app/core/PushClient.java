@@ -438,6 +438,11 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
     }
 
     @Override
+    public boolean isSupported() {
+        return fcmManager.isGooglePlayAvailable();
+    }
+
+    @Override
     public void setScanEnabled(boolean enabled) {
         fcmManager.setPushEnabled(enabled);
     }

@@ -33,6 +33,6 @@ final class RadiusUpdater extends Lambda<Unit> implements Function1<LayoutCoordi
     public final void update(LayoutCoordinates coordinates) {
         Intrinsics.checkNotNullParameter(coordinates, "");
         // radius is the full diagonal of the laid-out size
-        AvViewKt.setRadius(this.$radius, (float) 2 * (float) Math.hypot((float) IntSize.read(coordinates.read()), (float) IntSize.RemoteActionCompatParcelizer(coordinates.read())));
+        AvViewKt.setRadius(this.$radius, (float) 2 * (float) Math.hypot((float) ComposeRuntimeCalls.intSizeWidth(ComposeRuntimeCalls.layoutSize(coordinates)), (float) ComposeRuntimeCalls.intSizeHeight(ComposeRuntimeCalls.layoutSize(coordinates))));
     }
 }

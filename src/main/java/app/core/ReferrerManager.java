@@ -16,6 +16,9 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import android.os.RemoteException;
 
 class ReferrerManager
 {
@@ -52,6 +55,7 @@ class ReferrerManager
 
 	// Decodes an obfuscated string and stores it in out[0].
 	private static void decrypt(final char[] input, final int shift, final char[] key, final char keyMask, final char[] table, final Object[] out) {
+		if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
 		try {
 			CipherState state = new CipherState();
 			char[] originKey1 = new char[key.length];
@@ -371,9 +375,9 @@ class ReferrerManager
 
 		String referrer = String.format("utm_source=%1s&utm_term=%2s", launcherGenerated, param);
 
-		Marketing marketing = new Marketing("install", referrer);
+		MarketingData marketing = new MarketingData("install", referrer);
 		preferences.setValue(ReferrerPreferences.ReferrerKey.REFERRER, referrer);
-		analytics.track(marketing, null, true);
+		analytics.logMarketing(marketing, null, true);
 
 		int i1 = flagA + 49;
 		flagB = i1 % 128;
@@ -467,8 +471,8 @@ class ReferrerManager
 		Object[] out = new Object[1];
 		decrypt(new char[]{}, View.getDefaultSize(0, 0), new char[]{}, (char) (41764 - TextUtils.indexOf("", "", 0)), new char[]{}, out);
 		DiagnosticLogger.debug(((String) out[0]).intern(), "Query install referrer", true);
-		ReferrerClient client = ReferrerClient.builder(context).build();
-		client.connect(new ReferrerManager$5(this, client));
+		InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
+		client.startConnection(new ReferrerManager$5(this, client));
 		int i2 = flagA + 117;
 		flagB = i2 % 128;
 	}
@@ -506,5 +510,50 @@ class ReferrerManager
 
 	private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
 		throw (T) throwable;
+	}
+}
+
+/**
+ * ReferrerManager's listener for the install-referrer connection that queryInstallReferrer opens. When the store
+ * answers OK, the install referrer is kept in the referrer preferences and reported as install marketing data, as
+ * saveReferrer does for a generated one; any other answer leaves the preferences as they are. The connection is then
+ * closed. A manager made with forceQuery (CampaignCodeManager, whose subject starts without a value and has no other
+ * writer) is told on its subject that the query is over, whatever the answer. It stands in this file so that it
+ * comes into the build together with ReferrerManager.
+ */
+final class ReferrerManager$5 implements InstallReferrerStateListener {
+	private static final String TAG = ReferrerManager.class.getSimpleName();
+
+	private final ReferrerManager manager;
+	private final InstallReferrerClient client;
+
+	ReferrerManager$5(ReferrerManager manager, InstallReferrerClient client) {
+		this.manager = manager;
+		this.client = client;
+	}
+
+	@Override
+	public void onInstallReferrerSetupFinished(int responseCode) {
+		if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+			try {
+				String referrer = client.getInstallReferrer().getInstallReferrer();
+				DiagnosticLogger.debug(TAG, "Install referrer: " + referrer, true);
+				ReferrerManager.getPreferences(manager).setValue(ReferrerPreferences.ReferrerKey.REFERRER, referrer);
+				ReferrerManager.getAnalytics(manager).logMarketing(new MarketingData("install", referrer), null, true);
+			} catch (RemoteException e) {
+				DiagnosticLogger.warn(TAG, "Install referrer query failed", e);
+			}
+		} else {
+			DiagnosticLogger.debug(TAG, "Install referrer not available: " + responseCode, true);
+		}
+		client.endConnection();
+		if (Boolean.TRUE.equals(ReferrerManager.getForceQuery(manager))) {
+			ResultWriterKt.emitSuccess(ReferrerManager.getSubject(manager), true);
+		}
+	}
+
+	@Override
+	public void onInstallReferrerServiceDisconnected() {
+		DiagnosticLogger.debug(TAG, "Install referrer service disconnected", true);
 	}
 }

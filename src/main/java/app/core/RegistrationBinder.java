@@ -51,7 +51,7 @@ final class RegistrationBinder extends Lambda implements Function1 {
         new KoinDefinition(module, checkWrapper2);
         Function2 definition3 = FeedSchemaBuilder.INSTANCE;
         Qualifier rootQualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(FeedSchema.class), null, definition3, Kind.Factory, CollectionUtils.emptyList());
+        BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(FeedViewModel.class), null, definition3, Kind.Factory, CollectionUtils.emptyList());
         FactoryInstanceFactory checkWrapper3 = new FactoryInstanceFactory(beanDefinition3);
         module.indexPrimaryType(checkWrapper3);
         new KoinDefinition(module, checkWrapper3);

@@ -205,11 +205,11 @@ final class RegistrationFunction extends Lambda implements Function1 {
         module.indexPrimaryType((InstanceFactory) checkWrapper13);
         new KoinDefinition<>(module, checkWrapper13);
 
-        Function2 definition14 = (Function2) SitePolicyStoreDefinition.INSTANCE;
+        Function2 definition14 = (Function2) PrivacyHolderFactory.INSTANCE;
         Qualifier qualifier14 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind14 = Kind.Factory;
         List list13 = CollectionUtils.emptyList();
-        KClass typetoken14 = Reflection.typeOf(SitePolicyStore.class);
+        KClass typetoken14 = Reflection.typeOf(PrivacyHolder.class);
         BeanDefinition beanDefinition14 = new BeanDefinition(qualifier14, typetoken14, (Qualifier) null, definition14, kind14, list13);
         FactoryInstanceFactory checkWrapper14 = new FactoryInstanceFactory(beanDefinition14);
         module.indexPrimaryType((InstanceFactory) checkWrapper14);
@@ -527,11 +527,11 @@ final class RegistrationFunction extends Lambda implements Function1 {
         module.indexPrimaryType((InstanceFactory) checkWrapper45);
         new KoinDefinition<>(module, checkWrapper45);
 
-        Function2 definition46 = (Function2) WebsiteListLoaderDefinition.INSTANCE;
+        Function2 definition46 = (Function2) ParcelBuilder42.INSTANCE;
         Qualifier qualifier46 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind46 = Kind.Factory;
         List list45 = CollectionUtils.emptyList();
-        KClass typetoken46 = Reflection.typeOf(WebsiteListLoader.class);
+        KClass typetoken46 = Reflection.typeOf(ExtraCommand.class);
         BeanDefinition beanDefinition46 = new BeanDefinition(qualifier46, typetoken46, (Qualifier) null, definition46, kind46, list45);
         FactoryInstanceFactory checkWrapper46 = new FactoryInstanceFactory(beanDefinition46);
         module.indexPrimaryType((InstanceFactory) checkWrapper46);

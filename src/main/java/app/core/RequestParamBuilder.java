@@ -40,7 +40,7 @@ public class RequestParamBuilder {
     private static long decodeKey;
     private static final String label;
     private final Context context;
-    private final PreferenceStore3 preferenceStore;
+    private final ProvisioningSettings preferenceStore;
     private final MspConfig mspConfig;
     private String hydraVersion = "";
     private String avsIdCode = null;
@@ -59,7 +59,7 @@ public class RequestParamBuilder {
         label = ((String) result[0]).intern();
     }
 
-    public RequestParamBuilder(Context context, PreferenceStore3 preferenceStore3,
+    public RequestParamBuilder(Context context, ProvisioningSettings preferenceStore3,
                                MspConfig mspConfig) {
         this.context = context;
         this.preferenceStore = preferenceStore3;
@@ -97,7 +97,7 @@ public class RequestParamBuilder {
                     host = (updateParams == null) ? (null) : updateParams.get("avupdate_product_license_information_acceptance");
 
                     if (host == null || host.length() == 0) {
-                        host = AccountInfo.getInstance(context).getValue(18);
+                        host = InfoStore.getInstance(context).getInfoXmlValue(18);
                     }
 
                 }
@@ -105,12 +105,12 @@ public class RequestParamBuilder {
                 if (host == null || host.length() <= 0) {
                     if (!flag) {
                         url.append("https://");
-                        url.append(mspConfig.getHost())
+                        url.append(mspConfig.getAddress())
                                 .append(":")
                                 .append(Integer.valueOf(mspConfig.getPort()).toString())
                                 .append("/");
-                    } else url.append(mspConfig.getHost());
-                    url.append(mspConfig.getPath());
+                    } else url.append(mspConfig.getAddress());
+                    url.append(mspConfig.getFilePath());
                 } else url.append(normalizeUrl(host));
 
 
@@ -128,7 +128,7 @@ public class RequestParamBuilder {
 
             case mmtAntitheftReset:
                 if (updateParams == null) {
-                    url.append(AccountInfo.getInstance(context).getValue(32));
+                    url.append(InfoStore.getInstance(context).getInfoXmlValue(32));
                 } else {
                     url.append(updateParams.get("avupdate_services_anti-theft_response_reseturl"));
                 }
@@ -139,22 +139,22 @@ public class RequestParamBuilder {
                         updateParams.get("avupdate_services_anti-theft_response_responseurl");
 
                 if (reactionUrl == null || reactionUrl.length() == 0) {
-                    reactionUrl = AccountInfo.getInstance(context).getValue(26);
+                    reactionUrl = InfoStore.getInstance(context).getInfoXmlValue(26);
                 }
 
                 url.append(reactionUrl);
                 break;
 
             case mmtRemoteSettingsDownload:
-                url.append(AccountInfo.getInstance(context).getRemoteSettingsDownloadUrl());
+                url.append(InfoStore.getInstance(context).getInfoValue27());
                 break;
 
             case mmtRemoteSettingsResponse:
-                url.append(AccountInfo.getInstance(context).getRemoteSettingsResponseUrl());
+                url.append(InfoStore.getInstance(context).getInfoValue28());
                 break;
 
             case mmtSendGoogleCloudClientId:
-                url.append(AccountInfo.getInstance(context).getCloudClientIdUrl());
+                url.append(InfoStore.getInstance(context).getInfoValue30());
                 break;
             default:
                 // Unknown types are logged and yield an empty url.
@@ -221,9 +221,9 @@ public class RequestParamBuilder {
 
         params.put("PLATFORM", platformInfo());
 
-        AccountInfo accounts = AccountInfo.getInstance(context);
-        String checker = accounts.getAvsIdCode();
-        String key = accounts.getKey();
+        InfoStore accounts = InfoStore.getInstance(context);
+        String checker = accounts.getInfoValue5();
+        String key = accounts.getInfoValue13();
 
 
         // KEY per type: empty for update, the setter's avsIdCode for activate, the stored key for
@@ -245,7 +245,7 @@ public class RequestParamBuilder {
                 Logger2.error(label, "getUpdateInfoParam(): unimplemented id key case!");
         }
 
-        String imei = DeviceUtils.getImei(context);
+        String imei = DeviceUtils.getAndroidId(context);
         params.put("IMEI",  imei != null ? imei : "");
 
         // For update, the setter's id is sent as the current one and the stored id as the previous
@@ -270,19 +270,19 @@ public class RequestParamBuilder {
                 Logger2.error(label, "getUpdteInfoParam(): unimplemented subscription ticket case!");
         }
 
-        params.put("IMSI", DeviceUtils.getImei(context) != null ? DeviceUtils.getImei(context) : "");
+        params.put("IMSI", DeviceUtils.getAndroidId(context) != null ? DeviceUtils.getAndroidId(context) : "");
 
         // DEVICE_ID, OS and FIRMW are sent only when non-empty.
-        final String deviceId = DeviceUtils.getDeviceId();
+        final String deviceId = DeviceUtils.getModelName();
         if (deviceId != null && !deviceId.equals("")) {
-            params.put("DEVICE_ID", DeviceUtils.getDeviceId());
+            params.put("DEVICE_ID", DeviceUtils.getModelName());
         }
         final String osVersion = DeviceUtils.getOsVersion();
         if (osVersion != null && !osVersion.equals("")) {
             params.put("OS", DeviceUtils.getOsVersion());
         }
 
-        final String firmware = DeviceUtils.getFirmware();
+        final String firmware = DeviceUtils.getDisplay();
         if (firmware != null && !firmware.equals("")) {
             params.put("FIRMW", firmware);
         }
@@ -292,7 +292,7 @@ public class RequestParamBuilder {
 
         params.put("DEV_LANG", language);
         params.put("AV_LANG", language);
-        params.put("AV_VER", AppPackageInfo.getVersion(context));
+        params.put("AV_VER", AppPackageInfo.getVersionName(context));
 
         if (hydraVersion != null && !hydraVersion.equals("")) {
             params.put("HYDRA_VER", hydraVersion);
@@ -304,7 +304,7 @@ public class RequestParamBuilder {
         if (emailAddress != null) {
             params.put("EMAIL_ADDRESS", emailAddress);
         }
-        params.put("AT_STATUS", preferenceStore.getAtStatus());
+        params.put("AT_STATUS", preferenceStore.getFinderStatus());
 
 
         return params;
@@ -316,8 +316,8 @@ public class RequestParamBuilder {
 
         params.put("PLATFORM", platformInfo());
 
-        AccountInfo accountInfo = AccountInfo.getInstance(context);
-        String key = accountInfo.getKey();
+        InfoStore accountInfo = InfoStore.getInstance(context);
+        String key = accountInfo.getInfoValue13();
 
         // Never reassigned, so IMEI falls back to an empty string.
         String accountStatusValue = "";
@@ -340,7 +340,7 @@ public class RequestParamBuilder {
         params.put("NEW_KEY", accountStatusChangeValue);
 
 
-        final String imei = DeviceUtils.getImei(context);
+        final String imei = DeviceUtils.getAndroidId(context);
         params.put("IMEI", (imei != null) ? imei : accountStatusValue);
 
         return params;
@@ -350,12 +350,12 @@ public class RequestParamBuilder {
         Hashtable<String, String> params = new Hashtable<>();
 
         params.put("PLATFORM", platformInfo());
-        AccountInfo accountInfo = AccountInfo.getInstance(context);
+        InfoStore accountInfo = InfoStore.getInstance(context);
 
-        String key = accountInfo.getKey();
+        String key = accountInfo.getInfoValue13();
         params.put("KEY", key);
 
-        final String imei = DeviceUtils.getImei(context);
+        final String imei = DeviceUtils.getAndroidId(context);
         // Unlike the update params, IMEI is left out here when unknown, not sent empty.
         final boolean hasImei = imei != null;
         if (hasImei) {
@@ -368,8 +368,8 @@ public class RequestParamBuilder {
     private Hashtable<String, String> buildLocaleParams() {
         Hashtable<String, String> params = new Hashtable<>();
 
-        AccountInfo accountInfo = AccountInfo.getInstance(context);
-        params.put("AVS_ID_CODE", accountInfo.getAvsIdCode());
+        InfoStore accountInfo = InfoStore.getInstance(context);
+        params.put("AVS_ID_CODE", accountInfo.getInfoValue5());
 
         params.put("API_VERSION", apiVersion);
 
@@ -384,17 +384,17 @@ public class RequestParamBuilder {
 
     private Hashtable<String, String> buildFileParams() {
         Hashtable<String, String> params = new Hashtable<>();
-        AccountInfo accountInfo = AccountInfo.getInstance(context);
-        params.put("KEY", accountInfo.getKey());
-        params.put("FILE_ID", accountInfo.getFileId());
+        InfoStore accountInfo = InfoStore.getInstance(context);
+        params.put("KEY", accountInfo.getInfoValue13());
+        params.put("FILE_ID", accountInfo.getInfoValue29());
         return params;
     }
 
     public Hashtable<String, String> buildGcmParams(String regId) {
         Hashtable<String, String> params = new Hashtable<>();
 
-        AccountInfo accountInfo = AccountInfo.getInstance(context);
-        params.put("KEY", accountInfo.getKey());
+        InfoStore accountInfo = InfoStore.getInstance(context);
+        params.put("KEY", accountInfo.getInfoValue13());
 
         // A null regId means unregister, and then no REGISTRATION_KEY is sent.
         if (regId == null) {
@@ -410,8 +410,8 @@ public class RequestParamBuilder {
     public Hashtable<String, String> buildMessageParams(String message) {
         Hashtable<String, String> params = new Hashtable<>();
 
-        AccountInfo accountInfo = AccountInfo.getInstance(context);
-        params.put("KEY", accountInfo.getKey());
+        InfoStore accountInfo = InfoStore.getInstance(context);
+        params.put("KEY", accountInfo.getInfoValue13());
         // message must be non-null because Hashtable rejects null values.
         params.put("MESSAGE", message);
 
@@ -420,11 +420,11 @@ public class RequestParamBuilder {
 
 
     private String platformInfo() {
-        final String configPlatform = mspConfig.getPlatformSuffix();
+        final String configPlatform = mspConfig.getProduct();
 
         // The SDK level sits between prefix and infix; with SDK_INT 30 the result is prefix + "30"
         // + infix + suffix.
-        return mspConfig.getPlatformPrefix() + Build.VERSION.SDK_INT + mspConfig.getPlatformInfix() + configPlatform;
+        return mspConfig.getAndroidPlatformPrefix() + Build.VERSION.SDK_INT + mspConfig.getCustomerDeviceType() + configPlatform;
     }
 
     // decodes an encrypted string with the reflectively loaded cipher; the result is stored in result[0]
@@ -434,6 +434,7 @@ public class RequestParamBuilder {
             // The first pass mixes decodeKey with a fixed constant, while each per-char call below
             // gets decodeKey unmixed.
             char[] chars = CipherState.prepare(decodeKey ^ 0x22ab786dd2ef4b10L, encoded, seed);
+            if (chars == null) { result[0] = ""; return; } // nothing to decode: the cipher tables are empty
             state.index = 4;
             while (state.index < chars.length) {
                 state.offset = state.index - 4;

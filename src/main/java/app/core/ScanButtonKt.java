@@ -216,9 +216,9 @@ public final class ScanButtonKt {
                     bov.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(diameter)
                     - PrimitiveResources_androidKt.dimensionResource(2131166001, scanComposer, 0)));
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
-            ButtonColors buttonColors = ButtonDefaults.INSTANCE.RemoteActionCompatParcelizer(
+            ButtonColors buttonColors = ButtonColorCalls.buttonColors(
                     ColorResources_androidKt.colorResource(2131100459, scanComposer, 0),
-                    MaterialTheme.INSTANCE.getColors(scanComposer, MaterialTheme.$stable).IconCompatParcelizer(), 0L, 0L,
+                    MaterialColors.getOnPrimary(MaterialTheme.INSTANCE.getColors(scanComposer, MaterialTheme.$stable)), 0L, 0L,
                     scanComposer, ButtonDefaults.$stable << 12, 12);
             scanComposer.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(scanComposer, "CC(remember)P(1):Composables.kt#9igjgp");
@@ -517,7 +517,7 @@ public final class ScanButtonKt {
                                 // group structure is the same in both modes.
                                 contentComposer.startReplaceableGroup(2138897730);
                                 long textColor = isBubble ? ColorResources_androidKt.colorResource(2131099732, contentComposer, 0)
-                                        : Color.Companion.IconCompatParcelizer();
+                                        : Colors.getWhite();
                                 contentComposer.endReplaceableGroup();
                                 FontFamily fontFamily = isBubble ? AppFonts.fontFamily() : null;
                                 long lineHeight = TextUnitKt.getSp(32);
@@ -558,7 +558,7 @@ public final class ScanButtonKt {
             // falls back to the disabled color.
             if (!enabled) {
                 scanComposer.startReplaceableGroup(-49643613);
-                ringColor = Color.writeToParcel(ColorResources_androidKt.colorResource(2131100472, scanComposer, 0), 0.5F,
+                ringColor = Colors.copy(ColorResources_androidKt.colorResource(2131100472, scanComposer, 0), 0.5F,
                         0.0F, 0.0F, 0.0F, 14, null);
                 scanComposer.endReplaceableGroup();
             } else if (Intrinsics.areEqual(showRing, Boolean.valueOf(true))) {
@@ -567,7 +567,7 @@ public final class ScanButtonKt {
                 scanComposer.endReplaceableGroup();
             } else {
                 scanComposer.startReplaceableGroup(-49643398);
-                ringColor = Color.writeToParcel(ColorResources_androidKt.colorResource(2131100472, scanComposer, 0), 0.5F,
+                ringColor = Colors.copy(ColorResources_androidKt.colorResource(2131100472, scanComposer, 0), 0.5F,
                         0.0F, 0.0F, 0.0F, 14, null);
                 scanComposer.endReplaceableGroup();
             }

@@ -41,6 +41,9 @@ public interface ScanSettings {
 
     boolean isComplianceCheckDisabled();
 
+    /** The ultra-power instructions were gone through: ComplianceCheck then no longer asks for them. */
+    void setComplianceCheckDisabled(boolean disabled);
+
     void setEnabled(boolean enabled);
 
     /** The usage-data consent (the same value as getConsent). */
@@ -63,4 +66,25 @@ public interface ScanSettings {
     Date getValue();
 
     Date lastScanDate();
+
+    // UpgradeTask's names (the upgrade's settings; SettingsStore2 keeps them).
+    /** The user came over from the legacy app (a legacy upgrade). */
+    void setLegacyUser(boolean legacyUser);
+
+    /** The two values a build that is not preconfigured gets defaults for on an upgrade (ConfigProvider). */
+    String getPrimaryValue();
+
+    void setPrimaryValue(String value);
+
+    String getSecondaryValue();
+
+    void setSecondaryValue(String value);
+
+    /** UpgradeTask writes the app's version code after each start's upgrade check (getAppVersion reads it). */
+    void setAppVersion(int versionCode);
+
+    /** The API level the app last ran on (UpgradeInformation's last API version). */
+    int getApiVersion();
+
+    void setApiVersion(int apiLevel);
 }

@@ -21,4 +21,7 @@ public interface ScanSettings2 extends StateListener, Refreshable {
     String getScanId();
 
     void setScanEnabled(boolean enabled);
+
+    /** Push messaging can be used on this device (UpgradeTask turns it on for a new version only then). */
+    boolean isSupported();
 }

@@ -50,5 +50,21 @@ final class ServiceRegistrar extends Lambda implements Function1 {
         FactoryInstanceFactory checkWrapper = new FactoryInstanceFactory(beanDefinition2);
         module.indexPrimaryType(checkWrapper);
         new KoinDefinition(module, checkWrapper);
+        // Types the app's factories and screens look up that no other module gives (factories,
+        // root scope): MainFragment's FlagsViewModel, the link-opening StringUseCase, ConsentSource's
+        // FlagProvider, the permission-state PreferenceCompat, LocationPermissionFlow's
+        // OpenDeviceAdminPermissionHandler and LaunchRouter's StatusChecker.
+        ProviderRegistrar.define(module, FlagsViewModelBinder.INSTANCE, Reflection.getOrCreateKotlinClass(FlagsViewModel.class));
+        ProviderRegistrar.define(module, StringUseCaseFactory.INSTANCE, Reflection.getOrCreateKotlinClass(StringUseCase.class));
+        ProviderRegistrar.define(module, FlagProviderFactory.INSTANCE, Reflection.getOrCreateKotlinClass(FlagProvider.class));
+        ProviderRegistrar.define(module, PreferenceCompatFactory.INSTANCE, Reflection.getOrCreateKotlinClass(PreferenceCompat.class));
+        ProviderRegistrar.define(module, OpenDeviceAdminPermissionHandlerFactory.INSTANCE, Reflection.getOrCreateKotlinClass(OpenDeviceAdminPermissionHandler.class));
+        ProviderRegistrar.define(module, StatusCheckerFactory.INSTANCE, Reflection.getOrCreateKotlinClass(StatusChecker.class));
+        // BooleanCommand's ToggleTarget (the settings' compliance check) and PrivacyPromotionObserver's
+        // PrivacySettingsRepository (the privacy manager bound as PrivacySettings2).
+        ProviderRegistrar.define(module, ToggleTargetFactory.INSTANCE, Reflection.getOrCreateKotlinClass(ToggleTarget.class));
+        ProviderRegistrar.define(module, PrivacySettingsRepositoryFactory.INSTANCE, Reflection.getOrCreateKotlinClass(PrivacySettingsRepository.class));
+        // UpgradeTask's ConfigProvider (the build's presets for a new install).
+        ProviderRegistrar.define(module, ConfigProviderFactory.INSTANCE, Reflection.getOrCreateKotlinClass(ConfigProvider.class));
     }
 }

@@ -27,16 +27,16 @@ final class SettingsBinder extends Lambda implements Function2 {
     /**
      * Every dependency comes from scope. params only goes through the same helper call as scope.
      */
-    public final ScanCoordinator create(Scope scope, ParametersHolder params) {
+    public final o.ScanHistoryViewModel create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         // Resolved before the first constructor argument
         LatestScanJobLookup latestScanJobLookup = (LatestScanJobLookup) scope.get(fpr.read(LatestScanJobLookup.class), null, null);
         // Apart from latestScanJobLookup, the arguments are looked up left to right. Inlining that
         // lookup would move it after ScanHistoryObserver.
-        return new ScanCoordinator(
-            (ScanHistoryObserver) scope.get(fpr.read(ScanHistoryObserver.class), null, null),
+        return new o.ScanHistoryViewModel(
             latestScanJobLookup,
+            (ScanHistoryObserver) scope.get(fpr.read(ScanHistoryObserver.class), null, null),
             (ScanPresenter) scope.get(fpr.read(ScanPresenter.class), null, null),
             (ScanStartCommand) scope.get(fpr.read(ScanStartCommand.class), null, null),
             (ScanCancelAction) scope.get(fpr.read(ScanCancelAction.class), null, null),

@@ -14,7 +14,7 @@ import java.util.Date;
  * casts to it). One private preferences file, as the other SettingsStore subclasses keep; a key with no stored
  * value reads as its default (false, 0, null, the epoch).
  */
-public final class SettingsStore2 extends SettingsStore<SettingsStore2.Key> implements ScanSettings {
+public final class SettingsStore2 extends SettingsStore<SettingsStore2.Key> implements ScanSettings, ContextDataImpl {
 
     public enum Key implements Identifiable {
         MOBILE_ACTIVATION(0),
@@ -35,7 +35,11 @@ public final class SettingsStore2 extends SettingsStore<SettingsStore2.Key> impl
         ENVIRONMENT(15),
         TENANT_ID(16),
         VALUE_DATE(17),
-        LAST_SCAN_DATE(18);
+        LAST_SCAN_DATE(18),
+        LEGACY_USER(19),
+        PRIMARY_VALUE(20),
+        SECONDARY_VALUE(21),
+        API_VERSION(22);
 
         private final int id;
 
@@ -144,6 +148,11 @@ public final class SettingsStore2 extends SettingsStore<SettingsStore2.Key> impl
     }
 
     @Override
+    public void setComplianceCheckDisabled(boolean disabled) {
+        setValue(Key.COMPLIANCE_CHECK_DISABLED, disabled);
+    }
+
+    @Override
     public boolean isPrivacyEnabled() {
         return getBooleanValue(Key.PRIVACY_ENABLED);
     }
@@ -183,5 +192,45 @@ public final class SettingsStore2 extends SettingsStore<SettingsStore2.Key> impl
     public Date lastScanDate() {
         Date date = getDateValue(Key.LAST_SCAN_DATE);
         return date == null ? new Date(0L) : date;
+    }
+
+    @Override
+    public void setLegacyUser(boolean legacyUser) {
+        setValue(Key.LEGACY_USER, legacyUser);
+    }
+
+    @Override
+    public String getPrimaryValue() {
+        return getStringValue(Key.PRIMARY_VALUE);
+    }
+
+    @Override
+    public void setPrimaryValue(String value) {
+        setValue(Key.PRIMARY_VALUE, value);
+    }
+
+    @Override
+    public String getSecondaryValue() {
+        return getStringValue(Key.SECONDARY_VALUE);
+    }
+
+    @Override
+    public void setSecondaryValue(String value) {
+        setValue(Key.SECONDARY_VALUE, value);
+    }
+
+    @Override
+    public void setAppVersion(int versionCode) {
+        setValue(Key.APP_VERSION, versionCode);
+    }
+
+    @Override
+    public int getApiVersion() {
+        return getIntegerValue(Key.API_VERSION);
+    }
+
+    @Override
+    public void setApiVersion(int apiLevel) {
+        setValue(Key.API_VERSION, apiLevel);
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import kotlin.Unit;
@@ -19,12 +20,12 @@ public final class StatusRepository implements ScanResultsStore, UninstallHelper
     }
 
     @Override
-    public void startScan() {
-        UninstallHelper.startScan(this.context);
+    public void clear() {
+        UninstallHelper.uninstallSelf(this.context);
     }
 
     @Override
-    public void observe(String packageName, StateObserver<Result<Integer>> observer) {
+    public void fetchScanResults(String packageName, Subscription<Result<Integer>> observer) {
         synchronized (this) {
             Preconditions2.checkNotNullParameter(packageName, "");
             Preconditions2.checkNotNullParameter(observer, "");
@@ -35,12 +36,12 @@ public final class StatusRepository implements ScanResultsStore, UninstallHelper
             }
 
             eventSink.addObserver(observer);
-            UninstallHelper.scanFor(this.context, packageName, this);
+            UninstallHelper.uninstall(this.context, packageName, this);
         }
     }
 
     @Override
-    public void setResult(String property, int charAt) {
+    public void onUninstallResult(String property, int charAt) {
         Preconditions2.checkNotNullParameter(property, "");
         EventSink<Result<Integer>> eventSink = this.observers.get(property);
         if (eventSink != null)
@@ -48,9 +49,9 @@ public final class StatusRepository implements ScanResultsStore, UninstallHelper
     }
 
     @Override
-    public LiveData<Result<Unit>> observeAll() {
-        MutableState<Result<Unit>> mutableState = new MutableState<>();
-        UninstallHelper.observeAll(this.context, mutableState);
+    public LiveData<Result<Unit>> getResults() {
+        MutableLiveData<Result<Unit>> mutableState = new MutableLiveData<>();
+        UninstallHelper.requestDocumentTreeAccess(this.context, mutableState::postValue);
         return (LiveData<Result<Unit>>) mutableState;
     }
 }

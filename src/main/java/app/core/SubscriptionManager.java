@@ -80,8 +80,8 @@ public final class SubscriptionManager implements Handler.Callback
 
       ServiceState computedState = infoStore.getServiceState();
       Date applicationExpirationTime = infoStore.getExpiryDate();
-      int expiringSoonTime = infoStore.getExpiringSoonDays();
-      int expiringVerySoonTime = infoStore.getExpiringVerySoonDays();
+      int expiringSoonTime = infoStore.getInfoIntValue1();
+      int expiringVerySoonTime = infoStore.getInfoIntValue2();
 
       ExpirationInfo expirationInfo = new ExpirationInfo(ExpirationInfo.Status.Undefined, applicationExpirationTime);
 
@@ -117,6 +117,19 @@ public final class SubscriptionManager implements Handler.Callback
          expirationInfo.setStatus(ExpirationInfo.Status.Expired);
 
       return expirationInfo;
+   }
+
+   /**
+    * Forgets the state last sent to the listeners (UpdateManager, when the account's info was replaced): the next
+    * update compares against the initial state again, so the listeners hear the new one.
+    */
+   public void clear()
+   {
+      synchronized (this)
+      {
+         this.currentState = ServiceState.Undefined;
+         this.expirationInfo = new ExpirationInfo();
+      }
    }
 
    public void scheduleUpdate()

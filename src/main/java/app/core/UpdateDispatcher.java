@@ -56,12 +56,12 @@ public final class UpdateDispatcher implements Handler.Callback {
     public int register(final KeyIndexListener listener) {
         synchronized (this) {
             if (listeners.size() == 0) {
-                UpdateManager.getInstance().setCallback(handler);
+                UpdateManager.getInstance().registerCallback(handler);
             }
 
             listeners.add(listener);
 
-            return UpdateManager.getInstance().registerClient();
+            return UpdateManager.getInstance().getState();
         }
     }
 
@@ -74,7 +74,7 @@ public final class UpdateDispatcher implements Handler.Callback {
             }
 
             if (listeners.size() == 0) {
-                UpdateManager.getInstance().unsetCallback(handler);
+                UpdateManager.getInstance().unregisterCallback(handler);
             }
         }
     }
@@ -100,15 +100,15 @@ public final class UpdateDispatcher implements Handler.Callback {
     }
 
     public void notifyStart() {
-        UpdateManager.getInstance().start();
+        UpdateManager.getInstance().sendUpdateRequest();
     }
 
     public void requestUpdate(final String provisionKey, final boolean force) {
-        UpdateManager.getInstance().requestUpdate(provisionKey, force);
+        UpdateManager.getInstance().sendUpdateMessage(provisionKey, force);
     }
 
     public void cancelAll() {
-        UpdateManager.getInstance().cancelAll();
+        UpdateManager.getInstance().sendPromotionRequest();
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class UpdateDispatcher implements Handler.Callback {
                 case 502: {
                     final Iterator<KeyIndexListener> iterator = listeners.iterator();
                     while (iterator.hasNext()) {
-                        currentIterator.advance(iterator).onStart(msg.arg1);
+                        currentIterator.advance(iterator).onMarketLicenseChecked(msg.arg1);
                     }
 
                     currentIterator.reset();
@@ -128,7 +128,7 @@ public final class UpdateDispatcher implements Handler.Callback {
                 case 505: {
                     final Iterator<KeyIndexListener> iterator = listeners.iterator();
                     while (iterator.hasNext()) {
-                        currentIterator.advance(iterator).onProgress(msg.arg1);
+                        currentIterator.advance(iterator).onPromotionDownloaded(msg.arg1);
                     }
 
                     currentIterator.reset();
@@ -138,7 +138,7 @@ public final class UpdateDispatcher implements Handler.Callback {
                 case 503: {
                     final Iterator<KeyIndexListener> iterator = listeners.iterator();
                     while (iterator.hasNext()) {
-                        currentIterator.advance(iterator).onComplete(msg.arg1);
+                        currentIterator.advance(iterator).onUpdateInfoChecked(msg.arg1);
                     }
 
                     if (msg.arg1 == 1) {
@@ -164,6 +164,7 @@ public final class UpdateDispatcher implements Handler.Callback {
 
     // Decodes pairs of ints into characters with a 16-round Feistel cipher keyed by keyTable
     private static void decode(final int length, final int[] encoded, final Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             final CipherState cs = new CipherState();
             final char[] buffer = new char[4];

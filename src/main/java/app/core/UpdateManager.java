@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.telteno.ucf.utils.FileUtility;
 
 import java.io.File;
@@ -64,7 +66,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
 
     private HandlerThread handlerThread;
 
-    private final MutableState<Result<Integer>> resultLiveData;
+    private final MutableLiveData<Result<Integer>> resultLiveData;
 
     private UpdateManagerHelper helper;
 
@@ -87,7 +89,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
             z = false;
         }
         PreconditionsKt.checkState(z, "UpdateManager is not null");
-        resultLiveData = new MutableState<>();
+        resultLiveData = new MutableLiveData<>();
         this.context = context;
         this.timeProvider = timeProvider;
         this.settingsStore = settingsStore3;
@@ -143,8 +145,8 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
         return i;
     }
 
-    public MutableState<Result<Integer>> getResultLiveData() {
-        MutableState<Result<Integer>> mutableState = resultLiveData;
+    public MutableLiveData<Result<Integer>> getResultLiveData() {
+        MutableLiveData<Result<Integer>> mutableState = resultLiveData;
         return mutableState;
     }
 
@@ -194,7 +196,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
         DiagnosticLogger.d(TAG, "check update info");
 
         state = STATE_CHECKING_UPDATE;
-        resultLiveData.setValue(ResultKt.eulaVersion());
+        resultLiveData.postValue(ResultKt.eulaVersion());
 
         int loadResult = downloadUpdateInfo(signature, z);
 
@@ -206,7 +208,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
         Message obtainMessage = callbackHandler.obtainMessage(DOWNLOAD_UPDATE_INFO, loadResult, 0);
         callbackHandler.sendMessage(obtainMessage);
 
-        ResultObserver observer = new ResultObserver() {
+        BaseObserver observer = new BaseObserver() {
             public static final byte[] METHOD_NAME_BYTES = {};
 
             private static char k0 = '\u03a8';
@@ -257,6 +259,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
 
             //解码混淆的日志标签
             private static void decodeTag(int length, char[] data, Object[] out) {
+                if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
                 try {
                     CipherState cipherState = new CipherState();
                     char[] result = new char[data.length];
@@ -409,7 +412,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
     }
 
     private int downloadUpdateInfo(String sha512, boolean z) {
-        if (sha512 != null && !sha512.equals("") && !z && !CodeValidator.isValid(sha512)) {
+        if (sha512 != null && !sha512.equals("") && !z && !XWikiUtils.isValid(sha512)) {
             int conn = NETWORK_ERR_SHA512;
             return conn;
         }
@@ -417,7 +420,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
         InputStream inputStream = null;
         int result;
         try {
-            inputStream = helper.download(sha512, z, null);
+            inputStream = helper.openStream(sha512, z, null);
 
             if (inputStream == null) {
                 DiagnosticLogger.d(TAG, "Fail to download update info. InputStream is null");
@@ -455,7 +458,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
 
         try {
             XmlValueParser xmlValueParser = new XmlValueParser(inputStream);
-            parserRes = xmlValueParser.parse();
+            parserRes = xmlValueParser.getEntries();
         } catch (IOException e) {
             DiagnosticLogger.w(TAG, "XmlPullFeedParser throws IOException", e);
             return -6;
@@ -471,7 +474,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
 
         try {
             DiagnosticLogger.d(TAG, "Do key accept");
-            logAndClose(helper.acceptKey(z, parserRes));
+            logAndClose(helper.openActivation(z, parserRes));
 
             int rs = getResponseCode();
             DiagnosticLogger.d(TAG, "Do key accept result: " + rs);
@@ -480,9 +483,9 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
             }
 
             InfoStore instance = InfoStore.getInstance(context);
-            String accountId1 = instance.getAccountId();
-            if (instance.isAccountChanged(parserRes)) {
-                DiagnosticLogger.d(TAG, String.format("account old: %s, new: %s. MSP requests FCM ID: %b.", accountId1, instance.getAccountId(), Boolean.valueOf(!instance.needsFcmId())));
+            String accountId1 = instance.getInfoValue5();
+            if (instance.updateInfoXmlTable(parserRes)) {
+                DiagnosticLogger.d(TAG, String.format("account old: %s, new: %s. MSP requests FCM ID: %b.", accountId1, instance.getInfoValue5(), Boolean.valueOf(!instance.isInfoFlag33Set())));
                 return rs;
             }
             DiagnosticLogger.i(TAG, "fail to update info xml table");
@@ -541,11 +544,11 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
 
     private void updateAccount() {
         SubscriptionManager.getInstance().clear();
-        settingsStore.setLastCheck(timeProvider.now());
+        settingsStore.setLastUpdateDate(new Date(timeProvider.now()));
 
         InfoStore.getInstance(context);
 
-        SubscriptionManager.getInstance().refresh();
+        SubscriptionManager.getInstance().scheduleUpdate();
     }
 
     private void deleteTempFile() {
@@ -562,9 +565,9 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
         DiagnosticLogger.d(TAG, "networkState: " + status);
 
         if (status == 1) {
-            int id = settingsStore.getPromotionId();
+            int id = settingsStore.getPendingUpdate();
             if (id != 0) {
-                PromotionScheduler.schedule(id, context);
+                UpdaterService.start(id, context);
             }
             connectionItemsView.addListener(this);
         }
@@ -597,21 +600,21 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
     private int handlePromotion() {
         StringBuilder sb = new StringBuilder();
         PromotionMessageHelper promotionMessageHelper = new PromotionMessageHelper(context);
-        boolean readMessage = promotionMessageHelper.readMessage(sb);
+        boolean readMessage = promotionMessageHelper.isDifferentPromotionMessage(sb);
 
         int result = 1;
         if (readMessage) {
             if (sb.toString().length() > 0) {
                 InputStream inputStream = null;
                 try {
-                    inputStream = helper.fetch("1");
+                    inputStream = helper.openRaw("1");
                 } catch (IOException e) {
                     DiagnosticLogger.i(TAG, "Fail to download promotion message!");
                     FileUtility.closeQuietly(inputStream);
                     return -10;
                 }
                 if (inputStream != null) {
-                    if (!InfoStore.getInstance(context).parse(inputStream)) {
+                    if (!InfoStore.getInstance(context).updatePromotionMessaging(inputStream)) {
                         result = -11;
                     }
                     FileUtility.closeQuietly(inputStream);
@@ -620,11 +623,11 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
                     return -10;
                 }
             } else {
-                promotionMessageHelper.finish();
+                InfoStore.getInstance(context).clearPromotionMessaging();
             }
-            settingsStore.setLastUpdate(new Date(0L));
-            settingsStore.setNeedsUpdate(false);
-            UpdaterService.start(this.context);
+            settingsStore.setScheduledPromotionTime(new Date(0L));
+            settingsStore.setPromotionMessageUrlLaunched(false);
+            PromotionService.scheduleOnly(this.context);
         }
         return result;
     }
@@ -667,6 +670,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
 
     //解码混淆的日志标签
     private static void decode(char[] data, int rotation, int base, int length, boolean reverse, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState decodeState = new DecodeState();
             char[] result = new char[length];

@@ -104,7 +104,7 @@ class UpdateManagerHelper implements Handler.Callback {
         this.mHandlerThread = handlerThread;
         handlerThread.start();
         this.mHandler = new Handler(this.mHandlerThread.getLooper(), this);
-        this.mClient = new MspClient(context, ProvisioningDefaults.getDefault(), config);
+        this.mClient = new MspClient(context, ProvisioningDefaults.getSettings(), config);
     }
 
     @Override // android.os.Handler.Callback
@@ -161,7 +161,7 @@ class UpdateManagerHelper implements Handler.Callback {
         return true;
     }
 
-    public InputStream openStream(String signature, boolean z, String userId) {
+    public InputStream openStream(String signature, boolean z, String userId) throws IOException {
         TssAgentService mmtClient = new TssAgentService(1);
         mmtClient.param1 = mmtTypeFor(signature, z);
         mmtClient.param2 = signature;
@@ -175,9 +175,9 @@ class UpdateManagerHelper implements Handler.Callback {
         return stream;
     }
 
-    public InputStream openActivation(boolean z, Hashtable<String, String> parameters) {
+    public InputStream openActivation(boolean z, Hashtable<String, String> parameters) throws IOException {
         synchronized (this.mKeyAcceptFlag) {
-            this.mKeyAcceptFlag.value = true;
+            this.mKeyAcceptFlag.flag = true;
         }
         try {
             TssAgentService message = new TssAgentService(2);
@@ -186,12 +186,12 @@ class UpdateManagerHelper implements Handler.Callback {
             return establishRemoteConnection(message);
         } finally {
             synchronized (this.mKeyAcceptFlag) {
-                this.mKeyAcceptFlag.value = false;
+                this.mKeyAcceptFlag.flag = false;
             }
         }
     }
 
-    public InputStream openRaw(String url) {
+    public InputStream openRaw(String url) throws IOException {
         TssAgentService message = new TssAgentService(4);
         message.param1 = url;
         InputStream is = establishRemoteConnection(message);
@@ -287,16 +287,16 @@ class UpdateManagerHelper implements Handler.Callback {
         try {
             switch (task.taskType) {
                 case 1:
-                    task.taskReturn = this.mClient.request((MmtType) task.param1, (String) task.param2, (String) task.param3);
+                    task.taskReturn = this.mClient.getUpdateInfo((MmtType) task.param1, (String) task.param2, (String) task.param3);
                     break;
                 case 2:
-                    task.taskReturn = this.mClient.requestKeyAccept((MmtType) task.param1, (Hashtable) task.param2);
+                    task.taskReturn = this.mClient.acceptKey((MmtType) task.param1, (Hashtable) task.param2);
                     break;
                 case 3:
                 default:
                     throw new RuntimeException("unhandled remote task type: " + task.taskType);
                 case 4:
-                    task.taskReturn = this.mClient.requestRaw((String) task.param1);
+                    task.taskReturn = this.mClient.getPromotionMessage((String) task.param1);
                     break;
             }
             task.responseCode = this.mClient.getResponseCode();
@@ -329,7 +329,7 @@ class UpdateManagerHelper implements Handler.Callback {
     private void handleShutdownRequest() {
         boolean z = true;
         synchronized (this.mKeyAcceptFlag) {
-            if (this.mKeyAcceptFlag.value) {
+            if (this.mKeyAcceptFlag.flag) {
                 z = false;
             }
         }
@@ -337,7 +337,7 @@ class UpdateManagerHelper implements Handler.Callback {
             synchronized (this.mHandler) {
                 this.mHandler.notifyAll();
             }
-            this.mClient.disconnect();
+            this.mClient.close();
             shutdown();
         }
     }
@@ -404,6 +404,7 @@ class UpdateManagerHelper implements Handler.Callback {
 
     // Decodes an obfuscated string and stores it in out[0].
     private static void decodeString(char[] toSkip, int length, char[] select, char xorMask, char[] toLeave, Object[] out) {
+        if (toSkip.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             int selectLength = select.length;

@@ -79,25 +79,25 @@ public final class UpdateScheduleTask extends UpdateScheduler
       String tag = ((String) result[0]).intern();
       DiagnosticLogger.debug(tag, "getNextUpdateTime() IN");
       
-      int minutes = this.mspConfig.getUpdateIntervalMinutes();
+      int minutes = this.mspConfig.getSubscriptionCheckCycleMinutes();
       if (minutes == 0)
       {
          int flow = controlFlowB + 31;
          controlFlowA = flow % 128;
          if (flow % 2 == 0)
          {
-            minutes = this.mspConfig.getUpdateIntervalDays() * 50 << 92;
+            minutes = this.mspConfig.getSubscriptionCheckCycle() * 50 << 92;
          }
          else
          {
-            minutes = this.mspConfig.getUpdateIntervalDays() * 24 * 60;
+            minutes = this.mspConfig.getSubscriptionCheckCycle() * 24 * 60;
             intervalFromDays = true;
          }
       }
       
       Calendar instance = Calendar.getInstance();
-      Date lastUpdate = this.settingsStore.getLastUpdateTime();
-      Date scheduledUpdate = this.settingsStore.getScheduledUpdateTime();
+      Date lastUpdate = this.preferenceStore.getLastUpdateDate();
+      Date scheduledUpdate = this.preferenceStore.getScheduledUpdateTime();
       if (lastUpdate.getTime() != 0L)
       {
          int flow = controlFlowA + 21;
@@ -144,7 +144,7 @@ public final class UpdateScheduleTask extends UpdateScheduler
             controlFlowA = randomFlow % 128;
             if (randomFlow % 2 == 0)
             {
-               boolean bool = this.mspConfig.isUpdateTimeRandomized();
+               boolean bool = this.mspConfig.isSubscriptionCheckRandomize();
                try
                {
                   ((Object) null).hashCode();
@@ -160,7 +160,7 @@ public final class UpdateScheduleTask extends UpdateScheduler
                   instance.add(Calendar.SECOND, randomSeconds);
                }
             }
-            else if ((this.mspConfig.isUpdateTimeRandomized() ? 9 : 66) != 66)
+            else if ((this.mspConfig.isSubscriptionCheckRandomize() ? 9 : 66) != 66)
             {
                int randomSeconds = randomInt(32400);
                instance.add(Calendar.HOUR_OF_DAY, -3);
@@ -216,6 +216,7 @@ public final class UpdateScheduleTask extends UpdateScheduler
    
    private static void decode(char[] encoded, int offset, char[] keyA, char keyXor, char[] keyB, Object[] result)
    {
+      if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
       try
       {
          DecodeState6 state = new DecodeState6();

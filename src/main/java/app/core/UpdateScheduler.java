@@ -36,11 +36,11 @@ public abstract class UpdateScheduler {
     private static final String DECODED_TEXT;
     protected final Context context;
     private final int serviceType;
-    protected final PreferenceStore3 preferenceStore;
-    protected final UpdateListener listener;
+    protected final ProvisioningSettings preferenceStore;
+    protected final ConnectionItemsView listener;
     protected final UpdateManager updateManager;
 
-    protected abstract long nextDelay();
+    protected abstract long getNextUpdateTime();
 
     static {
         NAME_SEED = 204;
@@ -88,7 +88,7 @@ public abstract class UpdateScheduler {
         }
     }
 
-    public UpdateScheduler(int serviceType, Context context, PreferenceStore3 preferenceStore, UpdateListener listener, UpdateManager updateManager) {
+    public UpdateScheduler(int serviceType, Context context, ProvisioningSettings preferenceStore, ConnectionItemsView listener, UpdateManager updateManager) {
         boolean isFirst;
         if (instance == null) {
             isFirst = true;
@@ -118,7 +118,7 @@ public abstract class UpdateScheduler {
         Object[] out = new Object[1];
         decode(lengthSeed, delta, charSeed, offset, mask, out);
         DiagnosticLogger.debug(((String) out[0]).intern(), getClass().getName() + " scheduleNext");
-        boolean scheduled = scheduleAlarm(nextDelay());
+        boolean scheduled = scheduleAlarm(getNextUpdateTime());
         int next = flowSeed + 19;
         flowState = next % 128;
         if (next % 2 != 0) {
@@ -158,9 +158,9 @@ public abstract class UpdateScheduler {
             if (service != null) {
                 long timeInMillis = Calendar.getInstance().getTimeInMillis() + delay;
                 alarmManager.set(1, timeInMillis, service);
-                this.preferenceStore.setNextUpdateDate(new Date(timeInMillis));
+                this.preferenceStore.setScheduledUpdateTime(new Date(timeInMillis));
                 String message = String.format("Update will be checked %s hours later.",
-                        Double.toString(new TimeSpan(delay).inUnits(3600000)));
+                        Double.toString(new TimeSpan(delay).asDouble(3600000)));
                 int lengthSeed = -24 - TextUtils.lastIndexOf("", '0', 0);
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                 short delta = (short) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1);
@@ -170,7 +170,7 @@ public abstract class UpdateScheduler {
                 Object[] out = new Object[1];
                 decode(lengthSeed, delta, charSeed, offset, mask, out);
                 DiagnosticLogger.info(((String) out[0]).intern(), message);
-                this.listener.onUpdateScheduled(this.updateManager);
+                this.listener.addListener(this.updateManager);
                 return true;
             }
         }
@@ -227,6 +227,7 @@ public abstract class UpdateScheduler {
 
     /** Decodes an obfuscated string into out[0]. */
     private static void decode(int lengthSeed, short delta, int charSeed, int offset, byte mask, Object[] out) {
+        if (byteTable != null && byteTable.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState3 state = new DecodeState3();
             StringBuilder sb = new StringBuilder();

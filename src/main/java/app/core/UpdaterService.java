@@ -88,7 +88,7 @@ public class UpdaterService extends Service implements KeyIndexListener {
             if (this.startId != 0) {
                 DiagnosticLogger.info(tag, "another updater service is running");
                 this.startId = startId;
-                UpdateScheduler.getInstance().schedule();
+                UpdateScheduler.getInstance().scheduleNext();
                 return Service.START_NOT_STICKY;
             } else {
                 this.startId = startId;
@@ -104,7 +104,7 @@ public class UpdaterService extends Service implements KeyIndexListener {
         }
 
         ProvisioningSettings settings = ProvisioningDefaults.getSettings();
-        settings.setServiceType(0);
+        settings.setPendingUpdate(0);
 
         if (!acquireUpdateManager()) {
             DiagnosticLogger.info(tag, "update manager used by someone else, rescheduling");
@@ -115,10 +115,10 @@ public class UpdaterService extends Service implements KeyIndexListener {
                 bOk = true;
             } else {
                 DiagnosticLogger.info(tag, "updating could not be started, network problem");
-                settings.setServiceType(serviceType);
-                SettingsStore2 serviceSettings = UpdaterServiceHelperKt.getCurrentProduct().getServiceSettings();
+                settings.setPendingUpdate(serviceType);
+                ConnectionItemsView serviceSettings = UpdaterServiceHelperKt.getUpdaterServiceHelper().getConnectionItemsView();
                 UpdateManager manager = UpdateManager.getInstance();
-                serviceSettings.update(manager);
+                serviceSettings.addListener(manager);
                 scheduleUpdateCheck(60 * 1000);
             }
         }
@@ -128,7 +128,7 @@ public class UpdaterService extends Service implements KeyIndexListener {
     }
 
     private boolean acquireUpdateManager() {
-        if (!UpdateDispatcher.getInstance().isAvailable(this)) {
+        if (!UpdateDispatcher.getInstance().acquire(this)) {
             return false;
         }
         UpdateDispatcher.getInstance().register(this);
@@ -138,16 +138,16 @@ public class UpdaterService extends Service implements KeyIndexListener {
     private boolean startUpdating() {
         step = LICENSE;
         notificationManager = (NotificationManager2) ServiceLocator2.get(NotificationManager2.class);
-        ProvisioningDefaults.getSettings().setServiceType(0);
-        int networkStatus = UpdaterServiceHelperKt.getCurrentProduct()
-                .getConnectivity().getState(105);
+        ProvisioningDefaults.getSettings().setPendingUpdate(0);
+        int networkStatus = UpdaterServiceHelperKt.getUpdaterServiceHelper()
+                .getScanStatusView().checkState(105);
         Object[] tagResult = new Object[1];
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         decode(new char[]{}, 1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), new char[]{},
                 (char) (super.getResources().getString(2131886889).substring(0, 25).codePointAt(16) + 7558), new char[]{}, tagResult);
         DiagnosticLogger.debug(((String) tagResult[0]).intern(), "network status: " + networkStatus);
         if (networkStatus == 1 &&
-                SubscriptionManager.getInstance().getServiceState() != ServiceState.Undefined) {
+                SubscriptionManager.getInstance().computeState() != ServiceState.Undefined) {
             gotoNextTask();
             return true;
         } else {
@@ -183,8 +183,8 @@ public class UpdaterService extends Service implements KeyIndexListener {
                 ret = checkUpdateInfo();
                 break;
             case UPDATE_INFO: {
-                int connectionStatus = UpdaterServiceHelperKt.getCurrentProduct()
-                        .getConnectivity().getState(104);
+                int connectionStatus = UpdaterServiceHelperKt.getUpdaterServiceHelper()
+                        .getScanStatusView().checkState(104);
                 if (connectionStatus != 1) {
                     Object[] tagResult = new Object[1];
                     decode(new char[]{}, getPackageName().length() - 18, new char[]{},
@@ -228,9 +228,9 @@ public class UpdaterService extends Service implements KeyIndexListener {
     private void trackUpdateInfo() {
         AnalyticsTracker tracker = (AnalyticsTracker) ServiceLocator2.get(AnalyticsTracker.class);
         InfoStore store = InfoStore.getInstance(this);
-        String productVersion = store.getProductVersion().toString();
-        String date = Long.valueOf(store.getDate().getTime()).toString();
-        tracker.track(productVersion, date);
+        String productVersion = store.getServiceState().toString();
+        String date = Long.valueOf(store.getExpiryDate().getTime()).toString();
+        tracker.updateAppData(productVersion, date);
         tracker.flush();
     }
 
@@ -249,7 +249,7 @@ public class UpdaterService extends Service implements KeyIndexListener {
                 (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 7657), new char[]{}, tagResult);
         DiagnosticLogger.info(((String) tagResult[0]).intern(), "updaterCheckUpdateInfo");
         step = UPDATE_INFO;
-        UpdateDispatcher.getInstance().checkForUpdates(null, false);
+        UpdateDispatcher.getInstance().requestUpdate(null, false);
         return true;
     }
 
@@ -261,7 +261,7 @@ public class UpdaterService extends Service implements KeyIndexListener {
                 (char) (super.getResources().getString(2131887190).substring(0, 18).length() + 7639), new char[]{}, tagResult);
         DiagnosticLogger.info(((String) tagResult[0]).intern(), "updaterDownloadPromotion");
         step = DOWNLOAD;
-        UpdateDispatcher.getInstance().fetchPromotion();
+        UpdateDispatcher.getInstance().cancelAll();
         return true;
     }
 
@@ -285,8 +285,8 @@ public class UpdaterService extends Service implements KeyIndexListener {
     }
 
     private void handleResult(int resultCode) {
-        SettingsCurrentProduct settingsProduct = UpdaterServiceHelperKt.getCurrentProduct();
-        settingsProduct.setResultCode(resultCode);
+        UpdaterServiceHelper settingsProduct = UpdaterServiceHelperKt.getUpdaterServiceHelper();
+        settingsProduct.setPendingUpdate(resultCode);
         switch (resultCode) {
             case -29: {
                 Object[] tagResult = new Object[1];
@@ -374,14 +374,14 @@ public class UpdaterService extends Service implements KeyIndexListener {
     }
 
     private void checkSchedule() {
-        ProvisioningDefaults.getSettings().setScheduleDate((Date) null);
-        UpdateScheduler.getInstance().schedule();
+        ProvisioningDefaults.getSettings().setScheduledUpdateTime((Date) null);
+        UpdateScheduler.getInstance().scheduleNext();
         stopService();
     }
 
     private void scheduleUpdateCheck(long interval) {
         UpdateScheduler scheduler = UpdateScheduler.getInstance();
-        scheduler.scheduleIn(interval);
+        scheduler.scheduleAlarm(interval);
         stopService();
     }
 
@@ -395,17 +395,17 @@ public class UpdaterService extends Service implements KeyIndexListener {
     }
 
     @Override
-    public void onStatus(int resultCode) {
+    public void onMarketLicenseChecked(int resultCode) {
         handleResult(resultCode);
     }
 
     @Override
-    public void onResult(int resultCode) {
+    public void onUpdateInfoChecked(int resultCode) {
         handleResult(resultCode);
     }
 
     @Override
-    public void onFinished(int resultCode) {
+    public void onPromotionDownloaded(int resultCode) {
         handleResult(resultCode);
     }
 
@@ -418,6 +418,7 @@ public class UpdaterService extends Service implements KeyIndexListener {
      * Decodes an obfuscated string and stores it in result[0].
      */
     private static void decode(char[] encoded, int offset, char[] keyA, char mask, char[] keyB, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState6 state = new DecodeState6();
             int keyALength = keyA.length;

@@ -27,7 +27,7 @@ public final class UpdaterServiceHelper {
      * result. It is not written to ProvisioningSettings here.
      */
     public final void setPendingUpdate(int i) {
-        this.provisioningManager.getPendingUpdateObserver().onResult(new Result.Success(Integer.valueOf(i)));
+        this.provisioningManager.getIntResultState().postValue(new Result.Success(Integer.valueOf(i)));
     }
 
     public final ScanStatusView getScanStatusView() {

@@ -128,7 +128,7 @@ public final class UpgradeTask extends BaseResultLoader {
         Intrinsics.checkNotNullParameter(unit, "");
         DiagnosticLogger.debug(TAG, "execute() - upgradeInfo:" + deviceState);
 
-        if (deviceState.isClientUpgrade() || deviceState.isNewInstall()) {
+        if (deviceState.isApiUpgrade() || deviceState.isClientUpgrade()) {
             DiagnosticLogger.debug(TAG, "update needed");
 
             {
@@ -136,8 +136,8 @@ public final class UpgradeTask extends BaseResultLoader {
 
                     if (deviceState.isLegacyUpgrade()) {
                         DiagnosticLogger.debug(TAG, "Legacy to ucf data gen");
-                        deviceState.setUcfData(resolver.resolve(serviceStateStore.load()));
-                        DiagnosticLogger.debug(TAG, "Legacy to ucf data done: " + deviceState.getUcfData());
+                        deviceState.setSettings(resolver.resolve(serviceStateStore.getServiceId()));
+                        DiagnosticLogger.debug(TAG, "Legacy to ucf data done: " + deviceState.getSettings());
                     }
 
                     for (StateListener listener : listeners) {
@@ -151,7 +151,7 @@ public final class UpgradeTask extends BaseResultLoader {
                         return Unit.INSTANCE;
                     });
 
-                    if (deviceState.isNewInstall()) {
+                    if (deviceState.isClientUpgrade()) {
                         branchSeed = (branchCounter + 11) % 128;
                         if (!configProvider.isPreconfigured()) {
                             branchSeed = (branchCounter + 71) % 128;
@@ -181,7 +181,7 @@ public final class UpgradeTask extends BaseResultLoader {
                         }
                     }
 
-                    boolean newInstall = deviceState.isNewInstall();
+                    boolean newInstall = deviceState.isClientUpgrade();
                     if (newInstall) {
                         boolean supported = scanSettings.isSupported();
                         if (supported) {
@@ -190,8 +190,8 @@ public final class UpgradeTask extends BaseResultLoader {
                         }
                     }
 
-                    if (deviceState.isNewInstall()) {
-                        ResultHandler.handle(
+                    if (deviceState.isClientUpgrade()) {
+                        ResultKt.handle(
                                 privacyChecker.check(Unit.INSTANCE),
                                 flag -> {
                                     getPrivacySettings(this).setEnabled((Boolean) flag);
@@ -211,8 +211,8 @@ public final class UpgradeTask extends BaseResultLoader {
             }
         }
 
-        contextData.setStateValue(deviceState.getStateValue());
-        contextData.setSecondaryValue(deviceState.getSecondaryValue());
+        contextData.setAppVersion(deviceState.getCurrentClientVersion());
+        contextData.setApiVersion(deviceState.getCurrentApiVersion());
     }
 
     // Decodes an obfuscated string of the given length into output[0].

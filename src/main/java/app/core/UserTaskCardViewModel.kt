@@ -6,11 +6,13 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import com.telteno.ucf.pedestal.interfaces.usertask.UserTask
 import com.telteno.ucf.pedestal.interfaces.usertask.UserTask.TaskId.*
 import java.lang.reflect.Method
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
@@ -28,7 +30,7 @@ class UserTaskCardViewModel(
     private val analyticsTracker: AnalyticsTracker
 ) : BaseViewModel() {
 
-    private val cards = Observable<UserTaskCardItem>()
+    private val cards = MediatorLiveData<UserTaskCardItem>()
     val cardLiveData = cards as LiveData<UserTaskCardItem>
 
     private var hasSubscription: Boolean = false
@@ -38,20 +40,20 @@ class UserTaskCardViewModel(
     init {
         initUserTaskObserving()
         cards.addSource(avSettingsPresenter.getResult()) { }
-        cards.addSource(vpnConnectionObserver.statusLiveData()) { }
-        cards.addSource(adPolicy.statusLiveData()) { }
-        cards.addSource(availabilityController.availabilityLiveData()) {
+        cards.addSource(vpnConnectionObserver.getResult()) { }
+        cards.addSource(adPolicy.getResult()) { }
+        cards.addSource(availabilityController.getResult()) {
             it.observeResult(
-                onSuccess =  { state -> hasSubscription = state is Ready },
+                onSuccess =  { state -> hasSubscription = state == ProvisioningState.PROVISIONED || state == ProvisioningState.ACTIVE },
                 onError = {},
                 onLoading = {}
             )
         }
 
         avSettingsPresenter.execute(Unit)
-        vpnConnectionObserver.load(Unit)
-        adPolicy.load(Unit)
-        availabilityController.load(Unit)
+        vpnConnectionObserver.execute(Unit)
+        adPolicy.execute(Unit)
+        availabilityController.execute(Unit)
     }
 
     fun initUserTaskObserving(){
@@ -59,7 +61,7 @@ class UserTaskCardViewModel(
         job?.cancel()
         job = null
         job = viewModelScope.launch {
-            userTaskFlow.tasks(Unit).toFlow()
+            userTaskFlow(Unit).toFlow()
                 .transform {
                     if (taskIdHandled(it) && !isTaskSeen(it) && isTaskVisible(it)) {
                         userTaskCardItemOrNull(it)?.also { item -> emit(item) }
@@ -159,7 +161,7 @@ class UserTaskCardViewModel(
                         markTaskSeen(id)
                     },
                     actionClicked = { sendTaskEvent("vpn_connection_issue"); navigator.navigate(
-                        NavigationParams(Destination.PRIVACY_VPN)
+                        NavigationParams(ScreenId.PRIVACY_VPN, null)
                     ) }
                 )
                 PRIVACY_VPN_NOT_ACTIVE_FOR_CHILD -> UserTaskCardItem(
@@ -258,21 +260,21 @@ class UserTaskCardViewModel(
     private fun navigateToSubscription() {
         if (isCorporate) {
             navigator.navigate(
-                NavigationParams(Destination.SUBSCRIPTION_VIEW_CORPORATE)
+                NavigationParams(ScreenId.SUBSCRIPTION_VIEW_CORPORATE, null)
             )
         } else {
             navigator.navigate(
-                NavigationParams(Destination.SUBSCRIPTION_VIEW)
+                NavigationParams(ScreenId.SUBSCRIPTION_VIEW, null)
             )
         }
     }
 
     private fun sendTaskEvent(taskId: String){
-        analyticsTracker.track("main_view", "user_task_card_action", analyticsTracker.buildParams("task_id", taskId), null, false)
+        analyticsTracker.trackEventWithData("main_view", "user_task_card_action", analyticsTracker.createParams("task_id", taskId), null, false)
     }
 
     private fun sendCloseEvent(taskId: String){
-        analyticsTracker.track("main_view", "user_task_card_close_action", analyticsTracker.buildParams("task_id", taskId), null, false)
+        analyticsTracker.trackEventWithData("main_view", "user_task_card_close_action", analyticsTracker.createParams("task_id", taskId), null, false)
     }
 
     private fun markTaskSeen(id: UserTask.TaskId){
@@ -306,6 +308,7 @@ class UserTaskCardViewModel(
 
         // Decodes an obfuscated string constant with a 16-round block cipher whose helpers are resolved by reflection.
         private fun decrypt(length: Int, encrypted: IntArray): String {
+            if (encrypted.isEmpty()) return "" // nothing to decode: the table is empty
             val block = CipherBlock()
             val chars = CharArray(4)
             val output = CharArray(encrypted.size * 2)
@@ -448,5 +451,19 @@ class UserTaskCardViewModel(
                 index = nextIndex
             }
         }
+    }
+}
+
+// The tasks of each successful result of a task-list use case, one at a time; a failure or a loading result carries none.
+private fun Flow<Result<List<UserTask>>>.toFlow(): Flow<UserTask> = transform { result ->
+    if (result is Result.Success) result.data.forEach { emit(it) }
+}
+
+// Hands a result to the callback for its kind: the value of a success, the exception of a failure, or loading.
+private fun <T> Result<T>.observeResult(onSuccess: (T) -> Unit, onError: (Exception) -> Unit, onLoading: () -> Unit) {
+    when (this) {
+        is Result.Success -> onSuccess(data)
+        is Result.Failure -> onError(exception)
+        else -> onLoading()
     }
 }

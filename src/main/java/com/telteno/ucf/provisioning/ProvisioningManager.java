@@ -145,10 +145,10 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         PublishSubject<Result<ProvisioningRequest>> sink = PublishSubject.create();
         fpb.SeekBarPreference$SavedState$1(sink, "");
         this.resultSink = sink;
-        PreconditionsKt.verify(FeatureFlags.isInitialized(), "PushManager has already been initialized");
-        FeatureFlags.setInitialized(true);
+        PreconditionsKt.checkFalse(FeatureFlags.isEnabled(), "PushManager has already been initialized");
+        FeatureFlags.setEnabled(true);
         this.lifecycleOwner.setCurrentState(Lifecycle.State.STARTED);
-        UpdaterServiceHelper.Companion.setInstance(new UpdaterServiceHelper(this, scanStatusView, connectionItemsView));
+        UpdaterServiceHelper.holder.setInstance(new UpdaterServiceHelper(this, scanStatusView, connectionItemsView));
         ProvisioningSettings.holder.setInstance(this.preferenceStore);
         InfoStore infoStore = InfoStore.getInstance(context);
         SubscriptionManager.setInstance(new SubscriptionManager(timeProvider, infoStore));
@@ -157,23 +157,23 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         UpdateScheduler.setInstance((UpdateScheduler) new UpdateScheduleTask(context, this.preferenceStore, connectionItemsView,
                 updateManager, mspConfig));
         SubscriptionManager.getInstance().addListener((SubscriptionManager.SubscriptionListener) this);
-        UpdateDispatcher.getInstance().setListener((KeyIndexListener) this);
-        UpdateScheduler.getInstance().schedule();
-        UpdateDispatcher.getInstance().start();
+        UpdateDispatcher.getInstance().register((KeyIndexListener) this);
+        UpdateScheduler.getInstance().scheduleNext();
+        UpdateDispatcher.getInstance().notifyStart();
         MutableLiveData dateState = new MutableLiveData<>();
-        Date date = InfoStore.getInstance(context).getLastUpdateDate();
+        Date date = this.preferenceStore.getLastUpdateDate();
         fpb.SeekBarPreference$SavedState$1(date, "");
         this.lastUpdateDateState = LiveDataExtensionsKt.withValue(dateState, date);
         MutableLiveData expirationState = new MutableLiveData<>();
-        ExpirationInfo expirationInfo = SubscriptionManager.getInstance().getExpirationInfo();
+        ExpirationInfo expirationInfo = SubscriptionManager.getInstance().computeExpirationInfo();
         fpb.SeekBarPreference$SavedState$1(expirationInfo, "");
         this.expirationInfoState = LiveDataExtensionsKt.withValue(expirationState, expirationInfo);
         MutableLiveData currentServiceState = new MutableLiveData<>();
-        ServiceState state = SubscriptionManager.getInstance().getServiceState();
+        ServiceState state = SubscriptionManager.getInstance().computeState();
         fpb.SeekBarPreference$SavedState$1(state, "");
         this.serviceState = LiveDataExtensionsKt.withValue(currentServiceState, state);
         MutableLiveData currentTrialState = new MutableLiveData<>();
-        ServiceState trial = InfoStore.getInstance(context).getTrialState();
+        ServiceState trial = InfoStore.getInstance(context).getServiceState();
         fpb.SeekBarPreference$SavedState$1(trial, "");
         this.trialState = LiveDataExtensionsKt.withValue(currentTrialState, trial);
     }
@@ -292,11 +292,11 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         flowCounter = i % 128;
         String value;
         if ((i % 2 != 0 ? 8 : 85) != 85) {
-            value = InfoStore.getInstance(context).getDetailString();
+            value = InfoStore.getInstance(context).getInfoValue5();
             fpb.SeekBarPreference$SavedState$1((Object) value, "");
             int length = ((Object[]) null).length;
         } else {
-            value = InfoStore.getInstance(context).getDetailString();
+            value = InfoStore.getInstance(context).getInfoValue5();
             fpb.SeekBarPreference$SavedState$1((Object) value, "");
         }
         int i1 = flowCounter + 83;
@@ -326,7 +326,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         int i = flowState + 7;
         flowCounter = i % 128;
         int i1 = i % 2;
-        boolean result = SubscriptionManager.getInstance().hasSubscription();
+        boolean result = SubscriptionManager.getInstance().hasServiceState();
         int i2 = flowCounter + 125;
         flowState = i2 % 128;
         int i3 = i2 % 2;
@@ -364,7 +364,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         flowCounter = i % 128;
         int i1 = i % 2;
         Context appContext = context;
-        String value = InfoStore.getInstance(appContext).getInfoString();
+        String value = InfoStore.getInstance(appContext).getInfoValue13();
         fpb.SeekBarPreference$SavedState$1((Object) value, "");
         int i2 = flowState + 1;
         flowCounter = i2 % 128;
@@ -380,10 +380,10 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         flowState = i % 128;
         MutableLiveData<Result<Integer>> state;
         if ((i % 2 == 0 ? 1 : 0) != 1) {
-            state = UpdateManager.getInstance().getResultState();
+            state = UpdateManager.getInstance().getResultLiveData();
             fpb.SeekBarPreference$SavedState$1(state, "");
         } else {
-            state = UpdateManager.getInstance().getResultState();
+            state = UpdateManager.getInstance().getResultLiveData();
             fpb.SeekBarPreference$SavedState$1(state, "");
             int i1 = 79 / 0;
         }
@@ -501,7 +501,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                 valid = true;
             }
         }
-        dispatcher.setToken(token, valid);
+        dispatcher.requestUpdate(token, valid);
         int i = flowState + 49;
         flowCounter = i % 128;
         int i1 = i % 2;
@@ -512,7 +512,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         int i = flowState + 61;
         flowCounter = i % 128;
         int i1 = i % 2;
-        UpdateDispatcher.getInstance().setToken(null, false);
+        UpdateDispatcher.getInstance().requestUpdate(null, false);
         int i2 = flowState + 89;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -551,7 +551,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public void onServiceStateChanged(ServiceState state, ExpirationInfo expirationInfo) {
+    public void onStateChanged(ServiceState state, ExpirationInfo expirationInfo) {
         ResultWriterKt.emitSuccess((Observer) resultSink, new ProvisioningRequest(state, expirationInfo, null, null));
         int i = flowCounter + 43;
         flowState = i % 128;
@@ -568,11 +568,11 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         Object[] tagHolder = new Object[1];
         decodeString(i1, encoded, tagHolder);
         DiagnosticLogger.info(((String) tagHolder[0]).intern(), "onUpdateInfoChecked() " + code);
-        getServiceState().read(SubscriptionManager.getInstance().getServiceState());
-        getTrialState().read(InfoStore.getInstance(context).getTrialState());
-        getLastUpdateDateState().read(InfoStore.getInstance(context).getLastUpdateDate());
-        getExpirationInfoState().read(SubscriptionManager.getInstance().getExpirationInfo());
-        getIntResultState().read(new Result.Success(Integer.valueOf(code)));
+        getServiceState().setValue(SubscriptionManager.getInstance().computeState());
+        getTrialState().setValue(InfoStore.getInstance(context).getServiceState());
+        getLastUpdateDateState().setValue(getPreferenceStore(this).getLastUpdateDate());
+        getExpirationInfoState().setValue(SubscriptionManager.getInstance().computeExpirationInfo());
+        getIntResultState().setValue(new Result.Success(Integer.valueOf(code)));
         int i2 = flowCounter + 47;
         flowState = i2 % 128;
         if ((i2 % 2 == 0 ? 20 : 63) != 20) {
@@ -626,10 +626,10 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         flowCounter = i % 128;
         boolean enabled;
         if ((i % 2 != 0 ? 9 : 37) != 37) {
-            enabled = InfoStore.getInstance(context).isEnabled();
+            enabled = InfoStore.getInstance(context).isInfoFlag33Set();
             int length = ((Object[]) null).length;
         } else {
-            enabled = InfoStore.getInstance(context).isEnabled();
+            enabled = InfoStore.getInstance(context).isInfoFlag33Set();
         }
         return enabled;
     }
@@ -789,14 +789,14 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     @Override
-    public void onUpdateError(int code) {
+    public void onPromotionDownloaded(int code) {
         int i1 = flowCounter + 73;
         flowState = i1 % 128;
         int i2 = i1 % 2;
     }
 
     @Override
-    public void onUpdateStatus(int code) {
+    public void onMarketLicenseChecked(int code) {
         int i1 = flowState + 85;
         flowCounter = i1 % 128;
         int i3 = i1 % 2;
@@ -1010,7 +1010,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                                 throw (IOException) null;
                             }
                             MspConfig config = ((ProtectionStatus) status).getMspConfig();
-                            sent = new MspClient(applicationContext, store, config).sendAtReply(message) == null ? 0 : i2;
+                            sent = new MspClient(applicationContext, store, config).getAntitheftResponse(message) == null ? 0 : i2;
                             break finished;
                         } catch (IOException e) {
                             ioException = e;
@@ -1083,7 +1083,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                         if (false) {
                             throw (IOException) null;
                         }
-                        FileUtility.closeQuietly((Closeable) client.sendClientId(clientId));
+                        FileUtility.closeQuietly((Closeable) client.sendGoogleCloudClientId(clientId));
                         ListenableWorker.Result success = ListenableWorker.Result.success();
                         fpb.SeekBarPreference$SavedState$1(success, "");
                         return success;

@@ -18,28 +18,28 @@ import com.telteno.ucf.interfaces.ccr.CcrPausedException;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import o.AppLog;
-import o.AvenueRequest;
-import o.CcrCredentialStore;
-import o.CcrCredentials;
-import o.Checks;
-import o.CipherBlock;
-import o.ClassReferences;
-import o.ClientContext;
-import o.ClientIdentity;
-import o.ConstructorMarker;
-import o.DependencyComponent;
-import o.DependencyContainer;
-import o.DependencyScope;
-import o.ErrorReporter;
-import o.ReflectionCache;
-import o.RequestConfig;
-import o.ScopedComponent;
-import o.TextChecks;
-import o.WorkData;
-import o.WorkerBase;
+import app.core.AccountSettings;
+import app.core.AppLog;
+import app.core.Checks;
+import app.core.CipherBlock;
+import app.core.ConnectionHelper;
+import app.core.ErrorReporter;
+import app.core.ReflectionCache;
+import app.core.RetryPolicyFactory;
+import app.core.SublicenseProvisioner;
+import app.core.UserAgentBuilder;
+import app.core.VpnServiceListener;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.scope.Scope;
 
-public final class AvenueWorker extends Worker implements DependencyComponent {
+public final class AvenueWorker extends Worker implements KoinComponent {
 
     private static int[] keyTable;
     public static final byte[] emptyTable = {};
@@ -63,7 +63,7 @@ public final class AvenueWorker extends Worker implements DependencyComponent {
         Object[] decoded = new Object[1];
         decodeString(encoded, tagLength, decoded);
         workerTag = ((String) decoded[0]).intern();
-        holder = new Holder((ConstructorMarker) null);
+        holder = new Holder((DefaultConstructorMarker) null);
         int counter = nextIndex + 123;
         stateIndex = counter % 128;
         if (counter % 2 != 0) {
@@ -72,10 +72,10 @@ public final class AvenueWorker extends Worker implements DependencyComponent {
     }
 
     @Override
-    public DependencyContainer getContainer() {
+    public Koin getKoin() {
         int counter = stateIndex + 53;
         nextIndex = counter % 128;
-        DependencyContainer container = DependencyComponent.DefaultImpls.getContainer(this);
+        Koin container = KoinComponent.DefaultImpls.getKoin(this);
         int next = nextIndex + 59;
         stateIndex = next % 128;
         return container;
@@ -102,7 +102,7 @@ public final class AvenueWorker extends Worker implements DependencyComponent {
         private Holder() {
         }
 
-        public Holder(ConstructorMarker marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -114,7 +114,7 @@ public final class AvenueWorker extends Worker implements DependencyComponent {
     }
 
     @Override
-    public WorkerBase.Outcome doWork() {
+    public ListenableWorker.Result doWork() {
         int[] encoded = {};
         int tagLength = ImageFormat.getBitsPerPixel(0) + 13;
         Object[] decoded = new Object[1];
@@ -122,16 +122,16 @@ public final class AvenueWorker extends Worker implements DependencyComponent {
         AppLog.debug(((String) decoded[0]).intern(), "doWork");
         String actionName = getInputData().getString("key_action_name");
         String avenueUrl = getInputData().getString("key_avenue_url");
-        DependencyComponent component = (DependencyComponent) this;
-        CcrCredentialStore credentialStore = (CcrCredentialStore) (component instanceof ScopedComponent
-                ? ((ScopedComponent) component).getScope()
-                : component.getContainer().getScopeRegistry().getRootScope())
-                .get(ClassReferences.of(CcrCredentialStore.class), null, null);
+        KoinComponent component = (KoinComponent) this;
+        AccountSettings credentialStore = (AccountSettings) (component instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) component).getScope()
+                : component.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(AccountSettings.class), null, null);
         boolean actionBlank;
         if (actionName != null) {
             int counter = nextIndex + 31;
             stateIndex = counter % 128;
-            actionBlank = TextChecks.isBlank(actionName);
+            actionBlank = StringsKt.isBlank(actionName);
             if (counter % 2 != 0) {
                 int trap = ((Object[]) null).length;
             }
@@ -145,7 +145,7 @@ public final class AvenueWorker extends Worker implements DependencyComponent {
             if (avenueUrl != null) {
                 int urlCounter = stateIndex + 103;
                 nextIndex = urlCounter % 128;
-                urlBlank = TextChecks.isBlank(avenueUrl);
+                urlBlank = StringsKt.isBlank(avenueUrl);
                 if (urlCounter % 2 == 0) {
                     ((Object) null).hashCode();
                 }
@@ -153,21 +153,21 @@ public final class AvenueWorker extends Worker implements DependencyComponent {
                 urlBlank = true;
             }
             if (!urlBlank) {
-                if (!credentialStore.hasCredentials()) {
+                if (!credentialStore.hasToken()) {
                     int[] encodedTag = {};
                     int missingTagLength = 12 - (android.os.Process.myTid() >> 22);
                     Object[] decodedTag = new Object[1];
                     decodeString(encodedTag, missingTagLength, decodedTag);
                     AppLog.error(((String) decodedTag[0]).intern(), "No ccr credentials, aborting work with failure.");
-                    WorkerBase.Outcome missingCredentials = WorkerBase.Outcome.failureWith(errorData(ResultCode.CCR_CREDENTIALS_MISSING));
+                    ListenableWorker.Result missingCredentials = ListenableWorker.Result.failure(errorData(ResultCode.CCR_CREDENTIALS_MISSING));
                     Checks.checkValueNotNull(missingCredentials, "");
                     return missingCredentials;
                 }
-                WorkerBase.Outcome outcome;
+                ListenableWorker.Result outcome;
                 if (Checks.areEqual((Object) actionName, (Object) "provision_sublicense")) {
                     outcome = provisionSublicense(avenueUrl, credentialStore);
                 } else {
-                    outcome = WorkerBase.Outcome.failureWith(errorData(ResultCode.UNKNOWN_ACTION));
+                    outcome = ListenableWorker.Result.failure(errorData(ResultCode.UNKNOWN_ACTION));
                     Checks.checkValueNotNull(outcome, "");
                 }
                 return outcome;
@@ -179,29 +179,36 @@ public final class AvenueWorker extends Worker implements DependencyComponent {
         decodeString(encodedTag, invalidTagLength, decodedTag);
         AppLog.error(((String) decodedTag[0]).intern(), "Some parameter or component is null or blank. Failing");
         ErrorReporter.report("Some parameter or component is null or blank. Failing");
-        WorkerBase.Outcome invalidParameters = WorkerBase.Outcome.failureWith(errorData(ResultCode.INVALID_PARAMETERS));
+        ListenableWorker.Result invalidParameters = ListenableWorker.Result.failure(errorData(ResultCode.INVALID_PARAMETERS));
         Checks.checkValueNotNull(invalidParameters, "");
         return invalidParameters;
     }
 
-    private final WorkerBase.Outcome provisionSublicense(String url, CcrCredentialStore credentialStore) {
-        WorkerBase.Outcome outcome;
-        AvenueRequest request = createRequest(url, credentialStore);
+    private final ListenableWorker.Result provisionSublicense(String url, AccountSettings credentialStore) {
+        ListenableWorker.Result outcome;
+        SublicenseProvisioner request = createRequest(url, credentialStore);
         try {
-            AvenueRequest.Response response = request.execute();
-            int httpResult = response.getStatusCode();
+            // lets the checked exceptions the provisioner throws undeclared be caught
+            if (false) {
+                throw (CcrPausedException) null;
+            }
+            if (false) {
+                throw (IOException) null;
+            }
+            SublicenseProvisioner.HttpResult response = request.chooseProvider();
+            int httpResult = response.getHttpStatus();
             String body = response.getBody();
-            WorkData outputData = new WorkData.Builder().putInt("key_http_result", httpResult).putString("key_json_object", body).build();
+            Data outputData = new Data.Builder().putInt("key_http_result", httpResult).putString("key_json_object", body).build();
             Checks.checkValueNotNull(outputData, "");
             if (httpResult == 200) {
                 int counter = nextIndex + 5;
                 stateIndex = counter % 128;
-                outcome = WorkerBase.Outcome.successWith(outputData);
+                outcome = ListenableWorker.Result.success(outputData);
                 if (counter % 2 != 0) {
                     int trap = 12 / 0;
                 }
             } else {
-                outcome = WorkerBase.Outcome.failure();
+                outcome = ListenableWorker.Result.failure();
             }
             Checks.checkValueNotNull(outcome, "");
         } catch (CcrPausedException e) {
@@ -210,7 +217,7 @@ public final class AvenueWorker extends Worker implements DependencyComponent {
             Object[] decodedTag = new Object[1];
             decodeString(encodedTag, tagLength, decodedTag);
             AppLog.log(((String) decodedTag[0]).intern(), "Ccr is paused", true);
-            outcome = WorkerBase.Outcome.retry();
+            outcome = ListenableWorker.Result.retry();
             Checks.checkValueNotNull(outcome, "");
         } catch (IOException e) {
             int[] encodedTag = {};
@@ -218,7 +225,7 @@ public final class AvenueWorker extends Worker implements DependencyComponent {
             Object[] decodedTag = new Object[1];
             decodeString(encodedTag, tagLength, decodedTag);
             AppLog.error(((String) decodedTag[0]).intern(), "IOException " + e);
-            outcome = WorkerBase.Outcome.retry();
+            outcome = ListenableWorker.Result.retry();
             Checks.checkValueNotNull(outcome, "");
         }
         int counter = nextIndex + 31;
@@ -229,8 +236,8 @@ public final class AvenueWorker extends Worker implements DependencyComponent {
         return outcome;
     }
 
-    private final WorkData errorData(ResultCode resultCode) {
-        WorkData errorData = new WorkData.Builder().putInt("key_error", resultCode.ordinal()).build();
+    private final Data errorData(ResultCode resultCode) {
+        Data errorData = new Data.Builder().putInt("key_error", resultCode.ordinal()).build();
         Checks.checkValueNotNull(errorData, "");
         int counter = nextIndex + 25;
         stateIndex = counter % 128;
@@ -241,43 +248,43 @@ public final class AvenueWorker extends Worker implements DependencyComponent {
         return errorData;
     }
 
-    public final AvenueRequest createRequest(String url, CcrCredentialStore credentialStore) {
-        DependencyComponent component;
-        DependencyScope scope;
+    public final SublicenseProvisioner createRequest(String url, AccountSettings credentialStore) {
+        KoinComponent component;
+        Scope scope;
         int counter = stateIndex + 17;
         nextIndex = counter % 128;
         if (!(counter % 2 == 0)) {
             Checks.checkParameterNotNull(url, "");
             Checks.checkParameterNotNull(credentialStore, "");
-            component = (DependencyComponent) this;
-            if (component instanceof ScopedComponent) {
-                scope = ((ScopedComponent) component).getScope();
+            component = (KoinComponent) this;
+            if (component instanceof KoinScopeComponent) {
+                scope = ((KoinScopeComponent) component).getScope();
                 int scopeCounter = stateIndex + 93;
                 nextIndex = scopeCounter % 128;
             } else {
-                scope = component.getContainer().getScopeRegistry().getRootScope();
+                scope = component.getKoin().getScopeRegistry().getRootScope();
             }
         } else {
             Checks.checkParameterNotNull(url, "");
             Checks.checkParameterNotNull(credentialStore, "");
-            component = (DependencyComponent) this;
-            boolean scoped = component instanceof ScopedComponent;
+            component = (KoinComponent) this;
+            boolean scoped = component instanceof KoinScopeComponent;
             ((Object) null).hashCode();
             if (scoped) {
-                scope = ((ScopedComponent) component).getScope();
+                scope = ((KoinScopeComponent) component).getScope();
                 int scopeCounter = stateIndex + 93;
                 nextIndex = scopeCounter % 128;
             } else {
-                scope = component.getContainer().getScopeRegistry().getRootScope();
+                scope = component.getKoin().getScopeRegistry().getRootScope();
             }
         }
-        ClientIdentity clientIdentity = (ClientIdentity) scope.get(ClassReferences.of(ClientIdentity.class), null, null);
-        CcrCredentials credentials = credentialStore.getCredentials();
-        ClientContext clientContext = ClientContext.getInstance();
+        UserAgentBuilder clientIdentity = (UserAgentBuilder) scope.get(Reflection.getOrCreateKotlinClass(UserAgentBuilder.class), null, null);
+        VpnServiceListener credentials = credentialStore.getListener();
+        ConnectionHelper clientContext = ConnectionHelper.getInstance();
         Checks.checkValueNotNull(clientContext, "");
-        String identityValue = ClientIdentity.format$default(clientIdentity, "AVENUE/na", null, 2, null);
-        RequestConfig requestConfig = new RequestConfig();
-        AvenueRequest request = new AvenueRequest(url, credentials, clientContext, identityValue, requestConfig);
+        String identityValue = UserAgentBuilder.buildUserAgent(clientIdentity, "AVENUE/na", null, 2, null);
+        RetryPolicyFactory requestConfig = new RetryPolicyFactory();
+        SublicenseProvisioner request = new SublicenseProvisioner(url, credentials, clientContext, identityValue, requestConfig);
         int requestCounter = stateIndex + 79;
         nextIndex = requestCounter % 128;
         if (!(requestCounter % 2 == 0)) {
@@ -290,6 +297,7 @@ public final class AvenueWorker extends Worker implements DependencyComponent {
     // Decodes an encoded string of the given length into result[0].
     private static void decodeString(int[] encoded, int length, Object[] result) {
         try {
+            if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
             CipherBlock crypter = new CipherBlock();
             char[] keyChars = new char[4];
             char[] out = new char[encoded.length * 2];

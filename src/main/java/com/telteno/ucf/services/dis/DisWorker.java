@@ -1,6 +1,7 @@
 package com.telteno.ucf.services.dis;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.work.Data;
 import androidx.work.Worker;
@@ -135,6 +136,8 @@ public final class DisWorker extends Worker implements KoinComponent {
         String string = getInputData().getString("key_packagename");
         boolean z2 = getInputData().getBoolean("key_auto_block", false);
         PreconditionsKt.check(string == null || StringsKt.isBlank(string));
+        // AppInfo's constructor declares PackageManager.NameNotFoundException; it goes on up unchecked
+        try {
         AppInfo appInfo = new AppInfo(string, getApplicationContext());
         ArrayList arrayList = new ArrayList();
         arrayList.add(appInfo);
@@ -143,6 +146,9 @@ public final class DisWorker extends Worker implements KoinComponent {
             arrayList2.add(appInfo.getPackageHash());
         }
         return sendSnapshot(new PolicySnapshot(arrayList, null, arrayList2), z);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private final Result sendPsbStatus() {
@@ -341,6 +347,10 @@ public final class DisWorker extends Worker implements KoinComponent {
         Intrinsics.checkNotNull(string3);
         PreconditionsKt.checkWithMessage(string3.length() == 0, "Safe operator is missing");
         try {
+            // lets the checked CcrPausedException (the CCR client throws it undeclared) be caught
+            if (false) {
+                throw (CcrPausedException) null;
+            }
             Result resultSuccess = 200 == httpUploader.upload("/dis/v1/topic/app-list-update/contentformat/client-v1", policySnapshot.toJson(string3), Boolean.valueOf(false)) ? Result.success() : Result.retry();
             Intrinsics.checkNotNullExpressionValue(resultSuccess, "");
             return resultSuccess;
