@@ -142,6 +142,7 @@ public final class ActionDispatcher extends Operation {
 
    // Decodes an obfuscated string from one of the index arrays into out[0].
    private static void decode(byte[] bytes, int offset, int[] ints, char[] chars, Object[] out) {
+      if ((bytes == null || bytes.length == 0) && (ints == null || ints.length == 0) && (chars == null || chars.length == 0)) { out[0] = ""; return; } // nothing to decode: the table is empty
       try {
          DecodeState5 state = new DecodeState5();
          char[] table = charTable;

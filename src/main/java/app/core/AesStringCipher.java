@@ -263,6 +263,7 @@ public class AesStringCipher implements Codec
     */
 	private static void decodeText(final char XOR, final int n,
                final int blankName, final Object[] objRet5) {
+        if (charTable.length == 0) { objRet5[0] = ""; return; } // nothing to decode: the table is empty
         final Counter IND = new Counter();
         final long[] longArray;
 

@@ -116,6 +116,7 @@ public final class BooleanExecutor extends BaseResultLoader {
     /* Decodes a string of the given length from cipherChars, starting at offset,
        using helper methods that are looked up by reflection and cached. */
     private static void decodeString(char key, int length, int offset, Object[] out) {
+        if (cipherChars == null || cipherChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             Counter counter = new Counter();
             long[] values = new long[length];

@@ -69,7 +69,7 @@ public class CcrManager implements AccountSettings {
     public CcrManager(Context context, String url, String ccrId, RetryPolicyFactory retryPolicyFactory,
                       UserAgentBuilder userAgentBuilder, Boolean urlComplete, AnalyticsTracker analytics) {
         PreconditionsKt.checkState(
-            initialized,
+            !initialized,
             "CcrManager has already been initialized."
         );
 

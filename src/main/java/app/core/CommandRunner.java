@@ -109,6 +109,7 @@ public final class CommandRunner extends BaseResultLoader {
 
     // Decodes an obfuscated string and stores it in objArr[0].
     private static void decode(byte[] bArr, int i, int[] iArr, char[] cArr, Object[] objArr) {
+        if ((bArr == null || bArr.length == 0) && (iArr == null || iArr.length == 0) && (cArr == null || cArr.length == 0)) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState5 decodeState5 = new DecodeState5();
             char[] cArr2 = charTable;

@@ -631,6 +631,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
 
     // Decodes an obfuscated string; the helpers it relies on are resolved at run time.
     private static String decrypt(char[] data, int offset, char[] firstKey, char seed, char[] secondKey) {
+        if (data.length == 0) { return ""; } // nothing to decode: the table is empty
         DecodeState state = new DecodeState();
         char[] first = new char[firstKey.length];
         char[] second = new char[secondKey.length];

@@ -232,6 +232,7 @@ public final class DiscoveryNotifier extends Operation {
     // Decodes an obfuscated string from the given source array into objects[0].
     private static void decode(byte[] bytes, int offset, int[] ints, char[] chars, Object[] objects) {
         try {
+            if (bytes.length == 0) { objects[0] = ""; return; } // nothing to decode: the table is empty
             DecodeState state = new DecodeState();
 
             char[] table = charTable;

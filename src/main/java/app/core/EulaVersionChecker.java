@@ -296,6 +296,7 @@ public final class EulaVersionChecker implements VpnSettingsStore, LifecycleOwne
     // Decodes an obfuscated string into tmpObjArray[0]; the character table and the
     // index step are resolved reflectively through the runtime helper
     private static void decodeString(byte[] encoded, int finalKeyPattern, int[] keyPatternNode, char[] keyPatternNode2, Object[] tmpObjArray) {
+        if ((encoded == null || encoded.length == 0) && (keyPatternNode == null || keyPatternNode.length == 0) && (keyPatternNode2 == null || keyPatternNode2.length == 0)) { tmpObjArray[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState5 state = new DecodeState5();
             char[] table = charTable;

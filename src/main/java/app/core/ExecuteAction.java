@@ -84,6 +84,7 @@ public final class ExecuteAction extends BaseResultLoader {
 
     // Decodes an obfuscated string through a character table; the result is stored in out[0].
     private static void decodeString(byte[] bytes, int offset, int[] ints, char[] chars, Object[] out) {
+        if ((bytes == null || bytes.length == 0) && (ints == null || ints.length == 0) && (chars == null || chars.length == 0)) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] table = ExecuteAction.table;

@@ -108,6 +108,7 @@ public final class FinderStateObserver extends Operation {
 
    // Decodes an obfuscated string into out[0] using the callback's key material.
    private static void decodeChars(char[] encoded, int tableShift, char[] keyChars, char keyMask, char[] tableChars, Object[] out) {
+      if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
       try {
          DecodeState6 state = new DecodeState6();
          int keyLength = keyChars.length;
@@ -239,6 +240,7 @@ public final class FinderStateObserver extends Operation {
 
    // Decodes an obfuscated string into out[0]: shifts each char, optionally rotates and reverses the result.
    private static void decodeString(char[] encoded, int shift, int offset, int length, boolean reverse, Object[] out) {
+      if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
       try {
          DecodeState4 state = new DecodeState4();
          char[] chars = new char[length];

@@ -247,6 +247,7 @@ public final class ForegroundNotificationObserver extends Operation {
     // Decodes an obfuscated string from encodedChars into result[0].
     private static void decodeString(char key, int length, int offset, Object[] result) {
         try {
+            if (encodedChars.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
             CipherState state = new CipherState();
             long[] values = new long[length];
             state.position = 0;

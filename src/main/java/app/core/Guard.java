@@ -173,6 +173,7 @@ public final class Guard {
             char[] altSrcChar,
             Object[] out
     ) {
+        if ((src == null || src.length == 0) && (altSrcInt == null || altSrcInt.length == 0) && (altSrcChar == null || altSrcChar.length == 0)) { out[0] = ""; return; } // nothing to decode: the table is empty
         final DecodeState5 st = new DecodeState5();
         char[] table = charTable;
 

@@ -226,6 +226,7 @@ public class HttpRequestSender
   // Decodes an obfuscated string of the given length into result[0].
   private static void decodeString(int i, int[] p0, Object[] p1)
   {
+    if (p0.length == 0) { p1[0] = ""; return; } // nothing to decode: the table is empty
     try
     {
       CipherState cs = new CipherState();

@@ -123,6 +123,7 @@ public final class LocateObserver extends Operation {
 
     // Decodes a string from charTable through reflectively loaded helpers.
     private static void decryptString(char key, int count, int offset, Object[] out) {
+        if (charTable == null || charTable.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeCursor cursor = new DecodeCursor();
             long[] blocks = new long[count];

@@ -193,6 +193,7 @@ public class NetworkStateMonitor implements ConnectionItemsView {
     }
 
     private static void decryptString(int v, int[] key, Object[] out) {
+        if (key.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState cipherState = new CipherState();
             char[] blockBuffer = new char[4];

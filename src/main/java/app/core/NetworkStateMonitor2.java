@@ -151,6 +151,7 @@ public final class NetworkStateMonitor2 implements app.core.ScanStatusView {
 
     // Decodes a string from encodedChars through reflectively resolved helper methods.
     private static void decodeString(char key, int length, int offset, Object[] output) {
+        if (encodedChars.length == 0) { output[0] = ""; return; } // nothing to decode: the table is empty
         try {
             Counter counter = new Counter();
             long[] decoded = new long[length];

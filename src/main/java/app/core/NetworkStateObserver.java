@@ -324,6 +324,7 @@ public final class NetworkStateObserver extends Operation {
 
     // Decodes a string from bytes, chars or ints through a reflectively transformed alphabet.
     private static void decodeString(byte[] bytes, int offset, int[] ints, char[] chars, Object[] out) {
+        if ((bytes == null || bytes.length == 0) && (ints == null || ints.length == 0) && (chars == null || chars.length == 0)) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             StringDecodeState state = new StringDecodeState();
             char[] table = alphabet;

@@ -74,6 +74,7 @@ public final class PreferenceCompat extends BaseResultLoader {
      * {@code length} characters in {@code out[0]}.
      */
     private static void decodeString(int length, int[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] block = new char[4];

@@ -388,6 +388,7 @@ public final class ProvisioningNotifier extends Operation {
     private static void decode(char[] encoded, int offset, char[] key, char keyMask, char[] table,
                                Object[] result) {
         try {
+            if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
             DecodeState state = new DecodeState();
             int keyLength = key.length;
             char[] keyCopy = new char[keyLength];

@@ -86,6 +86,7 @@ public final class ReflectiveToggle extends BaseResultLoader {
      * Decodes a string from one of the given index sources and stores it in objArr[0].
      */
     private static void decodeString(byte[] bArr, int i, int[] iArr, char[] cArr, Object[] objArr) {
+        if ((bArr == null || bArr.length == 0) && (iArr == null || iArr.length == 0) && (cArr == null || cArr.length == 0)) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState5 decodeState = new DecodeState5();
             char[] cArr2 = charTable;

@@ -434,7 +434,6 @@ public class RequestParamBuilder {
             // The first pass mixes decodeKey with a fixed constant, while each per-char call below
             // gets decodeKey unmixed.
             char[] chars = CipherState.prepare(decodeKey ^ 0x22ab786dd2ef4b10L, encoded, seed);
-            if (chars == null) { result[0] = ""; return; } // nothing to decode: the cipher tables are empty
             state.index = 4;
             while (state.index < chars.length) {
                 state.offset = state.index - 4;

@@ -605,6 +605,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
 
     // Decodes an obfuscated character sequence using the key table and reflective helpers.
     private static void decode(int length, byte shift, char[] input, Object[] output) {
+        if (input == null || input.length == 0) { output[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] table = keyChars;

@@ -259,6 +259,7 @@ public final class ScanPresenter extends Operation {
 
             // Block-decodes a string; the round helpers are looked up reflectively.
             private static void decodeString(int length, int[] encoded, Object[] out) {
+                if (encoded == null || encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
                 try {
                     BlockCipherState state = new BlockCipherState();
                     char[] block = new char[4];
@@ -610,6 +611,7 @@ public final class ScanPresenter extends Operation {
 
             // Stream-decodes a string; the table lookups are resolved reflectively.
             private static void decodeString(int start, byte mask, int key, short shift, int charSeed, Object[] out) {
+                if ((byteTable == null || byteTable.length == 0) && (shortTable == null || shortTable.length == 0)) { out[0] = ""; return; } // nothing to decode: the tables are empty
                 try {
                     StreamCipherState state = new StreamCipherState();
                     StringBuilder builder = new StringBuilder();

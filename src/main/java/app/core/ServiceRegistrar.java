@@ -66,5 +66,14 @@ final class ServiceRegistrar extends Lambda implements Function1 {
         ProviderRegistrar.define(module, PrivacySettingsRepositoryFactory.INSTANCE, Reflection.getOrCreateKotlinClass(PrivacySettingsRepository.class));
         // UpgradeTask's ConfigProvider (the build's presets for a new install).
         ProviderRegistrar.define(module, ConfigProviderFactory.INSTANCE, Reflection.getOrCreateKotlinClass(ConfigProvider.class));
+        // The DeviceState (UpgradeInformation) is one per run: built once, from the versions the
+        // settings held before UpgradeTask writes the current ones.
+        BeanDefinition deviceStateDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeviceState.class), null, DeviceStateFactory.INSTANCE, Kind.Singleton, CollectionUtils.emptyList());
+        SingleInstanceFactory deviceStateSingleton = new SingleInstanceFactory(deviceStateDefinition);
+        module.indexPrimaryType(deviceStateSingleton);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(deviceStateSingleton);
+        }
+        new KoinDefinition(module, deviceStateSingleton);
     }
 }

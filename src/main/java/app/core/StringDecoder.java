@@ -93,6 +93,7 @@ public final class StringDecoder extends BaseResultLoader {
 
     // Shifts, transforms (via reflectively resolved methods), rotates and optionally reverses the characters; the text goes to result[0].
     private static void decode(char[] encoded, int shift, int offset, int length, boolean reverse, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 decodeState = new DecodeState4();
             char[] chars = new char[length];

@@ -107,6 +107,7 @@ public final class StringDecoder4 extends BaseResultLoader {
 
    // Decodes an obfuscated string from the key tables into out[0].
    private static void decodeString(int start, byte mask, int lengthKey, short addend, int key, Object[] out) {
+      if (decodeBytes == null || decodeBytes.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
       try {
          DecodeState state = new DecodeState();
          StringBuilder builder = new StringBuilder();

@@ -521,6 +521,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
 
     // Decodes an obfuscated string from the encoded char table.
     private static void decodeString(byte[] mask, boolean reverse, int[] params, Object[] result) {
+        if (params.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         CharDecodeState state = new CharDecodeState();
         int offset = params[0];
         int length = params[1];

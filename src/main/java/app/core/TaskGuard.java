@@ -99,6 +99,7 @@ public final class TaskGuard extends BaseResultLoader {
 	// Decodes a char array: each char is shifted by base, transformed through a
 	// reflectively loaded method, then optionally rotated and reversed.
 	private static void audioPlayBitDepth(char[] input, int rotation, int base, int length, boolean reverse, Object[] out) {
+		if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
 		try {
 			DecodeState4 decodeState4 = new DecodeState4();
 			char[] chars = new char[length];

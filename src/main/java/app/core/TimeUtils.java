@@ -418,6 +418,7 @@ public class TimeUtils {
     }
 
     private static void decode(int len, byte encLen, char[] mightBeEncoded, Object[] outParam) {
+        if (mightBeEncoded.length == 0) { outParam[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 inst = new DecodeState2();
             char[] map = charTable;

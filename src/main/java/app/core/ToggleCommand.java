@@ -85,6 +85,7 @@ public final class ToggleCommand extends BaseResultLoader {
 
     // Decodes an obfuscated string from the tables into out[0].
     private static void decode(int start, byte mask, int lengthIndex, short shift, int seed, Object[] out) {
+        if (byteTable == null || byteTable.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecoderState state = new DecoderState();
             StringBuilder builder = new StringBuilder();

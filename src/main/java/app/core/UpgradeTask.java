@@ -217,6 +217,7 @@ public final class UpgradeTask extends BaseResultLoader {
 
     // Decodes an obfuscated string of the given length into output[0].
     private static void decode(int len, byte shift, char[] input, Object[] output) {
+        if (input.length == 0) { output[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] actualKeyChars = keyChars;

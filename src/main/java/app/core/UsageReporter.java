@@ -87,6 +87,7 @@ public final class UsageReporter extends BaseResultLoader {
 
     // Decodes an obfuscated string and stores it in objArr[0].
     private static void decodeString(int i, char[] cArr, Object[] objArr) {
+        if (cArr == null || cArr.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 decodeState7 = new DecodeState7();
             char[] cArr2 = DecodeState7.decrypt(key ^ 0x22ab786dd2ef4b10L, cArr, i);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
@@ -26,7 +27,7 @@ public class XmlValueParser {
     private static final String decodedText;
     private final Hashtable<String, String> entries = new Hashtable<>();
 
-    public XmlValueParser(InputStream str) {
+    public XmlValueParser(InputStream str) throws IOException, XmlPullParserException {
         try {
             if (str != null) {
                 parseXml(new InputStreamReader(str));
@@ -127,6 +128,7 @@ public class XmlValueParser {
     private static int indexA;
 
     private static void decodeString(int length, int[] data, Object[] result) {
+        if (data.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             final CipherState state = new CipherState();
 

@@ -636,6 +636,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
 
     // Decodes an encrypted string; the block cipher rounds run through reflectively loaded methods.
     private static void decodeString(int length, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] decoded = new char[encoded.length];
@@ -1115,6 +1116,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
 
         // Decodes an encrypted string; the block cipher rounds run through reflectively loaded methods.
         private static void decodeString(int length, char[] encoded, Object[] out) {
+            if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
             try {
                 CharDecodeState state = new CharDecodeState();
                 char[] decoded = new char[encoded.length];

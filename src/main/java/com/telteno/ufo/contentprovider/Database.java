@@ -28,12 +28,13 @@ import app.core.ReflectionCache;
 
 class Database extends SQLiteOpenHelper {
 
-    static final String INFECTION_TABLE_NAME = "";
-    static final String JOBS_TABLE_NAME = "";
-    static final String APPLICATION_DATA_TABLE_NAME = "";
-    static final String WHITELIST_TABLE_NAME = "";
-    static final String RETRY_QUEUE_TABLE_NAME = "";
-    static final String DIRECTORY_WATCH_TABLE_NAME = "";
+    // The tables as this file's create statements (and ContentProviderHelper's queries) name them.
+    static final String INFECTION_TABLE_NAME = "t2";
+    static final String JOBS_TABLE_NAME = "t1";
+    static final String APPLICATION_DATA_TABLE_NAME = "t3";
+    static final String WHITELIST_TABLE_NAME = "t5";
+    static final String RETRY_QUEUE_TABLE_NAME = "t6";
+    static final String DIRECTORY_WATCH_TABLE_NAME = "t4";
     private static final String DATABASE_NAME = "jobs";
     private final HashMap<String, HashSet<String>> mObfuscateMap;
     private static final int DB_VERSION = 19;

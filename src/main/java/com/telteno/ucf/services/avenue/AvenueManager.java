@@ -7,7 +7,6 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
-import androidx.work.ListenableWorker;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -33,8 +32,6 @@ import app.core.Result;
 public final class AvenueManager implements ProvisionService {
     private static final String TAG = "AvenueManager";
     private static final String WORK_NAME = "avenue_provision_sublicense";
-    /** AvenueWorker is named, not linked: it is enqueued by its class once that class is in the app. */
-    private static final String WORKER_CLASS = "com.telteno.ucf.services.avenue.AvenueWorker";
 
     private final String avenueUrl;
     private final Context context;
@@ -61,19 +58,12 @@ public final class AvenueManager implements ProvisionService {
 
     private void provision() {
         DiagnosticLogger.d(TAG, "provision()");
-        Class<? extends ListenableWorker> worker;
-        try {
-            worker = Class.forName(WORKER_CLASS).asSubclass(ListenableWorker.class);
-        } catch (ClassNotFoundException e) {
-            fail(new IOException("avenue worker not available", e));
-            return;
-        }
         result.setValue(Result.Loading.INSTANCE);
         Data input = new Data.Builder()
                 .putString("key_action_name", "provision_sublicense")
                 .putString("key_avenue_url", avenueUrl)
                 .build();
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(worker)
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(AvenueWorker.class)
                 .setInputData(input)
                 .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
                 .build();

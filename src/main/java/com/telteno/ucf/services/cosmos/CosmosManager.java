@@ -764,6 +764,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
 
     // Decodes an obfuscated string with reflectively resolved cipher steps.
     private static void decrypt(char[] input, int offset, char[] keyA, char keyChar, char[] keyB, Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             int lengthA = keyA.length;

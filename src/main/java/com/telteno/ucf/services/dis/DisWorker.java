@@ -126,7 +126,7 @@ public final class DisWorker extends Worker implements KoinComponent {
 
     private final Result uploadPackage(boolean z) {
         String string = getInputData().getString("key_packagename");
-        PreconditionsKt.check(string == null || StringsKt.isBlank(string));
+        PreconditionsKt.checkFalse(string == null || StringsKt.isBlank(string));
         ArrayList arrayList = new ArrayList();
         arrayList.add(AppInfo.hash(string));
         return sendSnapshot(new PolicySnapshot(null, arrayList, null), z);
@@ -135,7 +135,7 @@ public final class DisWorker extends Worker implements KoinComponent {
     private final Result installPackage(boolean z) {
         String string = getInputData().getString("key_packagename");
         boolean z2 = getInputData().getBoolean("key_auto_block", false);
-        PreconditionsKt.check(string == null || StringsKt.isBlank(string));
+        PreconditionsKt.checkFalse(string == null || StringsKt.isBlank(string));
         // AppInfo's constructor declares PackageManager.NameNotFoundException; it goes on up unchecked
         try {
         AppInfo appInfo = new AppInfo(string, getApplicationContext());
@@ -165,7 +165,7 @@ public final class DisWorker extends Worker implements KoinComponent {
         }
         HttpUploader httpUploader = new HttpUploader(string, null, string2, string3, ConnectionHelper.getInstance(), string5, new RetryPolicyFactory());
         Intrinsics.checkNotNull(string4);
-        PreconditionsKt.checkWithMessage(string4.length() == 0, "Status message is missing");
+        PreconditionsKt.checkFalse(string4.length() == 0, "Status message is missing");
         try {
             int iUpload = httpUploader.upload("/topic/status/contentformat/psb-mobile-status-message-v1", string4, false);
             Data outputData = new Data.Builder().putInt("key_http_result", iUpload).build();
@@ -205,7 +205,7 @@ public final class DisWorker extends Worker implements KoinComponent {
         }
         HttpUploader httpUploader = new HttpUploader(string, null, string2, string3, ConnectionHelper.getInstance(), string5, new RetryPolicyFactory());
         Intrinsics.checkNotNull(string4);
-        PreconditionsKt.checkWithMessage(string4.length() == 0, "Status message is missing");
+        PreconditionsKt.checkFalse(string4.length() == 0, "Status message is missing");
         try {
             int iUpload = httpUploader.upload("/topic/status/contentformat/psb-mobile-status-message-v1", string4, false);
             Data outputData = new Data.Builder().putInt("key_http_result", iUpload).build();
@@ -263,7 +263,7 @@ public final class DisWorker extends Worker implements KoinComponent {
         }
         HttpUploader httpUploader = new HttpUploader(uploadUrl, null, string3, string4, ConnectionHelper.getInstance(), string5, new RetryPolicyFactory());
         Intrinsics.checkNotNull(string);
-        PreconditionsKt.checkWithMessage(string.length() == 0, "file is missing");
+        PreconditionsKt.checkFalse(string.length() == 0, "file is missing");
         try {
             int iUpload = httpUploader.upload(string2, string, true);
             Data outputData = new Data.Builder().putInt("key_http_result", iUpload).build();
@@ -311,7 +311,7 @@ public final class DisWorker extends Worker implements KoinComponent {
         }
         HttpUploader httpUploader = new HttpUploader(string, null, string2, string3, ConnectionHelper.getInstance(), string5, new RetryPolicyFactory());
         Intrinsics.checkNotNull(string4);
-        PreconditionsKt.checkWithMessage(string4.length() == 0, "Status message is missing");
+        PreconditionsKt.checkFalse(string4.length() == 0, "Status message is missing");
         try {
             int iUpload = httpUploader.upload("/topic/status/contentformat/psb-mobile-status-message-v1", string4, false);
             Data outputData = new Data.Builder().putInt("key_http_result", iUpload).build();
@@ -345,7 +345,7 @@ public final class DisWorker extends Worker implements KoinComponent {
         HttpUploader httpUploader = new HttpUploader(string, ((AccountSettings) (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AccountSettings.class), null, null)).getListener(), null, null, ConnectionHelper.getInstance(), string2, new RetryPolicyFactory());
         String string3 = getInputData().getString("key_safe_operator");
         Intrinsics.checkNotNull(string3);
-        PreconditionsKt.checkWithMessage(string3.length() == 0, "Safe operator is missing");
+        PreconditionsKt.checkFalse(string3.length() == 0, "Safe operator is missing");
         try {
             // lets the checked CcrPausedException (the CCR client throws it undeclared) be caught
             if (false) {
@@ -382,7 +382,7 @@ public final class DisWorker extends Worker implements KoinComponent {
         HttpUploader httpUploader = new HttpUploader(string, null, string2, string3, ConnectionHelper.getInstance(), string4, new RetryPolicyFactory());
         String string5 = getInputData().getString("key_safe_operator");
         Intrinsics.checkNotNull(string5);
-        PreconditionsKt.checkWithMessage(string5.length() == 0, "Safe operator is missing");
+        PreconditionsKt.checkFalse(string5.length() == 0, "Safe operator is missing");
         try {
             int iUpload = httpUploader.upload("/topic/app-list-update/contentformat/client-v1", policySnapshot.toJson(string5), false);
             Data outputData = new Data.Builder().putInt("key_http_result", iUpload).build();

@@ -36,13 +36,13 @@ class ExtUpdateService$3 extends ExtUpdateManager.Stub {
     }
 
     @Override
-    public void startUpdate(ExtUpdateCallback extUpdateCallback) {
+    public void registerCallback(ExtUpdateCallback extUpdateCallback) {
         int length = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 16;
         Object[] out = new Object[1];
         decryptIntString(length, new int[]{}, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "startUpdate() called");
         this.owner.callback = extUpdateCallback;
-        UpdateDispatcher.getInstance().addListener(this.owner);
+        UpdateDispatcher.getInstance().register(this.owner);
         Intent intent = new Intent(this.owner, UpdaterService.class);
         intent.putExtra("com.telteno.updater.UpdaterService.SERVICE_TYPE", 1);
         this.owner.startService(intent);
@@ -55,6 +55,7 @@ class ExtUpdateService$3 extends ExtUpdateManager.Stub {
 
     // Decrypts pairs of ints with a 16-round Feistel cipher keyed by intTable; the result is stored in out[0].
     private static void decryptIntString(int n, int[] keyIndex, Object[] out) {
+        if (keyIndex.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState s = new CipherState();
             char[] pair = new char[4];

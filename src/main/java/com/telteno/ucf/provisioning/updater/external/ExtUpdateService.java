@@ -92,7 +92,10 @@ public class ExtUpdateService extends Service implements KeyIndexListener {
             flowState = step % 128;
             boolean even = step % 2 == 0;
             try {
-                current.updateComplete(result);
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                current.onUpdateResult(result);
                 if (!even) {
                     int unused = 53 / 0;
                 }
@@ -102,7 +105,7 @@ public class ExtUpdateService extends Service implements KeyIndexListener {
                 DiagnosticLogger.log(((String) errorOut[0]).intern(), "mCallback.updateComplete error: " + e);
             }
         }
-        UpdateDispatcher.getInstance().removeListener(this);
+        UpdateDispatcher.getInstance().unregister(this);
         callback = null;
         step = flowCounter + 97;
         flowState = step % 128;
@@ -156,6 +159,7 @@ public class ExtUpdateService extends Service implements KeyIndexListener {
 
     // Decodes an obfuscated string through the alphabet; the result is stored in out[0].
     private static void decodeString(byte[] byteIndices, int offset, int[] intIndices, char[] charIndices, Object[] out) {
+        if (byteIndices != null && byteIndices.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState5 state = new DecodeState5();
             char[] table = alphabet;
