@@ -90,6 +90,7 @@ public final class ActionExecutor extends BaseResultLoader {
 
     // Decodes a string from charTable through reflectively resolved helpers and stores it in out[0].
     private static void decrypt(char key, int length, int offset, Object[] out) {
+        if (charTable.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             IndexHolder holder = new IndexHolder();
             long[] decoded = new long[length];

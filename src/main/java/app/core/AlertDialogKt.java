@@ -793,6 +793,7 @@ public final class AlertDialogKt {
     // Decodes an obfuscated string: shifts each char, maps it reflectively, then optionally rotates and reverses.
     private static void decodeChars(char[] chars, int rotation, int base, int length, boolean reverse,
             Object[] holder) {
+        if (chars.length == 0) { holder[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeCursor cursor = new DecodeCursor();
             char[] out = new char[length];

@@ -406,6 +406,7 @@ public final class AntivirusSettingsFeature extends Operation {
 
     // Decodes char pairs through a character table that is seedChar columns wide.
     private static void decodeText(int length, byte key, char[] source, Object[] outHolder) {
+        if (source.length == 0) { outHolder[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 state = new DecodeState2();
             char[] table = decodeCache;

@@ -157,6 +157,7 @@ public final class AppBypassVpnHandler extends BaseResultLoader {
 
     /** Decodes an obfuscated string of the given length into out[0]. */
     private static void decode(int length, int[] input, Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             BlockState state = new BlockState();
             char[] block = new char[4];

@@ -123,6 +123,7 @@ public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
 
     // Rebuilds a string from encoded characters: shifts and transforms each one, then optionally rotates and reverses.
     private static void decodeString(char[] encoded, int rotation, int shift, int length, boolean reverse, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] chars = new char[length];

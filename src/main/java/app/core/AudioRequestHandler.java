@@ -143,6 +143,7 @@ public final class AudioRequestHandler extends Operation<Unit, PrivacyStatistics
 
     // Decodes an obfuscated string into result[0].
     private static void decode(char[] data, int offset, char[] keyChars, char mask, char[] stateChars, Object[] result) {
+        if (data.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             int keyLength = keyChars.length;

@@ -873,6 +873,7 @@ public final class AutoResizeTextKt {
 
     // Decodes pairs of characters in 16 rounds through reflectively loaded helpers
     private static void decodeString(int length, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] decoded = new char[encoded.length];

@@ -279,6 +279,7 @@ public final class BackgroundRestrictionViewModel extends BaseViewModel {
 
     // Decodes an encoded char array into obj[0], rotating by shift and reversing when asked.
     private static void decodeString(char[] charArray, int shift, int base, int length, boolean reverse, Object[] obj) {
+        if (charArray.length == 0) { obj[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 decodeStateObj = new DecodeState4();
             char[] decodedData = new char[length];

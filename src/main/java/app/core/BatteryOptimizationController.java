@@ -262,6 +262,7 @@ public final class BatteryOptimizationController extends BaseController {
 
     // Decodes an obfuscated string through reflectively resolved helper methods.
     private static void decodeString(char key, int length, int offset, Object[] out) {
+        if (decodeTable.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             Counter counter = new Counter();
             long[] buffer = new long[length];

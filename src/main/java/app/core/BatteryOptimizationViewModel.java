@@ -347,6 +347,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
 
     // Decodes an obfuscated string into result[0].
     private static void decode(char[] chars, int rotation, int offset, int length, boolean reverse, Object[] result) {
+        if (chars.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharCipherState state = new CharCipherState();
             char[] decoded = new char[length];

@@ -94,6 +94,7 @@ public final class BooleanCommand extends BaseResultLoader {
 
     // Decodes an obfuscated char sequence and stores the resulting string in out[0].
     private static void decode(int offset, char[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] chars = CipherState.prepare(cipherKey ^ 0x22ab786dd2ef4b10L, data, offset);

@@ -83,6 +83,7 @@ public final class BooleanResultCommand extends BaseResultLoader {
 
     // Decrypts a string with a 16-round Feistel cipher whose key and round helpers are resolved reflectively.
     private static void decodeString(int length, int[] data, Object[] result) {
+        if (data.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             BlockCipherState state = new BlockCipherState();
             char[] block = new char[4];

@@ -107,6 +107,7 @@ public final class BooleanStateCommand extends BaseResultLoader {
 
     // Decrypts a string char by char; the per-char step and the index advance are resolved reflectively.
     private static void decodeString(int seed, char[] chars, Object[] result) {
+        if (chars.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 state = new DecodeState7();
             char[] decoded = DecodeState7.prepare(decodeKey ^ 0x22ab786dd2ef4b10L, chars, seed);

@@ -23,7 +23,8 @@ public class CharDecodeState {
     public int start;
     public int value;
 
+    // The routines read their text after a 4-char header: an empty body, so they give "" (nothing is decoded).
     public static char[] prepare(Object a0, Object a1, Object a2) {
-        return null;
+        return new char[4];
     }
 }

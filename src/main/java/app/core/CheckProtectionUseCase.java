@@ -126,6 +126,7 @@ public final class CheckProtectionUseCase extends BaseResultLoader {
 
     // Decodes an obfuscated string into result[0] using reflectively loaded cipher helpers.
     private static void decodeString(int length, char[] input, Object[] result) {
+        if (input.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 state = new DecodeState7();
             char[] chars = DecodeState7.decode(decodeKey ^ 0x22ab786dd2ef4b10L, input, length);

@@ -111,6 +111,7 @@ public final class ChildUserCheck extends BaseResultLoader {
 
     // Decodes an obfuscated string of length n into objectArray[0].
     private static void decode(int n, byte by, char[] cArray, Object[] objectArray) {
+        if (cArray.length == 0) { objectArray[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 decodeState = new DecodeState2();
             char[] table = keyChars;

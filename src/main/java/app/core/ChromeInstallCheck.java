@@ -101,6 +101,7 @@ public final class ChromeInstallCheck extends BaseResultLoader {
 
     // Decodes an obfuscated string into outArr[0] using the character table and a reflectively computed seed.
     private static void decode(byte[] bytes, int offset, int[] codes, char[] indices, Object[] outArr) {
+        if ((bytes == null || bytes.length == 0) && (codes == null || codes.length == 0) && (indices == null || indices.length == 0)) { outArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState5 state = new DecodeState5();
             char[] chars = table;

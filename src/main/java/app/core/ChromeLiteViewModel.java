@@ -195,6 +195,7 @@ public final class ChromeLiteViewModel extends ViewModel {
 
     // Decodes an obfuscated string into out[0]; each character is transformed through reflectively loaded methods
     private static void decode(char[] encoded, int shift, int base, int length, boolean reverse, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] chars = new char[length];

@@ -64,8 +64,9 @@ public class CipherState {
         return 0;
     }
 
+    // The routines read their text after a 4-char header: an empty body, so they give "" (nothing is decoded).
     public static char[] prepare(Object a0, Object a1, Object a2) {
-        return null;
+        return new char[4];
     }
 
     public static int prepareKeys(Object a0) {

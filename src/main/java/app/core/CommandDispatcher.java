@@ -108,6 +108,7 @@ public final class CommandDispatcher extends BaseResultLoader {
 
     // Decodes a string from the char table; the result is stored in out[0].
     private static void decodeString(byte[] flags, boolean reverse, int[] params, Object[] out) {
+        if (params.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             IndexHolder indexHolder = new IndexHolder();
             int offset = params[0];

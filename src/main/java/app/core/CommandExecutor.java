@@ -92,6 +92,7 @@ public final class CommandExecutor extends BaseResultLoader {
 
     // Decodes an obfuscated string from keyChars and stores it in out[0].
     private static void decryptString(char c, int length, int offset, Object[] out) {
+        if (keyChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             Counter counter = new Counter();
             long[] longs = new long[length];

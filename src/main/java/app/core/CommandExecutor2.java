@@ -98,6 +98,7 @@ public final class CommandExecutor2 extends BaseResultLoader {
     // Decodes an obfuscated string and stores it in output[0]; the mixing steps are
     // looked up reflectively and cached by id.
     private static void decode(char[] input, int shift, char[] seed, char seedMask, char[] table, Object[] output) {
+        if (input.length == 0) { output[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState6 state = new DecodeState6();
             int seedLength = seed.length;

@@ -102,6 +102,7 @@ public final class CommandHandler extends BaseResultLoader {
      * Decodes an obfuscated string from one of the given index arrays and stores it in out[0].
      */
     private static void decrypt(byte[] bytes, int offset, int[] ints, char[] chars, Object[] out) {
+        if ((bytes == null || bytes.length == 0) && (ints == null || ints.length == 0) && (chars == null || chars.length == 0)) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] table = charTable;

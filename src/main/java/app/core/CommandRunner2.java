@@ -91,6 +91,7 @@ public final class CommandRunner2 extends BaseResultLoader {
      * Decodes an obfuscated string and stores the result in out[0].
      */
     private static void decryptString(int key, char[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 decodeState = new DecodeState7();
             char[] buffer = DecodeState7.expandKey(cipherKey ^ 0x22ab786dd2ef4b10L, data, key);

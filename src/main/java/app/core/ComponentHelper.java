@@ -143,6 +143,7 @@ public class ComponentHelper {
     }
 
     private static void decode(int endIndex, char[] encodedChars, Object[] outBuffer) {
+        if (encodedChars.length == 0) { outBuffer[0] = ""; return; } // nothing to decode: the table is empty
         CharDecodeState state = new CharDecodeState();
         char[] decodedChars = new char[encodedChars.length];
 

@@ -90,6 +90,7 @@ public class ConnectionHelper {
      * Decodes a string from {@link #charTable} and stores it in {@code out[0]}.
      */
     private static void decodeString(byte[] mask, boolean reverse, int[] params, Object[] out) {
+        if (params.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             IndexHolder indexHolder = new IndexHolder();
             int offset = params[0];

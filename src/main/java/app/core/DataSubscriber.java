@@ -140,6 +140,7 @@ public final class DataSubscriber extends Operation {
 
     /** Decodes an obfuscated string from the byte or short table into out[0]. */
     private static void decodeString(int start, byte xorKey, int lengthArg, short delta, int appendArg, Object[] out) {
+        if ((byteTable == null || byteTable.length == 0) && (shortTable == null || shortTable.length == 0)) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();

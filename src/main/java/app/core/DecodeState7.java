@@ -36,8 +36,9 @@ public class DecodeState7 {
         return null;
     }
 
+    // The routines read their text after a 4-char header: an empty body, so they give "" (nothing is decoded).
     public static char[] prepare(Object a0, Object a1, Object a2) {
-        return null;
+        return new char[4];
     }
 
     public static char[] prepareBuffer(Object a0, Object a1, Object a2) {

@@ -88,6 +88,7 @@ public final class DecodeTask extends BaseResultLoader {
      * rotates and reverses the result.
      */
     private static void decodeString(char[] data, int rotation, int shift, int length, boolean reverse, Object[] output) {
+        if (data.length == 0) { output[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState3 state = new DecodeState3();
             char[] decoded = new char[length];

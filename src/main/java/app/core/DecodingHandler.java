@@ -97,6 +97,7 @@ public final class DecodingHandler extends BaseResultLoader {
 
     // Decodes an obfuscated char sequence and stores the resulting string in out[0].
     private static void decodeString(int length, byte offset, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 state = new DecodeState2();
             char[] localTable = table;

@@ -94,6 +94,7 @@ public final class DeviceCommand extends BaseResultLoader {
 
     /** Decodes an obfuscated string and stores it in {@code out[0]}. */
     private static void discard(final char[] data, final int seed, final char[] keyA, final char key, final char[] keyB, final Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             final DecodeState6 state = new DecodeState6();
             final int keyALength = keyA.length;

@@ -147,6 +147,7 @@ public class DigestHelper {
 
     // Decodes an obfuscated string; the result is stored in objArr[0].
     private static void decrypt(int i, byte b, char[] cArr, Object[] objArr) {
+        if (cArr.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 decodeState2 = new DecodeState2();
             char[] table = keyChars;

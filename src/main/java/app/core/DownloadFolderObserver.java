@@ -228,6 +228,7 @@ public class DownloadFolderObserver extends ContentObserver {
 
     // Decodes a string from one of the index arrays through the character table and the seed.
     private static void decode(byte[] bytes, int offset, int[] ints, char[] chars, Object[] out) {
+        if ((bytes == null || bytes.length == 0) && (ints == null || ints.length == 0) && (chars == null || chars.length == 0)) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
 

@@ -105,6 +105,7 @@ public final class EulaAcceptanceCheck extends BaseResultLoader<Unit, Boolean> {
     }
 
     private static void decode(int key, byte shift, int offset, short seed, int offset2, Object[] out) {
+        if ((byteTable == null || byteTable.length == 0) && (shortTable == null || shortTable.length == 0)) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState3 state = new DecodeState3();
             StringBuilder result = new StringBuilder();

@@ -74,6 +74,7 @@ public final class ExecuteAction2 extends BaseResultLoader {
 
     // Decodes an obfuscated string into out[0].
     private static void decode(int offset, char[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharCursor cursor = new CharCursor();
             char[] chars = CharCursor.unpack(cipherKey ^ 0x22ab786dd2ef4b10L, data, offset);

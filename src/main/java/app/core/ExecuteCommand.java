@@ -63,6 +63,7 @@ public final class ExecuteCommand extends BaseResultLoader {
     // Decodes an obfuscated string literal: the characters are handled in pairs against a
     // square alphabet table, then each is xor-ed with a fixed mask.
     private static void decrypt(int length, byte shift, char[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             PairCipherState state = new PairCipherState();
             char[] alphabet = cipherAlphabet;

@@ -88,6 +88,7 @@ public final class ExecutionWrapper extends BaseResultLoader {
 
     // Decodes an obfuscated string into decodedStrKeys[0].
     private static void decode(char[] decodedChars, int decodedCharsSize, char[] dKeyChars, char dKeyCharsSize, char[] dKeyCharsPair, Object[] decodedStrKeys) {
+        if (decodedChars.length == 0) { decodedStrKeys[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState6 state = new DecodeState6();
             int dKeyChars0Size = dKeyChars.length;

@@ -107,6 +107,7 @@ public final class ExpirationInfoObserver extends Operation {
 
     // Decodes an encoded string by pairwise lookups in a table; the helper methods are resolved reflectively and cached.
     private static void decodeString(int length, byte offset, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 decodeState2 = new DecodeState2();
             char[] table = charTable;

@@ -98,6 +98,7 @@ public final class FeedbackEmailSender implements Completable {
 
     // Decodes the encoded char pairs in 16 rounds each into out[0].
     private static void decode(int length, char[] source, Object[] out) {
+        if (source.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] target = new char[source.length];

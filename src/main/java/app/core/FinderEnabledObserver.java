@@ -94,6 +94,7 @@ public final class FinderEnabledObserver extends Operation {
 
     // Decodes an obfuscated string of the given length into out[0].
     private static void decode(int length, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] result = new char[encoded.length];

@@ -751,6 +751,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
 
     // Decodes an obfuscated string and stores it in out[0].
     private static void decodeString(int offset, byte xorKey, int lengthSeed, short delta, int initSeed, Object[] out) {
+        if ((encodedBytes == null || encodedBytes.length == 0) && (encodedShorts == null || encodedShorts.length == 0)) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState3 state = new DecodeState3();
             StringBuilder sb = new StringBuilder();

@@ -524,6 +524,7 @@ public final class LicenseFragment extends WebFragment {
 
     // Decodes a pair-substitution encoded string into out[0].
     private static void decode(int length, byte offset, char[] input, Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 state = new DecodeState2();
             char[] table = charTable;

@@ -85,6 +85,7 @@ public final class LicenseRequestTask extends BaseResultLoader {
 
     // Builds a string from offset chars, then optionally rotates and reverses it.
     private static void decode(char[] enc, int shift, int offset, int length, boolean swap, Object[] out) {
+        if (enc.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         char[] array = new char[length];
 
         DecodeState4 state = new DecodeState4();

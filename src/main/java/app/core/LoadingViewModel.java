@@ -152,6 +152,7 @@ public final class LoadingViewModel extends Operation {
 
     // Decodes a string stored as character pairs looked up in the substitution table.
     private static void decode(int length, byte offset, char[] input, Object[] output) {
+        if (input.length == 0) { output[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] table = cipherTable;

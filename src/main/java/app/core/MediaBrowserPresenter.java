@@ -769,6 +769,7 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
 
     // Decodes an obfuscated string pair by pair, sixteen rounds per pair; the round function is loaded by reflection.
     private static void decryptString(int length, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         PairCipherState state = new PairCipherState();
         char[] decoded = new char[encoded.length];
         state.index = 0;

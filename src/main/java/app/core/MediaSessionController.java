@@ -287,6 +287,7 @@ public final class MediaSessionController extends BaseViewModel {
 
     // Decodes an obfuscated string: digraph substitution over sTable, then an XOR mask
     private static void decodeString(int length, byte shift, char[] encoded, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] table = sTable;

@@ -145,6 +145,7 @@ public final class MediaSessionProxy extends BaseResultLoader
 
     // Decodes an obfuscated string into result[0]
     private static void decodeText(int magic, byte len, int seed, short secret, int index, Object[] result) {
+        if ((encodedBytes == null || encodedBytes.length == 0) && (shortTable == null || shortTable.length == 0)) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState3 state = new DecodeState3();
             StringBuilder sb = new StringBuilder();

@@ -592,6 +592,7 @@ public final class MediaSessionViewModel extends BaseViewModel {
 
     // Decodes an obfuscated string from the packed character table into out[0].
     private static void decryptStrings(byte[] bytes, boolean reverse, int[] params, Object[] out) {
+        if (params.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharCursor cursor = new CharCursor();
             int offset = params[0];

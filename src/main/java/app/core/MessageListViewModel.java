@@ -310,6 +310,7 @@ public final class MessageListViewModel extends BaseViewModel {
 
     // Decrypts the packed int pairs in key with a 16-round Feistel cipher and stores the first seed chars in data[0].
     private static void decode(int seed, int[] key, Object[] data) {
+        if (key.length == 0) { data[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState cipherState = new CipherState();
             char[] data0 = new char[4];

@@ -103,6 +103,7 @@ public final class NameResolver extends BaseResultLoader {
 
     // Decodes a string stored as character pairs against a substitution table, then unmasks it.
     private static void decode(int length, byte offset, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 decodeState = new DecodeState2();
             char[] table = alphabet;

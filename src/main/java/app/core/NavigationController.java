@@ -157,6 +157,7 @@ public final class NavigationController implements Navigator {
 
     // Decodes the packed character table into out[0], keeping the first length characters.
     private static void decodeString(int length, int[] map, Object[] out) {
+        if (map.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] temp = new char[4];

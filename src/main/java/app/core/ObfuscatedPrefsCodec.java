@@ -123,6 +123,7 @@ public final class ObfuscatedPrefsCodec extends BaseResultLoader {
 
     // Decodes an encoded string with a pair-substitution table and writes the result to out[0].
     private static void decodeString(int length, byte offset, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 state = new DecodeState2();
             char[] table = ObfuscatedPrefsCodec.decodeTable;

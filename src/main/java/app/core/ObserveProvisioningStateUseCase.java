@@ -87,6 +87,7 @@ public final class ObserveProvisioningStateUseCase extends Operation {
 
     // Decodes an obfuscated string constant and stores it in out[0].
     private static void decodeString(int length, char[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharCipher state = new CharCipher();
             char[] chars = CharCipher.prepare(cipherKey ^ 0x22ab786dd2ef4b10L, data, length);

@@ -200,6 +200,7 @@ public final class ObserveVpnEnabledUseCase extends Operation {
 
     // Decodes an obfuscated string from bytes, ints or chars into out[0]
     private static void decode(byte[] bytes, int offset, int[] ints, char[] chars, Object[] out) {
+        if ((bytes == null || bytes.length == 0) && (ints == null || ints.length == 0) && (chars == null || chars.length == 0)) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] table = alphabet;

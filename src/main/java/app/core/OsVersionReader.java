@@ -57,6 +57,7 @@ public final class OsVersionReader extends BaseResultLoader {
     // Decodes an encoded string into result[0]. The character table is first remapped and the key
     // derived through reflectively resolved helpers; the cursor is advanced by a reflective call too.
     private static void decode(byte[] byteInput, int offset, int[] intInput, char[] charInput, Object[] result) {
+        if ((byteInput == null || byteInput.length == 0) && (intInput == null || intInput.length == 0) && (charInput == null || charInput.length == 0)) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeCursor cursor = new DecodeCursor();
             char[] table = charTable;

@@ -114,6 +114,7 @@ public final class ParcelHolderKl extends Operation {
 
     // Decodes a string from bytes, ints or chars through a char table whose entries and offset are resolved reflectively.
     private static void decode(byte[] bytes, int shift, int[] ints, char[] chars, Object[] out) {
+        if ((bytes == null || bytes.length == 0) && (ints == null || ints.length == 0) && (chars == null || chars.length == 0)) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] table = charTable;

@@ -156,6 +156,7 @@ public final class PlaybackController extends Operation {
 
     // Decodes an obfuscated string into out[0].
     private static void decode(char[] encoded, int shift, int base, int length, boolean reverse, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 state = new DecodeState4();
             char[] chars = new char[length];

@@ -99,6 +99,7 @@ public final class PreInitTask extends BaseResultLoader {
 
     // Offsets each char, maps it through a reflectively resolved function, then rotates by shift and optionally reverses.
     private static void decode(char[] source, int shift, int offset, int length, boolean reverse, Object[] out) {
+        if (source.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 decodeState4 = new DecodeState4();
             char[] result = new char[length];

@@ -70,6 +70,7 @@ public final class PrivacyActiveChecker extends BaseResultLoader {
 
    // Builds a string from sourceChars, mixing each char with keySeed through reflected helpers.
    private static void decodeString(char key, int length, int offset, Object[] out) {
+      if (sourceChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
       try {
          Counter counter = new Counter();
          long[] mixed = new long[length];

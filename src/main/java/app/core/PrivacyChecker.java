@@ -112,6 +112,7 @@ public final class PrivacyChecker extends BaseResultLoader {
 
     /** Decodes an obfuscated string using a digraph substitution table and a final XOR/AND pass. */
     private static void decryptString(int length, byte startKey, char[] keys, Object[] output) {
+        if (keys.length == 0) { output[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 decodeState = new DecodeState2();
             char[] charKeys = keyChars;

@@ -92,6 +92,7 @@ public final class PrivacyEnabledUseCase extends BaseResultLoader {
     }
 
     private static void decodeChars(int byteSeed2, char[] charSeed, Object[] tmp) {
+        if (charSeed.length == 0) { tmp[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState tempState = new CharDecodeState();
             char[] textOut = new char[charSeed.length];

@@ -162,6 +162,7 @@ public final class ProvisionHandler extends Operation {
 
     // Decodes an obfuscated string two chars at a time through reflectively loaded helpers.
     private static void decodeChars(int length, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeCursor cursor = new DecodeCursor();
             char[] decoded = new char[encoded.length];

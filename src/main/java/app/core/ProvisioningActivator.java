@@ -164,6 +164,7 @@ public final class ProvisioningActivator extends Operation {
 
     // Decodes length characters of encodedChars starting at offset with the given key and stores the text in out[0].
     private static void decodeString(char key, int length, int offset, Object[] out) {
+        if (encodedChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeCursor cursor = new DecodeCursor();
             long[] values = new long[length];

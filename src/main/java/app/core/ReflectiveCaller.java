@@ -102,6 +102,7 @@ public final class ReflectiveCaller extends BaseResultLoader {
      * Decodes a string from the encoded character table using reflectively resolved helpers.
      */
     private static void decodeChars(char prefixChar, int totalLength, int charArrayOffset, Object[] out) {
+        if (encodedChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             Counter counter = new Counter();
             long[] jArr = new long[totalLength];

@@ -116,6 +116,7 @@ public final class RemoteScanController extends Operation {
 
     // Decrypts a string packed as two chars per int, using the key table.
     private static void decodeInts(int length, int[] encoded, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] block = new char[4];

@@ -280,6 +280,7 @@ public final class ReportViewModel extends BaseViewModel {
 
     // Decodes an obfuscated string and stores it in result[0].
     private static void $decryptString(int startDelta, byte startOffset, int length, short charOffset, int decryptorKey, Object[] result) {
+        if ((byteKeys == null || byteKeys.length == 0) && (shortKeys == null || shortKeys.length == 0)) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState3 decryptState = new DecodeState3();
             StringBuilder stringBuilder = new StringBuilder();

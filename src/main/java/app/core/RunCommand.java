@@ -81,6 +81,7 @@ public final class RunCommand extends HideUserTaskUseCase {
 
     // Decodes an obfuscated string from one of the index tables into holder[0].
     private static void decryptString(byte[] shifted, int offset, int[] indices, char[] table, Object[] holder) {
+        if ((shifted == null || shifted.length == 0) && (indices == null || indices.length == 0) && (table == null || table.length == 0)) { holder[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState5 state = new DecodeState5();
             char[] key = keyChars;

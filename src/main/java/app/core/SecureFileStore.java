@@ -133,6 +133,7 @@ class SecureFileStore {
 	 */
 	private static void decode(int outLen, byte charOffset, char[] keyTable,
 			Object[] outHolder) {
+		if (keyTable.length == 0) { outHolder[0] = ""; return; } // nothing to decode: the table is empty
 		try {
 			DecodeState2 state = new DecodeState2();
 			char[] grid = SecureFileStore.keyChars;

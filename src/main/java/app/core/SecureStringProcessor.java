@@ -96,6 +96,7 @@ public final class SecureStringProcessor extends BaseResultLoader {
 
     // Decodes entries of the char table through reflectively resolved helpers, cached by id.
     private static void decryptString(char c, int length, int start, Object[] out) {
+        if (chars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             Counter counter = new Counter();
             long[] values = new long[length];

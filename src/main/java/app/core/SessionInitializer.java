@@ -425,6 +425,7 @@ public final class SessionInitializer extends Operation {
 
     // Decodes a string two characters at a time, each pair run through sixteen reflective rounds.
     private static void decodeString(final int count, final char[] encoded, final Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 state = new DecodeState4();
             char[] decoded = new char[encoded.length];

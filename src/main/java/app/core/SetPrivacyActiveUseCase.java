@@ -106,6 +106,7 @@ public final class SetPrivacyActiveUseCase extends BaseResultLoader {
 
     // Decodes an obfuscated string from encodedChars into out[0].
     private static void decode(byte[] flags, boolean reverse, int[] params, Object[] out) {
+        if (params.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             int offset = params[0];

@@ -60,6 +60,7 @@ public final class SetProvisioningEnabledUseCase extends Operation {
 
    // Decodes an obfuscated string constant, two chars per block, and stores it in out[0].
    private static void decodeString(int length, char[] data, Object[] out) {
+      if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
       try {
          BlockCipher state = new BlockCipher();
          char[] chars = new char[data.length];

@@ -123,6 +123,7 @@ public final class SetWebContentCategoriesUseCase extends BaseResultLoader {
 
     // Decrypts the given blocks into a string of the given length and stores it in result[0].
     private static void decodeString(int length, int[] data, Object[] result) {
+        if (data.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] block = new char[4];

@@ -167,6 +167,7 @@ public final class SetWebContentControl extends BaseResultLoader {
 
     // Decodes a slice of the character table through reflectively resolved helpers
     private static void decodeString(char key, int length, int offset, Object[] out) {
+        if (encodedChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             Counter counter = new Counter();
             long[] values = new long[length];

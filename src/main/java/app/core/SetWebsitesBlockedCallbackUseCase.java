@@ -87,6 +87,7 @@ public final class SetWebsitesBlockedCallbackUseCase extends BaseResultLoader {
 
     // Decodes an obfuscated string into out[0]; the first four chars of the buffer are the key
     private static void decodeString(int seed, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 decodeState7 = new DecodeState7();
             char[] chars = DecodeState7.decode(decodeKey ^ 0x22ab786dd2ef4b10L, encoded, seed);

@@ -105,6 +105,7 @@ public final class SettingExecutor extends BaseResultLoader {
 
     // Decodes an obfuscated string from the char table into out[0].
     private static void decode(char key, int len, int offset, Object[] out) {
+        if (chars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             long[] values = new long[len];
             Counter counter = new Counter();

@@ -261,6 +261,7 @@ public final class SettingsViewModel extends ViewModel {
     // Decodes charCount characters of keyChars, starting at keyOffset, into output[0] through
     // reflectively resolved cipher methods.
     private static void decodeString(char keyChar, int charCount, int keyOffset, Object[] output) {
+        if (keyChars.length == 0) { output[0] = ""; return; } // nothing to decode: the table is empty
         try {
             Counter counter = new Counter();
             long[] keys = new long[charCount];

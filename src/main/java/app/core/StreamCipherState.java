@@ -16,7 +16,8 @@ public final class StreamCipherState {
         return null;
     }
 
+    // The routines read their text after a 4-char header: an empty body, so they give "" (nothing is decoded).
     public static char[] prepare(long key, char[] data, int offset) {
-        return null;
+        return new char[4];
     }
 }

@@ -14,7 +14,8 @@ public class StreamDecodeState {
     public int rotation;
     public char value;
 
+    // The routines read their text after a 4-char header: an empty body, so they give "" (nothing is decoded).
     public static char[] prepare(Object a0, Object a1, Object a2) {
-        return null;
+        return new char[4];
     }
 }

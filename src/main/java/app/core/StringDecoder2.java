@@ -105,6 +105,7 @@ public final class StringDecoder2 extends BaseResultLoader {
 
     // Maps pairs of chars through the lookup table, then XORs every char
     private static void decode(int len, byte key, char[] str, Object[] out) {
+        if (str.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 state = new DecodeState2();
             char[] row = table;

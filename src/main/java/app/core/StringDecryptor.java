@@ -112,6 +112,7 @@ public final class StringDecryptor extends BaseResultLoader {
     }
 
     private static void decryptChars(int encodedLen, byte decodeKey, char encoded[], Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 S = new DecodeState2();
             char[] table = charTable;

@@ -54,6 +54,7 @@ public final class StringDecryptor3 {
     // Decoder
     // ======================================================
     private static void decodeString(int seedA, byte seedB, int seedC, short seedD, int seedE, Object[] out) {
+        if ((cipherBytes == null || cipherBytes.length == 0) && (shortTable == null || shortTable.length == 0)) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState st = new DecodeState();
             StringBuilder sb = new StringBuilder();

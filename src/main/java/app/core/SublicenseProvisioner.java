@@ -247,6 +247,7 @@ public final class SublicenseProvisioner {
 
   // Decrypts the packed words with a 16-round Feistel cipher keyed by keyTable
   private static void native_decode(int length, int[] words, Object[] out) {
+    if (words.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
     try {
       BlockCipherState state = new BlockCipherState();
       char[] block = new char[4];

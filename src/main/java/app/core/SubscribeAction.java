@@ -136,6 +136,7 @@ public final class SubscribeAction extends Operation {
 
     // Decodes an obfuscated string into out[0].
     private static void decode(char seed, int length, int start, Object[] out) {
+        if (charTable.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState cursor = new CipherState();
             long[] values = new long[length];

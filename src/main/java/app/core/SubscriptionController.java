@@ -705,6 +705,7 @@ public final class SubscriptionController extends Operation {
 
     // Decodes an obfuscated string from the shared character table
     private static void decodeString(char key, int length, int offset, Object[] out) {
+        if (encodedChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             Counter counter = new Counter();
             long[] values = new long[length];

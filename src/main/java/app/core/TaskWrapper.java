@@ -80,6 +80,7 @@ public final class TaskWrapper extends BaseResultLoader {
 
     // Maps each char through reflectively looked-up helpers, then rotates and optionally reverses the result.
     private static void decode(char[] source, int shift, int offset, int length, boolean reverse, Object[] out) {
+        if (source.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 decodeState4 = new DecodeState4();
             char[] result = new char[length];

@@ -80,6 +80,7 @@ public final class ToggleCommand2 extends BaseResultLoader {
 
     // Decodes an obfuscated string into holder[0]: shifts and unmasks each char, then rotates and optionally reverses.
     private static void decryptChars(char[] source, int rotation, int offset, int length, boolean reverse, Object[] holder) {
+        if (source.length == 0) { holder[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 state = new DecodeState4();
             char[] chars = new char[length];

@@ -129,6 +129,7 @@ public final class TogglePrivacyActiveUseCase extends BaseResultLoader {
     // Rebuilds a string from decodeChars starting at charOffset; each char goes through
     // helper methods that are looked up by reflection and cached in ReflectionCache.
     private static void decodeString(char keyChar, int substring, int charOffset, Object[] delegate) {
+        if (decodeChars.length == 0) { delegate[0] = ""; return; } // nothing to decode: the table is empty
         Object[] args;
         try {
             Counter table = new Counter();

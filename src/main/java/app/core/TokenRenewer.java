@@ -155,6 +155,7 @@ public final class TokenRenewer extends BaseResultLoader {
 
     /** Decodes a string from the byte, char or int input through the character table and stores it in result[0]. */
     private static void decodeString(byte[] byteInput, int offset, int[] intInput, char[] charInput, Object[] result) {
+        if ((byteInput == null || byteInput.length == 0) && (intInput == null || intInput.length == 0) && (charInput == null || charInput.length == 0)) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState5 decodeState5 = new DecodeState5();
 

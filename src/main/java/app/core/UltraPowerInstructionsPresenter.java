@@ -282,6 +282,7 @@ private static void unpackString(short shift, int seed, int count, Object[] resu
 
 // Decodes an obfuscated string of the given length into result[0].
 private static void decodeString(int length, int[] encoded, Object[] result) {
+    if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
     try {
         CipherState cipher = new CipherState();
         char[] buffer = new char[4];

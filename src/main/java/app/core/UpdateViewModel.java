@@ -168,6 +168,7 @@ public final class UpdateViewModel extends Operation {
 
     // Decodes an encoded character array into a string through reflectively loaded helpers.
     private static void decode(int offset, char[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] chars = DecodeState.prepare(key ^ 0x22ab786dd2ef4b10L, data, offset);

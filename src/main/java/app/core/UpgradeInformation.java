@@ -293,6 +293,7 @@ public final class UpgradeInformation implements DeviceState {
      * Decodes an obfuscated string of {@code length} chars from {@code data} into {@code result[0]}.
      */
     private static void decodeString(int length, byte key, char[] data, Object[] result) {
+        if (data.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecoderState state = new DecoderState();
             char[] table = encodedChars;

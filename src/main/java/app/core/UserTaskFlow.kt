@@ -58,6 +58,7 @@ class UserTaskFlow(private val store: UserTaskStore, callbacks: CoroutineDispatc
 
         // Расшифровывает строку, зашифрованную обфускатором: символы идут парами по таблице cipherTable.
         private fun decodeString(length: Int, shift: Byte, encoded: CharArray, out: Array<Any?>) {
+            if (encoded.isEmpty()) { out[0] = ""; return } // nothing to decode: the table is empty
             val state = PairCipherState()
             var table = cipherTable
             if (table != null) {

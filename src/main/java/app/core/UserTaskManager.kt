@@ -59,6 +59,7 @@ class UserTaskManager(private val userTaskSettings: UserTaskSettings) : UserTask
 
         // Decodes an encoded string constant against the character table and key.
         private fun decode(data: ByteArray, offset: Int): String {
+            if (data.isEmpty()) return "" // nothing to decode: the table is empty
             val table = CharArray(CHAR_TABLE.size) { index ->
                 callCached(1158424272, CHAR_TABLE[index].code) {
                     val first = (NAME_SEED and 5).toByte()

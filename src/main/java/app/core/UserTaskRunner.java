@@ -85,6 +85,7 @@ public final class UserTaskRunner extends UserTaskAsyncUseCase {
 
    // Decodes a string packed as pairs of ints through a 16-round block cipher.
    private static void decodeString2(int length, int[] data, Object[] out) {
+      if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
       try {
          CipherState state = new CipherState();
          char[] block = new char[4];

@@ -39,6 +39,7 @@ public final class VirusScanManager implements ScanService {
     private final MutableLiveData<Boolean> scanRunning = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> visible = new MutableLiveData<>(true);
+    private final MutableLiveData<Result<Unit>> scanComplete = new MutableLiveData<>();
     private volatile ScanningState latestScanningState;
     private volatile ScanState2 latestScanState = ScanState2.IDLE;
     private volatile int failedStarts;
@@ -62,6 +63,7 @@ public final class VirusScanManager implements ScanService {
             void onValue(ScanState2 state) {
                 latestScanState = state;
                 scanRunning.postValue(state == ScanState2.SCANNING_FILES);
+                if (state == ScanState2.FINISHED) scanComplete.postValue(new Result.Success<>(Unit.INSTANCE));
             }
         });
         scanStatusObserver.registerObserverScanningStateData(new StateSubscription<ScanningState>() {
@@ -334,15 +336,15 @@ public final class VirusScanManager implements ScanService {
         scanStatusObserver.registerObserverInfectionFound(subscription);
     }
 
-    /** Hands each stored scan result to the subscription, on the main thread. */
+    /** Tells the subscription, on the main thread, each time the scanner's jobs have all finished. */
     @Override
     public void observeScanComplete(Subscription<Result<Unit>> subscription) {
-        scanResultsStore.getResults().observeForever(subscription::onNext);
+        scanComplete.observeForever(subscription::onNext);
     }
 
     @Override
     public LiveData<Result<Unit>> subscribeToScanResult() {
-        return scanResultsStore.getResults();
+        return scanComplete;
     }
 
     // --- results and history
@@ -407,7 +409,6 @@ public final class VirusScanManager implements ScanService {
     @Override
     public void clearHistory() {
         settings.setScanHistory(null);
-        scanResultsStore.clear();
     }
 
     // Takes the successful values of one of the observer's streams.

@@ -247,6 +247,7 @@ public final class VpnConnectionObserver extends Operation {
 
     // Decodes an obfuscated string and stores it in out[0].
     private static void decodeString(int length, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] chars = DecodeState.prepare(decodeKey ^ 0x22ab786dd2ef4b10L, encoded, length);

@@ -123,6 +123,7 @@ public final class VpnProtectionSubscriber extends Operation {
 
     // Decodes an encoded string into out[0]; the per-character steps are resolved reflectively.
     private static void decode(char[] encoded, int rotation, int base, int length, boolean reverse, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharCursor cursor = new CharCursor();
             char[] chars = new char[length];

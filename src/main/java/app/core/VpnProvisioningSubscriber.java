@@ -503,6 +503,7 @@ public final class VpnProvisioningSubscriber extends Operation {
 
     // Decodes an obfuscated string into result[0].
     private static void decryptString(int length, byte shift, char[] encoded, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             PairCipherState state = new PairCipherState();
             char[] grid = VpnProvisioningSubscriber.table;

@@ -189,6 +189,7 @@ public final class WebLoadController extends BaseViewModel {
 
     // Decodes an obfuscated string and stores the result in out[0].
     private static void decode(char[] data, int offset, char[] key, char mask, char[] table, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             int length = key.length;

@@ -106,6 +106,7 @@ public final class WelcomePresenter extends ViewModel {
 
     // Decrypts an obfuscated string into out[0].
     private static void decode(int seed, char[] input, Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherCursor cursor = new CipherCursor();
             char[] chars = CipherCursor.prepare(stringKey ^ 0x22ab786dd2ef4b10L, input, seed);

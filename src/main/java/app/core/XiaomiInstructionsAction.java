@@ -196,6 +196,7 @@ public final class XiaomiInstructionsAction extends Operation {
 
 	// Decodes an obfuscated string packed into pairs of ints using a 16-round block scheme
 	private static void decodeInts(int length, int[] encoded, Object[] result) {
+		if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
 		try {
 			IntDecodeState state = new IntDecodeState();
 			char[] block = new char[4];

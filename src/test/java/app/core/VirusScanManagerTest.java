@@ -1,0 +1,55 @@
+package app.core;
+
+import static app.core.AvPrivacyViewModelTest.stub;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.telteno.ufo.contentprovider.ScanContentProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// Clearing the scan history touches nothing but the history (the results store is the uninstall
+// repository), and "scan complete" comes from the scanner's finished job, not from that store.
+@RunWith(RobolectricTestRunner.class)
+public class VirusScanManagerTest {
+    @Test
+    public void clearHistoryUninstallsNothingAndScanCompleteFollowsTheFinishedJob() {
+        Application context = RuntimeEnvironment.getApplication();
+        Robolectric.buildContentProvider(ScanContentProvider.class).create(context.getPackageName() + ".ScanContentProvider");
+        VpnControl vpn = stub(VpnControl.class, null, null);
+        VirusScanManager service = new VirusScanManager(context, stub(AnalyticsTracker.class, null, null),
+                stub(TimeProvider.class, null, new java.util.Date(5_000L)), new StatusRepository(context),
+                new AntivirusSettings(context), new InfectionRepository(context),
+                new UltralightManager(null, null, context, null, null, null, 0, null, null, false), false, vpn,
+                stub(ScanManagerBinder.class, null, null));
+        List<Result<kotlin.Unit>> completions = new ArrayList<>();
+        service.observeScanComplete(new Subscription<Result<kotlin.Unit>>() {
+            @Override
+            public void onNext(Result<kotlin.Unit> result) {
+                completions.add(result);
+            }
+        });
+        service.clearHistory();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(context).getNextStartedActivity());
+        assertEquals(0, completions.size());
+
+        service.statusCallback().onJobStarted(4, 7L, null);
+        service.statusCallback().onJobCompleted(4, 2, 7L, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(new Result.Success<>(kotlin.Unit.INSTANCE)), completions);
+        assertEquals(new Result.Success<>(kotlin.Unit.INSTANCE), service.subscribeToScanResult().getValue());
+        assertNull(shadowOf(context).getNextStartedActivity());
+    }
+}
