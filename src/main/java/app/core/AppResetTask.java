@@ -149,6 +149,7 @@ public final class AppResetTask extends BaseResultLoader {
 
     // Decodes an obfuscated string into objArr[0].
     private static void decode(int seed, char[] cArr, Object[] objArr) {
+        if (cArr.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 decodeState = new DecodeState7();
             char[] decoded = DecodeState7.decode(decodeKey ^ 0x22ab786dd2ef4b10L, cArr, seed);

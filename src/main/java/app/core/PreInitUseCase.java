@@ -129,6 +129,7 @@ public final class PreInitUseCase extends PreInitUseCaseBase {
     }
 
     private static void decode(int length, char[] input, Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherCursor cursor = new CipherCursor();
             char[] result = new char[input.length];

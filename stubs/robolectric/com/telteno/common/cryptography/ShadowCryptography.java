@@ -50,7 +50,6 @@ public class ShadowCryptography {
     @Implementation
     protected static int cipherEncryptBuffer(int cipherId, byte[] input, byte[] output, byte[] key, int keyLength,
                                              byte[] iv, int mode) {
-        if (true) return -1;
         return run(Cipher.ENCRYPT_MODE, cipherId, input, output, key, keyLength, iv, mode);
     }
 
