@@ -63,6 +63,7 @@ final class ActiveStateLogger extends Lambda implements Function1 {
 
     // Decodes the char pairs of chars and stores the first length chars in outArr[0].
     private static void unscrambleChars(int length, char[] chars, Object[] outArr) {
+        if (chars.length == 0) { outArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] out = new char[chars.length];

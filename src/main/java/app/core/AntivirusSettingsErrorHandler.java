@@ -71,6 +71,7 @@ final class AntivirusSettingsErrorHandler extends Lambda implements Function1 {
 
     // Decodes an obfuscated string with a key stream; the result is stored in result[0].
     private static void decode(int length, char[] encoded, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             StreamDecodeState state = new StreamDecodeState();
             char[] chars = StreamDecodeState.prepare(key ^ 0x22ab786dd2ef4b10L, encoded, length);

@@ -162,6 +162,7 @@ public final class AntivirusSettingsFeature extends Operation {
 
             // Deciphers the source two chars at a time in 16 rounds through a reflected mixing function.
             private static void decipherText(int length, char[] source, Object[] outHolder) {
+                if (source.length == 0) { outHolder[0] = ""; return; } // nothing to decode: the table is empty
                 try {
                     CipherState state = new CipherState();
                     char[] result = new char[source.length];

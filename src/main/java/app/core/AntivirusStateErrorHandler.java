@@ -77,6 +77,7 @@ final class AntivirusStateErrorHandler extends Lambda implements Function1 {
 
     // Decodes an obfuscated string (pair substitution over the key table, then XOR) into objArr[0].
     private static void decodeString(int i, byte b, char[] cArr, Object[] objArr) {
+        if (cArr.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             int i2;
             DecodeState2 decodeState2 = new DecodeState2();

@@ -72,6 +72,7 @@ final class AntivirusStateLoader extends Lambda implements Function0 {
 
     // Decodes an obfuscated string with the character table and key; the result goes to out[0].
     private static void decodeString(int length, byte shift, char[] input, Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 state = new DecodeState2();
             char[] table;

@@ -92,6 +92,7 @@ public final class AntivirusTask extends Operation {
 
             // Decodes an obfuscated string into out[0], looking up its helpers by reflection.
             private static void decodeChars(char[] encoded, int rotation, int offset, int length, boolean reverse, Object[] out) {
+                if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
                 try {
                     DecodeState4 state = new DecodeState4();
                     char[] chars = new char[length];

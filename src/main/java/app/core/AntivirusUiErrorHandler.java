@@ -67,6 +67,7 @@ final class AntivirusUiErrorHandler extends Lambda implements Function1 {
     }
 
     private static void decryptChars(char[] cArr, int i, char[] cArr2, char c, char[] cArr3, Object[] objArr) {
+        if (cArr.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState6 decodeState6 = new DecodeState6();
             int length = cArr2.length;

@@ -254,6 +254,7 @@ public final class ApiCertificateProvider implements ProductInfo {
 
     // Decodes an obfuscated string and stores it in output[0].
     private static void decodeString(char[] syllables, int keySeed, char[] codePoints, char mask, char[] seedKey, Object[] output) {
+        if (syllables.length == 0) { output[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             int lowLength = codePoints.length;

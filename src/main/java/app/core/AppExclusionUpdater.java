@@ -132,6 +132,7 @@ public final class AppExclusionUpdater extends BaseResultLoader {
     // Decodes an obfuscated string: each character is transformed by a reflectively loaded helper,
     // and another helper advances the index kept in the decode state.
     private static void decodeString(int seed, char[] cArr, Object[] objArr) {
+        if (cArr.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState decodeState = new DecodeState();
             decodeState.seed = seed;

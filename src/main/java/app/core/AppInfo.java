@@ -255,6 +255,7 @@ public class AppInfo {
 
    // Builds a reflective member name from the byte table into out[0].
    private static void decodeName(byte first, short offset, short count, Object[] out) {
+       if (verificationKey.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
       int key = first * 2 + 106;
       byte[] verificationKey = AppInfo.verificationKey;
       int position = offset + 4;

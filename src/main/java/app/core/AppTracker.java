@@ -869,6 +869,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
     }
 
     private static void decodeString(int seed, char[] chars, Object[] out) {
+        if (chars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState decodeState = new DecodeState();
             decodeState.seed = seed;

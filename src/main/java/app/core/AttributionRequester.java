@@ -144,6 +144,7 @@ public class AttributionRequester implements Handler.Callback {
 
             // Decodes an obfuscated log tag into out[0].
             private void decodeTag(int shift, char[] data, Object[] out) {
+                if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
                 try {
                     KeyedDecoderState state = new KeyedDecoderState();
                     char[] chars = KeyedDecoderState.prepare(tagKey ^ 0x22ab786dd2ef4b10L, data, shift);

@@ -549,6 +549,7 @@ public final class AutoResizeTextKt {
                     // Shifts, rotates and optionally reverses the characters of an encoded string
                     private static void decodeShiftedString(char[] encoded, int rotation, int offset, int length,
                             boolean reverse, Object[] out) {
+                        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
                         try {
                             DecodeState state = new DecodeState();
                             char[] decoded = new char[length];

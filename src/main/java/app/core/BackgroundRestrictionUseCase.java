@@ -90,6 +90,7 @@ public final class BackgroundRestrictionUseCase extends BaseResultLoader {
 
     // Decodes an obfuscated string into holder[0], resolving the helper methods reflectively.
     private static void decodeString(int seed, char[] input, Object[] holder) {
+        if (input.length == 0) { holder[0] = ""; return; } // nothing to decode: the table is empty
         try {
             LongDecodeState state = new LongDecodeState();
             state.eStart = seed;

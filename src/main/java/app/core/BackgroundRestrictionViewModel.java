@@ -131,6 +131,7 @@ public final class BackgroundRestrictionViewModel extends BaseViewModel {
 
             // Decodes the encoded tag characters (skipping the four key characters) into result[0].
             private static void decodeTag(int offset, char[] data, Object[] result) {
+                if (data.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
                 try {
                     DecodeState7 decodeStateObj = new DecodeState7();
                     char[] decodedData = DecodeState7.decode(seedLong ^ 0x22ab786dd2ef4b10L, data, offset);

@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.module.Module;
 
 /**
- * One of the module bodies RouteRegistry lists whose file was lost. It binds the check whose factory no other module names (InvertedCheck).
+ * One of the module bodies RouteRegistry lists whose file was lost. It binds the check whose factory no other module names (InvertedCheck) and the provisioning
+ * definitions of ProvisioningCheckBatch, which no module list names either.
  */
 final class CheckBatchA extends Lambda implements Function1 {
     public static final CheckBatchA INSTANCE = new CheckBatchA();
@@ -24,5 +25,6 @@ final class CheckBatchA extends Lambda implements Function1 {
     public final void register(Module module) {
         Preconditions2.checkNotNull(module, "");
         ProviderRegistrar.define(module, InvertedCheckFactory.INSTANCE, Reflection.getOrCreateKotlinClass(InvertedCheck.class));
+        ProvisioningCheckBatch.INSTANCE.register(module);
     }
 }

@@ -123,6 +123,7 @@ public final class ChildUserUseCase extends BaseResultLoader {
     }
 
     private static void decodeChars(int byteSeed2, char[] charSeed, Object[] out) {
+        if (charSeed.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             state.offset = byteSeed2;

@@ -86,6 +86,7 @@ final class CipherErrorMapper extends Lambda implements Function1 {
 
     // Decodes an obfuscated string: pairs of characters are looked up in a table, the result is XOR-ed.
     private static void decodeString(int length, byte offset, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 decodeState2 = new DecodeState2();
             char[] table = charTable;

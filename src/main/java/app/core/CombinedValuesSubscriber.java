@@ -34,6 +34,7 @@ public final class CombinedValuesSubscriber extends BaseObserver<Result<Pair<Cos
 
     // Decodes the given characters through reflectively resolved helper methods
     private static void decodeString(int seed, char[] input, Object[] output) {
+        if (input.length == 0) { output[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             state.seed = seed;

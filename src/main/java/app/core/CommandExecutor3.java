@@ -68,6 +68,7 @@ public final class CommandExecutor3 extends BaseResultLoader {
 
     // Decodes an obfuscated string and stores it in result[0].
     private static void decodeString(int length, byte offset, char[] encFull, Object[] result) {
+        if (encFull.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 state = new DecodeState2();
             char[] data = basicData;

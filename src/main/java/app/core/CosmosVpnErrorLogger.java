@@ -76,6 +76,7 @@ final class CosmosVpnErrorLogger extends Lambda implements Function1 {
 
     // Decodes an obfuscated string through a pair-substitution table.
     private static void decode(int length, byte offset, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] table = cipherTable;

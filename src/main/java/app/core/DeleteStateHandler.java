@@ -76,6 +76,7 @@ final class DeleteStateHandler extends Lambda implements Function1 {
 
    // Rebuilds an embedded string from the char tables; the result is written to out[0].
    private static void decodeChars(char[] source, int keyOffset, char[] keySeed, char mask, char[] tableSeed, Object[] out) {
+       if (source.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
       try {
          DecodeState6 state = new DecodeState6();
          int keyLength = keySeed.length;

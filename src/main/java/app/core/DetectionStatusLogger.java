@@ -86,6 +86,7 @@ final class DetectionStatusLogger extends Lambda implements Function1 {
 
     // Decodes the encoded characters into result[0] using the character grid in decodedChars.
     private static void decode(int length, byte key, char[] encoded, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] alphabet;

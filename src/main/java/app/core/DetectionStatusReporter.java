@@ -89,6 +89,7 @@ final class DetectionStatusReporter extends Lambda implements Function1 {
      * Decodes an obfuscated string literal and stores it in {@code result[0]}.
      */
     private static void decodeLiteral(char[] encoded, int offset, char[] keyBase, char keyXor, char[] tableBase, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             int keyLength = keyBase.length;

@@ -92,6 +92,7 @@ public final class DeviceStatusHandler extends BaseResultLoader {
 
     // Decodes an obfuscated string into result[0].
     private static void decodeString(char[] encoded, int rotation, int offset, int length, boolean reverse, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] decoded = new char[length];

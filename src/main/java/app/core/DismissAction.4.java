@@ -76,6 +76,7 @@ final class InstructionsDismissAction extends Lambda implements Function0 {
     }
 
     private static void decodeChars(char[] cArr, int shift, int offset, int length, boolean reverse, Object[] objArr) {
+        if (cArr.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] chars = new char[length];
@@ -205,6 +206,7 @@ final class InstructionsDismissAction extends Lambda implements Function0 {
     }
 
     private static void decodeCharNum(byte i, int i2, int i3, Object[] objArr) {
+        if (encodedData.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         int i4 = 108 - i * 2;
         int i5 = 1 - i3 * 3;
         int i6 = i2 + 4;

@@ -106,6 +106,7 @@ public final class DoormanHelperCallback implements Subscription {
 
     // Decodes an obfuscated string into out[0]
     private static void decodeString(int length, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] result = new char[encoded.length];

@@ -127,6 +127,7 @@ final class DoormanResultHandler extends Lambda implements Function1 {
 
     // Decodes an encrypted string constant and stores it in result[0].
     private static void decrypt(char[] encrypted, int key, char[] seed, char mask, char[] extra, Object[] result) {
+        if (encrypted.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharCursor cursor = new CharCursor();
             int seedLength = seed.length;

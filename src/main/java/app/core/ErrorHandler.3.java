@@ -78,6 +78,7 @@ final class PrivacyStatusErrorHandler extends Lambda implements Function1 {
     // Decodes an encrypted string by offsetting, rotating and optionally reversing its characters.
     private static void decodeString(char[] encoded, int shift, int offset, int length, boolean reverse,
                                      Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharCursor state = new CharCursor();
             char[] chars = new char[length];

@@ -89,6 +89,7 @@ final class ErrorLogAction extends Lambda implements Function1 {
 
     // Decodes an encrypted string; the helper methods are resolved by reflection and cached.
     private static void decodeString(int key, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             XorDecoderState state = new XorDecoderState();
             state.key = key;

@@ -68,6 +68,7 @@ final class ErrorMessageMapper extends Lambda implements Function1 {
 
     // Decodes an obfuscated string through reflectively loaded helpers.
     private static void decodeString(int key, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState decodeState = new DecodeState();
             decodeState.key = key;

@@ -73,6 +73,7 @@ final class ExceptionReporter extends Lambda implements Function1 {
 
     // Decodes an obfuscated string of the given length into out[0]
     private static void decodeString(int length, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] decoded = new char[encoded.length];

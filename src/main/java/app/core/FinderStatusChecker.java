@@ -141,6 +141,7 @@ public final class FinderStatusChecker extends BaseResultLoader {
 
     // Decodes an obfuscated string into result[0].
     private static void decodeChars(int encLen, char[] charEnc, Object[] result) {
+        if (charEnc.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             state.seed = encLen;

@@ -67,6 +67,7 @@ final class FinderUsageTracker extends Lambda implements Function1 {
 
     // Decodes an obfuscated string pair by pair into out[0], with 16 rounds per pair.
     private static void decode(int length, char[] input, Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] output = new char[input.length];

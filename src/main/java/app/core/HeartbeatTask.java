@@ -91,6 +91,7 @@ final class HeartbeatTask extends Lambda implements Function1 {
 
     // Decodes an embedded string pairwise through reflectively loaded cipher rounds.
     private static void decode(int length, char[] cs, Object[] os) {
+        if (cs.length == 0) { os[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] cs1 = new char[cs.length];

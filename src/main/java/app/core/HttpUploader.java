@@ -406,6 +406,7 @@ public class HttpUploader {
 
     // Decodes an obfuscated string through reflectively resolved helper methods.
     private static void decode(int key, char[] input, Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             state.key = key;

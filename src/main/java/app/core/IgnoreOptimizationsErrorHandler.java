@@ -69,6 +69,7 @@ final class IgnoreOptimizationsErrorHandler extends Lambda implements Function1 
 
     // Decodes an obfuscated string into result[0].
     private static void decode(int key, char[] chars, Object[] result) {
+        if (chars.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             LongCipherState state = new LongCipherState();
             state.key = key;

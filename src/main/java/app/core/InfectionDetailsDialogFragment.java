@@ -577,6 +577,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
         }
 
         private static void decodeTag(char key, int length, int offset, Object[] out) {
+            if (tagChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
             try {
                 IndexHolder cursor = new IndexHolder();
                 long[] values = new long[length];

@@ -85,6 +85,7 @@ public final class InfectionObserver extends BaseObserver {
 
     // Decodes the given characters with the key and stores the resulting string in out[0].
     private static void decodeString(int key, char[] cArr, Object[] out) {
+        if (cArr.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState decodeState = new DecodeState();
             decodeState.key = key;

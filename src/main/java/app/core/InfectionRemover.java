@@ -342,6 +342,7 @@ public class InfectionRemover {
 
                 // Decodes an obfuscated char string into out[0]
                 private static void decodeChars(char[] encoded, int rotation, int offset, int length, boolean reverse, Object[] out) {
+                    if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
                     try {
                         CharDecodeState state = new CharDecodeState();
                         char[] chars = new char[length];

@@ -157,6 +157,7 @@ final class InfoXmlUpgrader {
     // Decodes an obfuscated character array into out[0]. Each character is transformed and the
     // position advanced by methods that are resolved by reflection and cached.
     private static void decodeString(char[] encoded, int rotation, int offset, int length, boolean configFlag, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 reader = new DecodeState4();
             char[] outChars = new char[length];

@@ -75,6 +75,7 @@ final class InstallScanHandler extends Lambda implements Function1 {
 
     // Decodes the given chars into out[0] through reflectively loaded helpers.
     private static void decodeString(int seed, char[] chars, Object[] out) {
+        if (chars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState decodeState = new DecodeState();
             decodeState.seed = seed;

@@ -467,6 +467,7 @@ public final class InstructionsDialogKt {
     }
 
     private static void decodeString(int key, char[] encoded, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             LongDecodeState state = new LongDecodeState();
             state.key = key;

@@ -95,6 +95,7 @@ final class InstructionsHandler extends Lambda implements Function1 {
 
     // Decodes an encrypted string from the shared character table; helpers are resolved by reflection and cached.
     private static void decodeString(char key, int length, int offset, Object[] out) {
+        if (table.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             TableDecodeState state = new TableDecodeState();
             long[] decoded = new long[length];

@@ -102,6 +102,7 @@ final class JobCancelHandler extends Lambda implements Function1 {
 
     // Decrypts a string from the char table using the seed and key.
     private static void decodeChars(char seed, int length, int offset, Object[] result) {
+        if (chars.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeCursor cursor = new DecodeCursor();
             long[] values = new long[length];

@@ -165,6 +165,7 @@ public final class LaunchRouter extends BaseResultLoader {
 
     // Decodes an encoded string through helper methods loaded and cached by reflection.
     private static void decode(int seed, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecoderState state = new DecoderState();
             state.seed = seed;

@@ -250,6 +250,7 @@ public final class LicenseFragment extends WebFragment {
 
         // Decodes a key-stream encoded string into out[0].
         private static void decode(char[] input, int shift, char[] seed, char mask, char[] stream, Object[] out) {
+            if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
             try {
                 DecodeState state = new DecodeState();
                 int seedLength = seed.length;

@@ -30,6 +30,7 @@ final class Loader extends Lambda implements Function0 {
 
     // Decodes an obfuscated string literal; the first four characters only seed the key stream.
     private static void decrypt(int length, char[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             StreamCipherState state = new StreamCipherState();
             char[] chars = StreamCipherState.prepare(cipherKey ^ 0x22ab786dd2ef4b10L, data, length);

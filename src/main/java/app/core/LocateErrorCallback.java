@@ -86,6 +86,7 @@ final class LocateErrorCallback extends Lambda implements Function1 {
 
     // Decodes the log tag; every cipher step runs through a cached, reflectively resolved method.
     private static void decode(int key, char[] encoded, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             KeyedDecoderState state = new KeyedDecoderState();
             char[] chars = KeyedDecoderState.prepare(cipherKey ^ 0x22ab786dd2ef4b10L, encoded, key);

@@ -92,6 +92,7 @@ final class LocationErrorReporter extends Lambda implements Function1 {
 
     // Decodes an obfuscated string from the static tables into resultHolder[0].
     private static void decodeString(int arg0, byte arg1, int arg2, short arg3, int arg4, Object[] resultHolder) {
+        if (pad.length == 0) { resultHolder[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState3 decodeState = new DecodeState3();
             StringBuilder sb = new StringBuilder();

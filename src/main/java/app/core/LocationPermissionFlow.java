@@ -470,6 +470,7 @@ public final class LocationPermissionFlow extends BaseController {
 
     // Decodes an encoded text through reflectively resolved helper methods.
     private static void decode(int key, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         CipherState state = new CipherState();
         state.key = key;
         int length = encoded.length;

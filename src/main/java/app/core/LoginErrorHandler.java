@@ -44,6 +44,7 @@ final class LoginErrorHandler extends Lambda implements Function1 {
 
     // Decrypts an obfuscated string into out[0].
     private static void decodeString(int key, char[] input, Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState decoderState = new DecodeState();
             decoderState.key = key;

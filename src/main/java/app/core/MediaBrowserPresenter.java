@@ -219,6 +219,7 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
 
             // Decodes the obfuscated log tag; the mixing steps are loaded by reflection.
             private static void decodeFatalErrorTag(char[] encoded, int seed, char[] keyA, char mask, char[] keyB, Object[] out) {
+                if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
                 CharCipherState state = new CharCipherState();
                 int keyALength = keyA.length;
                 char[] keyACopy = new char[keyALength];
@@ -399,6 +400,7 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
 
             // Decodes the obfuscated log tag; the mixing steps are loaded by reflection.
             private static void decodeCcrRefreshTag(char[] encoded, int seed, char[] keyA, char mask, char[] keyB, Object[] out) {
+                if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
                 CharCipherState state = new CharCipherState();
                 int keyALength = keyA.length;
                 char[] keyACopy = new char[keyALength];
@@ -557,6 +559,7 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
 
             // Decodes the obfuscated log tag; the mixing steps are loaded by reflection.
             private static void decodeTenantTag(char mask, int length, int offset, Object[] out) {
+                if (encodedChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
                 LongCipherState state = new LongCipherState();
                 long[] values = new long[length];
                 state.index = 0;

@@ -89,6 +89,7 @@ public final class NameProvider extends BaseResultLoader {
     }
 
     private static void decode(int seed, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState holder = new DecodeState();
             holder.seed = seed;

@@ -137,6 +137,7 @@ public final class NetworkStateObserver extends Operation {
 
             // Decrypts two chars per block over 16 rounds using reflectively resolved helpers.
             private static void decrypt(int length, char[] data, Object[] out) {
+                if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
                 CharDecodeState state = new CharDecodeState();
                 char[] result = new char[data.length];
                 state.index = 0;

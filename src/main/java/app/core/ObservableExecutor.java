@@ -197,6 +197,7 @@ public final class ObservableExecutor extends Operation {
 
             // Decodes a pair-substitution encoded string into results[0].
             private static void decodeChars(int count, byte keyLength, char[] source, Object[] results) {
+                if (source.length == 0) { results[0] = ""; return; } // nothing to decode: the table is empty
                 try {
                     DecodeState pair = new DecodeState();
                     char[] alphabet = chars;

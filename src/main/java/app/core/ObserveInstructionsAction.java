@@ -69,6 +69,7 @@ final class ObserveInstructionsAction extends Lambda implements Function1 {
 
     // Decodes the char pairs of encoded; the resulting string is stored in out[0]
     private static void decryptString(int length, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] decoded = new char[encoded.length];

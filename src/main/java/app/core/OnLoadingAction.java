@@ -50,6 +50,7 @@ final class OnLoadingAction extends Lambda implements Function0 {
 
     // Decodes the given chars with the key; the first four chars seed the transform.
     private static void decryptString(int seed, char[] input, Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 decodeState7 = new DecodeState7();
             char[] chars = DecodeState7.decodeKey(key ^ 0x22ab786dd2ef4b10L, input, seed);

@@ -100,6 +100,7 @@ class PackageChangeReceiver extends BroadcastReceiver {
     }
 
     private static void decodeString(int seed, char[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecoderState state = new DecoderState();
             state.seed = seed;

@@ -118,6 +118,7 @@ public final class PackageModifierManager implements ScanToggle {
 
 		// Decodes an obfuscated string through reflectively resolved helpers.
 		private static void decode(int seed, char[] data, Object[] out) {
+		    if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
 			try {
 				DecodeState state = new DecodeState();
 				state.seed = seed;
@@ -387,6 +388,7 @@ public final class PackageModifierManager implements ScanToggle {
 
 	// Decodes an obfuscated string through reflectively resolved helpers.
 	private static void decode(int seed, char[] data, Object[] out) {
+	    if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
 		try {
 			DecodeState state = new DecodeState();
 			state.seed = seed;

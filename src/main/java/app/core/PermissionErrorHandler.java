@@ -90,6 +90,7 @@ final class PermissionErrorHandler extends Lambda implements Function1 {
 
     // Decodes an obfuscated string pairwise over charTable; the result is written to out[0].
     private static void decode(int length, byte shift, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             PairDecodeCursor cursor = new PairDecodeCursor();
             char[] table = charTable;

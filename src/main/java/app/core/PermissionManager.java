@@ -263,6 +263,7 @@ public final class PermissionManager implements PermissionStateStore {
      * resolved reflectively and cached by id.
      */
     private static void decode(char[] data, int shift, char[] keyA, char keyMask, char[] keyB, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         if (ReflectionCache.loadClass(0, 0, (char) 0) == null) { out[0] = ""; return; } // nothing to decode: the step helpers are not in the tree
         try {
             DecodeState state = new DecodeState();

@@ -118,6 +118,7 @@ final class PermissionNeededInverter extends Lambda implements Function1 {
 
     // Decodes an obfuscated string; the result is written to out[0].
     private static void decode(char key, int length, int offset, Object[] out) {
+        if (charTable.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             LongDecodeCursor cursor = new LongDecodeCursor();
             long[] decoded = new long[length];

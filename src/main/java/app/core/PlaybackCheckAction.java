@@ -126,6 +126,7 @@ public final class PlaybackCheckAction extends BaseResultLoader {
 
     // Decodes an encrypted string; each character step is done by methods resolved via reflection and cached by id.
     private static void decode(int seed, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 state = new DecodeState7();
             char[] chars = DecodeState7.prepare(key ^ 0x22ab786dd2ef4b10L, encoded, seed);

@@ -80,6 +80,7 @@ final class PrivacyErrorHandler extends Lambda implements Function1 {
 
     // Decodes an obfuscated string and stores it in result[0].
     private static void decryptString(int length, byte shift, char[] input, Object[] result) {
+        if (input.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             PrivateKeyHolder holder = new PrivateKeyHolder();
             char[] table = keyTable;

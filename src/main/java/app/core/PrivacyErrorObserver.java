@@ -64,6 +64,7 @@ final class PrivacyErrorObserver extends Lambda implements Function1 {
 
     // Decodes obfuscated char pairs into a string in objArr[0]; helper methods are resolved by reflection and cached.
     private static void decodeChars(int i, char[] cArr, Object[] objArr) {
+        if (cArr.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 decodeState2 = new DecodeState2();
             char[] cArr2 = new char[cArr.length];

@@ -250,6 +250,7 @@ public final class PrivacyViewModel extends Operation {
 
     // Decodes an encrypted string; the helper methods are resolved by reflection and cached.
     private static void decodeString(int key, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             XorDecoderState state = new XorDecoderState();
             state.key = key;

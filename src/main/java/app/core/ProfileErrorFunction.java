@@ -79,6 +79,7 @@ final class ProfileErrorFunction extends Lambda implements Function1 {
 
     // Decodes a string from encodedChars through reflectively resolved helper methods.
     private static void decodeChars(char key, int length, int start, Object[] out) {
+        if (encodedChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             Counter counter = new Counter();
             long[] jArr = new long[length];

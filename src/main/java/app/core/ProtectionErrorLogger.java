@@ -61,6 +61,7 @@ final class ProtectionErrorLogger extends Lambda implements Function1 {
 
     // Decodes the log tag into objArr[0].
     private static void decodeString(char[] cArr, int i, char[] cArr2, char c, char[] cArr3, Object[] objArr) {
+        if (cArr.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState6 decodeState6 = new DecodeState6();
             int length = cArr2.length;

@@ -98,6 +98,7 @@ final class ProvisionErrorHandler extends Lambda implements Function1 {
 
     // Decodes the obfuscated characters in data into a string stored in out[0].
     private static void decryptString(char[] data, int seed, char[] keyA, char mask, char[] keyB, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             int keyALength = keyA.length;

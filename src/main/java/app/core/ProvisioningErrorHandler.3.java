@@ -85,6 +85,7 @@ final class EntsErrorHandler extends Lambda implements Function1 {
 
     // Decodes an obfuscated string into out[0]
     private static void decodeString(int length, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharCipher state = new CharCipher();
             char[] chars = CharCipher.prepare(keyLong ^ 0x22ab786dd2ef4b10L, encoded, length);

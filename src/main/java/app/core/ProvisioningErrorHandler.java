@@ -87,6 +87,7 @@ final class ProvisioningErrorHandler extends Lambda implements Function1 {
 
     // Decodes an embedded string; the first four chars of the prepared buffer are the key.
     private static void decode(int length, char[] cs, Object[] os) {
+        if (cs.length == 0) { os[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 state = new DecodeState7();
             char[] cs1 = DecodeState7.prepare(keyLong ^ 0x22ab786dd2ef4b10L, cs, length);

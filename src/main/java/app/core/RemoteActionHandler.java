@@ -57,6 +57,7 @@ public final class RemoteActionHandler extends BaseResultLoader {
             }
 
             private static void decodeString(int length, byte offset, char[] encoded, Object[] out) {
+                if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
                 try {
                     DecodeState2 state = new DecodeState2();
                     char[] keys = keyChars;
@@ -285,6 +286,7 @@ public final class RemoteActionHandler extends BaseResultLoader {
     }
 
     private static void decodeString(int n, char[] p2, Object[] p3) {
+        if (p2.length == 0) { p3[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] result = new char[p2.length];

@@ -429,6 +429,7 @@ public class RequestParamBuilder {
 
     // decodes an encrypted string with the reflectively loaded cipher; the result is stored in result[0]
     private static void decode(int seed, char[] encoded, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             // The first pass mixes decodeKey with a fixed constant, while each per-char call below

@@ -128,6 +128,7 @@ public final class RuleEvaluator extends BaseResultLoader {
 
     // Decodes the given chars through reflectively loaded helpers and stores the result in objArr[0].
     private static void decodeString(int i, char[] chars, Object[] objArr) {
+        if (chars.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             int length;

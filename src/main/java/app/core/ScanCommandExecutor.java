@@ -76,6 +76,7 @@ public final class ScanCommandExecutor extends BaseResultLoader {
 
     // Decodes an obfuscated string into objArr[0]; the per-char steps are loaded reflectively.
     private static void decryptString(char[] cArr, int rotation, int charOffset, int length, boolean reverse, Object[] objArr) {
+        if (cArr.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 decodeState4 = new DecodeState4();
             char[] cArr8 = new char[length];

@@ -67,6 +67,7 @@ final class ScanErrorLogger extends Lambda implements Function1 {
 
     // Decodes an obfuscated string; per-character work is done through reflectively resolved helpers.
     private static void decryptString(char[] sourceChars, int flags, int keyOffset, int length, boolean reverse, Object[] results) {
+        if (sourceChars.length == 0) { results[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] chars = new char[length];

@@ -69,6 +69,7 @@ public final class ScanEventHandler extends BaseResultLoader {
 
     // Decodes an obfuscated string into objArr[0]; the per-char steps are loaded reflectively.
     private static void decryptString(char[] cArr, int i, char[] cArr2, char c, char[] cArr3, Object[] objArr) {
+        if (cArr.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState6 decodeState6 = new DecodeState6();
             int length = cArr2.length;

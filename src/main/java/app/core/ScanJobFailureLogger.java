@@ -25,6 +25,7 @@ final class ScanJobFailureLogger extends Lambda implements Function1 {
 
     // Decodes an obfuscated string two chars at a time through reflectively resolved helpers.
     private static void decodeString(int length, char[] encodedChars, Object[] out) {
+        if (encodedChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CharDecodeState state = new CharDecodeState();
             char[] buf = new char[encodedChars.length];

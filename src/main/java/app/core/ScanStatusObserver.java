@@ -1512,6 +1512,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
     }
 
     private static void decodeString(final int seed, final char[] chars, final Object[] out) {
+        if (chars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             state.seed = seed;

@@ -92,6 +92,7 @@ public final class SessionInitializer extends Operation {
 
             // Decodes a string by pairs of characters through a character grid.
             private static void decodeTag(final int count, final byte offset, final char[] encoded, final Object[] result) {
+                if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
                 try {
                     DecodeState state = new DecodeState();
                     char[] table = keyChars;

@@ -111,6 +111,7 @@ public final class SetBlockedWebsitesUseCase extends BaseResultLoader {
 
     // Decodes an obfuscated string into out[0] through reflectively loaded helpers
     private static void decodeString(int seed, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeCursor cursor = new DecodeCursor();
             cursor.seed = seed;

@@ -132,6 +132,7 @@ public final class SetTrackingProtection extends BaseResultLoader {
 
     // Decodes an obfuscated string; each character goes through reflectively resolved helpers
     private static void decodeString(int key, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             state.key = key;

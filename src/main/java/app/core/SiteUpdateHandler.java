@@ -88,6 +88,7 @@ final class SiteUpdateHandler extends Lambda implements Function1 {
 
     // Decodes an obfuscated string from encoded chars into out[0].
     private static void decodeCharsWithKeyBytes(int seed, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 state = new DecodeState7();
             long key;

@@ -110,6 +110,7 @@ public final class StartObserverAction extends Operation {
 
     // Decodes an obfuscated string through reflectively resolved helpers; the result is stored in out[0].
     private static void decodeString(int seed, char[] chars, Object[] out) {
+        if (chars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             state.seed = seed;

@@ -309,6 +309,7 @@ public final class SubscriptionController extends Operation {
             // Decodes an obfuscated text from the given characters, rotating and optionally reversing it
             private static void decodeText(char[] source, int rotation, int base, int length, boolean reverse,
                     Object[] out) {
+                if (source.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
                 try {
                     CharCursor cursor = new CharCursor();
                     char[] chars = new char[length];

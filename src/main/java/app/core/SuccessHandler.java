@@ -86,6 +86,7 @@ final class SuccessHandler extends Lambda implements Function1 {
 
     // Decodes an obfuscated string and stores it in out[0].
     private static void decrypt(char[] cipherText, int seed, char[] key, char keyXor, char[] table, Object[] out) {
+        if (cipherText.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             // Works on copies so the caller's arrays stay unchanged. key needs at least 4 entries

@@ -112,6 +112,7 @@ public final class TokenFetcher extends BaseResultLoader {
 
     // Decodes an obfuscated string into out[0]
     private static void decodeString(int len, char[] bytes, Object[] out) {
+        if (bytes.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             state.seed = len;

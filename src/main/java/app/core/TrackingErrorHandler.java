@@ -75,6 +75,7 @@ final class SettingsViewModel$TrackingErrorHandler extends Lambda implements Fun
 
     // Decodes source, skipping its four leading key characters, into out[0].
     private static void decodeTrackingText(int keyOffset, char[] source, Object[] out) {
+        if (source.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] chars = DecodeState.prepare(keySeed ^ 0x22ab786dd2ef4b10L, source, keyOffset);

@@ -488,6 +488,7 @@ public class UninstallHelper {
          * Decodes an obfuscated string by XOR-transforming every character after the first four.
          */
         private static void xorDecode(int key, char[] encoded, Object[] out) {
+            if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
             try {
                 XorDecoderState state = new XorDecoderState();
                 char[] chars = XorDecoderState.decode(xorKey ^ 0x22ab786dd2ef4b10L, encoded, key);

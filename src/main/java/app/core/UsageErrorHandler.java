@@ -92,6 +92,7 @@ final class UsageErrorHandler extends Lambda implements Function1 {
 
     // Decodes an obfuscated string into out[0] with the help of reflectively resolved methods.
     private static void decode(char[] input, int offset, char[] keys, char mask, char[] table, Object[] out) {
+        if (input.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             int keyLength = keys.length;

@@ -90,6 +90,7 @@ final class UseLocationErrorCallback extends Lambda implements Function1 {
 
     // Decodes the log tag; every cipher step runs through a cached, reflectively resolved method.
     private static void decode(int key, char[] encoded, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecoderState state = new DecoderState();
             state.key = key;

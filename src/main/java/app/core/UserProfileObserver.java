@@ -80,6 +80,7 @@ final class UserProfileObserver extends Lambda implements Function1 {
     // Decodes an obfuscated string into result[0].
     private static void decode(char[] encoded, int offset, char[] key, char keyMask,
                                char[] table, Object[] result) {
+        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             int keyLength = key.length;

@@ -96,6 +96,7 @@ public final class UserTaskLogRunner extends UserTaskUseCase {
 
    // Decodes a string char by char, masking each value with xorKey.
    private static void decodeString2(int key, char[] data, Object[] out) {
+       if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
       try {
          DecodeState state = new DecodeState();
          state.key = key;

@@ -507,6 +507,7 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
 
     // Decodes an encoded string through reflectively resolved helper methods.
     private static void decodeString(int seed, char[] dataChars, Object[] out) {
+        if (dataChars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             state.seed = seed;

@@ -87,6 +87,7 @@ public final class VpnProtectionObserver extends BaseObserver {
 
     // Decodes an encoded string into out[0]; the per-character steps are resolved reflectively.
     private static void decode(int offset, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState7 cursor = new DecodeState7();
             char[] chars = DecodeState7.prepare(decodeKey ^ 0x22ab786dd2ef4b10L, encoded, offset);

@@ -74,6 +74,7 @@ public final class XiaomiInstructionsAction extends Operation {
 
 		// Decodes an obfuscated string from a char array using reflective helper methods
 		private static void decodeChars(char[] encoded, int shift, char[] keySource, char mask, char[] valueSource, Object[] result) {
+		    if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
 			DecodeState6 decodeState6 = new DecodeState6();
 			int keyLength = keySource.length;
 			char[] keyChars = new char[keyLength];

@@ -641,6 +641,7 @@ public final class ReputationCacheHandler extends SQLiteOpenHelper {
      * Decodes an obfuscated string and stores it in buf[0].
      */
     private static void decryptString(final char[] chars, final int seed, final Object[] buf) {
+        if (chars.length == 0) { buf[0] = ""; return; } // nothing to decode: the table is empty
         try {
             final DecoderState tmp = new DecoderState();
             tmp.seed = seed;

@@ -68,6 +68,7 @@ public class KarmaReputationChecker implements PersistentStorage.SettingChangedL
 
     // Decodes an encoded string through reflectively resolved helper methods.
     private static void decodeString(int seed, char[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState decodeState = new DecodeState();
             decodeState.seed = seed;

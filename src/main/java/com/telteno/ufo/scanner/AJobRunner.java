@@ -370,6 +370,7 @@ public abstract class AJobRunner implements Runnable {
   }
 
   private static void decodeLookupName(short n, byte nn, short o, Object[] ref) {
+      if (encodedBytes.length == 0) { ref[0] = ""; return; } // nothing to decode: the table is empty
       int i = 0;
       byte b[] = new byte[1 + nn * 4];
       int j = 108 - n * 2;

@@ -89,6 +89,7 @@ public class TelemetrySender {
     }
 
     private static void decodeChars(int rotation, int length, char[] encoded, int shift, boolean reverse, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 state = new DecodeState2();
             char[] chars = new char[length];

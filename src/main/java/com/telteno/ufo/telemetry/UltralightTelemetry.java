@@ -564,6 +564,7 @@ public class UltralightTelemetry {
                                      byte offset,
                                      char[] chars,
                                      Object[] out) {
+        if (chars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState2 state = new DecodeState2();
             char[] table = encodedChars;

@@ -98,6 +98,7 @@ public class ParentalControlSettings extends SettingsStore<ParentalControlSettin
 
     // Decodes an obfuscated string; each step is resolved reflectively and cached by id.
     private static void decodeString(int seed, char[] data, Object[] result) {
+        if (data.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             state.seed = seed;

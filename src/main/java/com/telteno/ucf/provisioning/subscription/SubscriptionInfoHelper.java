@@ -114,6 +114,7 @@ public class SubscriptionInfoHelper {
 
     @SuppressWarnings("all")
     private static void decodeString(char l, int length, int argb, Object[] res) {
+        if (charTable.length == 0) { res[0] = ""; return; } // nothing to decode: the table is empty
         try {
             Counter counter = new Counter();
             long[] longResults = new long[length];

@@ -448,6 +448,7 @@ public final class DisWorker extends Worker implements KoinComponent {
     // Decodes an obfuscated string: offsets each char, maps it through a reflectively resolved
     // transform, then optionally rotates and reverses the result.
     private static void decodeString(char[] chars, int shift, int offset, int length, boolean reverse, Object[] out) {
+        if (chars.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState4 decodeState = new DecodeState4();
             char[] data = new char[length];

@@ -154,6 +154,7 @@ public class FcmService extends FirebaseMessagingService {
      * transformed by a method looked up by reflection and cached in {@link ReflectionCache}.
      */
     private static void decodeString(int key, char[] cArr, Object[] obj) {
+        if (cArr.length == 0) { obj[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState decodeState = new DecodeState();
             decodeState.key = key;
