@@ -205,9 +205,10 @@ public abstract class BaseFragment extends DialogFragment  {
         return !showBackButton();
     }
 
-    /** The view the host puts at the trailing end of its toolbar, or null. */
+    /** The view the host puts at the trailing end of its toolbar, or null; none before the fragment's view
+     * exists (the host reads it again when the fragment registers, in onActivityCreated). */
     public View getRightBarView() {
-        return getHeaderView();
+        return getView() == null ? null : getHeaderView();
     }
 
     public Drawable getRightBarIcon() {

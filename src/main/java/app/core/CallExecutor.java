@@ -182,7 +182,8 @@ public final class CallExecutor extends Operation {
 
     // Decodes the obfuscated text in cip and stores the resulting string in result[0].
     private static void decrypt(char[] cip, int intKey, char[] keyA, char charKey, char[] keyB, Object[] result) {
-        if (cip.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
+        // nothing decoded: the table is empty, or the class of its steps (MethodRegistry) is not resolved here
+        if (cip.length == 0 || MethodRegistry.loadClass(5, 20, (char) 45072) == null) { result[0] = ""; return; }
         try {
             DecodeState6 state = new DecodeState6();
             // Works on copies so the caller's keyA and keyB arrays are left unchanged.
