@@ -1,0 +1,35 @@
+package app.core;
+
+import java.lang.reflect.Constructor;
+
+import kotlin.jvm.functions.Function1;
+
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * The app started from behind its tamper check (IntegrityChecker compares the package name with a hidden string,
+ * which this tree doesn't decode, and ends the process). It runs MainApplication.onCreate's own steps: its Koin
+ * set-up (AppModules) and then its pre-init result handler with the result that a passed check gives.
+ */
+public class StartedBehindTheCheck extends MainApplication {
+
+    @Override
+    public void onCreate() {
+        ShadowEnvironment.addExternalDir("external");
+        Injection.start(onCreateStep("InjectionSetup"));
+        onCreateStep("PreInitResultHandler").invoke(new PreInitResult(true, false));
+    }
+
+    private Function1 onCreateStep(String name) {
+        try {
+            Constructor<?> constructor = Class.forName(MainApplication.class.getName() + "$1" + name)
+                    .getDeclaredConstructors()[0];
+            constructor.setAccessible(true);
+            Object[] application = new Object[constructor.getParameterCount()];
+            java.util.Arrays.fill(application, this);
+            return (Function1) constructor.newInstance(application);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
