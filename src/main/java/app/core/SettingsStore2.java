@@ -59,15 +59,20 @@ public final class SettingsStore2 extends SettingsStore<SettingsStore2.Key> impl
     public SettingsStore2(Context context, ProtectionStatus protectionStatus) {
         super(context, "settings_store_2");
         this.protectionStatus = protectionStatus;
-        // the tenant id's observers take a stored id only: no value until one is stored
-        if (getStringValue(Key.TENANT_ID) != null) {
-            this.tenantId.postValue(getStringValue(Key.TENANT_ID));
-        }
+        postStoredTenantId();
         addSettingsChangedListener(key -> {
-            if (key == Key.TENANT_ID && getStringValue(Key.TENANT_ID) != null) {
-                tenantId.postValue(getStringValue(Key.TENANT_ID));
+            if (key == Key.TENANT_ID) {
+                postStoredTenantId();
             }
         });
+    }
+
+    /** The tenant id's observers take a stored id only: no value until one is stored. */
+    private void postStoredTenantId() {
+        String stored = getStringValue(Key.TENANT_ID);
+        if (stored != null) {
+            tenantId.postValue(stored);
+        }
     }
 
     @Override
