@@ -16,14 +16,14 @@ final class ActionCallback extends Lambda implements Function3 {
         this.fragment = fragment;
     }
 
-    public final void onAction(String username, String password, Environments.Environment2 environment) {
+    public final void onAction(String username, String password, ActivationFlow.Environment2 environment) {
         LoginFragment.viewModelOf$lambda$2(fragment).login(username, password, environment);
     }
 
     @Override
     public Object invoke(Object object, Object object2, Object object3) {
         // Casts are unchecked. An argument of another type throws ClassCastException.
-        onAction((String) object, (String) object2, (Environments.Environment2) object3);
+        onAction((String) object, (String) object2, (ActivationFlow.Environment2) object3);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
 
     private static final String DECODED_TEXT;
     private final Lazy viewModelLazy = LazyKt.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE,
-            (Function0) new ViewModelInitializer(this, null, (Function0) new FragmentProvider(this), null, null));
+            (Function0) new VpnBypassViewModelInitializer(this, null, (Function0) new FragmentProvider(this), null, null));
 
     @Override
     public CharSequence getTitle() {

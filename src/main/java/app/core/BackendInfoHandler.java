@@ -198,6 +198,7 @@ final class BackendInfoHandler extends Lambda implements Function1 {
     // Decodes an obfuscated string and stores it in out[0].
     private static void decryptString(int start, byte xorKey, int lengthSeed, short shift, int seedKey,
             Object[] out) {
+        if (encryptedBytes.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState decoder = new DecodeState();
             StringBuilder builder = new StringBuilder();

@@ -30,11 +30,11 @@ public abstract class BaseController extends ViewModel {
     public void onProceed() {
     }
 
-    /** True when every row published so far needs no more action. */
+    /** True when the rows are published and every one needs no more action (none published yet: not done). */
     public boolean canFinish() {
         List<PermissionItem> current = items.getValue();
         if (current == null) {
-            return true;
+            return false;
         }
         for (PermissionItem item : current) {
             if (item.buttonAction() != PermissionAction.COMPLETED) {

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -9,13 +12,13 @@ import androidx.compose.runtime.Composer;
  * Root composable content of the fragment. It collects the controller's four flows as state, keeps
  * the learn-more dialog flag, and passes everything to AvSettingsContentBody inside UcfTheme.
  */
-final class BooleanCallback extends Lambda implements Function2<Composer, Integer, Unit> {
+final class BooleanCallback extends Lambda implements Function2 {
 
     final AntivirusSettingsFragment fragment;
 
     BooleanCallback(AntivirusSettingsFragment fragment) {
-        this.fragment = fragment;
         super(2);
+        this.fragment = fragment;
     }
 
     @Override
@@ -64,9 +67,9 @@ final class BooleanCallback extends Lambda implements Function2<Composer, Intege
             composer.endReplaceableGroup();
             // LearnMoreMeteredAction sets this to true and LearnMoreAvAction sets it back to
             // false.
-            final MutableValue showLearnMore = (MutableValue) rememberedValue;
+            final MutableState showLearnMore = (MutableState) rememberedValue;
 
-            UcfTheme.UcfTheme(
+            UcfThemeKt.UcfTheme(
                     ComposableLambdaKt.composableLambda(
                             composer,
                             221425529,
@@ -97,7 +100,7 @@ final class BooleanCallback extends Lambda implements Function2<Composer, Intege
      * public static ones let the other callback classes call them. Unboxing throws
      * NullPointerException if a state holds null.
      */
-    private static final boolean getBooleanState(MutableValue<Boolean> state) {
+    private static final boolean getBooleanState(MutableState<Boolean> state) {
         return ((Boolean) ((State) state).getValue()).booleanValue();
     }
 
@@ -120,11 +123,11 @@ final class BooleanCallback extends Lambda implements Function2<Composer, Intege
         return (NetworkType) ((State<? extends NetworkType>) state).getValue();
     }
 
-    private static final void setBooleanValue(MutableValue<Boolean> state, boolean src) {
+    private static final void setBooleanValue(MutableState<Boolean> state, boolean src) {
         state.setValue(src);
     }
 
-    public static final void setBoolean(MutableValue<Boolean> state, boolean src) {
+    public static final void setBoolean(MutableState<Boolean> state, boolean src) {
         setBooleanValue(state, src);
     }
 
@@ -136,7 +139,7 @@ final class BooleanCallback extends Lambda implements Function2<Composer, Intege
         return getNetworkTypeValue(state);
     }
 
-    public static final boolean isBooleanStateTrue(MutableValue<Boolean> state) {
+    public static final boolean isBooleanStateTrue(MutableState<Boolean> state) {
         return getBooleanState(state);
     }
 

@@ -31,3 +31,11 @@ fun ButtonColorCalls_textButtonColors(
     contentColor: Color = MaterialTheme.colors.primary,
     disabledContentColor: Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled)
 ): ButtonColors = ButtonDefaults.textButtonColors(backgroundColor, contentColor, disabledContentColor)
+
+@Composable
+@JvmName("outlinedButtonColors")
+fun ButtonColorCalls_outlinedButtonColors(
+    backgroundColor: Color = MaterialTheme.colors.surface,
+    contentColor: Color = MaterialTheme.colors.primary,
+    disabledContentColor: Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled)
+): ButtonColors = ButtonDefaults.outlinedButtonColors(backgroundColor, contentColor, disabledContentColor)

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,14 +18,14 @@ final class CenterPositionHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object coordinates) {
-      this.invoke((Scope) coordinates);
+      this.invoke((LayoutCoordinates) coordinates);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(Scope it) {
+   public final void invoke(LayoutCoordinates it) {
       Intrinsics.checkNotNullParameter(it, "");
       long center = Coordinates.bounds(it).getCenter();
-      Logger.log("PrivacyFragment", "Button center: " + Offsets.getX(center) + " " + Offsets.getY(center));
+      Logger.debug("PrivacyFragment", "Button center: " + Offsets.getX(center) + " " + Offsets.getY(center));
       PrivacyViewKt.setFloatValue(centerState, Offsets.getX(center));
    }
 

@@ -33,3 +33,7 @@ fun Colors_box(value: Long): Color? = Color(value.toULong())
 /** Color.Black (Color.Companion.getBlack-0d7_KjU) as its raw long. */
 @JvmName("getBlack")
 fun Colors_getBlack(): Long = Color.Black.value.toLong()
+
+/** Color.Red (Color.Companion.getRed-0d7_KjU) as its raw long. */
+@JvmName("getRed")
+fun Colors_getRed(): Long = Color.Red.value.toLong()

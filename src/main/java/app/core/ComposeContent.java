@@ -32,7 +32,7 @@ final class ComposeContent extends Lambda implements Function2 {
 
             // The state is read at composition time, so each run passes the latest value to the
             // screen.
-            LoginViewsKt.LoginScreen(this.state.getValue(), new ActionCallback(this.fragment), $composer, 0);
+            LoginViewsKt.access$LoginView(this.state.getValue(), new ActionCallback(this.fragment), $composer, 0);
             if (aad.fromMediaItemList()) {
                 aad.MediaBrowserCompat$MediaItem();
             }

@@ -95,6 +95,7 @@ final class DeleteStatusHandler extends Lambda implements Function1 {
     }
 
     private static void decodeText(byte[] data, boolean reverse, int[] params, Object[] result) {
+        if (table.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             IndexHolder holder = new IndexHolder();
             int offset = params[0];

@@ -39,6 +39,9 @@ final class DeviceCheckBatch extends Lambda implements Function1 {
             module.indexPrimaryType(instanceFactory);
             new KoinDefinition(module, instanceFactory);
         }
+        // CoreCheckBatch (StringDecryptor, DecodeExecutor, TaskGuard) is in no module list; the
+        // permissions screen's notification row (DecodeSession) resolves its DecodeExecutor and TaskGuard.
+        CoreCheckBatch.INSTANCE.register(module);
     }
 
     DeviceCheckBatch() {

@@ -107,6 +107,7 @@ public final class DiagnosticEventSender extends BaseResultLoader {
 
     // Decodes an obfuscated string block by block, running the rounds through reflectively loaded helpers.
     private static void decrypt(int length, int[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState cipherState = new CipherState();
             char[] block = new char[4];

@@ -1334,18 +1334,8 @@ public class DiagnosticLogger {
         info(tag, msg, globalLog);
     }
 
-    public static void logEvent(boolean globalLog, String tag, String msg) {
-        info(tag, msg, globalLog);
-    }
-
     public static void log(String msg) {
         debug("DiagnosticLogger", msg);
-    }
-
-    // A diagnostic event with up to four parameters, written as one line.
-    public static void log(Context context, String tag, String msg, boolean globalLog,
-            String p1, String p2, String p3, String p4) {
-        debug(tag, msg + " " + p1 + " " + p2 + " " + p3 + " " + p4, globalLog);
     }
 
     // Logs an error when the condition that must not hold does.

@@ -77,6 +77,7 @@ final class ExceptionMessageProvider extends Lambda implements Function1 {
 
     // Decodes an obfuscated string, two characters at a time, using the alphabet grid.
     private static void $decryptString(int length, byte offset, char[] input, Object[] result) {
+        if (input.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] table = alphabet;

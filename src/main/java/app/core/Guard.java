@@ -89,7 +89,7 @@ public final class Guard {
         Preconditions2.checkNotNullParameter(p3, "");
         Preconditions2.checkNotNullParameter(p4, "");
 
-        DiagnosticLogger.log(
+        DiagnosticLogger.init(
                 context, tag, message, verbose, p1, p2, p3, p4
         );
 
@@ -102,12 +102,12 @@ public final class Guard {
         if (counter % 2 == 0) {
             Preconditions2.checkNotNullParameter(tag, "");
             Preconditions2.checkNotNullParameter(message, "");
-            DiagnosticLogger.logEvent(verbose, tag, message);
+            DiagnosticLogger.configure(verbose, tag, message);
             throw null;
         } else {
             Preconditions2.checkNotNullParameter(tag, "");
             Preconditions2.checkNotNullParameter(message, "");
-            DiagnosticLogger.logEvent(verbose, tag, message);
+            DiagnosticLogger.configure(verbose, tag, message);
         }
     }
 

@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-import app.core.UltraPowerInstructionsPresenter.Instructions.UltraPowerStep;
+import app.core.UltraPowerInstructionsPresenter.UltraPowerScreens.UltraPowerStep;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
@@ -89,7 +89,7 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
         Bundle arguments = getArguments();
         Object instructionType = arguments != null ? arguments.get("huawei_instruction_type_key") : null;
         fpb.writeToParcel(instructionType);
-        return presenter.getInstructionJson((UltraPowerStep) instructionType);
+        return presenter.buildPayload((UltraPowerStep) instructionType);
     }
 
     private final UltraPowerInstructionsPresenter getPresenter() {
@@ -174,7 +174,7 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
             fpb.writeToParcel("");
             ultraPowerStep = null;
         }
-        presenter.onPrimaryButtonClicked(ultraPowerStep);
+        presenter.primaryButtonClicked(ultraPowerStep);
     }
 
     private static final void onSecondaryClick(InstructionsFragment2 instructionsFragment2, View view) {
@@ -185,7 +185,7 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
             fpb.writeToParcel("");
             ultraPowerStep = null;
         }
-        presenter.onSecondaryButtonClicked(ultraPowerStep);
+        presenter.secondaryButtonClicked(ultraPowerStep);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -332,7 +332,7 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
         }
         String string2 = getString(2131886364, string);
         fpb.SeekBarPreference$SavedState$1((Object) string2, "");
-        AppTextKt.setLinkText(textView5, string2, this);
+        AppTextKt.setHtmlText(textView5, string2, this);
         ImageView imageView = this.iconView;
         if (imageView == null) {
             fpb.writeToParcel("");
@@ -387,7 +387,7 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
             fpb.writeToParcel("");
             ultraPowerStep = null;
         }
-        presenter.onLinkClicked(ultraPowerStep);
+        presenter.didNotStartAppLinkClicked(ultraPowerStep);
     }
 
     // Decodes an obfuscated string; the result is stored in result[0].

@@ -15,11 +15,11 @@ import app.core.aad;
 import androidx.compose.runtime.State;
 import app.core.agj;
 import app.core.ags;
-import app.core.bbh;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.core.fjg;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class LoginFragment extends BaseFragment {
         // The store comes from the host activity, not the fragment. The producer calls
         // requireActivity, so it must not run before the fragment is attached.
         Function0<FragmentActivity> activityProvider = new ActivityProvider(fragment);
-        this.viewModel = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE,
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ViewModelLazy(fragment, null, activityProvider, null, null));
     }
 
@@ -54,7 +54,7 @@ public final class LoginFragment extends BaseFragment {
      * The cast holds because ViewModelLazy always requests ActivationViewModel.class.
      */
     private final ActivationViewModel getViewModel() {
-        return (ActivationViewModel) this.viewModel.RemoteActionCompatParcelizer();
+        return (ActivationViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class LoginFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        bbh composeView = new bbh(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0);
 
         final class LoginContent extends Lambda implements Function2 {
             final LoginFragment fragment;
@@ -85,8 +85,8 @@ public final class LoginFragment extends BaseFragment {
             public final void Content(Composer $composer, int $changed) {
                 // When these change flags match and the composer reports so, the whole body is
                 // skipped, including the error check below.
-                if (($changed & 11) == 2 && $composer.MediaDescriptionCompat()) {
-                    $composer.MediaBrowserCompat$MediaItem$1();
+                if (($changed & 11) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                     return;
                 }
 
@@ -94,16 +94,16 @@ public final class LoginFragment extends BaseFragment {
                     aad.writeToParcel(125518225, $changed, -1, "com.example.ui.corporate.LoginFragment.onCreateView.<anonymous>.<anonymous> (LoginFragment.kt:94)");
                 }
 
-                State state = ags.SeekBarPreference$SavedState$1(LoginFragment.viewModelOf$lambda$2(fragment).getState(), $composer, 8);
+                State state = ags.SeekBarPreference$SavedState$1(LoginFragment.viewModelOf$lambda$2(fragment).getActivationState(), $composer, 8);
                 // Null when no error event is pending. Codes other than 1 produce no toast here.
-                Integer errorCode = currentErrorCode(ags.SeekBarPreference$SavedState$1((LiveData) LoginFragment.viewModelOf$lambda$2(fragment).getErrorEvent(), $composer, 8));
+                Integer errorCode = currentErrorCode(ags.SeekBarPreference$SavedState$1((LiveData) LoginFragment.viewModelOf$lambda$2(fragment).getAdvanceLaunchTarget(), $composer, 8));
 
                 // Error code 1 is reported with a toast
                 if (errorCode != null && errorCode.intValue() == 1) {
                     String string = composeView.getResources().getString(R.string.generic_error_body);
                     Toast.makeText(composeView.getContext(), string, Toast.LENGTH_LONG).show();
                     // Reported back after the toast so the view model can clear the event.
-                    LoginFragment.viewModelOf$lambda$2(fragment).onErrorShown();
+                    LoginFragment.viewModelOf$lambda$2(fragment).clear();
                 }
                 UcfThemeKt.UcfTheme((Function2) agj.writeToParcel($composer, -2044218065, true, new ComposeContent(state, fragment)), $composer, 6);
                 if (aad.fromMediaItemList()) {

@@ -47,23 +47,23 @@ import kotlin.jvm.internal.Ref;
 import app.core.acv;
 import app.core.ady;
 import androidx.compose.ui.Alignment;
-import app.core.amy;
+import androidx.compose.material.ButtonDefaults;
 import app.core.bec;
 import app.core.bei;
 import app.core.bov;
-import app.core.cbc;
-import app.core.fsk;
+import androidx.core.util.PatternsCompat;
+import kotlin.text.Regex;
 import app.core.ht;
 import app.core.jy;
 import app.core.ms;
 import app.core.nk;
-import app.core.uq;
+import androidx.compose.material.TextFieldDefaults;
 import app.core.uw;
 import app.core.wm;
 import androidx.compose.material.MaterialTheme;
-import app.core.wx;
+import app.core.TextFieldCalls;
 import app.core.wz;
-import app.core.yd;
+import app.core.StateFactory;
 import app.core.yn;
 
 /**
@@ -119,8 +119,8 @@ public final class LoginViewsKt {
       }
       // The semantics block is the shared FocusApplier instance, so the modifier input is the same
       // object on every pass.
-      Modifier modifier = SemanticsModifierKt.semantics$default(jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(Modifier.Companion, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131099693, composerStartRestartGroup, 0), null, 2, null), jy.SeekBarPreference$SavedState$1(0, composerStartRestartGroup, 0, 1), false, null, false, 14, null), false, FocusApplier.INSTANCE, 1, null);
-      Alignment.aux horizontalAlignment = Alignment.Companion.onReceiveResult();
+      Modifier modifier = SemanticsModifierKt.semantics(jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(Modifier.Companion, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131099693, composerStartRestartGroup, 0), null, 2, null), jy.SeekBarPreference$SavedState$1(0, composerStartRestartGroup, 0, 1), false, null, false, 14, null), false, FocusApplier.INSTANCE);
+      Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
       Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
       // Group starts and ends must stay paired and nested. The ends after the login button close
       // the inner column first and then the outer one, in the reverse order they were opened.
@@ -166,7 +166,7 @@ public final class LoginViewsKt {
       Modifier modifierPadding = ms.SeekBarPreference$SavedState$1(modifierFillMaxSize, startPadding, bei.read(R.dimen.dimen_16, composerStartRestartGroup, 0), endPadding, bei.read(R.dimen.dimen_20, composerStartRestartGroup, 0));
       composerStartRestartGroup.startReplaceableGroup(-483455358);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-      MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.onReceiveResult(), composerStartRestartGroup, 0);
+      MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(-1323940314);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
       int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
@@ -194,15 +194,15 @@ public final class LoginViewsKt {
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope2 = ColumnScopeInstance.INSTANCE;
-      final MutableState<String> email = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+      final MutableState<String> email = StateFactory.mutableStateOf("", null, 2, null);
       // Both error flags start false, so no error text shows and no flag blocks the button until a
       // field is edited.
-      MutableState<Boolean> emailError = SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
-      final MutableState<String> password = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+      MutableState<Boolean> emailError = StateFactory.mutableStateOf(false, null, 2, null);
+      final MutableState<String> password = StateFactory.mutableStateOf("", null, 2, null);
       // Environment starts as PRODUCTION. The login action reads whatever this state holds at
       // click time.
-      final MutableState<ActivationFlow.Environment2> environment = SnapshotStateKt.mutableStateOf$default(ActivationFlow.Environment2.PRODUCTION, null, 2, null);
-      MutableState<Boolean> passwordError = SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
+      final MutableState<ActivationFlow.Environment2> environment = StateFactory.mutableStateOf(ActivationFlow.Environment2.PRODUCTION, null, 2, null);
+      MutableState<Boolean> passwordError = StateFactory.mutableStateOf(false, null, 2, null);
       TitleView(composerStartRestartGroup, 0);
       SpacerKt.Spacer(nk.RemoteActionCompatParcelizer(Modifier.Companion, bov.SeekBarPreference$SavedState$1(36)), composerStartRestartGroup, 6);
       EmailInputView(email, environment, emailError, composerStartRestartGroup, 0);
@@ -290,7 +290,7 @@ public final class LoginViewsKt {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1979399401, changed, -1, "com.telteno.ui.corporate.ProgressBarView (LoginFragment.kt:186)");
       }
-      Alignment contentAlignment = Alignment.Companion.read();
+      Alignment contentAlignment = Alignment.Companion.getCenter();
       Modifier modifierFillMaxWidth = nk.writeToParcel(Modifier.Companion, 0.0f, 1, null);
       composerStartRestartGroup.startReplaceableGroup(733328855);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
@@ -381,13 +381,13 @@ public final class LoginViewsKt {
         ComposerKt.traceEventStart(-21051794, dirty, -1, "com.telteno.ui.corporate.LoginButtonView (LoginFragment.kt:197)");
       }
       boolean enabled = email.getValue().length() > 0 && password.getValue().length() > 0 && !emailError.getValue().booleanValue() && !passwordError.getValue().booleanValue();
-      uq buttonDefaults = uq.writeToParcel;
+      ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
       long contentColor = bec.RemoteActionCompatParcelizer(R.color.white_80, composerStartRestartGroup, 0);
-      ButtonColors buttonColors = buttonDefaults.RemoteActionCompatParcelizer(bec.RemoteActionCompatParcelizer(R.color.colorPrimary, composerStartRestartGroup, 0), contentColor, 0L, 0L, composerStartRestartGroup, uq.read << 12, 12);
+      ButtonColors buttonColors = ButtonColorCalls.buttonColors(bec.RemoteActionCompatParcelizer(R.color.colorPrimary, composerStartRestartGroup, 0), contentColor, 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12);
       // ((dirty >> 12) & 14) moves onClick's flags from bits 13-15 into the callee's first slot.
       // An unchanged onClick gives 8192 >> 12 = 2, and 2 & 14 = 2. The test tag string must stay
       // stable for anything that finds the button by tag.
-      uw.SeekBarPreference$SavedState(onClick, TestTagKt.testTag(nk.RemoteActionCompatParcelizer(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), bei.read(R.dimen.dimen_32, composerStartRestartGroup, 0)), "login_view_login_button"), enabled, null, null, null, null, buttonColors, null, LoginComposables.INSTANCE.getLoginButtonContent(), composerStartRestartGroup, ((dirty >> 12) & 14) | 805306368, 376);
+      uw.SeekBarPreference$SavedState(onClick, TestTagKt.testTag(nk.RemoteActionCompatParcelizer(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), bei.read(R.dimen.dimen_32, composerStartRestartGroup, 0)), "login_view_login_button"), enabled, null, null, null, null, buttonColors, null, LoginComposables.INSTANCE.getLambda1(), composerStartRestartGroup, ((dirty >> 12) & 14) | 805306368, 376);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
@@ -423,7 +423,7 @@ public final class LoginViewsKt {
         ComposerKt.traceEventStart(-1006948571, changed, -1, "com.telteno.ui.corporate.TitleView (LoginFragment.kt:225)");
       }
       Modifier modifierFillMaxWidth = nk.writeToParcel(Modifier.Companion, 0.0f, 1, null);
-      Alignment.cOn verticalAlignment = Alignment.Companion.fromMediaItem();
+      Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
       composerStartRestartGroup.startReplaceableGroup(693286680);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
       MeasurePolicy measurePolicyRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerStartRestartGroup, 48);
@@ -455,12 +455,12 @@ public final class LoginViewsKt {
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
       RowScope rowScope = RowScopeInstance.INSTANCE;
       Painter icon = PainterResources_androidKt.painterResource(2131231010, composerStartRestartGroup, 0);
-      long iconTint = amy.SeekBarPreference$SavedState.IconCompatParcelizer();
+      long iconTint = Colors.getUnspecified();
       // Defaults mask 11 (binary 1011) marks the first, second and fourth floats as defaulted.
       // Only the third float, the dimension resource, is applied.
       wm.read(icon, null, TestTagKt.testTag(ms.read(Modifier.Companion, 0.0f, 0.0f, bei.read(2131165288, composerStartRestartGroup, 0), 0.0f, 11, null), "login_view_title_icon"), iconTint, composerStartRestartGroup, 3128, 0);
       String title = StringResources_androidKt.stringResource(2131887052, composerStartRestartGroup, 0);
-      TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).SeekBarPreference$SavedState();
+      TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBody2();
       long titleColor = bec.RemoteActionCompatParcelizer(2131099794, composerStartRestartGroup, 0);
       yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(Modifier.Companion, "login_view_title"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 48, 0, 65528);
       ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -519,7 +519,7 @@ public final class LoginViewsKt {
       composerStartRestartGroup.startReplaceableGroup(-483455358);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
       Modifier.Companion companion = Modifier.Companion;
-      MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.onReceiveResult(), composerStartRestartGroup, 0);
+      MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(-1323940314);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
       int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
@@ -548,9 +548,9 @@ public final class LoginViewsKt {
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
       String value = email.getValue();
-      yd textFieldDefaults = yd.RemoteActionCompatParcelizer;
-      long errorColor = amy.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-      TextFieldColors textFieldColors = textFieldDefaults.read(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, errorColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerStartRestartGroup, 100663296, 0, 48, 2096895);
+      TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
+      long errorColor = Colors.getRed();
+      TextFieldColors textFieldColors = TextFieldCalls.textFieldColors(errorColor, composerStartRestartGroup, 0);
       boolean isError = emailError.getValue().booleanValue();
       Modifier modifierTestTag = TestTagKt.testTag(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), "login_view_email_input");
       // The callback is rebuilt when either state object changes. It writes to the instances it
@@ -577,7 +577,7 @@ public final class LoginViewsKt {
         composerStartRestartGroup.updateRememberedValue(objRememberedValue);
       }
       composerStartRestartGroup.endReplaceableGroup();
-      wx.RemoteActionCompatParcelizer(value, (Function1) objRememberedValue, modifierTestTag, false, false, null, LoginComposables.INSTANCE.getEmailLabel(), null, null, ComposableLambdaKt.composableLambda(composerStartRestartGroup, 466379787, true, new Function2<Composer, Integer, Unit>() {
+      TextFieldCalls.textField(value, (Function1) objRememberedValue, modifierTestTag, LoginComposables.INSTANCE.getLambda2(), (Function2) ComposableLambdaKt.composableLambda(composerStartRestartGroup, 466379787, true, new Function2<Composer, Integer, Unit>() {
         @Override
         public Unit invoke(Composer composer2, Integer num) {
           invoke(composer2, num.intValue());
@@ -596,12 +596,12 @@ public final class LoginViewsKt {
             composer2.skipToGroupEnd();
           }
         }
-      }), isError, null, null, null, true, 0, 0, null, null, textFieldColors, composerStartRestartGroup, 806879616, 24576, 506296);
+      }), isError, VisualTransformation.Companion.getNone(), true, textFieldColors, composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(94296950);
       if (emailError.getValue().booleanValue()) {
         String errorText = StringResources_androidKt.stringResource(R.string.error_email_input, composerStartRestartGroup, 0);
-        long errorTextColor = amy.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-        TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).SeekBarPreference$SavedState$1();
+        long errorTextColor = Colors.getRed();
+        TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getCaption();
         yn.SeekBarPreference$SavedState(errorText, ms.read(Modifier.Companion, bei.read(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
       }
       composerStartRestartGroup.endReplaceableGroup();
@@ -657,7 +657,7 @@ public final class LoginViewsKt {
       composerStartRestartGroup.startReplaceableGroup(-483455358);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
       Modifier.Companion companion = Modifier.Companion;
-      MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.onReceiveResult(), composerStartRestartGroup, 0);
+      MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(-1323940314);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
       int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
@@ -693,7 +693,7 @@ public final class LoginViewsKt {
       // It is remembered with no keys, so visibility survives recomposition and resets only when
       // this composable leaves and re-enters composition.
       if (objRememberedValue == Composer.Companion.getEmpty()) {
-        objRememberedValue = SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
+        objRememberedValue = StateFactory.mutableStateOf(false, null, 2, null);
         composerStartRestartGroup.updateRememberedValue(objRememberedValue);
       }
       composerStartRestartGroup.endReplaceableGroup();
@@ -702,11 +702,11 @@ public final class LoginViewsKt {
       String value = password.getValue();
       // Hidden text uses the password mask. '\0' together with defaults mask 1 selects the
       // constructor's default mask character.
-      VisualTransformation transformation = visible.element.getValue().booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation('\0', 1, null);
+      VisualTransformation transformation = visible.element.getValue().booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation('\u2022');
       boolean isError = passwordError.getValue().booleanValue();
-      yd textFieldDefaults = yd.RemoteActionCompatParcelizer;
-      long errorColor = amy.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-      TextFieldColors textFieldColors = textFieldDefaults.read(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, errorColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerStartRestartGroup, 100663296, 0, 48, 2096895);
+      TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
+      long errorColor = Colors.getRed();
+      TextFieldColors textFieldColors = TextFieldCalls.textFieldColors(errorColor, composerStartRestartGroup, 0);
       Modifier modifierTestTag = TestTagKt.testTag(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), "login_view_password_input");
       composerStartRestartGroup.startReplaceableGroup(511388516);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(remember)P(1,2):Composables.kt#9igjgp");
@@ -733,7 +733,7 @@ public final class LoginViewsKt {
         composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
       }
       composerStartRestartGroup.endReplaceableGroup();
-      wx.RemoteActionCompatParcelizer(value, (Function1) objRememberedValue2, modifierTestTag, false, false, null, LoginComposables.INSTANCE.getPasswordLabel(), null, null, ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1799677856, true, new Function2<Composer, Integer, Unit>() {
+      TextFieldCalls.textField(value, (Function1) objRememberedValue2, modifierTestTag, LoginComposables.INSTANCE.getLambda3(), (Function2) ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1799677856, true, new Function2<Composer, Integer, Unit>() {
         @Override
         public Unit invoke(Composer composer2, Integer num) {
           invoke(composer2, num.intValue());
@@ -751,11 +751,11 @@ public final class LoginViewsKt {
               composer2.startReplaceableGroup(-1279008557);
               // Visible text shows the hide action and hidden text shows the show action, so a
               // click always flips the current mode.
-              IconButtonKt.IconButton(new HidePasswordAction(visible), null, false, null, LoginComposables.INSTANCE.getHidePasswordIcon(), composer2, 24576, 14);
+              IconButtonKt.IconButton(new HidePasswordAction(visible), null, false, null, LoginComposables.INSTANCE.getLambda4(), composer2, 24576, 14);
               composer2.endReplaceableGroup();
             } else {
               composer2.startReplaceableGroup(-1279008075);
-              IconButtonKt.IconButton(new ShowPasswordAction(visible), null, false, null, LoginComposables.INSTANCE.getShowPasswordIcon(), composer2, 24576, 14);
+              IconButtonKt.IconButton(new ShowPasswordAction(visible), null, false, null, LoginComposables.INSTANCE.getLambda5(), composer2, 24576, 14);
               composer2.endReplaceableGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -765,12 +765,12 @@ public final class LoginViewsKt {
             composer2.skipToGroupEnd();
           }
         }
-      }), isError, transformation, null, null, true, 0, 0, null, null, textFieldColors, composerStartRestartGroup, 806879616, 24576, 504248);
+      }), isError, transformation, true, textFieldColors, composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(1829302175);
       if (passwordError.getValue().booleanValue()) {
         String errorText = StringResources_androidKt.stringResource(R.string.error_password_input, composerStartRestartGroup, 0);
-        long errorTextColor = amy.SeekBarPreference$SavedState.SeekBarPreference$SavedState();
-        TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).SeekBarPreference$SavedState$1();
+        long errorTextColor = Colors.getRed();
+        TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getCaption();
         yn.SeekBarPreference$SavedState(errorText, ms.read(Modifier.Companion, bei.read(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
       }
       composerStartRestartGroup.endReplaceableGroup();
@@ -808,7 +808,7 @@ public final class LoginViewsKt {
     // cannot satisfy {8,}. Characters outside A-Z, a-z and 0-9 never count toward the run. The
     // empty check returns first. A new fsk is built on every call, and a call happens on every
     // keystroke.
-    return str.length() == 0 || !new fsk("[A-Za-z0-9]{8,}").read(str);
+    return str.length() == 0 || !new Regex("[A-Za-z0-9]{8,}").matches(str);
   }
 
   // True when the email is empty or does not match the email pattern.
@@ -816,6 +816,6 @@ public final class LoginViewsKt {
     Intrinsics.checkNotNullParameter(str, "");
     // matches() tests the whole input, not a substring. The empty check returns before the matcher
     // is built.
-    return str.length() == 0 || !cbc.RemoteActionCompatParcelizer.matcher(str).matches();
+    return str.length() == 0 || !PatternsCompat.EMAIL_ADDRESS.matcher(str).matches();
   }
 }

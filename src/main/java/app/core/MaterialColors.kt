@@ -11,3 +11,6 @@ fun MaterialColors_getPrimary(colors: Colors): Long = colors.primary.value.toLon
 
 @JvmName("getOnPrimary")
 fun MaterialColors_getOnPrimary(colors: Colors): Long = colors.onPrimary.value.toLong()
+
+@JvmName("getOnSurface")
+fun MaterialColors_getOnSurface(colors: Colors): Long = colors.onSurface.value.toLong()

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.material.MaterialTheme;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -24,7 +26,7 @@ final class MeteredDialogContent extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-279927185, i, -1, "com.example.ui.settings.ComposableSingletons$AntivirusSettingsFragmentKt.lambda-1.<anonymous> (AntivirusSettingsFragment.kt:306)");
             }
-            TextKt.Text(StringResources.stringResource(R.string.want_to_apply_gotit_button, composer, 0), TestTagKt.testTag(Modifier.Companion, "metereddialog_gotitbutton"), ThemeHolder.INSTANCE.getColors(composer, ThemeHolder.$stable).getContentTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
+            TextKt.Text(StringResources.stringResource(R.string.want_to_apply_gotit_button, composer, 0), TestTagKt.testTag(Modifier.Companion, "metereddialog_gotitbutton"), MaterialColors.getOnPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -52,6 +52,7 @@ final class NetworkStateReader extends Lambda<Unit> implements Function1<Network
 
     // Decodes a string from packed char pairs with a 16-round Feistel cipher keyed by intTable.
     private static void decodeString(int length, int[] data, Object[] out) {
+        if (data.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherBlock block = new CipherBlock();
             char[] chunk = new char[4];

@@ -230,7 +230,7 @@ public final class PermissionManager implements PermissionStateStore {
         // notify observers.
         boolean z = !Checks.areEqual(currentStates, states2);
         if (z) {
-            getStates().setValue(states2);
+            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) getStates().setValue(states2); else getStates().postValue(states2); // the loaders ask from their background thread
         }
     }
 

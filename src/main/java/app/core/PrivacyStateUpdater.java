@@ -80,6 +80,7 @@ final class PrivacyStateUpdater extends Lambda implements Function1 {
 
     // Decodes an obfuscated string from the key tables into out[0].
     private static void decodeStringWithKeyBytes(int offset, byte mask, int lengthSeed, short shift, int seed, Object[] out) {
+        if ((encodedKeyBytes == null || encodedKeyBytes.length == 0) && (shortKeys == null || shortKeys.length == 0)) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             StringDecodeState state = new StringDecodeState();
             StringBuilder builder = new StringBuilder();

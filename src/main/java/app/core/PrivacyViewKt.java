@@ -37,6 +37,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.MaterialTheme;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -182,7 +187,7 @@ public final class PrivacyViewKt {
          // reEnable sits in changed1 slot 2 (0x380) and turnOffVpn in slot 1 (0x70). Shifting by
          // 12 and 18 moves them to the dialog's slots 6 (0x380000) and 7 (0x1c00000). 0x30000
          // fixes slot 5 for the literal tag, and the trailing 7 defaults the three leading nulls.
-         AppAlertDialogKt.AppAlertDialog(
+         AlertDialogKt.AlertDialog(
             null,
             null,
             null,
@@ -342,7 +347,7 @@ public final class PrivacyViewKt {
             final class TopSurfaceSizeListener extends Lambda implements Function1 {
                @Override
                public Object invoke(Object size) {
-                  onSizeChanged(((PixelSize) size).getPackedValue());
+                  onSizeChanged(((IntSize) size).getPackedValue());
                   return Unit.INSTANCE;
                }
 
@@ -351,10 +356,10 @@ public final class PrivacyViewKt {
                 * gives a 432 px button. The height is only logged.
                 */
                public final void onSizeChanged(long size) {
-                  PrivacyViewKt.setIntValue(buttonMaxWidth, (int) (PixelSize.getWidth(size) * 0.4));
-                  Logger.log(
+                  PrivacyViewKt.setIntValue(buttonMaxWidth, (int) (ComposeRuntimeCalls.intSizeWidth(size) * 0.4));
+                  Logger.debug(
                      "PrivacyFragment",
-                     "Top surface h:" + PixelSize.getHeight(size) + " w:" + PixelSize.getWidth(size)
+                     "Top surface h:" + ComposeRuntimeCalls.intSizeHeight(size) + " w:" + ComposeRuntimeCalls.intSizeWidth(size)
                      + " button in px: " + PrivacyViewKt.getIntValue(buttonMaxWidth)
                   );
                }
@@ -431,7 +436,7 @@ public final class PrivacyViewKt {
                   int rootKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> rootFactory = ComposeUiNode.Companion.getConstructor();
-                  Function3<SkippableUpdate<ComposeUiNode>, Composer, Integer, Unit> rootContent = LayoutMaterializer.modifierMaterializerOf(rootModifier);
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rootContent = LayoutMaterializer.modifierMaterializerOf(rootModifier);
                   // Any applier other than Applier goes to Composables.invalidApplier before
                   // the node is started.
                   if (!(composer.getApplier() instanceof Applier)) {
@@ -463,7 +468,7 @@ public final class PrivacyViewKt {
                   ComposeTrace.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                   BoxScope rootScope = (BoxScope) BoxScopeInstance.INSTANCE;
                   Painter background = PainterResources.painterResource(2131230850, composer, 0);
-                  ContentScale backgroundScale = ContentScale.Companion.getBackgroundScale();
+                  ContentScale backgroundScale = ContentScale.Companion.getCrop();
                   Images.image(background, null, rootScope.matchParentSize((Modifier) Modifier.Companion), null, backgroundScale, 0.0F, null, composer, 24632,
                      104);
                   // Top padding is a dimension plus panelHeight, so it grows dp for dp with the
@@ -474,7 +479,7 @@ public final class PrivacyViewKt {
                      Dps.of(DimenResources.dimensionResource(2131165289, composer, 0)
                      + DimenResources.dimensionResource(2131165292, composer, 0)), 5, null);
                   Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
-                  Arrangement.HorizontalOrVertical columnArrangement = Arrangement.Companion.getTopPartSpacing();
+                  Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.getCenter();
                   composer.startReplaceableGroup(-483455358);
                   ComposeTrace.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
                   MeasurePolicy columnRules = ColumnLayout.columnMeasurePolicy((Arrangement.Vertical) columnArrangement, columnAlignment, composer, 54);
@@ -483,7 +488,7 @@ public final class PrivacyViewKt {
                   int columnKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
-                  Function3<SkippableUpdate<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutMaterializer.modifierMaterializerOf(columnModifier);
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutMaterializer.modifierMaterializerOf(columnModifier);
                   if (!(composer.getApplier() instanceof Applier)) {
                      Composables.invalidApplier();
                   }
@@ -514,18 +519,18 @@ public final class PrivacyViewKt {
                   ComposeTrace.sourceInformationMarkerEnd(composer);
                   // The stored width in px becomes the button size in dp; for example, 432 px at
                   // density 3 gives 144 dp.
-                  float buttonSize = ((Density) density).toDp(PrivacyViewKt.getIntValue(maxWidth));
+                  float buttonSize = DensityCalls.toDp((Density) density, PrivacyViewKt.getIntValue(maxWidth));
                   CompositionLocal<Density> radiusDensityKey = (CompositionLocal) DensityLocals.getLocalDensity();
                   ComposeTrace.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
                   Object radiusDensity = composer.consume(radiusDensityKey);
                   ComposeTrace.sourceInformationMarkerEnd(composer);
                   // The radius is half the smaller of 75 dp in px and 60 percent of the stored
                   // width: at density 3 with 432 px, min(225, 259.2) / 2 gives 112.5 px.
-                  float ringRadius = Math.min(((Density) radiusDensity)
-                     .toPx(Dps.of(75)),
+                  float ringRadius = Math.min(DensityCalls.toPx((Density) radiusDensity,
+                     Dps.of(75)),
                      PrivacyViewKt.getIntValue(maxWidth) * 0.6F) / 2.0F;
                   Modifier buttonBoxModifier = Sizing.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
-                  Alignment buttonBoxAlignment = Alignment.Companion.getButtonAreaAlignment();
+                  Alignment buttonBoxAlignment = Alignment.Companion.getCenter();
                   composer.startReplaceableGroup(733328855);
                   ComposeTrace.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
                   MeasurePolicy buttonBoxRules = BoxLayout.boxMeasurePolicy(buttonBoxAlignment, false, composer, 6);
@@ -534,7 +539,7 @@ public final class PrivacyViewKt {
                   int buttonBoxKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   CompositionLocalMap buttonBoxLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> buttonBoxFactory = ComposeUiNode.Companion.getConstructor();
-                  Function3<SkippableUpdate<ComposeUiNode>, Composer, Integer, Unit> buttonBoxContent = LayoutMaterializer.modifierMaterializerOf(buttonBoxModifier);
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonBoxContent = LayoutMaterializer.modifierMaterializerOf(buttonBoxModifier);
                   if (!(composer.getApplier() instanceof Applier)) {
                      Composables.invalidApplier();
                   }
@@ -603,7 +608,7 @@ public final class PrivacyViewKt {
                   composer.endReplaceableGroup();
                   Spacers.spacer(Sizing.height(spacerBase, spacerHeight), composer, 0);
                   Modifier statusBoxModifier = Sizing.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
-                  Alignment statusBoxAlignment = Alignment.Companion.getStatusAreaAlignment();
+                  Alignment statusBoxAlignment = Alignment.Companion.getTopCenter();
                   composer.startReplaceableGroup(733328855);
                   ComposeTrace.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
                   MeasurePolicy statusBoxRules = BoxLayout.boxMeasurePolicy(statusBoxAlignment, false, composer, 6);
@@ -612,7 +617,7 @@ public final class PrivacyViewKt {
                   int statusBoxKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   CompositionLocalMap statusBoxLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> statusBoxFactory = ComposeUiNode.Companion.getConstructor();
-                  Function3<SkippableUpdate<ComposeUiNode>, Composer, Integer, Unit> statusBoxContent = LayoutMaterializer.modifierMaterializerOf(statusBoxModifier);
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> statusBoxContent = LayoutMaterializer.modifierMaterializerOf(statusBoxModifier);
                   if (!(composer.getApplier() instanceof Applier)) {
                      Composables.invalidApplier();
                   }
@@ -659,7 +664,7 @@ public final class PrivacyViewKt {
                      statusText = "";
                   }
 
-                  StatusLabelKt.StatusLabel(statusText, 0L, AppFonts.getFontFamily(),
+                  StatusLabelKt.StatusLabel(statusText, 0L, AppFonts.fontFamily(),
                      TestTags.testTag(Paddings.paddingSymmetric((Modifier) Modifier.Companion,
                      DimenResources.dimensionResource(2131165291, composer, 0), 0.0F, 2, null), "privacy_statuslabel"), composer, 384, 2);
                   // The notice shows when the status is not active, with a separate flag for
@@ -702,7 +707,7 @@ public final class PrivacyViewKt {
 
          // The content lambda key -1257277737 matches its trace event. The card receives
          // surfaceModifier, so its size reports drive buttonMaxWidth.
-         StatusCardKt.NativeCard(surfaceModifier, null, cardColor, 0L, null, 0.0F,
+         CardKt.Card(surfaceModifier, null, cardColor, 0L, null, 0.0F,
             (Function2) ComposableLambdas.composableLambda(composer, -1257277737, true,
             new TopPartCardContent(buttonMaxWidth, restrictionStatus, actionEnabled, reEnable)), composer, 1572864, 58);
          if (ComposeTrace.isTraceInProgress()) {
@@ -784,14 +789,14 @@ public final class PrivacyViewKt {
          ColorResources.colorResource(2131099731, composer, 0), null, 2, null), 0.0F, 1, null);
       composer.startReplaceableGroup(-483455358);
       ComposeTrace.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-      MeasurePolicy columnRules = ColumnLayout.columnMeasurePolicy(Arrangement.Companion.getTop(),
+      MeasurePolicy columnRules = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
          Alignment.Companion.getStart(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
       ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
       int columnKeyHash = Composables.currentCompositeKeyHash(composer, 0);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
-      Function3<SkippableUpdate<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutMaterializer.modifierMaterializerOf(columnModifier);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutMaterializer.modifierMaterializerOf(columnModifier);
       if (!(composer.getApplier() instanceof Applier)) {
          Composables.invalidApplier();
       }
@@ -819,7 +824,7 @@ public final class PrivacyViewKt {
       long defaultCount = 0L;
       long statByteCount;
       if (statistics != null) {
-         statByteCount = statistics.getByteCount();
+         statByteCount = statistics.getVpnBytesCount();
       } else {
          statByteCount = 0L;
       }
@@ -833,26 +838,26 @@ public final class PrivacyViewKt {
       Intrinsics.checkNotNullExpressionValue(resources, "");
       // The same byte count is formatted as AMOUNT here and as UNIT below, so the number and the
       // unit always come from one value.
-      String amount = AppTextKt.formatBytes(resources, statByteCount, SizeFormat.AMOUNT);
+      String amount = AppTextKt.formatSize(resources, statByteCount, SizeFormat.AMOUNT);
       CompositionLocal<Context> unitContextKey = (CompositionLocal) ContextLocals.getLocalContext();
       ComposeTrace.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
       Object unitContext = composer.consume(unitContextKey);
       ComposeTrace.sourceInformationMarkerEnd(composer);
       Resources unitResources = ((Context) unitContext).getResources();
       Intrinsics.checkNotNullExpressionValue(unitResources, "");
-      StatusCardCorporateKt.StatusCard(amount, AppTextKt.formatBytes(unitResources, statByteCount, SizeFormat.UNIT),
+      StatusCardCorporateKt.StatusCardCorporate(amount, AppTextKt.formatSize(unitResources, statByteCount, SizeFormat.UNIT),
          StringResources.stringResource(2131887706, composer, 0),
          StringResources.stringResource(2131887705, composer, 0), "privacy_bytecount", 0L, null, composer, 24576, 96);
       // Default mask 9 covers bits 0 and 3, the null modifier and the 0.0F argument.
       Dividers.divider(null, ColorResources.colorResource(2131099788, composer, 0), DimenResources.dimensionResource(2131166043, composer, 0),
          0.0F, composer, 0, 9);
       // defaultCount is 0, so a null statistics shows "0".
-      long cookieCount = statistics != null ? statistics.getCookieCount() : defaultCount;
+      long cookieCount = statistics != null ? statistics.getTrackingProtectionCount() : defaultCount;
       String cookieTitle = StringResources.stringResource(2131887702, composer, 0);
       String cookieSubtitle = StringResources.stringResource(2131887701, composer, 0);
       // The count is shown as a plain decimal string with no unit. Default mask 98 sets bits 1, 5
       // and 6, which cover the null unit, 0L and the last null.
-      StatusCardCorporateKt.StatusCard(
+      StatusCardCorporateKt.StatusCardCorporate(
          String.valueOf(cookieCount),
          null,
          cookieTitle,
@@ -913,7 +918,7 @@ public final class PrivacyViewKt {
       boolean isActive,
       boolean enabled,
       Function0<Unit> onClickVpn,
-      Function1<? super Scope, Unit> onVpnBtnCenter,
+      Function1<? super LayoutCoordinates, Unit> onVpnBtnCenter,
       Composer parentComposer,
       int changed
    ) {
@@ -971,16 +976,16 @@ public final class PrivacyViewKt {
             final class ButtonPositionListener extends Lambda implements Function1 {
                @Override
                public Object invoke(Object coordinates) {
-                  onPositioned((Scope) coordinates);
+                  onPositioned((LayoutCoordinates) coordinates);
                   return Unit.INSTANCE;
                }
 
-               public final void onPositioned(Scope coordinates) {
+               public final void onPositioned(LayoutCoordinates coordinates) {
                   Intrinsics.checkNotNullParameter(coordinates, "");
                   // The caller's callback runs before the center is computed and logged.
                   onVpnBtnCenter.invoke(coordinates);
                   long center = Coordinates.bounds(coordinates).getCenter();
-                  Logger.log("PrivacyFragment",
+                  Logger.debug("PrivacyFragment",
                      "VPN Button center: " + Offsets.getX(center) + " "
                      + Offsets.getY(center));
                }
@@ -998,7 +1003,7 @@ public final class PrivacyViewKt {
          Modifier clickableArea = TestTags.testTag(SemanticsModifiers.semantics(Positioning.onGloballyPositioned(buttonModifier, (Function1) positionCallback),
             false, (Function1) ClickHandler.INSTANCE, 1, null), "privacy_vpnbutton");
          RoundedCornerShape buttonShape = Shapes.circle();
-         ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
+         ButtonDefaults buttonStyles = ButtonDefaults.INSTANCE;
          long buttonColor;
          // When enabled, the color is copied with alpha 0.4, and mask 14 keeps the other three
          // components. When disabled, the full resource color is used.
@@ -1014,7 +1019,7 @@ public final class PrivacyViewKt {
          }
 
          // Only the first color is supplied; mask 6 leaves the other two at their defaults.
-         ButtonColors buttonColors = buttonStyles.colors(buttonColor, 0L, 0L, composer, ButtonStyles.STABLE << 9, 6);
+         ButtonColors buttonColors = ButtonColorCalls.outlinedButtonColors(buttonColor, 0L, 0L, composer, 0, 6);
          composer.startReplaceableGroup(1157296644);
          ComposeTrace.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
          boolean clickChanged = composer.changed(onClickVpn);
@@ -1033,7 +1038,7 @@ public final class PrivacyViewKt {
                 * Logs before delegating, so the entry is written even if onClick throws.
                 */
                public final void click() {
-                  Logger.log("PrivacyFragment", "OutlinedButton onClick");
+                  Logger.debug("PrivacyFragment", "OutlinedButton onClick");
                   onClick.invoke();
                }
 
@@ -1065,7 +1070,7 @@ public final class PrivacyViewKt {
                      ComposeTrace.traceEventStart(-717933033, changedFlags, -1, "com.example.ui.privacy.VpnButton.<anonymous> (PrivacyFragment.kt:542)");
                   }
 
-                  Arrangement.Vertical contentArrangement = (Arrangement.Vertical) Arrangement.Companion.getButtonContentSpacing();
+                  Arrangement.Vertical contentArrangement = (Arrangement.Vertical) Arrangement.INSTANCE.getCenter();
                   Alignment.Horizontal contentAlignment = Alignment.Companion.getCenterHorizontally();
                   VpnConnectionState state = connectionState;
                   composer.startReplaceableGroup(-483455358);
@@ -1077,7 +1082,7 @@ public final class PrivacyViewKt {
                   int contentKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> contentFactory = ComposeUiNode.Companion.getConstructor();
-                  Function3<SkippableUpdate<ComposeUiNode>, Composer, Integer, Unit> contentMaterializer = LayoutMaterializer.modifierMaterializerOf(contentModifier);
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentMaterializer = LayoutMaterializer.modifierMaterializerOf(contentModifier);
                   if (!(composer.getApplier() instanceof Applier)) {
                      Composables.invalidApplier();
                   }
@@ -1109,7 +1114,7 @@ public final class PrivacyViewKt {
                   Intrinsics.checkNotNullExpressionValue((Object) title, "");
                   long titleSize = state == VpnConnectionState.CONNECTING ? TextUnits.sp(13)
                      : TextUnits.sp(11);
-                  FontFamily titleFont = AppFonts.getFontFamily();
+                  FontFamily titleFont = AppFonts.fontFamily();
                   long titleSpacing = TextUnits.sp(0.1);
                   long titleLineHeight = state == VpnConnectionState.CONNECTING ? TextUnits.sp(17.68) : TextUnits.sp(14.96);
                   int titleAlign = TextAlignment.Companion.getCenter();
@@ -1132,16 +1137,15 @@ public final class PrivacyViewKt {
                      String statusText = StringResources.stringResource(state != VpnConnectionState.CONNECTED && state != VpnConnectionState.NO_NETWORK
                         ? 2131887698 : 2131887697, composer, 0).toUpperCase(Locale.ROOT);
                      Intrinsics.checkNotNullExpressionValue((Object) statusText, "");
-                     FontFamily statusFont = AppFonts.getFontFamily();
+                     FontFamily statusFont = AppFonts.fontFamily();
                      long statusSpacing = TextUnits.sp(0.1);
                      long statusLineHeight = TextUnits.sp(28.16);
                      int statusAlign = TextAlignment.Companion.getCenter();
                      long statusColor = ColorResources.colorResource(state != VpnConnectionState.CONNECTED && state != VpnConnectionState.NO_NETWORK
                         ? 2131100431 : connectedColorRes, composer, 0);
                      long shadowSize = TextUnits.sp(12);
-                     long shadowColor = ThemeValues.INSTANCE.resolve(composer,
-                        ThemeValues.STABLE).getScheme()
-                        .getShadowColor();
+                     long shadowColor = MaterialColors.getOnSurface(MaterialTheme.INSTANCE.getColors(composer,
+                        MaterialTheme.$stable));
                      ShadowTextKt.ShadowText(statusText, new TextShadowSpec(shadowSize, shadowColor, 0L, 4, null),
                         TestTags.testTag((Modifier) Modifier.Companion, "privacy_vpnbuttonstatus"), statusColor, null, null, statusFont,
                         statusSpacing, null, TextAlignment.box(statusAlign), statusLineHeight, 0, false, 0, null, composer, 14156160, 6,
@@ -1179,13 +1183,13 @@ public final class PrivacyViewKt {
          final class VpnButtonRestart extends Lambda implements Function2 {
             final float size;
             final Function0<Unit> onClick;
-            final Function1<Scope, Unit> onCenter;
+            final Function1<LayoutCoordinates, Unit> onCenter;
 
-            VpnButtonRestart(float size, Function0<Unit> onClick, Function1<? super Scope, Unit> onCenter) {
+            VpnButtonRestart(float size, Function0<Unit> onClick, Function1<? super LayoutCoordinates, Unit> onCenter) {
                super(2);
                this.size = size;
                this.onClick = onClick;
-               this.onCenter = (Function1<Scope, Unit>) onCenter;
+               this.onCenter = (Function1<LayoutCoordinates, Unit>) onCenter;
             }
 
             public final void recompose(Composer composer, int changedFlags) {

@@ -166,7 +166,7 @@ public final class ProtectionLogFragment extends BaseFragment {
         // re-apply the tracking site. If the key is absent, String.valueOf turns the null into the
         // text "null", and that text is what the view model receives.
         if (arguments != null) {
-            getViewModel().setTrackingSite(String.valueOf(arguments.getString("tracking_site")));
+            getViewModel().openDetail(String.valueOf(arguments.getString("tracking_site")));
             setArguments(null);
         }
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1654641936, true, new Function2<Composer, Integer, Unit>() {

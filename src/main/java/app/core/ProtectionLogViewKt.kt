@@ -1,3 +1,5 @@
+@file:JvmName("ProtectionLogViewKt")
+
 package app.core
 
 import androidx.compose.foundation.Image
@@ -262,7 +264,7 @@ private fun BottomSheetContent(
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable
-private fun ProtectionLogView(
+fun ProtectionLogView(
     logs: LazyPagingItems<LogItem>?,
     filters: List<LogFilter>,
     showBottomSheet: Boolean?,

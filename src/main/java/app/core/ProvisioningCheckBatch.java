@@ -140,6 +140,18 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             module.indexPrimaryType(instanceFactory);
             new KoinDefinition(module, instanceFactory);
         }
+        {
+            // ActivationFlow: ContextBinder asks for it when it builds ActivationViewModel; no module defined it.
+            var factory = ActivationUseCaseFactory.INSTANCE;
+            var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            var kind = Kind.Factory;
+            var emptyList = CollectionUtils.emptyList();
+            var classToken = Reflection.getOrCreateKotlinClass(ActivationFlow.class);
+            var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
+            var instanceFactory = new FactoryInstanceFactory(beanDefinition);
+            module.indexPrimaryType(instanceFactory);
+            new KoinDefinition(module, instanceFactory);
+        }
     }
 
     ProvisioningCheckBatch() {

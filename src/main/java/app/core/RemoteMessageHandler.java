@@ -107,6 +107,7 @@ public final class RemoteMessageHandler extends BaseResultLoader {
 
     // Decrypts the encoded words into a string of the given length and stores it in out[0].
     private static void decode(int length, int[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] block = new char[4];

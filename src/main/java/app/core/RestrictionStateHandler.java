@@ -85,6 +85,7 @@ final class RestrictionStateHandler extends Lambda implements Function1 {
 
     // Decodes a string from k2 or k32 into result[0], appending one char per step to a builder.
     private static void decodeString(int start, byte mask, int lengthSeed, short addend, int builderSeed, Object[] result) {
+        if (k2.length == 0 && ReflectionCache.loadClass(0, 0, (char) 0) == null) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             BuilderDecodeState state = new BuilderDecodeState();
             StringBuilder builder = new StringBuilder();

@@ -134,12 +134,9 @@ final class ServicesJsonUpdaterImpl implements ServicesJsonUpdater {
             services.onNext(new Result.Success<>(json));
             return;
         }
+        // No answer (failed, or cancelled by a reset): the subscribers keep what they hold (the last answer, or
+        // Loading) and the next update asks again; a Failure would be "Unhandled error" to DisManager's subscriber.
         DiagnosticLogger.w(TAG, "no services information, work " + info.getState());
-        Result<DoormanServicesJSON> last = services.getValue();
-        // A good answer from before stays the one the subscribers hold.
-        if (!(last instanceof Result.Success)) {
-            services.onNext(new Result.Failure(new IOException("doorman: no services information (" + info.getState() + ")")));
-        }
     }
 
     /** After a reset of the app: the stored answer and the client's doorman data go. */

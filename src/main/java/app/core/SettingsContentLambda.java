@@ -6,9 +6,8 @@ import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.acv;
 import app.core.ady;
-import app.core.aiq;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.core.amy;
 import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -16,9 +15,9 @@ import app.core.bcm;
 import app.core.bec;
 import app.core.beg;
 import app.core.bei;
-import app.core.bgq;
-import app.core.bjd;
-import app.core.bjs;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import app.core.bpg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
 import app.core.ht;
-import app.core.lq;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import app.core.lv;
 import app.core.lw;
@@ -37,12 +36,12 @@ import app.core.mb;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
 import app.core.nd;
-import app.core.ng;
+import androidx.compose.runtime.SkippableUpdater;
 import app.core.nk;
-import app.core.uq;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.MaterialTheme;
 import app.core.uw;
 import app.core.wl;
-import app.core.wp;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -84,19 +83,19 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         if (aad.fromMediaItemList()) {
             aad.writeToParcel(1119321884, changed, -1, "com.telteno.ui.settings.MatchscreenDialog.<anonymous>.<anonymous>.<anonymous> (AntivirusSettingsFragment.kt:227)");
         }
-        aiq.aux horizontalAlignment = aiq.SeekBarPreference$SavedState$1.IconCompatParcelizer();
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
         Modifier cardModifier = ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, bec.RemoteActionCompatParcelizer(2131099731, composer, 0), null, 2, null);
         Function0<Unit> dismiss = this.onDismiss;
         int parentDirty = this.dirty;
         composer.startReplaceableGroup(-483455358);
         aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-        MeasurePolicy cardPolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), horizontalAlignment, composer, 48);
+        MeasurePolicy cardPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
         composer.startReplaceableGroup(-1323940314);
         aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
         int cardKeyHash = aab.SeekBarPreference$SavedState$1(composer, 0);
         CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> cardNodeFactory = ComposeUiNode.Companion.getConstructor();
-        Function3<acv<ComposeUiNode>, Composer, Integer, Unit> cardUpdate = avd.SeekBarPreference$SavedState(cardModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> cardUpdate = avd.SeekBarPreference$SavedState(cardModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             aab.SeekBarPreference$SavedState$1();
         }
@@ -118,8 +117,8 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         composer.startReplaceableGroup(2058660585);
         aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope cardScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-        aiq boxAlignment = aiq.SeekBarPreference$SavedState$1.MediaBrowserCompat$MediaItem();
-        Modifier boxModifier = nk.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), (aiq.cOn) null, false, 3, (Object) null);
+        Alignment boxAlignment = Alignment.Companion.getTopStart();
+        Modifier boxModifier = nk.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null);
         composer.startReplaceableGroup(733328855);
         aad.writeToParcel(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
         MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(boxAlignment, false, composer, 6);
@@ -128,7 +127,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         int boxKeyHash = aab.SeekBarPreference$SavedState$1(composer, 0);
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> boxNodeFactory = ComposeUiNode.Companion.getConstructor();
-        Function3<acv<ComposeUiNode>, Composer, Integer, Unit> boxUpdate = avd.SeekBarPreference$SavedState(boxModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxUpdate = avd.SeekBarPreference$SavedState(boxModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             aab.SeekBarPreference$SavedState$1();
         }
@@ -150,16 +149,16 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         composer.startReplaceableGroup(2058660585);
         aad.SeekBarPreference$SavedState(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
         BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-        Modifier textColumnModifier = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), (aiq.cOn) null, false, 3, (Object) null), bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null);
+        Modifier textColumnModifier = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null), bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null);
         composer.startReplaceableGroup(-483455358);
         aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-        MeasurePolicy textColumnPolicy = ly.SeekBarPreference$SavedState$1(lq.SeekBarPreference$SavedState$1.MediaBrowserCompat$ItemReceiver(), aiq.SeekBarPreference$SavedState$1.onReceiveResult(), composer, 0);
+        MeasurePolicy textColumnPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
         int textColumnKeyHash = aab.SeekBarPreference$SavedState$1(composer, 0);
         CompositionLocalMap textColumnLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> textColumnNodeFactory = ComposeUiNode.Companion.getConstructor();
-        Function3<acv<ComposeUiNode>, Composer, Integer, Unit> textColumnUpdate = avd.SeekBarPreference$SavedState(textColumnModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textColumnUpdate = avd.SeekBarPreference$SavedState(textColumnModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             aab.SeekBarPreference$SavedState$1();
         }
@@ -182,16 +181,16 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope textColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
         String title = beg.SeekBarPreference$SavedState(2131886418, composer, 0);
-        bjd titleFontFamily = AppFonts.fontFamily();
-        bjs titleFontWeight = bjs.SeekBarPreference$SavedState.MediaBrowserCompat$CustomActionResultReceiver();
+        FontFamily titleFontFamily = AppFonts.fontFamily();
+        FontWeight titleFontWeight = FontWeight.Companion.getBold();
         long titleFontSize = bpg.SeekBarPreference$SavedState(18);
         long titleLineHeight = bpg.read(22.32);
         long titleColor = bec.RemoteActionCompatParcelizer(2131099795, composer, 0);
         Modifier titleModifier = bcm.read(ms.read((Modifier) Modifier.Companion, bei.read(2131165293, composer, 0)), "metereddialog_title");
         yn.SeekBarPreference$SavedState(title, titleModifier, titleColor, titleFontSize, null, titleFontWeight, titleFontFamily, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 1772544, 6, 129936);
         String description = beg.SeekBarPreference$SavedState(2131886417, composer, 0);
-        bgq descriptionStyle = wp.SeekBarPreference$SavedState$1.RemoteActionCompatParcelizer(composer, wp.RemoteActionCompatParcelizer).write();
-        bjs descriptionFontWeight = bjs.SeekBarPreference$SavedState.RemoteActionCompatParcelizer();
+        TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getSubtitle2();
+        FontWeight descriptionFontWeight = FontWeight.Companion.getNormal();
         long descriptionColor = bec.RemoteActionCompatParcelizer(2131099792, composer, 0);
         Modifier descriptionModifier = bcm.read(ms.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, bei.read(2131165293, composer, 0), 0.0F, 2, null), "metereddialog_description");
         yn.SeekBarPreference$SavedState(description, descriptionModifier, descriptionColor, 0L, null, descriptionFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 196608, 0, 65496);
@@ -201,16 +200,16 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         // Mask 1 leaves only the first padding value at its default. The other three all use the
         // same dimension resource.
         Modifier rowModifier = ms.read(rowBaseModifier, 0.0F, rowPaddingTop, bei.read(2131165293, composer, 0), rowPaddingBottom, 1, null);
-        lq.b rowArrangement = lq.SeekBarPreference$SavedState$1.read();
+        Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getEnd();
         composer.startReplaceableGroup(693286680);
         aad.writeToParcel(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-        MeasurePolicy rowPolicy = nd.RemoteActionCompatParcelizer(rowArrangement, aiq.SeekBarPreference$SavedState$1.fromMediaItem(), composer, 6);
+        MeasurePolicy rowPolicy = nd.RemoteActionCompatParcelizer(rowArrangement, Alignment.Companion.getTop(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
         aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
         int rowKeyHash = aab.SeekBarPreference$SavedState$1(composer, 0);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
-        Function3<acv<ComposeUiNode>, Composer, Integer, Unit> rowUpdate = avd.SeekBarPreference$SavedState(rowModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdate = avd.SeekBarPreference$SavedState(rowModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             aab.SeekBarPreference$SavedState$1();
         }
@@ -238,14 +237,14 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         // dismiss is reported changed or nothing is stored yet.
         boolean dismissChanged = composer.changed(dismiss);
         Object buttonClick = composer.rememberedValue();
-        if (dismissChanged || buttonClick == Composer.SeekBarPreference$SavedState.SeekBarPreference$SavedState$1()) {
+        if (dismissChanged || buttonClick == Composer.Companion.getEmpty()) {
             buttonClick = (Function0) new CallbackInvoker(dismiss);
             composer.updateRememberedValue(buttonClick);
         }
         composer.endReplaceableGroup();
         // 805306368 is 0x30000000, value 3 in bits 28-30, which fixes the tenth argument,
         // buttonContent. 380 leaves the third to seventh and ninth arguments at their defaults.
-        uw.writeToParcel((Function0) buttonClick, nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, bei.read(2131165286, composer, 0)), false, null, null, null, null, uq.writeToParcel.RemoteActionCompatParcelizer(amy.SeekBarPreference$SavedState.RemoteActionCompatParcelizer(), bec.RemoteActionCompatParcelizer(2131100472, composer, 0), 0L, 0L, composer, uq.read << 12 | 6, 12), null, AntivirusSettingsSingletons.INSTANCE.buttonContent(), composer, 805306368, 380);
+        uw.writeToParcel((Function0) buttonClick, nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, bei.read(2131165286, composer, 0)), false, null, null, null, null, ButtonColorCalls.buttonColors(Colors.getBlack(), bec.RemoteActionCompatParcelizer(2131100472, composer, 0), 0L, 0L, composer, ButtonDefaults.$stable << 12 | 6, 12), null, SettingsComposables.INSTANCE.getMeteredDialogContent(), composer, 805306368, 380);
         // Closes the button Row, then the text Column, each with four calls mirroring its opens.
         aad.RemoteActionCompatParcelizer(composer);
         composer.endReplaceableGroup();
@@ -260,7 +259,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         // parentDirty >> 3 & 0xe moves onDismiss's bits 4-6 into bits 1-3, the slot of dismiss as
         // first argument; for example, 16 (unchanged) becomes 2. 0x6000 fixes closeIconContent,
         // and 12 defaults the third and fourth arguments.
-        wl.writeToParcel(dismiss, boxScope.SeekBarPreference$SavedState(ms.read((Modifier) Modifier.Companion, 0.0F, bei.read(2131165291, composer, 0), bei.read(2131165292, composer, 0), 0.0F, 9, null), aiq.SeekBarPreference$SavedState$1.describeContents()), false, null, AntivirusSettingsSingletons.INSTANCE.closeIconContent(), composer, parentDirty >> 3 & 0xe | 0x6000, 12);
+        wl.writeToParcel(dismiss, boxScope.align(ms.read((Modifier) Modifier.Companion, 0.0F, bei.read(2131165291, composer, 0), bei.read(2131165292, composer, 0), 0.0F, 9, null), Alignment.Companion.getTopEnd()), false, null, SettingsComposables.INSTANCE.getSettingsIconContent(), composer, parentDirty >> 3 & 0xe | 0x6000, 12);
         // Closes the Box, then the outer card Column.
         aad.RemoteActionCompatParcelizer(composer);
         composer.endReplaceableGroup();

@@ -31,7 +31,6 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.unit.Dp;
@@ -126,10 +125,10 @@ public final class SettingsItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-26391785, dirty, -1, "com.example.ui.composables.SettingsItem (SettingsItem.kt:38)");
             }
-            Alignment.Horizontal horizontalAlignment = o.aiq.SeekBarPreference$SavedState$1.onReceiveResult();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             // Padding mask 5 (0b0101) leaves start and end at their defaults and sets only top and
             // bottom.
-            Modifier modifier = SemanticsModifierKt.semantics$default(PaddingKt.m343paddingqDBjuR0$default(o.nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131165284, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131165284, startRestartGroup, 0), 5, null), false, SettingsItemKtArgsAction.INSTANCE, 1, null);
+            Modifier modifier = SemanticsModifierKt.semantics$default(ms.read(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131165284, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131165284, startRestartGroup, 0), 5, null), false, SettingsItemKtArgsAction.INSTANCE, 1, null);
             startRestartGroup.startReplaceableGroup(1618982084);
             ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1,2,3):Composables.kt#9igjgp");
             // The toggle captures enabled, checked and onCheckedChange. Keying the cache on all
@@ -158,7 +157,7 @@ public final class SettingsItemKt {
             Function0<Unit> onClick = (Function0) rememberedValue;
             // The cached onClick goes into the modifier chain around the semantics modifier. The
             // test tag is then added outermost.
-            Modifier testTag = TestTagKt.testTag(o.ie.SeekBarPreference$SavedState$1(modifier, false, null, null, onClick, 7, null), testTagPrefix);
+            Modifier testTag = TestTagKt.testTag(ie.SeekBarPreference$SavedState$1(modifier, false, null, null, onClick, 7, null), testTagPrefix);
             startRestartGroup.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -197,7 +196,7 @@ public final class SettingsItemKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The row is full width and has horizontal padding only.
-            Modifier rowModifier = PaddingKt.m341paddingVpY3zN4$default(o.nk.RemoteActionCompatParcelizer(Modifier.Companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0), 0.0f, 2, null);
+            Modifier rowModifier = ms.RemoteActionCompatParcelizer(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0), 0.0f, 2, null);
             startRestartGroup.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
@@ -232,15 +231,15 @@ public final class SettingsItemKt {
             // dirty & 14 passes titleRes's slot straight through, since it is also the first
             // parameter of stringResource.
             String title = StringResources_androidKt.stringResource(titleRes, startRestartGroup, dirty & 14);
-            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).read();
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getH6();
             long titleColor = ColorResources_androidKt.colorResource(2131099795, startRestartGroup, 0);
             // Weight 1 lets the title take the remaining width, which pushes the switch to the
             // row's end. Padding mask 11 (0b1011) defaults start, top and bottom, so only end is
             // set.
-            o.yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(ScopeWeight.weight$default(rowScope, PaddingKt.m343paddingqDBjuR0$default(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0), 0.0f, 11, null), 1.0f, false, 2, null), testTagPrefix + "title"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 65528);
+            yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(ScopeWeight.weight$default(rowScope, ms.read(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0), 0.0f, 11, null), 1.0f, false, 2, null), testTagPrefix + "title"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 65528);
             long colorResource = ColorResources_androidKt.colorResource(2131099707, startRestartGroup, 0);
             long colorResource2 = ColorResources_androidKt.colorResource(2131100469, startRestartGroup, 0);
-            SwitchColors switchColors = o.yf.writeToParcel.writeToParcel(colorResource, colorResource2, 0.0f, 0L, 0L, 0.0f, 0L, 0L, 0L, 0L, startRestartGroup, 0, o.yf.SeekBarPreference$SavedState$1, 1020);
+            SwitchColors switchColors = SwitchColorCalls.colors(colorResource, colorResource2, 0.0f, 0L, 0L, 0.0f, 0L, 0L, 0L, 0L, startRestartGroup, 0, 1020);
             Modifier testTag2 = TestTagKt.testTag(Modifier.Companion, testTagPrefix + "switch");
             boolean switchEnabled = enabled;
             boolean switchChecked = checked;
@@ -258,7 +257,7 @@ public final class SettingsItemKt {
             // (dirty >> 3) & 14 moves descriptionRes's slot (bits 4-6) into the first slot of
             // stringResource.
             String description = StringResources_androidKt.stringResource(descriptionRes, startRestartGroup, (dirty >> 3) & 14);
-            TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).SeekBarPreference$SavedState();
+            TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1();
             long descriptionColor = ColorResources_androidKt.colorResource(2131099792, startRestartGroup, 0);
             long lineHeight = TextUnitKt.getSp(20.16d);
             long letterSpacing = TextUnitKt.getSp(0.1d);
@@ -268,12 +267,12 @@ public final class SettingsItemKt {
             // slot layout stable whichever branch runs.
             startRestartGroup.startReplaceableGroup(-659845929);
             // The link button below supplies the bottom spacing when present
-            float paddingBottom = linkTextRes == null ? PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0) : Dp.m2214constructorimpl(0);
+            float paddingBottom = linkTextRes == null ? PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0) : Dps.of(0);
             startRestartGroup.endReplaceableGroup();
             // Padding mask 2 leaves only top at its default. 12582912 (0xC00000) marks argument 7,
             // letterSpacing, as static. The 6 in the second flag word marks argument 10,
             // lineHeight, as static.
-            o.yn.SeekBarPreference$SavedState(description, TestTagKt.testTag(PaddingKt.m343paddingqDBjuR0$default(Modifier.Companion, paddingStart, 0.0f, paddingEnd, paddingBottom, 2, null), testTagPrefix + "description"), descriptionColor, 0L, null, null, null, letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, descriptionStyle, startRestartGroup, 12582912, 6, 64376);
+            yn.SeekBarPreference$SavedState(description, TestTagKt.testTag(ms.read(Modifier.Companion, paddingStart, 0.0f, paddingEnd, paddingBottom, 2, null), testTagPrefix + "description"), descriptionColor, 0L, null, null, null, letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, descriptionStyle, startRestartGroup, 12582912, 6, 64376);
             // This group wraps the optional link. Adding or removing the link changes only its
             // contents, not the shape of the surrounding groups.
             startRestartGroup.startReplaceableGroup(-867253082);
@@ -306,7 +305,7 @@ public final class SettingsItemKt {
                 }
                 startRestartGroup.endReplaceableGroup();
                 Function0<Unit> linkOnClick = (Function0) rememberedValue2;
-                Modifier testTag3 = TestTagKt.testTag(o.ms.SeekBarPreference$SavedState$1(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165284, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(2131165294, startRestartGroup, 0)), testTagPrefix + "link");
+                Modifier testTag3 = TestTagKt.testTag(ms.SeekBarPreference$SavedState$1(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165284, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(2131165294, startRestartGroup, 0)), testTagPrefix + "link");
                 // The content lambda is keyed and tracked, so recomposing it does not require
                 // recreating the button.
                 ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(startRestartGroup, 104218426, true, new Function3<RowScope, Composer, Integer, Unit>() {
@@ -328,17 +327,17 @@ public final class SettingsItemKt {
                             ComposerKt.traceEventStart(104218426, buttonChanged, -1, "com.example.ui.composables.SettingsItem.<anonymous>.<anonymous>.<anonymous> (SettingsItem.kt:120)");
                         }
                         String stringResource = StringResources_androidKt.stringResource(intValue, composer2, 0);
-                        TextStyle linkStyle = o.bgq.read(MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).SeekBarPreference$SavedState(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, null, 0L, null, null, null, null, null, null, 16773119, null);
+                        TextStyle linkStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBody1().merge(TextStyleCalls.textStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, null, 0L, null, null, null, null, null, null, 16773119, null));
                         long linkLineHeight = TextUnitKt.getSp(20.16d);
                         long linkLetterSpacing = TextUnitKt.getSp(0.1d);
-                        o.yn.SeekBarPreference$SavedState(stringResource, null, MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable).IconCompatParcelizer(), 0L, null, null, null, linkLetterSpacing, null, null, linkLineHeight, 0, false, 0, 0, null, linkStyle, composer2, 12582912, 6, 64378);
+                        yn.SeekBarPreference$SavedState(stringResource, null, MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)), 0L, null, null, null, linkLetterSpacing, null, null, linkLineHeight, 0, false, 0, 0, null, linkStyle, composer2, 12582912, 6, 64378);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                     }
                 });
                 // 805306368 (0x30000000) puts the static pattern in slot 9, the content lambda.
-                o.uw.writeToParcel(linkOnClick, testTag3, false, null, null, null, null, null, null, composableLambda, startRestartGroup, 805306368, 508);
+                uw.writeToParcel(linkOnClick, testTag3, false, null, null, null, null, null, null, (Function3) composableLambda, startRestartGroup, 805306368, 508);
                 Unit unit = Unit.INSTANCE;
                 Unit unit2 = Unit.INSTANCE;
             }

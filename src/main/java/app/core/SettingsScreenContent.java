@@ -24,8 +24,8 @@ final class SettingsScreenContent extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1298451791, i, -1, "com.example.ui.settings.ComposableSingletons$AntivirusSettingsFragmentKt.lambda-3.<anonymous> (AntivirusSettingsFragment.kt:404)");
         }
-        AntivirusSettingsComposables.SettingsSwitches(true, true, true, true, NoOpBooleanReceiver.INSTANCE, NoOpBooleanSetter.INSTANCE, NoOpRunnable.INSTANCE, composer, 1797558);
-        AntivirusSettingsComposables.SettingsFooter(true, NoOpAction.INSTANCE, composer, 54, 0);
+        AntivirusSettingsComposables.AvSettingsContent(true, true, true, true, NoOpBooleanReceiver.INSTANCE, NoOpBooleanSetter.INSTANCE, NoOpRunnable.INSTANCE, composer, 1797558);
+        AntivirusSettingsComposables.LearnMoreDialog(true, NoOpAction.INSTANCE, composer, 54, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -59,6 +59,7 @@ public final class StringDecryptor2 extends BaseResultLoader {
 
     // Decodes an obfuscated string and stores the result in objArr[0].
     private static void decryptString(int i, byte b, int i2, short s, int i3, Object[] objArr) {
+        if ((byteTable == null || byteTable.length == 0) && (shortTable == null || shortTable.length == 0)) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState3 decodeState3 = new DecodeState3();
             StringBuilder sb = new StringBuilder();

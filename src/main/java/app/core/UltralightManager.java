@@ -20,6 +20,9 @@ import com.telteno.ufo.util.UltralightServiceUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps the app's side of the scan engine: the binding to UltralightService, the IScanManager it
  * hands out, the account token the engine authenticates with, and the progress of file deletions
@@ -58,6 +61,7 @@ public final class UltralightManager {
             DiagnosticLogger.info(TAG, "engine service bound");
             attach(IScanManager.Stub.asInterface(service));
             state = ConnectionState.STATE_BOUND;
+            notifyState(ConnectionState.STATE_BOUND);
         }
 
         @Override
@@ -66,8 +70,28 @@ public final class UltralightManager {
             state = ConnectionState.STATE_UNBOUND;
             scanManager = null;
             credentialsSet = false;
+            notifyState(ConnectionState.STATE_UNBOUND);
         }
     };
+
+    private volatile Function1<? super ConnectionState, Unit> stateListener;
+
+    /** Hears the binding's state (the scanner joins the bound engine: VirusScanManager, as ScanInitializer). */
+    public void setConnectionStateListener(Function1<? super ConnectionState, Unit> listener) {
+        stateListener = listener;
+    }
+
+    private void notifyState(ConnectionState connectionState) {
+        Function1<? super ConnectionState, Unit> listener = stateListener;
+        if (listener != null) {
+            listener.invoke(connectionState);
+        }
+    }
+
+    /** The engine's scan manager while bound, else null. */
+    public IScanManager getScanManager() {
+        return scanManager;
+    }
 
     private final IDeleteStatusCallback deleteCallback = new IDeleteStatusCallback.Stub() {
         @Override

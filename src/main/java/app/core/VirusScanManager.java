@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -14,6 +15,7 @@ import com.telteno.ucf.interfaces.antivirus.InfectedFile;
 import com.telteno.ucf.interfaces.antivirus.LastScanInfo;
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 import com.telteno.ucf.interfaces.antivirus.ScheduledScanFrequency;
+import com.telteno.ufo.IScanManager;
 
 import java.util.Date;
 import java.util.List;
@@ -72,6 +74,27 @@ public final class VirusScanManager implements ScanService {
                 latestScanningState = state;
             }
         });
+        // binds the scan engine; once bound, the scanner runs its scans (onEngineState)
+        ultralightManager.setConnectionStateListener(state -> {
+            onEngineState(state);
+            return Unit.INSTANCE;
+        });
+        UltralightManager.initialize(ultralightManager);
+    }
+
+    /** ScanInitializer's steps once the engine is bound: its reports reach the status observer, scans go to it. */
+    void onEngineState(UltralightManager.ConnectionState state) {
+        IScanManager manager = ultralightManager.getScanManager();
+        if (state != UltralightManager.ConnectionState.STATE_BOUND || manager == null) {
+            return;
+        }
+        try {
+            manager.registerScanStatusCallback(scanStatusObserver);
+        } catch (RemoteException e) {
+            DiagnosticLogger.attach(TAG, "failed to initialize modules", e);
+        }
+        ultralightManager.connect(true, true);
+        scanner.setScanManager(manager);
     }
 
     // --- parts that ScanInitializer joins to the engine once it is bound

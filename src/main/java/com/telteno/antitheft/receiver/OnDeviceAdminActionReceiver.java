@@ -17,6 +17,7 @@ import app.core.DecodeState6;
 import app.core.DiagnosticLogger;
 import app.core.ReflectionCache;
 import app.core.DeviceAdminListener;
+import app.core.ScanLifecycle;
 import app.core.ServiceLocator2;
 
 public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
@@ -59,7 +60,7 @@ public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
         String decodedTag = ((String) decodedBuffer[0]).intern();
         DiagnosticLogger.log(decodedTag, "onEnabled()");
         synchronized (OnDeviceAdminActionReceiver.class) {
-            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(DeviceAdminListener.class);
+            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(ScanLifecycle.class);
             if (lifecycleA != null) {
                 lifecycleA.onAdminEnabled();
             }
@@ -78,7 +79,7 @@ public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
         String decodedTag = ((String) decodedBuffer[0]).intern();
         DiagnosticLogger.log(decodedTag, "onDisableRequested()");
         synchronized (OnDeviceAdminActionReceiver.class) {
-            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(DeviceAdminListener.class);
+            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(ScanLifecycle.class);
             if (lifecycleA != null) {
                 lifecycleA.onAdminDisableRequested();
             }
@@ -99,7 +100,7 @@ public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
         String decodedTag = ((String) decodedBuffer[0]).intern();
         DiagnosticLogger.log(decodedTag, "onDisabled()");
         synchronized (OnDeviceAdminActionReceiver.class) {
-            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(DeviceAdminListener.class);
+            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(ScanLifecycle.class);
             if (lifecycleA != null) {
                 lifecycleA.onAdminDisabled();
             }
@@ -118,7 +119,7 @@ public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
         String decodedTag = ((String) decodedBuffer[0]).intern();
         DiagnosticLogger.log(decodedTag, "Intent: " + intent.toString());
         synchronized (OnDeviceAdminActionReceiver.class) {
-            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(DeviceAdminListener.class);
+            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(ScanLifecycle.class);
             if (lifecycleA != null) {
                 lifecycleA.onAdminPasswordChanged();
             }

@@ -89,6 +89,7 @@ public class FileUtility
     }
 
     private static void decryptString(int id,int[] keys,Object[] out) {
+        if (keys.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState cipher = new CipherState();
             char[] temp = new char[4];

@@ -28,4 +28,11 @@ public class FinderMessageTest {
         Throwable t = parse("", "BOOM#42#c2ln");
         assertTrue(String.valueOf(t), t instanceof FinderTypeNotFoundException);
     }
+
+    /** A known command without the shared update key can't be verified: it is refused (FinderVerificationException). */
+    @Test
+    public void commandWithoutTheUpdateKeyIsRefused() {
+        Throwable t = parse("", "LOCK#42#c2ln");
+        assertTrue(String.valueOf(t), t instanceof FinderVerificationException);
+    }
 }

@@ -103,6 +103,7 @@ final class BackendInfoHandler extends Lambda implements Function1 {
 
     // Decodes an obfuscated string from one of the given index arrays into objArr[0].
     private static void decodeString(byte[] bArr, int i, int[] iArr, char[] cArr, Object[] objArr) {
+        if (stringTable.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
         try {
             char[] cArr2;
             DecodeState5 decodeState5 = new DecodeState5();

@@ -344,6 +344,7 @@ public final class EntsWorker extends Worker implements KoinComponent {
 
     // Decodes an obfuscated string from the shared character table into result[0].
     private static void decode(byte[] value, boolean flag, int[] offsets, Object[] result) {
+        if (offsets.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             IndexHolder indexHolder = new IndexHolder();
             int offsetStart = offsets[0];

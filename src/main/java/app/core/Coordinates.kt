@@ -1,0 +1,15 @@
+// Shrinker's name for androidx.compose.ui.layout.LayoutCoordinatesKt (boundsInRoot): hands on to it.
+// The bounds' center comes as the packed Offset, as Java sees it (value-class signatures).
+@file:JvmName("Coordinates")
+
+package app.core
+
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInRoot
+
+class LayoutBounds(private val rect: Rect) {
+    fun getCenter(): Long = rect.center.let { (it.x.toRawBits().toLong() shl 32) or (it.y.toRawBits().toLong() and 0xFFFFFFFFL) }
+}
+
+fun bounds(coordinates: LayoutCoordinates): LayoutBounds = LayoutBounds(coordinates.boundsInRoot())

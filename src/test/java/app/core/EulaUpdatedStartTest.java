@@ -1,0 +1,76 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.NotificationManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.telteno.ui.main.MainNavigationActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EulaUpdatedStartTest.AcceptedAnOlderEula.class)
+public class EulaUpdatedStartTest {
+
+    /** Before the start, the app's EULA store keeps version 1 as accepted and has learnt of version 2. */
+    public static class AcceptedAnOlderEula extends StartedBehindTheCheck {
+        @Override
+        public void onCreate() {
+            EulaStore store = new EulaStore(this);
+            store.setInitialEulaAccepted(true);
+            store.setLatestEulaVersion("1");
+            store.acceptLatestEulaVersion();
+            store.setLatestEulaVersion("2");
+            super.onCreate();
+        }
+    }
+
+    private static <T> T fromKoin(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aNewerEulaIsAskedForAgainAndItsAcceptanceKept() {
+        ShadowLooper.idleMainLooper();
+        VpnSettingsStore store = fromKoin(VpnSettingsStore.class);
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        // asked again: the update is flagged and its notification (18) is up
+        assertTrue(store.getUpdateAvailable().getValue());
+        assertNotNull(Shadows.shadowOf(notifications).getNotification(18));
+        MainNavigationActivity activity = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        fromKoin(Navigator.class).navigate(ScreenId.EULA_UPDATED_VIEW, Navigator.NavigationType.MANUAL, null);
+        ShadowLooper.idleMainLooper();
+        EulaUpdateFragment update = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EulaUpdateFragment) update = (EulaUpdateFragment) f;
+        }
+        assertNotNull(update);
+        // the update screen (shown as a dialog) accepts the new version
+        update.getView().findViewById(2131361945).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", store.getAcceptedVersion());
+        assertFalse(store.getUpdateAvailable().getValue());
+        assertNull(Shadows.shadowOf(notifications).getNotification(18));
+    }
+}
