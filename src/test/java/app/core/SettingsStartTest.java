@@ -40,8 +40,13 @@ public class SettingsStartTest {
         ShadowLooper.idleMainLooper();
         assertTrue("shown: " + shown(host), shown(host) instanceof SettingsFragment);
         SettingsFragment settings = (SettingsFragment) shown(host);
-        // the about row opens the about screen; back returns to the settings
-        assertTrue(ComposeTree.click(settings.getView(), "main_appmenu_settings_about"));
+        // the antivirus row opens the antivirus settings, the about row the about screen; back returns to the settings
+        assertTrue(ComposeTree.click(settings.getView(), "main_appmenu_settings_antivirus"));
+        ShadowLooper.idleMainLooper();
+        assertTrue("shown: " + shown(host), shown(host) instanceof AntivirusSettingsFragment && shown(host).getView() != null);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ComposeTree.click(shown(host).getView(), "main_appmenu_settings_about"));
         ShadowLooper.idleMainLooper();
         assertTrue("shown: " + shown(host), shown(host) instanceof AboutFragment);
         activity.getOnBackPressedDispatcher().onBackPressed();
