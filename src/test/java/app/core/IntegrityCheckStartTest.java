@@ -19,9 +19,9 @@ public class IntegrityCheckStartTest {
     }
 
     @Test
-    public void theSignatureCheckRuns() {
+    public void theStartedAppsSignatureCheckFindsNoWrongCertificate() {
+        // the integrity check as Koin builds it for ConsentSource (the wrong-certificate warning reads it)
         FlagProvider check = (FlagProvider) GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FlagProvider.class), null, null);
-        System.out.println("CHECK " + check);
         assertEquals(false, check.isActive());
     }
 }
