@@ -24,6 +24,7 @@ class UserTaskMapCollector<T>(private val downstream: FlowCollector<Result.Succe
 
         // Расшифровывает строку, зашифрованную обфускатором потоковым ключом; первые 4 символа служебные.
         private fun decodeString(length: Int, encoded: CharArray, out: Array<Any?>) {
+            if (encoded.isEmpty()) { out[0] = ""; return } // nothing to decode: the table is empty
             val state = KeyedDecoderState()
             val decoded = KeyedDecoderState.prepare(streamKey xor 0x22AB786DD2EF4B10L, encoded, length)
             state.position = 4

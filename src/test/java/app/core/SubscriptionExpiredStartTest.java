@@ -72,6 +72,15 @@ public class SubscriptionExpiredStartTest {
         int status = shown.indexOf("#appsubscriptioviewn_subscriptionstatus");
         assertTrue(shown.toString(), status >= 0 && shown.get(status + 1).equals("[" + activity.getString(2131887491) + "]")
                 && shown.contains("#appsubscriptioviewn_subscriptionextrainfo"));
+        // the subscription screen (SUBSCRIPTION_VIEW_CORPORATE) shows the same expired state
+        fromKoin(Navigator.class).navigate(ScreenId.SUBSCRIPTION_VIEW_CORPORATE, Navigator.NavigationType.MANUAL, null);
+        ShadowLooper.idleMainLooper();
+        Fragment subscription = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("shown: " + subscription, subscription instanceof SubscriptionViewFragment);
+        shown = texts(subscription.getView());
+        status = shown.indexOf("#appsubscriptioviewn_subscriptionstatus");
+        assertTrue(shown.toString(), status >= 0 && shown.get(status + 1).equals("[" + activity.getString(2131887491) + "]")
+                && shown.contains("#appsubscriptioviewn_subscriptionextrainfo"));
     }
 
     private static List<String> texts(View view) {
