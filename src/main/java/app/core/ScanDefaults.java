@@ -25,7 +25,7 @@ public final class ScanDefaults {
         settingMap.put(Setting.IS_BOOT_SCAN_ENABLED, (Object) true);
         settingMap.put(Setting.AV_ALLOWED_NETWORK_TYPE, (Object) NetworkType.METERED.getId());
         settingMap.put(Setting.SCHEDULED_SCAN, (Object) false);
-        settingMap.put(Setting.SCAN_FREQUENCY, (Object) RepeatInterval.WEEKLY);
+        settingMap.put(Setting.SCAN_FREQUENCY, (Object) RepeatInterval.WEEKLY.getValue());
         settingMap.put(Setting.INFECTION_STATUS, (Object) false);
         settingMap.put(Setting.SCAN_HISTORY, new ScanHistoryData((List) new ArrayList()));
         settingMap.put(Setting.AV_ACTIVE, (Object) true);

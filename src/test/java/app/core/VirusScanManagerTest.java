@@ -52,4 +52,18 @@ public class VirusScanManagerTest {
         assertEquals(new Result.Success<>(kotlin.Unit.INSTANCE), service.subscribeToScanResult().getValue());
         assertNull(shadowOf(context).getNextStartedActivity());
     }
+
+    // The next scheduled scan (the corporate scheduled-scan worker postpones until it) is the last full scan plus
+    // the stored scan frequency, a week by default.
+    @Test
+    public void theNextScheduledScanIsAWeekAfterTheLastFullScan() {
+        Application context = RuntimeEnvironment.getApplication();
+        AntivirusSettings settings = new AntivirusSettings(context);
+        settings.setLastFullScanDate(new java.util.Date(5_000L));
+        VirusScanManager service = new VirusScanManager(context, stub(AnalyticsTracker.class, null, null),
+                stub(TimeProvider.class, null, null), new StatusRepository(context), settings,
+                new InfectionRepository(context), new UltralightManager(null, null, context, null, null, null, 0, null, null, false),
+                false, stub(VpnControl.class, null, null), stub(ScanManagerBinder.class, null, null));
+        assertEquals(new java.util.Date(5_000L + java.util.concurrent.TimeUnit.DAYS.toMillis(7)), service.getNextScheduledScanDate());
+    }
 }
