@@ -206,14 +206,14 @@ public final class PrivacySettingsFragment extends AbstractSwitchFragment {
                                 }, status(stateE), new Function0<Unit>() {
                                     @Override // kotlin.jvm.functions.Function0
                                     public final Unit invoke() {
-                                        onReset();
+                                        onAppsBypassingVpnClicked();
                                         return Unit.INSTANCE;
                                     }
 
-                                    private void onReset() {
-                                        // Reset is left entirely to the view model; the screen
-                                        // redraws from the LiveData values it then emits.
-                                        PrivacySettingsFragment.this.getViewModel().resetState();
+                                    private void onAppsBypassingVpnClicked() {
+                                        // The row under the count of apps that bypass the VPN
+                                        // (status) opens their screen.
+                                        PrivacySettingsFragment.this.getViewModel().openAppsBypassingVpn();
                                     }
                                 }, composer2, 0);
                                 // End is called only when tracing is in progress, pairing with the

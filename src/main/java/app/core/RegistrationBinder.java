@@ -14,7 +14,7 @@ import org.koin.core.instance.FactoryInstanceFactory;
 
 /**
  * This module body registers five factory definitions in the root scope: MeteredScanController,
- * FinderSettingsViewModel, FeedSchema, SettingsViewModel and VpnBypassViewModel.
+ * FinderSettingsViewModel, PrivacySettingsViewModel, SettingsViewModel and VpnBypassViewModel.
  */
 final class RegistrationBinder extends Lambda implements Function1 {
     public static final RegistrationBinder INSTANCE = new RegistrationBinder();
@@ -51,7 +51,7 @@ final class RegistrationBinder extends Lambda implements Function1 {
         new KoinDefinition(module, checkWrapper2);
         Function2 definition3 = FeedSchemaBuilder.INSTANCE;
         Qualifier rootQualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(FeedViewModel.class), null, definition3, Kind.Factory, CollectionUtils.emptyList());
+        BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(PrivacySettingsViewModel.class), null, definition3, Kind.Factory, CollectionUtils.emptyList());
         FactoryInstanceFactory checkWrapper3 = new FactoryInstanceFactory(beanDefinition3);
         module.indexPrimaryType(checkWrapper3);
         new KoinDefinition(module, checkWrapper3);

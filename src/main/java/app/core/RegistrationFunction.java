@@ -23,7 +23,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
 
     /**
      * A single shared instance is enough because the object holds no fields. Every call registers
-     * the same 47 definitions on whatever module it is given.
+     * the same 48 definitions on whatever module it is given.
      */
     public static final RegistrationFunction INSTANCE = new RegistrationFunction();
 
@@ -46,7 +46,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
 
     // Registers each component as a factory definition in the root scope.
     public final void register(Module module) {
-        // A null module fails here, before any of the 47 blocks touch it. No partial registration
+        // A null module fails here, before any of the 48 blocks touch it. No partial registration
         // happens on null input.
         Preconditions2.checkNotNullParameter(module, "");
         // Each factory object is a shared singleton cast to Function2, because BeanDefinition
@@ -192,6 +192,14 @@ final class RegistrationFunction extends Lambda implements Function1 {
         FactoryInstanceFactory checkWrapper12 = new FactoryInstanceFactory(beanDefinition12);
         module.indexPrimaryType((InstanceFactory) checkWrapper12);
         new KoinDefinition<>(module, checkWrapper12);
+
+        // CommandExecutor2's tracking-protection twin, which the privacy settings view model takes beside it.
+        Function2 trackingDefinition = (Function2) SetTrackingProtectionFactory.INSTANCE;
+        BeanDefinition trackingBeanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.typeOf(SetTrackingProtection.class), (Qualifier) null, trackingDefinition, Kind.Factory, CollectionUtils.emptyList());
+        FactoryInstanceFactory trackingWrapper = new FactoryInstanceFactory(trackingBeanDefinition);
+        module.indexPrimaryType((InstanceFactory) trackingWrapper);
+        new KoinDefinition<>(module, trackingWrapper);
 
         // This and the next two set-or-toggle use cases are separate entries keyed by their own
         // classes. Registering one does not make it reachable under another's type.
@@ -545,8 +553,8 @@ final class RegistrationFunction extends Lambda implements Function1 {
         BeanDefinition beanDefinition47 = new BeanDefinition(qualifier47, typetoken47, (Qualifier) null, definition47, kind47, list46);
         FactoryInstanceFactory checkWrapper47 = new FactoryInstanceFactory(beanDefinition47);
         module.indexPrimaryType((InstanceFactory) checkWrapper47);
-        // This is the last of the 47 blocks. Each block adds exactly one definition, so a module
-        // filled by this function gains 47 entries, assuming none of the casts or register calls
+        // This is the last of the 48 blocks. Each block adds exactly one definition, so a module
+        // filled by this function gains 48 entries, assuming none of the casts or register calls
         // throw.
         new KoinDefinition<>(module, checkWrapper47);
     }
