@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * SETTINGS_PRIVACY (the settings screen's privacy row, shown to privacy subscribers, navigates to it): its switches turn browsing protection and tracking protection
+ * SETTINGS_PRIVACY (the settings screen's privacy row, shown while privacy is available, navigates to it): its switches turn browsing protection and tracking protection
  * off in the privacy module (what the rest of the app reads through PrivacySettings2), and its last row opens the
  * apps that bypass the VPN.
  */
