@@ -66,7 +66,7 @@ public final class RemoteMessageListFragment extends BaseFragment {
             CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "");
             Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
-            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RemoteMessageViewModel.class), viewModelStore, null, extras, null, scope, null);
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MessageListViewModel.class), viewModelStore, null, extras, null, scope, null);
         });
         // Medium date with short time, in the locale that is current when this fragment is
         // constructed.
@@ -108,8 +108,8 @@ public final class RemoteMessageListFragment extends BaseFragment {
         return this.getFilterButton();
     }
 
-    private final RemoteMessageViewModel getViewModel() {
-        return (RemoteMessageViewModel) this.viewModel$delegate.getValue();
+    private final MessageListViewModel getViewModel() {
+        return (MessageListViewModel) this.viewModel$delegate.getValue();
     }
 
     private final ComposeView getFilterButton() {
@@ -122,7 +122,7 @@ public final class RemoteMessageListFragment extends BaseFragment {
         Context context = inflater.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
         ComposeView composeView = new ComposeView(context, null, 0);
-        Logger.log("RemoteMessageListFragment", "Args: " + getArguments());
+        DiagnosticLogger.log("RemoteMessageListFragment", "Args: " + getArguments());
         // Structural equality means setting the same string again does not trigger recomposition.
         MutableState<String> messageId = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         Bundle bundle = this.getArguments();
@@ -155,10 +155,10 @@ public final class RemoteMessageListFragment extends BaseFragment {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1133489226, changed, -1, "com.example.ui.remoteactions.RemoteMessageListFragment.filterButton$delegate.<anonymous>.<anonymous>.<anonymous> (RemoteMessageListFragment.kt:148)");
             }
-            LiveDataAdapterKt.observeAsState((LiveData) listFragment.getViewModel().getMessageSettings(), composer, 8);
+            LiveDataAdapterKt.observeAsState((LiveData) listFragment.getViewModel().getSettings(), composer, 8);
             // Tapping only switches the filter on; switching it off goes through onFilterChanged.
             IconButtonKt.IconButton((Function0<Unit>) () -> {
-                        listFragment.getViewModel().setFilterActive(true);
+                        listFragment.getViewModel().setDirty(true);
                         return Unit.INSTANCE;
                     },
                     TestTagKt.testTag(Modifier.Companion, "appmessage_filter"), false, null,
@@ -183,12 +183,12 @@ public final class RemoteMessageListFragment extends BaseFragment {
             // Each observeAsState yields null until its LiveData holds a value, so the renderer
             // can receive null lists and flags.
             State messages = LiveDataAdapterKt.observeAsState((LiveData) listFragment.getViewModel().getMessages(), composer, 8);
-            State loading = LiveDataAdapterKt.observeAsState((LiveData) listFragment.getViewModel().getLoadingState(), composer, 8);
-            State filterActive = LiveDataAdapterKt.observeAsState((LiveData) listFragment.getViewModel().getFilterActiveState(), composer, 8);
-            State settings = LiveDataAdapterKt.observeAsState((LiveData) listFragment.getViewModel().getMessageSettings(), composer, 8);
+            State loading = LiveDataAdapterKt.observeAsState((LiveData) listFragment.getViewModel().getRefreshing(), composer, 8);
+            State filterActive = LiveDataAdapterKt.observeAsState((LiveData) listFragment.getViewModel().getFlags(), composer, 8);
+            State settings = LiveDataAdapterKt.observeAsState((LiveData) listFragment.getViewModel().getSettings(), composer, 8);
             // This inner lambda is remembered through the composer, and its key matches the trace
             // in renderMessageScreen.
-            Test.invoke((Function2) ComposableLambdaKt.composableLambda(composer, -1579750827, true,
+            UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, -1579750827, true,
                     (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> renderMessageScreen(messages, messageId, listFragment, settings, loading, filterActive, innerComposer, innerChanged)),
                     composer, 6);
             if (ComposerKt.isTraceInProgress()) {
@@ -217,7 +217,7 @@ public final class RemoteMessageListFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(format, "");
 
             // Every callback forwards straight to the view model.
-            RemoteMessageListRenderer.render(messages, format, messageId,
+            RemoteMessageListRenderer.RemoteMessageListView(messages, format, messageId,
                     (Function1<Message2, Unit>) message -> onMessageClicked(listFragment, message),
                     RemoteMessageListFragment.settingsValue(settingsState),
                     RemoteMessageListFragment.loadingValue(loadingState),
@@ -260,33 +260,33 @@ public final class RemoteMessageListFragment extends BaseFragment {
      */
     static Unit onMessageClicked(RemoteMessageListFragment listFragment, Message2 message) {
         Intrinsics.checkNotNullParameter(message, "");
-        listFragment.getViewModel().onMessageClick(message);
+        listFragment.getViewModel().removeMessage(message);
         return Unit.INSTANCE;
     }
 
     static Unit onRefresh(RemoteMessageListFragment listFragment) {
-        listFragment.getViewModel().refresh();
+        listFragment.getViewModel().reloadMessages();
         return Unit.INSTANCE;
     }
 
     static Unit onFilterChanged(RemoteMessageListFragment listFragment, boolean active) {
-        listFragment.getViewModel().setFilterActive(active);
+        listFragment.getViewModel().setDirty(active);
         return Unit.INSTANCE;
     }
 
     static Unit onSelectionChanged(RemoteMessageListFragment listFragment, List<Boolean> selection) {
-        listFragment.getViewModel().updateSelection(selection);
+        listFragment.getViewModel().applySettings(selection);
         return Unit.INSTANCE;
     }
 
     static Unit onSelectionCleared(RemoteMessageListFragment listFragment) {
-        listFragment.getViewModel().clearSelection();
+        listFragment.getViewModel().resetSettings();
         return Unit.INSTANCE;
     }
 
     static Unit onSelectionToggled(RemoteMessageListFragment listFragment, Message2 message) {
         Intrinsics.checkNotNullParameter(message, "");
-        listFragment.getViewModel().toggleSelection(message);
+        listFragment.getViewModel().handleMessage(message);
         return Unit.INSTANCE;
     }
 

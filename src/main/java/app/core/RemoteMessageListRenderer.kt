@@ -1,4 +1,5 @@
 @file:OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
+@file:JvmName("RemoteMessageListRenderer")
 
 package app.core
 
@@ -87,10 +88,10 @@ private fun groupMessages(
     val previousDay = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
     if (messages != null) {
         for (message in messages) {
-            // Settings are looked up by MessageType ordinal, so the list must hold one entry per
+            // Settings are looked up by EventType ordinal, so the list must hold one entry per
             // type in declaration order. With any message present, a null settings list or a
             // missing entry throws here rather than skipping the message.
-            val setting = settings?.get(message.type.ordinal)?.enabled!!
+            val setting = settings?.get(message.messageType.ordinal)?.enabled!!
             if (setting) {
                 // message.time is taken as epoch milliseconds, which is what Date(long) expects.
                 val day = Calendar.getInstance().apply { time = Date(message.time) }
@@ -198,7 +199,7 @@ private fun BottomSheetContent(
         }
         LazyColumn(modifier = Modifier.wrapContentHeight()) {
             item {
-                // Index is both the position in settings and the MessageType ordinal used for the
+                // Index is both the position in settings and the EventType ordinal used for the
                 // label below, matching the lookup in groupMessages. Each row's checked state is
                 // keyed on resetToggle, so flipping it drops local edits and reseeds from
                 // setting.enabled.
@@ -214,7 +215,7 @@ private fun BottomSheetContent(
                         )
                         // values()[index] only lines up if settings follows enum declaration
                         // order. A longer settings list throws here.
-                        Text(stringResource(RemoteMessageResources.titleRes(MessageType.values()[index])))
+                        Text(stringResource(StatusTextMapper.getTitleRes(EventType.values()[index])))
                     }
                 }
             }
@@ -279,7 +280,7 @@ private fun BottomSheetContent(
 }
 
 @Composable
-private fun RemoteMessageListView(
+fun RemoteMessageListView(
     list: List<Message2>,
     format: DateFormat,
     filter: MutableState<String>,
@@ -353,11 +354,11 @@ private fun RemoteMessageListView(
                 } else {
                     LazyColumn {
                         items(groups) { group ->
-                            val message = group.message
-                            // Headers carry a string resource id in group.header. An item entry
+                            val message = group.item as? Message2
+                            // Headers carry a string resource id in group.item. An item entry
                             // without a message falls back to this branch too.
-                            if (group.type == ListEntryType.HEADER || message == null) {
-                                EventHeaderView(group.header)
+                            if (group.itemType == ListEntryType.HEADER || message == null) {
+                                EventHeaderView(group.item as Int)
                             } else {
                                 // A swipe past the threshold in either direction deletes.
                                 // Returning true lets the row settle as dismissed.
@@ -385,7 +386,7 @@ private fun SwipeDismissBackground(dismissState: DismissState, message: Message2
     // No direction means the row is not being swiped, so nothing is drawn behind it.
     val direction = dismissState.dismissDirection ?: return
     val color by animateColorAsState(
-        if (!message.read) {
+        if (!message.isRead) {
             Color.LightGray.copy(alpha = 0.5f)
         } else {
             when (dismissState.targetValue) {
@@ -435,12 +436,12 @@ private fun RemoteMessageItem(
     filter: MutableState<String>,
     onSelect: (Message2) -> Unit
 ) {
-    // Keyed on message.text, so the expanded flag resets whenever this slot shows a message with
+    // Keyed on message.messageId, so the expanded flag resets whenever this slot shows a message with
     // different text.
-    var expanded by remember(message.text) { mutableStateOf(false) }
-    // filter holds the text of the selected message, so matching is by text. Every message sharing
-    // that text matches.
-    val hasSelection = filter.value.isNotEmpty() && filter.value == message.text
+    var expanded by remember(message.messageId) { mutableStateOf(false) }
+    // filter holds the id of the selected message (the notification's message_id at first), so
+    // matching is by id.
+    val hasSelection = filter.value.isNotEmpty() && filter.value == message.messageId
     if (hasSelection) {
         AppLog.debug("RemoteMessageListFragment", "Notification Id: " + filter.value)
         // While the filter matches, the item is forced open on each composition. It stays expanded
@@ -448,13 +449,13 @@ private fun RemoteMessageItem(
         expanded = true
         // Runs once per unread match: marking read and clearing filter stop the branch from
         // repeating onSelect on the next composition.
-        if (!message.read) {
-            message.read = true
+        if (!message.isRead) {
+            message.isRead = true
             filter.value = ""
             onSelect(message)
         }
     }
-    val title = stringResource(RemoteMessageResources.titleRes(message.type))
+    val title = stringResource(StatusTextMapper.getTitleRes(message.messageType))
     val contentPadding = PaddingValues(
         dimensionResource(2131165291),
         dimensionResource(2131165292),
@@ -462,10 +463,10 @@ private fun RemoteMessageItem(
         dimensionResource(2131165292)
     )
     // Details appear only when expanded and non-empty. A null description leaves that slot out.
-    val description = if (expanded && !message.details.isNullOrEmpty()) message.details else null
+    val description = if (expanded && !message.message.isNullOrEmpty()) message.message else null
     AppListItem(
         leadingContent = {
-            if (!message.read) {
+            if (!message.isRead) {
                 Image(
                     painter = painterResource(2131231091),
                     contentDescription = stringResource(2131886988),
@@ -479,26 +480,26 @@ private fun RemoteMessageItem(
                 text = format.format(Date(message.time)),
                 style = MaterialTheme.typography.body2,
                 lineHeight = 19.84.sp,
-                fontWeight = if (!message.read) FontWeight.Bold else FontWeight.Normal,
-                color = colorResource(if (!message.read) 2131099795 else 2131099792),
+                fontWeight = if (!message.isRead) FontWeight.Bold else FontWeight.Normal,
+                color = colorResource(if (!message.isRead) 2131099795 else 2131099792),
                 modifier = Modifier
-                    .padding(start = if (!message.read) dimensionResource(2131165288) else 0.dp)
+                    .padding(start = if (!message.isRead) dimensionResource(2131165288) else 0.dp)
                     .testTag("remote_action_messagelist")
             )
         },
         title = title,
         supportingContent = {
-            if (expanded && message.type != MessageType.IMPORTANT_MESSAGE) {
+            if (expanded && message.messageType != EventType.IMPORTANT_MESSAGE) {
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(top = dimensionResource(2131165291)),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // As an expression, this when must cover every ActionStatus, so a new status
+                    // As an expression, this when must cover every MessageStatus, so a new status
                     // needs its own icon here.
-                    val icon = when (message.status) {
-                        ActionStatus.SUCCEEDED -> painterResource(2131230996)
-                        ActionStatus.FAILED -> painterResource(2131231001)
-                        ActionStatus.ONGOING -> painterResource(2131231053)
+                    val icon = when (message.messageStatus) {
+                        MessageStatus.SUCCEEDED -> painterResource(2131230996)
+                        MessageStatus.FAILED -> painterResource(2131231001)
+                        MessageStatus.ONGOING -> painterResource(2131231053)
                     }
                     Image(
                         painter = icon,
@@ -507,7 +508,7 @@ private fun RemoteMessageItem(
                         contentScale = ContentScale.Crop
                     )
                     Text(
-                        text = stringResource(RemoteMessageResources.statusRes(message.status)),
+                        text = stringResource(StatusTextMapper.getStatusRes(message.messageStatus)),
                         style = MaterialTheme.typography.caption,
                         fontWeight = FontWeight.Medium,
                         lineHeight = 20.72.sp,
@@ -532,11 +533,11 @@ private fun RemoteMessageItem(
         contentPadding = contentPadding,
         onClick = {
             expanded = !expanded
-            if (!message.read) {
-                // Storing the text in filter keeps this item forced open through recompositions.
+            if (!message.isRead) {
+                // Storing the id in filter keeps this item forced open through recompositions.
                 // onSelect sees the message already marked read.
-                message.read = true
-                filter.value = message.text
+                message.isRead = true
+                filter.value = message.messageId
                 onSelect(message)
             } else if (filter.value.isNotEmpty()) {
                 // On a read item, the click clears any selection so the toggled expanded value is

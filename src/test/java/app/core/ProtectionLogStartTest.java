@@ -38,7 +38,7 @@ public class ProtectionLogStartTest {
 
     /** Lets the background loads finish and the frames run; Robolectric draws nothing, so the layout pass a draw
      * would run is asked for. */
-    private static void settle(View view) throws InterruptedException {
+    static void settle(View view) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
