@@ -1,15 +1,17 @@
+@file:JvmName("LiveDataExtensions")
+
 package app.core
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import kotlinx.coroutines.launch
-import app.core.cnb
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
-fun <T> MutableLiveData<T>.setAndReturn(value: T) = apply { `SeekBarPreference$SavedState`(value) }
+fun <T> MutableLiveData<T>.setAndReturn(value: T) = apply { setValue(value) }
 
-fun <T> Observable<T>.setAndReturn(value: T) = apply { setValue(value) }
+fun <T> MediatorLiveData<T>.setAndReturn(value: T) = apply { setValue(value) }
 
 fun <X> LiveData<X>.observeOnMain(owner: LifecycleOwner, observer: Observer<X>) {
     GlobalCoroutineScope.launch(ContextHolder3.mainContext) {
@@ -19,6 +21,6 @@ fun <X> LiveData<X>.observeOnMain(owner: LifecycleOwner, observer: Observer<X>) 
 
 fun <X> LiveData<X>.removeObserverOnMain(observer: Observer<X>) {
     GlobalCoroutineScope.launch(ContextHolder3.mainContext) {
-        RemoteActionCompatParcelizer(observer)
+        removeObserver(observer)
     }
 }

@@ -31,7 +31,7 @@ final class ReportSubmitCallback extends Lambda implements Function1 {
             if (((CharSequence) url).length() != 0) {
                 PolicyHolder policy = ReportViewModel.getPolicy(viewModel);
                 String reportUrl = ReportViewModel.getUrl(viewModel);
-                policy.executeNow(reportUrl);
+                policy.start(reportUrl);
             }
         }
     }

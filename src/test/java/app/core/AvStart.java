@@ -15,6 +15,7 @@ import com.telteno.ui.main.MainNavigationActivity;
 import com.telteno.ufo.IScanManager;
 import com.telteno.ufo.IScanStatusCallback;
 import com.telteno.ufo.Infection;
+import com.telteno.ufo.SyncURLScanResult;
 import com.telteno.ufo.UltralightService;
 
 import java.lang.reflect.Proxy;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 final class AvStart {
     final List<String> engineCalls = new ArrayList<>();
     IScanStatusCallback reports;
+    /** The engine's answer to a false-positive report (none: the app takes it as refused). */
+    SyncURLScanResult urlReport;
     MainNavigationActivity activity;
 
     AvStart() {
@@ -44,6 +47,7 @@ final class AvStart {
         IScanManager engine = (IScanManager) Proxy.newProxyInstance(IScanManager.class.getClassLoader(), new Class<?>[]{IScanManager.class}, (p, m, args) -> {
             engineCalls.add(m.getName() + (args != null && args.length > 1 ? ":" + args[1] : ""));
             if (m.getName().equals("registerScanStatusCallback")) reports = (IScanStatusCallback) args[0];
+            if (m.getReturnType() == SyncURLScanResult.class) return urlReport;
             return m.getReturnType() == long.class ? 7L : m.getReturnType() == boolean.class ? (Object) false : null;
         });
         // the system answers the app's binding (UltralightManager.initialize at the start) with the engine's binder
