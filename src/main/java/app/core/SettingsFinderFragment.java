@@ -74,16 +74,16 @@ public final class SettingsFinderFragment extends AbstractSwitchFragment {
         
         // Seeds the switch before the observers attach. A null LiveData value counts as off,
         // because areEqual(null, true) is false.
-        switchView.setChecked(Intrinsics.areEqual(viewModel.getSwitchState().getValue(), true));
+        switchView.setChecked(Intrinsics.areEqual(viewModel.getFinderEnabled().getValue(), true));
         // This observer and the one further down both watch switchState. This one only syncs the
         // toggle; the later one refreshes the status rows.
-        viewModel.getSwitchState().observe((LifecycleOwner) this, new Observer<Boolean>() {
+        viewModel.getFinderEnabled().observe((LifecycleOwner) this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean it) {
                 switchView.setChecked(it);
             }
         });
-        viewModel.getSwitchEnabled().observe((LifecycleOwner) this, new Observer<Boolean>() {
+        viewModel.getSettingsEnabled().observe((LifecycleOwner) this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean it) {
                 switchView.setEnabled(it);
@@ -92,7 +92,7 @@ public final class SettingsFinderFragment extends AbstractSwitchFragment {
         
         updateSwitchStateText();
         
-        onSwitchChanged(item, switchView, (button, value) -> onSwitchCheckedChanged(button, value));
+        bindSwitch(item, switchView, (button, value) -> onSwitchCheckedChanged(button, value));
         
         TextView title = view.findViewById(R.id.finder_status_title);
         // The status title takes the app name as its format argument.
@@ -120,35 +120,35 @@ public final class SettingsFinderFragment extends AbstractSwitchFragment {
         actionButton = valid;
         actionButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                viewModel.performAction();
+                viewModel.allowPermissions();
             }
         });
         
-        viewModel.getSwitchState().observe((LifecycleOwner) this, new Observer<Boolean>() {
+        viewModel.getFinderEnabled().observe((LifecycleOwner) this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean it) {
                 updateViews();
             }
         });
-        viewModel.getFirstStatus().observe((LifecycleOwner) this, new Observer<Boolean>() {
+        viewModel.getLocateEnabled().observe((LifecycleOwner) this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean it) {
                 updateViews();
             }
         });
-        viewModel.getSecondStatus().observe((LifecycleOwner) this, new Observer<Boolean>() {
+        viewModel.getActiveEnabled().observe((LifecycleOwner) this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean it) {
                 updateViews();
             }
         });
-        viewModel.getThirdStatus().observe((LifecycleOwner) this, new Observer<Boolean>() {
+        viewModel.getBrowsableEnabled().observe((LifecycleOwner) this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean it) {
                 updateViews();
             }
         });
-        viewModel.getActionVisible().observe((LifecycleOwner) this, new Observer<Boolean>() {
+        viewModel.getFinderActive().observe((LifecycleOwner) this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean it) {
                 updateViews();
@@ -165,7 +165,7 @@ public final class SettingsFinderFragment extends AbstractSwitchFragment {
             }
             
             private void scrollToBottom(NestedScrollView target) {
-                target.RemoteActionCompatParcelizer(0, target.getBottom());
+                target.smoothScrollTo(0, target.getBottom());
             }
         });
         
@@ -178,16 +178,16 @@ public final class SettingsFinderFragment extends AbstractSwitchFragment {
      */
     private void onSwitchCheckedChanged(CompoundButton compoundButton, boolean value) {
         // A user tap while consent can still be requested asks for it instead of toggling
-        if (switchView.isPressed() && viewModel.getConsentState() == ConsentState.AVAILABLE) {
-            viewModel.requestConsent();
+        if (switchView.isPressed() && viewModel.getProvisioningState() == ProvisioningState.AVAILABLE) {
+            viewModel.showSubscription();
             switchView.setChecked(false);
             return;
         }
         updateSwitchStateText();
         // The view model is only told about real differences. Echoes of its own state, pushed back
         // through setChecked, therefore do not trigger a redundant setSwitchValue.
-        if (!Intrinsics.areEqual(viewModel.getSwitchState().getValue(), value)) {
-            viewModel.setSwitchValue(value);
+        if (!Intrinsics.areEqual(viewModel.getFinderEnabled().getValue(), value)) {
+            viewModel.setFinderActive(value);
         }
     }
     
@@ -232,13 +232,13 @@ public final class SettingsFinderFragment extends AbstractSwitchFragment {
     private final void updateViews() {
         // While the switch is off, every row shows "no" and no warning icon, whatever its own
         // status is.
-        var busy = Intrinsics.areEqual(viewModel.getSwitchState().getValue(), true);
+        var busy = Intrinsics.areEqual(viewModel.getFinderEnabled().getValue(), true);
         switchView.setChecked(busy);
-        updateStatusRow(firstStatusText, firstStatusIcon, viewModel.getFirstStatus().getValue(), busy);
-        updateStatusRow(secondStatusText, secondStatusIcon, viewModel.getSecondStatus().getValue(), busy);
-        updateStatusRow(thirdStatusText, thirdStatusIcon, viewModel.getThirdStatus().getValue(), busy);
+        updateStatusRow(firstStatusText, firstStatusIcon, viewModel.getLocateEnabled().getValue(), busy);
+        updateStatusRow(secondStatusText, secondStatusIcon, viewModel.getActiveEnabled().getValue(), busy);
+        updateStatusRow(thirdStatusText, thirdStatusIcon, viewModel.getBrowsableEnabled().getValue(), busy);
         // 0 and 8 are View.VISIBLE and View.GONE.
-        int visibility = Intrinsics.areEqual(viewModel.getActionVisible().getValue(), true) ? 0 : 8;
+        int visibility = Intrinsics.areEqual(viewModel.getFinderActive().getValue(), true) ? 0 : 8;
         actionButton.setVisibility(visibility);
     }
     
@@ -249,8 +249,8 @@ public final class SettingsFinderFragment extends AbstractSwitchFragment {
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.refresh();
-        viewModel.loadDescription();
+        viewModel.publishPermissionResult();
+        viewModel.evaluateRules();
     }
     
     /**
