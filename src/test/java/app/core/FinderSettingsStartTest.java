@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.core.PermissionsFragment.ArgsBuilder.PermissionType;
 
 import com.telteno.ui.main.MainNavigationActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -34,9 +40,10 @@ public class FinderSettingsStartTest {
     }
 
     /** The finder notification's deep link (TARGET_FINDER_VIEW) leads through status and settings to the finder
-     *  settings; with the finder off in this product the switch is off and no status row or button asks for more. */
+     *  settings, the finder off (as in this product); switched on, the finder asks for its permissions (the dialog
+     *  closes itself: the finder has nothing to ask for) and then offers them on the button. */
     @Test
-    public void theFinderDeepLinkOpensTheFinderSettingsWithTheFinderOff() {
+    public void theFinderDeepLinkOpensTheFinderSettingsAndTheSwitchAsksForPermissions() {
         new EulaStore(RuntimeEnvironment.getApplication()).setInitialEulaAccepted(true);
         IntentFactory factory = (IntentFactory) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(IntentFactory.class), null, null);
         Intent intent = factory.createIntent(IntentFactory.TargetView.TARGET_FINDER_VIEW, null);
@@ -57,5 +64,18 @@ public class FinderSettingsStartTest {
         assertEquals(activity.getString(R.string.finder_status_no),
                 ((TextView) view.findViewById(R.id.finder_status_first).findViewById(R.id.finder_status_value)).getText().toString());
         assertEquals(View.GONE, view.findViewById(R.id.finder_settings_button).getVisibility());
+
+        List<String> seen = new ArrayList<>();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle b) {
+                if (f instanceof PermissionsFragment) seen.add("shown " + f.getArguments().getInt("PermissionType"));
+            }
+        }, true);
+        view.findViewById(R.id.finder_switch_card).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("[shown " + PermissionType.FINDER.ordinal() + "]", seen.toString());
+        assertEquals(true, ((Switch) view.findViewById(R.id.finder_switch_color)).isChecked());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.finder_settings_button).getVisibility());
     }
 }
