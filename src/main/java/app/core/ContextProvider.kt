@@ -7,6 +7,6 @@ import android.content.Context
  */
 internal object ContextProvider : (() -> Context) {
     override fun invoke(): Context {
-        return ServiceLocator.instance.get(Context::class.java) as Context
+        return ServiceLocator.INSTANCE.get(Context::class.java) as Context
     }
 }

@@ -5,20 +5,23 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.internal.http2.ConnectionShutdownException;
 
-public final class LoggingInterceptor implements HttpInterceptor {
+public final class LoggingInterceptor implements Interceptor {
 	@Override
-	public HttpResponse3 intercept(HttpInterceptor.Chain chain) throws Throwable {
+	public Response intercept(Interceptor.Chain chain) throws IOException {
 		Preconditions2.checkNotNullParameter(chain, "");
-		HttpRequest2 request = chain.request();
+		Request request = chain.request();
 		try {
 			// Null when the request has no such header, and then the log shows null.
 			String str = request.headers().get("X-Transaction");
 			HttpUrl url = request.url();
 			// Logs only after a response arrives; a failed call is logged by the catch block
 			// instead.
-			HttpResponse3 proceed = chain.proceed(request);
+			Response proceed = chain.proceed(request);
             Logger2.logger.log("EventSDK_HTTP", "Sent request to: " + url + " with tId: " + str + " | code: " + proceed.code());
 			return proceed;
 		} catch (Exception e) {

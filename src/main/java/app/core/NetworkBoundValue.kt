@@ -13,7 +13,7 @@ import android.net.NetworkRequest
 abstract class NetworkBoundValue<T> : ConnectivityManager.NetworkCallback(), TimedSource<T> {
 
     private val storage: StateRepository
-        get() = ServiceLocator.instance.get(StateRepository::class.java) as StateRepository
+        get() = ServiceLocator.INSTANCE.get(StateRepository::class.java) as StateRepository
     private val lazyContext = lazy(ContextProvider)
     private lateinit var context: Context
     private lateinit var connectivityManager: ConnectivityManager
@@ -72,8 +72,8 @@ abstract class NetworkBoundValue<T> : ConnectivityManager.NetworkCallback(), Tim
     open fun loadFromStorage() {
         storage.load(key())?.let {
             // Restores value and timestamp without calling onChanged.
-            this.value = deserialize(it.data)
-            this.timestamp = it.timestamp
+            this.value = deserialize(it.stateData)
+            this.timestamp = it.time
         }
     }
 

@@ -8,11 +8,11 @@ class PendingEventRouter(private val pendingEventDao: PendingEventDao) {
     }
 
     private fun httpClient(): PendingEventHttpClient {
-        return ServiceLocator.get(PendingEventHttpClient::class.java) as PendingEventHttpClient
+        return ServiceLocator.INSTANCE.get(PendingEventHttpClient::class.java) as PendingEventHttpClient
     }
 
     private fun scope(): CoroutineScope {
-        return ServiceLocator.get(CoroutineScope::class.java) as CoroutineScope
+        return ServiceLocator.INSTANCE.get(CoroutineScope::class.java) as CoroutineScope
     }
 
     fun pendingEvents(): List<PendingEventEntry> {

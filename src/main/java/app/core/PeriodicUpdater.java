@@ -34,7 +34,7 @@ public final class PeriodicUpdater extends TimerTask {
     @Override
     public void run() {
         for (TimedValue<?> timedValue : this.timedValues) {
-            timedValue.update();
+            timedValue.write();
         }
     }
 

@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RequestWrapper implements CoroutineScope {
     private final CoroutineContext context;

@@ -25,24 +25,24 @@ public final class ServiceLocator {
      * instance whose class is assignable in either direction. Throws IllegalArgumentException when
      * all three miss.
      */
-    public final Object get(Class<?> cls) {
+    public final <T> T get(Class<T> cls) {
         Preconditions2.checkNotNullParameter(cls, "");
         HashMap<Class<?>, Object> instanceMap = instances;
         if (instanceMap.containsKey(cls)) {
             Object instance = instanceMap.get(cls);
             Preconditions2.checkNotNull(instance);
-            return instance;
+            return (T) instance;
         }
         HashMap<Class<?>, Function0<Object>> factoryMap = factories;
         if (factoryMap.containsKey(cls)) {
             Function0<Object> factory = factoryMap.get(cls);
             Preconditions2.checkNotNull(factory);
             // The factory runs on every get and its result is not stored.
-            return factory.invoke();
+            return (T) factory.invoke();
         }
         Object findInstance = findInstance(cls);
         if (findInstance != null) {
-            return findInstance;
+            return (T) findInstance;
         }
         throw new IllegalArgumentException(cls.getName() + " not found.");
     }
@@ -50,7 +50,7 @@ public final class ServiceLocator {
     /**
      * Replaces any earlier factory for the same class.
      */
-    public final <T> void set(Class<?> cls, Function0<? extends T> function0) {
+    public final <T> void bind(Class<?> cls, Function0<? extends T> function0) {
         Preconditions2.checkNotNullParameter(cls, "");
         Preconditions2.checkNotNullParameter(function0, "");
         ((Map) factories).put(cls, function0);
@@ -60,7 +60,7 @@ public final class ServiceLocator {
      * The instance is created right away and keyed by its runtime class, not by T. A later
      * instance of the same class replaces it.
      */
-    public final <T> void register(Function0<? extends T> function0) {
+    public final <T> void provide(Function0<? extends T> function0) {
         Preconditions2.checkNotNullParameter(function0, "");
         T t = function0.invoke();
         Map<Class<?>, Object> map = instances;
@@ -68,7 +68,7 @@ public final class ServiceLocator {
         map.put(t.getClass(), t);
     }
 
-    public final void runBlock(Function0<Unit> function0) {
+    public final void start(Function0<Unit> function0) {
         Preconditions2.checkNotNullParameter(function0, "");
         function0.invoke();
     }

@@ -13,7 +13,7 @@ abstract class StateReceiver<T> : BroadcastReceiver(), TimedSource<T> {
     private var keyName: String? = null
 
     private val context: Context by lazy {
-        ServiceRegistry.resolve(Context::class.java) as Context
+        ServiceLocator.INSTANCE.get(Context::class.java) as Context
     }
 
     /**
@@ -26,8 +26,8 @@ abstract class StateReceiver<T> : BroadcastReceiver(), TimedSource<T> {
 
     private var registered: Boolean = false
 
-    private fun statesStorage(): StatesStorage =
-        ServiceRegistry.resolve(StatesStorage::class.java) as StatesStorage
+    private fun statesStorage(): StateRepository =
+        ServiceLocator.INSTANCE.get(StateRepository::class.java)
 
     protected open fun settingKey(): String? = keyName
 
@@ -66,13 +66,13 @@ abstract class StateReceiver<T> : BroadcastReceiver(), TimedSource<T> {
     protected abstract fun readValue(context: Context?, intent: Intent?): T?
 
     open fun save(value: T) {
-        statesStorage().save(key(), encode(value))
+        statesStorage().save(key(), serialize(value))
     }
 
     open fun load() {
-        statesStorage().get(key())?.let {
-            current = decode(it.value())
-            timestamp = it.time()
+        statesStorage().load(key())?.let {
+            current = deserialize(it.stateData)
+            timestamp = it.time
         }
     }
 
@@ -83,7 +83,7 @@ abstract class StateReceiver<T> : BroadcastReceiver(), TimedSource<T> {
             save(value)
             timestamp = System.currentTimeMillis()
             current = value
-            onValue(value)
+            onChanged(value)
         }
     }
 }

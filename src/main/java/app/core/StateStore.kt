@@ -10,13 +10,13 @@ abstract class StateStore<T : Any> : TimedSource<T> {
     private var cached: T? = null
 
     private fun statusRouter(): StatusRouter =
-        ServiceRegistry.resolve(StatusRouter::class.java) as StatusRouter
+        ServiceLocator.INSTANCE.get(StatusRouter::class.java) as StatusRouter
 
     private fun statesStorage(): StatesStorage =
-        ServiceRegistry.resolve(StatesStorage::class.java) as StatesStorage
+        ServiceLocator.INSTANCE.get(StatesStorage::class.java) as StatesStorage
 
     private fun scope(): CoroutineScope =
-        ServiceRegistry.resolve(CoroutineScope::class.java) as CoroutineScope
+        ServiceLocator.INSTANCE.get(CoroutineScope::class.java) as CoroutineScope
 
     fun refresh() {
         // Loading runs inside the coroutine before fetching. A fetched value equal to the

@@ -11,7 +11,7 @@ abstract class StatusEventHandler : TimedValue<AccessStatus>() {
     }
 
     private fun statusRouter(): StatusRouter =
-        ServiceRegistry.resolve(StatusRouter::class.java) as StatusRouter
+        ServiceLocator.INSTANCE.get(StatusRouter::class.java) as StatusRouter
 
     protected abstract fun settingKey(): String
 }

@@ -3,7 +3,7 @@ package app.core
 abstract class TimedValue<T> : TimedSource<T> {
 
     private val storage: StateRepository
-        get() = ServiceLocator.instance.get(StateRepository::class.java) as StateRepository
+        get() = ServiceLocator.INSTANCE.get(StateRepository::class.java) as StateRepository
     private var timestamp = System.currentTimeMillis()
     private var value: T? = null
 
@@ -26,7 +26,7 @@ abstract class TimedValue<T> : TimedSource<T> {
                 timestamp = System.currentTimeMillis()
             }
         } catch (e: Exception) {
-            Logger.instance.log("TimeListener", e.message ?: "", e)
+            Logger.error("TimeListener", e.message ?: "", e)
         }
     }
 
@@ -34,7 +34,7 @@ abstract class TimedValue<T> : TimedSource<T> {
         // The stored timestamp is restored first, so the interval counts from the last saved
         // fetch.
         load()
-        visitor.visit(this)
+        visitor.register(this)
     }
 
     open fun save(value: T) {
@@ -43,8 +43,8 @@ abstract class TimedValue<T> : TimedSource<T> {
 
     open fun load() {
         storage.load(key())?.let {
-            this.timestamp = it.timestamp
-            this.value  = deserialize(it.data)
+            this.timestamp = it.time
+            this.value  = deserialize(it.stateData)
         }
     }
 

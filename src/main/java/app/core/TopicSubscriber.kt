@@ -12,11 +12,11 @@ import java.net.UnknownHostException
  */
 open class TopicSubscriber {
     private val client: OkHttpClient
-        get() = ServiceLocator.instance.get(OkHttpClient::class.java) as OkHttpClient
+        get() = ServiceLocator.INSTANCE.get(OkHttpClient::class.java) as OkHttpClient
     private val credentialsModel: CredentialsModel
-        get() = ServiceLocator.instance.get(CredentialsModel::class.java) as CredentialsModel
+        get() = ServiceLocator.INSTANCE.get(CredentialsModel::class.java) as CredentialsModel
     private val lock: LockedRunner
-        get() = ServiceLocator.instance.get(LockedRunner::class.java) as LockedRunner
+        get() = ServiceLocator.INSTANCE.get(LockedRunner::class.java) as LockedRunner
 
     protected suspend fun subscribe(
         topic: String,
@@ -50,13 +50,13 @@ open class TopicSubscriber {
         } catch (e: UnknownHostException) {
             // An unresolvable host is reported as Completed, not as an error.
             onResult(ScanOutcome.Completed.value, topic)
-            Logger.instance.log("EventSDK", "No network or wrong credentials", e)
+            Logger.error("EventSDK", "No network or wrong credentials", e)
         } catch(e: NoCredentialsException) {
             // Missing credentials are reported as Pending.
             onResult(ScanOutcome.Pending.value, topic)
-            Logger.instance.log("EventSDK", "No credentials found for topic: ${readTopic.topic}", e)
+            Logger.error("EventSDK", "No credentials found for topic: ${readTopic.topic}", e)
         } catch(e: Exception) {
-            Logger.instance.log("EventSDK", "Exception found for topic: ${readTopic.topic}", e)
+            Logger.error("EventSDK", "Exception found for topic: ${readTopic.topic}", e)
         }
     }
 
