@@ -30,7 +30,7 @@ public enum AccessStatus {
          * Matches the lowercase wire value case-sensitively. Any other string throws
          * IllegalArgumentException, and a null argument fails the not-null check first.
          */
-        public final AccessStatus fromValue(String str) {
+        public static AccessStatus fromValue(String str) {
             Preconditions2.checkNotNullParameter(str, "");
             for (AccessStatus accessStatus : AccessStatus.values()) {
                 if (Preconditions2.areEqual((Object) accessStatus.getValue(), (Object) str)) {

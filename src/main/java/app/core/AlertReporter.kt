@@ -6,7 +6,7 @@ package app.core
  */
 class AlertReporter : TopicSubscriber() {
 
-    private val sdkPreferences: SharedPreferencesHelper by serviceLocator()
+    private val sdkPreferences: SdkPreferences by serviceLocator()
 
     suspend fun reportDetection(
         detection: DetectionEntry,
@@ -20,14 +20,14 @@ class AlertReporter : TopicSubscriber() {
             put("clientDate", System.currentTimeMillis().toString())
             put("alertType", "file")
             put("alertSource", "sp.evt.oas.alert")
-            put("action", detection.verdict().action)
+            put("action", detection.infectionAction.value)
             put("agentId", sdkPreferences.agentId)
             put("filePath", detection.filePath)
-            put("name", detection.name)
+            put("name", detection.infectionName)
             put("sha1", detection.sha1)
         }.toString()
 
-        publish(
+        send(
             payload = requestBody,
             reportType = ReportType.ALERTS,
             messageType = MessageType.ALERT_MESSAGE,
@@ -46,19 +46,19 @@ class AlertReporter : TopicSubscriber() {
             // Here clientDate is a JSON number of epoch milliseconds, unlike the string sent for
             // detections.
             put("clientDate", System.currentTimeMillis())
-            put("alertType", topic.type.name)
+            put("alertType", topic.blockType.name)
 
             put("alertData", jsonObject {
-                put("blockPageType", topic.type.code)
-                put("categories", jsonArray(topic.categories))
-                put("url", topic.url)
+                put("blockPageType", topic.blockType.code)
+                put("categories", jsonArray(topic.list))
+                put("url", topic.name)
                 // These are the same categories joined with ", ", so ["a","b"] gives "a, b".
-                put("categoriesString", topic.categories.joinToString(separator = ", "))
+                put("categoriesString", topic.list.joinToString(separator = ", "))
             })
             put("ipAddress", sdkPreferences.ipAddress)
         }.toString()
 
-        publish(
+        send(
             payload = requestBody,
             reportType = ReportType.ALERTS,
             messageType = MessageType.ALERT_MESSAGE,

@@ -102,7 +102,7 @@ public final class CredentialsEntry {
         }
 
         // renew_after is given in seconds and stored in milliseconds.
-        public final CredentialsEntry fromJson(ReportType reportType, JSONObject json) throws JSONException {
+        public static CredentialsEntry fromJson(ReportType reportType, JSONObject json) throws JSONException {
             Preconditions2.checkNotNullParameter(reportType, "");
             Preconditions2.checkNotNullParameter(json, "");
             // The local clock, not any server time, starts the renewal interval.

@@ -50,12 +50,12 @@ public class CredentialsModel {
             Preconditions2.checkNotNullParameter(reportType, "");
             CredentialsRepository credentialsRepository = this.repository;
             if (credentialsRepository != null) {
-                credentialsEntry = credentialsRepository.getCredentials(reportType.getKey());
+                credentialsEntry = credentialsRepository.load(reportType.getValue());
             } else {
                 credentialsEntry = null;
             }
             boolean z = false;
-            if (credentialsEntry != null && credentialsEntry.isValid()) {
+            if (credentialsEntry != null && credentialsEntry.shouldRenew()) {
                 z = true;
             }
             // An empty fetch keeps the entry read before. A successful fetch replaces it with a
@@ -66,7 +66,7 @@ public class CredentialsModel {
                     Log.d(TAG, "Send the update request");
                     CredentialsRepository credentialsRepository2 = this.repository;
                     if (credentialsRepository2 != null) {
-                        credentialsEntry2 = credentialsRepository2.getCredentials(reportType.getKey());
+                        credentialsEntry2 = credentialsRepository2.load(reportType.getValue());
                     }
                     credentialsEntry = credentialsEntry2;
                     Log.d(TAG, "Updated");

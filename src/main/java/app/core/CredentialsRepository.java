@@ -21,7 +21,7 @@ public final class CredentialsRepository {
         SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
         // Rows are keyed by the wire value of the report type, which load later parses back with
         // ReportType.fromValue.
-        if (writableDatabase.update("credentials_table", credentialsEntry.toContentValues(), "fld_cred_topic = ?", new String[]{credentialsEntry.getReportType().getValue()}) == 0) {
+        if (writableDatabase.update("credentials_table", credentialsEntry.toContentValues(), "fld_cred_topic = ?", new String[]{credentialsEntry.getTopic().getValue()}) == 0) {
             // 5 = SQLiteDatabase.CONFLICT_REPLACE
             writableDatabase.insertWithOnConflict("credentials_table", (String) null, credentialsEntry.toContentValues(), 5);
         }

@@ -6,7 +6,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class DoormanApiFetcher {
-    private val sdkPreferences: SharedPreferencesHelper by serviceLocator()
+    private val sdkPreferences: SdkPreferences by serviceLocator()
     private val httpClient: OkHttpClient by serviceLocator()
 
     /**
@@ -16,11 +16,11 @@ class DoormanApiFetcher {
      */
     fun fetchCredentials(): List<CredentialsEntry> {
         val body = jsonObject {
-            putObject("request_apis") {
-                putObject("dis2") {
+            putValue("request_apis") {
+                putValue("dis2") {
                     put("version", 1)
                 }
-                putObject("fate") {
+                putValue("fate") {
                     put("version", 1)
                 }
             }
@@ -28,9 +28,9 @@ class DoormanApiFetcher {
         val requestBody = body.toString().toRequestBody()
         val request = Request.Builder()
             .header("Content-Type", "application/json")
-            .header("Authorization", "Basic ${sdkPreferences.apiKey}")
-            .header("X-Transaction", HttpRequestHelper.transactionId())
-            .url("${sdkPreferences.baseUrl}/doorman/v1/tokens")
+            .header("Authorization", "Basic ${sdkPreferences.doormanToken}")
+            .header("X-Transaction", HttpRequestHelper.INSTANCE.generateTransactionId())
+            .url("${sdkPreferences.doormanUrl}/doorman/v1/tokens")
             .post(requestBody)
             .build()
         val result = mutableListOf<CredentialsEntry>()
@@ -51,16 +51,13 @@ class DoormanApiFetcher {
                     while (keys.hasNext()) {
                         val key = keys.next()
                         // Keys that match no report type are skipped.
-                        val reportType = ReportType.fromKey(key)
+                        val reportType = ReportType.Companion.fromValue(key)
                         reportType?.let {
                             // If a value is not an object, this throws. Later keys are not read,
                             // but entries added so far are still returned.
                             val credentialsJson = apis.getJSONObject(key)
                             result.add(
-                                CredentialsEntry.create(
-                                    reportType = reportType,
-                                    credentialsBody = credentialsJson
-                                )
+                                CredentialsEntry.Companion.fromJson(reportType, credentialsJson)
                             )
                         }
                     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class EventRouter(
     private val eventRepository: EventRepository,
-    private val infectionRepository: InfectionRepository,
+    private val infectionRepository: InfectionRepository2,
     private val pendingEventDao: PendingEventDao,
 ) {
 
@@ -15,9 +15,9 @@ class EventRouter(
      * Resolved through ServiceLocator on every call rather than at construction, so each launch
      * uses whatever instance is registered at that moment.
      */
-    private fun alertReporter(): AlertReporter = ServiceLocator.get()
-    private fun eventer(): Eventer = ServiceLocator.get()
-    private fun coroutineScope(): CoroutineScope = ServiceLocator.get()
+    private fun alertReporter(): AlertReporter = ServiceLocator.INSTANCE.get(AlertReporter::class.java)
+    private fun eventer(): Eventer = ServiceLocator.INSTANCE.get(Eventer::class.java)
+    private fun coroutineScope(): CoroutineScope = ServiceLocator.INSTANCE.get(CoroutineScope::class.java)
 
     /**
      * Eventer callbacks are posted here so they run on the main thread, whatever thread the report
@@ -26,31 +26,31 @@ class EventRouter(
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun onInfection(entry: DetectionEntry) {
-        Logger.d(TAG, "Infection event ${entry.name}")
+        Logger.debug(TAG, "Infection event ${entry.infectionName}")
         coroutineScope().launch {
-            alertReporter().reportInfection(entry) { outcome, deviceId ->
+            alertReporter().reportDetection(entry) { outcome, deviceId ->
                 if (outcome !is ScanOutcome.Running) {
                     mainHandler.post { eventer().reportOutcome(outcome) }
-                    pendingEventDao.insert(PendingEventEntry(entry.name, deviceId, ReportType.ALERTS, MessageType.ALERT_MESSAGE))
+                    pendingEventDao.upsert(PendingEventEntry(entry.infectionName, deviceId, ReportType.ALERTS, MessageType.ALERT_MESSAGE))
                 }
-                eventRepository.save(EventEntry(System.currentTimeMillis(), entry.name, EventCategory.MALWARE_EVENT, "Infection: ${entry.name} on path: ${entry.path} package: ${entry.packageName}"))
-                infectionRepository.saveInfection(entry)
+                eventRepository.save(EventEntry(System.currentTimeMillis(), entry.infectionName, EventCategory.MALWARE_EVENT, "Infection: ${entry.infectionName} on path: ${entry.filePath} package: ${entry.packageName}"))
+                infectionRepository.save(entry)
             }
         }
     }
 
     fun sendOnlineSafetyReport(report: TopicConfig) {
-        Logger.d(TAG, "Try to send OnlineSafety report")
+        Logger.debug(TAG, "Try to send OnlineSafety report")
         coroutineScope().launch {
-            alertReporter().reportOnlineSafety(report) { outcome, _ ->
+            alertReporter().reportTopic(report) { outcome, _ ->
                 if (outcome !is ScanOutcome.Running) {
                     mainHandler.post { eventer().reportOutcome(outcome) }
                 }
                 val entry = EventEntry(
                     System.currentTimeMillis(),
-                    report.details.summary,
+                    report.name,
                     EventCategory.ONLINE_SAFETY_EVENT,
-                    "OnlineSafety: ${report.details.summary}"
+                    "OnlineSafety: ${report.name}"
                 )
                 // onEvent is posted to the main thread, while the repository save runs on the
                 // callback's own thread.

@@ -2,6 +2,8 @@ package app.core
 
 import android.content.Context
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
 
 /**
  * Context and Eventer are registered first, so every later get(Context::class.java) or
@@ -28,8 +30,8 @@ fun createServiceLocator(context: Context, eventer: Eventer): ServiceLocator {
         provide { RequestWrapper() }
         // Connect, read and write each time out after 30 seconds, and the protocol list holds only
         // HTTP/1.1.
-        bind(HttpClient::class.java) {
-            HttpClient.Builder()
+        bind(OkHttpClient::class.java) {
+            OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)

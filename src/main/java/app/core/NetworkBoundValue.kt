@@ -22,7 +22,7 @@ abstract class NetworkBoundValue<T> : ConnectivityManager.NetworkCallback(), Tim
     private var value: T? = null
     private var registered = false
 
-    fun register(context: Context) {
+    fun attach(context: Context) {
         this.context = context
 
         // The stored value is loaded first so update compares against it and skips an unchanged

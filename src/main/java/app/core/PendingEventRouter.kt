@@ -7,8 +7,8 @@ class PendingEventRouter(private val pendingEventDao: PendingEventDao) {
     companion object {
     }
 
-    private fun httpClient(): PendingEventHttpClient {
-        return ServiceLocator.INSTANCE.get(PendingEventHttpClient::class.java) as PendingEventHttpClient
+    private fun httpClient(): AuthRequestSender {
+        return ServiceLocator.INSTANCE.get(AuthRequestSender::class.java)
     }
 
     private fun scope(): CoroutineScope {
@@ -16,23 +16,23 @@ class PendingEventRouter(private val pendingEventDao: PendingEventDao) {
     }
 
     fun pendingEvents(): List<PendingEventEntry> {
-        return pendingEventDao.pendingEvents()
+        return pendingEventDao.getAll()
     }
 
     fun route(event: PendingEventEntry) {
-        Logger2.info("PendingEventRouter", "Pending event " + event.eventId())
+        Logger2.info("PendingEventRouter", "Pending event " + event.name)
         // Returns as soon as the coroutine is launched, so callers cannot wait for the send to
         // finish.
         scope().launch {
             val httpClient = httpClient()
-            val payload = event.eventData()
-            val reportType = event.reportType()
-            val messageType = event.messageType()
+            val payload = event.requestBody
+            val reportType = event.topic
+            val messageType = event.contentFormat
             // Only a Running outcome marks the event in the DAO; other outcomes and the String
             // argument are ignored.
             val handler: (ScanOutcome, String) -> Unit = { outcome, _ ->
                 if (outcome is ScanOutcome.Running) {
-                    pendingEventDao.markRunning(event.eventId())
+                    pendingEventDao.deleteByName(event.name)
                 }
             }
             httpClient.send(payload, reportType, messageType, handler)

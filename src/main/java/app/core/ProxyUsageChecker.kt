@@ -7,30 +7,30 @@ import android.provider.Settings
  * proxyEnabled, isProxyEnabled, loadValue and readValue all run the same check. The flag is stored
  * under "uses_proxy" as "true" or "false".
  */
-class ProxyUsageChecker : NetworkBoundValue() {
-    private val settingsRouter: StatusRouter by serviceLocator()
+class ProxyUsageChecker : NetworkBoundValue<Boolean>() {
+    private val settingsRouter: SettingsRouter by serviceLocator()
 
-    override fun loadValue(context: Context?): Boolean {
+    override fun loadValue(context: Context): Boolean {
         return proxyEnabled(context)
     }
 
-    override fun parseValue(value: String): Boolean {
+    override fun deserialize(value: String): Boolean {
         return parseBoolean(value)
     }
 
-    override fun valueToString(value: Boolean): String {
+    override fun serialize(value: Boolean): String {
         return formatBoolean(value)
     }
 
-    override fun storeValue(value: Boolean) {
+    override fun onChanged(value: Boolean) {
         storeFlag(value)
     }
 
-    override fun readValue(context: Context?): Boolean {
+    override fun createValue(context: Context): Boolean {
         return isProxyEnabled(context)
     }
 
-    override val key: String = "uses_proxy"
+    override fun key(): String = "uses_proxy"
 
     fun proxyEnabled(context: Context?): Boolean {
         return checkProxy(context)
@@ -42,7 +42,7 @@ class ProxyUsageChecker : NetworkBoundValue() {
     }
 
     fun storeFlag(state: Boolean) {
-        settingsRouter.store(key, state)
+        settingsRouter.reportValue(key(), state)
     }
 
     private fun formatBoolean(state: Boolean): String {

@@ -6,15 +6,15 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 
-class PushNotificationsPermission : StateReceiver() {
-    private val settingsRouter: StatusRouter by serviceLocator()
+class PushNotificationsPermission : StateReceiver<AccessStatus>() {
+    private val settingsRouter: SettingsRouter by serviceLocator()
 
     override fun statusFor(context: Context?): AccessStatus {
         return readStatus(context)
     }
 
-    override fun statusOf(value: String): AccessStatus {
-        return AccessStatus.fromString(value)
+    override fun deserialize(value: String): AccessStatus {
+        return AccessStatus.Companion.fromValue(value)
     }
 
     override fun key(): String {
@@ -25,7 +25,7 @@ class PushNotificationsPermission : StateReceiver() {
         return readStatus(context, intent)
     }
 
-    override fun statusToString(status: AccessStatus): String {
+    override fun serialize(status: AccessStatus): String {
         return status.value
     }
 
@@ -37,13 +37,13 @@ class PushNotificationsPermission : StateReceiver() {
             var filter: IntentFilter? = null
             // Below P this stores UNKNOWN every time the filter is requested, and returns null so
             // no receiver filter is registered.
-            settingsRouter.store(key(), AccessStatus.UNKNOWN)
+            settingsRouter.reportStatus(key(), AccessStatus.UNKNOWN)
             filter
         }
     }
 
-    override fun saveStatus(status: AccessStatus) {
-        settingsRouter.store(key(), status)
+    override fun onChanged(status: AccessStatus) {
+        settingsRouter.reportStatus(key(), status)
     }
 
     private fun readStatus(context: Context?, intent: Intent?): AccessStatus {

@@ -32,7 +32,7 @@ public enum ReportType {
          * Unlike the other fromValue lookups, this returns null for an unknown string instead of
          * throwing. CredentialsRepository.load turns that null into NoCredentialsException.
          */
-        public final ReportType fromValue(String str) {
+        public static ReportType fromValue(String str) {
             Preconditions2.checkNotNullParameter(str, "");
             for (ReportType reportType : ReportType.values()) {
                 if (Preconditions2.areEqual((Object) reportType.getValue(), (Object) str)) {

@@ -8,7 +8,7 @@ public final class ServiceLocatorKt {
      * Runs the block against the shared singleton and returns that same object, so registrations
      * are global.
      */
-    public static final ServiceLocator buildServiceLocator(Function1<? super ServiceLocator, Unit> function1) {
+    public static final ServiceLocator serviceLocator(Function1<? super ServiceLocator, Unit> function1) {
         Preconditions2.checkNotNullParameter(function1, "");
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         function1.invoke(serviceLocator);

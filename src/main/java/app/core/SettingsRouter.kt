@@ -3,6 +3,7 @@ package app.core
 import android.os.Handler
 import android.os.Looper
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class SettingsRouter(
@@ -14,21 +15,21 @@ class SettingsRouter(
     /**
      * Getters resolve through ServiceLocator on each access, not once at construction.
      */
-    private val securityStatusReporter: SecurityStatusReporter get() = ServiceLocator.get()
-    private val eventScope: EventScope get() = ServiceLocator.get()
+    private val securityStatusReporter: SecurityStatusReporter get() = ServiceLocator.INSTANCE.get(SecurityStatusReporter::class.java)
+    private val eventScope: CoroutineScope get() = ServiceLocator.INSTANCE.get(CoroutineScope::class.java)
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun reportStatus(name: String, status: AccessStatus) {
-        // Only the enabled flag is reported; the rest of AccessStatus is ignored.
-        reportValue(name, status.enabled)
+        // The status goes out as its wire value ("allowed", "denied" or "unknown").
+        reportValue(name, status.value)
     }
 
     fun reportValue(name: String, value: Any) {
         eventScope.launch {
-            securityStatusReporter.reportStatus(name, value) { outcome, deviceId ->
+            securityStatusReporter.reportSecurityStatus(name, value) { outcome, deviceId ->
                 if (outcome !is ScanOutcome.Running) {
                     mainHandler.post { eventer.reportOutcome(outcome) }
-                    pendingEventDao.insert(PendingEventEntry(name, deviceId, ReportType.STATUS, MessageType.STATUS_MESSAGE))
+                    pendingEventDao.upsert(PendingEventEntry(name, deviceId, ReportType.STATUS, MessageType.STATUS_MESSAGE))
                 }
                 val entry = EventEntry(Date().time, name, EventCategory.DEVICE_SETTINGS, "Setting $name is enabled: $value")
                 mainHandler.post { eventer.onEvent(entry) }

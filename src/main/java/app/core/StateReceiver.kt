@@ -31,16 +31,16 @@ abstract class StateReceiver<T> : BroadcastReceiver(), TimedSource<T> {
 
     protected open fun settingKey(): String? = keyName
 
-    protected abstract fun intentFilter(): IntentFilter?
+    protected abstract fun blockStateFilter(): IntentFilter?
 
-    fun register(context: Context?) {
-        val filter = intentFilter()
+    fun attach(context: Context?) {
+        val filter = blockStateFilter()
         // With a null filter, nothing is loaded, read or registered.
         if (filter != null) {
             // Loading first means a value that matches persisted state is not saved or published
             // again.
             load()
-            val value = readValue(context)
+            val value = statusFor(context)
             if (value != current) {
                 storeValue(value)
             }
@@ -58,12 +58,12 @@ abstract class StateReceiver<T> : BroadcastReceiver(), TimedSource<T> {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // A null value read from the intent is ignored.
-        readValue(context, intent)?.let { storeValue(it) }
+        statusFor(context, intent)?.let { storeValue(it) }
     }
 
-    protected abstract fun readValue(context: Context?): T
+    protected abstract fun statusFor(context: Context?): T
 
-    protected abstract fun readValue(context: Context?, intent: Intent?): T?
+    protected abstract fun statusFor(context: Context?, intent: Intent?): T?
 
     open fun save(value: T) {
         statesStorage().save(key(), serialize(value))

@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
 abstract class StateStore<T : Any> : TimedSource<T> {
     private var cached: T? = null
 
-    private fun statusRouter(): StatusRouter =
-        ServiceLocator.INSTANCE.get(StatusRouter::class.java) as StatusRouter
+    private fun statusRouter(): SettingsRouter =
+        ServiceLocator.INSTANCE.get(SettingsRouter::class.java)
 
-    private fun statesStorage(): StatesStorage =
-        ServiceLocator.INSTANCE.get(StatesStorage::class.java) as StatesStorage
+    private fun statesStorage(): StateRepository =
+        ServiceLocator.INSTANCE.get(StateRepository::class.java)
 
     private fun scope(): CoroutineScope =
         ServiceLocator.INSTANCE.get(CoroutineScope::class.java) as CoroutineScope
@@ -28,22 +28,22 @@ abstract class StateStore<T : Any> : TimedSource<T> {
                 // The cache is updated before publishing and saving, so a later refresh compares
                 // against this value.
                 cached = value
-                onValue(value)
+                onChanged(value)
                 save(value)
             }
         }
     }
 
-    override fun onValue(value: T) {
-        statusRouter().route(key(), value)
+    override fun onChanged(value: T) {
+        statusRouter().reportValue(key(), value)
     }
 
     open fun save(value: T) {
-        statesStorage().save(key(), encode(value))
+        statesStorage().save(key(), serialize(value))
     }
 
     open fun load() {
-        statesStorage().get(key())?.let { cached = decode(it.value()) }
+        statesStorage().load(key())?.let { cached = deserialize(it.stateData) }
     }
 
     abstract suspend fun fetch(): T

@@ -1,17 +1,24 @@
 package app.core
 
 abstract class StatusEventHandler : TimedValue<AccessStatus>() {
-    override fun parse(value: String): AccessStatus = AccessStatus.fromString(value)
-    override fun format(value: AccessStatus): String = value.statusName()
+    override fun deserialize(value: String): AccessStatus = AccessStatus.Companion.fromValue(value)
+    override fun serialize(value: AccessStatus): String = value.value
     /**
      * The value is published under key(), and the router is resolved on each write.
      */
-    override fun write(value: AccessStatus) {
-        statusRouter().route(key(), value)
+    override fun onChanged(value: AccessStatus) {
+        statusRouter().reportStatus(key(), value)
     }
 
-    private fun statusRouter(): StatusRouter =
-        ServiceLocator.INSTANCE.get(StatusRouter::class.java) as StatusRouter
+    private fun statusRouter(): SettingsRouter =
+        ServiceLocator.INSTANCE.get(SettingsRouter::class.java)
 
-    protected abstract fun settingKey(): String
+    abstract fun currentStatus(): AccessStatus
+    abstract val permission: String
+    abstract val timeoutMillis: Long
+    abstract val key: String
+
+    override fun fetch(): AccessStatus = currentStatus()
+    override fun interval(): Long = timeoutMillis
+    override fun key(): String = key
 }

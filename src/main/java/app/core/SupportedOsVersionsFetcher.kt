@@ -17,7 +17,7 @@ class SupportedOsVersionsFetcher {
     fun fetchVersions(): IntArray {
         val request = Request.Builder()
             .header("Content-Type", "application/json")
-            .header("X-Transaction", HttpRequestHelper.transactionId())
+            .header("X-Transaction", HttpRequestHelper.INSTANCE.generateTransactionId())
             .url("https://os-versions.example/latest-supported-os-versions.json")
             .build()
         return try {

@@ -30,7 +30,7 @@ abstract class TimedValue<T> : TimedSource<T> {
         }
     }
 
-    fun accept(visitor: PeriodicUpdater) {
+    fun attach(visitor: PeriodicUpdater) {
         // The stored timestamp is restored first, so the interval counts from the last saved
         // fetch.
         load()

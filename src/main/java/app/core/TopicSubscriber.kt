@@ -7,7 +7,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.net.UnknownHostException
 
 /**
- * Posts a topic to the credential's endpoint and reports the outcome for that topic through the
+ * Posts a payload to the credential's endpoint and reports the outcome with that payload through the
  * callback.
  */
 open class TopicSubscriber {
@@ -18,45 +18,45 @@ open class TopicSubscriber {
     private val lock: LockedRunner
         get() = ServiceLocator.INSTANCE.get(LockedRunner::class.java) as LockedRunner
 
-    protected suspend fun subscribe(
-        topic: String,
-        readTopic: ReportType,
-        publishToTopic: MessageType,
-        onResult: (ScanOutcome, String) -> Unit
+    suspend fun send(
+        payload: String,
+        reportType: ReportType,
+        messageType: MessageType,
+        onComplete: (ScanOutcome, String) -> Unit
     ) {
 
-        val body = topic.toRequestBody()
+        val body = payload.toRequestBody()
 
         try {
 
             // Credentials are read through the shared LockedRunner so lookups for a topic are
             // serialized.
-            val credentials = lock {
-                credentialsModel.credentialsFor(readTopic)
+            val credentials = lock.withLock {
+                credentialsModel.getCredentials(reportType)
             }
 
             val request = Request.Builder()
-                .headers(HttpRequestHelper.create(body.contentLength().toInt(), credentials.token))
-                .url(credentials.url + "/topic/" + readTopic.topic + "/contentformat/" + publishToTopic.format)
+                .headers(HttpRequestHelper.INSTANCE.buildHeaders(body.contentLength().toInt(), credentials.token))
+                .url(credentials.url + "/topic/" + reportType.value + "/contentformat/" + messageType.value)
                 .post(body)
                 .build()
 
             // use closes the response even if parsing or the callback throws.
             client.newCall(request).execute().use { response ->
-                val outcome = HttpRequestHelper.parse(response.body)
-                onResult(outcome, topic)
+                val outcome = HttpRequestHelper.INSTANCE.toScanOutcome(response.code)
+                onComplete(outcome, payload)
             }
 
         } catch (e: UnknownHostException) {
             // An unresolvable host is reported as Completed, not as an error.
-            onResult(ScanOutcome.Completed.value, topic)
+            onComplete(ScanOutcome.Completed.INSTANCE, payload)
             Logger.error("EventSDK", "No network or wrong credentials", e)
         } catch(e: NoCredentialsException) {
             // Missing credentials are reported as Pending.
-            onResult(ScanOutcome.Pending.value, topic)
-            Logger.error("EventSDK", "No credentials found for topic: ${readTopic.topic}", e)
+            onComplete(ScanOutcome.Pending.INSTANCE, payload)
+            Logger.error("EventSDK", "No credentials found for topic: ${reportType.value}", e)
         } catch(e: Exception) {
-            Logger.error("EventSDK", "Exception found for topic: ${readTopic.topic}", e)
+            Logger.error("EventSDK", "Exception found for topic: ${reportType.value}", e)
         }
     }
 
