@@ -8,7 +8,9 @@ import android.content.Context
  * credentials and the device address in the SDK preferences ("eventSdk"), the values given to
  * [update] in the SDK's state table (one row per named value), and records infections and online
  * safety reports in the SDK's database, telling the registered callbacks about each recorded
- * event. Sending to the event server is the SDK's routers' work, not the store's.
+ * event. Sending to the event server is the SDK's routers' work, not the store's: [register] starts
+ * the SDK's service locator (createServiceLocator), which builds them and starts its probes, states
+ * and worker.
  */
 class EventStore {
     private var preferences: SdkPreferences? = null
@@ -18,6 +20,7 @@ class EventStore {
     private var state: StateRepository? = null
 
     fun register(context: Context, callbacks: Eventer) {
+        createServiceLocator(context, callbacks)
         val database = EventsDatabaseHelper(context)
         this.preferences = SdkPreferences(context)
         this.callbacks = callbacks

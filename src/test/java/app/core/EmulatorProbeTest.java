@@ -22,7 +22,7 @@ public class EmulatorProbeTest {
     @Test
     public void emulatorBuildIsStoredAsSimulator() {
         Context context = RuntimeEnvironment.getApplication();
-        ServiceLocator.INSTANCE.register(() -> new StateRepository(new EventsDatabaseHelper(context)));
+        ServiceLocator.INSTANCE.provide(() -> new StateRepository(new EventsDatabaseHelper(context)));
         ReflectionHelpers.setStaticField(Build.class, "HARDWARE", "goldfish");
 
         new EmulatorProbe().check();
