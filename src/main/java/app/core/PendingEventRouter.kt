@@ -28,8 +28,8 @@ class PendingEventRouter(private val pendingEventDao: PendingEventDao) {
             val payload = event.requestBody
             val reportType = event.topic
             val messageType = event.contentFormat
-            // Only a Running outcome marks the event in the DAO; other outcomes and the String
-            // argument are ignored.
+            // Only a Running outcome (the server took it) removes the event from the DAO; other
+            // outcomes and the String argument are ignored.
             val handler: (ScanOutcome, String) -> Unit = { outcome, _ ->
                 if (outcome is ScanOutcome.Running) {
                     pendingEventDao.deleteByName(event.name)
