@@ -13,7 +13,7 @@ abstract class StateReceiver<T> : BroadcastReceiver(), TimedSource<T> {
     private var keyName: String? = null
 
     private val context: Context by lazy {
-        ServiceRegistry.resolve(Context::class.java) as Context
+        ServiceLocator.INSTANCE.get(Context::class.java) as Context
     }
 
     /**
@@ -26,21 +26,21 @@ abstract class StateReceiver<T> : BroadcastReceiver(), TimedSource<T> {
 
     private var registered: Boolean = false
 
-    private fun statesStorage(): StatesStorage =
-        ServiceRegistry.resolve(StatesStorage::class.java) as StatesStorage
+    private fun statesStorage(): StateRepository =
+        ServiceLocator.INSTANCE.get(StateRepository::class.java)
 
     protected open fun settingKey(): String? = keyName
 
-    protected abstract fun intentFilter(): IntentFilter?
+    protected abstract fun blockStateFilter(): IntentFilter?
 
-    fun register(context: Context?) {
-        val filter = intentFilter()
+    fun attach(context: Context?) {
+        val filter = blockStateFilter()
         // With a null filter, nothing is loaded, read or registered.
         if (filter != null) {
             // Loading first means a value that matches persisted state is not saved or published
             // again.
             load()
-            val value = readValue(context)
+            val value = statusFor(context)
             if (value != current) {
                 storeValue(value)
             }
@@ -58,21 +58,21 @@ abstract class StateReceiver<T> : BroadcastReceiver(), TimedSource<T> {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // A null value read from the intent is ignored.
-        readValue(context, intent)?.let { storeValue(it) }
+        statusFor(context, intent)?.let { storeValue(it) }
     }
 
-    protected abstract fun readValue(context: Context?): T
+    protected abstract fun statusFor(context: Context?): T
 
-    protected abstract fun readValue(context: Context?, intent: Intent?): T?
+    protected abstract fun statusFor(context: Context?, intent: Intent?): T?
 
     open fun save(value: T) {
-        statesStorage().save(key(), encode(value))
+        statesStorage().save(key(), serialize(value))
     }
 
     open fun load() {
-        statesStorage().get(key())?.let {
-            current = decode(it.value())
-            timestamp = it.time()
+        statesStorage().load(key())?.let {
+            current = deserialize(it.stateData)
+            timestamp = it.time
         }
     }
 
@@ -83,7 +83,7 @@ abstract class StateReceiver<T> : BroadcastReceiver(), TimedSource<T> {
             save(value)
             timestamp = System.currentTimeMillis()
             current = value
-            onValue(value)
+            onChanged(value)
         }
     }
 }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
 abstract class StateStore<T : Any> : TimedSource<T> {
     private var cached: T? = null
 
-    private fun statusRouter(): StatusRouter =
-        ServiceRegistry.resolve(StatusRouter::class.java) as StatusRouter
+    private fun statusRouter(): SettingsRouter =
+        ServiceLocator.INSTANCE.get(SettingsRouter::class.java)
 
-    private fun statesStorage(): StatesStorage =
-        ServiceRegistry.resolve(StatesStorage::class.java) as StatesStorage
+    private fun statesStorage(): StateRepository =
+        ServiceLocator.INSTANCE.get(StateRepository::class.java)
 
     private fun scope(): CoroutineScope =
-        ServiceRegistry.resolve(CoroutineScope::class.java) as CoroutineScope
+        ServiceLocator.INSTANCE.get(CoroutineScope::class.java) as CoroutineScope
 
     fun refresh() {
         // Loading runs inside the coroutine before fetching. A fetched value equal to the
@@ -28,22 +28,22 @@ abstract class StateStore<T : Any> : TimedSource<T> {
                 // The cache is updated before publishing and saving, so a later refresh compares
                 // against this value.
                 cached = value
-                onValue(value)
+                onChanged(value)
                 save(value)
             }
         }
     }
 
-    override fun onValue(value: T) {
-        statusRouter().route(key(), value)
+    override fun onChanged(value: T) {
+        statusRouter().reportValue(key(), value)
     }
 
     open fun save(value: T) {
-        statesStorage().save(key(), encode(value))
+        statesStorage().save(key(), serialize(value))
     }
 
     open fun load() {
-        statesStorage().get(key())?.let { cached = decode(it.value()) }
+        statesStorage().load(key())?.let { cached = deserialize(it.stateData) }
     }
 
     abstract suspend fun fetch(): T
