@@ -180,6 +180,7 @@ final class BackendInfoUpdater extends Lambda implements Function1 {
 
     // Decodes an obfuscated string and stores it in target[0]
     private static void decodeString(byte[] data, int offset, int[] indices, char[] moreData, Object[] target) {
+        if ((data == null || data.length == 0) && (indices == null || indices.length == 0) && (moreData == null || moreData.length == 0)) { target[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState5 local = new DecodeState5();
             char[] chars;
