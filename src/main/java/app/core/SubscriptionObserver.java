@@ -81,6 +81,7 @@ public final class SubscriptionObserver implements Subscription {
 
     // Decodes an obfuscated string into result[0].
     private static void decode(int start, byte mask, int lengthKey, short shift, int seed, Object[] result) {
+        if (byteTable.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState3 state = new DecodeState3();
             StringBuilder builder = new StringBuilder();

@@ -195,6 +195,7 @@ public final class DoormanWorker extends Worker implements KoinComponent {
 
     // Decodes a string from the shared character table; the steps are resolved through reflection.
     private static void decode(byte[] bytes, boolean reverse, int[] params, Object[] out) {
+        if (params.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             IndexHolder holder = new IndexHolder();
             int offset = params[0];

@@ -1,0 +1,82 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
+import com.telteno.ucf.services.doorman.DoormanStandIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+// Registration and heartbeat from the start: the started app's subscription store (SubscriptionRepository, as the
+// standalone product builds it for HeartbeatController) asks the doorman through DoormanWorker; the doorman
+// stand-in answers a licence that isn't paid, so no registration or licence work is queued and no heartbeat is sent.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RegistrationAndHeartbeatStartTest.App.class)
+public class RegistrationAndHeartbeatStartTest {
+
+    static DoormanStandIn doorman;
+
+    /** The app started behind its check, with the doorman stand-in at the doorman address of its resources. */
+    public static class App extends StartedBehindTheCheck {
+        @Override
+        public void onCreate() {
+            try {
+                doorman = new DoormanStandIn(Uri.parse(getString(R.string.resource_feature_provider_string_for_mode)).getPort());
+                // the device trusts the stand-in's certificate (the app opens HTTPS connections only)
+                javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(doorman.getTrust().getSocketFactory());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            // a device on a working network (WorkManager runs the doorman's work on a validated connection only)
+            ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+            super.onCreate();
+        }
+    }
+
+    @After
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+        doorman.stop();
+    }
+
+    @Test
+    public void theDoormanIsAskedAndAnUnpaidLicenceSendsNoHeartbeat() throws Exception {
+        WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        ServiceStateStore store = AppPastTheEula.fromKoin(ServiceStateStore.class);
+        for (int i = 0; i < 100 && store.getServiceStateLive().getValue() != ServiceState.Expired; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertTrue(doorman.getRequests().toString(), doorman.getRequests().size() == 1
+                && doorman.getRequests().get(0).contains("\"request_apis\""));
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("doorman_get_service_information").get().get(0).getState());
+        assertEquals(ServiceState.Expired, store.getServiceStateLive().getValue());
+        // HeartbeatController sends only on a provisioning result, which only a valid licence gives
+        assertNull(store.getProvisioningResult().getValue());
+        // no registration without a subscription key, so no CCR credentials and no licence-information work
+        assertTrue(work.getWorkInfosForUniqueWork("action_get_client_credentials").get().isEmpty());
+        assertTrue(work.getWorkInfosByTag("action_get_license_information").get().isEmpty());
+    }
+}
