@@ -6,27 +6,19 @@ import android.content.Context
  * The event SDK's local store behind EventManager (each manager owns one). Until [register] is
  * called it holds nothing and every call does nothing. Once registered it keeps the SDK's
  * credentials and the device address in the SDK preferences ("eventSdk"), the values given to
- * [update] in the SDK's state table (one row per named value), and records infections and online
- * safety reports in the SDK's database, telling the registered callbacks about each recorded
- * event. Sending to the event server is the SDK's routers' work, not the store's: [register] starts
- * the SDK's service locator (createServiceLocator), which builds them and starts its probes, states
- * and worker.
+ * [update] in the SDK's state table (one row per named value), and hands infections and online
+ * safety reports on to the SDK's EventRouter, which reports them to the event server and records
+ * them: [register] starts the SDK's service locator (createServiceLocator), which builds the
+ * routers and starts its probes, states and worker.
  */
 class EventStore {
     private var preferences: SdkPreferences? = null
-    private var callbacks: Eventer? = null
-    private var events: EventRepository? = null
-    private var infections: InfectionRepository2? = null
     private var state: StateRepository? = null
 
     fun register(context: Context, callbacks: Eventer) {
         createServiceLocator(context, callbacks)
-        val database = EventsDatabaseHelper(context)
         this.preferences = SdkPreferences(context)
-        this.callbacks = callbacks
-        this.events = EventRepository(database)
-        this.infections = InfectionRepository2(database)
-        this.state = StateRepository(database)
+        this.state = StateRepository(EventsDatabaseHelper(context))
     }
 
     fun setCredentials(token: String, userId: String, environment: ApiEnvironment) {
@@ -60,19 +52,12 @@ class EventStore {
     }
 
     fun add(entry: DetectionEntry) {
-        val infections = infections ?: return
-        infections.save(entry)
-        record(EventEntry(System.currentTimeMillis(), entry.infectionName, EventCategory.MALWARE_EVENT, "Infection: ${entry.infectionName} on path: ${entry.filePath} package: ${entry.packageName}"))
+        preferences ?: return
+        ServiceLocator.INSTANCE.get(EventRouter::class.java).onInfection(entry)
     }
 
     fun configure(config: TopicConfig) {
-        if (events == null) return
-        val name = config.name ?: config.blockType.name
-        record(EventEntry(System.currentTimeMillis(), name, EventCategory.ONLINE_SAFETY_EVENT, "OnlineSafety: $name"))
-    }
-
-    private fun record(entry: EventEntry) {
-        events?.save(entry)
-        callbacks?.onEvent(entry)
+        preferences ?: return
+        ServiceLocator.INSTANCE.get(EventRouter::class.java).sendOnlineSafetyReport(config)
     }
 }
