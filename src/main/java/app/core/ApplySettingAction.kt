@@ -7,6 +7,6 @@ internal object ApplySettingAction : (SemanticsPropertyReceiver) -> Unit {
      * Sets the flag to true whatever its current value.
      */
     override fun invoke(args: SemanticsPropertyReceiver) {
-        args.setFlag(flag = true)
+        ArgsUtil.setFlag(args, true)
     }
 }

@@ -1,10 +1,12 @@
 package app.core
 
-internal object EnableSettingAction : (ArgsHolder) -> Unit {
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+internal object EnableSettingAction : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Sets the flag to true whatever its current value.
      */
-    override fun invoke(args: ArgsHolder) {
-        args.setFlag(flag = true)
+    override fun invoke(args: SemanticsPropertyReceiver) {
+        ArgsUtil.setFlag(args, true)
     }
 }

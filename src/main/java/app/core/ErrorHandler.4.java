@@ -1,6 +1,7 @@
 package app.core;
 
 import app.core.fpb;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

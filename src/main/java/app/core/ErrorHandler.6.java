@@ -7,9 +7,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ErrorHandler extends FunctionBase implements UnaryFunction {
+final class ErrorHandler extends Lambda implements Function1 {
     private static int sequenceA;
     private static int sequenceB = 1;
     private static long key;
@@ -27,12 +29,12 @@ final class ErrorHandler extends FunctionBase implements UnaryFunction {
         cursor = next % 128;
         if (next % 2 == 0) {
             logError((Exception) exception);
-            VoidValue unit = VoidValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             int length = ((Object[]) null).length;
             return unit;
         }
         logError((Exception) exception);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void logError(Exception exception) {

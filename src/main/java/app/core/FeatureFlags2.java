@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.LiveLiteralKt;
+
 public final class FeatureFlags2 {
     private static String label = "OK";
     private static State<Integer> heightState;
@@ -14,13 +17,13 @@ public final class FeatureFlags2 {
      * first call and cached, so later reads follow that state rather than the default.
      */
     public final boolean isEnabled() {
-        if (!PreviewMode.isPreview()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return enabledDefault;
         }
 
         State<Boolean> state = enabledState;
         if (state == null) {
-            state = PreviewMode.createState("Boolean$param-enabled$fun-UCFPrimaryButton", enabledDefault);
+            state = LiveLiteralKt.liveLiteral("Boolean$param-enabled$fun-UCFPrimaryButton", enabledDefault);
             enabledState = state;
         }
         return state.getValue();
@@ -31,12 +34,12 @@ public final class FeatureFlags2 {
      */
     public final int getHeight() {
 
-        if (!PreviewMode.isPreview()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return heightDefault;
         }
         State<Integer> state = heightState;
         if (state == null) {
-            state = PreviewMode.createState("Int$$$this$call-$get-dp$$arg-0$call-heightIn$val-tmp1_modifier$fun-UCFPrimaryButton", heightDefault);
+            state = LiveLiteralKt.liveLiteral("Int$$$this$call-$get-dp$$arg-0$call-heightIn$val-tmp1_modifier$fun-UCFPrimaryButton", heightDefault);
             heightState = state;
         }
         return state.getValue();

@@ -16,25 +16,25 @@ final class FunctionWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function<?> SeekBarPreference$SavedState() {
+    public final Function<?> getFunctionDelegate() {
         return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer ? '_' : 'T') != 'T' && (obj instanceof FunctionAdapter)) {
-            return fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) obj).SeekBarPreference$SavedState());
+            return fpb.writeToParcel(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return SeekBarPreference$SavedState().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final void read(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 }

@@ -34,7 +34,7 @@ final class FunctionWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void read(Object obj) {
+    public final void onChanged(Object obj) {
         function.invoke(obj);
     }
 }

@@ -15,7 +15,7 @@ final class FunctionWrapper implements Observer, FunctionAdapter {
    }
 
    @Override
-   public final Function<?> SeekBarPreference$SavedState() {
+   public final Function<?> getFunctionDelegate() {
       return (Function) this.function;
    }
 
@@ -25,7 +25,7 @@ final class FunctionWrapper implements Observer, FunctionAdapter {
       compare: {
          if (other instanceof Observer) {
             if (other instanceof FunctionAdapter) {
-               if (fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState())) {
+               if (fpb.writeToParcel(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate())) {
                   result = true;
                } else {
                   result = false;
@@ -42,11 +42,11 @@ final class FunctionWrapper implements Observer, FunctionAdapter {
 
    @Override
    public final int hashCode() {
-      return this.SeekBarPreference$SavedState().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 
    @Override
-   public final void read(Object value) {
+   public final void onChanged(Object value) {
       this.function.invoke(value);
    }
 }

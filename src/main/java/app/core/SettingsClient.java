@@ -22,6 +22,7 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.gson.GsonBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -379,7 +380,7 @@ class SettingsClient {
     private Map<String, String> parseHeaders(String jsonHeaders) {
         Map<String, String> headers = new HashMap<>();
         try {
-            headers = new ezq().writeToParcel().SeekBarPreference$SavedState(jsonHeaders, Map.class);
+            headers = new GsonBuilder().create().fromJson(jsonHeaders, Map.class);
         } catch (Exception e) {
             int i = 23473 - ExpandableListView.getPackedPositionType(0L);
             char[] cArr1 = new char[0];

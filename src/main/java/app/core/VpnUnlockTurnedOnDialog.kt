@@ -28,21 +28,21 @@ class VpnUnlockTurnedOnDialog : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.vpn_unlock_dialog, container, false)
-        iconView = root.findViewById<ImageView>(R.id.vpn_unlock_dialog_icon)
+        iconView = root.findViewById<ImageView>(R.id.vpn_unlock_dialog_icon)!!
         iconView.setImageDrawable(resources.getDrawable(R.drawable.ic_outline_add_circle_24, null))
 
-        messageView = root.findViewById<TextView>(R.id.vpn_unlock_dialog_message)
+        messageView = root.findViewById<TextView>(R.id.vpn_unlock_dialog_message)!!
         messageView.text = getString(R.string.vpn_unlock_turned_on_dialog_message)
 
-        subtitleView = root.findViewById<TextView>(R.id.vpn_unlock_dialog_subtitle)
+        subtitleView = root.findViewById<TextView>(R.id.vpn_unlock_dialog_subtitle)!!
         // The shared unlock layout also carries a subtitle, an action button and a close button.
         // All three are hidden here, leaving only the icon and message.
         subtitleView.visibility = View.GONE
 
-        actionButton = root.findViewById<Button>(R.id.vpn_unlock_dialog_action_button)
+        actionButton = root.findViewById<Button>(R.id.vpn_unlock_dialog_action_button)!!
         actionButton.visibility = View.GONE
 
-        closeButton = root.findViewById<Button>(R.id.vpn_unlock_dialog_close_button)
+        closeButton = root.findViewById<Button>(R.id.vpn_unlock_dialog_close_button)!!
         closeButton.visibility = View.GONE
 
         return root
