@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class ActivationObserverComplete extends Lambda<Unit> implements Function0<Unit> {
+final class ActivationObserverComplete extends Lambda implements Function0 {
     final ReferrerHandler handler;
 
     ActivationObserverComplete(ReferrerHandler handler) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ActivationObserverError extends Lambda<Unit> implements Function1<Exception, Unit> {
+final class ActivationObserverError extends Lambda implements Function1 {
     final ReferrerHandler handler;
 
     ActivationObserverError(ReferrerHandler referrerHandler) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ActivationObserverNext extends Lambda<Unit> implements Function1<Boolean, Unit> {
+final class ActivationObserverNext extends Lambda implements Function1 {
     final ReferrerHandler handler;
 
     ActivationObserverNext(ReferrerHandler handler) {

@@ -29,7 +29,7 @@ class ActiveStateLogger(
             (decoded[0] as String).intern(),
             "isForegroundServiceActive to " + virusScanManager.extras.read()
         )
-        loggedState.read(virusScanManager.extras.read())
+        loggedState.setValue(virusScanManager.extras.read())
         VirusScanManager.notifyForegroundStateChanged(virusScanManager)
         val counter = savedNext + 93
         savedIndex = counter % 128

@@ -13,7 +13,7 @@ final class ChildUserPredicate extends Lambda implements Function1 {
     }
 
     public final Boolean test(UserProfile profile) {
-        Intrinsics.RemoteActionCompatParcelizer(profile, "");
+        Intrinsics.checkNotNullParameter(profile, "");
         return profile.getUserType() == UserType.CHILD_USER;
     }
 

@@ -1,10 +1,10 @@
 package app.core;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 final class FalseSupplier
-extends FunctionBase<Object>
+extends Lambda<Object>
 implements Function0<Object> {
     public static final FalseSupplier INSTANCE = new FalseSupplier();
 

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 
-class ForwardingSubscriber(private val outer : VirusScanManager) : BaseObserver() {
+class ForwardingSubscriber(private val outer : VirusScanManager) : BaseObserver<Any>() {
 
     override fun onNext(value: Any) {
         val i = counterA + 93

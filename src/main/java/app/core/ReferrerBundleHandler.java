@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ReferrerBundleHandler extends Lambda<Unit> implements Function1<Bundle, Unit> {
+final class ReferrerBundleHandler extends Lambda implements Function1 {
 
     final ReferrerHandler handler;
 

@@ -11,6 +11,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -27,7 +28,7 @@ internal class RemoteMessageList(
     private val settings: List<MessageSetting>,
     private val onClick: (Message2) -> Unit,
     private val format: DateFormat,
-    private val title: MutableValue<String>,
+    private val title: MutableState<String>,
     private val onReceive: (Message2) -> Unit) {
 
     @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
@@ -72,7 +73,7 @@ internal class RemoteMessageList(
                                     // Placement animation only runs when items have keys.
                                     SwipeToDismiss(
                                         state = dismissState,
-                                        modifier = Modifier.animateItemPlacement(),
+                                        modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
                                         directions = setOf(DismissDirection.EndToStart, DismissDirection.StartToEnd),
                                         dismissThresholds = SwipeThreshold,
                                         background = {

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ScanErrorHandler(private val scanManager: VirusScanManager) : (Pair<Long, ScanErrorData>) -> Unit {
@@ -52,7 +53,7 @@ class ScanErrorHandler(private val scanManager: VirusScanManager) : (Pair<Long, 
         DiagnosticLogger.log(tag, logMessage)
 
         if (result.second.status == ResultStatus.EXPIRED) {
-            CoroutineScopes.create(CoroutineContextProvider.get())
+            CoroutineScopes.create(Dispatchers.IO)
                 .launch(block = CredentialRenewalCoroutine(scanManager, result))
             val i = stateB + 89
             stateA = i % 128
