@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 public final class AppScanner extends BaseResultLoader {
     public static final Holder HOLDER;
@@ -40,13 +41,13 @@ public final class AppScanner extends BaseResultLoader {
     public Object scan(Object param) {
         int next = counterA + 103;
         counterB = next % 128;
-        Integer scanResult = scanApps((ScanParams) param);
+        Integer scanResult = scanApps((Unit) param);
         next = counterA + 123;
         counterB = next % 128;
         return scanResult;
     }
 
-    protected Integer scanApps(ScanParams param) {
+    protected Integer scanApps(Unit param) {
         int next = counterB + 59;
         counterA = next % 128;
         Preconditions2.checkNotNullParameter(param, "");

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 public final class FileScanner extends BaseResultLoader {
     public static final Holder HOLDER;
@@ -54,15 +55,15 @@ public final class FileScanner extends BaseResultLoader {
         counterB = next % 128;
         Integer res;
         if (next % 2 == 0) {
-            res = scanFiles((ScanParams) arg);
+            res = scanFiles((Unit) arg);
         } else {
-            res = scanFiles((ScanParams) arg);
+            res = scanFiles((Unit) arg);
             int a = 44 / 0;
         }
         return res;
     }
 
-    protected Integer scanFiles(ScanParams param) {
+    protected Integer scanFiles(Unit param) {
         int next = counterB + 63;
         counterA = next % 128;
         Object[] output = new Object[1];
