@@ -1,16 +1,19 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 public final class AnimationState {
-    private final MutableValue index = StateFactory.create(0, null, 2, null);
-    private final MutableValue thirdValue;
-    private final MutableValue fourthValue;
-    private final MutableValue secondValue;
+    private final MutableState index = StateFactory.create(0, null, 2, null);
+    private final MutableState thirdValue;
+    private final MutableState fourthValue;
+    private final MutableState secondValue;
 
 
-    private final MutableValue firstValue;
+    private final MutableState firstValue;
 
     public final int getIndex() {
-        return ((Number) ((ReadableValue) this.index).getValue()).intValue();
+        return ((Number) ((State) this.index).getValue()).intValue();
     }
 
     public final void setIndex(int value) {
@@ -18,7 +21,7 @@ public final class AnimationState {
     }
 
     public final float getFirstValue() {
-        return ((Number) ((ReadableValue) this.firstValue).getValue()).floatValue();
+        return ((Number) ((State) this.firstValue).getValue()).floatValue();
     }
 
     public final void setFirstValue(float value) {
@@ -26,7 +29,7 @@ public final class AnimationState {
     }
 
     public final float getSecondValue() {
-        return ((Number) ((ReadableValue) this.secondValue).getValue()).floatValue();
+        return ((Number) ((State) this.secondValue).getValue()).floatValue();
     }
 
     public final void setSecondValue(float value) {
@@ -38,11 +41,11 @@ public final class AnimationState {
     }
 
     public final float getThirdValue() {
-        return ((Number) ((ReadableValue) this.thirdValue).getValue()).floatValue();
+        return ((Number) ((State) this.thirdValue).getValue()).floatValue();
     }
 
     public final float getFourthValue() {
-        return ((Number) ((ReadableValue) this.fourthValue).getValue()).floatValue();
+        return ((Number) ((State) this.fourthValue).getValue()).floatValue();
     }
 
     public final void setFourthValue(float f) {

@@ -1,6 +1,12 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationState;
 import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVectorsKt;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import kotlin.jvm.internal.FloatCompanionObject;
 
 public final class AnimationStateKt {
     // Each set bit of i replaces the matching argument with the state's current value.
@@ -13,9 +19,7 @@ public final class AnimationStateKt {
             obj3 = animationState.getValue();
         }
         if ((i & 2) != 0) {
-            // Bit 2 takes a vector built from the state's type converter, not a vector stored on
-            // the state.
-            animationVector3 = VectorConverters.toVector(animationState.getTypeConverter());
+            animationVector3 = AnimationVectorsKt.copy(animationState.getVelocityVector());
         }
         if ((i & 4) != 0) {
             lastFrameTimeNanos = animationState.getLastFrameTimeNanos();
@@ -27,15 +31,15 @@ public final class AnimationStateKt {
         } else {
             finishedTimeNanos = j2;
         }
-        // Bit 16 keeps isFinished. For example, i = 5 keeps the value and last frame time, and
+        // Bit 16 keeps isRunning. For example, i = 5 keeps the value and last frame time, and
         // uses the given vector, finish time and flag.
-        return newState(animationState, obj3, animationVector3, lastFrameTimeNanos, finishedTimeNanos, (i & 16) != 0 ? animationState.isFinished() : z);
+        return newState(animationState, obj3, animationVector3, lastFrameTimeNanos, finishedTimeNanos, (i & 16) != 0 ? animationState.isRunning() : z);
     }
 
     public static final <T, V extends AnimationVector> AnimationState<T, V> newState(AnimationState<T, V> animationState, T t, V v, long j, long j2, boolean z) {
         Preconditions2.checkNotNullParameter(animationState, "");
-        // The animation is carried over from the source state; only the other five fields change.
-        return new AnimationState<>(animationState.getAnimation(), t, v, j, j2, z);
+        // The type converter is carried over from the source state; only the other five fields change.
+        return new AnimationState<>(animationState.getTypeConverter(), t, v, j, j2, z);
     }
 
     /**
@@ -47,11 +51,11 @@ public final class AnimationStateKt {
     }
 
     public static final AnimationState<Float, AnimationVector1D> floatState(float f, float f2, long j, long j2, boolean z) {
-        return new AnimationState<>(FlowCombiner.createTypeConverter(FloatConverters.FloatToVector), Float.valueOf(f), (AnimationVector) VectorConverters.vectorOf(f2), j, j2, z);
+        return new AnimationState<>(VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), Float.valueOf(f), AnimationVectorsKt.AnimationVector(f2), j, j2, z);
     }
 
-    public static final <T, V extends AnimationVector> V convertToVector(Pair2<T, V> pair2, T t) {
+    public static final <T, V extends AnimationVector> V convertToVector(TwoWayConverter<T, V> pair2, T t) {
         Preconditions2.checkNotNullParameter(pair2, "");
-        return (V) VectorConverters.copyVector((AnimationVector) pair2.getConvertToVector().invoke(t));
+        return (V) AnimationVectorsKt.newInstance((AnimationVector) pair2.getConvertToVector().invoke(t));
     }
 }

@@ -1,35 +1,39 @@
 package app.core;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.LayoutModifier;
+
 /**
- * The row measures each size and margin from the raw value, and the dataset is only null-checked.
+ * The measurable measures each intrinsic size from the given extent, and the scope is only null-checked.
  * The methods are final, so subclasses cannot change this delegation.
  */
-public abstract class BaseItemSizer implements ItemSizer {
+public abstract class BaseItemSizer implements LayoutModifier {
     @Override
-    public final int getWidth(Dataset dataset, Row item, int rawWidth) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope dataset, IntrinsicMeasurable item, int rawWidth) {
         Preconditions2.checkNotNullParameter(dataset, "");
         Preconditions2.checkNotNullParameter(item, "");
-        return item.measureWidth(rawWidth);
+        return item.minIntrinsicWidth(rawWidth);
     }
 
     @Override
-    public final int getHeight(Dataset dataset, Row item, int rawHeight) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope dataset, IntrinsicMeasurable item, int rawHeight) {
         Preconditions2.checkNotNullParameter(dataset, "");
         Preconditions2.checkNotNullParameter(item, "");
-        return item.measureHeight(rawHeight);
+        return item.minIntrinsicHeight(rawHeight);
     }
 
     @Override
-    public final int getLeftMargin(Dataset dataset, Row item, int rawMargin) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope dataset, IntrinsicMeasurable item, int rawMargin) {
         Preconditions2.checkNotNullParameter(dataset, "");
         Preconditions2.checkNotNullParameter(item, "");
-        return item.measureLeftMargin(rawMargin);
+        return item.maxIntrinsicWidth(rawMargin);
     }
 
     @Override
-    public final int getRightMargin(Dataset dataset, Row item, int rawMargin) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope dataset, IntrinsicMeasurable item, int rawMargin) {
         Preconditions2.checkNotNullParameter(dataset, "");
         Preconditions2.checkNotNullParameter(item, "");
-        return item.measureRightMargin(rawMargin);
+        return item.maxIntrinsicHeight(rawMargin);
     }
 }

@@ -1,14 +1,16 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Dp;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 public final class ComposableHolder {
 
-    public static Function4<ContentScope, Dimension, Composer, Integer, Unit> composableLambda;
+    public static Function4<ContentScope, Dp, Composer, Integer, Unit> composableLambda;
     public static final ComposableHolder INSTANCE = new ComposableHolder();
 
-    public final Function4<ContentScope, Dimension, Composer, Integer, Unit> getComposableLambda() {
+    public final Function4<ContentScope, Dp, Composer, Integer, Unit> getComposableLambda() {
         return composableLambda;
     }
 

@@ -60,3 +60,28 @@ fun colorUnbox(color: androidx.compose.ui.graphics.Color?): Long = color!!.value
 /** LayoutCoordinates.getSize-YbymL2g(): the laid-out size as IntSize's packed long (read it with intSizeWidth / intSizeHeight). */
 @JvmName("layoutSize")
 fun layoutSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.unit.IntSize = coordinates.size
+
+/** TransformOrigin.equals-impl0(a, b) */
+fun transformOriginEquals(a: Long, b: Long): Boolean = androidx.compose.ui.graphics.TransformOrigin(a) == androidx.compose.ui.graphics.TransformOrigin(b)
+
+/** TransformOrigin.hashCode-impl(packed) */
+fun transformOriginHashCode(packed: Long): Int = androidx.compose.ui.graphics.TransformOrigin(packed).hashCode()
+
+/** TransformOrigin.toString-impl(packed) */
+fun transformOriginToString(packed: Long): String = androidx.compose.ui.graphics.TransformOrigin(packed).toString()
+
+/** Color.convert-vNxB06k(packed, colorSpace): the color in that color space, as its packed long. */
+fun colorConvert(packed: Long, colorSpace: androidx.compose.ui.graphics.colorspace.ColorSpace): Long =
+    androidx.compose.ui.graphics.Color(packed.toULong()).convert(colorSpace).value.toLong()
+
+/** Color.getAlpha-impl(packed) */
+fun colorAlpha(packed: Long): Float = androidx.compose.ui.graphics.Color(packed.toULong()).alpha
+
+/** Color.getRed-impl(packed) */
+fun colorRed(packed: Long): Float = androidx.compose.ui.graphics.Color(packed.toULong()).red
+
+/** Color.getGreen-impl(packed) */
+fun colorGreen(packed: Long): Float = androidx.compose.ui.graphics.Color(packed.toULong()).green
+
+/** Color.getBlue-impl(packed) */
+fun colorBlue(packed: Long): Float = androidx.compose.ui.graphics.Color(packed.toULong()).blue

@@ -1,7 +1,9 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Dp;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 final class HolderContentLambda extends Lambda implements Function4 {
@@ -27,7 +29,7 @@ final class HolderContentLambda extends Lambda implements Function4 {
 
     @Override
     public Object invoke(Object invoke, Object invoke2, Object invoke3, Object invoke4) {
-        invoke((ContentScope) invoke, ((Dimension) invoke2).value(), (Composer) invoke3, ((Number) invoke4).intValue());
+        invoke((ContentScope) invoke, ((Dp) invoke2).getValue(), (Composer) invoke3, ((Number) invoke4).intValue());
         return Unit.INSTANCE;
     }
 

@@ -54,11 +54,11 @@ public final class FontSizeRange {
         this.step = j3;
         TextUnitKt.writeToParcel(j, j2);
         // Min must be strictly below max by float value, so equal min and max is rejected.
-        if (!(Float.compare(TextUnit.SeekBarPreference$SavedState(j), TextUnit.SeekBarPreference$SavedState(j2)) < 0)) {
+        if (!(Float.compare(ComposeRuntimeCalls.textUnitValue(j), ComposeRuntimeCalls.textUnitValue(j2)) < 0)) {
             throw new IllegalArgumentException(("min should be less than max, " + this).toString());
         }
         // Zero, negative or NaN steps all fail this test.
-        if (!(TextUnit.SeekBarPreference$SavedState(j3) > 0.0f)) {
+        if (!(ComposeRuntimeCalls.textUnitValue(j3) > 0.0f)) {
             throw new IllegalArgumentException(("step should be greater than 0, " + this).toString());
         }
     }
@@ -77,7 +77,7 @@ public final class FontSizeRange {
         }
         FontSizeRange fontSizeRange = (FontSizeRange) obj;
         // Equal only when min, max and step all match.
-        if (!(TextUnit.SeekBarPreference$SavedState$1(this.min, fontSizeRange.min) && TextUnit.SeekBarPreference$SavedState$1(this.max, fontSizeRange.max) && TextUnit.SeekBarPreference$SavedState$1(this.step, fontSizeRange.step))) {
+        if (!(ComposeRuntimeCalls.textUnitEquals(this.min, fontSizeRange.min) && ComposeRuntimeCalls.textUnitEquals(this.max, fontSizeRange.max) && ComposeRuntimeCalls.textUnitEquals(this.step, fontSizeRange.step))) {
             return false;
         }
         return true;
@@ -87,11 +87,11 @@ public final class FontSizeRange {
     public int hashCode() {
         // Combines the three hashes with the usual multiplier 31, following the field order used
         // in equals.
-        return (((TextUnit.MediaBrowserCompat$CustomActionResultReceiver(this.min) * 31) + TextUnit.MediaBrowserCompat$CustomActionResultReceiver(this.max)) * 31) + TextUnit.MediaBrowserCompat$CustomActionResultReceiver(this.step);
+        return (((ComposeRuntimeCalls.textUnitHashCode(this.min) * 31) + ComposeRuntimeCalls.textUnitHashCode(this.max)) * 31) + ComposeRuntimeCalls.textUnitHashCode(this.step);
     }
 
     @Override
     public String toString() {
-        return "FontSizeRange(min=" + ((Object) TextUnit.onReceiveResult(this.min)) + ", max=" + ((Object) TextUnit.onReceiveResult(this.max)) + ", step=" + ((Object) TextUnit.onReceiveResult(this.step)) + ")";
+        return "FontSizeRange(min=" + ((Object) ComposeRuntimeCalls.textUnitToString(this.min)) + ", max=" + ((Object) ComposeRuntimeCalls.textUnitToString(this.max)) + ", step=" + ((Object) ComposeRuntimeCalls.textUnitToString(this.step)) + ")";
     }
 }

@@ -1,13 +1,18 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class FrameFactory extends Lambda<Pair2<? extends FrameCodec, ? extends Frame>> implements Function1<FrameContext, Pair2<? extends FrameCodec, ? extends Frame>> {
+final class FrameFactory extends Lambda<TwoWayConverter<? extends Color, ? extends AnimationVector4D>> implements Function1<ColorSpace, TwoWayConverter<? extends Color, ? extends AnimationVector4D>> {
     public static final FrameFactory INSTANCE = new FrameFactory();
 
     @Override
-    public Pair2<? extends FrameCodec, ? extends Frame> invoke(FrameContext frameContext) {
+    public TwoWayConverter<? extends Color, ? extends AnimationVector4D> invoke(ColorSpace frameContext) {
         return create(frameContext);
     }
 
@@ -15,8 +20,8 @@ final class FrameFactory extends Lambda<Pair2<? extends FrameCodec, ? extends Fr
         super(1);
     }
 
-    public final Pair2<FrameCodec, Frame> create(FrameContext frameContext) {
+    public final TwoWayConverter<Color, AnimationVector4D> create(ColorSpace frameContext) {
         Preconditions2.checkNotNullParameter(frameContext, "");
-        return FlowCombiner.combine(FrameToStateMapper.INSTANCE, new LicenseFrameMapper(frameContext));
+        return VectorConvertersKt.TwoWayConverter(FrameToStateMapper.INSTANCE, new LicenseFrameMapper(frameContext));
     }
 }

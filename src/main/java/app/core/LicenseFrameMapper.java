@@ -1,22 +1,27 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class LicenseFrameMapper extends Lambda<FrameCodec> implements Function1<Frame, FrameCodec> {
-    final FrameContext context;
+final class LicenseFrameMapper extends Lambda<Color> implements Function1<AnimationVector4D, Color> {
+    final ColorSpace context;
 
     @Override
-    public FrameCodec invoke(Frame frame) {
-        return FrameCodec.of(toBits(frame));
+    public Color invoke(AnimationVector4D frame) {
+        return ComposeRuntimeCalls.colorBox(toBits(frame));
     }
 
-    public final long toBits(Frame frame) {
+    public final long toBits(AnimationVector4D frame) {
         Preconditions2.checkNotNullParameter(frame, "");
-        return FrameCodec.withContext(FrameBuilder.build(RangeMath.clamp(frame.getAlpha(), 0.0f, 1.0f), RangeMath.clamp(frame.getX(), -0.5f, 0.5f), RangeMath.clamp(frame.getY(), -0.5f, 0.5f), RangeMath.clamp(frame.getScale(), 0.0f, 1.0f), Metrics.Companion.getDefaultContext()), this.context);
+        return ComposeRuntimeCalls.colorConvert(ColorKt.Color(RangeMath.clamp(frame.getV2(), 0.0f, 1.0f), RangeMath.clamp(frame.getV3(), -0.5f, 0.5f), RangeMath.clamp(frame.getV4(), -0.5f, 0.5f), RangeMath.clamp(frame.getV1(), 0.0f, 1.0f), ColorSpaces.INSTANCE.getOklab()), this.context);
     }
 
-    LicenseFrameMapper(FrameContext frameContext) {
+    LicenseFrameMapper(ColorSpace frameContext) {
         super(1);
         this.context = frameContext;
     }

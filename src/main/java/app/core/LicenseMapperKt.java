@@ -1,11 +1,15 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import kotlin.jvm.functions.Function1;
 
 public final class LicenseMapperKt {
-    private static final Function1<FrameContext, Pair2<FrameCodec, Frame>> mapper = (Function1) FrameFactory.INSTANCE;
+    private static final Function1<ColorSpace, TwoWayConverter<Color, AnimationVector4D>> mapper = (Function1) FrameFactory.INSTANCE;
 
-    public static final Function1<FrameContext, Pair2<FrameCodec, Frame>> getMapper(FrameCodec.Companion companion) {
+    public static final Function1<ColorSpace, TwoWayConverter<Color, AnimationVector4D>> getMapper(Color.Companion companion) {
         Preconditions2.checkNotNullParameter(companion, "");
         return mapper;
     }

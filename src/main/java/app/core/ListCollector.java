@@ -1,32 +1,33 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 final class ListCollector extends Lambda implements Function1 {
-   final List<DataPoint> points;
+   final List<Placeable> points;
 
    @SuppressWarnings("unchecked")
-   ListCollector(List<? extends DataPoint> points) {
+   ListCollector(List<? extends Placeable> points) {
       super(1);
-      this.points = (List<DataPoint>)points;
+      this.points = (List<Placeable>)points;
    }
 
    @Override
    public Object invoke(Object builder) {
-      this.placeAll((DataPoint.Builder)builder);
+      this.placeAll((Placeable.PlacementScope)builder);
       return Unit.INSTANCE;
    }
 
-   public final void placeAll(DataPoint.Builder builder) {
+   public final void placeAll(Placeable.PlacementScope builder) {
       Intrinsics.checkNotNullParameter(builder, "");
-      List<DataPoint> list = this.points;
+      List<Placeable> list = this.points;
       int size = list.size();
 
       for(int index = 0; index < size; ++index) {
-         DataPoint.Builder.place$default(builder, list.get(index), 0, 0, 0.0F, 4, null);
+         builder.place(list.get(index), 0, 0, 0.0F);
       }
 
    }

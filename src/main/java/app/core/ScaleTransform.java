@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -10,9 +11,9 @@ public final class ScaleTransform {
 
     private final float scale;
     private final long transformOrigin;
-    private final State2<Float> animationSpec;
+    private final FiniteAnimationSpec<Float> animationSpec;
 
-    private ScaleTransform(float scale, long transformOrigin, State2<Float> animationSpec) {
+    private ScaleTransform(float scale, long transformOrigin, FiniteAnimationSpec<Float> animationSpec) {
         Preconditions2.checkNotNullParameter(animationSpec, "");
         this.scale = scale;
         this.transformOrigin = transformOrigin;
@@ -27,14 +28,14 @@ public final class ScaleTransform {
         return this.transformOrigin;
     }
 
-    public final State2<Float> getAnimationSpec() {
+    public final FiniteAnimationSpec<Float> getAnimationSpec() {
         return this.animationSpec;
     }
 
     /**
      * Public entry to the private constructor. The marker argument is ignored.
      */
-    public /* synthetic */ ScaleTransform(float f, long j, State2 animationSpec, DefaultConstructorMarker marker) {
+    public /* synthetic */ ScaleTransform(float f, long j, FiniteAnimationSpec animationSpec, DefaultConstructorMarker marker) {
         this(f, j, animationSpec);
     }
 
@@ -52,7 +53,7 @@ public final class ScaleTransform {
         if (Float.compare(this.scale, that.scale) != 0) {
             return false;
         }
-        if (!TransformOrigin.equalsImpl(this.transformOrigin, that.transformOrigin)) {
+        if (!ComposeRuntimeCalls.transformOriginEquals(this.transformOrigin, that.transformOrigin)) {
             return false;
         }
         return Preconditions2.areEqual(this.animationSpec, that.animationSpec);
@@ -62,11 +63,11 @@ public final class ScaleTransform {
     public int hashCode() {
         // Combines the same three fields that equals compares: (h(scale) * 31 + h(origin)) * 31 +
         // h(spec). For example, hashes 1, 2 and 3 give (31 + 2) * 31 + 3 = 1026.
-        return (((Float.hashCode(this.scale) * 31) + TransformOrigin.hashCodeImpl(this.transformOrigin)) * 31) + this.animationSpec.hashCode();
+        return (((Float.hashCode(this.scale) * 31) + ComposeRuntimeCalls.transformOriginHashCode(this.transformOrigin)) * 31) + this.animationSpec.hashCode();
     }
 
     @Override
     public String toString() {
-        return "Scale(scale=" + this.scale + ", transformOrigin=" + ((Object) TransformOrigin.toStringImpl(this.transformOrigin)) + ", animationSpec=" + this.animationSpec + ")";
+        return "Scale(scale=" + this.scale + ", transformOrigin=" + ((Object) ComposeRuntimeCalls.transformOriginToString(this.transformOrigin)) + ", animationSpec=" + this.animationSpec + ")";
     }
 }

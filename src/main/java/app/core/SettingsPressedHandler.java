@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.core.fpb;
-import app.core.fpd;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class SettingsPressedHandler extends fpd implements Function2 {
+final class SettingsPressedHandler extends FunctionReferenceImpl implements Function2 {
 
     SettingsPressedHandler(Object obj) {
         super(2, obj, PermissionController.class, "onSettingsPressed", "onSettingsPressed(Lcom/telteno/ui/permission/PermissionType;Landroidx/fragment/app/FragmentActivity;)V", 0);

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.material.DismissValue
 import androidx.compose.runtime.State
 
 class SwipeDismissHandler(

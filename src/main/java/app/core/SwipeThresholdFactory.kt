@@ -1,4 +1,11 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package app.core
+
+import androidx.compose.material.DismissDirection
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FractionalThreshold
+import androidx.compose.material.ThresholdConfig
 
 object SwipeThresholdFactory : (DismissDirection) -> ThresholdConfig {
     /**

@@ -5,7 +5,6 @@ import androidx.compose.material.ButtonColors;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.ButtonKt;
 import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -87,7 +86,7 @@ public final class UcfPrimaryButtonKt {
                 ComposerKt.traceEventStart(-308899752, i6, -1, "com.example.ucf.ui.components.UCFPrimaryButton (UcfPrimaryButton.kt:20)");
             }
             // The 14 marks the three 0L colors as defaulted.
-            ButtonColors buttonColors = ButtonDefaults.INSTANCE.RemoteActionCompatParcelizer(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).IconCompatParcelizer(), 0L, 0L, 0L, startRestartGroup, ButtonDefaults.$stable << 12, 14);
+            ButtonColors buttonColors = ButtonColorCalls.buttonColors(MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable)), 0L, 0L, 0L, startRestartGroup, ButtonDefaults.$stable << 12, 14);
             Modifier modifierDefaultMinSize$default = nk.SeekBarPreference$SavedState(modifier2, bov.SeekBarPreference$SavedState$1(FeatureFlags.INSTANCE.getSize()), 0.0f, 2, null);
             startRestartGroup.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
