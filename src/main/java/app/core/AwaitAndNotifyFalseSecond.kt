@@ -1,7 +1,9 @@
 package app.core
 
+import kotlinx.coroutines.Deferred
+
 internal class AwaitAndNotifyFalseSecond(
-    private val awaitable: Awaitable,
+    private val awaitable: Deferred<*>,
     private val onResult: (Boolean) -> Unit
 ) {
     /**

@@ -38,7 +38,7 @@ final class CallbackAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void read(Object value) {
+    public final void onChanged(Object value) {
         this.delegate.invoke(value);
     }
 }

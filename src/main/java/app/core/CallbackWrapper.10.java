@@ -15,22 +15,22 @@ final class CallbackWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void read(Object obj) {
+    public final void onChanged(Object obj) {
         delegate.invoke(obj);
     }
 
     @Override
-    public final Function<?> SeekBarPreference$SavedState() {
+    public final Function<?> getFunctionDelegate() {
         return (Function) delegate;
     }
 
     @Override // java.lang.Object
     public final boolean equals(final Object other) {
-        return (other instanceof Observer) && (other instanceof FunctionAdapter) && fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState());
+        return (other instanceof Observer) && (other instanceof FunctionAdapter) && fpb.writeToParcel(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return SeekBarPreference$SavedState().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -30,7 +30,7 @@ final class CallbackWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void accept(final Object obj) {
+    public final void onChanged(final Object obj) {
         this.function.invoke(obj);
     }
 }

@@ -37,7 +37,7 @@ final class CallbackWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onNext(Object p1) {
+    public final void onChanged(Object p1) {
         // The function's return value is discarded.
         this.function.invoke(p1);
     }

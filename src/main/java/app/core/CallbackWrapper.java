@@ -16,7 +16,7 @@ final class CallbackWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function<?> SeekBarPreference$SavedState() {
+    public final Function<?> getFunctionDelegate() {
         return ((Function) this.function);
     }
 
@@ -24,7 +24,7 @@ final class CallbackWrapper implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         boolean result;
         if (((other instanceof Observer)) && other instanceof FunctionAdapter) {
-            result = fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState());
+            result = fpb.writeToParcel(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         else {
             result = false;
@@ -35,11 +35,11 @@ final class CallbackWrapper implements Observer, FunctionAdapter {
 
     @Override
     public final int hashCode() {
-        return this.SeekBarPreference$SavedState().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final void read(Object value) {
+    public final void onChanged(Object value) {
         this.function.invoke(value);
     }
 }

@@ -24,7 +24,7 @@ internal class CallbackWrapper(
         return getFunctionDelegate().hashCode()
     }
 
-    override fun read(value: Any?) {
+    override fun onChanged(value: Any?) {
         function(value)
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.MutableLiveData
+
 object DefaultStateFactory : Function0<Any> {
-    override fun invoke(): Any = MutableState(false)
+    override fun invoke(): Any = MutableLiveData(false)
 }

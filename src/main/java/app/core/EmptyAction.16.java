@@ -1,8 +1,10 @@
 package app.core;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class EmptyAction extends FunctionBase implements NullaryFunction {
+final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     EmptyAction() {
@@ -12,7 +14,7 @@ final class EmptyAction extends FunctionBase implements NullaryFunction {
     @Override
     public Object invoke() {
         run();
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void run() {

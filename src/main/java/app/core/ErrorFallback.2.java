@@ -13,7 +13,7 @@ final class ErrorFallback extends Lambda implements Function1 {
     }
 
     public final Boolean handle(Exception error) {
-        Intrinsics.RemoteActionCompatParcelizer(error, "");
+        Intrinsics.checkNotNullParameter(error, "");
         PreconditionsKt.fail("Unhandled onError " + error);
         return false;
     }

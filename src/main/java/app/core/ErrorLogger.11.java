@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ErrorLogger extends Lambda implements Function1<Exception, Unit> {
+final class ErrorLogger extends Lambda<Unit> implements Function1<Exception, Unit> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.core.efk;
 
-final class ErrorLogger extends Lambda implements Function1<Exception, Unit> {
+final class ErrorLogger extends Lambda<Unit> implements Function1<Exception, Unit> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override // kotlin.jvm.functions.Function1

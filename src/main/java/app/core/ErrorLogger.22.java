@@ -15,7 +15,7 @@ final class ErrorLogger extends Lambda implements Function1 {
     }
 
     public final void log(Exception error) {
-        Intrinsics.RemoteActionCompatParcelizer(error, "");
+        Intrinsics.checkNotNullParameter(error, "");
         DiagnosticLogger.error("AboutViewModel", "Failed in available status: " + error);
     }
 

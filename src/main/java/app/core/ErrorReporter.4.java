@@ -14,7 +14,7 @@ final class ErrorReporter extends Lambda implements Function1 {
     }
 
     public final void report(Exception exception) {
-        ContentLoader.getObservable(loader).emit(new Result.Failure(exception));
+        ContentLoader.getObservable(loader).setValue(new Result.Failure(exception));
     }
 
     ErrorReporter(ContentLoader loader) {

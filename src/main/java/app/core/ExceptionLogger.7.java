@@ -1,14 +1,16 @@
 package app.core;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ExceptionLogger extends FunctionBase implements UnaryFunction {
+final class ExceptionLogger extends Lambda implements Function1 {
     public static final ExceptionLogger INSTANCE = new ExceptionLogger();
 
     @Override
     public Object invoke(Object value) {
         log((Exception) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void log(Exception exc) {

@@ -1,20 +1,20 @@
 package app.core;
 
-import app.core.fpt;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 final class FlagSetter extends Lambda implements Function1 {
-   final fpt.aux flag;
+   final Ref.BooleanRef flag;
 
-   FlagSetter(fpt.aux flag) {
+   FlagSetter(Ref.BooleanRef flag) {
       super(1);
       this.flag = flag;
    }
 
    public final void setValue(boolean value) {
-      this.flag.writeToParcel = value;
+      this.flag.element = value;
    }
 
    @Override

@@ -1,14 +1,15 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Adapts a Function1 to DataObserver. Two adapters wrapping equal functions are equal and hash
+ * Adapts a Function1 to Observer. Two adapters wrapping equal functions are equal and hash
  * alike.
  */
-final class FunctionObserver implements DataObserver, FunctionAdapter {
+final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(Function1 function) {
@@ -23,7 +24,7 @@ final class FunctionObserver implements DataObserver, FunctionAdapter {
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof DataObserver && o instanceof FunctionAdapter
+        return o instanceof Observer && o instanceof FunctionAdapter
                 ? Preconditions2.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate())
                 : false;
     }

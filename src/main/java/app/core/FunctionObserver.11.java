@@ -1,9 +1,14 @@
 package app.core;
 
-final class FunctionObserver implements ValueObserver, FunctionHolder {
-    private final UnaryFunction function;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-    FunctionObserver(UnaryFunction function1) {
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    FunctionObserver(Function1 function1) {
         this.function = function1;
     }
 
@@ -14,16 +19,16 @@ final class FunctionObserver implements ValueObserver, FunctionHolder {
 
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof ValueObserver) && (other instanceof FunctionHolder) && Preconditions2.areEqual(getFunction(), ((FunctionHolder) other).getFunction());
+        return (other instanceof Observer) && (other instanceof FunctionAdapter) && Preconditions2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
-    public final FunctionMarker<?> getFunction() {
-        return (FunctionMarker<?>) this.function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function<?>) this.function;
     }
 
     @Override
     public final int hashCode() {
-        return getFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

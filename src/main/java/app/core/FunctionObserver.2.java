@@ -15,7 +15,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function<?> SeekBarPreference$SavedState() {
+    public final Function<?> getFunctionDelegate() {
         return (Function<?>) function;
     }
 
@@ -27,13 +27,13 @@ final class FunctionObserver implements Observer, FunctionAdapter {
         } else {
             FunctionAdapter functionAdapter = (FunctionAdapter) other;
             return fpb.writeToParcel(
-                    this.SeekBarPreference$SavedState(),
-                    functionAdapter.SeekBarPreference$SavedState());
+                    this.getFunctionDelegate(),
+                    functionAdapter.getFunctionDelegate());
         }
     }
 
     public final int hashCode() {
-        return this.SeekBarPreference$SavedState().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     @Override

@@ -11,7 +11,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(Function1 function1) {
-        Intrinsics.RemoteActionCompatParcelizer(function1, "");
+        Intrinsics.checkNotNullParameter(function1, "");
         function = function1;
     }
 

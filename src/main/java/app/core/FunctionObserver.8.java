@@ -15,25 +15,25 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function<?> SeekBarPreference$SavedState() {
+    public final Function<?> getFunctionDelegate() {
         return (Function) this.function1;
     }
 
     @Override
-    public final void read(Object value) {
+    public final void onChanged(Object value) {
         this.function1.invoke(value);
     }
 
     @Override
     public final boolean equals(Object other) {
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            return fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState());
+            return fpb.writeToParcel(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return SeekBarPreference$SavedState().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class IterablesKt {
 
@@ -29,7 +31,7 @@ public final class IterablesKt {
      */
     public static final <T> Iterator<T> iterator(SparseMap<T> map) {
         Intrinsics.checkParameterIsNotNull(map, "");
-        final class ValueIterator implements Iterator<T>, MappedMarker {
+        final class ValueIterator implements Iterator<T>, KMappedMarker {
             private int index;
 
             ValueIterator() {}

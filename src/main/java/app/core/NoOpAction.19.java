@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Shared default for onClick. Invoking it does nothing and returns Unit.
  */
-final class NoOpAction extends Lambda implements Function0<Unit> {
+final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {

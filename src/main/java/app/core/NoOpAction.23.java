@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Completion branch with no effect. A finished load changes nothing beyond what the success branch
  * already set.
  */
-final class NoOpAction extends Lambda implements Function0<Unit> {
+final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override

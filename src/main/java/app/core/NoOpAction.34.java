@@ -1,14 +1,16 @@
 package app.core;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class NoOpAction extends FunctionBase implements NullaryFunction {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override
     public Object invoke() {
         update();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void update() {

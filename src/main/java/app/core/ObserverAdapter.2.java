@@ -17,22 +17,22 @@ FunctionAdapter {
     }
 
     @Override
-    public final Function<?> SeekBarPreference$SavedState() {
+    public final Function<?> getFunctionDelegate() {
         return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object object) {
-        return object instanceof Observer && object instanceof FunctionAdapter ? fpb.writeToParcel(this.SeekBarPreference$SavedState(), ((FunctionAdapter)object).SeekBarPreference$SavedState()) : false;
+        return object instanceof Observer && object instanceof FunctionAdapter ? fpb.writeToParcel(this.getFunctionDelegate(), ((FunctionAdapter)object).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return this.SeekBarPreference$SavedState().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final void read(Object object) {
+    public final void onChanged(Object object) {
         this.function.invoke(object);
     }
 }

@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a Kotlin function as an observer; equality follows the wrapped function.
-final class ObserverAdapter implements ValueObserver, FunctionAdapter {
+final class ObserverAdapter implements Observer, FunctionAdapter {
     private final Function1 function;
 
     ObserverAdapter(Function1 function1) {
@@ -27,7 +28,7 @@ final class ObserverAdapter implements ValueObserver, FunctionAdapter {
     public final boolean equals(Object that) {
         // The other object must implement both interfaces. An observer of another kind is never
         // equal, even if it wraps the same function.
-        if ((that instanceof ValueObserver) && (that instanceof FunctionAdapter)) {
+        if ((that instanceof Observer) && (that instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) that).getFunctionDelegate());
         }
         return false;

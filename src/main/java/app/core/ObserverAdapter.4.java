@@ -1,14 +1,15 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a Kotlin function as a DataObserver. Every change is passed straight to that function.
+ * Wraps a Kotlin function as a Observer. Every change is passed straight to that function.
  */
-final class ObserverAdapter implements DataObserver, FunctionAdapter {
+final class ObserverAdapter implements Observer, FunctionAdapter {
     private final Function1 function;
 
     ObserverAdapter(Function1 function) {
@@ -27,7 +28,7 @@ final class ObserverAdapter implements DataObserver, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof DataObserver) && (other instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+        return (other instanceof Observer) && (other instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override

@@ -15,14 +15,14 @@ final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function<?> SeekBarPreference$SavedState() {
+    public final Function<?> getFunctionDelegate() {
         return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            return Preconditions2.areEqual(this.SeekBarPreference$SavedState(), ((FunctionAdapter) other).SeekBarPreference$SavedState());
+            return Preconditions2.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             return false;
         }
@@ -30,11 +30,11 @@ final class ObserverAdapter implements Observer, FunctionAdapter {
 
     @Override
     public final int hashCode() {
-        return this.SeekBarPreference$SavedState().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final void read(Object value) {
+    public final void onChanged(Object value) {
         this.function.invoke(value);
     }
 }

@@ -15,7 +15,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function<?> SeekBarPreference$SavedState() {
+    public final Function<?> getFunctionDelegate() {
         return (Function) function;
     }
 
@@ -24,17 +24,17 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         } else {
-            return fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) obj).SeekBarPreference$SavedState());
+            return fpb.writeToParcel(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
     @Override
     public final int hashCode() {
-        return SeekBarPreference$SavedState().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final void read(Object obj) {
+    public final void onChanged(Object obj) {
         function.invoke(obj);
     }
 }

@@ -13,10 +13,10 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function<?> SeekBarPreference$SavedState() { return (Function) this.function; }
+    public final Function<?> getFunctionDelegate() { return (Function) this.function; }
 
     @Override
-    public final void read(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -25,11 +25,11 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
         if (!(that instanceof Observer) || !(that instanceof FunctionAdapter)) {
             return false;
         }
-        return fpb.writeToParcel(SeekBarPreference$SavedState(), ((FunctionAdapter) that).SeekBarPreference$SavedState());
+        return fpb.writeToParcel(getFunctionDelegate(), ((FunctionAdapter) that).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return SeekBarPreference$SavedState().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -15,13 +17,13 @@ object OnceLauncher {
         if (started.compareAndSet(false, true)) {
             // Conflated, so several wakeups before the next drain collapse into one.
             val ch = Channel<Unit>(Channel.CONFLATED)
-            CoroutineScope(Schedulers.Main.context()).launch {
+            CoroutineScope(AndroidUiDispatcher.Main).launch {
                 ch.consumeEach {
-                    MainDispatch.immediate.drain()
+                    Snapshot.sendApplyNotifications()
                 }
             }
             // Wakeups only signal the loop, which does the draining.
-            MainDispatch.immediate.attachWakeup { ch.offer(Unit) }
+            Snapshot.registerGlobalWriteObserver { ch.trySend(Unit) }
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.Deferred
+
 /**
  * The value read is ignored, and the sink always receives false.
  */
-suspend fun ResettingFlagCollector(provider: FlagSource, sink: (Boolean) -> Unit) {
-    provider.read()
+suspend fun ResettingFlagCollector(provider: Deferred<*>, sink: (Boolean) -> Unit) {
+    provider.await()
     sink(false)
 }

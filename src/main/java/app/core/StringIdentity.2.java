@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success branch of the version fold. It returns the string as is and rejects null.
  */
-final class StringIdentity extends Lambda implements Function1<String, String> {
+final class StringIdentity extends Lambda<String> implements Function1<String, String> {
     public static final StringIdentity INSTANCE = new StringIdentity();
 
     StringIdentity() {

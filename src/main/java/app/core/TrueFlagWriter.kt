@@ -1,8 +1,10 @@
 package app.core
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Always sets the flag to true, whatever the args already hold.
  */
-object TrueFlagWriter : (ArgsHolder) -> Unit {
-    override fun invoke(args: ArgsHolder) = ArgsUtil.setFlag(args, true)
+object TrueFlagWriter : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(args: SemanticsPropertyReceiver) = ArgsUtil.setFlag(args, true)
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class UnhandledErrorLogger extends Lambda implements Function1<Exception, Unit> {
+final class UnhandledErrorLogger extends Lambda implements Function1 {
     public static final UnhandledErrorLogger INSTANCE = new UnhandledErrorLogger();
 
     @Override
