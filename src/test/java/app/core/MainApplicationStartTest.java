@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +23,12 @@ public class MainApplicationStartTest {
     @Test
     public void theAppStartsItsUseCases() {
         ShadowLooper.idleMainLooper();
-        assertEquals(18, MainApplication.getUseCases((MainApplication) org.robolectric.RuntimeEnvironment.getApplication()).size());
+        java.util.List<MainApplication.UseCaseObserver<?>> useCases =
+                MainApplication.getUseCases((MainApplication) org.robolectric.RuntimeEnvironment.getApplication());
+        assertEquals(18, useCases.size());
+        // the start executes each use case and then observes its result
+        for (MainApplication.UseCaseObserver<?> useCase : useCases) {
+            assertTrue(useCase.getOperation().getClass().getName(), useCase.getOperation().getResult().hasObservers());
+        }
     }
 }
