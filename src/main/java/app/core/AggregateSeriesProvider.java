@@ -1,11 +1,19 @@
 package app.core;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.IntSizeKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
-final class AggregateSeriesProvider implements Aggregator {
+final class AggregateSeriesProvider extends MeasurePolicyBase {
    private final VpnStateHolder stateHolder;
 
    public AggregateSeriesProvider(VpnStateHolder stateHolder) {
@@ -14,24 +22,24 @@ final class AggregateSeriesProvider implements Aggregator {
    }
 
    @Override
-   public AggregateResult aggregate(AggregateRequest request, List<? extends Sample> samples, long constraints) {
+   public MeasureResult measure(MeasureScope request, List<? extends Measurable> samples, long constraints) {
       Intrinsics.checkNotNullParameter(request, "");
       Intrinsics.checkNotNullParameter(samples, "");
       Iterable iterable = (Iterable)samples;
       Collection collection = (Collection)(new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10)));
-      for (Sample sample : (Iterable<Sample>)iterable) {
-         collection.add(sample.getValue(constraints));
+      for (Measurable sample : (Iterable<Measurable>)iterable) {
+         collection.add(ComposeRuntimeCalls.measurableMeasure(sample, constraints));
       }
 
       List points = (List)collection;
       Object largestStart = null;
       if (!points.isEmpty()) {
          largestStart = points.get(0);
-         int maxStart = ((DataPoint)largestStart).getStartIndex();
+         int maxStart = ((Placeable)largestStart).getWidth();
          int lastIndex = CollectionUtils.lastIndex(points);
          for (int index = 1; index <= lastIndex; ++index) {
             Object candidate = points.get(index);
-            int start = ((DataPoint)candidate).getStartIndex();
+            int start = ((Placeable)candidate).getWidth();
             if (maxStart < start) {
                largestStart = candidate;
                maxStart = start;
@@ -39,10 +47,10 @@ final class AggregateSeriesProvider implements Aggregator {
          }
       }
 
-      DataPoint startPoint = (DataPoint)largestStart;
+      Placeable startPoint = (Placeable)largestStart;
       int maxStartIndex;
       if (startPoint != null) {
-         maxStartIndex = startPoint.getStartIndex();
+         maxStartIndex = startPoint.getWidth();
       } else {
          maxStartIndex = 0;
       }
@@ -50,11 +58,11 @@ final class AggregateSeriesProvider implements Aggregator {
       Object largestState = null;
       if (!points.isEmpty()) {
          largestState = points.get(0);
-         int maxState = ((DataPoint)largestState).getStateInBytes();
+         int maxState = ((Placeable)largestState).getHeight();
          int lastIndex = CollectionUtils.lastIndex(points);
          for (int index = 1; index <= lastIndex; ++index) {
             Object candidate = points.get(index);
-            int state = ((DataPoint)candidate).getStateInBytes();
+            int state = ((Placeable)candidate).getHeight();
             if (maxState < state) {
                largestState = candidate;
                maxState = state;
@@ -62,15 +70,15 @@ final class AggregateSeriesProvider implements Aggregator {
          }
       }
 
-      DataPoint statePoint = (DataPoint)largestState;
-      int maxStateInBytes = statePoint != null ? statePoint.getStateInBytes() : 0;
+      Placeable statePoint = (Placeable)largestState;
+      int maxStateInBytes = statePoint != null ? statePoint.getHeight() : 0;
 
-      this.stateHolder.getState().setValue(Encoder.encode(Range.of(maxStartIndex, maxStateInBytes)));
-      return AggregateRequest.createResult$default(request, maxStartIndex, maxStateInBytes, null, (Function1)new ListCollector(points), 4, null);
+      this.stateHolder.getState().setValue(ComposeRuntimeCalls.intSizeBox(IntSizeKt.IntSize(maxStartIndex, maxStateInBytes)));
+      return request.layout(maxStartIndex, maxStateInBytes, MapsKt.emptyMap(), (Function1)new ListCollector(points));
    }
 
    @Override
-   public int read(Dataset dataset, List<? extends Row> rows, int size) {
+   public int minIntrinsicWidth(IntrinsicMeasureScope dataset, List<? extends IntrinsicMeasurable> rows, int size) {
       Intrinsics.checkNotNullParameter(dataset, "");
       Intrinsics.checkNotNullParameter(rows, "");
       Integer result = (Integer)SequenceUtils.maxOrNull(SequenceUtils.map(CollectionUtils.asSequence((Iterable)rows), (Function1)new ReadFn(size)));
@@ -78,7 +86,7 @@ final class AggregateSeriesProvider implements Aggregator {
    }
 
    @Override
-   public int writeAt(Dataset dataset, List<? extends Row> rows, int size) {
+   public int minIntrinsicHeight(IntrinsicMeasureScope dataset, List<? extends IntrinsicMeasurable> rows, int size) {
       Intrinsics.checkNotNullParameter(dataset, "");
       Intrinsics.checkNotNullParameter(rows, "");
       Integer result = (Integer)SequenceUtils.maxOrNull(SequenceUtils.map(CollectionUtils.asSequence((Iterable)rows), (Function1)new WriteAtFn(size)));
@@ -86,7 +94,7 @@ final class AggregateSeriesProvider implements Aggregator {
    }
 
    @Override
-   public int readAt(Dataset dataset, List<? extends Row> rows, int size) {
+   public int maxIntrinsicWidth(IntrinsicMeasureScope dataset, List<? extends IntrinsicMeasurable> rows, int size) {
       Intrinsics.checkNotNullParameter(dataset, "");
       Intrinsics.checkNotNullParameter(rows, "");
       Integer result = (Integer)SequenceUtils.maxOrNull(SequenceUtils.map(CollectionUtils.asSequence((Iterable)rows),
@@ -95,7 +103,7 @@ final class AggregateSeriesProvider implements Aggregator {
    }
 
    @Override
-   public int selectAt(Dataset dataset, List<? extends Row> rows, int size) {
+   public int maxIntrinsicHeight(IntrinsicMeasureScope dataset, List<? extends IntrinsicMeasurable> rows, int size) {
       Intrinsics.checkNotNullParameter(dataset, "");
       Intrinsics.checkNotNullParameter(rows, "");
       Integer result = (Integer)SequenceUtils.maxOrNull(SequenceUtils.map(CollectionUtils.asSequence((Iterable)rows), (Function1)new SelectAtFn(size)));

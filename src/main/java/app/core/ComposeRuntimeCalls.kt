@@ -85,3 +85,47 @@ fun colorGreen(packed: Long): Float = androidx.compose.ui.graphics.Color(packed.
 
 /** Color.getBlue-impl(packed) */
 fun colorBlue(packed: Long): Float = androidx.compose.ui.graphics.Color(packed.toULong()).blue
+
+/** Measurable.measure-BRTryo0(constraints), the Constraints as their packed long. */
+fun measurableMeasure(measurable: androidx.compose.ui.layout.Measurable, constraints: Long): androidx.compose.ui.layout.Placeable =
+    measurable.measure(androidx.compose.ui.unit.Constraints(constraints))
+
+/** IntSize.box-impl(packed) */
+fun intSizeBox(packed: Long): androidx.compose.ui.unit.IntSize? = androidx.compose.ui.unit.IntSize(packed)
+
+/** IntSize.Companion.getZero-YbymL2g(): IntSize.Zero as its packed long. */
+fun intSizeZero(): Long = androidx.compose.ui.unit.IntSize.Zero.packedValue
+
+/** IntOffset.box-impl(packed) */
+fun intOffsetBox(packed: Long): androidx.compose.ui.unit.IntOffset? = androidx.compose.ui.unit.IntOffset(packed)
+
+/** IntOffset.unbox-impl(boxed) */
+@JvmName("intOffsetUnbox")
+fun intOffsetUnbox(offset: androidx.compose.ui.unit.IntOffset?): Long = offset!!.packedValue
+
+/** IntOffset.Companion.getZero-nOcc-ac(): IntOffset.Zero as its packed long. */
+fun intOffsetZero(): Long = androidx.compose.ui.unit.IntOffset.Zero.packedValue
+
+/** PlacementScope.placeWithLayer-aW-9-wM(placeable, position, zIndex) with the default layer block. */
+fun placeWithLayer(scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: androidx.compose.ui.layout.Placeable, position: Long, zIndex: Float) =
+    with(scope) { placeable.placeWithLayer(androidx.compose.ui.unit.IntOffset(position), zIndex) }
+
+/** MeasurePolicy whose measure-3p2s80s Java can't override: hands on to measure(scope, measurables, packed constraints). */
+abstract class MeasurePolicyBase : androidx.compose.ui.layout.MeasurePolicy {
+    override fun androidx.compose.ui.layout.MeasureScope.measure(
+        measurables: List<androidx.compose.ui.layout.Measurable>, constraints: androidx.compose.ui.unit.Constraints
+    ) = measure(this, measurables, constraints.value)
+
+    abstract fun measure(scope: androidx.compose.ui.layout.MeasureScope, measurables: List<androidx.compose.ui.layout.Measurable>, constraints: Long):
+        androidx.compose.ui.layout.MeasureResult
+}
+
+/** BaseItemSizer (a LayoutModifier) whose measure-3p2s80s Java can't override: hands on to measure(scope, measurable, packed constraints). */
+abstract class LayoutModifierBase : BaseItemSizer() {
+    override fun androidx.compose.ui.layout.MeasureScope.measure(
+        measurable: androidx.compose.ui.layout.Measurable, constraints: androidx.compose.ui.unit.Constraints
+    ) = measure(this, measurable, constraints.value)
+
+    abstract fun measure(scope: androidx.compose.ui.layout.MeasureScope, measurable: androidx.compose.ui.layout.Measurable, constraints: Long):
+        androidx.compose.ui.layout.MeasureResult
+}

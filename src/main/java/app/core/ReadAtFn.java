@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,12 +9,12 @@ final class ReadAtFn extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object row) {
-      return this.readAt((Row)row);
+      return this.readAt((IntrinsicMeasurable)row);
    }
 
-   public final Integer readAt(Row row) {
+   public final Integer readAt(IntrinsicMeasurable row) {
       Intrinsics.checkNotNullParameter(row, "");
-      return row.readAt(this.index);
+      return row.maxIntrinsicWidth(this.index);
    }
 
    ReadAtFn(int index) {

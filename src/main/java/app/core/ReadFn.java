@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,12 +9,12 @@ final class ReadFn extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object row) {
-      return this.read((Row)row);
+      return this.read((IntrinsicMeasurable)row);
    }
 
-   public final Integer read(Row row) {
+   public final Integer read(IntrinsicMeasurable row) {
       Intrinsics.checkNotNullParameter(row, "");
-      return row.read(this.index);
+      return row.minIntrinsicWidth(this.index);
    }
 
    ReadFn(int index) {

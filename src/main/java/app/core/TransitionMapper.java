@@ -20,7 +20,7 @@ final class TransitionMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object state) {
-        return TransitionValue.of(resolveAt((TransitionState) state));
+        return ComposeRuntimeCalls.intOffsetBox(resolveAt((TransitionState) state));
     }
 
     public final long resolveAt(TransitionState state) {

@@ -2,26 +2,38 @@ package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
-import androidx.compose.animation.TransitionData;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.Slide;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.IntSizeKt;
 
 /**
  * Animates a point's offset across the PreEnter, Visible and PostExit states. Enter and exit each
  * take their converter and spec from their own State holder, with defaults when these are absent.
  */
-final class TransitionState2 extends BaseItemSizer {
-    private final StateMachine<TransitionState>.Branch<TransitionValue, Transition> branch;
-    private final State<TransitionData> enterData;
-    private final State<TransitionData> exitData;
-    private final Function1<StateMachine.Scope<TransitionState>, StateFlowSpec<TransitionValue>> resolver;
+final class TransitionState2 extends LayoutModifierBase {
+    private final Transition<TransitionState>.DeferredAnimation<IntOffset, AnimationVector2D> branch;
+    private final State<Slide> enterData;
+    private final State<Slide> exitData;
+    private final Function1<Transition.Segment<TransitionState>, FiniteAnimationSpec<IntOffset>> resolver;
 
     public TransitionState2(
-            StateMachine<TransitionState>.Branch<TransitionValue, Transition> branch,
-            State<TransitionData> state1,
-            State<TransitionData> state2) {
+            Transition<TransitionState>.DeferredAnimation<IntOffset, AnimationVector2D> branch,
+            State<Slide> state1,
+            State<Slide> state2) {
         Intrinsics.checkNotNullParameter(branch, "");
         Intrinsics.checkNotNullParameter(state1, "");
         Intrinsics.checkNotNullParameter(state2, "");
@@ -38,35 +50,35 @@ final class TransitionState2 extends BaseItemSizer {
 
             @Override
             public Object invoke(Object scope) {
-                return specFor((StateMachine.Scope) scope);
+                return specFor((Transition.Segment) scope);
             }
 
-            public final StateFlowSpec<TransitionValue> specFor(StateMachine.Scope<TransitionState> scope) {
+            public final FiniteAnimationSpec<IntOffset> specFor(Transition.Segment<TransitionState> scope) {
                 Intrinsics.checkNotNullParameter(scope, "");
-                StateFlowSpec spec;
+                FiniteAnimationSpec spec;
                 // Only PreEnter to Visible uses enterData and only Visible to PostExit uses
                 // exitData. Any other transition, or a null data or spec, falls back to the
                 // default spec.
-                if (scope.isTransition(TransitionState.PreEnter, TransitionState.Visible)) {
-                    TransitionData value = TransitionState2.this.enterData().getValue();
+                if (scope.isTransitioningTo(TransitionState.PreEnter, TransitionState.Visible)) {
+                    Slide value = TransitionState2.this.enterData().getValue();
                     if (value != null) {
-                        spec = value.spec();
+                        spec = value.getAnimationSpec();
                         if (spec != null) {
                             return spec;
                         }
                     }
-                    spec = (StateFlowSpec) TransitionDefaults.defaultSpec();
-                } else if (scope.isTransition(TransitionState.Visible, TransitionState.PostExit)) {
-                    TransitionData value = TransitionState2.this.exitData().getValue();
+                    spec = (FiniteAnimationSpec) EnterExitTransitionKt.access$getDefaultOffsetAnimationSpec$p();
+                } else if (scope.isTransitioningTo(TransitionState.Visible, TransitionState.PostExit)) {
+                    Slide value = TransitionState2.this.exitData().getValue();
                     if (value != null) {
-                        spec = value.spec();
+                        spec = value.getAnimationSpec();
                         if (spec != null) {
                             return spec;
                         }
                     }
-                    spec = (StateFlowSpec) TransitionDefaults.defaultSpec();
+                    spec = (FiniteAnimationSpec) EnterExitTransitionKt.access$getDefaultOffsetAnimationSpec$p();
                 } else {
-                    spec = (StateFlowSpec) TransitionDefaults.defaultSpec();
+                    spec = (FiniteAnimationSpec) EnterExitTransitionKt.access$getDefaultOffsetAnimationSpec$p();
                 }
                 return spec;
             }
@@ -74,19 +86,19 @@ final class TransitionState2 extends BaseItemSizer {
         this.resolver = new StateResolver();
     }
 
-    public final StateMachine<TransitionState>.Branch<TransitionValue, Transition> branch() {
+    public final Transition<TransitionState>.DeferredAnimation<IntOffset, AnimationVector2D> branch() {
         return branch;
     }
 
-    public final State<TransitionData> enterData() {
+    public final State<Slide> enterData() {
         return enterData;
     }
 
-    public final State<TransitionData> exitData() {
+    public final State<Slide> exitData() {
         return exitData;
     }
 
-    public final Function1<StateMachine.Scope<TransitionState>, StateFlowSpec<TransitionValue>> getResolver() {
+    public final Function1<Transition.Segment<TransitionState>, FiniteAnimationSpec<IntOffset>> getResolver() {
         return resolver;
     }
 
@@ -98,22 +110,22 @@ final class TransitionState2 extends BaseItemSizer {
         Intrinsics.checkNotNullParameter(state, "");
 
         long enterValue;
-        TransitionData enterData_ = this.enterData.getValue();
-        Function1<Encoder, TransitionValue> enterConverter = null;
-        if (enterData_ != null) enterConverter = enterData_.converter();
-        if (enterConverter != null) enterValue = enterConverter.invoke(Encoder.of(offset)).packed();
-        else enterValue = TransitionValue.DEFAULT.zero();
+        Slide enterData_ = this.enterData.getValue();
+        Function1<IntSize, IntOffset> enterConverter = null;
+        if (enterData_ != null) enterConverter = enterData_.getSlideOffset();
+        if (enterConverter != null) enterValue = ComposeRuntimeCalls.intOffsetUnbox(enterConverter.invoke(ComposeRuntimeCalls.intSizeBox(offset)));
+        else enterValue = ComposeRuntimeCalls.intOffsetZero();
 
         long exitValue;
-        TransitionData exitData_ = this.exitData.getValue();
-        Function1<Encoder, TransitionValue> exitConverter = null;
-        if (exitData_ != null) exitConverter = exitData_.converter();
-        if (exitConverter != null) exitValue = exitConverter.invoke(Encoder.of(offset)).packed();
-        else exitValue = TransitionValue.DEFAULT.zero();
+        Slide exitData_ = this.exitData.getValue();
+        Function1<IntSize, IntOffset> exitConverter = null;
+        if (exitData_ != null) exitConverter = exitData_.getSlideOffset();
+        if (exitConverter != null) exitValue = ComposeRuntimeCalls.intOffsetUnbox(exitConverter.invoke(ComposeRuntimeCalls.intSizeBox(offset)));
+        else exitValue = ComposeRuntimeCalls.intOffsetZero();
 
         // A state with no entry in ordinalMap reads 0 and throws NoWhenBranchMatchedException.
         return switch (StateIndex.ordinalMap[state.ordinal()]) {
-            case 1 -> TransitionValue.DEFAULT.zero();
+            case 1 -> ComposeRuntimeCalls.intOffsetZero();
             case 2 -> enterValue;
             case 3 -> exitValue;
             default -> throw new NoWhenBranchMatchedException();
@@ -121,43 +133,42 @@ final class TransitionState2 extends BaseItemSizer {
     }
 
     @Override
-    public AggregateResult calculate(AggregateRequest request, Sample sample, long offset) {
+    public MeasureResult measure(MeasureScope request, Measurable sample, long offset) {
         Intrinsics.checkNotNullParameter(request, "");
         Intrinsics.checkNotNullParameter(sample, "");
 
-        DataPoint dataPoint = sample.sampleAt(offset);
+        Placeable dataPoint = ComposeRuntimeCalls.measurableMeasure(sample, offset);
         // This packed start and duration is the value TransitionMapper later passes to resolve as
         // its offset.
-        long range = Range.of(dataPoint.getStart(), dataPoint.getDuration());
+        long range = IntSizeKt.IntSize(dataPoint.getWidth(), dataPoint.getHeight());
 
         // Places the measured point at the currently animated offset.
         final class AnimationApplier extends Lambda implements Function1 {
-            final DataPoint target;
+            final Placeable target;
 
-            AnimationApplier(DataPoint target) {
+            AnimationApplier(Placeable target) {
                 super(1);
                 this.target = target;
             }
 
             @Override
             public Object invoke(Object scope) {
-                applyTo((DataPoint.Placement) scope);
+                applyTo((Placeable.PlacementScope) scope);
                 return Unit.INSTANCE;
             }
 
-            public final void applyTo(DataPoint.Placement scope) {
+            public final void applyTo(Placeable.PlacementScope scope) {
                 Intrinsics.checkNotNullParameter(scope, "");
                 // The animation is obtained when placement runs, so the placed offset is the
                 // animated value at that moment.
                 State state = TransitionState2.this.branch()
                         .animate(TransitionState2.this.getResolver(), new TransitionMapper(TransitionState2.this, range));
-                DataPoint.Placement.place(scope, target, ((TransitionValue) state.getValue()).packed(), 0.0F,
-                        null, 6, null);
+                ComposeRuntimeCalls.placeWithLayer(scope, target, ComposeRuntimeCalls.intOffsetUnbox((IntOffset) state.getValue()), 0.0F);
             }
         }
 
-        return AggregateRequest.calculateRange(request, dataPoint.getStart(), dataPoint.getDuration(), null,
-                new AnimationApplier(dataPoint), 4, null);
+        return request.layout(dataPoint.getWidth(), dataPoint.getHeight(), MapsKt.emptyMap(),
+                new AnimationApplier(dataPoint));
     }
 
     /**

@@ -1,21 +1,34 @@
 package app.core;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * The state is created once per holder, and getState returns that same MutableState on every call.
  */
-public final class VpnStateHolder implements StateProvider {
-    private TransitionState<TransitionValue> transitionState;
-    private final MutableState<Encoder> state;
+public final class VpnStateHolder implements Transition.Segment<IntOffset> {
+    private Transition<IntOffset> transitionState;
+    private final MutableState<IntSize> state;
 
-    public VpnStateHolder(TransitionState<TransitionValue> pTransitionState) {
+    public VpnStateHolder(Transition<IntOffset> pTransitionState) {
         super();
         Preconditions2.checkNotNullParameter(pTransitionState, "");
         transitionState = pTransitionState;
-        state = StateFactory.mutableStateOf(Encoder.create(Encoder.companion.create()), null, 2, null);
+        state = StateFactory.mutableStateOf(ComposeRuntimeCalls.intSizeBox(ComposeRuntimeCalls.intSizeZero()), null, 2, null);
     }
 
-    public final MutableState<Encoder> getState() {
+    public final MutableState<IntSize> getState() {
         return state;
+    }
+
+    @Override
+    public IntOffset getInitialState() {
+        return transitionState.getSegment().getInitialState();
+    }
+
+    @Override
+    public IntOffset getTargetState() {
+        return transitionState.getSegment().getTargetState();
     }
 }

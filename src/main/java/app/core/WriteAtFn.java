@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,12 +9,12 @@ final class WriteAtFn extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object row) {
-      return this.writeAt((Row)row);
+      return this.writeAt((IntrinsicMeasurable)row);
    }
 
-   public final Integer writeAt(Row row) {
+   public final Integer writeAt(IntrinsicMeasurable row) {
       Intrinsics.checkNotNullParameter(row, "");
-      return row.writeAt(this.index);
+      return row.minIntrinsicHeight(this.index);
    }
 
    WriteAtFn(int index) {
