@@ -129,3 +129,14 @@ abstract class LayoutModifierBase : BaseItemSizer() {
     abstract fun measure(scope: androidx.compose.ui.layout.MeasureScope, measurable: androidx.compose.ui.layout.Measurable, constraints: Long):
         androidx.compose.ui.layout.MeasureResult
 }
+
+/** SplineBasedDecayKt.computeSplineInfo is private and its accessor access$computeSplineInfo synthetic: called through reflection. */
+fun computeSplineInfo(positions: FloatArray, times: FloatArray, samples: Int) {
+    Class.forName("androidx.compose.animation.SplineBasedDecayKt")
+        .getMethod("access\$computeSplineInfo", FloatArray::class.java, FloatArray::class.java, Int::class.javaPrimitiveType)
+        .invoke(null, positions, times, samples)
+}
+
+/** EnterExitTransitionKt's private DefaultOffsetAnimationSpec, through its synthetic accessor (reflection). */
+fun defaultOffsetAnimationSpec(): Any? =
+    Class.forName("androidx.compose.animation.EnterExitTransitionKt").getMethod("access\$getDefaultOffsetAnimationSpec\$p").invoke(null)

@@ -22,36 +22,36 @@ public final class FlingCalculator {
     }
 
     private final float decelerationFor(Density density) {
-        return GravityUtils.computeDeceleration(0.84f, density.getDensity());
+        return GravityUtils.gravity(density.getDensity(), 0.84f);
     }
 
     private final double splineOf(float velocity) {
         // Distance and duration both derive from this value. The product friction times
         // deceleration is also the distance scale.
-        return ScanCurve.Companion.computeSpline(velocity, this.friction * this.deceleration);
+        return ScanCurve.INSTANCE.logScale(velocity, this.friction * this.deceleration);
     }
 
     public final long getDurationMillis(float velocity) {
         double spline = splineOf(velocity);
         // Gives exp(spline / (ratio - 1)) seconds in milliseconds, with the cast dropping the
         // fraction. For example, an exponent of 0 gives 1000 ms.
-        return (long) (Math.exp(spline / (GravityUtils.getDecelerationRatio() - 1)) * 1000.0d);
+        return (long) (Math.exp(spline / (GravityUtils.getDECELERATION_RATE_FACTOR() - 1)) * 1000.0d);
     }
 
     public final float getDistanceAt(float velocity) {
         double t = splineOf(velocity);
-        double s = GravityUtils.getDecelerationRatio();
+        double s = GravityUtils.getDECELERATION_RATE_FACTOR();
         // The ratio is read twice here, so both reads must return the same value for the result to
         // match getFlingInfo.
-        return (float) ((this.friction * this.deceleration) * Math.exp((GravityUtils.getDecelerationRatio() / (s - 1)) * t));
+        return (float) ((this.friction * this.deceleration) * Math.exp((GravityUtils.getDECELERATION_RATE_FACTOR() / (s - 1)) * t));
     }
 
     public final FlingInfo getFlingInfo(float velocity) {
         double t = splineOf(velocity);
-        double s = GravityUtils.getDecelerationRatio() - 1;
+        double s = GravityUtils.getDECELERATION_RATE_FACTOR() - 1;
         // Uses the same formulas as getDistanceAt and getDurationMillis, computed from one spline
         // value so the three fields agree.
-        float distance = (float) ((this.friction * this.deceleration) * Math.exp((GravityUtils.getDecelerationRatio() / s) * t));
+        float distance = (float) ((this.friction * this.deceleration) * Math.exp((GravityUtils.getDECELERATION_RATE_FACTOR() / s) * t));
         long duration = (long) (Math.exp(t / s) * 1000.0d);
         return new FlingInfo(velocity, distance, duration);
     }
@@ -73,14 +73,14 @@ public final class FlingCalculator {
             float progress = this.duration > 0 ? offsetTimeMillis / ((float) this.duration) : 1.0f;
             // The sign of the starting velocity sets the direction. The curve coefficient scales
             // the total distance.
-            return this.distance * Math.signum(this.initialVelocity) * ScanCurve.Companion.scanCurve(progress).getDistanceCoefficient();
+            return this.distance * Math.signum(this.initialVelocity) * ScanCurve.INSTANCE.lookup(progress).getDistanceCoefficient();
         }
 
         public final float getVelocity(long offsetTimeMillis) {
             float progress = this.duration > 0 ? offsetTimeMillis / ((float) this.duration) : 1.0f;
             // The coefficient times distance per millisecond, multiplied by 1000, gives units per
             // second.
-            return ScanCurve.Companion.scanCurve(progress).getVelocityCoefficient() * Math.signum(this.initialVelocity) * this.distance / this.duration * 1000.0f;
+            return ScanCurve.INSTANCE.lookup(progress).getVelocityCoefficient() * Math.signum(this.initialVelocity) * this.distance / this.duration * 1000.0f;
         }
 
         @Override

@@ -6,7 +6,7 @@ public final class ScanCurve {
     private static final float[] velocityTable = new float[101];
 
     static {
-        EasingCurve.computeTable(distanceTable, velocityTable, 100);
+        ComposeRuntimeCalls.computeSplineInfo(distanceTable, velocityTable, 100);
     }
 
     private ScanCurve() {

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
-import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.Slide;
 import androidx.compose.animation.core.AnimationVector2D;
 import androidx.compose.animation.core.FiniteAnimationSpec;
@@ -67,7 +66,7 @@ final class TransitionState2 extends LayoutModifierBase {
                             return spec;
                         }
                     }
-                    spec = (FiniteAnimationSpec) EnterExitTransitionKt.access$getDefaultOffsetAnimationSpec$p();
+                    spec = (FiniteAnimationSpec) ComposeRuntimeCalls.defaultOffsetAnimationSpec();
                 } else if (scope.isTransitioningTo(TransitionState.Visible, TransitionState.PostExit)) {
                     Slide value = TransitionState2.this.exitData().getValue();
                     if (value != null) {
@@ -76,9 +75,9 @@ final class TransitionState2 extends LayoutModifierBase {
                             return spec;
                         }
                     }
-                    spec = (FiniteAnimationSpec) EnterExitTransitionKt.access$getDefaultOffsetAnimationSpec$p();
+                    spec = (FiniteAnimationSpec) ComposeRuntimeCalls.defaultOffsetAnimationSpec();
                 } else {
-                    spec = (FiniteAnimationSpec) EnterExitTransitionKt.access$getDefaultOffsetAnimationSpec$p();
+                    spec = (FiniteAnimationSpec) ComposeRuntimeCalls.defaultOffsetAnimationSpec();
                 }
                 return spec;
             }
