@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import com.telteno.ucf.services.eula.EulaStandIn;
 import com.telteno.ui.main.MainNavigationActivity;
 
 import org.junit.After;
@@ -27,7 +29,9 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = EulaUpdatedStartTest.AcceptedAnOlderEula.class)
 public class EulaUpdatedStartTest {
 
-    /** Before the start, the app's EULA store keeps version 1 as accepted and has learnt of version 2. */
+    static EulaStandIn eulaService;
+
+    /** Before the start, the app's EULA store keeps version 1 as accepted; the EULA service gives version 2. */
     public static class AcceptedAnOlderEula extends StartedBehindTheCheck {
         @Override
         public void onCreate() {
@@ -35,7 +39,13 @@ public class EulaUpdatedStartTest {
             store.setInitialEulaAccepted(true);
             store.setLatestEulaVersion("1");
             store.acceptLatestEulaVersion();
-            store.setLatestEulaVersion("2");
+            try {
+                eulaService = new EulaStandIn(Uri.parse(getString(R.string.vn_service_base_url)).getPort(), "2");
+                // the device trusts the stand-in's certificate (the app opens HTTPS connections only)
+                javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(eulaService.getTrust().getSocketFactory());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
             super.onCreate();
         }
     }
@@ -45,14 +55,20 @@ public class EulaUpdatedStartTest {
     }
 
     @After
-    public void stopKoin() {
+    public void stop() {
         GlobalContext.INSTANCE.stopKoin();
+        eulaService.stop();
     }
 
     @Test
-    public void aNewerEulaIsAskedForAgainAndItsAcceptanceKept() {
-        ShadowLooper.idleMainLooper();
+    public void aNewerEulaIsAskedForAgainAndItsAcceptanceKept() throws InterruptedException {
         VpnSettingsStore store = fromKoin(VpnSettingsStore.class);
+        // the start's EulaWorker learns version 2 from the EULA service
+        for (int i = 0; i < 100 && !Boolean.TRUE.equals(store.getUpdateAvailable().getValue()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper();
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         // asked again: the update is flagged and its notification (18) is up
         assertTrue(store.getUpdateAvailable().getValue());

@@ -1,7 +1,7 @@
-// The HTTPS server that the backend stand-ins share (DisBackendStandIn, FateRegistrationStandIn, DoormanStandIn): a
-// small HTTPS server on this machine's loopback address. The app opens only HTTPS connections (ConnectionHelper), so
-// it makes itself a self-signed certificate for localhost with the JDK's keytool; getTrust() gives the trust a device
-// would need. Each stand-in answers the requests in its own way (answer).
+// The HTTPS server that the backend stand-ins share (DisBackendStandIn, FateRegistrationStandIn, DoormanStandIn,
+// EulaStandIn): a small HTTPS server on this machine's loopback address. The app opens only HTTPS connections
+// (ConnectionHelper), so it makes itself a self-signed certificate for localhost with the JDK's keytool; getTrust()
+// gives the trust a device would need. Each stand-in answers the requests in its own way (answer).
 package com.telteno.ucf.services;
 
 import com.sun.net.httpserver.HttpExchange;
