@@ -311,9 +311,10 @@ class PrivacyManager(
         DiagnosticLogger.debug(decode(Drawable.resolveOpacity(0, 0), charArrayOf()).intern(), "onUpdate()")
     }
 
-    // Refreshable: republishes the VPN's availability from the stored provisioning
+    // Refreshable: republishes the VPN's availability from the stored provisioning; runs on a loader's background
+    // thread (MediaSessionProxy), so it posts
     override fun refresh() {
-        updateFeatureState()
+        getVpnEnabledState().postValue(isVpnAvailable())
     }
 
     // ToggleableFeature (ForegroundNotificationObserver's view of the privacy feature): enabled = the VPN's
