@@ -1,8 +1,10 @@
 package app.core;
 
+import com.telteno.ucf.interfaces.antivirus.ScheduledScanFrequency;
+
 /**
- * Bound by TypeRegistrar (ParcelFunction22) over the ScanService; VpnSettingsController keeps one
- * and no caller names a member, so it only holds the service.
+ * Bound by TypeRegistrar (ParcelFunction22) over the ScanService: VpnSettingsController hands it the
+ * remote settings' scheduled scanning (android.scheduledScanning).
  */
 public final class ScanHistoryStore {
     private final ScanService scanService;
@@ -10,5 +12,12 @@ public final class ScanHistoryStore {
     public ScanHistoryStore(ScanService scanService) {
         Preconditions2.checkNotNull(scanService, "");
         this.scanService = scanService;
+    }
+
+    /** An enabled schedule goes to the scan service; ScanService offers no call that turns one off. */
+    public final void accept(ScheduledScanParameters parameters) {
+        if (parameters.isScheduledScanEnabled()) {
+            this.scanService.setScheduleFrequency(new ScheduledScanFrequency(parameters.getFrequency(), parameters.getFrequencyData()));
+        }
     }
 }

@@ -6,6 +6,9 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpn;
 
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -30,8 +33,9 @@ import kotlin.jvm.functions.Function1;
  * webContentControl.activated -> SetWebContentControl; webContentControl.childMode ->
  * BooleanStateCommand; urlUpstream.enabled -> BooleanResultCommand; content.allowedCategories ->
  * SetWebContentCategoriesUseCase; content.alerts.allowedCategories -> CommandDispatcher;
- * android.vpn.trustedApplications -> AppBypassVpnHandler.
- * CommandExecutor2, ToggleCommand, ParcelHolderKl, ScanHistoryStore and BooleanCommand are kept:
+ * android.vpn.trustedApplications -> AppBypassVpnHandler; android.scheduledScanning ->
+ * ScanHistoryStore (ScheduledScanParameters).
+ * CommandExecutor2, ToggleCommand, ParcelHolderKl and BooleanCommand are kept:
  * no key of the schema shows what they get.
  */
 public final class VpnSettingsController extends Operation<Unit, Unit> {
@@ -253,6 +257,35 @@ public final class VpnSettingsController extends Operation<Unit, Unit> {
         if (android != null && android.antivirus != null && android.antivirus.action_on_infection != null) {
             report(this.infectionAutoDeleteUseCase.executeNow(android.antivirus.action_on_infection));
         }
+        if (android != null && android.scheduledScanning != null && android.scheduledScanning.scanFrequency != null
+                && android.scheduledScanning.scanFrequency.frequency != null) {
+            this.scanHistoryStore.accept(toParameters(android.scheduledScanning));
+        }
+    }
+
+    /** The schedule as ScanScheduler reads it: Calendar.DAY_OF_WEEK numbers (Sunday 1) or days of the month, ascending. */
+    private static ScheduledScanParameters toParameters(CosmosMergedValues.Android.ScheduledScanning scanning) {
+        CosmosMergedValues.Android.ScheduledScanning.ScanFrequency frequency = scanning.scanFrequency;
+        List<Byte> days = new ArrayList<>();
+        if ("monthly".equals(frequency.frequency) && frequency.monthlyFrequency != null) {
+            CosmosMergedValues.Android.ScheduledScanning.ScanFrequency.MonthlyFrequency month = frequency.monthlyFrequency;
+            for (CosmosMergedValues.Android.ScheduledScanning.ScanFrequency.MonthlyFrequency.MonthlyScan scan
+                    : new CosmosMergedValues.Android.ScheduledScanning.ScanFrequency.MonthlyFrequency.MonthlyScan[]{month.firstScan, month.secondScan, month.thirdScan}) {
+                if (scan != null && scan.enabled && scan.day != null) {
+                    days.add(scan.day);
+                }
+            }
+            Collections.sort(days);
+        } else if (!"monthly".equals(frequency.frequency) && frequency.weeklyFrequency != null) {
+            CosmosMergedValues.Android.ScheduledScanning.ScanFrequency.WeeklyFrequency week = frequency.weeklyFrequency;
+            boolean[] fromSunday = {week.sunday, week.monday, week.tuesday, week.wednesday, week.thursday, week.friday, week.saturday};
+            for (int i = 0; i < fromSunday.length; i++) {
+                if (fromSunday[i]) {
+                    days.add((byte) (Calendar.SUNDAY + i));
+                }
+            }
+        }
+        return new ScheduledScanParameters(scanning.enabled, frequency.frequency, days);
     }
 
     private synchronized void applySchema() {
