@@ -137,6 +137,9 @@ fun computeSplineInfo(positions: FloatArray, times: FloatArray, samples: Int) {
         .invoke(null, positions, times, samples)
 }
 
-/** EnterExitTransitionKt's private DefaultOffsetAnimationSpec, through its synthetic accessor (reflection). */
-fun defaultOffsetAnimationSpec(): Any? =
+/** EnterExitTransitionKt's private DefaultOffsetAnimationSpec, through its synthetic accessor (reflection, once). */
+private val DefaultOffsetAnimationSpec: Any? by lazy {
     Class.forName("androidx.compose.animation.EnterExitTransitionKt").getMethod("access\$getDefaultOffsetAnimationSpec\$p").invoke(null)
+}
+
+fun defaultOffsetAnimationSpec(): Any? = DefaultOffsetAnimationSpec
