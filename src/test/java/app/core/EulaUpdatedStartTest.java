@@ -11,6 +11,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import com.telteno.ucf.services.cosmos.StartedWithCosmosBackend;
 import com.telteno.ucf.services.eula.EulaStandIn;
 import com.telteno.ui.main.MainNavigationActivity;
 
@@ -61,14 +62,10 @@ public class EulaUpdatedStartTest {
     }
 
     @Test
-    public void aNewerEulaIsAskedForAgainAndItsAcceptanceKept() throws InterruptedException {
+    public void aNewerEulaIsAskedForAgainAndItsAcceptanceKept() {
         VpnSettingsStore store = fromKoin(VpnSettingsStore.class);
         // the start's EulaWorker learns version 2 from the EULA service
-        for (int i = 0; i < 100 && !Boolean.TRUE.equals(store.getUpdateAvailable().getValue()); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        ShadowLooper.idleMainLooper();
+        StartedWithCosmosBackend.waitUntil(() -> Boolean.TRUE.equals(store.getUpdateAvailable().getValue()));
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         // asked again: the update is flagged and its notification (18) is up
         assertTrue(store.getUpdateAvailable().getValue());

@@ -12,6 +12,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
+import com.telteno.ucf.services.cosmos.StartedWithCosmosBackend;
 import com.telteno.ucf.services.doorman.DoormanStandIn;
 
 import org.junit.After;
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 // Registration and heartbeat from the start: the started app's subscription store (SubscriptionRepository, as the
@@ -65,10 +65,7 @@ public class RegistrationAndHeartbeatStartTest {
     public void theDoormanIsAskedAndAnUnpaidLicenceSendsNoHeartbeat() throws Exception {
         WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         ServiceStateStore store = AppPastTheEula.fromKoin(ServiceStateStore.class);
-        for (int i = 0; i < 100 && store.getServiceStateLive().getValue() != ServiceState.Expired; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
+        StartedWithCosmosBackend.waitUntil(() -> store.getServiceStateLive().getValue() == ServiceState.Expired);
         assertTrue(doorman.getRequests().toString(), doorman.getRequests().size() == 1
                 && doorman.getRequests().get(0).contains("\"request_apis\""));
         assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("doorman_get_service_information").get().get(0).getState());
