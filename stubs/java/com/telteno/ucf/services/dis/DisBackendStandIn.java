@@ -1,7 +1,8 @@
 // Stand-in for the device-information service (DIS) backend, which can't be had here: a small HTTPS server
 // (HttpsStandIn) on this machine's loopback address, on a free port, that takes the device status uploads
-// (DisWorker's POSTs) and answers 200. The app reaches it through the DIS status API URL of the stored services
-// information (DoormanStore), which names https://localhost:<port>/.
+// (DisWorker's POSTs) and the analytics event batches (the upstream queue's gzip POSTs) and answers 200, or the
+// error a test sets (with a short JSON body, as a server gives). The app reaches it through the DIS status and
+// analytics API URLs of the stored services information (DoormanStore), which name https://localhost:<port>/.
 package com.telteno.ucf.services.dis;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,6 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class DisBackendStandIn extends HttpsStandIn {
     private final List<String> uploads = new CopyOnWriteArrayList<>();
+    private volatile int status = 200;
 
     public DisBackendStandIn() throws IOException, GeneralSecurityException, InterruptedException {
         super(0);
@@ -29,9 +31,18 @@ public final class DisBackendStandIn extends HttpsStandIn {
         return uploads;
     }
 
+    /** The status the stand-in answers from now on (200 at first). */
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
     @Override
     protected void answer(HttpExchange exchange) throws IOException {
         uploads.add(exchange.getRequestURI().getPath() + " " + body(exchange));
+        if (status != 200) {
+            sendJson(exchange, status, "{\"error\":" + status + "}");
+            return;
+        }
         exchange.sendResponseHeaders(200, -1);
         exchange.close();
     }

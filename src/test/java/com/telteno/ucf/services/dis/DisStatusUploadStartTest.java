@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = DisStatusUploadStartTest.App.class)
 public class DisStatusUploadStartTest {
 
-    static DisBackendStandIn backend;
+    public static DisBackendStandIn backend;
 
     /** The app started behind its check; its stored services information names the DIS stand-in on this machine for the status API. */
     public static class App extends StartedBehindTheCheck {
