@@ -265,7 +265,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
                         workRequest)
                 .enqueue();
 
-        dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()).observe(this, workInfo -> {
+        LiveDataExtensions.observeOnMain(dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()), this, workInfo -> {
             if (workInfo != null ) {
                 if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                     DiagnosticLogger.i(StatusObserverTagCipher.tag(), "notifyPsbStatus(), work success", true);
@@ -350,7 +350,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
                         workRequest)
                 .enqueue();
 
-        dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()).observe(this, workInfo -> {
+        LiveDataExtensions.observeOnMain(dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()), this, workInfo -> {
             if (workInfo != null ) {
                 if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                     DiagnosticLogger.i(TAG, "remote action notifyPsbStatus(), work success", true);
@@ -421,7 +421,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
                         workRequest)
                 .enqueue();
 
-        dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()).observe(this, this::onUploadResult);
+        LiveDataExtensions.observeOnMain(dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()), this, this::onUploadResult);
 
     }
 
@@ -505,7 +505,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
                         workRequest)
                 .enqueue();
 
-        dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()).observe(this, workInfo -> {
+        LiveDataExtensions.observeOnMain(dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()), this, workInfo -> {
             if (workInfo != null ) {
                 if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                     DiagnosticLogger.i(TAG, "sendRemoteActionStatus(), work success", true);
@@ -568,7 +568,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
 
             dbd.SeekBarPreference$SavedState$1(context).enqueue(workRequest);
 
-            dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()).observe(this, workInfo -> {
+            LiveDataExtensions.observeOnMain(dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()), this, workInfo -> {
                 if (workInfo != null) {
                     if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                         DiagnosticLogger.i(PackageObserverTagCipher.tag(), "sendDataToDis(), work success", true);

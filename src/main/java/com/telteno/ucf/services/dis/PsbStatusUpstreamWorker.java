@@ -129,6 +129,7 @@ public final class PsbStatusUpstreamWorker extends Worker implements KoinCompone
 
     // Decrypts an encoded string with a block cipher whose round function is looked up reflectively.
     private static void decryptString(int length, int[] encoded, Object[] out) {
+        if (encoded.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             CipherState state = new CipherState();
             char[] block = new char[4];

@@ -59,11 +59,12 @@ public class DisStatusUploadStartTest {
         DisPsbStatusUpstream status = new Gson().fromJson("{\"common.profile_management.current_profile\":\"profile-1\","
                 + "\"status.full_status\":true,\"mobile\":{\"is_managed\":false,\"device\":{\"os_name\":\"Android\"}}}", DisPsbStatusUpstream.class);
         uploader.uploadStatus(Collections.singletonList(status), "dis_periodical_worker", 0L);
-        for (int i = 0; i < 100 && backend.getUploads().isEmpty(); i++) {
+        // (the start's periodic status may go up first)
+        for (int i = 0; i < 100 && backend.getUploads().stream().noneMatch(u -> u.contains("profile-1")); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
-        String upload = backend.getUploads().isEmpty() ? "" : backend.getUploads().get(0);
+        String upload = backend.getUploads().stream().filter(u -> u.contains("profile-1")).findFirst().orElse("");
         assertTrue(upload, upload.startsWith("/topic/status/contentformat/psb-mobile-status-message-v1 [")
                 && upload.contains("\"common.profile_management.current_profile\":\"profile-1\""));
     }
