@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import org.koin.core.parameter.ParametersHolder;
+import kotlin.Unit;
 
 public final class ReflectiveCaller extends BaseResultLoader {
     private static long decodeSeed;
@@ -62,7 +62,7 @@ public final class ReflectiveCaller extends BaseResultLoader {
         int i = callCounterMod + 111;
         callCounter = i % 128;
         int i2 = i % 2;
-        String result = runUnit((ParametersHolder) obj);
+        String result = runUnit((Unit) obj);
         int i3 = callCounterMod + 29;
         callCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -75,7 +75,7 @@ public final class ReflectiveCaller extends BaseResultLoader {
         this.serviceStateStore = serviceStateStore;
     }
 
-    protected String runUnit(ParametersHolder params) {
+    protected String runUnit(Unit params) {
         int i = callCounterMod + 123;
         callCounter = i % 128;
         int i2 = i % 2;

@@ -51,6 +51,9 @@ public class AboutStartTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(version, ComposeTree.textOf(about, "aboutapp_versionlabel"));
+        // its view model's loader of the subscription number gives it
+        Object number = ((ReflectiveCaller) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ReflectiveCaller.class), null, null)).get(kotlin.Unit.INSTANCE);
+        assertTrue(String.valueOf(number), number instanceof Result.Success);
 
         for (int tap = 1; tap < 7; tap++) ComposeTree.click(about, "aboutapp_versionlabel");
         ShadowLooper.idleMainLooper();
