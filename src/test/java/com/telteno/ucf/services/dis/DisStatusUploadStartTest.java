@@ -9,6 +9,7 @@ import app.core.StartedBehindTheCheck;
 import com.google.gson.Gson;
 import com.telteno.ucf.interfaces.dis.DisPsbStatusUpstream;
 import com.telteno.ucf.interfaces.doorman.DoormanServicesJSON;
+import com.telteno.ucf.services.cosmos.StartedWithCosmosBackend;
 
 import java.util.Collections;
 
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DisStatusUploadStartTest.App.class)
@@ -60,10 +60,7 @@ public class DisStatusUploadStartTest {
                 + "\"status.full_status\":true,\"mobile\":{\"is_managed\":false,\"device\":{\"os_name\":\"Android\"}}}", DisPsbStatusUpstream.class);
         uploader.uploadStatus(Collections.singletonList(status), "dis_periodical_worker", 0L);
         // (the start's periodic status may go up first)
-        for (int i = 0; i < 100 && backend.getUploads().stream().noneMatch(u -> u.contains("profile-1")); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
+        StartedWithCosmosBackend.waitUntil(() -> backend.getUploads().stream().anyMatch(u -> u.contains("profile-1")));
         String upload = backend.getUploads().stream().filter(u -> u.contains("profile-1")).findFirst().orElse("");
         assertTrue(upload, upload.startsWith("/topic/status/contentformat/psb-mobile-status-message-v1 [")
                 && upload.contains("\"common.profile_management.current_profile\":\"profile-1\""));

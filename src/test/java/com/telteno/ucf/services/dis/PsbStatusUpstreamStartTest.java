@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.work.WorkManager;
 
+import com.telteno.ucf.services.cosmos.StartedWithCosmosBackend;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +14,6 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DisStatusUploadStartTest.App.class)
@@ -29,10 +30,7 @@ public class PsbStatusUpstreamStartTest {
     @Test
     public void thePeriodicWorkerSendsTheDeviceStatus() throws Exception {
         DisBackendStandIn backend = DisStatusUploadStartTest.backend;
-        for (int i = 0; i < 100 && backend.getUploads().isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
+        StartedWithCosmosBackend.waitUntil(() -> !backend.getUploads().isEmpty());
         WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         assertFalse(work.getWorkInfosByTag("psb_status_upstream_worker").get().isEmpty());
         assertFalse(work.getWorkInfosByTag("dis_periodical_worker").get().isEmpty());
