@@ -43,7 +43,7 @@ public interface AnalyticsTracker extends StateListener, Refreshable {
     JSONObject collectCounters(String... keys);
 
     // The names AppTracker (the one implementation) gives the members; it hands the callers' names
-    // above on to these (joiner, session 5).
+    // above on to these.
     boolean isTrackingEnabled();
 
     void setTrackingEnabled(boolean enabled);

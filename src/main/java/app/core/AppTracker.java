@@ -1026,9 +1026,9 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         throw (T) thrown;
     }
 
-    // AnalyticsTracker's callers' names, handed on to this tracker's own (joiner, session 5). By type:
+    // AnalyticsTracker's callers' names, handed on to this tracker's own. By type:
     // trackEvent = application action (most of its callers name "_event"/"_action" events), logEvent =
-    // the view event, clear = the heartbeat event (the one no-arg member left): review.
+    // the view event, clear = the heartbeat event (the one no-arg member left; matched by type alone).
     @Override
     public JSONObject createParams(Object... values) {
         return createJSONObject(values);

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * String-hiding helper (table B of the plan): a reflective method cache that the string-hiding
+ * String-hiding helper: a reflective method cache that the string-hiding
  * call sites use. Only the members that its callers use are here, so that they compile; the maps
  * start empty and the loaders return null, so nothing is looked up or decoded.
  */

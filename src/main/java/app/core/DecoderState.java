@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * String-hiding helper (table B of the plan): a decoder state holder that the string-hiding
+ * String-hiding helper: a decoder state holder that the string-hiding
  * routines use. Only the members that its callers use are here, so that they compile; it holds no
  * table and its helpers decode nothing.
  */

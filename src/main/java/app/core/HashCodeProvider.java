@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * String-hiding helper (table B of the plan): a decoder state holder that the string-hiding
+ * String-hiding helper: a decoder state holder that the string-hiding
  * routine of BackgroundRestrictionHandler uses. Only the members that its caller uses are here, so
  * that it compiles; it holds no table and decodes nothing.
  */

@@ -49,8 +49,8 @@ public interface ServiceStateStore extends StateListener {
         return getServiceId();
     }
 
-    // The callers' names for the members above (each caller file was renamed on its own; joiner, sessions
-    // 4-5). The implementations hold 13 members, one per first-commit name above: ProvisioningManager /
+    // The callers' names for the members above (each caller file names them in its own way).
+    // The implementations hold 13 members, one per abstract member above: ProvisioningManager /
     // SubscriptionRepository take those names, and these hand on to them.
     // isServiceEnabled = ProvisioningManager.hasSubscription / SubscriptionRepository.hasServiceState;
     // isServiceRunning = the MSP holds the FCM client id (ProvisioningManager's InfoStore flag; false there).

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-// Issue 8, a scheduled scan by itself: the remote settings' weekly schedule (tomorrow and the day after), read at the
+// A scheduled scan by itself: the remote settings' weekly schedule (tomorrow and the day after), read at the
 // start, queues the corporate scheduled-scan work with ScanScheduler's delay to the first of those days (one day).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RemoteScheduledScanStartTest.App.class)
