@@ -1,8 +1,8 @@
 package app.core;
 
 public interface ConnectionItemsView extends Refreshable {
-    // The names of the implementation (NetworkStateMonitor, the network-state listener registry);
-    // the uncalled older names (addItem, isItemRemoved, removeItem, clearItems) are gone.
+    // The names of the implementation (NetworkStateMonitor, the network-state listener registry),
+    // which its callers use.
     boolean addListener(ProgressCallback listener);
 
     boolean removeListener(ProgressCallback listener);

@@ -20,9 +20,9 @@ public interface DeviceState {
 
     boolean isLegacyUpgrade();
 
-    // The names of the implementation (UpgradeInformation); the older names (isEnabled, getCode, isValid,
-    // getVersion, isRunning, getPriority: three booleans and three ints, as the implementation's below)
-    // are gone: none had a caller but VirusScanManager's own guess.
+    // The names of the implementation (UpgradeInformation), which its callers use: three ints here and
+    // three booleans (isLegacyUpgrade above, the client and API upgrade flags below), as the
+    // implementation's.
     int getCurrentApiVersion();
 
     int getCurrentClientVersion();

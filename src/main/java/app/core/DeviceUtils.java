@@ -461,7 +461,7 @@ public final class DeviceUtils {
 
     /*
      * Guard.isPrepared(): true when this install holds no native library for the device (its ABI got none),
-     * so there is nothing for Guard.prepare() to load. Written from its one caller: review.
+     * so there is nothing for Guard.prepare() to load. Written from its one caller.
      */
     public static boolean check(final Context context)
     {

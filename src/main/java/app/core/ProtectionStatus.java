@@ -39,7 +39,7 @@ public interface ProtectionStatus {
     boolean getFlag();
 
     // The names ResourceFeatureProvider (the only implementation, the fullest form) gives these
-    // values; callers should use these. The older names above stay for the callers that use them.
+    // values; callers should use these. The names above serve the callers that use them.
     boolean isFeatureIncluded(ProductFeature productFeature);
 
     Map<ProductFeature, FeatureInclusion> getFeatureMap();
@@ -93,7 +93,7 @@ public interface ProtectionStatus {
     boolean isExtrasEnabled();
 
     // The names the callers give these values (ResourceFeatureProvider hands each on to the member
-    // it pairs with; see there). The uncalled older names that no implementation held are gone.
+    // it pairs with; see there).
     String getAppId();
 
     String getKey();

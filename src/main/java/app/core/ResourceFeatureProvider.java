@@ -385,7 +385,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
     // pairs with. Clear by meaning: feature checks, config, feature map, title, version, the e-mail
     // string that hasNonEmptyName tests (log-dump / feedback recipient), ID monitoring = IDP,
     // password vault = KEY, playable = playback. The other pairings are 1:1 by type only (nothing in
-    // the tree tells these resource flags apart): to review.
+    // the tree tells these resource flags apart).
     @Override
     public boolean hasFeature(ProductFeature productFeature) {
         return isFeatureIncluded(productFeature);

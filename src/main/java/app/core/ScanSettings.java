@@ -29,8 +29,8 @@ public interface ScanSettings {
     boolean isSet();
     void setSet(boolean set);
 
-    // The names the callers give the settings (SettingsStore2 holds them; the uncalled older names
-    // that no implementation held are gone).
+    // The names the callers give the settings
+    // (SettingsStore2 holds them).
     /** Power-saving (ultra power / vendor) instructions were shown. */
     void apply(boolean shown);
 

@@ -9,8 +9,8 @@ public interface ScanStatusView extends Refreshable {
     /** True when the network in use is metered (the implementer watches the connectivity). */
     boolean isActiveNetworkMetered();
 
-    // The names of the implementation (NetworkStateMonitor2) that the callers use; the uncalled
-    // older names that no implementation held are gone.
+    // The names of the implementation (NetworkStateMonitor2), which the callers
+    // use.
     /** The state (0 none, 1 usable, 2 ...) of the network for the given network type (101-105). */
     int checkState(int networkType);
 

@@ -1,8 +1,8 @@
 package app.core;
 
 public interface VpnServiceListener extends Refreshable, TokenListener {
-    // The names of the implementation (CcrClientImpl, the CCR client) that the callers use; the
-    // uncalled older names (setConnected, getHost, getProtocol, getPort) are gone.
+    // The names of the implementation (CcrClientImpl, the CCR client), which the callers
+    // use.
     /** The stored access token (null or blank when there is none). */
     String getAccessToken();
 
