@@ -215,7 +215,14 @@ class PrivacyManager(
             override fun onChanged(result: Result<VpnConnectionState>) {
                 handle(
                     result,
-                    { _ -> },
+                    { state ->
+                        // the VPN's connection state is the feature's active state (connecting and without network count)
+                        val active = state == VpnConnectionState.CONNECTED || state == VpnConnectionState.CONNECTING || state == VpnConnectionState.NO_NETWORK
+                        if ((active || state == VpnConnectionState.DISCONNECTED) && getActiveState().value != active) {
+                            if (active) privacySettings.vpnPermissionPreviouslyGranted = true else privacySettings.userInitiated = false
+                            getActiveState().postValue(active)
+                        }
+                    },
                     { _ -> },
                     { })
             }

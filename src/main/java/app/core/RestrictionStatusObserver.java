@@ -37,6 +37,8 @@ public final class RestrictionStatusObserver implements RestrictionStatusSource 
                 }
             }
         });
+        // no screen observes the flag: VpnPrivacyViewModel reads its value when the VPN button is pressed
+        loadingInProgress.observeForever(value -> { });
         provisioningStateObserver.start(Unit.INSTANCE);
         subscriptionCheck.invoke(Unit.INSTANCE);
     }
