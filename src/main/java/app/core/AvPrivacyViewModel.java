@@ -1248,6 +1248,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         antivirusEnabled.addSource((LiveData) antivirusSettingsObserver.getResult(), (Observer) new FunctionWrapper(new AntivirusSettingsSubscriber()));
         infectionScanner.execute(Unit.INSTANCE);
         dataUsageObserver.execute(Unit.INSTANCE);
+        networkStateObserver.execute(Unit.INSTANCE);
         observeNetworkState();
         provisioningState.addSource((LiveData) availabilityChecker.getResult(), provisioningObserver);
         availabilityChecker.execute(Unit.INSTANCE);
