@@ -87,7 +87,7 @@ public class DigestHelper {
             try {
                 MessageDigest messageDigest = MessageDigest.getInstance(str);
                 boolean lengthMatches;
-                if (i8 == 0) {
+                if (i8 != 0) {
                     lengthMatches = messageDigest.getDigestLength() == i;
                 } else {
                     int digestLength = messageDigest.getDigestLength();

@@ -126,6 +126,7 @@ final class LicenseInfoRequester extends Lambda<Unit> implements Function1<EntsR
 
 	// Decodes a string from the shared char table; iArr holds offset, length, shift and rotation.
 	private static void decryptChars(byte[] bArr, boolean z, int[] iArr, Object[] objArr) {
+		if (iArr.length == 0) { objArr[0] = ""; return; } // nothing to decode: the table is empty
 		try {
 			Ref.IntRef intRef = new Ref.IntRef();
 			int i = iArr[0];

@@ -1,7 +1,8 @@
 // The HTTPS server that the backend stand-ins share (DisBackendStandIn, FateRegistrationStandIn, DoormanStandIn,
-// EulaStandIn): a small HTTPS server on this machine's loopback address. The app opens only HTTPS connections
-// (ConnectionHelper), so it makes itself a self-signed certificate for localhost with the JDK's keytool; getTrust()
-// gives the trust a device would need. Each stand-in answers the requests in its own way (answer).
+// CcrStandIn, EulaStandIn): a small HTTPS server on this machine's loopback address. The app opens only HTTPS
+// connections (ConnectionHelper), so it makes itself a self-signed certificate for localhost with the JDK's keytool;
+// getTrust() gives the trust a device would need, trusting(...) that of several stand-ins. Each stand-in answers the
+// requests in its own way (answer).
 package com.telteno.ucf.services;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -55,6 +56,20 @@ public abstract class HttpsStandIn {
     public SSLContext getTrust() throws GeneralSecurityException {
         TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         trust.init(keyStore);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(null, trust.getTrustManagers(), null);
+        return ssl;
+    }
+
+    /** A TLS context that trusts the certificates of all the given stand-ins (a device that reaches several). */
+    public static SSLContext trusting(HttpsStandIn... standIns) throws GeneralSecurityException, IOException {
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        for (HttpsStandIn standIn : standIns) {
+            trusted.setCertificateEntry("stand-in-" + trusted.size(), standIn.keyStore.getCertificate("stand-in"));
+        }
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(trusted);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(null, trust.getTrustManagers(), null);
         return ssl;

@@ -185,6 +185,7 @@ public final class ProvisioningSchedulerWorker extends Worker implements KoinCom
 
     // Decodes an obfuscated string from the given input and stores it in out[0].
     private static void decodeString(byte[] bytes, int offset, int[] ints, char[] chars, Object[] out) {
+        if (alphabet.length == 0) { out[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeState state = new DecodeState();
             char[] table = ProvisioningSchedulerWorker.alphabet;
