@@ -58,12 +58,13 @@ public class DecodeState {
     public int step;
     public char value;
 
-    // The routines read their text after a 4-char header: an empty body, so they give "" (nothing is decoded).
+    // The routines read their text after a 4-char header: each helper hands back an empty body, so they give ""
+    // (nothing is decoded).
     public static char[] prepare(Object a0, Object a1, Object a2) {
         return new char[4];
     }
 
     public static char[] unpack(Object a0, Object a1, Object a2) {
-        return null;
+        return prepare(a0, a1, a2);
     }
 }

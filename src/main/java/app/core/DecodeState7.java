@@ -17,43 +17,44 @@ public class DecodeState7 {
     public int step;
 
     public static char[] decode(Object a0, Object a1, Object a2) {
-        return null;
+        return prepare(a0, a1, a2);
     }
 
     public static char[] decodeChars(Object a0, Object a1, Object a2) {
-        return null;
+        return prepare(a0, a1, a2);
     }
 
     public static char[] decodeKey(Object a0, Object a1, Object a2) {
-        return null;
+        return prepare(a0, a1, a2);
     }
 
     public static char[] decrypt(Object a0, Object a1, Object a2) {
-        return null;
+        return prepare(a0, a1, a2);
     }
 
     public static char[] expandKey(Object a0, Object a1, Object a2) {
-        return null;
+        return prepare(a0, a1, a2);
     }
 
-    // The routines read their text after a 4-char header: an empty body, so they give "" (nothing is decoded).
+    // The routines read their text after a 4-char header: each helper hands back an empty body, so they give ""
+    // (nothing is decoded).
     public static char[] prepare(Object a0, Object a1, Object a2) {
         return new char[4];
     }
 
     public static char[] prepareBuffer(Object a0, Object a1, Object a2) {
-        return null;
+        return prepare(a0, a1, a2);
     }
 
     public static char[] transform(Object a0, Object a1, Object a2) {
-        return null;
+        return prepare(a0, a1, a2);
     }
 
     public static char[] unpack(Object a0, Object a1, Object a2) {
-        return null;
+        return prepare(a0, a1, a2);
     }
 
     public static char[] unscramble(Object a0, Object a1, Object a2) {
-        return null;
+        return prepare(a0, a1, a2);
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IInterface;
@@ -29,32 +30,44 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The started app (StartedBehindTheCheck) for the antivirus start tests: a user past the EULA, the app's engine
- * binding answered by a small engine double (the engine's own service can't run here: its cache schema is hidden),
- * and screens reached through the app's Navigator.
+ * binding answered by the engine's own service (UltralightService, its onBind binder), and screens reached through
+ * the app's Navigator.
  */
 final class AvStart {
     final List<String> engineCalls = new ArrayList<>();
     IScanStatusCallback reports;
-    /** The engine's answer to a false-positive report (none: the app takes it as refused). */
+    /** An answer to a false-positive report in place of the engine's (none: the engine answers). */
     SyncURLScanResult urlReport;
     MainNavigationActivity activity;
+    /** The engine's own service, bound by the app. */
+    UltralightService engine;
 
     AvStart() {
         Application app = RuntimeEnvironment.getApplication();
         // past the EULA: stored as EulaVersionChecker.acceptEula stores it
         new EulaStore(app).setInitialEulaAccepted(true);
         activity = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
-        IScanManager engine = (IScanManager) Proxy.newProxyInstance(IScanManager.class.getClassLoader(), new Class<?>[]{IScanManager.class}, (p, m, args) -> {
+        // the system answers the app's binding (UltralightManager.initialize at the start) with the binder of the
+        // engine's own service, created as the system creates it
+        Intent bind = new Intent(app, UltralightService.class);
+        engine = Robolectric.buildService(UltralightService.class, bind).create().get();
+        IScanManager own = IScanManager.Stub.asInterface(engine.onBind(bind));
+        // every call reaches the engine's own scan manager; only a false-positive report is answered by urlReport
+        // when a test sets one
+        IScanManager calls = (IScanManager) Proxy.newProxyInstance(IScanManager.class.getClassLoader(), new Class<?>[]{IScanManager.class}, (p, m, args) -> {
             engineCalls.add(m.getName() + (args != null && args.length > 1 ? ":" + args[1] : ""));
             if (m.getName().equals("registerScanStatusCallback")) reports = (IScanStatusCallback) args[0];
-            if (m.getReturnType() == SyncURLScanResult.class) return urlReport;
-            return m.getReturnType() == long.class ? 7L : m.getReturnType() == boolean.class ? (Object) false : null;
+            if (m.getName().equals("reportFalsePositive") && urlReport != null) return urlReport;
+            try {
+                return m.invoke(own, args);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw e.getCause();
+            }
         });
-        // the system answers the app's binding (UltralightManager.initialize at the start) with the engine's binder
         shadowOf(app).getBoundServiceConnections().get(0).onServiceConnected(new ComponentName(app, UltralightService.class), new Binder() {
             @Override
             public IInterface queryLocalInterface(String descriptor) {
-                return engine;
+                return calls;
             }
         });
         ShadowLooper.idleMainLooper();

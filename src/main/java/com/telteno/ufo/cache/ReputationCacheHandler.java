@@ -45,54 +45,55 @@ public final class ReputationCacheHandler extends SQLiteOpenHelper {
     private static final int KNOWN_CLEAN = 0;
     private static final int KNOWN_CLEAN_CERT = 2;
 
-    private static final String KEY_KARMA_CATEGORIES = "";
-    private static final String KEY_CERT_LIMIT = "";
+    // The tables and columns as this file's create statements and its other statements name them.
+    private static final String KEY_KARMA_CATEGORIES = "c8";
+    private static final String KEY_CERT_LIMIT = "c7";
 
     /**
      * Scanbox hit table schema and constants.
      */
-    private static final String TABLE_SCANBOX_HIT = "";
-    private static final String KEY_HITCACHE_ID = "";
-    private static final String KEY_HITCACHE_SHA = "";
-    private static final String KEY_HITCACHE_EXPIRES = "";
-    private static final String KEY_HITCACHE_HITCOUNT = "";
+    private static final String TABLE_SCANBOX_HIT = "t2";
+    private static final String KEY_HITCACHE_ID = "c1";
+    private static final String KEY_HITCACHE_SHA = "c2";
+    private static final String KEY_HITCACHE_EXPIRES = "c3";
+    private static final String KEY_HITCACHE_HITCOUNT = "c4";
 
     /**
      * Files result table and constants.
      */
-    private static final String TABLE_RESULTS = "";
+    private static final String TABLE_RESULTS = "t1";
     private static final String TABLE_RESULTS_OLD = "ORSP_RESULT";
 
-    private static final String KEY_ID = "";
+    private static final String KEY_ID = "c1";
     private static final String KEY_ID_OLD = "";
 
-    private static final String KEY_SHA = "";
+    private static final String KEY_SHA = "c2";
     private static final String KEY_SHA_OLD = "sha";
 
-    private static final String KEY_EXPIRES = "";
+    private static final String KEY_EXPIRES = "c3";
     private static final String KEY_EXPIRES_OLD = "expires";
 
-    private static final String KEY_FSO_R = "";
+    private static final String KEY_FSO_R = "c4";
     private static final String KEY_FSO_R_OLD = "";
 
-    private static final String KEY_INFNAME = "";
+    private static final String KEY_INFNAME = "c5";
     private static final String KEY_INFNAME_OLD = "infname";
 
-    private static final String KEY_SOURCE = "";
+    private static final String KEY_SOURCE = "c6";
     private static final String KEY_SOURCE_OLD = "source";
 
 
     /**
      * File cache table and constants
      */
-    private static final String TABLE_FILE_CACHE = "";
+    private static final String TABLE_FILE_CACHE = "t3";
 
-    private static final String KEY_FILE_UPDATE_TIME = "";
-    private static final String KEY_FILE_SHA = "";
-    private static final String KEY_FILE_SOURCE = "";
-    private static final String KEY_FILE_TTL = "";
-    private static final String KEY_FILE_INFECTION_NAME = "";
-    private static final String KEY_FILE_RESULT = "";
+    private static final String KEY_FILE_UPDATE_TIME = "cf3";
+    private static final String KEY_FILE_SHA = "cf1";
+    private static final String KEY_FILE_SOURCE = "cf4";
+    private static final String KEY_FILE_TTL = "cf2";
+    private static final String KEY_FILE_INFECTION_NAME = "cf5";
+    private static final String KEY_FILE_RESULT = "cf6";
 
 
     /**
@@ -166,7 +167,7 @@ public final class ReputationCacheHandler extends SQLiteOpenHelper {
     }
 
     private void cleanExpiredHits() {
-        mDatabase.delete(TABLE_SCANBOX_HIT, "", new String[]{String.valueOf(System.currentTimeMillis())});
+        mDatabase.delete(TABLE_SCANBOX_HIT, KEY_HITCACHE_EXPIRES + " < ?", new String[]{String.valueOf(System.currentTimeMillis())});
     }
 
     private void cleanHitCache() {
@@ -223,7 +224,7 @@ public final class ReputationCacheHandler extends SQLiteOpenHelper {
 
     private int getHitcount(String sha) {
         int res = 0;
-        final String query = "";
+        final String query = KEY_HITCACHE_SHA + " = ?";
 
         Cursor shaCursor = mDatabase.query(TABLE_SCANBOX_HIT, new String[]{KEY_HITCACHE_HITCOUNT, KEY_HITCACHE_EXPIRES}, query, new String[]{sha}, null, null, null, null);
 
@@ -232,7 +233,7 @@ public final class ReputationCacheHandler extends SQLiteOpenHelper {
                 boolean expired = shaCursor.getLong(shaCursor.getColumnIndexOrThrow(KEY_HITCACHE_EXPIRES)) <= System.currentTimeMillis();
 
                 if (expired) {
-                    mDatabase.delete(TABLE_SCANBOX_HIT, "", new String[]{sha});
+                    mDatabase.delete(TABLE_SCANBOX_HIT, query, new String[]{sha});
                 } else {
                     res = shaCursor.getInt(shaCursor.getColumnIndexOrThrow(KEY_HITCACHE_HITCOUNT));
                 }
@@ -253,7 +254,7 @@ public final class ReputationCacheHandler extends SQLiteOpenHelper {
     }
 
     private void removeEntry(final String fileSha) {
-        mDatabase.delete(TABLE_RESULTS, "", new String[]{fileSha});
+        mDatabase.delete(TABLE_RESULTS, KEY_SHA + " = ?", new String[]{fileSha});
     }
 
     private void removeOldestHits(int number) {
@@ -371,7 +372,7 @@ public final class ReputationCacheHandler extends SQLiteOpenHelper {
         values.put(KEY_HITCACHE_HITCOUNT, hitcount + 1);
 
         if (hitcount != 0) {
-            mDatabase.update(TABLE_SCANBOX_HIT, values, "", whereArgs);
+            mDatabase.update(TABLE_SCANBOX_HIT, values, KEY_HITCACHE_SHA + " = ?", whereArgs);
         } else {
             values.put(KEY_HITCACHE_SHA, sha);
             values.put(KEY_HITCACHE_EXPIRES, getExpirationTime());
@@ -384,7 +385,7 @@ public final class ReputationCacheHandler extends SQLiteOpenHelper {
         try {
             long timeToMonth = System.currentTimeMillis() - 5184000000l;
 
-            return mDatabase.delete(TABLE_RESULTS, "", new String[]{String.valueOf(timeToMonth)});
+            return mDatabase.delete(TABLE_RESULTS, KEY_EXPIRES + " < ?", new String[]{String.valueOf(timeToMonth)});
         } catch (Exception ex) {
             ex.printStackTrace();
             return -1;
@@ -412,7 +413,7 @@ public final class ReputationCacheHandler extends SQLiteOpenHelper {
         ReputationCacheItem item = null;
 
         try (Cursor cursor = mDatabase.query(TABLE_RESULTS, new String[]{KEY_SHA, KEY_EXPIRES, KEY_FSO_R,
-                KEY_INFNAME, KEY_SOURCE, KEY_CERT_LIMIT, KEY_KARMA_CATEGORIES}, "", new String[]{hash}, null, null, null, null)) {
+                KEY_INFNAME, KEY_SOURCE, KEY_CERT_LIMIT, KEY_KARMA_CATEGORIES}, KEY_SHA + " = ?", new String[]{hash}, null, null, null, null)) {
             if (cursor != null) {
                 cursor.moveToFirst();
 
@@ -558,7 +559,7 @@ public final class ReputationCacheHandler extends SQLiteOpenHelper {
         String[] materializedColumns = new String[]{KEY_FILE_SHA, KEY_FILE_TTL, KEY_FILE_UPDATE_TIME,
                 KEY_FILE_INFECTION_NAME, KEY_FILE_SOURCE, KEY_FILE_RESULT};
 
-        String selection = "";
+        String selection = KEY_FILE_SHA + " = ?";
 
         try (Cursor cursor = mDatabase.query(TABLE_FILE_CACHE, materializedColumns, selection, whereArgs, null, null, null)) {
             if (!cursor.moveToFirst()) {
@@ -597,7 +598,7 @@ public final class ReputationCacheHandler extends SQLiteOpenHelper {
         values.put(KEY_FILE_TTL, expiration);
         values.put(KEY_FILE_RESULT, result);
 
-        try (Cursor cursor = mDatabase.query(TABLE_FILE_CACHE, cachedMaterializedColumns, "", whereArgs, null, null, null)) {
+        try (Cursor cursor = mDatabase.query(TABLE_FILE_CACHE, cachedMaterializedColumns, KEY_FILE_SHA + " = ?", whereArgs, null, null, null)) {
             if (cursor.moveToFirst()) {
                 long updateTime = cursor.getLong(cursor.getColumnIndexOrThrow(KEY_FILE_UPDATE_TIME));
                 long spread = cursor.getLong(cursor.getColumnIndexOrThrow(KEY_FILE_TTL)) - updateTime;
@@ -612,7 +613,7 @@ public final class ReputationCacheHandler extends SQLiteOpenHelper {
             }
         }
 
-        int numberOfRows = mDatabase.update(TABLE_FILE_CACHE, values, "", whereArgs);
+        int numberOfRows = mDatabase.update(TABLE_FILE_CACHE, values, KEY_FILE_SHA + " = ?", whereArgs);
         if (numberOfRows == 0) {
             mDatabase.insert(TABLE_FILE_CACHE, null, values);
         }

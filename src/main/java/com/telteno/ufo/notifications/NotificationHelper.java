@@ -378,7 +378,8 @@ public class NotificationHelper {
 
     // Decodes an encoded string through reflectively loaded routines that are cached by id.
     private static void decodeString(char[] encoded, int key, Object[] result) {
-        if (encoded.length == 0) { result[0] = ""; return; } // nothing to decode: the table is empty
+        // nothing decoded: the table is empty, or the class of its steps (ReflectionCache) is not resolved here
+        if (encoded.length == 0 || ReflectionCache.loadClass((char) 9521, 5, 0) == null) { result[0] = ""; return; }
         try {
             DecodeState state = new DecodeState();
             state.key = key;

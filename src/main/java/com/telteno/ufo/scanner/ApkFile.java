@@ -670,6 +670,7 @@ public class ApkFile extends ScannableFile {
 
     private static void resolveString(int offset, byte mask, int param,
                                       short vcIndex, int flags, Object[] out) {
+        if ((encodedBytes == null || encodedBytes.length == 0) && (encodedShorts == null || encodedShorts.length == 0)) { out[0] = ""; return; } // nothing to decode: the table is empty
         final DecodeState3 vcState = new DecodeState3();
         StringBuilder vaBuffer = new StringBuilder();
         int vcLength;
