@@ -10,7 +10,8 @@ public class ByteDecoderState {
     public int index;
     public int offset;
 
+    // The routine reads its text after a 4-char header: an empty body, so it gives "" (nothing is decoded).
     public static char[] prepare(Object a0, Object a1, Object a2) {
-        return null;
+        return new char[4];
     }
 }

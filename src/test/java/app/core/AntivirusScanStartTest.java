@@ -1,12 +1,12 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -15,9 +15,14 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-// ANTIVIRUS from the started app: the screen's scan button turns the scanner on, then starts a manual scan in
-// the bound engine; the screen shows its progress, then the finished scan, whose result holds the infected item.
+// ANTIVIRUS from the started app: the screen's scan button turns the scanner on, then starts a manual scan in the
+// engine's own service, which enumerates the installed apps and files and gives each its verdict from its reputation
+// cache (the answers of earlier cloud look-ups). The screen shows the scan's progress, then its result: with every app
+// known clean the scan finishes, with its
+// progress on the way; with an installed app known harmful it holds the infected app and ends in error, as
+// the engine can't ask the cloud to confirm the verdict (its Mind service name is hidden).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedBehindTheCheck.class)
 public class AntivirusScanStartTest {
@@ -30,24 +35,41 @@ public class AntivirusScanStartTest {
     @Test
     public void aManualScanShowsProgressAndItsResult() throws Exception {
         AvStart app = new AvStart();
+        app.install("com.good.app");
+        AvStart.installedAppsLookedUp();
         AvPrivacyViewModel screen = AVFragment.access$getViewModel((AVFragment) app.open(ScreenId.ANTIVIRUS, null));
         assertEquals(ProvisioningState.PROVISIONED, screen.getProvisioningState().getValue());
         screen.onScanButtonPressed();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         assertEquals(ProvisioningState.ACTIVE, screen.getProvisioningState().getValue());
-        screen.onScanButtonPressed();
-        assertTrue(app.engineCalls.toString(), app.engineCalls.contains("scanAllWithData:manual"));
-
-        app.engineScans(7L);
-        AvPrivacyViewModel.ScanProgress progress = screen.getScanProgress().getValue();
-        assertEquals(AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING, progress.getPhase());
-        assertEquals(0.5f, progress.getProgress(), 0.001f);
-
-        app.engineFinishes(7L, true);
-        assertNotEquals(AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING, screen.getScanProgress().getValue().getPhase());
+        List<Float> progress = scan(screen);
+        assertTrue(progress.toString(), progress.get(progress.size() - 1) > 0);
         assertNotNull(screen.getScanSnapshot().getValue().getLastScanDate());
+        ScanHistoryData.ScanHistoryJob clean = AvStart.koin(ScanService.class).getLatestScanHistoryInfo().getScanHistoryData().get(0);
+        assertEquals(ScanState2.FINISHED, clean.getScanState());
+        assertTrue(clean.getInfections().isEmpty());
+
+        AvStart.lookedUp(app.install("com.bad.app"), "Android.Test.Trojan");
+        scan(screen);
         List<ScanHistoryData.ScanHistoryJob> history = AvStart.koin(ScanService.class).getLatestScanHistoryInfo().getScanHistoryData();
-        assertEquals(ScanState2.FINISHED, history.get(0).getScanState());
-        assertEquals("Test.Trojan", history.get(0).getInfections().get(0).getInfectionName());
+        assertEquals(2, history.size());
+        ScanHistoryData.ScanHistoryJob infected = history.get(0).getInfections().isEmpty() ? history.get(1) : history.get(0);
+        assertEquals(ScanState2.ERROR, infected.getScanState());
+        assertEquals(1, infected.getInfections().size());
+        assertEquals("com.bad.app", infected.getInfections().get(0).getPackageName());
+    }
+
+    /** Presses the scan button and follows the screen's progress until the scan ends; answers the progress seen. */
+    private static List<Float> scan(AvPrivacyViewModel screen) throws InterruptedException {
+        screen.onScanButtonPressed();
+        AvStart.until(() -> screen.getScanProgress().getValue().getPhase() == AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING);
+        List<Float> progress = new ArrayList<>();
+        AvStart.until(() -> {
+            AvPrivacyViewModel.ScanProgress now = screen.getScanProgress().getValue();
+            if (now.getPhase() != AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING) return true;
+            if (progress.isEmpty() || progress.get(progress.size() - 1) != now.getProgress()) progress.add(now.getProgress());
+            return false;
+        });
+        return progress;
     }
 }

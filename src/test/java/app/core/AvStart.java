@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IInterface;
@@ -14,13 +16,14 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.telteno.ui.main.MainNavigationActivity;
 import com.telteno.ufo.IScanManager;
-import com.telteno.ufo.IScanStatusCallback;
-import com.telteno.ufo.Infection;
 import com.telteno.ufo.SyncURLScanResult;
 import com.telteno.ufo.UltralightService;
+import com.telteno.ufo.cache.ReputationCacheHandler;
+import com.telteno.ufo.cache.ReputationCacheItem;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
+import java.security.MessageDigest;
 import java.util.List;
 
 import org.koin.core.context.GlobalContext;
@@ -34,8 +37,6 @@ import org.robolectric.shadows.ShadowLooper;
  * the app's Navigator.
  */
 final class AvStart {
-    final List<String> engineCalls = new ArrayList<>();
-    IScanStatusCallback reports;
     /** An answer to a false-positive report in place of the engine's (none: the engine answers). */
     SyncURLScanResult urlReport;
     MainNavigationActivity activity;
@@ -49,14 +50,13 @@ final class AvStart {
         activity = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
         // the system answers the app's binding (UltralightManager.initialize at the start) with the binder of the
         // engine's own service, created as the system creates it
+        MediaIndex.install();
         Intent bind = new Intent(app, UltralightService.class);
         engine = Robolectric.buildService(UltralightService.class, bind).create().get();
         IScanManager own = IScanManager.Stub.asInterface(engine.onBind(bind));
         // every call reaches the engine's own scan manager; only a false-positive report is answered by urlReport
         // when a test sets one
         IScanManager calls = (IScanManager) Proxy.newProxyInstance(IScanManager.class.getClassLoader(), new Class<?>[]{IScanManager.class}, (p, m, args) -> {
-            engineCalls.add(m.getName() + (args != null && args.length > 1 ? ":" + args[1] : ""));
-            if (m.getName().equals("registerScanStatusCallback")) reports = (IScanStatusCallback) args[0];
             if (m.getName().equals("reportFalsePositive") && urlReport != null) return urlReport;
             try {
                 return m.invoke(own, args);
@@ -124,22 +124,72 @@ final class AvStart {
         return false;
     }
 
-    /** The engine runs a full scan job over two files; the second is an installed app, infected or not. */
-    void engineScans(long job) throws Exception {
-        reports.onJobStarted(5, job, null);
-        reports.onFilesEnumerated(2, job, null);
-        reports.onFileScanned("/sdcard/a.txt", 0, job, null);
-        ShadowLooper.idleMainLooper();
+    /**
+     * Installs an app, as the system does: the package manager's record and its APK file (a manifest naming the
+     * package, made with aapt as the build makes the app's). Answers the APK's SHA-1, as the engine hashes it.
+     */
+    String install(String packageName) throws Exception {
+        File dir = java.nio.file.Files.createTempDirectory("app").toFile();
+        File manifest = new File(dir, "AndroidManifest.xml");
+        java.nio.file.Files.writeString(manifest.toPath(), "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\""
+                + packageName + "\" android:versionName=\"1.0\"><application android:label=\"" + packageName + "\"/></manifest>");
+        File apk = new File(dir, "base.apk");
+        Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
+                "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start();
+        if (aapt.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        return sha1(apk);
     }
 
-    void engineFinishes(long job, boolean infected) throws Exception {
-        if (infected) {
-            Infection infection = new Infection("/data/app/com.bad.app/base.apk", "com.bad.app", true);
-            infection.setInfection("Test.Trojan", 1);
-            reports.onInfectionFound(infection, job, null);
+    /** The SHA-1 of a file, in lower-case hex as the engine writes it. */
+    static String sha1(File file) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-1").digest(java.nio.file.Files.readAllBytes(file.toPath()))) {
+            hex.append(String.format("%02x", b));
         }
-        reports.onFileScanned("/data/app/com.bad.app/base.apk", infected ? 1 : 0, job, null);
-        reports.onJobCompleted(5, 2, job, null);
+        return hex.toString();
+    }
+
+    /**
+     * The engine's reputation cache holds the answer of an earlier cloud look-up for the hash (as
+     * KarmaReputationChecker stores one): harmful with its detection name, or clean (name null).
+     */
+    static void lookedUp(String sha1, String harmful) {
+        ReputationCacheHandler.getInstance(RuntimeEnvironment.getApplication()).addEntry(
+                ReputationCacheItem.createWithTtl(sha1, 3600, harmful != null ? 99 : 0, harmful, 3, null));
+    }
+
+    /** Every installed app's APK known clean to the engine's cache (the app's own among them). */
+    static void installedAppsLookedUp() throws Exception {
+        for (PackageInfo info : RuntimeEnvironment.getApplication().getPackageManager().getInstalledPackages(0)) {
+            File apk = info.applicationInfo == null || info.applicationInfo.publicSourceDir == null ? null : new File(info.applicationInfo.publicSourceDir);
+            if (apk != null && apk.isFile()) lookedUp(sha1(apk), null);
+        }
+    }
+
+    /** A manual scan from the ANTIVIRUS screen as the user starts it (turning the scanner on first), to its end. */
+    void manualScan() throws InterruptedException {
+        AvPrivacyViewModel screen = AVFragment.access$getViewModel((AVFragment) open(ScreenId.ANTIVIRUS, null));
+        if (screen.getProvisioningState().getValue() != ProvisioningState.ACTIVE) {
+            screen.onScanButtonPressed();
+            ShadowLooper.idleMainLooper();
+        }
+        screen.onScanButtonPressed();
+        until(() -> screen.getScanProgress().getValue().getPhase() == AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING);
+        until(() -> screen.getScanProgress().getValue().getPhase() != AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING);
+    }
+
+    /** Lets the engine's threads and the main looper run until the condition holds (at most 20 s). */
+    static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         ShadowLooper.idleMainLooper();
     }
 }

@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-// AV_SCAN_RESULT_DETAILS and AV_INFECTION_DETAILS_DIALOG from the started app: a past scan's infected app is
-// opened from the history, its details are shown, and "remove" asks the system to uninstall the app.
+// AV_SCAN_RESULT_DETAILS and AV_INFECTION_DETAILS_DIALOG from the started app: the infected app a manual scan by the
+// engine found (an installed app its reputation cache knows harmful) is opened from the history, its details are shown, and "remove" asks the system to uninstall the app.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedBehindTheCheck.class)
 public class InfectionDetailsStartTest {
@@ -34,8 +34,9 @@ public class InfectionDetailsStartTest {
     @Test
     public void anInfectedAppIsShownAndRemoved() throws Exception {
         AvStart app = new AvStart();
-        app.engineScans(7L);
-        app.engineFinishes(7L, true);
+        AvStart.installedAppsLookedUp();
+        AvStart.lookedUp(app.install("com.bad.app"), "Android.Test.Trojan");
+        app.manualScan();
         ScanHistoryFragment history = (ScanHistoryFragment) app.open(ScreenId.AV_SCAN_HISTORY, null);
         Field model = ScanHistoryFragment.class.getDeclaredField("viewModel");
         model.setAccessible(true);
@@ -51,7 +52,7 @@ public class InfectionDetailsStartTest {
         assertNotNull(dialog.getView());
         ScanDetailsViewModel dialogModel = InfectionDetailsDialogFragment.getViewModel(dialog);
         assertEquals("com.bad.app", dialogModel.getInfectedFile().getPackageName());
-        assertEquals("Test.Trojan", dialogModel.getSelectedName());
+        assertEquals(infected.getInfectionName(), dialogModel.getSelectedName());
         dialogModel.removeDetection();
         ShadowLooper.idleMainLooper();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

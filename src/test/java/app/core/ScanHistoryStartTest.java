@@ -17,8 +17,9 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// AV_SCAN_HISTORY from the started app: after two scans by the engine (one clean, one finding an infected app),
-// the history screen lists both past scans with their dates and results.
+// AV_SCAN_HISTORY from the started app: after two manual scans by the engine (one clean, one finding an installed app
+// its reputation cache knows harmful, which ends in error: the engine can't ask the cloud to confirm), the history
+// screen lists both past scans with their dates and results.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedBehindTheCheck.class)
 public class ScanHistoryStartTest {
@@ -31,10 +32,10 @@ public class ScanHistoryStartTest {
     @Test
     public void pastScansAreListedWithDatesAndResults() throws Exception {
         AvStart app = new AvStart();
-        app.engineScans(7L);
-        app.engineFinishes(7L, false);
-        app.engineScans(8L);
-        app.engineFinishes(8L, true);
+        AvStart.installedAppsLookedUp();
+        app.manualScan();
+        AvStart.lookedUp(app.install("com.bad.app"), "Android.Test.Trojan");
+        app.manualScan();
 
         ScanHistoryFragment screen = (ScanHistoryFragment) app.open(ScreenId.AV_SCAN_HISTORY, null);
         assertNotNull(screen.getView());
@@ -44,11 +45,12 @@ public class ScanHistoryStartTest {
         assertEquals(2, history.size());
         int infected = history.get(0).getHasInfection() ? 0 : 1;
         assertTrue(history.get(infected).getHasInfection());
-        assertEquals("Test.Trojan", history.get(infected).getInfections().get(0).getInfectionName());
+        assertEquals("com.bad.app", history.get(infected).getInfections().get(0).getPackageName());
+        assertEquals(ScanState2.ERROR, history.get(infected).getScanState());
         assertFalse(history.get(1 - infected).getHasInfection());
+        assertEquals(ScanState2.FINISHED, history.get(1 - infected).getScanState());
         for (ScanHistoryData.ScanHistoryJob job : history) {
             assertNotNull(job.getDate());
-            assertEquals(ScanState2.FINISHED, job.getScanState());
         }
     }
 }

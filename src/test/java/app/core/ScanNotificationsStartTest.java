@@ -8,7 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import com.telteno.ufo.Infection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-// Notifications from the started app: while the engine scans, the scan's notification is up (gone when the
-// scan ends); an infection found gets its own notification with the infection's name.
+// Notifications from the started app: while the engine's manual scan runs, the scan's notification is up (gone when
+// the scan ends); the infection it finds (an installed app its reputation cache knows harmful) gets its own
+// notification with the infected app's name.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedBehindTheCheck.class)
 public class ScanNotificationsStartTest {
@@ -36,23 +36,21 @@ public class ScanNotificationsStartTest {
     @Test
     public void aScanAndAnInfectionAreNotified() throws Exception {
         AvStart app = new AvStart();
+        AvStart.installedAppsLookedUp();
+        AvStart.lookedUp(app.install("com.bad.app"), "Android.Test.Trojan");
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         AvPrivacyViewModel screen = AVFragment.access$getViewModel((AVFragment) app.open(ScreenId.ANTIVIRUS, null));
         screen.onScanButtonPressed();
         ShadowLooper.idleMainLooper();
         screen.onScanButtonPressed();
-        app.engineScans(7L);
         String scanning = app.activity.getString(R.string.tc_scanning_details_title);
-        assertTrue(shown(notifications).toString(), shown(notifications).contains(scanning + " | "));
+        AvStart.until(() -> shown(notifications).toString().contains(scanning + " | "));
+        assertTrue(shown(notifications).toString(), shown(notifications).toString().contains(scanning + " | "));
 
-        Infection infection = new Infection("/data/app/com.bad.app/base.apk", "com.bad.app", true);
-        infection.setInfection("Test.Trojan", 1);
-        app.reports.onInfectionFound(infection, 7L, null);
-        ShadowLooper.idleMainLooper();
-        assertTrue(shown(notifications).toString(), shown(notifications).contains(app.activity.getString(R.string.antivirus_infection_title) + " | Test.Trojan"));
-
-        app.engineFinishes(7L, false);
-        assertFalse(shown(notifications).toString(), shown(notifications).contains(scanning + " | "));
+        AvStart.until(() -> screen.getScanProgress().getValue().getPhase() != AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING);
+        // the infected app by its label (its package name, as install labels it)
+        assertTrue(shown(notifications).toString(), shown(notifications).contains(app.activity.getString(R.string.antivirus_infection_title) + " | com.bad.app"));
+        assertFalse(shown(notifications).toString(), shown(notifications).toString().contains(scanning + " | "));
     }
 
     /** The posted notifications as "title | text". */

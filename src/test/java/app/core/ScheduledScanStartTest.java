@@ -10,6 +10,7 @@ import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
 import com.telteno.ucf.antivirus.ScanSchedulerWorker;
+import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 
 import java.util.Collections;
 import java.util.List;
@@ -42,7 +43,7 @@ public class ScheduledScanStartTest {
         screen.onScanButtonPressed();
         ShadowLooper.idleMainLooper();
         Context context = RuntimeEnvironment.getApplication();
-        app.engineCalls.clear();
+        AvStart.installedAppsLookedUp();
         // the input AntivirusScanner.scheduleNextScan gives its periodic work; WorkManager's default factory
         // builds the worker from (context, parameters)
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(),
@@ -51,6 +52,12 @@ public class ScheduledScanStartTest {
                 Runnable::run, null, null, null, null);
         ListenableWorker.Result result = new ScanSchedulerWorker(context, params).doWork();
         assertEquals(ListenableWorker.Result.success(), result);
-        assertEquals(List.of("scanAll"), app.engineCalls);
+        // the engine's scan runs to its end and the app keeps it in the history
+        ScanService scans = AvStart.koin(ScanService.class);
+        AvStart.until(() -> !scans.getLatestScanHistoryInfo().getScanHistoryData().isEmpty()
+                && scans.getLatestScanHistoryInfo().getScanHistoryData().get(0).getScanState() == ScanState2.FINISHED);
+        List<ScanHistoryData.ScanHistoryJob> history = scans.getLatestScanHistoryInfo().getScanHistoryData();
+        assertEquals(history.toString(), 1, history.size());
+        assertEquals(ScanState2.FINISHED, history.get(0).getScanState());
     }
 }
