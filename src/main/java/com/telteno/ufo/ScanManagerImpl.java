@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteCallbackList;
 
+import com.telteno.ufo.constants.AutheticationType;
 import com.telteno.ufo.contentprovider.ContentProviderHelper;
 import com.telteno.ufo.contentprovider.ScanContentProvider;
 import com.telteno.ufo.doorman.ServiceConnectionParameterFactory;
@@ -366,6 +367,8 @@ public class ScanManagerImpl extends IScanManager.Stub {
     @Override
     public void setOAuth2Bearer(String token) {
         mStorage.setStringSetting(PersistentStorage.ProtectedSettings.ID_OAUTH_BEARER, token);
+        // the doorman signs in with the bearer only under OAuth2 authentication
+        mStorage.setLongSetting(PersistentStorage.ProtectedSettings.ID_DOORMAN_AUTHENTICATION_TYPE, AutheticationType.OAUTH2);
     }
 
     @Override
