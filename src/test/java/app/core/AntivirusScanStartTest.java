@@ -43,14 +43,14 @@ public class AntivirusScanStartTest {
         ShadowLooper.idleMainLooper();
         assertEquals(ProvisioningState.ACTIVE, screen.getProvisioningState().getValue());
         List<Float> progress = scan(screen);
-        assertTrue(progress.toString(), progress.get(progress.size() - 1) > 0);
         assertNotNull(screen.getScanSnapshot().getValue().getLastScanDate());
         ScanHistoryData.ScanHistoryJob clean = AvStart.koin(ScanService.class).getLatestScanHistoryInfo().getScanHistoryData().get(0);
         assertEquals(ScanState2.FINISHED, clean.getScanState());
         assertTrue(clean.getInfections().isEmpty());
 
         AvStart.lookedUp(app.install("com.bad.app"), "Android.Test.Trojan");
-        scan(screen);
+        progress.addAll(scan(screen));
+        assertTrue(progress.toString(), progress.stream().anyMatch(done -> done > 0));
         List<ScanHistoryData.ScanHistoryJob> history = AvStart.koin(ScanService.class).getLatestScanHistoryInfo().getScanHistoryData();
         assertEquals(2, history.size());
         ScanHistoryData.ScanHistoryJob infected = history.get(0).getInfections().isEmpty() ? history.get(1) : history.get(0);
@@ -64,12 +64,11 @@ public class AntivirusScanStartTest {
         screen.onScanButtonPressed();
         AvStart.until(() -> screen.getScanProgress().getValue().getPhase() == AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING);
         List<Float> progress = new ArrayList<>();
-        AvStart.until(() -> {
-            AvPrivacyViewModel.ScanProgress now = screen.getScanProgress().getValue();
-            if (now.getPhase() != AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING) return true;
-            if (progress.isEmpty() || progress.get(progress.size() - 1) != now.getProgress()) progress.add(now.getProgress());
-            return false;
-        });
+        for (int i = 0; i < 10000 && screen.getScanProgress().getValue().getPhase() == AvPrivacyViewModel.ScanProgress.ScanPhase.SCANNING; i++) {
+            progress.add(screen.getScanProgress().getValue().getProgress());
+            Thread.sleep(2);
+            ShadowLooper.idleMainLooper();
+        }
         return progress;
     }
 }

@@ -186,8 +186,8 @@ final class AvStart {
 
     /** Lets the engine's threads and the main looper run until the condition holds (at most 20 s). */
     static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
+        for (int i = 0; i < 10000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(2);
             ShadowLooper.idleMainLooper();
         }
         ShadowLooper.idleMainLooper();
