@@ -49,6 +49,7 @@ final class AvStart {
         activity = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
         // the system answers the app's binding (UltralightManager.initialize at the start) with the binder of the
         // engine's own service, created as the system creates it
+        MediaIndex.install();
         Intent bind = new Intent(app, UltralightService.class);
         engine = Robolectric.buildService(UltralightService.class, bind).create().get();
         IScanManager own = IScanManager.Stub.asInterface(engine.onBind(bind));
