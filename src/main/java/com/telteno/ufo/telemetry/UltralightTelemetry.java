@@ -150,7 +150,7 @@ public class UltralightTelemetry {
 
         String timeStr;
         Date startTime;
-        DateFormat dateFormat = new SimpleDateFormat("",
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
                 Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
@@ -387,7 +387,7 @@ public class UltralightTelemetry {
             obj.put("uuid", mUUID.toString());
             obj.put("username", mUsername);
 
-            DateFormat dateFormat = new SimpleDateFormat("", Locale.US);
+            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             obj.put("start_time", dateFormat.format(mReportStartTime));
 
