@@ -106,6 +106,8 @@ public class ScanManagerImpl extends IScanManager.Stub {
         mNotificationHelper = new NotificationHelper(appContext, notificationable);
         // Jobs left running by an earlier process never finish: mark them as failed.
         mContentProviderHelper.markOngoingJobsAsErrored();
+        // the cloud upload (telemetry, infection data) through the services the doorman names
+        Obus.init(ServiceConnectionParameterFactory.createInstance(), new RetryHelper());
         init();
     }
 
@@ -148,8 +150,6 @@ public class ScanManagerImpl extends IScanManager.Stub {
             if (mSyncURLScanner == null) {
                 mSyncURLScanner = new SyncURLScanner();
             }
-            // the upload service the engine sends its telemetry and infection reports through
-            Obus.init(ServiceConnectionParameterFactory.createInstance(), new RetryHelper());
             mShutdownRequested = false;
         }
     }
