@@ -14,7 +14,7 @@ import java.util.Map;
  * Base of the app's key/value stores (EulaStore, ProvisioningSettings, DoormanStore, ...). Each
  * store keeps its values in one private preferences file, named by its subclass; a key is stored
  * under its id. A key with no stored value reads as its entry in the defaults map. Values given
- * with a class are kept as JSON. Every write is reported to the registered listeners.
+ * with a class are kept as JSON. Every write is reported to the registered listeners, on the main thread.
  */
 public abstract class SettingsStore<K> {
     private static final String DATE_SUFFIX = ".date";
@@ -65,6 +65,11 @@ public abstract class SettingsStore<K> {
         synchronized (this) {
             if (batchDepth > 0) { if (!batchChanged.contains(key)) batchChanged.add(key); return; }
             copy = new ArrayList<>(listeners);
+        }
+        // listeners hear of a write on the main thread, as SharedPreferences' listeners do (they set LiveData)
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> { for (SettingsListener<K> listener : copy) listener.onSettingsChanged((K) key); });
+            return;
         }
         for (SettingsListener<K> listener : copy) listener.onSettingsChanged((K) key);
     }

@@ -6,11 +6,14 @@ import android.os.RemoteCallbackList;
 
 import com.telteno.ufo.contentprovider.ContentProviderHelper;
 import com.telteno.ufo.contentprovider.ScanContentProvider;
+import com.telteno.ufo.doorman.ServiceConnectionParameterFactory;
 import com.telteno.ufo.notifications.INotificationable;
 import com.telteno.ufo.notifications.NotificationHelper;
+import com.telteno.ufo.obus.Obus;
 import com.telteno.ufo.precognition.PrecognitionRule;
 import com.telteno.ufo.precognition.PrecognitionRulesetManager;
 import com.telteno.ufo.scanner.RemovalHandler;
+import com.telteno.ufo.scanner.RetryHelper;
 import com.telteno.ufo.scanner.RetryScanJob;
 import com.telteno.ufo.scanner.Scanner;
 import com.telteno.ufo.scanner.SyncURLScanner;
@@ -103,6 +106,8 @@ public class ScanManagerImpl extends IScanManager.Stub {
         mNotificationHelper = new NotificationHelper(appContext, notificationable);
         // Jobs left running by an earlier process never finish: mark them as failed.
         mContentProviderHelper.markOngoingJobsAsErrored();
+        // The engine's uploads (infection data, telemetry) go through the one obus sender.
+        Obus.init(ServiceConnectionParameterFactory.createInstance(), new RetryHelper());
         init();
     }
 

@@ -455,51 +455,52 @@ class Database extends SQLiteOpenHelper {
 
         mObfuscator = new StringObfuscator(secret, context.getPackageName());
 
-        // Columns whose values must be obfuscated: database table name -> column names
+        // Columns whose values must be obfuscated: database table name -> column names (the TEXT columns of each
+        // table as its create statement names them; query reads every other column as a number)
 
         mObfuscateMap = new HashMap<String, HashSet<String>>(3);
 
         // Jobs
         mObfuscateMap.put(JOBS_TABLE_NAME, new HashSet<String>(5));
-        mObfuscateMap.get(JOBS_TABLE_NAME).add("");
-        mObfuscateMap.get(JOBS_TABLE_NAME).add("");
-        mObfuscateMap.get(JOBS_TABLE_NAME).add("");
-        mObfuscateMap.get(JOBS_TABLE_NAME).add("");
-        mObfuscateMap.get(JOBS_TABLE_NAME).add("");
+        mObfuscateMap.get(JOBS_TABLE_NAME).add("c3");
+        mObfuscateMap.get(JOBS_TABLE_NAME).add("c9");
+        mObfuscateMap.get(JOBS_TABLE_NAME).add("c13");
+        mObfuscateMap.get(JOBS_TABLE_NAME).add("c14");
+        mObfuscateMap.get(JOBS_TABLE_NAME).add("c15");
 
         // Infections
         mObfuscateMap.put(INFECTION_TABLE_NAME, new HashSet<String>(3));
-        mObfuscateMap.get(INFECTION_TABLE_NAME).add("");
-        mObfuscateMap.get(INFECTION_TABLE_NAME).add("");
-        mObfuscateMap.get(INFECTION_TABLE_NAME).add("");
+        mObfuscateMap.get(INFECTION_TABLE_NAME).add("c2");
+        mObfuscateMap.get(INFECTION_TABLE_NAME).add("c4");
+        mObfuscateMap.get(INFECTION_TABLE_NAME).add("c3");
 
         mObfuscateMap.put(APPLICATION_DATA_TABLE_NAME, new HashSet<String>(3));
-        mObfuscateMap.get(APPLICATION_DATA_TABLE_NAME).add("");
-        mObfuscateMap.get(APPLICATION_DATA_TABLE_NAME).add("");
-        mObfuscateMap.get(APPLICATION_DATA_TABLE_NAME).add("");
+        mObfuscateMap.get(APPLICATION_DATA_TABLE_NAME).add("cad1");
+        mObfuscateMap.get(APPLICATION_DATA_TABLE_NAME).add("cad2");
+        mObfuscateMap.get(APPLICATION_DATA_TABLE_NAME).add("cad3");
 
         // Infection and applicationData
         mObfuscateMap.put(INF_AND_APP_DATA, new HashSet<String>(6));
-        mObfuscateMap.get(INF_AND_APP_DATA).add("");
-        mObfuscateMap.get(INF_AND_APP_DATA).add("");
-        mObfuscateMap.get(INF_AND_APP_DATA).add("");
-        mObfuscateMap.get(INF_AND_APP_DATA).add("");
-        mObfuscateMap.get(INF_AND_APP_DATA).add("");
-        mObfuscateMap.get(INF_AND_APP_DATA).add("");
+        mObfuscateMap.get(INF_AND_APP_DATA).add("c2");
+        mObfuscateMap.get(INF_AND_APP_DATA).add("c4");
+        mObfuscateMap.get(INF_AND_APP_DATA).add("c3");
+        mObfuscateMap.get(INF_AND_APP_DATA).add("cad1");
+        mObfuscateMap.get(INF_AND_APP_DATA).add("cad2");
+        mObfuscateMap.get(INF_AND_APP_DATA).add("cad3");
 
         // Directories watch
         mObfuscateMap.put(DIRECTORY_WATCH_TABLE_NAME, new HashSet<String>(1));
-        mObfuscateMap.get(DIRECTORY_WATCH_TABLE_NAME).add("");
+        mObfuscateMap.get(DIRECTORY_WATCH_TABLE_NAME).add("wd1");
 
         // Retry queue
         mObfuscateMap.put(RETRY_QUEUE_TABLE_NAME, new HashSet<String>(2));
-        mObfuscateMap.get(RETRY_QUEUE_TABLE_NAME).add("");
-        mObfuscateMap.get(RETRY_QUEUE_TABLE_NAME).add("");
+        mObfuscateMap.get(RETRY_QUEUE_TABLE_NAME).add("c1");
+        mObfuscateMap.get(RETRY_QUEUE_TABLE_NAME).add("c2");
 
         // Whitelist
         mObfuscateMap.put(WHITELIST_TABLE_NAME, new HashSet<String>(2));
-        mObfuscateMap.get(WHITELIST_TABLE_NAME).add("");
-        mObfuscateMap.get(WHITELIST_TABLE_NAME).add("");
+        mObfuscateMap.get(WHITELIST_TABLE_NAME).add("wl1");
+        mObfuscateMap.get(WHITELIST_TABLE_NAME).add("wl12");
 
         // Check that we can successfully access old DBs and re-create if not
         if (!selfTest()) {
