@@ -1,0 +1,96 @@
+package app.core;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+
+import com.telteno.ucf.services.cosmos.StartedWithCosmosBackend;
+import com.telteno.ufo.PersistentStorage;
+import com.telteno.ufo.UltralightService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.security.MessageDigest;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What the system does around the started app (AvStart) and its engine: it installs an app and sends the package
+ * broadcast, hands a broadcast to the engine's manifest receiver, and starts the engine's service for each start
+ * request the app or the engine made.
+ */
+final class SystemEvents {
+    private SystemEvents() {
+    }
+
+    /**
+     * An account with its client credentials (as CcrManager keeps them) turns the antivirus on (the ANTIVIRUS
+     * screen's button): the app hands the engine the account's token and its settings.
+     */
+    static void antivirusOn(AvStart app) {
+        ClientCredentialStore credentials = new ClientCredentialStore(RuntimeEnvironment.getApplication());
+        credentials.setValue(ClientCredentialStore.CredentialKey.CLIENT_UUID, "stand-in-client");
+        credentials.setValue(ClientCredentialStore.CredentialKey.CLIENT_PASSWORD, "stand-in-password");
+        AVFragment.access$getViewModel((AVFragment) app.open(ScreenId.ANTIVIRUS, null)).onScanButtonPressed();
+        StartedWithCosmosBackend.waitUntil(() -> PersistentStorage.getInstance().getBooleanSetting("ULSETT_a1"));
+    }
+
+    /** An APK: a zip with the jar manifest and an Android manifest, its content told apart by the text given. */
+    static File apk(File dir, String name, String text) throws Exception {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
+            zip.write("Manifest-Version: 1.0\n\n".getBytes());
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.write(text.getBytes());
+        }
+        return file;
+    }
+
+    static String sha1(File file) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-1").digest(java.nio.file.Files.readAllBytes(file.toPath()))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    /** Installs the APK as the package and sends the package broadcast (an update when replacing). */
+    static void install(String packageName, File apk, boolean replacing) {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.sourceDir = apk.getPath();
+        info.applicationInfo.publicSourceDir = apk.getPath();
+        shadowOf(app.getPackageManager()).installPackage(info);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName))
+                .putExtra(Intent.EXTRA_REPLACING, replacing));
+    }
+
+    /** Removes the package and sends the package broadcast. */
+    static void uninstall(String packageName) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).deletePackage(packageName);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + packageName)));
+    }
+
+    /** Starts the engine's service for each start request made so far, as the system does. */
+    static void startRequests(AvStart app) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Intent start;
+        while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (start.getComponent() != null && start.getComponent().getClassName().equals(UltralightService.class.getName())) {
+                app.engine.onStartCommand(start, 0, 1);
+            }
+        }
+    }
+}
