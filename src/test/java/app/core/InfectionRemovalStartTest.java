@@ -30,10 +30,13 @@ import org.robolectric.shadows.ShadowLooper;
 // the path to the engine (deleteInfectedFiles), whose RemovalHandler runs a DeletionJob. The job reports its start
 // and its end, but finds no stored infection for the path: DatabaseUtilities.encryptQuerySelectionArgs cleans each
 // condition of the where clause with a hidden pattern before it picks the obfuscated columns, so findInfection's
-// path stays plain and matches no row. The file stays, and so does the infection in the app's list.
+// path stays plain and matches no row. The file stays, and so does the infection in the app's list. Then the card is
+// taken out: MEDIA_UNMOUNTED has the service run a RemovalJob for the mount point, which finds the card gone and
+// clears the infections under it (matched by their paths read back, not by a where clause), and the app's list is
+// empty.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedBehindTheCheck.class)
-public class InfectionDeletionStartTest {
+public class InfectionRemovalStartTest {
 
     @After
     public void stopKoin() {
@@ -41,7 +44,7 @@ public class InfectionDeletionStartTest {
     }
 
     @Test
-    public void anInfectedFileIsHandedToTheEngineForDeletion() throws Exception {
+    public void anInfectedFileIsDeletedAndItsCardRemoved() throws Exception {
         AvStart app = new AvStart();
         AvStart.koin(InfectionAutoDeleteUseCase.class).executeNow("notify_only");
         SystemEvents.antivirusOn(app);
@@ -74,5 +77,10 @@ public class InfectionDeletionStartTest {
         assertEquals(DeleteOperationData.FileState.PENDING, deletion.getFileState().get(blank.getPath()));
         assertTrue(blank.exists());
         assertEquals(blank.getPath(), scans.getInfectedFiles().get(0).getAbsolutePath());
+
+        assertTrue(blank.delete() && card.delete());
+        new SystemEventListener().onReceive(RuntimeEnvironment.getApplication(), new Intent(Intent.ACTION_MEDIA_UNMOUNTED, Uri.fromFile(card)));
+        SystemEvents.startRequests(app);
+        assertTrue(waitUntil(() -> scans.getInfectedFiles().isEmpty()));
     }
 }
