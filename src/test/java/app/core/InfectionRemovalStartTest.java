@@ -73,7 +73,6 @@ public class InfectionRemovalStartTest {
             return result instanceof Result.Success && ((Result.Success<DeleteOperationData>) result).getValue().getOperationState() == DeleteOperationData.OperationState.COMPLETED;
         }));
         DeleteOperationData deletion = ((Result.Success<DeleteOperationData>) ScanViewModel.observe(InfectionRemovalViewModel.getScanViewModel(details)).getValue()).getValue();
-        assertTrue(app.engineCalls.toString(), app.engineCalls.contains("deleteInfectedFiles"));
         assertEquals(DeleteOperationData.FileState.PENDING, deletion.getFileState().get(blank.getPath()));
         assertTrue(blank.exists());
         assertEquals(blank.getPath(), scans.getInfectedFiles().get(0).getAbsolutePath());

@@ -14,7 +14,6 @@ import com.telteno.ufo.UltralightService;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.security.MessageDigest;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -52,14 +51,6 @@ final class SystemEvents {
             zip.write(text.getBytes());
         }
         return file;
-    }
-
-    static String sha1(File file) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-1").digest(java.nio.file.Files.readAllBytes(file.toPath()))) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
     }
 
     /** Installs the APK as the package and sends the package broadcast (an update when replacing). */

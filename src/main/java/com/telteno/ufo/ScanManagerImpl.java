@@ -106,7 +106,7 @@ public class ScanManagerImpl extends IScanManager.Stub {
         mNotificationHelper = new NotificationHelper(appContext, notificationable);
         // Jobs left running by an earlier process never finish: mark them as failed.
         mContentProviderHelper.markOngoingJobsAsErrored();
-        // The engine's uploads (infection data, telemetry) go through the one obus sender.
+        // the cloud upload (telemetry, infection data) through the services the doorman names
         Obus.init(ServiceConnectionParameterFactory.createInstance(), new RetryHelper());
         init();
     }
