@@ -21,8 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the system does around the started app (AvStart) and its engine: it installs an app and sends the package
- * broadcast, hands a broadcast to the engine's manifest receiver, and starts the engine's service for each start
- * request the app or the engine made.
+ * broadcast, and starts the engine's service for each start request the app or the engine made.
  */
 final class SystemEvents {
     private SystemEvents() {
@@ -65,13 +64,6 @@ final class SystemEvents {
         shadowOf(app.getPackageManager()).installPackage(info);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName))
                 .putExtra(Intent.EXTRA_REPLACING, replacing));
-    }
-
-    /** Removes the package and sends the package broadcast. */
-    static void uninstall(String packageName) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).deletePackage(packageName);
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + packageName)));
     }
 
     /** Starts the engine's service for each start request made so far, as the system does. */
