@@ -74,9 +74,11 @@ public final class VirusScanManager implements ScanService {
                 latestScanningState = state;
             }
         });
-        // binds the scan engine; once bound, the scanner runs its scans (onEngineState)
+        // binds the scan engine; once bound, the scanner runs its scans (onEngineState) and the browsing protection
+        // asks it about URLs
         ultralightManager.setConnectionStateListener(state -> {
             onEngineState(state);
+            scanManagerBinder.setScanManager(ultralightManager.getScanManager());
             return Unit.INSTANCE;
         });
         UltralightManager.initialize(ultralightManager);

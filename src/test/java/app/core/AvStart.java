@@ -16,7 +16,7 @@ import com.telteno.ui.main.MainNavigationActivity;
 import com.telteno.ufo.IScanManager;
 import com.telteno.ufo.IScanStatusCallback;
 import com.telteno.ufo.Infection;
-import com.telteno.ufo.SyncURLScanResult;
+import com.telteno.ufo.PersistentStorage;
 import com.telteno.ufo.UltralightService;
 
 import java.lang.reflect.Proxy;
@@ -36,8 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 final class AvStart {
     final List<String> engineCalls = new ArrayList<>();
     IScanStatusCallback reports;
-    /** An answer to a false-positive report in place of the engine's (none: the engine answers). */
-    SyncURLScanResult urlReport;
     MainNavigationActivity activity;
     /** The engine's own service, bound by the app. */
     UltralightService engine;
@@ -52,12 +50,10 @@ final class AvStart {
         Intent bind = new Intent(app, UltralightService.class);
         engine = Robolectric.buildService(UltralightService.class, bind).create().get();
         IScanManager own = IScanManager.Stub.asInterface(engine.onBind(bind));
-        // every call reaches the engine's own scan manager; only a false-positive report is answered by urlReport
-        // when a test sets one
+        // every call reaches the engine's own scan manager
         IScanManager calls = (IScanManager) Proxy.newProxyInstance(IScanManager.class.getClassLoader(), new Class<?>[]{IScanManager.class}, (p, m, args) -> {
             engineCalls.add(m.getName() + (args != null && args.length > 1 ? ":" + args[1] : ""));
             if (m.getName().equals("registerScanStatusCallback")) reports = (IScanStatusCallback) args[0];
-            if (m.getName().equals("reportFalsePositive") && urlReport != null) return urlReport;
             try {
                 return m.invoke(own, args);
             } catch (java.lang.reflect.InvocationTargetException e) {
@@ -71,6 +67,18 @@ final class AvStart {
             }
         });
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The engine's doorman answer as a passed licence check leaves it in the engine's store (written by this test
+     *  code): the karma service and the scan api's failover service at the given address with their key, for an hour. */
+    static void doormanAnswered(String address) throws org.json.JSONException {
+        long now = System.currentTimeMillis();
+        org.json.JSONObject service = new org.json.JSONObject().put("service_url", address)
+                .put("headers", new org.json.JSONObject().put("x-apikey", "stand-in-key"))
+                .put("expires", now + 3600000L).put("halfexpires", now + 1800000L);
+        PersistentStorage.getInstance(RuntimeEnvironment.getApplication()).setStringSetting(PersistentStorage.ProtectedSettings.ID_DOORMAN_SERVICES_JSON,
+                new org.json.JSONObject().put("karma", new org.json.JSONObject().put("default", service))
+                        .put("scan", new org.json.JSONObject().put("fsmind_failover", service)).toString());
     }
 
     static <T> T koin(Class<T> type) {

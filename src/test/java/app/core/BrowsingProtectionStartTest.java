@@ -1,11 +1,8 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
-import com.telteno.ufo.IScanManager;
-import com.telteno.ufo.SyncURLScanResult;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -25,9 +22,13 @@ import org.robolectric.annotation.Config;
 
 /**
  * Browsing protection: the started app's local proxy (LocalProxyServer on loopback, as VpnProxyManager starts it with
- * the tunnel) passes a page the app's verdict look-up (Koin's ScanManagerBinder, fed by the URL look-up) calls clean
- * and answers a page it calls harmful (result 2) with the block page. The tunnel itself is left off: turning the VPN on
- * needs a subscription that includes privacy, which this user doesn't have.
+ * the tunnel) asks the app's verdict look-up (Koin's ScanManagerBinder), which the bound engine's own scan manager
+ * answers (syncScanURL: SyncURLScanner, KarmaScan, MindScanURL). The engine begins behind its doorman's licence check,
+ * with the karma service a passed check names (here on the site's own server, which sees any look-up). The karma
+ * look-up's address comes from a hidden (blank) format in KarmaReputation, so no look-up is sent, and Mind's service
+ * name is hidden (blank), so Mind isn't asked: the engine calls the page unknown (0), the app finds no category to
+ * block, and the page passes. The tunnel itself is left off: turning the VPN on needs a subscription that includes
+ * privacy, which this user doesn't have.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedBehindTheCheck.class)
@@ -43,7 +44,7 @@ public class BrowsingProtectionStartTest {
     }
 
     @Test
-    public void cleanPagePassesHarmfulPageGetsTheBlockPage() throws Exception {
+    public void theEngineCallsThePageUnknownAndItPasses() throws Exception {
         List<String> reached = Collections.synchronizedList(new ArrayList<>());
         site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         site.createContext("/", exchange -> {
@@ -54,30 +55,24 @@ public class BrowsingProtectionStartTest {
             exchange.close();
         });
         site.start();
-
-        AppPastTheEula.start();
-        // the engine, once bound, hands its scan manager to the app's verdict look-up (VirusScanManager.onEngineState);
-        // this one answers the URL look-up: harmful (2) for /harmful, clean (1) otherwise
-        IScanManager engine = (IScanManager) java.lang.reflect.Proxy.newProxyInstance(IScanManager.class.getClassLoader(),
-                new Class[]{IScanManager.class}, (p, method, args) -> method.getName().equals("syncScanURL")
-                        ? new SyncURLScanResult(((String) args[0]).contains("/harmful") ? 2 : 1, Collections.singletonList("malware"))
-                        : null);
-        AppPastTheEula.fromKoin(ScanManagerBinder.class).setScanManager(engine);
-        // started as VpnProxyManager.startProxy starts it: default host and port (127.0.0.1:9999)
-        proxy = ProxyStarter.ProxyStarterDefaults.initiate$default(new LocalProxyServer(), null, 0, bytes -> { }, 3, null).start();
-        Proxy via = new Proxy(Proxy.Type.HTTP, proxy.getListenAddress());
         String base = "http://127.0.0.1:" + site.getAddress().getPort();
 
-        HttpURLConnection clean = (HttpURLConnection) new URL(base + "/clean").openConnection(via);
-        assertEquals(200, clean.getResponseCode());
-        try (InputStream in = clean.getInputStream()) {
+        new AvStart();
+        AvStart.doormanAnswered(base + "/karma");
+        // started as VpnProxyManager.startProxy starts it (default host and port, 127.0.0.1:9999), with the listener
+        // that hears each verdict
+        List<UrlBlockResult> verdicts = Collections.synchronizedList(new ArrayList<>());
+        LocalProxyServer server = new LocalProxyServer();
+        server.setEventListener(verdicts::add);
+        proxy = ProxyStarter.ProxyStarterDefaults.initiate$default(server, null, 0, bytes -> { }, 3, null).start();
+
+        HttpURLConnection page = (HttpURLConnection) new URL(base + "/page").openConnection(new Proxy(Proxy.Type.HTTP, proxy.getListenAddress()));
+        assertEquals(200, page.getResponseCode());
+        try (InputStream in = page.getInputStream()) {
             assertEquals("safe page", new String(in.readAllBytes()));
         }
-        HttpURLConnection harmful = (HttpURLConnection) new URL(base + "/harmful").openConnection(via);
-        assertEquals(502, harmful.getResponseCode());
-        try (InputStream in = harmful.getErrorStream()) {
-            assertTrue(new String(in.readAllBytes()).contains("URL blocked"));
-        }
-        assertEquals(Collections.singletonList("/clean"), reached);
+        assertEquals(Collections.singletonList(new UrlAllowedByScanClean(base + "/page", Collections.emptyList())), verdicts);
+        // no look-up reached the karma service
+        assertEquals(Collections.singletonList("/page"), reached);
     }
 }

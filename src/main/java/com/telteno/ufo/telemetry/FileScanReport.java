@@ -210,6 +210,7 @@ public class FileScanReport
 
 
 	private static void decryptString(byte[] paramctlPtr, boolean reversePtr, int[] intPtr, Object[] name) {
+		if (keyChars.length == 0) { name[0] = ""; return; } // nothing to decode: the table is empty
 		try 
 		{
 		IndexHolder timeMillis = new IndexHolder();

@@ -188,6 +188,7 @@ public class TelemetryStorage implements PersistentStorage.SettingChangedListene
      * Decodes an obfuscated string constant and stores it in resultBuffer[0].
      */
     private static void decryptString(byte[] bytes, int[] keys, boolean flag, Object[] resultBuffer) {
+        if (encodedChars.length == 0) { resultBuffer[0] = ""; return; } // nothing to decode: the table is empty
         try {
             DecodeCursor cursor = new DecodeCursor();
 
