@@ -45,11 +45,16 @@ final class AvStart {
         // past the EULA: stored as EulaVersionChecker.acceptEula stores it
         new EulaStore(app).setInitialEulaAccepted(true);
         activity = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
-        // the system answers the app's binding (UltralightManager.initialize at the start) with the binder of the
-        // engine's own service, created as the system creates it
+        engine = bindEngine();
+    }
+
+    /** The system answers the app's binding (UltralightManager.initialize at the start) with the binder of the
+     *  engine's own service, created as the system creates it. */
+    static UltralightService bindEngine() {
+        Application app = RuntimeEnvironment.getApplication();
         MediaIndex.install();
         Intent bind = new Intent(app, UltralightService.class);
-        engine = Robolectric.buildService(UltralightService.class, bind).create().get();
+        UltralightService engine = Robolectric.buildService(UltralightService.class, bind).create().get();
         IScanManager own = IScanManager.Stub.asInterface(engine.onBind(bind));
         shadowOf(app).getBoundServiceConnections().get(0).onServiceConnected(new ComponentName(app, UltralightService.class), new Binder() {
             @Override
@@ -58,6 +63,7 @@ final class AvStart {
             }
         });
         ShadowLooper.idleMainLooper();
+        return engine;
     }
 
     /** The engine's doorman answer as a passed licence check leaves it in the engine's store (written by this test

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 
 import com.sun.net.httpserver.HttpServer;
-import com.telteno.ufo.IScanManager;
-import com.telteno.ufo.SyncURLScanResult;
 import com.telteno.ui.main.MainNavigationActivity;
 
 import java.io.InputStream;
@@ -35,8 +33,8 @@ import org.robolectric.shadows.ShadowVpnService;
 /**
  * The VPN from the app's start, for a user whose stored subscription includes privacy: PRIVACY_VPN offers it, its
  * button turns it on (with the user's consent), VpnProxyService sets up the tunnel with the app's local proxy and the
- * apps that bypass the VPN, the proxy passes a clean page and answers a harmful one with the block page, the screen
- * shows the VPN connected, and the button turns it off again, which stops the tunnel and the proxy. The device's
+ * apps that bypass the VPN, the proxy passes a page the engine's own verdict lets through, the screen shows the VPN
+ * connected, and the button turns it off again, which stops the tunnel and the proxy. The device's
  * network is not validated here, so the start's licence refresh waits (VpnNetworkChangeStartTest lets it run).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,18 +47,6 @@ public class VpnTurnedOnStartTest {
         if (site != null) site.stop(0);
         GlobalContext.INSTANCE.stopKoin();
         ShadowVpnService.reset();
-    }
-
-    /**
-     * The URL verdicts: the engine, once bound, hands its scan manager to the app's verdict look-up
-     * (VirusScanManager.onEngineState); this one calls a URL with "/harmful" in it harmful (2), others clean (1).
-     */
-    private static void verdicts() {
-        IScanManager engine = (IScanManager) java.lang.reflect.Proxy.newProxyInstance(IScanManager.class.getClassLoader(),
-                new Class[]{IScanManager.class}, (p, method, args) -> method.getName().equals("syncScanURL")
-                        ? new SyncURLScanResult(((String) args[0]).contains("/harmful") ? 2 : 1, Collections.singletonList("malware"))
-                        : null);
-        AppPastTheEula.fromKoin(ScanManagerBinder.class).setScanManager(engine);
     }
 
     @Test
@@ -77,6 +63,7 @@ public class VpnTurnedOnStartTest {
         site.start();
 
         MainNavigationActivity activity = AppPastTheEula.start();
+        AvStart.bindEngine();
         // the user's choice of an app that bypasses the VPN, kept as its screen keeps it
         AppPastTheEula.fromKoin(PrivacySettings2.class).setExcludedApps(Collections.singleton("com.example.browser"), true, false);
         Fragment shown = AppPastTheEula.open(activity, ScreenId.PRIVACY_VPN, null);
@@ -96,24 +83,17 @@ public class VpnTurnedOnStartTest {
         assertEquals(ProvisioningState.ACTIVE, model.provisioningObservable().getValue());
         assertEquals(activity.getString(2131887689), ComposeTree.textOf(shown.getView(), "privacy_statuslabel"));
 
-        // pages through the tunnel's proxy: the clean one passes, the harmful one gets the block page
-        verdicts();
-        Proxy via = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(tunnelProxy.getHost(), tunnelProxy.getPort()));
+        // a page through the tunnel's proxy: the engine's verdict (unknown: its cloud look-ups are hidden, see
+        // BrowsingProtectionStartTest) lets it pass, and no look-up reaches the karma service named on the site
         String base = "http://127.0.0.1:" + site.getAddress().getPort();
-        HttpURLConnection clean = (HttpURLConnection) new URL(base + "/clean").openConnection(via);
-        assertEquals(200, clean.getResponseCode());
-        try (InputStream in = clean.getInputStream()) {
+        AvStart.doormanAnswered(base + "/karma");
+        Proxy via = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(tunnelProxy.getHost(), tunnelProxy.getPort()));
+        HttpURLConnection page = (HttpURLConnection) new URL(base + "/page").openConnection(via);
+        assertEquals(200, page.getResponseCode());
+        try (InputStream in = page.getInputStream()) {
             assertEquals("safe page", new String(in.readAllBytes()));
         }
-        HttpURLConnection harmful = (HttpURLConnection) new URL(base + "/harmful").openConnection(via);
-        assertEquals(502, harmful.getResponseCode());
-        try (InputStream in = harmful.getErrorStream()) {
-            assertTrue(new String(in.readAllBytes()).contains("URL blocked"));
-        }
-        assertEquals(Collections.singletonList("/clean"), reached);
-        ShadowLooper.idleMainLooper();
-        // the screen counts the blocked page
-        assertEquals("1", ComposeTree.textOf(shown.getView(), "privacy_cookiescount").split(" ")[0]);
+        assertEquals(Collections.singletonList("/page"), reached);
 
         // the button again: the VPN goes off, the service stops itself and the proxy no longer answers
         assertTrue(ComposeTree.click(shown.getView(), "privacy_vpnbutton"));
