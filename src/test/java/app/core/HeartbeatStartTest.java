@@ -3,8 +3,6 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 
 import com.google.gson.Gson;
@@ -22,9 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The heartbeat from the start, with a paid licence stored (the services information a passed licence check leaves in
@@ -41,7 +37,7 @@ public class HeartbeatStartTest {
     static DisBackendStandIn dis;
 
     /** The app started behind its check, on a working network, with a paid licence stored. */
-    public static class App extends StartedBehindTheCheck {
+    public static class App extends OnlineStart {
         @Override
         public void onCreate() {
             try {
@@ -51,11 +47,6 @@ public class HeartbeatStartTest {
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
-            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-            Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
             String api = "{\"ttl\":86400,\"renew_after\":86400,\"serviceUrl\":\"" + dis.getUrl() + "\",\"headers\":{},\"params\":{}}";
             new DoormanStore(this).setDoormanServicesJson(new Gson().fromJson("{\"allowed_apis\":{\"dis2\":{\"analytics\":" + api
                     + "}},\"denied_apis\":[],\"license\":{\"state\":\"valid\",\"expires\":\"2099-01-01T00:00:00Z\"}}", DoormanServicesJSON.class));

@@ -17,12 +17,18 @@ public class OnlineStart extends StartedBehindTheCheck {
 
     @Override
     public void onCreate() {
-        ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+        goOnline(this);
+        super.onCreate();
+    }
+
+    /** The device's active network becomes a working one (internet, validated); answers its capabilities. */
+    static NetworkCapabilities goOnline(Context context) {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        super.onCreate();
+        return capabilities;
     }
 
     /** The charger plugged in, as the system tells it: the battery's state, then the charging broadcast. */

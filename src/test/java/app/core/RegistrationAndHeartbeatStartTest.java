@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 
 import androidx.work.WorkInfo;
@@ -21,9 +19,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 // Registration and heartbeat from the start: the started app's subscription store (SubscriptionRepository, as the
 // standalone product builds it for HeartbeatController) asks the doorman through DoormanWorker; the doorman
@@ -34,8 +30,9 @@ public class RegistrationAndHeartbeatStartTest {
 
     static DoormanStandIn doorman;
 
-    /** The app started behind its check, with the doorman stand-in at the doorman address of its resources. */
-    public static class App extends StartedBehindTheCheck {
+    /** The app started behind its check on a working network, with the doorman stand-in at the doorman address of
+     *  its resources. */
+    public static class App extends OnlineStart {
         @Override
         public void onCreate() {
             try {
@@ -45,12 +42,6 @@ public class RegistrationAndHeartbeatStartTest {
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            // a device on a working network (WorkManager runs the doorman's work on a validated connection only)
-            ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
-            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-            Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
             super.onCreate();
         }
     }
