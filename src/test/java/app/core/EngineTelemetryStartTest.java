@@ -7,7 +7,9 @@ import android.app.Application;
 
 import com.telteno.ucf.services.cosmos.StartedWithCosmosBackend;
 import com.telteno.ufo.PersistentStorage;
-import com.telteno.ufo.obus.ObusStandIn;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -19,23 +21,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-// The engine's scan telemetry from the started app (its telemetry setting is on by default): a manual scan is
-// counted in the engine's stored report (TelemetryStorage); once the device charges, WorkManager runs
-// TelemetrySenderWorker, which sends the report through the engine's upload service (Obus) to the telemetry address
-// of the doorman's services, and starts a new report.
+// The engine's scan telemetry from the started app (its telemetry setting is on by default), for an account with its
+// client credentials (EngineCloudStartTest's start): a manual scan signs the engine in at its doorman (the cloud
+// stand-in) with the token the app hands it and is counted in the engine's stored report (TelemetryStorage); once the
+// device is on a working network and charges, WorkManager runs TelemetrySenderWorker, which sends the report through
+// the engine's upload service (Obus) to the telemetry service the doorman named, and starts a new report.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OnlineStart.class)
+@Config(application = EngineCloudStartTest.App.class)
 public class EngineTelemetryStartTest {
-    private final ObusStandIn obus;
-
-    public EngineTelemetryStartTest() throws Exception {
-        obus = new ObusStandIn();
-    }
 
     @After
     public void stop() {
         GlobalContext.INSTANCE.stopKoin();
-        obus.stop();
+        EngineCloudStartTest.cloud.stop();
     }
 
     @Test
@@ -51,18 +49,16 @@ public class EngineTelemetryStartTest {
         assertTrue(StartedWithCosmosBackend.waitUntil(() -> !scans.getLatestScanHistoryInfo().getScanHistoryData().isEmpty()));
         assertEquals(1, new JSONObject(storage.getStringSetting("ULSETT_z28")).getInt("scanned_files_on_apicall"));
 
-        // the doorman's services as a passed doorman check leaves them in the engine's store: the telemetry
-        // service's address, valid for an hour
-        long expires = System.currentTimeMillis() + 3_600_000L;
-        JSONObject telemetry = new JSONObject().put("service_url", obus.getServiceUrl("telemetry"))
-                .put("expires", expires).put("halfexpires", expires);
-        storage.setStringSetting("ULSETT_z18", new JSONObject()
-                .put("obus", new JSONObject().put("telemetry_ultralight_android", telemetry)).toString());
+        OnlineStart.goOnline(context);
         OnlineStart.plugIn(context);
 
         assertTrue(StartedWithCosmosBackend.waitUntil(() -> storage.getLongSetting("ULSETT_z20") > 0));
-        assertEquals(1, obus.getReports().size());
-        JSONObject sent = obus.getReports().get(0);
+        List<String> reports = new ArrayList<>();
+        for (String request : EngineCloudStartTest.cloud.getRequests()) {
+            if (request.startsWith("/obus/telemetry ")) reports.add(request.substring("/obus/telemetry ".length()));
+        }
+        assertEquals(1, reports.size());
+        JSONObject sent = new JSONObject(reports.get(0));
         assertEquals("ul-telemetry-v5", sent.getString("type"));
         assertEquals(1, sent.getInt("scanned_files_on_apicall"));
         assertEquals(0, new JSONObject(storage.getStringSetting("ULSETT_z28")).getInt("scanned_files_on_apicall"));
