@@ -47,7 +47,7 @@ public class IdleScanStartTest {
         Shadows.shadowOf(context.getSystemService(PowerManager.class)).setIsInteractive(false);
         OnlineStart.plugIn(context);
         ScanService scans = AvStart.koin(ScanService.class);
-        assertTrue(StartedWithCosmosBackend.waitUntil(() -> storage.getLongSetting("ULSETT_z17") > 0));
+        assertTrue(StartedWithCosmosBackend.waitUntil(() -> !scans.getLatestScanHistoryInfo().getScanHistoryData().isEmpty()));
         List<ScanHistoryData.ScanHistoryJob> history = scans.getLatestScanHistoryInfo().getScanHistoryData();
         assertEquals(1, history.size());
         assertEquals(ScanType2.IDLE_ALL_INSTALLED_PACKAGES_SCAN, history.get(0).getJobType());
