@@ -11,6 +11,7 @@ import com.telteno.ufo.PersistentStorage;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class EngineTelemetryStartTest {
         screen.onScanButtonPressed();
         ScanService scans = AvStart.koin(ScanService.class);
         assertTrue(StartedWithCosmosBackend.waitUntil(() -> !scans.getLatestScanHistoryInfo().getScanHistoryData().isEmpty()));
-        assertEquals(1, new JSONObject(storage.getStringSetting("ULSETT_z28")).getInt("scanned_files_on_apicall"));
+        assertEquals(1, scannedFiles(storage));
 
         OnlineStart.goOnline(context);
         OnlineStart.plugIn(context);
@@ -61,6 +62,15 @@ public class EngineTelemetryStartTest {
         JSONObject sent = new JSONObject(reports.get(0));
         assertEquals("ul-telemetry-v5", sent.getString("type"));
         assertEquals(1, sent.getInt("scanned_files_on_apicall"));
-        assertEquals(0, new JSONObject(storage.getStringSetting("ULSETT_z28")).getInt("scanned_files_on_apicall"));
+        // the worker starts the new report after it records the send
+        assertTrue(StartedWithCosmosBackend.waitUntil(() -> scannedFiles(storage) == 0));
+    }
+
+    private static int scannedFiles(PersistentStorage storage) {
+        try {
+            return new JSONObject(storage.getStringSetting("ULSETT_z28")).getInt("scanned_files_on_apicall");
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
     }
 }
