@@ -67,11 +67,9 @@ public abstract class SettingsStore<K> {
             copy = new ArrayList<>(listeners);
         }
         // listeners hear of a write on the main thread, as SharedPreferences' listeners do (they set LiveData)
-        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
-            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> { for (SettingsListener<K> listener : copy) listener.onSettingsChanged((K) key); });
-            return;
-        }
-        for (SettingsListener<K> listener : copy) listener.onSettingsChanged((K) key);
+        Runnable tell = () -> { for (SettingsListener<K> listener : copy) listener.onSettingsChanged((K) key); };
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) tell.run();
+        else new android.os.Handler(android.os.Looper.getMainLooper()).post(tell);
     }
 
     private synchronized Object stored(Object key) {
