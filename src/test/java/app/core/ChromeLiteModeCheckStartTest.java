@@ -2,9 +2,6 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-
 import androidx.fragment.app.Fragment;
 
 import com.telteno.ui.main.MainNavigationActivity;
@@ -16,8 +13,6 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -39,11 +34,7 @@ public class ChromeLiteModeCheckStartTest {
 
     @Test
     public void theConnectedVpnFindsTheInstructionsNeeded() throws Exception {
-        PackageInfo chrome = new PackageInfo();
-        chrome.packageName = "com.android.chrome";
-        chrome.applicationInfo = new ApplicationInfo();
-        chrome.applicationInfo.packageName = chrome.packageName;
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(chrome);
+        SystemEvents.installPackage("com.android.chrome", null);
 
         MainNavigationActivity activity = AppPastTheEula.start();
         Fragment shown = AppPastTheEula.open(activity, ScreenId.PRIVACY_VPN, null);

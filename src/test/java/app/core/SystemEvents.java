@@ -55,15 +55,19 @@ final class SystemEvents {
     /** Installs the APK as the package and sends the package broadcast (an update when replacing). */
     static void install(String packageName, File apk, boolean replacing) {
         Application app = RuntimeEnvironment.getApplication();
+        installPackage(packageName, apk);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName))
+                .putExtra(Intent.EXTRA_REPLACING, replacing));
+    }
+
+    /** The package manager's record of the package, with its APK (none: null), as the system keeps it. */
+    static void installPackage(String packageName, File apk) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
-        info.applicationInfo.sourceDir = apk.getPath();
-        info.applicationInfo.publicSourceDir = apk.getPath();
-        shadowOf(app.getPackageManager()).installPackage(info);
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName))
-                .putExtra(Intent.EXTRA_REPLACING, replacing));
+        if (apk != null) info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     /** Starts the engine's service for each start request made so far, as the system does. */
