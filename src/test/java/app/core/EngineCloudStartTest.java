@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
+import com.telteno.ucf.services.cosmos.StartedWithCosmosBackend;
 import com.telteno.ufo.PersistentStorage;
 import com.telteno.ufo.cloud.EngineCloudStandIn;
 import com.telteno.ufo.config.UltralightConfig;
@@ -27,9 +28,7 @@ public class EngineCloudStartTest {
     public static class App extends StartedBehindTheCheck {
         @Override
         public void onCreate() {
-            ClientCredentialStore credentials = new ClientCredentialStore(this);
-            credentials.setValue(ClientCredentialStore.CredentialKey.CLIENT_UUID, "stand-in-client");
-            credentials.setValue(ClientCredentialStore.CredentialKey.CLIENT_PASSWORD, "stand-in-password");
+            StartedWithCosmosBackend.storeClientCredentials(this);
             try {
                 cloud = new EngineCloudStandIn(Uri.parse(UltralightConfig.SCANBOX_ADDRESS).getPort(), "stand-in-password");
                 javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(cloud.getTrust().getSocketFactory());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Build;
 
+import com.telteno.ucf.services.cosmos.StartedWithCosmosBackend;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +24,7 @@ public class EventsSdkStartTest {
     public static class App extends StartedBehindTheCheck {
         @Override
         public void onCreate() {
-            ClientCredentialStore credentials = new ClientCredentialStore(this);
-            credentials.setValue(ClientCredentialStore.CredentialKey.CLIENT_UUID, "stand-in-client");
-            credentials.setValue(ClientCredentialStore.CredentialKey.CLIENT_PASSWORD, "stand-in-password");
+            StartedWithCosmosBackend.storeClientCredentials(this);
             ReflectionHelpers.setStaticField(Build.class, "TAGS", "test-keys");
             ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100, 50, 25);
             super.onCreate();

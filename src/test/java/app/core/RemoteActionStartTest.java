@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.google.gson.Gson;
 import com.telteno.ucf.interfaces.doorman.DoormanServicesJSON;
 import com.telteno.ucf.services.cosmos.CosmosBackendStandIn;
+import com.telteno.ucf.services.cosmos.StartedWithCosmosBackend;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,9 +34,7 @@ public class RemoteActionStartTest {
             backend.setSettings("{\"merged_values\":{\"android\":{\"remote_actions_pending\":{"
                     + "\"send_full_status\":{\"act-1\":{\"command_id\":7,\"trigger\":0}},"
                     + "\"wipe_device\":{\"act-2\":{\"command_id\":8,\"trigger\":0}}}}},\"eff_schema\":{}}");
-            ClientCredentialStore credentials = new ClientCredentialStore(this); // as CcrManager keeps them
-            credentials.setValue(ClientCredentialStore.CredentialKey.CLIENT_UUID, "stand-in-client");
-            credentials.setValue(ClientCredentialStore.CredentialKey.CLIENT_PASSWORD, "stand-in-password");
+            StartedWithCosmosBackend.storeClientCredentials(this);
             new DoormanStore(this).setDoormanServicesJson(new Gson().fromJson("{\"allowed_apis\":{\"cosmos\":{\"client_api\":"
                     + "{\"ttl\":86400,\"renew_after\":86400,\"serviceUrl\":\"" + backend.getUrl() + "\",\"headers\":{},\"params\":{}}}},"
                     + "\"denied_apis\":[]}", DoormanServicesJSON.class));

@@ -32,9 +32,7 @@ final class SystemEvents {
      * screen's button): the app hands the engine the account's token and its settings.
      */
     static void antivirusOn(AvStart app) {
-        ClientCredentialStore credentials = new ClientCredentialStore(RuntimeEnvironment.getApplication());
-        credentials.setValue(ClientCredentialStore.CredentialKey.CLIENT_UUID, "stand-in-client");
-        credentials.setValue(ClientCredentialStore.CredentialKey.CLIENT_PASSWORD, "stand-in-password");
+        StartedWithCosmosBackend.storeClientCredentials(RuntimeEnvironment.getApplication());
         AVFragment.access$getViewModel((AVFragment) app.open(ScreenId.ANTIVIRUS, null)).onScanButtonPressed();
         StartedWithCosmosBackend.waitUntil(() -> PersistentStorage.getInstance().getBooleanSetting("ULSETT_a1"));
     }

@@ -32,12 +32,16 @@ public class StartedWithCosmosBackend extends StartedBehindTheCheck {
                 + "\"serviceUrl\":\"" + backend.getUrl() + "\",\"headers\":{},\"params\":{}}},"
                 + "\"dis2\":{\"status\":{\"ttl\":86400,\"renew_after\":86400,\"serviceUrl\":\"" + backend.getUrl() + "dis\","
                 + "\"headers\":{},\"params\":{}}}},\"denied_apis\":[]}";
-        // the client credentials the backend issued to this device, kept as the app keeps them (CcrManager.setCredentials)
-        ClientCredentialStore credentials = new ClientCredentialStore(this);
-        credentials.setValue(ClientCredentialStore.CredentialKey.CLIENT_UUID, "stand-in-client");
-        credentials.setValue(ClientCredentialStore.CredentialKey.CLIENT_PASSWORD, "stand-in-password");
+        storeClientCredentials(this);
         new DoormanStore(this).setDoormanServicesJson(new Gson().fromJson(services, DoormanServicesJSON.class));
         super.onCreate();
+    }
+
+    /** The client credentials the backend issued to this device, kept as the app keeps them (CcrManager.setCredentials). */
+    public static void storeClientCredentials(android.content.Context context) {
+        ClientCredentialStore credentials = new ClientCredentialStore(context);
+        credentials.setValue(ClientCredentialStore.CredentialKey.CLIENT_UUID, "stand-in-client");
+        credentials.setValue(ClientCredentialStore.CredentialKey.CLIENT_PASSWORD, "stand-in-password");
     }
 
     /** Lets the main looper run while the app's background work goes on, until the condition holds (10 s at most). */
