@@ -165,6 +165,7 @@ class AntivirusScanner(
     fun deleteFiles(files: List<InfectedFile>?): LiveData<DeleteOperationData> {
         synchronized(this) {
             val resultLiveData = MediatorLiveData<DeleteOperationData>()
+            val scanManager = scanManager
             if (scanManager == null || files == null || files.isEmpty() || infectionRemover == null) {
                 resultLiveData.value = DeleteOperationData(OperationState.COMPLETED, hashMapOf())
                 return resultLiveData
@@ -195,6 +196,8 @@ class AntivirusScanner(
             }
             // Every item is reported as pending until the removals report back
             resultLiveData.value = DeleteOperationData(OperationState.IDLE, fileStates)
+            if (files2.isNotEmpty()) dataToBeRemoved.value = DeleteOperationData(OperationState.IDLE, hashMapOf())
+            if (packages.isNotEmpty()) databaseResult.value = DeleteOperationData(OperationState.IDLE, hashMapOf())
             if (files2.size > 0) {
                 try {
                     val fileSystemData = ultralightManager.getLiveData()
@@ -213,13 +216,16 @@ class AntivirusScanner(
                             ultralightManager.refresh()
                         }
                     }
-                    scanManager!!.deleteInfectedFiles(files2)
+                    scanManager.deleteInfectedFiles(files2)
                     for (file in infectedFiles) {
                         DiagnosticLogger.log(TAG, "Delete found infection file: $file", true)
                         vpnControl.setInfectionItem(InfectionItem(file.absolutePath, file.infectionName, file.isInstalled, true, file.packageName ?: ""))
                     }
                 } catch (e: RemoteException) {
                     DiagnosticLogger.error(TAG, "Failed to delete items", e)
+                    resultLiveData.removeSource(ultralightManager.getLiveData())
+                    dataToBeRemoved.value = DeleteOperationData(OperationState.COMPLETED, files2.associateWith { FileState.ERROR })
+                    resultLiveData.value = combineResults(resultLiveData.value, dataToBeRemoved.value, databaseResult.value)
                 }
             }
             // The app and file removals run side by side. The overall state only turns COMPLETED
@@ -299,7 +305,7 @@ class AntivirusScanner(
         // Runs off the calling thread and outside the lock, so it may finish after this method
         // returns.
         CoroutineScope(Dispatchers.IO).launch {
-            if (scanManager == null) return@launch
+            val scanManager = scanManager ?: return@launch
             // Settings are only pushed once credentials are in place. A RemoteException from one
             // item skips the remaining items and the reschedule.
             val credentialsSet = ultralightManager.ensureCredentials(false)
