@@ -603,11 +603,11 @@ public final class AvViewKt {
                 ComposerKt.traceEventStart(-488121340, i2, -1, "com.example.ui.antivirus.CancelButton (AVFragment.kt:447)");
             }
             BorderStroke border = BorderStrokes.solidBorder(DimensionResources_androidKt.dimensionResource(2131166042, startRestartGroup, 0), ColorResources_androidKt.colorResource(R.color.av_cancel_button_text, startRestartGroup, 0));
-            RoundedCornerShape shape = RoundedCornerShapeKt.SeekBarPreference$SavedState$1(DimensionResources_androidKt.dimensionResource(R.dimen.av_cancel_pressed, startRestartGroup, 0));
+            RoundedCornerShape shape = RoundedCornerShapeKt.SeekBarPreference$SavedState$1(DimensionResources_androidKt.dimensionResource(R.dimen.av_cancel_corner, startRestartGroup, 0));
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             long contentColor = Colors.getBlack();
             ButtonColors buttonColors = ButtonColorCalls.textButtonColors(Colors.getWhite(), contentColor, 0L, startRestartGroup, ButtonDefaults.$stable << 9 | 54, 4);
-            Modifier buttonModifier = TestTagKt.testTag(SizeKt.RemoteActionCompatParcelizer(SizeKt.write((Modifier) Modifier.Companion, DimensionResources_androidKt.dimensionResource(R.dimen.av_cancel_corner, startRestartGroup, 0)), DimensionResources_androidKt.dimensionResource(2131165268, startRestartGroup, 0)), "antivirus_cancelbutton");
+            Modifier buttonModifier = TestTagKt.testTag(SizeKt.RemoteActionCompatParcelizer(SizeKt.write((Modifier) Modifier.Companion, DimensionResources_androidKt.dimensionResource(R.dimen.av_cancel_pressed, startRestartGroup, 0)), DimensionResources_androidKt.dimensionResource(2131165268, startRestartGroup, 0)), "antivirus_cancelbutton");
             // The click handler is rebuilt only when function0 changes. Every click is logged
             // before function0 runs.
             startRestartGroup.startReplaceableGroup(1157296644);
