@@ -5,6 +5,7 @@ import android.os.Build;
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.ProtocolException;
@@ -101,12 +102,15 @@ class BatchUploadTask implements Callable<Object> {
                     retryLater = responseCode == 401 || responseCode == 403 || responseCode == 408
                             || responseCode == 500 || responseCode == 503 || responseCode == 504;
                     StringBuilder response = new StringBuilder();
-                    BufferedReader br = new BufferedReader(new InputStreamReader(connection.getErrorStream(), "UTF-8"));
-                    String line;
-                    while ((line = br.readLine()) != null) {
-                        response.append(line);
+                    InputStream errorStream = connection.getErrorStream();
+                    if (errorStream != null) {
+                        BufferedReader br = new BufferedReader(new InputStreamReader(errorStream, "UTF-8"));
+                        String line;
+                        while ((line = br.readLine()) != null) {
+                            response.append(line);
+                        }
+                        br.close();
                     }
-                    br.close();
                     // Authorization failures notify the queue but are still retried.
                     if (responseCode == 401 || responseCode == 403) {
                         this.queue.onUnauthorized();
