@@ -105,7 +105,7 @@ class BrowsingProtectionChecker(
                 val isScanResultClean = scanResult.scanResult == 0
 
                 DiagnosticLogger.log(tag, "Identified categories: $identifiedCategories")
-                if (!isScanResultClean && identifiedCategories.isNotEmpty() && privacySettings.webContentBlocking) {
+                if (identifiedCategories.isNotEmpty() && privacySettings.webContentBlocking) {
                     val reputation = identifiedCategories.reputationOf()
                     if (reputation != null) {
                         DiagnosticLogger.logImportant(tag, "Blocking $normalizedUrl due to recognized categories $identifiedCategories", true)
