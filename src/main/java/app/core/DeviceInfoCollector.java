@@ -144,7 +144,7 @@ class DeviceInfoCollector implements Callable<Object> {
             // Any Base64 or buffer error is caught and treated as if nothing were stored.
             try {
                 byte[] d = Base64.decode(id, 0);
-                long checksum = ByteBuffer.wrap(d, 0, 4).getInt();
+                long checksum = ByteBuffer.wrap(d, 0, 4).getInt() & 0xFFFFFFFFL;
                 Checksum checksumner = new CRC32();
                 checksumner.update(d, 4, d.length - 4);
                 // On a mismatch this returns null, so a corrupted stored value gets replaced.
