@@ -37,12 +37,14 @@ class DoormanApiFetcher {
         try {
             val response = httpClient.newCall(request).execute()
             var allowedApisBody: JSONObject? = null
-            if (response.isSuccessful) {
-                response.body?.string()?.let { data ->
-                    val json = CursorReader.parse(data)
-                    // If either key is absent, getJSONObject throws and the catch returns the
-                    // still-empty list.
-                    allowedApisBody = json?.getJSONObject("allowed_apis")?.getJSONObject("dis2")
+            response.use {
+                if (response.isSuccessful) {
+                    response.body?.string()?.let { data ->
+                        val json = CursorReader.parse(data)
+                        // If either key is absent, getJSONObject throws and the catch returns the
+                        // still-empty list.
+                        allowedApisBody = json?.getJSONObject("allowed_apis")?.getJSONObject("dis2")
+                    }
                 }
             }
             // Each key of the allowed "dis2" APIs names a report type with its own credentials
