@@ -216,7 +216,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         Preconditions2.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         LiveData<Boolean> showMultipleConsents = getConsentViewModel().getShowMultipleConsents();
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) this;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         final EulaFragment eulaFragment = this;
         // Registered before the first and third observers. Those observers read firstSwitch and
         // thirdSwitch, which only initializeMultipleConsentsView assigns. A false value leaves
@@ -543,8 +543,12 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             getConsentViewModel().getSecondChecked().setValue(Boolean.valueOf(isChecked));
             return;
         }
-        // Every switch other than the second needs firstSwitch, and then thirdSwitch, to be
-        // assigned. Otherwise this throws before the switch is matched.
+        if (Preconditions2.areEqual(switchView, this.optionalSwitch)) {
+            getConsentViewModel().getOptionalChecked().setValue(Boolean.valueOf(isChecked));
+            return;
+        }
+        // Every switch other than the second and the optional needs firstSwitch, and then
+        // thirdSwitch, to be assigned. Otherwise this throws before the switch is matched.
         Switch firstSwitchView = this.firstSwitch;
         if (firstSwitchView == null) {
             Preconditions2.throwUninitializedPropertyAccessException("");
