@@ -70,7 +70,7 @@ public final class EulaUpdateFragment extends BaseFragment implements LinkClickL
         final CheckBox checkBox = (CheckBox) consentView.findViewById(2131361961);
         // The consent view keeps its inflated state until the accepted state emits. A null state
         // leaves it unchanged.
-        getViewModel().getAcceptedLiveData().observe(this, new ViewVisibilityObserver(consentView, this));
+        getViewModel().getAcceptedLiveData().observe(getViewLifecycleOwner(), new ViewVisibilityObserver(consentView, this));
         TextView privacyTextView = (TextView) rootView.findViewById(2131362411);
         privacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
         Preconditions2.checkNotNullExpressionValue(privacyTextView, "");
@@ -87,7 +87,7 @@ public final class EulaUpdateFragment extends BaseFragment implements LinkClickL
     // Accepts the updated EULA, passing on the checkbox state, and closes the dialog.
     private static final void onAcceptClicked(EulaUpdateFragment fragment, CheckBox solutionCheckbox, View view) {
         Preconditions2.checkNotNullParameter(fragment, "");
-        fragment.getViewModel().acceptEula(solutionCheckbox.isSelected());
+        fragment.getViewModel().acceptEula(solutionCheckbox.isChecked());
         // getDialog is null when the fragment is not shown as a dialog. Acceptance is still
         // recorded then, but nothing is dismissed.
         Dialog dialog = fragment.getDialog();
