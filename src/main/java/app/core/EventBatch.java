@@ -167,12 +167,16 @@ public class EventBatch implements Serializable {
 
         // Reading bytes, expecting not more than MAX_PAYLOAD_SIZE after decompression
         byte[] buffer = new byte[MAX_PAYLOAD_SIZE];
-        // A single read takes at most MAX_PAYLOAD_SIZE decompressed bytes.
-        int bytesRead = gzis.read(buffer, 0, MAX_PAYLOAD_SIZE);
+        // Reads until the end of the stream, at most MAX_PAYLOAD_SIZE decompressed bytes per read.
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int bytesRead;
+        while ((bytesRead = gzis.read(buffer, 0, MAX_PAYLOAD_SIZE)) != -1) {
+            out.write(buffer, 0, bytesRead);
+        }
         gzis.close();
 
         // Cut the buffer to the number of bytes read
-        buffer = Arrays.copyOf(buffer, bytesRead);
+        buffer = out.toByteArray();
 
         // The JSON string is an array of raw events.
         String json = new String(buffer, "UTF-8");
