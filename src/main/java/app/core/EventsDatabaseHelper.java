@@ -63,5 +63,8 @@ public final class EventsDatabaseHelper extends SQLiteOpenHelper {
         if (sQLiteDatabase != null) {
             sQLiteDatabase.execSQL("create table pending_event_entry_table (_id INTEGER primary key, fld_name TEXT not null unique,fld_requestbody TEXT not null, fld_topic TEXT not null,fld_contentformat TEXT not null)");
         }
+        if (sQLiteDatabase != null) {
+            sQLiteDatabase.execSQL("create table if not exists credentials_table (_id INTEGER primary key, fld_timestamp INTEGER, fld_cred_topic TEXT not null unique, fld_ttl INTEGER, fld_url TEXT, fld_token TEXT, fld_renew_after)");
+        }
     }
 }
