@@ -52,7 +52,7 @@ public final class FreaError {
      * Example: a code hashing to 1, status 0 and a message hashing to 2 give (1*31+0)*31+2 = 963.
      */
     public int hashCode() {
-        return (((code.hashCode() * 31) + Integer.hashCode(status)) * 31) + message.hashCode();
+        return ((((code == null ? 0 : code.hashCode()) * 31) + Integer.hashCode(status)) * 31) + (message == null ? 0 : message.hashCode());
     }
 
 
