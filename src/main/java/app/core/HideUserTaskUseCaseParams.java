@@ -8,6 +8,14 @@ public final class HideUserTaskUseCaseParams {
     private long hiddenUntil;
     private UserTask userTask;
 
+    public HideUserTaskUseCaseParams() {
+    }
+
+    public HideUserTaskUseCaseParams(UserTask userTask, long hiddenUntil) {
+        this.userTask = userTask;
+        this.hiddenUntil = hiddenUntil;
+    }
+
     public final UserTask getUserTask() {
         return this.userTask;
     }
@@ -34,7 +42,7 @@ public final class HideUserTaskUseCaseParams {
      * Example: task hash 2 and hiddenUntil 10 give 2*31+10 = 72.
      */
     public int hashCode() {
-        return (this.userTask.hashCode() * 31) + Long.hashCode(this.hiddenUntil);
+        return ((this.userTask == null ? 0 : this.userTask.hashCode()) * 31) + Long.hashCode(this.hiddenUntil);
     }
 
     public String toString() {
