@@ -194,15 +194,15 @@ public final class LoginViewsKt {
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope2 = ColumnScopeInstance.INSTANCE;
-      final MutableState<String> email = StateFactory.mutableStateOf("", null, 2, null);
+      final MutableState<String> email = rememberState(composerStartRestartGroup, "");
       // Both error flags start false, so no error text shows and no flag blocks the button until a
       // field is edited.
-      MutableState<Boolean> emailError = StateFactory.mutableStateOf(false, null, 2, null);
-      final MutableState<String> password = StateFactory.mutableStateOf("", null, 2, null);
+      MutableState<Boolean> emailError = rememberState(composerStartRestartGroup, false);
+      final MutableState<String> password = rememberState(composerStartRestartGroup, "");
       // Environment starts as PRODUCTION. The login action reads whatever this state holds at
       // click time.
-      final MutableState<ActivationFlow.Environment2> environment = StateFactory.mutableStateOf(ActivationFlow.Environment2.PRODUCTION, null, 2, null);
-      MutableState<Boolean> passwordError = StateFactory.mutableStateOf(false, null, 2, null);
+      final MutableState<ActivationFlow.Environment2> environment = rememberState(composerStartRestartGroup, ActivationFlow.Environment2.PRODUCTION);
+      MutableState<Boolean> passwordError = rememberState(composerStartRestartGroup, false);
       TitleView(composerStartRestartGroup, 0);
       SpacerKt.Spacer(nk.RemoteActionCompatParcelizer(Modifier.Companion, bov.SeekBarPreference$SavedState$1(36)), composerStartRestartGroup, 6);
       EmailInputView(email, environment, emailError, composerStartRestartGroup, 0);
@@ -799,6 +799,19 @@ public final class LoginViewsKt {
         }
       });
     }
+  }
+
+  // Remembers one state holder across recompositions, created once with the given initial value.
+  @SuppressWarnings("unchecked")
+  private static <T> MutableState<T> rememberState(Composer composer, T initial) {
+    composer.startReplaceableGroup(-492369756);
+    Object value = composer.rememberedValue();
+    if (value == Composer.Companion.getEmpty()) {
+      value = StateFactory.mutableStateOf(initial, null, 2, null);
+      composer.updateRememberedValue(value);
+    }
+    composer.endReplaceableGroup();
+    return (MutableState<T>) value;
   }
 
   // True when the password is empty or fails the alphanumeric pattern check.
