@@ -231,7 +231,7 @@ public final class MainViewModel extends BaseViewModel {
 		this.refreshingData = (LiveData<Boolean>) this.refreshing;
 
 		// Month names follow the device default locale. hh is the 12-hour clock field.
-		this.dateFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm", Locale.getDefault());
+		this.dateFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.getDefault());
 		this.lastScanDate = new MutableLiveData<>();
 		// Recomputed on every lastScanDate change. A failure maps to null and an unparsable value
 		// maps to an empty string.
