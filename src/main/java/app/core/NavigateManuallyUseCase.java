@@ -18,7 +18,7 @@ public final class NavigateManuallyUseCase extends BaseResultLoader {
      * Always uses MANUAL. A null bundle from params is passed on unchanged.
      */
     protected void execute(NavigationParams params) {
-        DiagnosticLogger.log("NavigateManually", "Navigating to " + params + ".target", true);
+        DiagnosticLogger.log("NavigateManually", "Navigating to " + params.getTarget(), true);
         navigator.navigate(params.getTarget(), Navigator.NavigationType.MANUAL, params.getParams());
     }
 
