@@ -33,6 +33,10 @@ abstract class NetworkBoundValue<T> : ConnectivityManager.NetworkCallback(), Tim
                 update(this)
         }
 
+        if (registered) {
+            connectivityManager.unregisterNetworkCallback(this)
+            registered = false
+        }
         connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         connectivityManager.registerNetworkCallback(
             NetworkRequest.Builder()
@@ -42,6 +46,13 @@ abstract class NetworkBoundValue<T> : ConnectivityManager.NetworkCallback(), Tim
             this
         )
         registered = true
+    }
+
+    fun detach() {
+        if (registered) {
+            connectivityManager.unregisterNetworkCallback(this)
+            registered = false
+        }
     }
 
     protected abstract fun loadValue(context: Context): T
