@@ -212,14 +212,15 @@ public final class NowPlayingViewModel extends BaseViewModel {
      * from one source also carries the latest values of the others.
      */
     private final void publish() {
-        // Disabling wraps the current state and keeps its value. The field itself is replaced, so
-        // the wrapper stays until a connection-state update assigns a new state.
+        // Disabling wraps the current state and keeps its value. Only the published snapshot
+        // carries the wrapper; the field keeps the unwrapped state.
+        IntSource shownState = this.buttonState;
         if (!this.isButtonEnabled) {
-            this.buttonState = new IntSource.Direct(this.buttonState.getValue());
+            shownState = new IntSource.Direct(this.buttonState.getValue());
         }
         // Argument order follows NpData(subtitle, buttonState, privacyData, isShowCard,
         // isCardOpen), so isAvailable is passed as isShowCard.
-        this.npDataObservable.setValue(new NpData(this.subtitle, this.buttonState, this.privacyData, this.isAvailable, this.isCardOpen));
+        this.npDataObservable.setValue(new NpData(this.subtitle, shownState, this.privacyData, this.isAvailable, this.isCardOpen));
     }
 
     /**
