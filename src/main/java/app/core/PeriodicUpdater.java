@@ -26,15 +26,19 @@ public final class PeriodicUpdater extends TimerTask {
      */
     public final void register(TimedValue<?> timedValue) {
         Preconditions2.checkNotNullParameter(timedValue, "");
-        if (!this.timedValues.contains(timedValue)) {
-            this.timedValues.add(timedValue);
+        synchronized (this.timedValues) {
+            if (!this.timedValues.contains(timedValue)) {
+                this.timedValues.add(timedValue);
+            }
         }
     }
 
     @Override
     public void run() {
-        for (TimedValue<?> timedValue : this.timedValues) {
-            timedValue.write();
+        synchronized (this.timedValues) {
+            for (TimedValue<?> timedValue : this.timedValues) {
+                timedValue.write();
+            }
         }
     }
 
