@@ -163,10 +163,12 @@ public final class ProtectionLogFragment extends BaseFragment {
         DiagnosticLogger.log("ProtectionLogFragment", "Args: " + getArguments());
         Bundle arguments = getArguments();
         // Arguments are consumed once and then cleared, so a later view recreation does not
-        // re-apply the tracking site. If the key is absent, String.valueOf turns the null into the
-        // text "null", and that text is what the view model receives.
+        // re-apply the tracking site. If the key is absent, no detail is opened.
         if (arguments != null) {
-            getViewModel().openDetail(String.valueOf(arguments.getString("tracking_site")));
+            String trackingSite = arguments.getString("tracking_site");
+            if (trackingSite != null) {
+                getViewModel().openDetail(trackingSite);
+            }
             setArguments(null);
         }
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1654641936, true, new Function2<Composer, Integer, Unit>() {
