@@ -31,6 +31,7 @@ import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -78,7 +79,7 @@ private fun BottomSheetContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Flipped by the select/unselect all buttons so the filter list reads its state again
-        val selectAllToggle = mutableStateOf(false)
+        val selectAllToggle = remember { mutableStateOf(false) }
         Text(
             text = stringResource(2131887213),
             modifier = Modifier
@@ -157,6 +158,7 @@ private fun BottomSheetContent(
                 ),
                 onClick = {
                     onSelectChanged(false)
+                    filters.indices.forEach { onFilterChecked(it, false) }
                     selectAllToggle.value = !selectAllToggle.value
                 }
             )
@@ -173,6 +175,7 @@ private fun BottomSheetContent(
                 ),
                 onClick = {
                     onSelectChanged(true)
+                    filters.indices.forEach { onFilterChecked(it, true) }
                     selectAllToggle.value = !selectAllToggle.value
                 }
             )
@@ -288,7 +291,7 @@ fun ProtectionLogView(
         // Keys are indexes into filters, and values are the last state chosen for that box. Only
         // boxes touched since this map was built have an entry; an untouched filter is absent.
         // Save hands over the whole map, which may be empty.
-        val checkedFilters = HashMap<Int, Boolean>()
+        val checkedFilters = remember { HashMap<Int, Boolean>() }
         val scope = rememberCoroutineScope()
         val sheetState = rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
@@ -300,7 +303,7 @@ fun ProtectionLogView(
         val filterStates = filters.associate { it.type.name.lowercase() to it.checked }
 
         // Opens or closes the sheet to match the requested state
-        scope.launch {
+        LaunchedEffect(showBottomSheet) {
             if (showBottomSheet != null) {
                 if (showBottomSheet) {
                     if (!sheetState.isVisible) sheetState.show()
@@ -320,7 +323,7 @@ fun ProtectionLogView(
                     checked = recordEnabled ?: false,
                     onToggle = onRecordEnabledChanged,
                     onFilterChecked = { id, checked -> checkedFilters[id] = checked },
-                    onCancel = onCancel,
+                    onCancel = { checkedFilters.clear(); onCancel() },
                     onSelectChanged = onSelectChanged,
                     onSave = { onCheckedFilters(checkedFilters) }
                 )
