@@ -127,7 +127,7 @@ public final class RemoteMessageListFragment extends BaseFragment {
         MutableState<String> messageId = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         Bundle bundle = this.getArguments();
         if (bundle != null) {
-            messageId.setValue(String.valueOf(bundle.getString("message_id")));
+            messageId.setValue(bundle.getString("message_id", ""));
         }
 
         RemoteMessageListFragment instance = this;
