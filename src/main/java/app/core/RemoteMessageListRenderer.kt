@@ -42,8 +42,10 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.rememberDismissState
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -151,7 +153,7 @@ private fun BottomSheetContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Flipped by every button so the filter list below picks up the new values
-        val resetToggle = mutableStateOf(false)
+        val resetToggle = remember { mutableStateOf(false) }
         Text(
             modifier = Modifier
                 .padding(dimensionResource(2131165291))
@@ -296,7 +298,7 @@ fun RemoteMessageListView(
 ) {
     // Working copy of the enabled flags. Checkbox edits land here instead of in settings, and only
     // the save action passes the whole list on.
-    val enabledStates = settings?.map { it.enabled }?.toMutableList()
+    val enabledStates = remember(settings, showSheet) { settings?.map { it.enabled }?.toMutableList() }
     val scope = rememberCoroutineScope()
     // Half-expanded is skipped and every state change is accepted, so the sheet is either fully
     // open or hidden.
@@ -305,8 +307,8 @@ fun RemoteMessageListView(
         confirmValueChange = { true },
         skipHalfExpanded = true
     )
-    // Runs on every composition and brings the sheet in line with the requested visibility
-    scope.launch {
+    // Runs whenever showSheet changes and brings the sheet in line with the requested visibility
+    LaunchedEffect(showSheet) {
         // A null showSheet leaves the sheet wherever it currently is.
         if (showSheet != null) {
             if (showSheet) {
@@ -362,15 +364,17 @@ fun RemoteMessageListView(
                             } else {
                                 // A swipe past the threshold in either direction deletes.
                                 // Returning true lets the row settle as dismissed.
-                                val dismissState = rememberDismissState(confirmStateChange = { value ->
-                                    if (value != DismissValue.Default) onDelete(message)
-                                    true
-                                })
-                                SwipeToDismiss(
-                                    state = dismissState,
-                                    background = { SwipeDismissBackground(dismissState, message) }
-                                ) {
-                                    RemoteMessageItem(message, format, filter, onSelect)
+                                key(message.messageId) {
+                                    val dismissState = rememberDismissState(confirmStateChange = { value ->
+                                        if (value != DismissValue.Default) onDelete(message)
+                                        true
+                                    })
+                                    SwipeToDismiss(
+                                        state = dismissState,
+                                        background = { SwipeDismissBackground(dismissState, message) }
+                                    ) {
+                                        RemoteMessageItem(message, format, filter, onSelect)
+                                    }
                                 }
                             }
                         }
