@@ -23,9 +23,12 @@ public class RetryPolicy {
                 // ms, e.g. under 8000 ms on attempt 3. From attempt 13 on, 8,192,000 passes the
                 // 7,200,000 ms cap.
                 long deviation = (long)(Math.random() * (double) Math.min(maxDelayMillis, baseDelayMillis * Math.pow(2, attempts)));
-                // An interrupted sleep still counts as an attempt and still returns true.
+                // An interrupted sleep still counts as an attempt but returns false.
                 sleepFor(deviation);
-            } catch (InterruptedException e) { }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
             return true;
         }
         return false;
@@ -39,6 +42,8 @@ public class RetryPolicy {
                 Thread.sleep(retryAfter * 1000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return false;
             }
             return true;
         } else {
