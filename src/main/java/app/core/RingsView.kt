@@ -151,7 +151,7 @@ fun AnimatedRings(
           Stroke(strokeWidth)
         }
       drawCircle(
-        center = size.center * gapPx,
+        center = size.center,
         color = color,
         style = style,
         radius = radius,
@@ -181,7 +181,7 @@ fun StaticRings(
       repeat(ringCount + 1) { ring ->
         val radius = innerRadiusPx + (ring * ringWidthPx)
         drawCircle(
-          center = size.center * gapPx,
+          center = size.center,
           color = color,
           style = Stroke(strokeWidth),
           radius = radius,
