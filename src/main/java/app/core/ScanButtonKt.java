@@ -553,8 +553,8 @@ public final class ScanButtonKt {
                     (Shape) RoundedCornerShapeKt.getCircleShape());
             long ringColor;
             // When not enabled, the overlay uses 0.5 in the color call, and mask 14 defaults the
-            // remaining three values. When enabled with showRing exactly TRUE, it uses the same
-            // color resource as the button background. Otherwise, including a null showRing, it
+            // remaining three values. When enabled with showRing exactly TRUE, it uses the button
+            // background color at 0.0, so the button stays visible. Otherwise, including a null showRing, it
             // falls back to the disabled color.
             if (!enabled) {
                 scanComposer.startReplaceableGroup(-49643613);
@@ -563,7 +563,8 @@ public final class ScanButtonKt {
                 scanComposer.endReplaceableGroup();
             } else if (Intrinsics.areEqual(showRing, Boolean.valueOf(true))) {
                 scanComposer.startReplaceableGroup(-49643497);
-                ringColor = ColorResources_androidKt.colorResource(2131100459, scanComposer, 0);
+                ringColor = Colors.copy(ColorResources_androidKt.colorResource(2131100459, scanComposer, 0), 0.0F,
+                        0.0F, 0.0F, 0.0F, 14, null);
                 scanComposer.endReplaceableGroup();
             } else {
                 scanComposer.startReplaceableGroup(-49643398);
