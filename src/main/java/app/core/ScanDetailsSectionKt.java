@@ -122,7 +122,7 @@ public final class ScanDetailsSectionKt {
         // startTimeEmpty.
         boolean startTimeEmpty = startTime.length() == 0;
         String timeText = !startTimeEmpty ? startTime + " - " + endTime : endTime;
-        String filesValue = String.valueOf(job != null ? Integer.valueOf(job.getScannedFilesCount()) : null);
+        String filesValue = String.valueOf(job != null ? job.getScannedFilesCount() : 0);
         // The quantity picks the plural form; a null job counts as 0.
         String filesLabel = resources.getQuantityString(2131755013, job != null ? job.getScannedFilesCount() : 0,
                 filesValue);
