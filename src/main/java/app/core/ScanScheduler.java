@@ -108,9 +108,11 @@ public final class ScanScheduler {
                 }
                 // 5 = Calendar.DAY_OF_MONTH
                 int i = timeProvider3.getCalendar().get(5);
+                // Days this month does not have (e.g. 30 in February) wait for a month that has them.
+                int lastDay = timeProvider3.getCalendar().getActualMaximum(5);
                 Collection arrayList = new ArrayList();
                 for (byte b : scanFrequencyData) {
-                    if (b >= i) {
+                    if (b >= i && b <= lastDay) {
                         arrayList.add(Byte.valueOf(b));
                     }
                 }
@@ -132,8 +134,13 @@ public final class ScanScheduler {
                 Calendar calendar = timeProvider2.getCalendar();
                 // The month is advanced before the day is set. The delta is measured against a
                 // fresh calendar, not against a fixed start time.
+                calendar.set(5, 1);
                 calendar.add(2, 1);
-                calendar.set(5, FrequencyDataEncoder.first(scanFrequencyData));
+                int firstDay = FrequencyDataEncoder.first(scanFrequencyData);
+                while (firstDay > calendar.getActualMaximum(5) && firstDay <= calendar.getMaximum(5)) {
+                    calendar.add(2, 1);
+                }
+                calendar.set(5, firstDay);
                 TimeProvider timeProvider5 = currentTimeProvider;
                 if (timeProvider5 == null) {
                     Preconditions2.throwUninitialized("");
