@@ -22,14 +22,14 @@ class SupportedOsVersionsFetcher {
             .build()
         return try {
             val response = httpClient.newCall(request).execute()
-            val result = if (response.isSuccessful) {
+            val result = response.use { if (response.isSuccessful) {
                 val body = response.body?.string()
                 val json = body?.let { CursorReader.parse(it) }
                 val data = json?.getJSONArray("android")
                 parseVersions(data)
             } else {
                 intArrayOf()
-            }
+            } }
             result
         } catch (ignore: UnknownHostException) {
             Logger2.error(
