@@ -56,6 +56,7 @@ open class TopicSubscriber {
             onComplete(ScanOutcome.Pending.INSTANCE, payload)
             Logger.error("EventSDK", "No credentials found for topic: ${reportType.value}", e)
         } catch(e: Exception) {
+            onComplete(ScanOutcome.Unknown.INSTANCE, payload)
             Logger.error("EventSDK", "Exception found for topic: ${reportType.value}", e)
         }
     }
