@@ -3,8 +3,10 @@ package app.core;
 import android.content.Context;
 import android.util.Log;
 
+import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -69,7 +71,7 @@ class UpstreamImplementation implements DataCallback {
                 this.context = context;
             }
 
-            if (this.context != null) {
+            if (this.context != null && this.context == context) {
                 // Setup upstream queue
                 executor.submit(new SetupTask(this));
                 // Submitted after SetupTask, so it runs once the queue and receiver exist.
@@ -96,7 +98,7 @@ class UpstreamImplementation implements DataCallback {
         if (params != null && !params.isEmpty()) {
             String separator = "?";
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                _url = String.format(Locale.US, "%s%s%s=%s", _url, separator, entry.getKey(), entry.getValue());
+                _url = String.format(Locale.US, "%s%s%s=%s", _url, separator, entry.getKey(), encodeParam(entry.getValue()));
                 separator = "&";
             }
         }
@@ -123,6 +125,17 @@ class UpstreamImplementation implements DataCallback {
         });
 
         return enabled;
+    }
+
+    private static String encodeParam(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException exception) {
+            throw new IllegalStateException(exception);
+        }
     }
 
     public void setEnabled(final boolean enabled) {
