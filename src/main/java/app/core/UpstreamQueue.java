@@ -385,8 +385,10 @@ class UpstreamQueue implements BatchUploadTask.Queue, NetworkStateReceiver.Netwo
 
     @Override
     public void onUnauthorized() {
-        // With no URL, scheduleBatch posts nothing until setUpstream is called again.
-        url = null;
-        headers = null;
+        synchronized (this) {
+            // With no URL, scheduleBatch posts nothing until setUpstream is called again.
+            url = null;
+            headers = null;
+        }
     }
 }
