@@ -101,6 +101,9 @@ public final class VpnPermissionActivity extends Activity {
                 sendResult(1);
                 finish();
             }
+        } else {
+            sendResult(0);
+            finish();
         }
     }
 
