@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ProxyInfo;
 import android.net.VpnService;
 import android.os.Binder;
@@ -65,8 +66,12 @@ public final class VpnProxyService extends VpnService implements KoinComponent {
                 if (excludedPackages != null) {
                     for (String pkg : excludedPackages) {
                         // addDisallowedApplication throws a checked exception for a package that
-                        // isn't installed, and it escapes through rethrow.
-                        builder.addDisallowedApplication(pkg);
+                        // isn't installed, and such a package is skipped.
+                        try {
+                            builder.addDisallowedApplication(pkg);
+                        } catch (PackageManager.NameNotFoundException notInstalled) {
+                            DiagnosticLogger.debug(TAG, "Skipping package that isn't installed: " + pkg);
+                        }
                     }
                 }
                 // This app's own traffic always bypasses the VPN.
@@ -154,7 +159,14 @@ public final class VpnProxyService extends VpnService implements KoinComponent {
     public final void updateBypassApps(Set<String> packages) {
         Intrinsics.checkNotNullParameter(packages, "");
         DiagnosticLogger.debug(TAG, "Adding packages " + packages + " to the list of excluded packages");
-        stopVpnService();
+        try {
+            if (this.vpnInterface != null) {
+                this.vpnInterface.close();
+            }
+            this.vpnInterface = null;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
         startVpn(packages);
     }
 
