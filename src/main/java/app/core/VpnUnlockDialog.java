@@ -140,6 +140,8 @@ public final class VpnUnlockDialog extends BaseFragment {
         }
         getViewModel().getVpnActivated().observe(getViewLifecycleOwner(), new FunctionObserver(new UnlockResultHandler()));
         final class ConnectionStateHandler extends Lambda implements Function1 {
+            private boolean receiverAdded;
+
             ConnectionStateHandler() {
                 super(1);
             }
@@ -153,7 +155,10 @@ public final class VpnUnlockDialog extends BaseFragment {
             public final void onStateChanged(VpnConnectionState state) {
                 if (state == VpnConnectionState.CONNECTING) {
                     VpnUnlockDialog.this.setLoading(true);
-                    VpnUnlockDialog.this.getViewModel().getConnectionState().observe(VpnUnlockDialog.this.getViewLifecycleOwner(), new FunctionObserver(new VpnStateReceiver(VpnUnlockDialog.this)));
+                    if (!receiverAdded) {
+                        receiverAdded = true;
+                        VpnUnlockDialog.this.getViewModel().getConnectionState().observe(VpnUnlockDialog.this.getViewLifecycleOwner(), new FunctionObserver(new VpnStateReceiver(VpnUnlockDialog.this)));
+                    }
                 }
             }
         }
