@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,7 @@ class VpnUnlockTurnedOnDialog : BaseFragment() {
     private lateinit var iconView: ImageView
     private lateinit var closeButton: Button
     private lateinit var subtitleView: TextView
+    private var dismissJob: Job? = null
 
     override fun getScreenName(): String = "vpn_unlock_turned_on_view"
 
@@ -58,9 +60,16 @@ class VpnUnlockTurnedOnDialog : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Closes the dialog automatically after three seconds.
-        CoroutineScope(Dispatchers.Main).launch {
+        dismissJob?.cancel()
+        dismissJob = CoroutineScope(Dispatchers.Main).launch {
             delay(3000)
             dismiss()
         }
+    }
+
+    override fun onPause() {
+        dismissJob?.cancel()
+        dismissJob = null
+        super.onPause()
     }
 }
