@@ -294,11 +294,12 @@ public class ContentProviderHelper implements IContentProviderHelper {
                 .append("c8").append(" = 1")
                 .append(" AND ")
                 .append("t3").append(".").append("_id").append(" = ").append(rowId)
-                .append(" ) ");
+                .append(" ) ")
+                .append(" AND ").append("_id").append(" = ?");
 
         // Errors are ignored, so the new app-data row is still notified, just without a cad4 link.
         try {
-            mDb.execSQL(queryBuilder.toString());
+            mDb.execSQL(queryBuilder.toString(), new Object[]{rowId});
         } catch (SQLiteException e) {
             // ignored
         }

@@ -261,6 +261,18 @@ class Database extends SQLiteOpenHelper {
         }
     }
 
+    void execSQL(String sqlQuery, Object[] bindArgs) {
+        synchronized(this) {
+            if (mDB == null) {
+                mDB = getWritableDatabase();
+            }
+            try {
+                mDB.execSQL(sqlQuery, bindArgs);
+            } catch (SQLiteException e) {
+            }
+        }
+    }
+
     private void createApplicationDataTable(SQLiteDatabase db) {
         String applicationDataCmd = "create table if not exists t3 ( _id INTEGER PRIMARY KEY AUTOINCREMENT, cad1 TEXT ,cad2 TEXT ,cad3 TEXT ,cad4 INTEGER DEFAULT 0 ,cad5 INTEGER DEFAULT 0 ,cad6 INTEGER DEFAULT 0 ,cad7 INTEGER DEFAULT 0 ,cad8 INTEGER NOT NULL ,cad9 INTEGER DEFAULT 0 ,cad10 INTEGER ,cad11 INTEGER ,cad13 INTEGER DEFAULT 0 ,cad12 INTEGER DEFAULT 0);";
 
