@@ -243,7 +243,7 @@ public class ScanContentProvider extends ContentProvider{
 
     /**
      * Maps the URI to a table and an id clause, then ANDs the caller's selection onto it. Example:
-     * /infections/7 with selection "c2 = ?" queries t2 with "(c6 = 0 AND _id = 7) AND c2 = ?".
+     * /infections/7 with selection "c2 = ?" queries t2 with "(c6 = 0 AND _id = 7) AND (c2 = ?)".
      */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
@@ -320,8 +320,9 @@ public class ScanContentProvider extends ContentProvider{
         if (selectionBuilder.length() > 0) {
             // An empty selection string is treated the same as null.
             if (selection != null && !selection.isEmpty()) {
-                selectionBuilder.append(" AND ");
+                selectionBuilder.append(" AND (");
                 selectionBuilder.append(selection);
+                selectionBuilder.append(")");
             }
         } else if (selection != null && !selection.isEmpty()) {
             selectionBuilder.append(selection);
