@@ -77,7 +77,7 @@ public abstract class ServiceConnectionParameters {
 		addBooleanParamFromSettings(builder, "allow_upstream_application_files", "ULSETT_a10", false);
 		addBooleanParamFromSettings(builder, "allow_upstream_data_files", "ULSETT_a16", false);
 		addBooleanParamFromSettings(builder, "allow_3rd_hash_lookup", "ULSETT_a17", false);
-		addBooleanParamFromSettings(builder, "allow_3rd_cloud_upload", "ULSETT_a18", true);
+		addBooleanParamFromSettings(builder, "allow_3rd_cloud_upload", "ULSETT_a18", false);
 
 	}
 
