@@ -146,7 +146,8 @@ public class RemovalHandler extends AJobRunner {
 			
 			// The walk stops at the first missing child, so rootNode stays at the deepest node
 			// that was found.
-			for (int i = dynamicIndex; i < splitFilepathRelativeToMount.length; i++) {
+			int i;
+			for (i = dynamicIndex; i < splitFilepathRelativeToMount.length; i++) {
 				DocumentNode documentFileRecursive = rootNode.child(splitFilepathRelativeToMount[i]);
 				if (documentFileRecursive == null) {
 					break;
@@ -155,7 +156,8 @@ public class RemovalHandler extends AJobRunner {
 				rootNode.load();
 			}
 
-			if (!rootNode.exists()) {
+			// At least one step must be taken, so the granted folder itself is never selected.
+			if (i > dynamicIndex && i == splitFilepathRelativeToMount.length && rootNode.exists()) {
 				rootNode.load();
 				documentFile = rootNode;
 				break;
@@ -179,6 +181,9 @@ public class RemovalHandler extends AJobRunner {
 		Cursor mediaCursor = contentResolver.query(filesUri,
 				new String[]{MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA}, MediaStore.Files.FileColumns.DATA + " = ? ", new String[]{path},
 				MediaStore.Files.FileColumns._ID);
+		if (mediaCursor == null) {
+			return null;
+		}
 		if (mediaCursor != null) {
 			try {
 				if (mediaCursor.getCount() > 0) {
@@ -205,8 +210,11 @@ public class RemovalHandler extends AJobRunner {
 		if (job.isDeleteAll()) {
 			Cursor detections = mContentProviderHelper.getInfectedFiles(job.getList());
 
-			mDeleteJobSize = detections.getCount();
-			notifyDeleteJobStarted(mDeleteJobSize);
+			synchronized (this) {
+				mDeleteJobSize = detections.getCount();
+				mDeletejobOngoing = true;
+				notifyDeleteJobStarted(mDeleteJobSize);
+			}
 
 			boolean b = detections.moveToFirst();
 
@@ -218,8 +226,11 @@ public class RemovalHandler extends AJobRunner {
 			detections.close();
 			
 		} else {
-			mDeleteJobSize = job.getListCount();
-			notifyDeleteJobStarted(mDeleteJobSize);
+			synchronized (this) {
+				mDeleteJobSize = job.getListCount();
+				mDeletejobOngoing = true;
+				notifyDeleteJobStarted(mDeleteJobSize);
+			}
 			
 			Iterator<String> iter = job.getListIterator();
 
@@ -440,9 +451,10 @@ public class RemovalHandler extends AJobRunner {
 	protected void runJob(AJob uJob) {
 		
 		if (uJob.getJobType() == 443312) {
-			mDeletejobOngoing = true;
 			handleDeletionJob((DeletionJob) uJob);
-			mDeletejobOngoing = false;
+			synchronized (this) {
+				mDeletejobOngoing = false;
+			}
 		}
 		if (uJob.getJobType() == 443311) {
 			RemovalJob removalJob = (RemovalJob) uJob;
