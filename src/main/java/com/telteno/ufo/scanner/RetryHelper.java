@@ -74,6 +74,8 @@ public class RetryHelper
         }
         catch (final InterruptedException e)
         {
+            mBarrier.reset();
+            Thread.currentThread().interrupt();
             cancelled = true;
         }
         catch (final BrokenBarrierException e)
