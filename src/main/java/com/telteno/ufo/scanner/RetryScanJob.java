@@ -64,6 +64,14 @@ public class RetryScanJob extends ScanJob
     {
         Cursor failedPaths = mContentProviderHelper.getFailedScanPaths();
 
+        // A missing cursor is treated as having nothing to retry.
+        if (failedPaths == null)
+        {
+            setTotalNumberOfFiles(0);
+            items = new LinkedList<ScanJobItem>();
+            return true;
+        }
+
         // The total is the row count, set before any rows are read.
         setTotalNumberOfFiles(failedPaths.getCount());
         items = new LinkedList<ScanJobItem>();
