@@ -137,6 +137,7 @@ public class DiskVolume implements Comparable {
     			// Empty lines and lines starting with '#' are skipped.
     			if (fstabLine.length() > 0 && fstabLine.charAt(0) != '#') {
     				StringTokenizer fsLine = new StringTokenizer(fstabLine);
+    				if (!fsLine.hasMoreTokens()) continue;
     				String type = fsLine.nextToken();
     				if (type.equals("dev_mount")) {
     					if (!fsLine.hasMoreTokens()) continue;
@@ -257,10 +258,10 @@ public class DiskVolume implements Comparable {
     	
     	for (File file : discovered){
     		if (file.exists()) { 
-    			// The walk stops below /mnt and /storage, but it can reach "/" when neither is on
-    			// the path. The parent of "/" is null, which ends the loop.
+    			// The walk stops below /mnt, /storage and "/", so "/" is never added as a volume.
     			while (file != null && !file.getAbsolutePath().equals(PROC_MOUNT_LINE_SECOND_PART) &&
-    					!file.getAbsolutePath().equals(MOUNT_POINT_STORAGE)) {
+    					!file.getAbsolutePath().equals(MOUNT_POINT_STORAGE) &&
+    					!file.getAbsolutePath().equals(MOUNT_POINT_ROOT)) {
     				
     				DiskVolume vol = new DiskVolume(file);
     				if (!vol.getState().equals(Environment.MEDIA_MOUNTED)) {
