@@ -268,15 +268,19 @@ public class SkeletonApkWorker extends Thread{
 
     @Override
     public void run() {
+        boolean completed = false;
         try {
             generateSkeleton();
+            completed = true;
         } catch (IOException ignore) {
-            // generation aborted; the streams are closed below
+            // generation aborted; the write end of the pipe is left open below
         } finally {
-            // Closing the write end of the pipe gives the reader end-of-stream. After an
-            // IOException, the reader sees a truncated archive instead.
-            safeClose(mZipOutputStream);
-            safeClose(mSkeletonApkStream);
+            // Closing the write end of the pipe gives the reader end-of-stream. On failure it is
+            // left open, so the reader's read throws an IOException once this thread has ended.
+            if (completed) {
+                safeClose(mZipOutputStream);
+                safeClose(mSkeletonApkStream);
+            }
             safeClose(mOriginalZipFile);
         }
     }
@@ -330,6 +334,7 @@ public class SkeletonApkWorker extends Thread{
                     break;
                 }
             }
+            in.close();
             mZipOutputStream.closeEntry();
             mSkeletonApkFiles.add(newEntry);
         }
