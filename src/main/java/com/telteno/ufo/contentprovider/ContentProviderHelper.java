@@ -329,13 +329,15 @@ public class ContentProviderHelper implements IContentProviderHelper {
         try {
             cursor = mDb.query("t6", null, "c1" + " = ? ", new String[]{path}, null);
             // An existing path returns its id without inserting, so each path is stored once.
-            if (cursor.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
                 cursor.close();
                 return id;
             }
         } finally {
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return mDb.insert("t6", cv);
     }
@@ -641,7 +643,7 @@ public class ContentProviderHelper implements IContentProviderHelper {
                     new String[]{String.valueOf(10),
                             String.valueOf(1), String.valueOf(0)}, null);
             // Only the first matching job is returned; status 0 and status 1 both count as active.
-            if (c.moveToFirst()) {
+            if (c != null && c.moveToFirst()) {
                 return c.getLong(c.getColumnIndexOrThrow("_id"));
             }
             return NO_ID;
