@@ -30,6 +30,8 @@ public class ExponentialBackoff implements RetryPolicy2 {
     try {
       sleepFor(delay);
     } catch (InterruptedException ignored) {
+      Thread.currentThread().interrupt();
+      return false;
     }
 
     return true;
