@@ -480,7 +480,7 @@ public final class LicenseFragment extends WebFragment {
         ComposeView composeView = new ComposeView(context, null, 0);
         Bundle arg = getArguments();
         Ref.ObjectRef<String> ref = new Ref.ObjectRef<>();
-        Handler handler = new Handler(Looper.getMainLooper());
+        Handler handler = new Handler(Looper.getMainLooper(), this);
         int tagLength = (ViewConfiguration.getJumpTapTimeout() >> 16) + 22;
         byte tagOffset = (byte) (7 - android.os.Process.getGidForName(""));
         char[] encoded = {};
