@@ -198,6 +198,7 @@ public class KarmaReputation {
                     } catch (ExecutionException e3) {
                     } catch (CancellationException e32) {
                     } catch (InterruptedException e33) {
+                        Thread.currentThread().interrupt();
                     }
                     responses.add(response);
                 }

@@ -92,6 +92,7 @@ public class MediaScanner implements IPrecognitionScanner {
         try {
             countDownLatch.await(20000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             return;
         }
 
