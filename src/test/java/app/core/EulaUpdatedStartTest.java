@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -79,11 +81,17 @@ public class EulaUpdatedStartTest {
             if (f instanceof EulaUpdateFragment) update = (EulaUpdateFragment) f;
         }
         assertNotNull(update);
-        // the update screen (shown as a dialog) accepts the new version
+        // the usage-data consent is offered once the screen has read the tracking state (off): its text is set
+        View consent = update.getView().findViewById(2131362210);
+        assertTrue(StartedWithCosmosBackend.waitUntil(() -> ((TextView) consent.findViewById(2131362620)).length() > 0));
+        assertFalse(fromKoin(AnalyticsTracker.class).isEnabled());
+        // the user ticks it, and the update screen (shown as a dialog) accepts the new version
+        consent.findViewById(2131361961).performClick();
         update.getView().findViewById(2131361945).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("2", store.getAcceptedVersion());
         assertFalse(store.getUpdateAvailable().getValue());
         assertNull(Shadows.shadowOf(notifications).getNotification(18));
+        assertTrue("the usage-data consent kept", fromKoin(AnalyticsTracker.class).isEnabled());
     }
 }
