@@ -3,12 +3,17 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.telteno.ucf.services.cosmos.StartedWithCosmosBackend;
 
+import java.lang.reflect.Field;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -42,7 +47,10 @@ public class RemoteScheduledScanStartTest {
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
-        StartedWithCosmosBackend.backend.stop();
+        if (StartedWithCosmosBackend.backend != null) {
+            StartedWithCosmosBackend.backend.stop();
+            StartedWithCosmosBackend.backend = null;
+        }
         StartedWithCosmosBackend.initialSettings = null;
     }
 
@@ -55,6 +63,25 @@ public class RemoteScheduledScanStartTest {
         long delay = CompletableFuture.supplyAsync(() -> ((WorkManagerImpl) work).getWorkDatabase().workSpecDao()
                 .getWorkSpec(queued.getId().toString()).initialDelay).get();
         assertEquals(86400000L, delay);
+    }
+
+    // A monthly schedule on the 31st, today's full scan done on January 31st (on a plain Application, the app's
+    // clock fixed at that time): February has no 31st, so the next scan is on March 31st, 59 days on (less the hour
+    // where clocks go forward in between).
+    @Test
+    @Config(application = Application.class)
+    public void theMonthlyScanOnThe31stSkipsFebruary() throws Exception {
+        LocalDateTime today = LocalDateTime.of(2027, 1, 31, 12, 0);
+        SystemTimeSource clock = new SystemTimeSource(RuntimeEnvironment.getApplication());
+        Field fixedTime = SystemTimeSource.class.getDeclaredField("fixedTimeMillis");
+        fixedTime.setAccessible(true);
+        fixedTime.setLong(clock, millis(today));
+        Long delay = ScanScheduler.INSTANCE.calculateNextScanInterval("monthly", new byte[]{31}, true, clock);
+        assertEquals(Long.valueOf(millis(today.plusDays(59)) - millis(today)), delay);
+    }
+
+    private static long millis(LocalDateTime time) {
+        return time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     private static List<WorkInfo> infos(WorkManager work) {
