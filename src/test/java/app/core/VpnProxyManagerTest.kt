@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
@@ -51,8 +52,11 @@ class TunnelBuilderShadow {
         return builder
     }
 
+    /** As the framework's builder: a package that isn't installed throws NameNotFoundException. */
     @Implementation
+    @Throws(PackageManager.NameNotFoundException::class)
     fun addDisallowedApplication(packageName: String): VpnService.Builder {
+        RuntimeEnvironment.getApplication().packageManager.getApplicationInfo(packageName, 0)
         disallowed.add(packageName)
         return builder
     }
@@ -75,7 +79,8 @@ class TunnelBuilderShadow {
  * Turning the VPN on: without consent the manager opens VpnPermissionActivity; once the user
  * grants it, VpnProxyService is started with the apps that bypass the VPN, and the service's
  * "started" report reaches the state stream the screen shows as CONNECTED; turning it off stops the
- * service and the stream shows DISCONNECTED.
+ * service and the stream shows DISCONNECTED. A bypass app that is no longer installed is left out of the tunnel,
+ * which still comes up.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TunnelBuilderShadow::class])
@@ -86,6 +91,8 @@ class VpnProxyManagerTest {
     fun tearDown() {
         stopKoin()
         ShadowVpnService.reset()
+        TunnelBuilderShadow.disallowed.clear()
+        TunnelBuilderShadow.established = 0
         if (::database.isInitialized) database.close()
     }
 
@@ -94,20 +101,27 @@ class VpnProxyManagerTest {
             if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         } as T
 
-    @Test
-    fun turningOnAsksConsentThenRunsTheTunnelWithBypassApps() {
-        val app = RuntimeEnvironment.getApplication()
-        val context = app as Context
+    /** The VPN setting on, and the manager reporting to the status monitor whose state stream the screen shows. */
+    private fun monitoredManager(context: Context, states: BundleSubject<Result<VpnConnectionState>>): VpnProxyManager {
         val settings = PrivacySettings(context)
         settings.setVpnProtectionEnabled(true)
         startKoin { modules(module { single<Context> { context }; factory<Toggle> { PrivacySettingsProvider.INSTANCE.create(this, it) } }) }
         database = Room.inMemoryDatabaseBuilder(context, TrafficLogDatabase::class.java).allowMainThreadQueries().build()
-        val states = BundleSubject.create<Result<VpnConnectionState>>()
         val monitor = VpnStatusMonitor(inert<AnalyticsTracker>(), states, MutableLiveData(), settings,
             database.trafficRecordStore(), inert<NotificationManager2>(), DeepLinkIntentFactory(context))
         val manager = VpnProxyManager(context)
         manager.setStateReceiver(monitor)
+        return manager
+    }
 
+    @Test
+    fun turningOnAsksConsentThenRunsTheTunnelWithBypassApps() {
+        val app = RuntimeEnvironment.getApplication()
+        val context = app as Context
+        val states = BundleSubject.create<Result<VpnConnectionState>>()
+        val manager = monitoredManager(context, states)
+
+        SystemEvents.installPackage("com.example.browser", null)
         ShadowVpnService.setPrepareResult(Intent("android.net.vpn.CONSENT"))
         manager.setEnabled(true, setOf("com.example.browser"))
         val ask = shadowOf(app).nextStartedActivity
@@ -138,5 +152,28 @@ class VpnProxyManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(manager.isConnected())
         assertEquals(Result.Success(VpnConnectionState.DISCONNECTED), states.value)
+    }
+
+    @Test
+    fun anUninstalledBypassAppIsSkippedAndTheTunnelComesUp() {
+        val app = RuntimeEnvironment.getApplication()
+        val context = app as Context
+        val states = BundleSubject.create<Result<VpnConnectionState>>()
+        val manager = monitoredManager(context, states)
+
+        // consent given before; the app chosen to bypass the VPN is no longer installed
+        ShadowVpnService.setPrepareResult(null)
+        manager.setEnabled(true, setOf("com.example.removed"))
+        val start = shadowOf(app).nextStartedService
+        val service = Robolectric.buildService(VpnProxyService::class.java, start).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(context, VpnProxyService::class.java), service.get().onBind(Intent()))
+        service.startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(TunnelBuilderShadow.disallowed.contains("com.example.removed"))
+        assertEquals(context.packageName, TunnelBuilderShadow.disallowed.last())
+        assertTrue(TunnelBuilderShadow.established > 0)
+        assertTrue(manager.isConnected())
+        assertEquals(Result.Success(VpnConnectionState.CONNECTED), states.value)
+        assertFalse(shadowOf(service.get()).isStoppedBySelf)
     }
 }

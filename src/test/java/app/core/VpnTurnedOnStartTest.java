@@ -64,7 +64,8 @@ public class VpnTurnedOnStartTest {
 
         MainNavigationActivity activity = AppPastTheEula.start();
         AvStart.bindEngine();
-        // the user's choice of an app that bypasses the VPN, kept as its screen keeps it
+        // the user's choice of an installed app that bypasses the VPN, kept as its screen keeps it
+        SystemEvents.installPackage("com.example.browser", null);
         AppPastTheEula.fromKoin(PrivacySettings2.class).setExcludedApps(Collections.singleton("com.example.browser"), true, false);
         Fragment shown = AppPastTheEula.open(activity, ScreenId.PRIVACY_VPN, null);
         VpnPrivacyViewModel model = (VpnPrivacyViewModel) GetViewModelKt.resolveViewModel(
