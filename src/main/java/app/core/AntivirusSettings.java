@@ -76,10 +76,10 @@ public final class AntivirusSettings extends SettingsStore<AntivirusSettings.Set
     }
 
     public final RepeatInterval getScanFrequency() {
-        // The frequency is stored as an int id and turned back into a RepeatInterval through
-        // fromId.
-        int id = getIntegerValue(Setting.SCAN_FREQUENCY);
-        return RepeatInterval.Companion.fromValue(id);
+        // The frequency is stored as the interval's value in days and turned back into a
+        // RepeatInterval through fromValue.
+        int days = getIntegerValue(Setting.SCAN_FREQUENCY);
+        return RepeatInterval.Companion.fromValue(days);
     }
 
     public final boolean isScheduledScanCorporate() {
