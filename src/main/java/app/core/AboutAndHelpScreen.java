@@ -19,7 +19,7 @@ import app.core.aab;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.acq;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.ady;
 import androidx.compose.ui.Modifier;
@@ -192,7 +192,7 @@ public final class AboutAndHelpScreen {
                 public final void invoke(Composer composer2, int force) {
                     // Restarts reuse the captured arguments with bit 0 set, which keeps the skip
                     // test from matching on that pass.
-                    AboutAndHelpScreen(list, function2, function0, composer2, acq.writeToParcel(i | 1));
+                    AboutAndHelpScreen(list, function2, function0, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
 
                 @Override
@@ -406,7 +406,7 @@ public final class AboutAndHelpScreen {
                 public final void invoke(Composer composer2, int force) {
                     // Passes the original defaults. When bit 32 is set, the tag is replaced again
                     // on restart regardless of restartTag.
-                    ClickableLearnMoreScreen(title, description, link, url, onLearnMoreClick, restartTag, composer2, acq.writeToParcel(changed | 1), defaults);
+                    ClickableLearnMoreScreen(title, description, link, url, onLearnMoreClick, restartTag, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
             endRestartGroup.updateScope(new ItemRestart());
@@ -516,7 +516,7 @@ public final class AboutAndHelpScreen {
                 }
 
                 public final void invoke(Composer composer3, int force) {
-                    AboutItemScreen(function0, composer3, acq.writeToParcel(i | 1));
+                    AboutItemScreen(function0, composer3, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
 
                 @Override
@@ -581,7 +581,7 @@ public final class AboutAndHelpScreen {
                 }
 
                 public final void invoke(Composer composer2, int force) {
-                    HeaderText(str, restartTag, composer2, acq.writeToParcel(i | 1), i2);
+                    HeaderText(str, restartTag, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 }
 
                 @Override

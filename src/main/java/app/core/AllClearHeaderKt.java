@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import app.core.aad;
-import app.core.acq;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.agj;
 import androidx.compose.ui.Modifier;
@@ -75,7 +75,7 @@ public final class AllClearHeaderKt {
 
                 public final void updateScope(Composer restartComposer, int flags) {
                     // Restarts reuse the captured allClear and set bit 0 of changed.
-                    AllClearHeaderKt.AllClearHeader(allClear, restartComposer, acq.writeToParcel(changed | 1));
+                    AllClearHeaderKt.AllClearHeader(allClear, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.core.aab;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.acq;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
@@ -282,7 +282,7 @@ public final class AntivirusSettingsComposables {
                     // Re-enters with this pass's values. Bit 0 of changed is forced on before
                     // acq.writeToParcel, and the original defaults are kept, so a left-out show is
                     // still read as false.
-                    AntivirusSettingsComposables.showMatchscreenDialog(restartShow, onDismiss, restartComposer, acq.writeToParcel(changed | 1), defaults);
+                    AntivirusSettingsComposables.showMatchscreenDialog(restartShow, onDismiss, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
             restartScope.updateScope((Function2) new Restart());
@@ -445,7 +445,7 @@ public final class AntivirusSettingsComposables {
                 public final void restart(Composer restartComposer, int restartChanged) {
                     // Repeats this call with the captured values. Only bit 0 of changed is forced
                     // on before acq.writeToParcel.
-                    AntivirusSettingsComposables.showAntivirusSettingsScreen(restartAntivirusEnabled, restartScanEnabled, restartMeteredChecked, restartMeteredScanEnabled, restartOnAntivirusChanged, restartOnMeteredChanged, restartOnMeteredClick, restartComposer, acq.writeToParcel(changed | 1));
+                    AntivirusSettingsComposables.showAntivirusSettingsScreen(restartAntivirusEnabled, restartScanEnabled, restartMeteredChecked, restartMeteredScanEnabled, restartOnAntivirusChanged, restartOnMeteredChanged, restartOnMeteredClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
             restartScope.updateScope((Function2) new Restart());

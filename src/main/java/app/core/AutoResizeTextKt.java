@@ -27,7 +27,7 @@ import androidx.compose.runtime.Composer;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
-import app.core.acq;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.adm;
 import androidx.compose.runtime.State;
@@ -783,7 +783,7 @@ public final class AutoResizeTextKt {
                     AutoResizeTextKt.AutoResizeText(text, config, finalModifier, finalColor, finalFontStyle,
                             fontWeightArgument, fontFamilyArgument, finalLetterSpacing, finalTextDecoration,
                             finalTextAlign, lineHeightArgument, finalOverflow, finalSoftWrap, maxLinesArgument,
-                            finalStyle, nextComposer, acq.writeToParcel(changed | 1), acq.writeToParcel(changed1),
+                            finalStyle, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1),
                             defaultsArgument);
                 }
 

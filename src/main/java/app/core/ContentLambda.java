@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import app.core.acq;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ final class ContentLambda extends Lambda implements Function2 {
     public final void content(Composer composer, int changed) {
         // The changed argument is ignored. The stored mask, with bit 0 set, is passed on, and that
         // bit is checked by the 731 skip test.
-        AvStatsNumberWithTitleBoxKt.AvStatsNumberWithTitleBox(value, title, testTag, composer, acq.writeToParcel($changed | 1));
+        AvStatsNumberWithTitleBoxKt.AvStatsNumberWithTitleBox(value, title, testTag, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.core.aab;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.acq;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.ady;
 import androidx.compose.ui.Modifier;
@@ -412,7 +412,7 @@ public final class CopyrightViewKt {
                         public void invoke(Composer composer, int i) {
                             // This uses the original changed value, not changed3. For example
                             // changed = 0 is passed on as 0 | 1 = 1 through acq.writeToParcel.
-                            CopyrightViewKt.CopyrightView(function0, composer, acq.writeToParcel(changed | 1));
+                            CopyrightViewKt.CopyrightView(function0, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                         }
 
                         @Override

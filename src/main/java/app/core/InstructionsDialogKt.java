@@ -16,7 +16,7 @@ import app.core.LongDecodeState;
 import app.core.ReflectCache;
 import app.core.aab;
 import app.core.aad;
-import app.core.acq;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.core.acv;
 import app.core.ady;
 import app.core.agj;
@@ -279,7 +279,7 @@ public final class InstructionsDialogKt {
                 }
 
                 public final void invoke(Composer $composer, int $force) {
-                    InstructionsDialogKt.InstructionsDialog(image2, title, description, bulletPoints, bottomText2, actionButtonText2, cancelButtonText2, actionButtonClicked2, cancelButtonClicked2, enableDismissButton2, isActionIsDismiss2, dismissOnBackPress2, $composer, acq.writeToParcel(changed | 1), acq.writeToParcel(changed1), defaultMask);
+                    InstructionsDialogKt.InstructionsDialog(image2, title, description, bulletPoints, bottomText2, actionButtonText2, cancelButtonText2, actionButtonClicked2, cancelButtonClicked2, enableDismissButton2, isActionIsDismiss2, dismissOnBackPress2, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaultMask);
                 }
             }
             scopeUpdate.updateScope((Function2) new RestartDialog());
@@ -426,7 +426,7 @@ public final class InstructionsDialogKt {
                 }
 
                 public final void invoke(Composer $composer, int $force) {
-                    InstructionsDialogKt.access$DialogButton(text, onClick, isContained, fillMaxWidth, tag, $composer, acq.writeToParcel(changed | 1));
+                    InstructionsDialogKt.access$DialogButton(text, onClick, isContained, fillMaxWidth, tag, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
             scopeUpdate.updateScope((Function2) new RestartButton());

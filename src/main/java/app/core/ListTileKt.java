@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.core.aab;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.acq;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
@@ -365,7 +365,7 @@ public final class ListTileKt {
                     // Replays with the original changed plus bit 0 and the original defaults, so
                     // defaulted parameters are resolved again. headline and supportingText are
                     // passed as first given.
-                    ListTileKt.ListTile(leadingArg, headline, headlineColorArg, supportingText, supportingTextColorArg, trailingArg, backgroundColorArg, testTagPrefixArg, contentPaddingArg, onClickArg, nextComposer, acq.writeToParcel(changed | 1), defaults);
+                    ListTileKt.ListTile(leadingArg, headline, headlineColorArg, supportingText, supportingTextColorArg, trailingArg, backgroundColorArg, testTagPrefixArg, contentPaddingArg, onClickArg, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
             scope.updateScope(new RecomposeLambda());
@@ -719,7 +719,7 @@ public final class ListTileKt {
                 public final void recompose(Composer nextComposer, int ignoredChanged) {
                     // Replays with changed plus bit 0, changed1 as given and the original
                     // defaults. Only the resolved values captured above are reused.
-                    ListTileKt.ListTileForRemoteMessage(leadingArg, headline, labelSupportingTextArg, labelColorArg, labelContentArg, labelHeadlineArg, trailingArg, backgroundColorArg, testTagPrefixArg, contentPaddingArg, onClickArg, nextComposer, acq.writeToParcel(changed | 1), acq.writeToParcel(changed1), defaults);
+                    ListTileKt.ListTileForRemoteMessage(leadingArg, headline, labelSupportingTextArg, labelColorArg, labelContentArg, labelHeadlineArg, trailingArg, backgroundColorArg, testTagPrefixArg, contentPaddingArg, onClickArg, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 @Override

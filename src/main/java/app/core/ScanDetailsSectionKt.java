@@ -13,7 +13,7 @@ import app.core.aab;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.acq;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
@@ -240,7 +240,7 @@ public final class ScanDetailsSectionKt {
                 public final void updateScope(Composer restartComposer, int flags) {
                     // Bit 0 is OR'd into changed on every restart; the other bits pass through as
                     // first given.
-                    ScanDetailsSectionKt.ScanDetailsSection(job, restartComposer, acq.writeToParcel(changed | 1));
+                    ScanDetailsSectionKt.ScanDetailsSection(job, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
             scope.updateScope((Function2) new ScanDetailsSectionContent());

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Locale;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -338,7 +339,7 @@ public final class SettingsScreenKt {
                 public Unit invoke(Composer nextComposer, Integer force) {
                     SettingsScreen(darkTheme, networkEnabledValue, onNetworkClick, onAntivirusClick, onAboutClick,
                             diagnosticsAccepted, showNetwork, onDiagnosticsChanged, nextComposer,
-                            acq.writeToParcel(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             });
@@ -543,7 +544,7 @@ public final class SettingsScreenKt {
                 @Override
                 public Unit invoke(Composer nextComposer, Integer force) {
                     SettingsToggle(darkTheme, enabled, checked, onCheckedChange, titleRes, descriptionRes, titleTag,
-                            descriptionTag, switchTag, nextComposer, acq.writeToParcel(changed | 1));
+                            descriptionTag, switchTag, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -584,7 +585,7 @@ public final class SettingsScreenKt {
             scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer nextComposer, Integer force) {
-                    SettingsTitle(nextComposer, acq.writeToParcel(changed | 1));
+                    SettingsTitle(nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -810,7 +811,7 @@ public final class SettingsScreenKt {
                 @Override
                 public Unit invoke(Composer nextComposer, Integer force) {
                     SettingsItemClick(darkTheme, enabledValue, titleRes, iconRes, testTag, onClick, nextComposer,
-                            acq.writeToParcel(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             });

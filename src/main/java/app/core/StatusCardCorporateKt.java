@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.core.aab;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.acq;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
@@ -375,7 +375,7 @@ public final class StatusCardCorporateKt {
 
                 public final void recompose(Composer composer, int recomposeFlags) {
                     // changed is passed with bit 0 set. recomposeFlags is not used.
-                    StatusCardCorporateKt.StatusCardCorporate(value, unit, title, description, testTag, backgroundColor, onClick, composer, acq.writeToParcel(changed | 1), defaults);
+                    StatusCardCorporateKt.StatusCardCorporate(value, unit, title, description, testTag, backgroundColor, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
             // This is registered on both paths, including when the body was skipped.

@@ -10,7 +10,7 @@ import app.core.aab;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import app.core.acq;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
@@ -231,7 +231,7 @@ public final class SubscriptionViewComposables {
                 public final void content(Composer composer3, int ignoredFlags) {
                     // Bit 0 is set on the original flags before they go through acq.writeToParcel.
                     // In the skip check a set bit 0 rules out the 146 match.
-                    SubscriptionViewComposables.SubscriptionView(state, showDialog, onRetry, composer3, acq.writeToParcel(changedFlags | 1));
+                    SubscriptionViewComposables.SubscriptionView(state, showDialog, onRetry, composer3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 }
             }
             // Stores the original changed flags, not dirty. The rerun therefore compares again
@@ -434,7 +434,7 @@ public final class SubscriptionViewComposables {
                     // Only text is stored in the restart object; alertLevel, showReconnect and
                     // changed come from the enclosing final parameters. changed | 1 sets bit 0 as
                     // in SubscriptionView.
-                    SubscriptionViewComposables.access$SetupSubscriptionStatus(text, alertLevel, showReconnect, composer5, acq.writeToParcel(changed | 1));
+                    SubscriptionViewComposables.access$SetupSubscriptionStatus(text, alertLevel, showReconnect, composer5, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
             endRestartGroup.updateScope(new SubscriptionStatusRestart(text));
@@ -631,7 +631,7 @@ public final class SubscriptionViewComposables {
                 }
 
                 public final void content(Composer composer5, int ignoredFlags) {
-                    SubscriptionViewComposables.access$SubscriptionErrorViewContent(onRetry, composer5, acq.writeToParcel(changed | 1));
+                    SubscriptionViewComposables.access$SubscriptionErrorViewContent(onRetry, composer5, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override

@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composer;
 import app.core.aab;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.acq;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.ady;
 import androidx.compose.ui.Modifier;
@@ -196,7 +196,7 @@ public final class ThirdPartyLicensesScreen {
                 public Unit invoke(final Composer restartComposer, final Integer ignored) {
                     // Recomposition reruns this method with the original arguments and changed |
                     // 1, passed through acq.writeToParcel.
-                    ThirdPartyLicensesScreen.ThirdpartyWebviewCompose(loadState, viewId, tag, onUrlOverride, onPageStarted, onPageFinished, onError, onSslError, onRetry, restartComposer, acq.writeToParcel(changed | 1));
+                    ThirdPartyLicensesScreen.ThirdpartyWebviewCompose(loadState, viewId, tag, onUrlOverride, onPageStarted, onPageFinished, onError, onSslError, onRetry, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -348,7 +348,7 @@ public final class ThirdPartyLicensesScreen {
                 public Unit invoke(final Composer restartComposer, final Integer ignored) {
                     // Restarts through the public wrapper, which forwards back here with changed |
                     // 1.
-                    ThirdPartyLicensesScreen.ThirdpartySetupWebview(viewId, loadState, tag, onUrlOverride, onPageStarted, onPageFinished, onError, onSslError, restartComposer, acq.writeToParcel(changed | 1));
+                    ThirdPartyLicensesScreen.ThirdpartySetupWebview(viewId, loadState, tag, onUrlOverride, onPageStarted, onPageFinished, onError, onSslError, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import androidx.compose.runtime.Composer;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocal;
-import app.core.acq;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.agj;
 import androidx.compose.ui.Modifier;
@@ -115,7 +115,7 @@ public final class ThreatsDetectedHeaderKt {
 
                 public final void updateScope(Composer restartComposer, int flags) {
                     ThreatsDetectedHeaderKt.updateScope(this.showThreats, firstCount, secondCount, restartComposer,
-                            acq.writeToParcel(this.changedFlags | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 }
 
                 @Override

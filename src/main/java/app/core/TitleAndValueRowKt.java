@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.core.aab;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.acq;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
@@ -155,7 +155,7 @@ public final class TitleAndValueRowKt {
                 }
 
                 public final void recompose(Composer composer, int changed) {
-                    TitleAndValueRow(title, value, restartTagPrefix, composer, acq.writeToParcel($changed | 1), $default);
+                    TitleAndValueRow(title, value, restartTagPrefix, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
 
                 @Override
