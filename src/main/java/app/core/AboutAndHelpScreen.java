@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
-import app.core.aab;
+import androidx.compose.runtime.ComposablesKt;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -101,12 +101,12 @@ public final class AboutAndHelpScreen {
         MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(verticalArrangement, horizontalAlignment, startRestartGroup, 54);
         startRestartGroup.startReplaceableGroup(-1323940314);
         aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-        int keyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = avd.SeekBarPreference$SavedState(scrollModifier);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
-            aab.SeekBarPreference$SavedState$1();
+            ComposablesKt.invalidApplier();
         }
         startRestartGroup.startReusableNode();
         if (startRestartGroup.getInserting()) {
@@ -299,12 +299,12 @@ public final class AboutAndHelpScreen {
             MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int columnKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> columnNodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = avd.SeekBarPreference$SavedState(clickableModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -331,12 +331,12 @@ public final class AboutAndHelpScreen {
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int rowKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = avd.SeekBarPreference$SavedState(rowModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -462,12 +462,12 @@ public final class AboutAndHelpScreen {
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int keyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = avd.SeekBarPreference$SavedState(clickableModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {

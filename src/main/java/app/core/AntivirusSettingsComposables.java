@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import app.core.aab;
+import androidx.compose.runtime.ComposablesKt;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -213,12 +213,12 @@ public final class AntivirusSettingsComposables {
                         MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(boxAlignment, false, contentComposer, 6);
                         contentComposer.startReplaceableGroup(-1323940314);
                         aad.writeToParcel(contentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-                        int compositeKeyHash = aab.SeekBarPreference$SavedState$1(contentComposer, 0);
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = avd.SeekBarPreference$SavedState(boxModifier);
                         if (!(contentComposer.getApplier() instanceof Applier)) {
-                            aab.SeekBarPreference$SavedState$1();
+                            ComposablesKt.invalidApplier();
                         }
                         contentComposer.startReusableNode();
                         if (contentComposer.getInserting()) {
@@ -336,12 +336,12 @@ public final class AntivirusSettingsComposables {
             MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(boxAlignment, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int boxKeyHash = aab.SeekBarPreference$SavedState$1(composer, 0);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> boxNodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxUpdate = avd.SeekBarPreference$SavedState(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -369,12 +369,12 @@ public final class AntivirusSettingsComposables {
             MeasurePolicy columnPolicy = ly.SeekBarPreference$SavedState$1(verticalArrangement, horizontalAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int columnKeyHash = aab.SeekBarPreference$SavedState$1(composer, 0);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> columnNodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnUpdate = avd.SeekBarPreference$SavedState(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import app.core.aab;
+import androidx.compose.runtime.ComposablesKt;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -93,12 +93,12 @@ public final class AvStatsNumberWithTitleBoxKt {
             MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1((Arrangement.Vertical) arrangement, alignment, $composer2, 54);
             $composer2.startReplaceableGroup(-1323940314);
             aad.writeToParcel($composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int compositeKeyHash = aab.SeekBarPreference$SavedState$1($composer2, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = avd.SeekBarPreference$SavedState(columnModifier);
             if (!($composer2.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {

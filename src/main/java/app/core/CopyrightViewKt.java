@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import app.core.aab;
+import androidx.compose.runtime.ComposablesKt;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -117,14 +117,14 @@ public final class CopyrightViewKt {
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             // The key hash is read before the node is emitted and compared at 373.
-            int currentCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap density = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = avd.SeekBarPreference$SavedState(modifier);
             // If the value is not a Applier, aab.SeekBarPreference$SavedState$1() is called before
             // going on.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             // When getMediaId() is true the constructor is handed to the composer; otherwise
@@ -193,13 +193,13 @@ public final class CopyrightViewKt {
             );
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int currentCompositeKeyHash2 = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap density2 = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2
                     = avd.SeekBarPreference$SavedState(contentModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {

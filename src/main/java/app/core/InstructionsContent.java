@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-import app.core.aab;
+import androidx.compose.runtime.ComposablesKt;
 import app.core.aad;
 import app.core.acv;
 import app.core.ady;
@@ -123,12 +123,12 @@ final class InstructionsContent extends Lambda implements Function2 {
             MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), top, $composer, 48);
             $composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel($composer, "");
-            int id$iv$iv$iv = aab.SeekBarPreference$SavedState$1($composer, 0);
+            int id$iv$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap cc$iv$iv = $composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> r$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv = avd.SeekBarPreference$SavedState(columnModifier);
             if (!($composer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -193,12 +193,12 @@ final class InstructionsContent extends Lambda implements Function2 {
                             $composer, 6);
                     $composer.startReplaceableGroup(-1323940314);
                     aad.writeToParcel($composer, "");
-                    int id$iv$iv$iv2 = aab.SeekBarPreference$SavedState$1($composer, 0);
+                    int id$iv$iv$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap cc$iv$iv2 = $composer.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> r$iv$iv$iv2 = ComposeUiNode.Companion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv2 = avd.SeekBarPreference$SavedState(rowModifier);
                     if (!($composer.getApplier() instanceof Applier)) {
-                        aab.SeekBarPreference$SavedState$1();
+                        ComposablesKt.invalidApplier();
                     }
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
@@ -261,12 +261,12 @@ final class InstructionsContent extends Lambda implements Function2 {
                 MeasurePolicy measurePolicy3 = ly.SeekBarPreference$SavedState$1(top3, Alignment.Companion.getStart(), $composer, 6);
                 $composer.startReplaceableGroup(-1323940314);
                 aad.writeToParcel($composer, "");
-                int id$iv$iv$iv3 = aab.SeekBarPreference$SavedState$1($composer, 0);
+                int id$iv$iv$iv3 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap cc$iv$iv3 = $composer.getCurrentCompositionLocalMap();
                 Function0<ComposeUiNode> r$iv$iv$iv3 = ComposeUiNode.Companion.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv3 = avd.SeekBarPreference$SavedState(buttonsModifier);
                 if (!($composer.getApplier() instanceof Applier)) {
-                    aab.SeekBarPreference$SavedState$1();
+                    ComposablesKt.invalidApplier();
                 }
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -315,12 +315,12 @@ final class InstructionsContent extends Lambda implements Function2 {
                         $composer, 6);
                 $composer.startReplaceableGroup(-1323940314);
                 aad.writeToParcel($composer, "");
-                int id$iv$iv$iv4 = aab.SeekBarPreference$SavedState$1($composer, 0);
+                int id$iv$iv$iv4 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap cc$iv$iv4 = $composer.getCurrentCompositionLocalMap();
                 Function0<ComposeUiNode> r$iv$iv$iv4 = ComposeUiNode.Companion.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv4 = avd.SeekBarPreference$SavedState(buttonsModifier);
                 if (!($composer.getApplier() instanceof Applier)) {
-                    aab.SeekBarPreference$SavedState$1();
+                    ComposablesKt.invalidApplier();
                 }
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {

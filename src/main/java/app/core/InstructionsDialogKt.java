@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import app.core.LongDecodeState;
 import app.core.ReflectCache;
-import app.core.aab;
+import androidx.compose.runtime.ComposablesKt;
 import app.core.aad;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.core.acv;
@@ -213,12 +213,12 @@ public final class InstructionsDialogKt {
                     MeasurePolicy measurePolicy = lv.RemoteActionCompatParcelizer(alignment, false, $composer, 6);
                     $composer.startReplaceableGroup(-1323940314);
                     aad.writeToParcel($composer, "");
-                    int id$iv$iv$iv = aab.SeekBarPreference$SavedState$1($composer, 0);
+                    int id$iv$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap cc$iv$iv = $composer.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv = avd.SeekBarPreference$SavedState(clickableModifier);
                     if (!($composer.getApplier() instanceof Applier)) {
-                        aab.SeekBarPreference$SavedState$1();
+                        ComposablesKt.invalidApplier();
                     }
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import app.core.aab;
+import androidx.compose.runtime.ComposablesKt;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -220,12 +220,12 @@ public final class ListTileKt {
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int rowHash = aab.SeekBarPreference$SavedState$1(composer, 0);
+            int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -269,12 +269,12 @@ public final class ListTileKt {
             MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int columnHash = aab.SeekBarPreference$SavedState$1(composer, 0);
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = avd.SeekBarPreference$SavedState(labelsModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -499,12 +499,12 @@ public final class ListTileKt {
             MeasurePolicy outerMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int outerHash = aab.SeekBarPreference$SavedState$1(composer, 0);
+            int outerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> outerFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerContent = avd.SeekBarPreference$SavedState(outerModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -563,12 +563,12 @@ public final class ListTileKt {
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int rowHash = aab.SeekBarPreference$SavedState$1(composer, 0);
+            int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -619,12 +619,12 @@ public final class ListTileKt {
             MeasurePolicy labelsMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int labelsHash = aab.SeekBarPreference$SavedState$1(composer, 0);
+            int labelsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap labelsLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> labelsFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> labelsContent = avd.SeekBarPreference$SavedState(labelsModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

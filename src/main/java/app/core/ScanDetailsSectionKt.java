@@ -9,7 +9,7 @@ import java.text.DateFormat;
 import java.util.Date;
 
 import androidx.compose.runtime.Composer;
-import app.core.aab;
+import androidx.compose.runtime.ComposablesKt;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -168,12 +168,12 @@ public final class ScanDetailsSectionKt {
                 Alignment.Companion.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-        int compositeKeyHash = aab.SeekBarPreference$SavedState$1(composer, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = avd.SeekBarPreference$SavedState(modifier);
         if (!(composer.getApplier() instanceof Applier)) {
-            aab.SeekBarPreference$SavedState$1();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import app.core.aab;
+import androidx.compose.runtime.ComposablesKt;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.acv;
@@ -92,12 +92,12 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         MeasurePolicy cardPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
         composer.startReplaceableGroup(-1323940314);
         aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-        int cardKeyHash = aab.SeekBarPreference$SavedState$1(composer, 0);
+        int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> cardNodeFactory = ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> cardUpdate = avd.SeekBarPreference$SavedState(cardModifier);
         if (!(composer.getApplier() instanceof Applier)) {
-            aab.SeekBarPreference$SavedState$1();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -124,12 +124,12 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(boxAlignment, false, composer, 6);
         composer.startReplaceableGroup(-1323940314);
         aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-        int boxKeyHash = aab.SeekBarPreference$SavedState$1(composer, 0);
+        int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> boxNodeFactory = ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxUpdate = avd.SeekBarPreference$SavedState(boxModifier);
         if (!(composer.getApplier() instanceof Applier)) {
-            aab.SeekBarPreference$SavedState$1();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -155,12 +155,12 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         MeasurePolicy textColumnPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-        int textColumnKeyHash = aab.SeekBarPreference$SavedState$1(composer, 0);
+        int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap textColumnLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> textColumnNodeFactory = ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textColumnUpdate = avd.SeekBarPreference$SavedState(textColumnModifier);
         if (!(composer.getApplier() instanceof Applier)) {
-            aab.SeekBarPreference$SavedState$1();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -206,12 +206,12 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         MeasurePolicy rowPolicy = nd.RemoteActionCompatParcelizer(rowArrangement, Alignment.Companion.getTop(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
         aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-        int rowKeyHash = aab.SeekBarPreference$SavedState$1(composer, 0);
+        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdate = avd.SeekBarPreference$SavedState(rowModifier);
         if (!(composer.getApplier() instanceof Applier)) {
-            aab.SeekBarPreference$SavedState$1();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Locale;
 import androidx.compose.runtime.Applier;
@@ -161,12 +162,12 @@ public final class SettingsScreenKt {
             MeasurePolicy rootPolicy = ly.SeekBarPreference$SavedState$1(rootVerticalArrangement, rootHorizontalAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int rootKey = aab.SeekBarPreference$SavedState$1(composer, 0);
+            int rootKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rootFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rootContent = avd.SeekBarPreference$SavedState(rootModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -202,12 +203,12 @@ public final class SettingsScreenKt {
                     Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int itemsKey = aab.SeekBarPreference$SavedState$1(composer, 0);
+            int itemsKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap itemsLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> itemsFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> itemsContent = avd.SeekBarPreference$SavedState(itemsModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -275,12 +276,12 @@ public final class SettingsScreenKt {
                     Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int diagnosticsKey = aab.SeekBarPreference$SavedState$1(composer, 0);
+            int diagnosticsKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap diagnosticsLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> diagnosticsFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> diagnosticsContent = avd.SeekBarPreference$SavedState(diagnosticsModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -403,12 +404,12 @@ public final class SettingsScreenKt {
                     Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int columnKey = aab.SeekBarPreference$SavedState$1(composer, 0);
+            int columnKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = avd.SeekBarPreference$SavedState(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -438,12 +439,12 @@ public final class SettingsScreenKt {
             MeasurePolicy rowPolicy = nd.RemoteActionCompatParcelizer((Arrangement.Horizontal) horizontalArrangement, verticalAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int rowKey = aab.SeekBarPreference$SavedState$1(composer, 0);
+            int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -679,12 +680,12 @@ public final class SettingsScreenKt {
                     composer, 48);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int rowKey = aab.SeekBarPreference$SavedState$1(composer, 0);
+            int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -715,12 +716,12 @@ public final class SettingsScreenKt {
                     composer, 0);
             composer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int boxKey = aab.SeekBarPreference$SavedState$1(composer, 0);
+            int boxKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = avd.SeekBarPreference$SavedState(iconBoxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

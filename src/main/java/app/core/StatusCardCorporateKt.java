@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import app.core.aab;
+import androidx.compose.runtime.ComposablesKt;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -178,12 +178,12 @@ public final class StatusCardCorporateKt {
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), currentComposer, 48);
             currentComposer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int compositeKeyHash = aab.SeekBarPreference$SavedState$1(currentComposer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(clickableModifier);
             if (!(currentComposer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             currentComposer.startReusableNode();
             // Only the first branch passes nodeFactory. The same three-way pattern repeats for the
@@ -213,12 +213,12 @@ public final class StatusCardCorporateKt {
             MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), currentComposer, 0);
             currentComposer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int compositeKeyHash2 = aab.SeekBarPreference$SavedState$1(currentComposer, 0);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap currentCompositionLocalMap2 = currentComposer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory2 = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = avd.SeekBarPreference$SavedState(columnModifier);
             if (!(currentComposer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             currentComposer.startReusableNode();
             if (currentComposer.getInserting()) {
@@ -244,12 +244,12 @@ public final class StatusCardCorporateKt {
             MeasurePolicy valueRowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), currentComposer, 0);
             currentComposer.startReplaceableGroup(-1323940314);
             aad.writeToParcel(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int compositeKeyHash3 = aab.SeekBarPreference$SavedState$1(currentComposer, 0);
+            int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap currentCompositionLocalMap3 = currentComposer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory3 = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> valueRowContent = avd.SeekBarPreference$SavedState(modifier);
             if (!(currentComposer.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             currentComposer.startReusableNode();
             if (currentComposer.getInserting()) {

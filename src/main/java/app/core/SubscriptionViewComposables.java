@@ -6,7 +6,7 @@ import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.runtime.Composer;
-import app.core.aab;
+import androidx.compose.runtime.ComposablesKt;
 import app.core.aad;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -121,14 +121,14 @@ public final class SubscriptionViewComposables {
             MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1((Arrangement.Vertical) verticalArrangement, horizontalAlignment, startRestartGroup, 54);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = avd.SeekBarPreference$SavedState(containerModifier);
             // Any applier that is not a Applier goes through aab.SeekBarPreference$SavedState$1()
             // before a node is emitted. The same check repeats before every nested layout below.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             // When true, nodeFactory is handed over so a node can be built; otherwise the
@@ -275,12 +275,12 @@ public final class SubscriptionViewComposables {
             MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = avd.SeekBarPreference$SavedState(columnModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -307,12 +307,12 @@ public final class SubscriptionViewComposables {
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int rowCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -343,12 +343,12 @@ public final class SubscriptionViewComposables {
             MeasurePolicy textMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int textCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            int textCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap textLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> textNodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textContent = avd.SeekBarPreference$SavedState(textColumnModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -464,12 +464,12 @@ public final class SubscriptionViewComposables {
             MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int compositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = avd.SeekBarPreference$SavedState(columnModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -497,12 +497,12 @@ public final class SubscriptionViewComposables {
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer((Arrangement.Horizontal) horizontalArrangement, verticalAlignment, startRestartGroup, 54);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int rowCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -528,12 +528,12 @@ public final class SubscriptionViewComposables {
             MeasurePolicy textMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int textCompositeKeyHash = aab.SeekBarPreference$SavedState$1(startRestartGroup, 0);
+            int textCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap textLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> textNodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textContent = avd.SeekBarPreference$SavedState(textColumnModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                aab.SeekBarPreference$SavedState$1();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
