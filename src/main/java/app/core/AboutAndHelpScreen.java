@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -88,8 +88,8 @@ public final class AboutAndHelpScreen {
      */
     private static final void AboutAndHelpContent(final List<AboutAndHelpViewModel.LearnMoreItem> list, final Function2<? super String, ? super String, Unit> function2, final Function0<Unit> function0, Composer composer, final int i) {
         Composer startRestartGroup = composer.startRestartGroup(-1523614152);
-        if (aad.fromMediaItemList()) {
-            aad.writeToParcel(-1523614152, i, -1, "com.example.ui.aboutandhelp.AboutAndHelpView (AboutAndHelpFragment.kt:100)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1523614152, i, -1, "com.example.ui.aboutandhelp.AboutAndHelpView (AboutAndHelpFragment.kt:100)");
         }
         Modifier companion = (Modifier) Modifier.Companion;
         List<AboutAndHelpViewModel.LearnMoreItem> list2 = null;
@@ -97,10 +97,10 @@ public final class AboutAndHelpScreen {
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         startRestartGroup.startReplaceableGroup(-483455358);
-        aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+        ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
         MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(verticalArrangement, horizontalAlignment, startRestartGroup, 54);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+        ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -126,7 +126,7 @@ public final class AboutAndHelpScreen {
         }
         materializer.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
-        aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+        ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
         // Locale.ROOT keeps upper-casing the same on every device locale. For example, it avoids
         // the Turkish dotted capital I.
@@ -135,9 +135,9 @@ public final class AboutAndHelpScreen {
         // the label text is still compared.
         Header(learnMoreLabel, "aboutandhelo_learnmorelabel", startRestartGroup, 48, 0);
         CompositionLocal<Context> localContext = (CompositionLocal) baq.SeekBarPreference$SavedState$1();
-        aad.SeekBarPreference$SavedState(startRestartGroup, 2023513938, "CC:CompositionLocal.kt#9igjgp");
+        ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2023513938, "CC:CompositionLocal.kt#9igjgp");
         Object context = startRestartGroup.consume(localContext);
-        aad.RemoteActionCompatParcelizer(startRestartGroup);
+        ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
         Resources resources = ((Context) context).getResources();
         // A null list leaves list2 null. Only the headers, spacer and About row are then shown.
         if (list != null) {
@@ -173,13 +173,13 @@ public final class AboutAndHelpScreen {
         // Closes run in reverse order of the opens above. This pairs
         // aad.SeekBarPreference$SavedState, getMediaUri, and the two earlier int-keyed opens.
         // Reordering or dropping one unbalances every later group.
-        aad.RemoteActionCompatParcelizer(startRestartGroup);
+        ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
-        if (aad.fromMediaItemList()) {
-            aad.MediaBrowserCompat$MediaItem();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -260,12 +260,12 @@ public final class AboutAndHelpScreen {
                 // With the default, the test tags below are built from an empty prefix.
                 tag = "";
             }
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(405527177, dirty, -1, "com.example.ui.aboutandhelp.ClickableLearnMoreItem (AboutAndHelpFragment.kt:141)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(405527177, dirty, -1, "com.example.ui.aboutandhelp.ClickableLearnMoreItem (AboutAndHelpFragment.kt:141)");
             }
             Modifier background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(1618982084);
-            aad.writeToParcel(startRestartGroup, "CC(remember)P(1,2,3):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1,2,3):Composables.kt#9igjgp");
             boolean clickChanged = startRestartGroup.changed(onLearnMoreClick);
             boolean linkChanged = startRestartGroup.changed((Object) link);
             boolean urlChanged = startRestartGroup.changed((Object) url);
@@ -295,10 +295,10 @@ public final class AboutAndHelpScreen {
             startRestartGroup.endReplaceableGroup();
             Modifier clickableModifier = bew.RemoteActionCompatParcelizer(ie.SeekBarPreference$SavedState$1(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsAction.INSTANCE, 1, null);
             startRestartGroup.startReplaceableGroup(-483455358);
-            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> columnNodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -322,15 +322,15 @@ public final class AboutAndHelpScreen {
             }
             columnMaterializer.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier rowModifier = nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
-            aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -354,7 +354,7 @@ public final class AboutAndHelpScreen {
             }
             rowMaterializer.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             float verticalPadding = bei.read(2131165294, startRestartGroup, 0);
@@ -365,7 +365,7 @@ public final class AboutAndHelpScreen {
             String arrowDescription = beg.SeekBarPreference$SavedState(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
             wm.read(chevron, arrowDescription, bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion, 0.0f, 0.0f, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), tag + "arrow"), arrowTint, startRestartGroup, 8, 0);
-            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
@@ -377,13 +377,13 @@ public final class AboutAndHelpScreen {
             yn.SeekBarPreference$SavedState(description, bcm.read(ms.SeekBarPreference$SavedState$1(descriptionModifier, bei.read(R.dimen.padding_standard, startRestartGroup, 0), descriptionPadding), tag + "description"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, (dirty >> 3) & 14, 0, 65532);
             nl.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState((Modifier) Modifier.Companion, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 2, null), startRestartGroup, 0);
             vs.writeToParcel(null, bec.RemoteActionCompatParcelizer(2131099788, startRestartGroup, 0), bei.read(2131166043, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
-            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
@@ -427,12 +427,12 @@ public final class AboutAndHelpScreen {
         if ((dirty & 11) == 2 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
         } else {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(1101432632, dirty, -1, "com.example.ui.aboutandhelp.AboutItem (AboutAndHelpFragment.kt:210)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1101432632, dirty, -1, "com.example.ui.aboutandhelp.AboutItem (AboutAndHelpFragment.kt:210)");
             }
             Modifier background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(1157296644);
-            aad.writeToParcel(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean changed = startRestartGroup.changed(function0);
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
@@ -458,10 +458,10 @@ public final class AboutAndHelpScreen {
             Modifier clickableModifier = bew.RemoteActionCompatParcelizer(ie.SeekBarPreference$SavedState$1(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsOnClick.INSTANCE, 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
-            aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -485,7 +485,7 @@ public final class AboutAndHelpScreen {
             }
             materializer.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             float verticalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
@@ -498,13 +498,13 @@ public final class AboutAndHelpScreen {
             String arrowDescription = beg.SeekBarPreference$SavedState(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
             wm.read(chevron, arrowDescription, bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion, 0.0f, 0.0f, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), "aboutandhelp_aboutarrow"), arrowTint, startRestartGroup, 8, 0);
-            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
@@ -556,8 +556,8 @@ public final class AboutAndHelpScreen {
             if (defaultTag != 0) {
                 str3 = "";
             }
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-178188427, i3, -1, "com.example.ui.aboutandhelp.Header (AboutAndHelpFragment.kt:251)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-178188427, i3, -1, "com.example.ui.aboutandhelp.Header (AboutAndHelpFragment.kt:251)");
             }
             Modifier.Companion companion = Modifier.Companion;
             float verticalPadding = bei.read(R.dimen.padding_small, startRestartGroup, 0);
@@ -565,8 +565,8 @@ public final class AboutAndHelpScreen {
             Modifier testTag = bcm.read(bew.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), false, ClearSemanticsLabel.INSTANCE, 1, null), String.valueOf(str3));
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getCaption();
             yn.SeekBarPreference$SavedState(str, testTag, 0L, bpg.SeekBarPreference$SavedState(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, bpg.SeekBarPreference$SavedState(16), 0, false, 0, 0, null, textStyle, startRestartGroup, (i3 & 14) | 199680, 6, 64468);
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();

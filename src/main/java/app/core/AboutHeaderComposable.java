@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import app.core.beg;
 import androidx.compose.foundation.layout.RowScope;
 import app.core.yn;
@@ -26,12 +26,12 @@ final class AboutHeaderComposable extends Lambda<Unit> implements Function3<RowS
         }
         // The start and end calls share this check, so the end call runs only when the start call
         // ran.
-        if (aad.fromMediaItemList()) {
-            aad.writeToParcel(-304340125, i, -1, "com.telteno.ui.aboutview.ComposableSingletons$AboutFragmentKt.lambda-1.<anonymous> (AboutFragment.kt:356)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-304340125, i, -1, "com.telteno.ui.aboutview.ComposableSingletons$AboutFragmentKt.lambda-1.<anonymous> (AboutFragment.kt:356)");
         }
         yn.SeekBarPreference$SavedState(beg.SeekBarPreference$SavedState(2131886298, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (aad.fromMediaItemList()) {
-            aad.MediaBrowserCompat$MediaItem();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.agj;
@@ -28,7 +28,7 @@ public final class AllClearHeaderKt {
     public static final void AllClearHeader(final boolean allClear, Composer parent, final int changed) {
         int dirty;
         Composer composer = parent.startRestartGroup(-1888679647);
-        aad.writeToParcel(composer, "C(AllClearHeader)");
+        ComposerKt.sourceInformation(composer, "C(AllClearHeader)");
         // When the caller left bits 1-3 at 0, they are filled from the composer: 4 when the check
         // returns true, otherwise 2.
         if ((changed & 14) == 0) {
@@ -40,8 +40,8 @@ public final class AllClearHeaderKt {
         if ((dirty & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-1888679647, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1888679647, changed, -1,
                         "com.telteno.ui.antivirus.scanresultdetails.composables.AllClearHeader (AllClearHeader.kt:33)");
             }
             PaddingValues padding = ms.read(bei.read(2131165291, composer, 0));
@@ -62,8 +62,8 @@ public final class AllClearHeaderKt {
             AppListItemKt.AppListItem((Function2) agj.writeToParcel(composer, -256449318, true, new AllClearIcon(allClear)),
                     title, null, subtitle, null, null, null, "antivirus_scandetails", padding, null, composer,
                     12582918, 628);
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -111,8 +111,8 @@ public final class AllClearHeaderKt {
             if ((flags & 11) == 2 && iconComposer.getSkipping()) {
                 iconComposer.skipToGroupEnd();
             } else {
-                if (aad.fromMediaItemList()) {
-                    aad.writeToParcel(-256449318, flags, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-256449318, flags, -1,
                             "com.telteno.ui.antivirus.scanresultdetails.composables.AllClearHeader.<anonymous> (AllClearHeader.kt:36)");
                 }
                 Painter painter;
@@ -135,8 +135,8 @@ public final class AllClearHeaderKt {
                             bov.SeekBarPreference$SavedState$1(54)), "antivirus_scandetailsneutralicon");
                 }
                 ja.read(painter, description, iconModifier, null, null, 0.0F, null, iconComposer, 8, 120);
-                if (aad.fromMediaItemList()) {
-                    aad.MediaBrowserCompat$MediaItem();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }

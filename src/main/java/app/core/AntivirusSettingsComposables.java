@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -113,13 +113,13 @@ public final class AntivirusSettingsComposables {
             resolvedShow = show;
         } else {
             boolean showDialog = showDefaulted != 0 ? false : show;
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-1929685872, dirty, -1, "com.telteno.ui.settings.MatchscreenDialog (AntivirusSettingsFragment.kt:191)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1929685872, dirty, -1, "com.telteno.ui.settings.MatchscreenDialog (AntivirusSettingsFragment.kt:191)");
             }
             resolvedShow = showDialog;
             if (showDialog) {
                 composer.startReplaceableGroup(-492369756);
-                aad.writeToParcel(composer, "CC(remember):Composables.kt#9igjgp");
+                ComposerKt.sourceInformation(composer, "CC(remember):Composables.kt#9igjgp");
                 // This is remembered with no key, so one lm instance is shared by the full-screen
                 // box and the card.
                 Object rememberedSource = composer.rememberedValue();
@@ -131,7 +131,7 @@ public final class AntivirusSettingsComposables {
                 MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
                 DialogProperties dialogProperties = new DialogProperties(true, true, false);
                 composer.startReplaceableGroup(1157296644);
-                aad.writeToParcel(composer, "CC(remember)P(1):Composables.kt#9igjgp");
+                ComposerKt.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
                 // The dismiss wrapper is rebuilt only when onDismiss is reported changed or the
                 // slot still holds the empty marker. Otherwise the stored wrapper is reused.
                 boolean dismissChanged = composer.changed(onDismiss);
@@ -183,15 +183,15 @@ public final class AntivirusSettingsComposables {
                             contentComposer.skipToGroupEnd();
                             return;
                         }
-                        if (aad.fromMediaItemList()) {
-                            aad.writeToParcel(749122206, contentChanged, -1, "com.telteno.ui.settings.MatchscreenDialog.<anonymous> (AntivirusSettingsFragment.kt:202)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(749122206, contentChanged, -1, "com.telteno.ui.settings.MatchscreenDialog.<anonymous> (AntivirusSettingsFragment.kt:202)");
                         }
                         Alignment boxAlignment = Alignment.Companion.getCenter();
                         Modifier fillModifier = nk.writeToParcel(nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 1, null);
                         MutableInteractionSource outsideSource = source;
                         Function0<Unit> outsideDismiss = onDismiss;
                         contentComposer.startReplaceableGroup(1157296644);
-                        aad.writeToParcel(contentComposer, "CC(remember)P(1):Composables.kt#9igjgp");
+                        ComposerKt.sourceInformation(contentComposer, "CC(remember)P(1):Composables.kt#9igjgp");
                         boolean outsideChanged = contentComposer.changed(outsideDismiss);
                         Object outsideClick = contentComposer.rememberedValue();
                         if (outsideChanged || outsideClick == Composer.Companion.getEmpty()) {
@@ -209,10 +209,10 @@ public final class AntivirusSettingsComposables {
                         // The four closing calls after the card undo them in reverse, so every
                         // added open needs a matching close.
                         contentComposer.startReplaceableGroup(733328855);
-                        aad.writeToParcel(contentComposer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
+                        ComposerKt.sourceInformation(contentComposer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
                         MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(boxAlignment, false, contentComposer, 6);
                         contentComposer.startReplaceableGroup(-1323940314);
-                        aad.writeToParcel(contentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+                        ComposerKt.sourceInformation(contentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -238,20 +238,20 @@ public final class AntivirusSettingsComposables {
                         }
                         skippableUpdate.invoke(acv.read(acv.SeekBarPreference$SavedState$1(contentComposer)), contentComposer, 0);
                         contentComposer.startReplaceableGroup(2058660585);
-                        aad.SeekBarPreference$SavedState(contentComposer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
+                        ComposerKt.sourceInformationMarkerStart(contentComposer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                         BoxScope boxScope = (BoxScope) lw.read;
                         // The card has its own NoOpAction click handler on the shared lm, so a tap
                         // on the card runs nothing instead of onDismiss. 1572864 is 0x180000,
                         // value 3 in bits 19-21, which marks the seventh argument, the content
                         // lambda. 60 leaves the third to sixth arguments at their defaults.
                         xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(ms.read((Modifier) Modifier.Companion, bei.read(2131165291, contentComposer, 0)), cardSource, null, false, null, null, (Function0) NoOpAction.INSTANCE, 28, null), (Alignment.Vertical) null, false, 3, (Object) null), (Shape) qv.SeekBarPreference$SavedState$1(bei.read(2131166000, contentComposer, 0)), 0L, 0L, null, 0.0F, (Function2) agj.writeToParcel(contentComposer, 1119321884, true, new SettingsContentLambda(cardDismiss, cardDirty)), contentComposer, 1572864, 60);
-                        aad.RemoteActionCompatParcelizer(contentComposer);
+                        ComposerKt.sourceInformationMarkerEnd(contentComposer);
                         contentComposer.endReplaceableGroup();
                         contentComposer.endNode();
                         contentComposer.endReplaceableGroup();
                         contentComposer.endReplaceableGroup();
-                        if (aad.fromMediaItemList()) {
-                            aad.MediaBrowserCompat$MediaItem();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -259,8 +259,8 @@ public final class AntivirusSettingsComposables {
                 // the content lambda. Slot 0, the dismiss wrapper, is left at 0.
                 bpv.SeekBarPreference$SavedState$1((Function0) dismissRequest, dialogProperties, (Function2) agj.writeToParcel(composer, 749122206, true, new DialogContent(interactionSource)), composer, 432, 0);
             }
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // If onReceiveResult() gives null, no restart is registered.
@@ -326,16 +326,16 @@ public final class AntivirusSettingsComposables {
         if ((2995931 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-316272527, dirty, -1, "com.telteno.ui.settings.AntivirusSettingsScreen (AntivirusSettingsFragment.kt:346)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-316272527, dirty, -1, "com.telteno.ui.settings.AntivirusSettingsScreen (AntivirusSettingsFragment.kt:346)");
             }
             Alignment boxAlignment = Alignment.Companion.getTopStart();
             Modifier boxModifier = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099731, composer, 0), null, 2, null);
             composer.startReplaceableGroup(733328855);
-            aad.writeToParcel(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
+            ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
             MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(boxAlignment, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> boxNodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -359,16 +359,16 @@ public final class AntivirusSettingsComposables {
             }
             boxUpdate.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScope boxScope = (BoxScope) lw.read;
             Modifier columnModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, bei.read(2131165381, composer, 0), 1, null), bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null), jy.SeekBarPreference$SavedState$1(0, composer, 0, 1), false, null, false, 14, null);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             composer.startReplaceableGroup(-483455358);
-            aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy columnPolicy = ly.SeekBarPreference$SavedState$1(verticalArrangement, horizontalAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> columnNodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -392,7 +392,7 @@ public final class AntivirusSettingsComposables {
             }
             columnUpdate.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             // Shifting by 6 moves every slot up two places. Both toggle calls reuse it.
             int dirtyShifted = dirty << 6;
@@ -408,18 +408,18 @@ public final class AntivirusSettingsComposables {
             SettingsItemKt.SettingsItem(meteredScanEnabled ? 2131886421 : 2131886420, 2131886419, 2131886415, meteredScanEnabled, meteredChecked, onMeteredChanged, onMeteredClick, "antivirussettings_meteredscan", composer, (dirty & 0x1c00) | 0xc00000 | (dirtyShifted & 0xe000) | (dirty & 0x70000) | (dirty & 0x380000), 0);
             vs.writeToParcel(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0L, 0.0F, 0.0F, composer, 6, 14);
             // Closes the Column, then the Box, four calls each, in reverse order of their opens.
-            aad.RemoteActionCompatParcelizer(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            aad.RemoteActionCompatParcelizer(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();

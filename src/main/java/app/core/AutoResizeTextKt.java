@@ -24,7 +24,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import androidx.compose.runtime.Composer;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -152,7 +152,7 @@ public final class AutoResizeTextKt {
         fpb.RemoteActionCompatParcelizer(text, "");
         fpb.RemoteActionCompatParcelizer(config, "");
         Composer groupComposer = composer.startRestartGroup(165482795);
-        aad.writeToParcel(groupComposer,
+        ComposerKt.sourceInformation(groupComposer,
                 "C(AutoResizeText)P(12,2,8,0:c#ui.graphics.Color,3:c#ui.text.font.FontStyle,4!1,5:c#ui.unit.TextUnit,14,13:c#ui.text.style.TextAlign,6:c#ui.unit.TextUnit,9:c#ui.text.style.TextOverflow,10)");
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -374,9 +374,9 @@ public final class AutoResizeTextKt {
                 }
                 if ((defaults & 0x4000) != 0) {
                     CompositionLocal<TextStyle> localTextStyle = (CompositionLocal) yn.RemoteActionCompatParcelizer();
-                    aad.SeekBarPreference$SavedState(groupComposer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
+                    ComposerKt.sourceInformationMarkerStart(groupComposer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
                     Object currentStyle = groupComposer.consume(localTextStyle);
-                    aad.RemoteActionCompatParcelizer(groupComposer);
+                    ComposerKt.sourceInformationMarkerEnd(groupComposer);
                     resolvedStyle = (TextStyle) currentStyle;
                     dirty1 &= ~0xe000;
                 } else {
@@ -384,12 +384,12 @@ public final class AutoResizeTextKt {
                 }
             }
             groupComposer.endDefaults();
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(165482795, dirty, dirty1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(165482795, dirty, dirty1,
                         "com.example.ui.composables.AutoResizeText (AutoResizeText.kt:36)");
             }
             groupComposer.startReplaceableGroup(-492369756);
-            aad.writeToParcel(groupComposer, "CC(remember):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(groupComposer, "CC(remember):Composables.kt#9igjgp");
             Object fontSizeValue = groupComposer.rememberedValue();
             if (fontSizeValue == Composer.Companion.getEmpty()) {
                 fontSizeValue = adm.writeToParcel(
@@ -399,7 +399,7 @@ public final class AutoResizeTextKt {
             groupComposer.endReplaceableGroup();
             MutableState fontSizeState = (MutableState) fontSizeValue;
             groupComposer.startReplaceableGroup(-492369756);
-            aad.writeToParcel(groupComposer, "CC(remember):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(groupComposer, "CC(remember):Composables.kt#9igjgp");
             Object maxLinesValue = groupComposer.rememberedValue();
             if (maxLinesValue == Composer.Companion.getEmpty()) {
                 maxLinesValue = adm.writeToParcel(Integer.valueOf(maxLines), null, 2, null);
@@ -408,7 +408,7 @@ public final class AutoResizeTextKt {
             groupComposer.endReplaceableGroup();
             MutableState maxLinesState = (MutableState) maxLinesValue;
             groupComposer.startReplaceableGroup(-492369756);
-            aad.writeToParcel(groupComposer, "CC(remember):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(groupComposer, "CC(remember):Composables.kt#9igjgp");
             Object readyValue = groupComposer.rememberedValue();
             if (readyValue == Composer.Companion.getEmpty()) {
                 int counter = opIndex + 123;
@@ -425,7 +425,7 @@ public final class AutoResizeTextKt {
             int currentMaxLines = getIntState(maxLinesState);
             long fontSize = bpg.SeekBarPreference$SavedState(getFloatState(fontSizeState));
             groupComposer.startReplaceableGroup(1157296644);
-            aad.writeToParcel(groupComposer, "CC(remember)P(1):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(groupComposer, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean readyChanged = groupComposer.changed(readyToDrawState);
             Object drawBlock = groupComposer.rememberedValue();
             if (readyChanged || drawBlock == Composer.Companion.getEmpty()) {
@@ -455,7 +455,7 @@ public final class AutoResizeTextKt {
             Modifier drawModifier = ajr.read(resolvedModifier, (Function1) drawBlock);
             Object[] keys = {readyToDrawState, fontSizeState, config, maxLinesState};
             groupComposer.startReplaceableGroup(-568225417);
-            aad.writeToParcel(groupComposer, "CC(remember)P(1):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(groupComposer, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean anyChanged = false;
             for (int index = 0; index < 4; index++) {
                 anyChanged |= groupComposer.changed(keys[index]);
@@ -746,8 +746,8 @@ public final class AutoResizeTextKt {
                     dirty & 0xe | dirty >> 3 & 0x380 | dirty & 0xe000 | 0x70000 & dirty | dirty & 0x380000
                     | 0x1c00000 & dirty | 0xe000000 & dirty | dirty & 0x70000000,
                     dirty1 & 0xe | dirty1 & 0x70 | dirty1 & 0x380 | dirty1 << 6 & 0x380000, 16384);
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope restartScope = groupComposer.endRestartGroup();

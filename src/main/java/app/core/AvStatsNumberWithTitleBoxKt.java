@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
@@ -59,7 +59,7 @@ public final class AvStatsNumberWithTitleBoxKt {
         fpb.RemoteActionCompatParcelizer(title, "");
         fpb.RemoteActionCompatParcelizer(testTag, "");
         Composer $composer2 = $composer.startRestartGroup(-701783390);
-        aad.writeToParcel($composer2, "C(AvStatsNumberWithTitleBox)P(!1,2)");
+        ComposerKt.sourceInformation($composer2, "C(AvStatsNumberWithTitleBox)P(!1,2)");
         // Each parameter has a 3-bit slot in $changed: value at 14, title at 112 (14 << 3),
         // testTag at 896 (14 << 6). A zero slot means the caller sent no information, so the
         // argument is compared here instead.
@@ -79,8 +79,8 @@ public final class AvStatsNumberWithTitleBoxKt {
         if (($dirty2 & 731) == 146 && $composer2.getSkipping()) {
             $composer2.skipToGroupEnd();
         } else {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-701783390, $dirty2, -1, "com.telteno.ui.antivirus.composables.AvStatsNumberWithTitleBox (AvStatsNumberWithTitleBox.kt:41)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-701783390, $dirty2, -1, "com.telteno.ui.antivirus.composables.AvStatsNumberWithTitleBox (AvStatsNumberWithTitleBox.kt:41)");
             }
             // Full-width column with a background colour and a semantics block
             Modifier columnModifier = bew.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion,
@@ -89,10 +89,10 @@ public final class AvStatsNumberWithTitleBoxKt {
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
             $composer2.startReplaceableGroup(-483455358);
-            aad.writeToParcel($composer2, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation($composer2, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1((Arrangement.Vertical) arrangement, alignment, $composer2, 54);
             $composer2.startReplaceableGroup(-1323940314);
-            aad.writeToParcel($composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation($composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
@@ -116,7 +116,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             }
             materializerOf.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState($composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart($composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScopeInstance = (ColumnScope) mb.SeekBarPreference$SavedState;
             // Number text, tagged with the caller's test tag
             String valueText = value.toString();
@@ -142,13 +142,13 @@ public final class AvStatsNumberWithTitleBoxKt {
                     6, 63992);
             // These calls close the groups opened above in reverse order. Adding or removing a
             // start without its matching end breaks the pairing.
-            aad.RemoteActionCompatParcelizer($composer2);
+            ComposerKt.sourceInformationMarkerEnd($composer2);
             $composer2.endReplaceableGroup();
             $composer2.endNode();
             $composer2.endReplaceableGroup();
             $composer2.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A null scope means no restart lambda is registered, so this box is only redrawn when its

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import org.json.JSONObject;
 
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import app.core.agj;
 import app.core.ags;
 import androidx.compose.ui.platform.ComposeView;
@@ -115,15 +115,15 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
                 $composer.skipToGroupEnd();
                 return;
             }
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(1303785457, $changed, -1, "com.example.ui.app.BackgroundRestrictionErrorDialog.onCreateView.<anonymous>.<anonymous> (BackgroundRestrictionErrorDialog.kt:50)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1303785457, $changed, -1, "com.example.ui.app.BackgroundRestrictionErrorDialog.onCreateView.<anonymous>.<anonymous> (BackgroundRestrictionErrorDialog.kt:50)");
             }
             State<Boolean> shown = ags.SeekBarPreference$SavedState$1(this.dialog.viewModel().getIgnoringBatteryOptimizations(), $composer, 8);
             State<BackgroundRestrictionState> status = ags.SeekBarPreference$SavedState$1((LiveData) this.dialog.viewModel().getRestrictionState(), $composer, 8);
             // The key -1325618289 must match the one traced in ContentLambda.content.
             UcfThemeKt.UcfTheme((Function2) agj.writeToParcel($composer, -1325618289, true, new RestrictionDialogContentLambda(shown, status, this.dialog)), $composer, 6);
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,17 +24,17 @@ final class ComposeContent extends Lambda implements Function2 {
 
     public final void Content(Composer $composer, int $changed) {
         if ((($changed & 0xB) != 0x2 || !$composer.getSkipping())) {
-            if (aad.fromMediaItemList()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // The key -2044218065 must match the one given to agj.writeToParcel in
                 // LoginContent.
-                aad.writeToParcel(-2044218065, $changed, -0x1, "com.example.ui.corporate.LoginFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (LoginFragment.kt:112)");
+                ComposerKt.traceEventStart(-2044218065, $changed, -0x1, "com.example.ui.corporate.LoginFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (LoginFragment.kt:112)");
             }
 
             // The state is read at composition time, so each run passes the latest value to the
             // screen.
             LoginViewsKt.access$LoginView(this.state.getValue(), new ActionCallback(this.fragment), $composer, 0);
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.skipToGroupEnd();

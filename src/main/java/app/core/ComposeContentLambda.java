@@ -3,7 +3,7 @@ package app.core;
 import com.telteno.ucf.interfaces.antivirus.InfectedFile;
 
 import androidx.compose.runtime.Composer;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,12 +31,12 @@ final class ComposeContentLambda extends Lambda implements Function2 {
 
     public final void content(Composer composer, int intValue) {
         if ((intValue & 11) != 2 || !composer.getSkipping()) {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(2118565237, intValue, -1, "com.telteno.ui.antivirus.InfectionDetailsDialogFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (InfectionDetailsDialogFragment.kt:181)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2118565237, intValue, -1, "com.telteno.ui.antivirus.InfectionDetailsDialogFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (InfectionDetailsDialogFragment.kt:181)");
             }
             InfectionDetailsKt.InfectionDetailsScreen(this.val$file, InfectionDetailsDialogFragment.getViewModel(this.fragment).getSelectedName(), InfectionDetailsDialogFragment.ComposeContent.isEnabled(this.val$state1), InfectionDetailsDialogFragment.ComposeContent.learnMoreData(this.val$state2), new InfectionDismissAction(this.fragment), new InfectionActionCallback(this.fragment), new SubmitNameCallback(this.fragment), composer, 4104, 0);
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import androidx.compose.runtime.Composer;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import app.core.agj;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModel;
@@ -111,8 +111,8 @@ public final class CopyrightFragment extends BaseFragment {
                         }
                         // The opening call at 102 and the closing call at 167 sit behind the same
                         // condition and must stay paired.
-                        if (aad.fromMediaItemList()) {
-                            aad.writeToParcel(
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(
                                     -365925022,
                                     i,
                                     -1,
@@ -142,8 +142,8 @@ public final class CopyrightFragment extends BaseFragment {
                                                     composer.skipToGroupEnd();
                                                     return;
                                                 }
-                                                if (aad.fromMediaItemList()) {
-                                                    aad.writeToParcel(
+                                                if (ComposerKt.isTraceInProgress()) {
+                                                    ComposerKt.traceEventStart(
                                                             1022780160,
                                                             i,
                                                             -1,
@@ -173,8 +173,8 @@ public final class CopyrightFragment extends BaseFragment {
                                                 );
                                                 // Closes the group opened at 133 under the same
                                                 // condition.
-                                                if (aad.fromMediaItemList()) {
-                                                    aad.MediaBrowserCompat$MediaItem();
+                                                if (ComposerKt.isTraceInProgress()) {
+                                                    ComposerKt.traceEventEnd();
                                                 }
                                             }
                                         }
@@ -182,8 +182,8 @@ public final class CopyrightFragment extends BaseFragment {
                                 composer,
                                 0b0110
                         );
-                        if (aad.fromMediaItemList()) {
-                            aad.MediaBrowserCompat$MediaItem();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -77,8 +77,8 @@ public final class CopyrightViewKt {
         if ((changed3 & 0b01011) == 0b00010 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
         } else {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(1630933481,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1630933481,
                         changed,
                         -1,
                         "com.telteno.ui.aboutview.CopyrightView (CopyrightFragment.kt:89)"
@@ -111,11 +111,11 @@ public final class CopyrightViewKt {
             // 362 are closed in reverse order at 613–617, after the inner column closes at
             // 608–612. Changing one side without the other breaks the nesting.
             startRestartGroup.startReplaceableGroup(-483455358);
-            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             // The outer column passes flags 0b00110110 (54), while the inner one at 411 passes 0.
             MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(top, horizontal, startRestartGroup, 0b00110110);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             // The key hash is read before the node is emitted and compared at 373.
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap density = startRestartGroup.getCurrentCompositionLocalMap();
@@ -156,7 +156,7 @@ public final class CopyrightViewKt {
                     0
             );
             startRestartGroup.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(
+            ComposerKt.sourceInformationMarkerStart(
                     startRestartGroup,
                     276693570,
                     "C77@3893L9:Column.kt#2w3rfo"
@@ -184,7 +184,7 @@ public final class CopyrightViewKt {
             // The inner column repeats the outer sequence; its closing calls at 608–612 must come
             // first.
             startRestartGroup.startReplaceableGroup(-483455358);
-            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy columnMeasurePolicy2 = ly.SeekBarPreference$SavedState$1(
                     Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(),
@@ -192,7 +192,7 @@ public final class CopyrightViewKt {
                     0
             );
             startRestartGroup.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap density2 = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
@@ -224,7 +224,7 @@ public final class CopyrightViewKt {
                     0
             );
             startRestartGroup.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(
+            ComposerKt.sourceInformationMarkerStart(
                     startRestartGroup,
                     276693570,
                     "C77@3893L9:Column.kt#2w3rfo"
@@ -390,18 +390,18 @@ public final class CopyrightViewKt {
                     1572864,
                     65528
             );
-            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A restart lambda is registered only when onReceiveResult() returns non-null.

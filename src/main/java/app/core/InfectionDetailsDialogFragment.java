@@ -29,7 +29,7 @@ import com.telteno.ucf.interfaces.antivirus.InfectedFile;
 import java.lang.reflect.Method;
 
 import androidx.compose.runtime.Composer;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import app.core.agj;
 import app.core.ags;
@@ -895,8 +895,8 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
             if ((changed & 0xb) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                if (aad.fromMediaItemList()) {
-                    aad.writeToParcel(-760172201, changed, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-760172201, changed, -1,
                             "com.telteno.ui.antivirus.InfectionDetailsDialogFragment.onCreateView.<anonymous>.<anonymous> (InfectionDetailsDialogFragment.kt:176)");
                 }
                 State enabledState = ags.writeToParcel(getViewModel(InfectionDetailsDialogFragment.this)
@@ -906,8 +906,8 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
                 InfectedFile file = getViewModel(InfectionDetailsDialogFragment.this).getInfectedFile();
                 UcfThemeKt.UcfTheme((Function2) agj.writeToParcel(composer, 2118565237, true,
                         new ComposeContentLambda(file, InfectionDetailsDialogFragment.this, enabledState, learnMoreState)), composer, 6);
-                if (aad.fromMediaItemList()) {
-                    aad.MediaBrowserCompat$MediaItem();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }

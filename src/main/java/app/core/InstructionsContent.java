@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 import androidx.compose.runtime.ComposablesKt;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import app.core.acv;
 import app.core.ady;
 import androidx.compose.ui.Alignment;
@@ -96,8 +96,8 @@ final class InstructionsContent extends Lambda implements Function2 {
 
     public final void invoke(Composer $composer, int $changed) {
         if (($changed & 11) != 2 || !$composer.getSkipping()) {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-1427215657, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1427215657, $changed, -1,
                         "com.telteno.ui.composables.InstructionsDialog.<anonymous>.<anonymous>.<anonymous> (InstructionsDialog.kt:142)");
             }
             Alignment.Horizontal top = Alignment.Companion.getCenterHorizontally();
@@ -119,10 +119,10 @@ final class InstructionsContent extends Lambda implements Function2 {
             Function0<Unit> onCancel = this.onCancel;
             boolean enabled = this.enabled;
             $composer.startReplaceableGroup(-483455358);
-            aad.writeToParcel($composer, "");
+            ComposerKt.sourceInformation($composer, "");
             MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), top, $composer, 48);
             $composer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel($composer, "");
+            ComposerKt.sourceInformation($composer, "");
             int id$iv$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap cc$iv$iv = $composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> r$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
@@ -146,7 +146,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             }
             materialized$iv$iv.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState($composer, 276693570, "");
+            ComposerKt.sourceInformationMarkerStart($composer, 276693570, "");
             ColumnScope this_$iv$iv = (ColumnScope) mb.SeekBarPreference$SavedState;
             $composer.startReplaceableGroup(1014415399);
             if (image != null) {
@@ -188,11 +188,11 @@ final class InstructionsContent extends Lambda implements Function2 {
                     Modifier rowModifier = ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                             bei.read(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
                     $composer.startReplaceableGroup(693286680);
-                    aad.writeToParcel($composer, "");
+                    ComposerKt.sourceInformation($composer, "");
                     MeasurePolicy measurePolicy2 = nd.RemoteActionCompatParcelizer(top2, Alignment.Companion.getTop(),
                             $composer, 6);
                     $composer.startReplaceableGroup(-1323940314);
-                    aad.writeToParcel($composer, "");
+                    ComposerKt.sourceInformation($composer, "");
                     int id$iv$iv$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap cc$iv$iv2 = $composer.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> r$iv$iv$iv2 = ComposeUiNode.Companion.getConstructor();
@@ -216,7 +216,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                     }
                     materialized$iv$iv2.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
                     $composer.startReplaceableGroup(2058660585);
-                    aad.SeekBarPreference$SavedState($composer, -326682417, "");
+                    ComposerKt.sourceInformationMarkerStart($composer, -326682417, "");
                     RowScope this_$iv$iv2 = RowScopeInstance.INSTANCE;
                     // Icons past the last one repeat the last one.
                     ja.read(bee.RemoteActionCompatParcelizer(((Number) icons.get(fqx.RemoteActionCompatParcelizer(index,
@@ -231,7 +231,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                             bcm.read((Modifier) Modifier.Companion, "dialog_instruction_text" + index), 0L, 0L,
                             null, null, null, 0L, null, null,
                             lm2, 0, false, 0, 0, null, null, textStyle3, $composer, 0, 6, 130044);
-                    aad.RemoteActionCompatParcelizer($composer);
+                    ComposerKt.sourceInformationMarkerEnd($composer);
                     $composer.endReplaceableGroup();
                     $composer.endNode();
                     $composer.endReplaceableGroup();
@@ -257,10 +257,10 @@ final class InstructionsContent extends Lambda implements Function2 {
                 Modifier buttonsModifier = ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                         bei.read(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
                 $composer.startReplaceableGroup(-483455358);
-                aad.writeToParcel($composer, "");
+                ComposerKt.sourceInformation($composer, "");
                 MeasurePolicy measurePolicy3 = ly.SeekBarPreference$SavedState$1(top3, Alignment.Companion.getStart(), $composer, 6);
                 $composer.startReplaceableGroup(-1323940314);
-                aad.writeToParcel($composer, "");
+                ComposerKt.sourceInformation($composer, "");
                 int id$iv$iv$iv3 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap cc$iv$iv3 = $composer.getCurrentCompositionLocalMap();
                 Function0<ComposeUiNode> r$iv$iv$iv3 = ComposeUiNode.Companion.getConstructor();
@@ -284,7 +284,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 }
                 materialized$iv$iv3.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
                 $composer.startReplaceableGroup(2058660585);
-                aad.SeekBarPreference$SavedState($composer, 276693570, "");
+                ComposerKt.sourceInformationMarkerStart($composer, 276693570, "");
                 ColumnScope this_$iv$iv3 = (ColumnScope) mb.SeekBarPreference$SavedState;
                 $composer.startReplaceableGroup(1858019714);
                 if (actionText != null) {
@@ -298,7 +298,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                             changed >> 15 & 14 | 27648 | changed >> 18 & 112 | changed >> 21 & 896);
                 }
                 $composer.endReplaceableGroup();
-                aad.RemoteActionCompatParcelizer($composer);
+                ComposerKt.sourceInformationMarkerEnd($composer);
                 $composer.endReplaceableGroup();
                 $composer.endNode();
                 $composer.endReplaceableGroup();
@@ -310,11 +310,11 @@ final class InstructionsContent extends Lambda implements Function2 {
                 Modifier buttonsModifier = ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                         bei.read(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
                 $composer.startReplaceableGroup(693286680);
-                aad.writeToParcel($composer, "");
+                ComposerKt.sourceInformation($composer, "");
                 MeasurePolicy measurePolicy4 = nd.RemoteActionCompatParcelizer(top4, Alignment.Companion.getTop(),
                         $composer, 6);
                 $composer.startReplaceableGroup(-1323940314);
-                aad.writeToParcel($composer, "");
+                ComposerKt.sourceInformation($composer, "");
                 int id$iv$iv$iv4 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap cc$iv$iv4 = $composer.getCurrentCompositionLocalMap();
                 Function0<ComposeUiNode> r$iv$iv$iv4 = ComposeUiNode.Companion.getConstructor();
@@ -338,7 +338,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 }
                 materialized$iv$iv4.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
                 $composer.startReplaceableGroup(2058660585);
-                aad.SeekBarPreference$SavedState($composer, -326682417, "");
+                ComposerKt.sourceInformationMarkerStart($composer, -326682417, "");
                 RowScope this_$iv$iv4 = RowScopeInstance.INSTANCE;
                 $composer.startReplaceableGroup(1858021064);
                 if (cancelText != null) {
@@ -352,20 +352,20 @@ final class InstructionsContent extends Lambda implements Function2 {
                             changed >> 18 & 14 | 27648 | changed >> 21 & 112 | changed1 << 6 & 896);
                 }
                 $composer.endReplaceableGroup();
-                aad.RemoteActionCompatParcelizer($composer);
+                ComposerKt.sourceInformationMarkerEnd($composer);
                 $composer.endReplaceableGroup();
                 $composer.endNode();
                 $composer.endReplaceableGroup();
                 $composer.endReplaceableGroup();
                 $composer.endReplaceableGroup();
             }
-            aad.RemoteActionCompatParcelizer($composer);
+            ComposerKt.sourceInformationMarkerEnd($composer);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.skipToGroupEnd();

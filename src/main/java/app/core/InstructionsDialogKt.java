@@ -15,7 +15,7 @@ import java.util.Locale;
 import app.core.LongDecodeState;
 import app.core.ReflectCache;
 import androidx.compose.runtime.ComposablesKt;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.core.acv;
 import app.core.ady;
@@ -131,7 +131,7 @@ public final class InstructionsDialogKt {
         fpb.RemoteActionCompatParcelizer(title, "");
         fpb.RemoteActionCompatParcelizer(description, "");
         Composer composer2 = composer.startRestartGroup(1337818494);
-        aad.writeToParcel(composer2, "C(InstructionsDialog)P(8,10,4,9,2,3!1,5!1,7)");
+        ComposerKt.sourceInformation(composer2, "C(InstructionsDialog)P(8,10,4,9,2,3!1,5!1,7)");
         int defaultsChanged = defaultMask;
         Painter image2 = (defaultsChanged & 1) != 0 ? null : image;
         String bottomText2 = (defaultsChanged & 16) != 0 ? null : bottomText;
@@ -146,11 +146,11 @@ public final class InstructionsDialogKt {
         boolean enableDismissButton2 = (defaultsChanged & 512) != 0 ? false : enableDismissButton;
         boolean isActionIsDismiss2 = (defaultsChanged & 1024) != 0 ? false : isActionIsDismiss;
         boolean dismissOnBackPress2 = (defaultsChanged & 2048) != 0 ? false : dismissOnBackPress;
-        if (aad.fromMediaItemList()) {
-            aad.writeToParcel(1337818494, changed, changed1, "com.telteno.ui.composables.InstructionsDialog (InstructionsDialog.kt:91)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1337818494, changed, changed1, "com.telteno.ui.composables.InstructionsDialog (InstructionsDialog.kt:91)");
         }
         composer2.startReplaceableGroup(-492369756);
-        aad.writeToParcel(composer2, "CC(remember):Composables.kt#9igjgp");
+        ComposerKt.sourceInformation(composer2, "CC(remember):Composables.kt#9igjgp");
         Object it$iv = composer2.rememberedValue();
         if (it$iv == Composer.Companion.getEmpty()) {
             int next2 = flowCounter + 3;
@@ -164,7 +164,7 @@ public final class InstructionsDialogKt {
         int fontWeight = bulletPoints == null ? alignments.writeToParcel() : alignments.MediaBrowserCompat$CustomActionResultReceiver();
         DialogProperties properties = new DialogProperties(true, true, false);
         composer2.startReplaceableGroup(1157296644);
-        aad.writeToParcel(composer2, "CC(remember)P(1):Composables.kt#9igjgp");
+        ComposerKt.sourceInformation(composer2, "CC(remember)P(1):Composables.kt#9igjgp");
         boolean invalid$iv = composer2.changed(actionButtonClicked2);
         Object onDismissRequest = composer2.rememberedValue();
         if (!invalid$iv) {
@@ -193,13 +193,13 @@ public final class InstructionsDialogKt {
                 if (($changed & 11) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    if (aad.fromMediaItemList()) {
-                        aad.writeToParcel(1330693781, $changed, -1, "com.telteno.ui.composables.InstructionsDialog.<anonymous> (InstructionsDialog.kt:116)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1330693781, $changed, -1, "com.telteno.ui.composables.InstructionsDialog.<anonymous> (InstructionsDialog.kt:116)");
                     }
                     Alignment alignment = Alignment.Companion.getCenter();
                     Modifier boxModifier = nk.writeToParcel(nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 1, null);
                     $composer.startReplaceableGroup(1157296644);
-                    aad.writeToParcel($composer, "CC(remember)P(1):Composables.kt#9igjgp");
+                    ComposerKt.sourceInformation($composer, "CC(remember)P(1):Composables.kt#9igjgp");
                     boolean invalid = $composer.changed(actionButtonClicked2);
                     Object onClick = $composer.rememberedValue();
                     if (invalid || onClick == Composer.Companion.getEmpty()) {
@@ -209,10 +209,10 @@ public final class InstructionsDialogKt {
                     $composer.endReplaceableGroup();
                     Modifier clickableModifier = bew.RemoteActionCompatParcelizer(ie.RemoteActionCompatParcelizer(boxModifier, scope, null, false, null, null, (Function0) onClick, 28, null), false, (Function1) DialogTextStyle.INSTANCE, 1, null);
                     $composer.startReplaceableGroup(733328855);
-                    aad.writeToParcel($composer, "");
+                    ComposerKt.sourceInformation($composer, "");
                     MeasurePolicy measurePolicy = lv.RemoteActionCompatParcelizer(alignment, false, $composer, 6);
                     $composer.startReplaceableGroup(-1323940314);
-                    aad.writeToParcel($composer, "");
+                    ComposerKt.sourceInformation($composer, "");
                     int id$iv$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap cc$iv$iv = $composer.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -236,7 +236,7 @@ public final class InstructionsDialogKt {
                     }
                     materialized$iv$iv.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
                     $composer.startReplaceableGroup(2058660585);
-                    aad.SeekBarPreference$SavedState($composer, -1253629358, "");
+                    ComposerKt.sourceInformationMarkerStart($composer, -1253629358, "");
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(mh.SeekBarPreference$SavedState$1(nk.writeToParcel(ms.read((Modifier) Modifier.Companion,
                             bei.read(2131165293, $composer, 0)), 0.0F, bei.read(2131165381, $composer, 0), 1, null), IntrinsicSize.Max), scope,
@@ -247,22 +247,22 @@ public final class InstructionsDialogKt {
                             (Function2) agj.writeToParcel($composer, -1427215657, true,
                             new InstructionsContent(image2, title, fontWeight, changed, description, bulletPoints, bottomText2, dismissOnBackPress2, cancelButtonText2, actionButtonText2, cancelButtonClicked2, isActionIsDismiss2, changed1, actionButtonClicked2, enableDismissButton2)), $composer,
                             1572864, 56);
-                    aad.RemoteActionCompatParcelizer($composer);
+                    ComposerKt.sourceInformationMarkerEnd($composer);
                     $composer.endReplaceableGroup();
                     $composer.endNode();
                     $composer.endReplaceableGroup();
                     $composer.endReplaceableGroup();
-                    if (aad.fromMediaItemList()) {
-                        aad.MediaBrowserCompat$MediaItem();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
         }
         bpv.SeekBarPreference$SavedState$1((Function0) onDismissRequest, properties, (Function2) agj.writeToParcel(composer2, 1330693781, true, new DialogContent()), composer2, 432, 0);
-        if (aad.fromMediaItemList()) {
+        if (ComposerKt.isTraceInProgress()) {
             int next2 = flowCounter + 37;
             flowSeed = next2 % 128;
-            aad.MediaBrowserCompat$MediaItem();
+            ComposerKt.traceEventEnd();
         }
 
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
@@ -327,10 +327,10 @@ public final class InstructionsDialogKt {
             changed$iv |= tagBits;
         }
         if ((changed$iv & 46811) != 9362 || !composer2.getSkipping()) {
-            if (aad.fromMediaItemList()) {
+            if (ComposerKt.isTraceInProgress()) {
                 int next = flowSeed + 125;
                 flowCounter = next % 128;
-                aad.writeToParcel(-803341933, changed$iv, -1, "com.telteno.ui.composables.DialogButton (InstructionsDialog.kt:315)");
+                ComposerKt.traceEventStart(-803341933, changed$iv, -1, "com.telteno.ui.composables.DialogButton (InstructionsDialog.kt:315)");
             }
             ButtonColors colors;
             if (isContained) {
@@ -346,7 +346,7 @@ public final class InstructionsDialogKt {
             }
             Modifier optModifier = fillMaxWidth ? nk.writeToParcel(bcm.read((Modifier) Modifier.Companion, tag), 0.0F, 1, null) : bcm.read((Modifier) Modifier.Companion, tag);
             composer2.startReplaceableGroup(1157296644);
-            aad.writeToParcel(composer2, "CC(remember)P(1):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(composer2, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean invalid$iv2 = composer2.changed(onClick);
             Object it$iv = composer2.rememberedValue();
             if (invalid$iv2 || it$iv == Composer.Companion.getEmpty()) {
@@ -390,24 +390,24 @@ public final class InstructionsDialogKt {
                     if (($changed & 81) == 16 && $composer.getSkipping()) {
                         $composer.skipToGroupEnd();
                     } else {
-                        if (aad.fromMediaItemList()) {
-                            aad.writeToParcel(1636841360, $changed, -1, "com.telteno.ui.composables.DialogButton.<anonymous> (InstructionsDialog.kt:345)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1636841360, $changed, -1, "com.telteno.ui.composables.DialogButton.<anonymous> (InstructionsDialog.kt:345)");
                         }
                         String upperLabel = label.toUpperCase(Locale.ROOT);
                         fpb.SeekBarPreference$SavedState$1((Object) upperLabel, "");
                         yn.SeekBarPreference$SavedState(upperLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, $composer, 0, 0, 131070);
-                        if (aad.fromMediaItemList()) {
-                            aad.MediaBrowserCompat$MediaItem();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
             uw.writeToParcel((Function0) it$iv, optModifier, false, null, null, null, null, colors, null, (Function3) agj.writeToParcel(composer2, 1636841360, true, new ButtonLabel(text)), composer2, 805306368, 380);
-            if (aad.fromMediaItemList()) {
+            if (ComposerKt.isTraceInProgress()) {
                 int next = flowSeed + 105;
                 flowCounter = next % 128;
-                aad.MediaBrowserCompat$MediaItem();
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer2.skipToGroupEnd();

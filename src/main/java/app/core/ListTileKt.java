@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -61,7 +61,7 @@ public final class ListTileKt {
         fpb.RemoteActionCompatParcelizer(headline, "");
         fpb.RemoteActionCompatParcelizer(supportingText, "");
         Composer composer = parentComposer.startRestartGroup(-1688800935);
-        aad.writeToParcel(composer, "C(ListTile)P(1,7,8:c#ui.graphics.Color,4,5:c#ui.graphics.Color,9,0:c#ui.graphics.Color,6,3)");
+        ComposerKt.sourceInformation(composer, "C(ListTile)P(1,7,8:c#ui.graphics.Color,4,5:c#ui.graphics.Color,9,0:c#ui.graphics.Color,6,3)");
         // A set defaults bit fills the slot with 6, and a slot the caller already filled is kept.
         // Otherwise the composer is asked, giving 4 or 2. Leading's slot takes 6, 4 or 2;
         // headline's takes 48, 32 or 16, the same codes shifted left by 3.
@@ -153,8 +153,8 @@ public final class ListTileKt {
             testTagPrefixValue = (defaults & 128) != 0 ? "" : testTagPrefix;
             contentPaddingValue = (defaults & 256) != 0 ? null : contentPadding;
             onClickValue = (defaults & 512) != 0 ? null : onClick;
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-1688800935, dirty, -1, "app.core.ListTile (ListTile.kt:59)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1688800935, dirty, -1, "app.core.ListTile (ListTile.kt:59)");
             }
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Modifier modifier = Modifier.Companion;
@@ -164,7 +164,7 @@ public final class ListTileKt {
             // These numeric keys identify composer groups. Every opening call must be matched by a
             // closing call on every path, including when an optional slot is absent.
             composer.startReplaceableGroup(1157296644);
-            aad.writeToParcel(composer, "CC(remember)P(1):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
             // The handler is rebuilt only when onClickValue differs from the stored one or the
             // stored value is still the composer's empty marker. Otherwise the stored handler is
             // reused across passes.
@@ -214,12 +214,12 @@ public final class ListTileKt {
             // single shared object, so each pass supplies the same instance.
             Modifier rowModifier = bew.RemoteActionCompatParcelizer(ms.writeToParcel(backgroundModifier, padding), false, ClearFocusAction.INSTANCE, 1, null);
             composer.startReplaceableGroup(693286680);
-            aad.writeToParcel(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
+            ComposerKt.sourceInformation(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             // 48 sets the second argument's slot (bits 4 to 6) to 6, the same code used above for
             // a defaulted parameter.
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
@@ -243,7 +243,7 @@ public final class ListTileKt {
             }
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceableGroup(-1732614781);
             // The keyed group around leading is opened and closed whether or not leading is
@@ -265,10 +265,10 @@ public final class ListTileKt {
             // supplied.
             Modifier labelsModifier = ms.read(weightModifier, startPadding, 0.0f, 0.0f, 0.0f, 14, null);
             composer.startReplaceableGroup(-483455358);
-            aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
@@ -292,7 +292,7 @@ public final class ListTileKt {
             }
             columnContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             TextStyle headlineStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getH6();
             long headlineLineHeight = bpg.read(19.84d);
@@ -313,7 +313,7 @@ public final class ListTileKt {
             yn.SeekBarPreference$SavedState(supportingText, bcm.read(Modifier.Companion, testTagPrefixValue + "description"), supportingColor, 0L, null, null, null, 0L, null, null, supportingLineHeight, 0, false, 0, 0, null, supportingStyle, composer, (dirty >> 9) & 14, 6, 64504);
             // These closing calls unwind the column, its layout and its groups, and must mirror
             // the opening calls in reverse order.
-            aad.RemoteActionCompatParcelizer(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -328,13 +328,13 @@ public final class ListTileKt {
             }
             composer.endReplaceableGroup();
             // Closing calls for the row, again in reverse order of its opening calls.
-            aad.RemoteActionCompatParcelizer(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // This runs after both the skipped and the full pass. When a restart scope is returned, it
@@ -379,7 +379,7 @@ public final class ListTileKt {
     public static final void ListTileForRemoteMessage(Function2<? super Composer, ? super Integer, Unit> leading, Function2<? super Composer, ? super Integer, Unit> headline, String labelSupportingText, Color labelColor, Function2<? super Composer, ? super Integer, Unit> labelContent, String labelHeadline, Function2<? super Composer, ? super Integer, Unit> trailing, Color backgroundColor, String testTagPrefix, PaddingValues contentPadding, Function0<Unit> onClick, Composer parentComposer, int changed, int changed1, int defaults) {
         fpb.RemoteActionCompatParcelizer(headline, "");
         Composer composer = parentComposer.startRestartGroup(996313786);
-        aad.writeToParcel(composer, "C(ListTileForRemoteMessage)P(2,9,6,7:c#ui.graphics.Color,5,1,10,0:c#ui.graphics.Color,8,4)");
+        ComposerKt.sourceInformation(composer, "C(ListTileForRemoteMessage)P(2,9,6,7:c#ui.graphics.Color,5,1,10,0:c#ui.graphics.Color,8,4)");
         int leadingDefault = defaults & 1;
         int dirty = changed;
         if (leadingDefault != 0) {
@@ -478,8 +478,8 @@ public final class ListTileKt {
             testTagPrefixValue = (defaults & 256) != 0 ? "" : testTagPrefix;
             contentPaddingValue = (defaults & 512) != 0 ? null : contentPadding;
             onClickValue = onClickDefault != 0 ? null : onClick;
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(996313786, dirty, dirty1, "app.core.ListTileForRemoteMessage (ListTile.kt:132)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(996313786, dirty, dirty1, "app.core.ListTileForRemoteMessage (ListTile.kt:132)");
             }
             // Unlike ListTile, padding and background go on the outer column. The click handler is
             // passed only into the inner row's modifier, not into the labels column below it.
@@ -495,10 +495,10 @@ public final class ListTileKt {
             // ClearFocusHandler.INSTANCE is passed on every pass.
             Modifier outerModifier = bew.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(paddedModifier, background, null, 2, null), false, ClearFocusHandler.INSTANCE, 1, null);
             composer.startReplaceableGroup(-483455358);
-            aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy outerMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int outerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> outerFactory = ComposeUiNode.Companion.getConstructor();
@@ -522,13 +522,13 @@ public final class ListTileKt {
             }
             outerContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope outerScope = ColumnScopeInstance.INSTANCE;
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Modifier modifier = Modifier.Companion;
             boolean clickable = onClickValue != null;
             composer.startReplaceableGroup(1157296644);
-            aad.writeToParcel(composer, "CC(remember)P(1):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
             // Same remembered-handler rule as in ListTile: it is rebuilt only on a new
             // onClickValue or when nothing is stored yet.
             boolean clickChanged = composer.changed(onClickValue);
@@ -559,10 +559,10 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             Modifier rowModifier = nk.writeToParcel(ie.SeekBarPreference$SavedState$1(modifier, clickable, null, null, (Function0) clickHandler, 6, null), 0.0f, 1, null);
             composer.startReplaceableGroup(693286680);
-            aad.writeToParcel(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
+            ComposerKt.sourceInformation(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
@@ -586,7 +586,7 @@ public final class ListTileKt {
             }
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceableGroup(151102435);
             if (leadingValue != null) {
@@ -606,7 +606,7 @@ public final class ListTileKt {
                 Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceableGroup();
-            aad.RemoteActionCompatParcelizer(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -615,10 +615,10 @@ public final class ListTileKt {
             // only value given to the labels column.
             Modifier labelsModifier = ms.read(Modifier.Companion, 0.0f, bei.read(R.dimen.list_tile_spacing_top_extra, composer, 0), 0.0f, 0.0f, 13, null);
             composer.startReplaceableGroup(-483455358);
-            aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy labelsMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int labelsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap labelsLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> labelsFactory = ComposeUiNode.Companion.getConstructor();
@@ -642,7 +642,7 @@ public final class ListTileKt {
             }
             labelsContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope labelsScope = ColumnScopeInstance.INSTANCE;
             composer.startReplaceableGroup(151102914);
             if (labelSupportingTextValue != null) {
@@ -682,20 +682,20 @@ public final class ListTileKt {
                 Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceableGroup();
-            aad.RemoteActionCompatParcelizer(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             // The second block of closing calls finishes the outer column after the labels column
             // has been closed.
-            aad.RemoteActionCompatParcelizer(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
 import androidx.compose.runtime.Composer;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import app.core.agj;
 import app.core.ags;
@@ -90,8 +90,8 @@ public final class LoginFragment extends BaseFragment {
                     return;
                 }
 
-                if (aad.fromMediaItemList()) {
-                    aad.writeToParcel(125518225, $changed, -1, "com.example.ui.corporate.LoginFragment.onCreateView.<anonymous>.<anonymous> (LoginFragment.kt:94)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(125518225, $changed, -1, "com.example.ui.corporate.LoginFragment.onCreateView.<anonymous>.<anonymous> (LoginFragment.kt:94)");
                 }
 
                 State state = ags.SeekBarPreference$SavedState$1(LoginFragment.viewModelOf$lambda$2(fragment).getActivationState(), $composer, 8);
@@ -106,8 +106,8 @@ public final class LoginFragment extends BaseFragment {
                     LoginFragment.viewModelOf$lambda$2(fragment).clear();
                 }
                 UcfThemeKt.UcfTheme((Function2) agj.writeToParcel($composer, -2044218065, true, new ComposeContent(state, fragment)), $composer, 6);
-                if (aad.fromMediaItemList()) {
-                    aad.MediaBrowserCompat$MediaItem();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -25,12 +25,12 @@ final class PrivacyPolicyLambda2 extends Lambda implements Function2 {
 
     public final void invoke(Composer $composer, int $changed) {
         if (($changed & 11) != 2 || !$composer.getSkipping()) {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-213642478, $changed, -1, "com.example.ui.privacy.ComposableSingletons$PrivacyPolicyFragmentKt.lambda-2.<anonymous> (PrivacyPolicyFragment.kt:70)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-213642478, $changed, -1, "com.example.ui.privacy.ComposableSingletons$PrivacyPolicyFragmentKt.lambda-2.<anonymous> (PrivacyPolicyFragment.kt:70)");
             }
             UcfThemeKt.UcfTheme(PrivacyPolicyComposables.INSTANCE.getLambda1(), $composer, 6);
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -25,12 +25,12 @@ final class PrivacyPolicyLambda3 extends Lambda implements Function2 {
 
     public final void invoke(Composer $composer, int $changed) {
         if (($changed & 11) != 2 || !$composer.getSkipping()) {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-200893294, $changed, -1, "com.example.ui.privacy.ComposableSingletons$PrivacyPolicyFragmentKt.lambda-3.<anonymous> (PrivacyPolicyFragment.kt:116)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-200893294, $changed, -1, "com.example.ui.privacy.ComposableSingletons$PrivacyPolicyFragmentKt.lambda-3.<anonymous> (PrivacyPolicyFragment.kt:116)");
             }
             PrivacyPolicyViewKt.PrivacyPolicyView($composer, 0);
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import app.core.adm;
 
 final class ProfileCardComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
@@ -26,14 +26,14 @@ final class ProfileCardComposable extends Lambda<Unit> implements Function2<Comp
             composer.skipToGroupEnd();
             return;
         }
-        if (aad.fromMediaItemList()) {
-            aad.writeToParcel(305427276, i, -1, "com.telteno.ui.aboutview.ComposableSingletons$AboutFragmentKt.lambda-2.<anonymous> (AboutFragment.kt:427)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(305427276, i, -1, "com.telteno.ui.aboutview.ComposableSingletons$AboutFragmentKt.lambda-2.<anonymous> (AboutFragment.kt:427)");
         }
         // All inputs are fixed literals and every callback does nothing, so the output never
         // depends on outside state.
         AboutAppScreen.AboutScreen(new DisplayMetrics(), "3", "3", "3", "3", "Profile name", ServiceState.Valid, true, adm.writeToParcel(Boolean.valueOf(true), null, 2, null), adm.writeToParcel(Boolean.valueOf(false), null, 2, null), NoOpAction5.INSTANCE, NoOpAction4.INSTANCE, NoOpAction2.INSTANCE, NoOpAction3.INSTANCE, NoOpAction1.INSTANCE, NoOpAction10.INSTANCE, NoOpAction6.INSTANCE, composer, 14380472, 1797558, 0);
-        if (aad.fromMediaItemList()) {
-            aad.MediaBrowserCompat$MediaItem();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

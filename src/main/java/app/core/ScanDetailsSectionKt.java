@@ -10,7 +10,7 @@ import java.util.Date;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -70,17 +70,17 @@ public final class ScanDetailsSectionKt {
             final int changed) {
         // The key 1334903841 is repeated in the trace call below; keep the two equal.
         Composer composer = parent.startRestartGroup(1334903841);
-        aad.writeToParcel(composer, "C(ScanDetailsSection)");
+        ComposerKt.sourceInformation(composer, "C(ScanDetailsSection)");
         // Unlike the header functions, this body never tests the changed bits before building its
         // rows, so every call recomputes all texts.
-        if (aad.fromMediaItemList()) {
-            aad.writeToParcel(1334903841, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1334903841, changed, -1,
                     "com.telteno.ui.antivirus.scanresultdetails.composables.ScanDetailsSection (ScanDetailsSection.kt:35)");
         }
         CompositionLocal<Context> localContext = (CompositionLocal) baq.SeekBarPreference$SavedState$1();
-        aad.SeekBarPreference$SavedState(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
+        ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
         Object currentContext = composer.consume(localContext);
-        aad.RemoteActionCompatParcelizer(composer);
+        ComposerKt.sourceInformationMarkerEnd(composer);
         Resources resources = ((Context) currentContext).getResources();
         String typeText;
         if (job != null) {
@@ -163,11 +163,11 @@ public final class ScanDetailsSectionKt {
                 null);
         // Column layout holding the detail rows
         composer.startReplaceableGroup(-483455358);
-        aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+        ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
         MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(),
                 Alignment.Companion.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+        ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -191,7 +191,7 @@ public final class ScanDetailsSectionKt {
         }
         content.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+        ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
         // Row order on screen is type, date, time, optional folder, files, then apps.
         TitleAndValueRowKt.TitleAndValueRow(beg.SeekBarPreference$SavedState(2131886488, composer, 0), typeText,
@@ -214,13 +214,13 @@ public final class ScanDetailsSectionKt {
                 "antivirus_scandetailsappschecked", composer, 384, 0);
         // These calls close the groups opened above for the column and layout, innermost first.
         // Adding or removing one breaks the pairing.
-        aad.RemoteActionCompatParcelizer(composer);
+        ComposerKt.sourceInformationMarkerEnd(composer);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
-        if (aad.fromMediaItemList()) {
-            aad.MediaBrowserCompat$MediaItem();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A returned scope gets a callback that calls this function again with the same captured
         // job.

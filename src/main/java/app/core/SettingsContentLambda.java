@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.acv;
 import app.core.ady;
@@ -80,18 +80,18 @@ final class SettingsContentLambda extends Lambda implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        if (aad.fromMediaItemList()) {
-            aad.writeToParcel(1119321884, changed, -1, "com.telteno.ui.settings.MatchscreenDialog.<anonymous>.<anonymous>.<anonymous> (AntivirusSettingsFragment.kt:227)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1119321884, changed, -1, "com.telteno.ui.settings.MatchscreenDialog.<anonymous>.<anonymous>.<anonymous> (AntivirusSettingsFragment.kt:227)");
         }
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
         Modifier cardModifier = ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, bec.RemoteActionCompatParcelizer(2131099731, composer, 0), null, 2, null);
         Function0<Unit> dismiss = this.onDismiss;
         int parentDirty = this.dirty;
         composer.startReplaceableGroup(-483455358);
-        aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+        ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
         MeasurePolicy cardPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
         composer.startReplaceableGroup(-1323940314);
-        aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+        ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
         int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> cardNodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -115,15 +115,15 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         }
         cardUpdate.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+        ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope cardScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
         Alignment boxAlignment = Alignment.Companion.getTopStart();
         Modifier boxModifier = nk.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null);
         composer.startReplaceableGroup(733328855);
-        aad.writeToParcel(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
+        ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
         MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(boxAlignment, false, composer, 6);
         composer.startReplaceableGroup(-1323940314);
-        aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+        ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> boxNodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -147,14 +147,14 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         }
         boxUpdate.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        aad.SeekBarPreference$SavedState(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
+        ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
         BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
         Modifier textColumnModifier = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null), bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null);
         composer.startReplaceableGroup(-483455358);
-        aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+        ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
         MeasurePolicy textColumnPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+        ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
         int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap textColumnLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> textColumnNodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -178,7 +178,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         }
         textColumnUpdate.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+        ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope textColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
         String title = beg.SeekBarPreference$SavedState(2131886418, composer, 0);
         FontFamily titleFontFamily = AppFonts.fontFamily();
@@ -202,10 +202,10 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         Modifier rowModifier = ms.read(rowBaseModifier, 0.0F, rowPaddingTop, bei.read(2131165293, composer, 0), rowPaddingBottom, 1, null);
         Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getEnd();
         composer.startReplaceableGroup(693286680);
-        aad.writeToParcel(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
+        ComposerKt.sourceInformation(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
         MeasurePolicy rowPolicy = nd.RemoteActionCompatParcelizer(rowArrangement, Alignment.Companion.getTop(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
-        aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+        ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -229,10 +229,10 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         }
         rowUpdate.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        aad.SeekBarPreference$SavedState(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
+        ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
         RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
         composer.startReplaceableGroup(1157296644);
-        aad.writeToParcel(composer, "CC(remember)P(1):Composables.kt#9igjgp");
+        ComposerKt.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
         // Same remember rule as the dismiss wrapper: the button handler is rebuilt only when
         // dismiss is reported changed or nothing is stored yet.
         boolean dismissChanged = composer.changed(dismiss);
@@ -246,12 +246,12 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         // buttonContent. 380 leaves the third to seventh and ninth arguments at their defaults.
         uw.writeToParcel((Function0) buttonClick, nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, bei.read(2131165286, composer, 0)), false, null, null, null, null, ButtonColorCalls.buttonColors(Colors.getBlack(), bec.RemoteActionCompatParcelizer(2131100472, composer, 0), 0L, 0L, composer, ButtonDefaults.$stable << 12 | 6, 12), null, SettingsComposables.INSTANCE.getMeteredDialogContent(), composer, 805306368, 380);
         // Closes the button Row, then the text Column, each with four calls mirroring its opens.
-        aad.RemoteActionCompatParcelizer(composer);
+        ComposerKt.sourceInformationMarkerEnd(composer);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
-        aad.RemoteActionCompatParcelizer(composer);
+        ComposerKt.sourceInformationMarkerEnd(composer);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
@@ -261,18 +261,18 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         // and 12 defaults the third and fourth arguments.
         wl.writeToParcel(dismiss, boxScope.align(ms.read((Modifier) Modifier.Companion, 0.0F, bei.read(2131165291, composer, 0), bei.read(2131165292, composer, 0), 0.0F, 9, null), Alignment.Companion.getTopEnd()), false, null, SettingsComposables.INSTANCE.getSettingsIconContent(), composer, parentDirty >> 3 & 0xe | 0x6000, 12);
         // Closes the Box, then the outer card Column.
-        aad.RemoteActionCompatParcelizer(composer);
+        ComposerKt.sourceInformationMarkerEnd(composer);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
-        aad.RemoteActionCompatParcelizer(composer);
+        ComposerKt.sourceInformationMarkerEnd(composer);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
-        if (aad.fromMediaItemList()) {
-            aad.MediaBrowserCompat$MediaItem();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

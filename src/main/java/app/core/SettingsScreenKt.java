@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Locale;
 import androidx.compose.runtime.Applier;
@@ -143,8 +144,8 @@ public final class SettingsScreenKt {
             }
             // This call is paired with the closing call under the same check at the end of this
             // branch. Keep both or neither.
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(1977504162, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1977504162, dirty, -1,
                         "com.example.ui.settings.SetupSettingsView (SettingsFragment.kt:130)");
             }
             // The root modifier is where SemanticsClearBlock.INSTANCE is attached.
@@ -158,10 +159,10 @@ public final class SettingsScreenKt {
             // the diagnostics column ends. Adding or removing a child must not change this count
             // or order.
             composer.startReplaceableGroup(-483455358);
-            aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy rootPolicy = ly.SeekBarPreference$SavedState$1(rootVerticalArrangement, rootHorizontalAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rootKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rootFactory = ComposeUiNode.Companion.getConstructor();
@@ -190,7 +191,7 @@ public final class SettingsScreenKt {
             // the keyed calls just opened.
             rootContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope rootScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The items column holds antivirus, the optional network row and about, each followed
             // by a divider.
@@ -198,11 +199,11 @@ public final class SettingsScreenKt {
                     bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null),
                     Alignment.Companion.getCenterVertically(), false, 2, null);
             composer.startReplaceableGroup(-483455358);
-            aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy itemsPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int itemsKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap itemsLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> itemsFactory = ComposeUiNode.Companion.getConstructor();
@@ -227,7 +228,7 @@ public final class SettingsScreenKt {
             }
             itemsContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope itemsScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // darkThemeChanged forwards the darkTheme slot as is. 0x6000 marks the callee's
             // testTag slot as 6 because every tag passed below is a literal.
@@ -261,7 +262,7 @@ public final class SettingsScreenKt {
             ItemDividerViewKt.ItemDividerView(composer, 0);
             // This closes the items column. The title and the diagnostics column that follow are
             // its siblings inside the root column.
-            aad.RemoteActionCompatParcelizer(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -271,11 +272,11 @@ public final class SettingsScreenKt {
                     null), 0.0F, bei.read(2131165291, composer, 0), 0.0F, 0.0F, 13, null),
                     bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null);
             composer.startReplaceableGroup(-483455358);
-            aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy diagnosticsPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int diagnosticsKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap diagnosticsLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> diagnosticsFactory = ComposeUiNode.Companion.getConstructor();
@@ -300,7 +301,7 @@ public final class SettingsScreenKt {
             }
             diagnosticsContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope diagnosticsScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // A null diagnosticsAccepted shows the switch as off. 0x6d80030 marks enabled (0x30)
             // and the three literal tags (0xd80000 and 0x6000000) as 6. dirty >> 12 moves
@@ -311,20 +312,20 @@ public final class SettingsScreenKt {
                     onDiagnosticsChanged, 2131887621, 2131887620, "appsettings_acceptdiagnosticdatatitle",
                     "appsettings_acceptdiagnosticdatadesc", "appsettings_acceptdiagnosticdataswitch", composer,
                     darkThemeChanged | 0x6d80030 | dirty >> 12 & 0x1c00);
-            aad.RemoteActionCompatParcelizer(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             // This closes the root column. The calls mirror the openings made right after
             // rootModifier was built.
-            aad.RemoteActionCompatParcelizer(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // This is a final copy for the lambda below. It holds true when the default was applied,
@@ -388,8 +389,8 @@ public final class SettingsScreenKt {
         if ((0xb6db6db & dirty) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-438082594, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-438082594, dirty, -1,
                         "com.example.ui.settings.ItemToggleView (SettingsFragment.kt:208)");
             }
             Modifier fillWidth = nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null);
@@ -399,11 +400,11 @@ public final class SettingsScreenKt {
             Modifier columnModifier = ms.SeekBarPreference$SavedState$1(fillWidth, bei.read(2131165291, composer, 0), topPadding,
                     bei.read(2131165291, composer, 0), bottomPadding);
             composer.startReplaceableGroup(-483455358);
-            aad.writeToParcel(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy columnPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int columnKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
@@ -428,17 +429,17 @@ public final class SettingsScreenKt {
             }
             columnContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier rowModifier = nk.writeToParcel(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, (Alignment.Vertical) null,
                     false, 3, (Object) null), 0.0F, 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             composer.startReplaceableGroup(693286680);
-            aad.writeToParcel(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
+            ComposerKt.sourceInformation(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             MeasurePolicy rowPolicy = nd.RemoteActionCompatParcelizer((Arrangement.Horizontal) horizontalArrangement, verticalAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
@@ -463,7 +464,7 @@ public final class SettingsScreenKt {
             }
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // dirty >> 12 & 0xe moves the titleRes slot from 0xe000 down to 0xe, the first slot of
             // the string lookup.
@@ -495,7 +496,7 @@ public final class SettingsScreenKt {
             // one or nothing is stored yet. Otherwise the switch receives the same instance on
             // every pass.
             composer.startReplaceableGroup(1157296644);
-            aad.writeToParcel(composer, "CC(remember)P(1):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean callbackChanged = composer.changed(onCheckedChange);
             Object onChange = composer.rememberedValue();
             if (callbackChanged || onChange == Composer.Companion.getEmpty()) {
@@ -514,7 +515,7 @@ public final class SettingsScreenKt {
             ye.RemoteActionCompatParcelizer(checked, (Function1) onChange, switchModifier, enabled, null, switchColors, composer,
                     dirty >> 6 & 0xe | dirty << 6 & 0x1c00, 16);
             // This closes the row. The description that follows sits below it in the outer column.
-            aad.RemoteActionCompatParcelizer(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -528,13 +529,13 @@ public final class SettingsScreenKt {
                     bcm.read(ms.read((Modifier) Modifier.Companion, 0.0F, bei.read(2131165291, composer, 0), 0.0F,
                     bei.read(2131165294, composer, 0), 5, null), descriptionTag), 0L, 0L, null, null, null, 0L, null,
                     null, lineHeight, 0, false, 0, 0, null, descriptionStyle, composer, 0, 6, 64508);
-            aad.RemoteActionCompatParcelizer(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The redraw lambda re-enters through SettingsToggle with the same arguments and changed |
@@ -562,8 +563,8 @@ public final class SettingsScreenKt {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-296612030, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-296612030, changed, -1,
                         "com.example.ui.settings.SettingsTitleView (SettingsFragment.kt:281)");
             }
             Modifier titleModifier = bcm.read(ms.read((Modifier) Modifier.Companion, bei.read(2131165295, composer, 0),
@@ -577,8 +578,8 @@ public final class SettingsScreenKt {
             yn.SeekBarPreference$SavedState(title, titleModifier, bec.RemoteActionCompatParcelizer(2131099794, composer, 0),
                     fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772544, 0, 130960);
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -645,13 +646,13 @@ public final class SettingsScreenKt {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(1357686596, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1357686596, dirty, -1,
                         "com.example.ui.settings.SettingsItemClickView (SettingsFragment.kt:298)");
             }
             Modifier fillWidth = nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null);
             composer.startReplaceableGroup(1157296644);
-            aad.writeToParcel(composer, "CC(remember)P(1):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
             // The wrapper is rebuilt only when onClick differs from the stored one or nothing is
             // stored yet. This keeps the same handler instance across passes.
             boolean clickChanged = composer.changed(onClick);
@@ -675,11 +676,11 @@ public final class SettingsScreenKt {
                     bei.read(2131165295, composer, 0), verticalPadding), enabled ? 1.0F : 0.4F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
-            aad.writeToParcel(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
+            ComposerKt.sourceInformation(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             MeasurePolicy rowPolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment,
                     composer, 48);
             composer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
@@ -704,18 +705,18 @@ public final class SettingsScreenKt {
             }
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The icon box size comes from the literal 40. The arrow further down uses 24.
             Modifier iconBoxModifier = ht.RemoteActionCompatParcelizer(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion,
                     0.0F, 0.0F, bei.read(2131165291, composer, 0), 0.0F, 11, null), bov.SeekBarPreference$SavedState$1(40)),
                     bec.RemoteActionCompatParcelizer(2131099729, composer, 0), (Shape) qv.SeekBarPreference$SavedState$1());
             composer.startReplaceableGroup(733328855);
-            aad.writeToParcel(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
+            ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
             MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(Alignment.Companion.getTopStart(), false,
                     composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int boxKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.getConstructor();
@@ -740,7 +741,7 @@ public final class SettingsScreenKt {
             }
             boxContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // dirty >> 9 & 0xe moves iconRes from 0x1c00 to 0xe.
             ja.read(bee.RemoteActionCompatParcelizer(iconRes, composer, dirty >> 9 & 0xe),
@@ -748,7 +749,7 @@ public final class SettingsScreenKt {
                     bcm.read(boxScope.align((Modifier) Modifier.Companion,
                     Alignment.Companion.getCenter()), testTag + "icon"), null, null, 0.0F, null,
                     composer, 8, 120);
-            aad.RemoteActionCompatParcelizer(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -794,13 +795,13 @@ public final class SettingsScreenKt {
                     bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion,
                     bei.read(2131165288, composer, 0), 0.0F, 0.0F, 0.0F, 14, null), bov.SeekBarPreference$SavedState$1(24)),
                     testTag + "arrow"), arrowTint, composer, 8, 0);
-            aad.RemoteActionCompatParcelizer(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -61,7 +61,7 @@ public final class StatusCardCorporateKt {
         fpb.RemoteActionCompatParcelizer(title, "");
         fpb.RemoteActionCompatParcelizer(description, "");
         Composer currentComposer = composer.startRestartGroup(-1570290204);
-        aad.writeToParcel(currentComposer, "C(StatusCardCorporate)P(!1,6,5,2,4,1:c#ui.graphics.Color)");
+        ComposerKt.sourceInformation(currentComposer, "C(StatusCardCorporate)P(!1,6,5,2,4,1:c#ui.graphics.Color)");
         // Change flags take three bits per parameter
         int changedFlags = (defaults & 1) != 0 ? changed | 6 : (changed & 14) == 0 ? changed | (currentComposer.changed((Object) value) ? 4 : 2) : changed;
         // For each parameter, a set defaults bit writes 6 into its slot. Otherwise, when the
@@ -126,14 +126,14 @@ public final class StatusCardCorporateKt {
             }
             // This must use the same condition as the check closing this branch, so the calls stay
             // paired.
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-1570290204, dirty, -1, "com.example.ui.privacy.composables.StatusCardCorporate (StatusCardCorporate.kt:48)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1570290204, dirty, -1, "com.example.ui.privacy.composables.StatusCardCorporate (StatusCardCorporate.kt:48)");
             }
             // ConfigureLambda.INSTANCE is one shared object, so this argument is the same on every
             // run.
             Modifier cardModifier = bew.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1(nk.writeToParcel(ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, backgroundColor, null, 2, null), 0.0f, 1, null), bei.read(2131165291, currentComposer, 0), bei.read(2131165292, currentComposer, 0)), false, (Function1) ConfigureLambda.INSTANCE, 1, null);
             currentComposer.startReplaceableGroup(1157296644);
-            aad.writeToParcel(currentComposer, "CC(remember)P(1):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(currentComposer, "CC(remember)P(1):Composables.kt#9igjgp");
             // A new handler is built only when onClickChanged is true or the stored slot equals
             // the marker from Composer.SeekBarPreference$SavedState. Otherwise the stored handler is
             // reused.
@@ -174,10 +174,10 @@ public final class StatusCardCorporateKt {
             // handler's click runs no callback.
             Modifier clickableModifier = ie.SeekBarPreference$SavedState$1(cardModifier, false, null, null, (Function0) rememberedValue, 7, null);
             currentComposer.startReplaceableGroup(693286680);
-            aad.writeToParcel(currentComposer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
+            ComposerKt.sourceInformation(currentComposer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), currentComposer, 48);
             currentComposer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -206,13 +206,13 @@ public final class StatusCardCorporateKt {
             // rowContent must run before the children below, and after the updater writes above.
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(currentComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(currentComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             Modifier columnModifier = ScopeWeight.weight$default((RowScope) RowScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0f, false, 2, null);
             currentComposer.startReplaceableGroup(-483455358);
-            aad.writeToParcel(currentComposer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(currentComposer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), currentComposer, 0);
             currentComposer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap currentCompositionLocalMap2 = currentComposer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory2 = ComposeUiNode.Companion.getConstructor();
@@ -236,14 +236,14 @@ public final class StatusCardCorporateKt {
             }
             columnContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(currentComposer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(currentComposer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             currentComposer.startReplaceableGroup(693286680);
-            aad.writeToParcel(currentComposer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
+            ComposerKt.sourceInformation(currentComposer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             Modifier modifier = (Modifier) Modifier.Companion;
             MeasurePolicy valueRowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), currentComposer, 0);
             currentComposer.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap currentCompositionLocalMap3 = currentComposer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory3 = ComposeUiNode.Companion.getConstructor();
@@ -267,7 +267,7 @@ public final class StatusCardCorporateKt {
             }
             valueRowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(currentComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(currentComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Value text, followed by the optional unit
             TextStyle valueStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getH5();
@@ -291,7 +291,7 @@ public final class StatusCardCorporateKt {
             // These closings match, innermost first, the calls opened for the value row. Adding or
             // reordering calls on either side breaks the pairing.
             currentComposer.endReplaceableGroup();
-            aad.RemoteActionCompatParcelizer(currentComposer);
+            ComposerKt.sourceInformationMarkerEnd(currentComposer);
             currentComposer.endReplaceableGroup();
             currentComposer.endNode();
             currentComposer.endReplaceableGroup();
@@ -309,7 +309,7 @@ public final class StatusCardCorporateKt {
             // dirty >> 9 & 14 moves description's slot down.
             yn.SeekBarPreference$SavedState(description, bcm.read((Modifier) Modifier.Companion, testTag + "_description"), descriptionColor, 0L, null, descriptionWeight, null, 0L, null, null, descriptionSize, 0, false, 0, 0, null, descriptionStyle, currentComposer, dirty >> 9 & 14 | 196608, 6, 64472);
             // This closes the column's calls, matching their openings in reverse.
-            aad.RemoteActionCompatParcelizer(currentComposer);
+            ComposerKt.sourceInformationMarkerEnd(currentComposer);
             currentComposer.endReplaceableGroup();
             currentComposer.endNode();
             currentComposer.endReplaceableGroup();
@@ -325,13 +325,13 @@ public final class StatusCardCorporateKt {
             }
             // This closes the icon call, then the outer row's calls.
             currentComposer.endReplaceableGroup();
-            aad.RemoteActionCompatParcelizer(currentComposer);
+            ComposerKt.sourceInformationMarkerEnd(currentComposer);
             currentComposer.endReplaceableGroup();
             currentComposer.endNode();
             currentComposer.endReplaceableGroup();
             currentComposer.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // When this is null, no restart is registered for this run.

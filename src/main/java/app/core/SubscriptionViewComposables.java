@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -83,7 +83,7 @@ public final class SubscriptionViewComposables {
         final int changed
     ) {
         Composer startRestartGroup = composer.startRestartGroup(1715088028);
-        aad.writeToParcel(startRestartGroup, "C(SubscriptionView)P(2,1)");
+        ComposerKt.sourceInformation(startRestartGroup, "C(SubscriptionView)P(2,1)");
         int dirty;
         if ((changed & 14) == 0) {
             dirty = (startRestartGroup.changed(state) ? 4 : 2) | changed;
@@ -101,10 +101,10 @@ public final class SubscriptionViewComposables {
         // is skipped only when the masked value equals 146 = 2 + 16 + 128, meaning all three
         // compared equal and bit 0 is clear, and the composer also allows skipping.
         if ((dirty & 731) != 146 || !startRestartGroup.getSkipping()) {
-            if (aad.fromMediaItemList()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // The trace start here and the end at the bottom are both guarded by
                 // aad.fromMediaItemList(), so they stay paired.
-                aad.writeToParcel(1715088028, dirty, -1, "com.telteno.ui.subscription.SubscriptionView (SubscriptionViewComposables.kt:52)");
+                ComposerKt.traceEventStart(1715088028, dirty, -1, "com.telteno.ui.subscription.SubscriptionView (SubscriptionViewComposables.kt:52)");
             }
             Modifier paddedModifier = ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, bei.read(2131165295, startRestartGroup, 0), bei.read(2131165295, startRestartGroup, 0), 2, null);
             // Border width 1 and corner radius 4 both go through
@@ -117,10 +117,10 @@ public final class SubscriptionViewComposables {
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             startRestartGroup.startReplaceableGroup(-483455358);
-            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1((Arrangement.Vertical) verticalArrangement, horizontalAlignment, startRestartGroup, 54);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -152,7 +152,7 @@ public final class SubscriptionViewComposables {
             }
             skippableContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             // A non-null state always wins over the dialog flag. Only when state is null does
             // showDialog decide between the error view (false) and an empty column (true).
@@ -200,13 +200,13 @@ public final class SubscriptionViewComposables {
             }
             // Unwinds the Column in reverse order of opening: the group from 132, the node, then
             // the groups from 108 and 105. The count of these calls must match the opens above.
-            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -266,15 +266,15 @@ public final class SubscriptionViewComposables {
             $changed |= startRestartGroup.changed(showReconnect) ? 256 : 128;
         }
         if (($changed & 731) != 146 || !startRestartGroup.getSkipping()) {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(1013018134, $changed, -1, "com.telteno.ui.subscription.SetupSubscriptionStatus (SubscriptionViewComposables.kt:105)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1013018134, $changed, -1, "com.telteno.ui.subscription.SetupSubscriptionStatus (SubscriptionViewComposables.kt:105)");
             }
             Modifier columnModifier = ms.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, Alignment.Companion.getCenterVertically(), false, 2, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
-            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -298,15 +298,15 @@ public final class SubscriptionViewComposables {
             }
             skippableContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             Modifier rowModifier = ms.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, bei.read(2131165291, startRestartGroup, 0), 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
-            aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -330,7 +330,7 @@ public final class SubscriptionViewComposables {
             }
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             Modifier iconModifier = ((RowScope) RowScopeInstance.INSTANCE).align((Modifier) Modifier.Companion, Alignment.Companion.getTop());
             // Moves alertLevel's bits from positions 4..6 down to 1..3, because getIcon and
             // getColor take it as their first parameter. For example, 32 >> 3 = 4 keeps "changed"
@@ -338,11 +338,11 @@ public final class SubscriptionViewComposables {
             int alertLevelChanged = $changed >> 3 & 14;
             ja.read(getIcon(alertLevel, startRestartGroup, alertLevelChanged), "", iconModifier, null, null, 0.0F, null, startRestartGroup, 56, 120);
             startRestartGroup.startReplaceableGroup(-483455358);
-            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             Modifier textColumnModifier = (Modifier) Modifier.Companion;
             MeasurePolicy textMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int textCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap textLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> textNodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -366,7 +366,7 @@ public final class SubscriptionViewComposables {
             }
             textContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope textColumnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             FontFamily fontFamily = AppFonts.fontFamily();
             long fontSize = bpg.SeekBarPreference$SavedState(14);
@@ -392,23 +392,23 @@ public final class SubscriptionViewComposables {
             startRestartGroup.endReplaceableGroup();
             // Unwinds the text Column, the Row and the outer Column in that order. Each takes one
             // group end, the node end and two more group ends.
-            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -455,15 +455,15 @@ public final class SubscriptionViewComposables {
         // onRetry's slot). The expected value is 2, "same" with bit 0 clear: the one-slot form of
         // 731 and 146.
         if ((dirty & 11) != 2 || !startRestartGroup.getSkipping()) {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(656300473, dirty, -1, "com.telteno.ui.subscription.SubscriptionErrorView (SubscriptionViewComposables.kt:166)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(656300473, dirty, -1, "com.telteno.ui.subscription.SubscriptionErrorView (SubscriptionViewComposables.kt:166)");
             }
             Modifier columnModifier = ms.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, Alignment.Companion.getCenterVertically(), false, 2, null), bei.read(2131165291, startRestartGroup, 0), 0.0F, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
-            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -487,16 +487,16 @@ public final class SubscriptionViewComposables {
             }
             skippableContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             Modifier rowModifier = ms.read(nk.SeekBarPreference$SavedState$1(ht.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099789, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.getCenterVertically(), false, 2, null), bei.read(2131165291, startRestartGroup, 0));
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             startRestartGroup.startReplaceableGroup(693286680);
-            aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer((Arrangement.Horizontal) horizontalArrangement, verticalAlignment, startRestartGroup, 54);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -520,14 +520,14 @@ public final class SubscriptionViewComposables {
             }
             rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             startRestartGroup.startReplaceableGroup(-483455358);
-            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             Modifier textColumnModifier = (Modifier) Modifier.Companion;
             MeasurePolicy textMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int textCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap textLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> textNodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -551,7 +551,7 @@ public final class SubscriptionViewComposables {
             }
             textContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope textColumnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             String notSyncedText = beg.SeekBarPreference$SavedState(2131887256, startRestartGroup, 0);
             TextStyle notSyncedStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2();
@@ -561,7 +561,7 @@ public final class SubscriptionViewComposables {
             TextStyle secondaryStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1();
             long secondaryColor = bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0);
             yn.SeekBarPreference$SavedState("", bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync"), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, startRestartGroup, 54, 0, 65528);
-            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
@@ -571,7 +571,7 @@ public final class SubscriptionViewComposables {
             // Composer.Companion.getEmpty(). The new handler
             // is stored back into the same slot.
             startRestartGroup.startReplaceableGroup(1157296644);
-            aad.writeToParcel(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean onRetryChanged = startRestartGroup.changed(onRetry);
             Object rememberedClick = startRestartGroup.rememberedValue();
             if (onRetryChanged || rememberedClick == Composer.Companion.getEmpty()) {
@@ -601,18 +601,18 @@ public final class SubscriptionViewComposables {
             // The button gets the remembered handler rather than onRetry itself. While onRetry is
             // unchanged, the same handler object is passed.
             uw.writeToParcel((Function0) rememberedClick, bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionreconnect"), false, null, null, null, null, null, null, (Function3) SubscriptionComposables.INSTANCE.getLambda1(), startRestartGroup, 805306416, 508);
-            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -653,8 +653,8 @@ public final class SubscriptionViewComposables {
         // The group opened with this key is closed just before returning. The trace start and end
         // both depend on aad.fromMediaItemList(), so they stay paired.
         composer.startReplaceableGroup(-623438865);
-        if (aad.fromMediaItemList()) {
-            aad.writeToParcel(-623438865, changed, -1, "com.telteno.ui.subscription.getIcon (SubscriptionViewComposables.kt:225)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-623438865, changed, -1, "com.telteno.ui.subscription.getIcon (SubscriptionViewComposables.kt:225)");
         }
         switch (WhenMappings.$EnumSwitchMapping$1[$this$icon.ordinal()]) {
             case 1:
@@ -667,8 +667,8 @@ public final class SubscriptionViewComposables {
                 throw new NoWhenBranchMatchedException();
         }
         Painter painter = bee.RemoteActionCompatParcelizer(iconRes, composer, 0);
-        if (aad.fromMediaItemList()) {
-            aad.MediaBrowserCompat$MediaItem();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
         return painter;
@@ -681,8 +681,8 @@ public final class SubscriptionViewComposables {
     private static final long getColor(AlertLevel $this$color, Composer composer, int changed) {
         long jColorResource;
         composer.startReplaceableGroup(-396159635);
-        if (aad.fromMediaItemList()) {
-            aad.writeToParcel(-396159635, changed, -1, "com.telteno.ui.subscription.getColor (SubscriptionViewComposables.kt:235)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-396159635, changed, -1, "com.telteno.ui.subscription.getColor (SubscriptionViewComposables.kt:235)");
         }
         switch (WhenMappings.$EnumSwitchMapping$1[$this$color.ordinal()]) {
             case 1:
@@ -694,8 +694,8 @@ public final class SubscriptionViewComposables {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        if (aad.fromMediaItemList()) {
-            aad.MediaBrowserCompat$MediaItem();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
         return jColorResource;

@@ -21,7 +21,7 @@ import java.util.Scanner;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -90,7 +90,7 @@ public final class ThirdPartyLicensesScreen {
         fpb.RemoteActionCompatParcelizer(onSslError, "");
         fpb.RemoteActionCompatParcelizer(onRetry, "");
         final Composer startRestartGroup = composer.startRestartGroup(-302495755);
-        aad.writeToParcel(startRestartGroup, "C(ThirdpartyWebviewCompose)P(7,8,1,2,6)");
+        ComposerKt.sourceInformation(startRestartGroup, "C(ThirdpartyWebviewCompose)P(7,8,1,2,6)");
         // Compose change flags: three bits per parameter
         if ((changed & 0xE) == 0) {
             flags = (startRestartGroup.changed(loadState) ? 4 : 2) | changed;
@@ -126,15 +126,15 @@ public final class ThirdPartyLicensesScreen {
             startRestartGroup.skipToGroupEnd();
         }
         else {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-302495755, flags, -1, "com.example.ui.aboutview.ThirdpartyWebviewCompose (ThirdPartyLicensesWebViewFragment.kt:147)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-302495755, flags, -1, "com.example.ui.aboutview.ThirdpartyWebviewCompose (ThirdPartyLicensesWebViewFragment.kt:147)");
             }
             final Modifier background = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099731, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
-            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             final MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             final int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             final CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -161,7 +161,7 @@ public final class ThirdPartyLicensesScreen {
             }
             materializerOf.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             startRestartGroup.startReplaceableGroup(-2016548007);
             // ERROR draws the retry view above the page. The WebView content below still composes.
             if (loadState == WebLoadController.LoadState.ERROR) {
@@ -180,13 +180,13 @@ public final class ThirdPartyLicensesScreen {
             // Bits 4-6 move down by 3 and bits 1-3 move up by 3; all later slots line up
             // unchanged. onRetry's slot is not passed on.
             ThirdpartySetupWebviewContent(viewId, loadState, tag, onUrlOverride, onPageStarted, onPageFinished, onError, onSslError, startRestartGroup, (flags >> 3 & 0xE) | (flags << 3 & 0x70) | (flags & 0x380) | (flags & 0x1C00) | (flags & 0xE000) | (flags & 0x70000) | (flags & 0x380000) | (flags & 0x1C00000));
-            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
@@ -236,17 +236,17 @@ public final class ThirdPartyLicensesScreen {
             startRestartGroup.skipToGroupEnd();
         }
         else {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(408643810, flags, -1, "com.example.ui.aboutview.ThirdpartySetupWebview (ThirdPartyLicensesWebViewFragment.kt:186)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(408643810, flags, -1, "com.example.ui.aboutview.ThirdpartySetupWebview (ThirdPartyLicensesWebViewFragment.kt:186)");
             }
             final Modifier scrollModifier = jy.SeekBarPreference$SavedState(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), jy.SeekBarPreference$SavedState$1(0, startRestartGroup, 0, 1), false, null, false, 14, null);
             final Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             final Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             startRestartGroup.startReplaceableGroup(-483455358);
-            aad.writeToParcel(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             final MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(verticalArrangement, horizontalAlignment, startRestartGroup, 54);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             final int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             final CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -271,11 +271,11 @@ public final class ThirdPartyLicensesScreen {
             }
             materializerOf.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             // The WebView factory is remembered until any of its inputs change
             final Object[] keys = { tag, loadState, onPageStarted, onPageFinished, onError, onSslError, onUrlOverride };
             startRestartGroup.startReplaceableGroup(-568225417);
-            aad.writeToParcel(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean changedAny = false;
             // Bitwise |= keeps the loop querying every key even after one reports a change. The
             // bound 7 must match keys.length.
@@ -308,7 +308,7 @@ public final class ThirdPartyLicensesScreen {
             startRestartGroup.endReplaceableGroup();
             final Function1 factoryBlock = (Function1) factory;
             startRestartGroup.startReplaceableGroup(1157296644);
-            aad.writeToParcel(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
             // The update lambda captures viewId, so it is rebuilt only when viewId changes. On
             // each call it renders the HTML again from the view's own context.
             final boolean viewIdChanged = startRestartGroup.changed((Object) viewId);
@@ -332,13 +332,13 @@ public final class ThirdPartyLicensesScreen {
             }
             startRestartGroup.endReplaceableGroup();
             bpq.SeekBarPreference$SavedState(factoryBlock, null, (Function1) update, startRestartGroup, 0, 2);
-            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();

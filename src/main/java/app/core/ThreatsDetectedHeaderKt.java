@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import androidx.compose.runtime.Composer;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -42,7 +42,7 @@ public final class ThreatsDetectedHeaderKt {
     public static final void updateScope(final boolean threatsFound, final int firstCount, final int secondCount,
             Composer parent, final int changed) {
         Composer composer = parent.startRestartGroup(-1273854907);
-        aad.writeToParcel(composer, "C(ThreatsDetectedHeader)P(2,1)");
+        ComposerKt.sourceInformation(composer, "C(ThreatsDetectedHeader)P(2,1)");
         int dirty = changed;
         // Each slot the caller left at 0 is filled from the composer. It gets 4, 32 or 256 when
         // the check returns true, otherwise 2, 16 or 128.
@@ -59,14 +59,14 @@ public final class ThreatsDetectedHeaderKt {
         if ((dirty & 731) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-1273854907, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1273854907, changed, -1,
                         "com.telteno.ui.antivirus.scanresultdetails.composables.ThreatsDetectedHeader (ThreatsDetectedHeader.kt:35)");
             }
             CompositionLocal<Context> localContext = (CompositionLocal) baq.SeekBarPreference$SavedState$1();
-            aad.SeekBarPreference$SavedState(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
+            ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
             Object currentContext = composer.consume(localContext);
-            aad.RemoteActionCompatParcelizer(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             Resources resources = ((Context) currentContext).getResources();
             composer.startReplaceableGroup(-983424348);
             String title;
@@ -94,8 +94,8 @@ public final class ThreatsDetectedHeaderKt {
             AppListItemKt.AppListItem((Function2) agj.writeToParcel(composer, 344842046, true, new ThreatsIcon(threatsFound)),
                     title, null, subtitle, null, null, null, "antivirus_scandetails", padding, null, composer,
                     12582918, 628);
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -151,8 +151,8 @@ public final class ThreatsDetectedHeaderKt {
             if ((flags & 11) == 2 && iconComposer.getSkipping()) {
                 iconComposer.skipToGroupEnd();
             } else {
-                if (aad.fromMediaItemList()) {
-                    aad.writeToParcel(344842046, flags, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(344842046, flags, -1,
                             "com.telteno.ui.antivirus.scanresultdetails.composables.ThreatsDetectedHeader.<anonymous> (ThreatsDetectedHeader.kt:71)");
                 }
                 Painter painter;
@@ -175,8 +175,8 @@ public final class ThreatsDetectedHeaderKt {
                             bov.SeekBarPreference$SavedState$1(54)), "antivirus_scandetailsneutralicon");
                 }
                 ja.read(painter, description, iconModifier, null, null, 0.0F, null, iconComposer, 8, 120);
-                if (aad.fromMediaItemList()) {
-                    aad.MediaBrowserCompat$MediaItem();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -46,7 +46,7 @@ public final class TitleAndValueRowKt {
         fpb.RemoteActionCompatParcelizer(title, "");
         fpb.RemoteActionCompatParcelizer(value, "");
         Composer startRestartGroup = $composer.startRestartGroup(-1108170186);
-        aad.writeToParcel(startRestartGroup, "C(TitleAndValueRow)P(1,2)");
+        ComposerKt.sourceInformation(startRestartGroup, "C(TitleAndValueRow)P(1,2)");
         // Each parameter has a 3-bit slot in $dirty: title in mask 14, value in 112, tagPrefix in
         // 896. In each slot 4 marks changed, 2 marks unchanged and 6 marks omitted (value and
         // tagPrefix use the same codes shifted left by 3 and 6).
@@ -81,16 +81,16 @@ public final class TitleAndValueRowKt {
                 // An omitted prefix becomes "", so the tags are just "title" and "value".
                 str = "";
             }
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-1108170186, $dirty, -1, "com.example.ui.antivirus.scanresultdetails.composables.TitleAndValueRow (TitleAndValueRow.kt:36)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1108170186, $dirty, -1, "com.example.ui.antivirus.scanresultdetails.composables.TitleAndValueRow (TitleAndValueRow.kt:36)");
             }
             // The vertical padding is half of a dimension resource.
             Modifier modifier = ms.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), 0.0f, bov.SeekBarPreference$SavedState$1(bei.read(2131165292, startRestartGroup, 0) / 2), 1, null);
             startRestartGroup.startReplaceableGroup(693286680);
-            aad.writeToParcel(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer((Arrangement.Horizontal) Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            aad.writeToParcel(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+            ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterialized = avd.SeekBarPreference$SavedState(modifier);
@@ -116,7 +116,7 @@ public final class TitleAndValueRowKt {
             }
             modifierMaterialized.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            aad.SeekBarPreference$SavedState(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // This 0.4 and the 0.6 used for the value sum to 1.0. Change both together.
             Modifier titleWeightModifier = ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 0.4f, false, 2, null);
@@ -134,13 +134,13 @@ public final class TitleAndValueRowKt {
             yn.SeekBarPreference$SavedState(value, modifierTestTag2, bec.RemoteActionCompatParcelizer(2131099794, startRestartGroup, 0), 0L, null, null, null, 0L, null, boc.read(alignment), bpg.read(20.16d), TextOverflows.getEllipsis(), false, 2, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, ($dirty >> 3) & 14, 3126, 53752);
             // These end calls balance the start calls above, innermost first. Adding or removing a
             // start call needs a matching change here.
-            aad.RemoteActionCompatParcelizer(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
