@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.agj;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.core.bcm;
@@ -59,7 +59,7 @@ public final class AllClearHeaderKt {
             }
             String subtitle = beg.SeekBarPreference$SavedState(2131886468, composer, 0);
             // The key -256449318 must match the one AllClearIcon passes to its trace call.
-            AppListItemKt.AppListItem((Function2) agj.writeToParcel(composer, -256449318, true, new AllClearIcon(allClear)),
+            AppListItemKt.AppListItem((Function2) ComposableLambdaKt.composableLambda(composer, -256449318, true, new AllClearIcon(allClear)),
                     title, null, subtitle, null, null, null, "antivirus_scandetails", padding, null, composer,
                     12582918, 628);
             if (ComposerKt.isTraceInProgress()) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
 import app.core.ady;
-import app.core.agj;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -244,7 +244,7 @@ public final class AntivirusSettingsComposables {
                         // on the card runs nothing instead of onDismiss. 1572864 is 0x180000,
                         // value 3 in bits 19-21, which marks the seventh argument, the content
                         // lambda. 60 leaves the third to sixth arguments at their defaults.
-                        xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(ms.read((Modifier) Modifier.Companion, bei.read(2131165291, contentComposer, 0)), cardSource, null, false, null, null, (Function0) NoOpAction.INSTANCE, 28, null), (Alignment.Vertical) null, false, 3, (Object) null), (Shape) qv.SeekBarPreference$SavedState$1(bei.read(2131166000, contentComposer, 0)), 0L, 0L, null, 0.0F, (Function2) agj.writeToParcel(contentComposer, 1119321884, true, new SettingsContentLambda(cardDismiss, cardDirty)), contentComposer, 1572864, 60);
+                        xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(ms.read((Modifier) Modifier.Companion, bei.read(2131165291, contentComposer, 0)), cardSource, null, false, null, null, (Function0) NoOpAction.INSTANCE, 28, null), (Alignment.Vertical) null, false, 3, (Object) null), (Shape) qv.SeekBarPreference$SavedState$1(bei.read(2131166000, contentComposer, 0)), 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(contentComposer, 1119321884, true, new SettingsContentLambda(cardDismiss, cardDirty)), contentComposer, 1572864, 60);
                         ComposerKt.sourceInformationMarkerEnd(contentComposer);
                         contentComposer.endReplaceableGroup();
                         contentComposer.endNode();
@@ -257,7 +257,7 @@ public final class AntivirusSettingsComposables {
                 }
                 // 432 is 0x1B0, value 3 in bits 4-6 and in bits 7-9, fixing dialogProperties and
                 // the content lambda. Slot 0, the dismiss wrapper, is left at 0.
-                bpv.SeekBarPreference$SavedState$1((Function0) dismissRequest, dialogProperties, (Function2) agj.writeToParcel(composer, 749122206, true, new DialogContent(interactionSource)), composer, 432, 0);
+                bpv.SeekBarPreference$SavedState$1((Function0) dismissRequest, dialogProperties, (Function2) ComposableLambdaKt.composableLambda(composer, 749122206, true, new DialogContent(interactionSource)), composer, 432, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

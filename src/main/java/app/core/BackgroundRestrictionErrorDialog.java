@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import org.json.JSONObject;
 
 import androidx.compose.runtime.ComposerKt;
-import app.core.agj;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.core.ags;
 import androidx.compose.ui.platform.ComposeView;
 import app.core.fjg;
@@ -56,7 +56,7 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
         fpb.SeekBarPreference$SavedState$1(context, "");
         ComposeView composeView = new ComposeView(context, null, 0);
         // The key 1303785457 must match the one traced in ContentView.content.
-        composeView.setContent((Function2) agj.read(1303785457, true, new ContentView(this)));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1303785457, true, new ContentView(this)));
         return composeView;
     }
 
@@ -121,7 +121,7 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
             State<Boolean> shown = ags.SeekBarPreference$SavedState$1(this.dialog.viewModel().getIgnoringBatteryOptimizations(), $composer, 8);
             State<BackgroundRestrictionState> status = ags.SeekBarPreference$SavedState$1((LiveData) this.dialog.viewModel().getRestrictionState(), $composer, 8);
             // The key -1325618289 must match the one traced in ContentLambda.content.
-            UcfThemeKt.UcfTheme((Function2) agj.writeToParcel($composer, -1325618289, true, new RestrictionDialogContentLambda(shown, status, this.dialog)), $composer, 6);
+            UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda($composer, -1325618289, true, new RestrictionDialogContentLambda(shown, status, this.dialog)), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

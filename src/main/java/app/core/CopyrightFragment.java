@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.core.agj;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
@@ -93,7 +93,7 @@ public final class CopyrightFragment extends BaseFragment {
     private Function2 initContent(ComposeView composeView) {
         // Keep -365925022 equal to the key passed to aad.writeToParcel at 102; both identify the
         // same group.
-        return (Function2) agj.read(
+        return (Function2) ComposableLambdaKt.composableLambdaInstance(
                 -365925022, true, new Function2() {
                     @Override
                     public Object invoke(Object composer, Object o) {
@@ -124,7 +124,7 @@ public final class CopyrightFragment extends BaseFragment {
                         String string = resources.getString(R.string.full_list_of_third_party_components);
                         fpb.SeekBarPreference$SavedState$1((Object) string, "");
                         UcfThemeKt.UcfTheme(
-                                (Function2) agj.writeToParcel(
+                                (Function2) ComposableLambdaKt.composableLambda(
                                         composer,
                                         1022780160,
                                         true,

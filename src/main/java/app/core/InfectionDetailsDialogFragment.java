@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import app.core.agj;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.core.ags;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.MediatorLiveData;
@@ -212,7 +212,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
         LifecycleOwner lifecycleOwner = (LifecycleOwner) this;
         RemovalStateObserver stateObserver = new RemovalStateObserver();
         removalState.observe(lifecycleOwner, new FunctionObserver(stateObserver));
-        composeView.setContent((Function2) agj.read(-760172201, true, new ComposeContent()));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-760172201, true, new ComposeContent()));
         return composeView;
     }
 
@@ -904,7 +904,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
                 State learnMoreState = ags.SeekBarPreference$SavedState$1(getViewModel(InfectionDetailsDialogFragment.this)
                         .getStateLiveData(), composer, 8);
                 InfectedFile file = getViewModel(InfectionDetailsDialogFragment.this).getInfectedFile();
-                UcfThemeKt.UcfTheme((Function2) agj.writeToParcel(composer, 2118565237, true,
+                UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, 2118565237, true,
                         new ComposeContentLambda(file, InfectionDetailsDialogFragment.this, enabledState, learnMoreState)), composer, 6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

@@ -19,7 +19,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.core.acv;
 import app.core.ady;
-import app.core.agj;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.core.avd;
@@ -244,7 +244,7 @@ public final class InstructionsDialogKt {
                             (Alignment.Vertical) null, false, 3, (Object) null),
                             (Shape) qv.SeekBarPreference$SavedState$1(bei.read(2131165999, $composer, 0)),
                             bec.RemoteActionCompatParcelizer(2131100472, $composer, 0), 0L, null, 0.0F,
-                            (Function2) agj.writeToParcel($composer, -1427215657, true,
+                            (Function2) ComposableLambdaKt.composableLambda($composer, -1427215657, true,
                             new InstructionsContent(image2, title, fontWeight, changed, description, bulletPoints, bottomText2, dismissOnBackPress2, cancelButtonText2, actionButtonText2, cancelButtonClicked2, isActionIsDismiss2, changed1, actionButtonClicked2, enableDismissButton2)), $composer,
                             1572864, 56);
                     ComposerKt.sourceInformationMarkerEnd($composer);
@@ -258,7 +258,7 @@ public final class InstructionsDialogKt {
                 }
             }
         }
-        bpv.SeekBarPreference$SavedState$1((Function0) onDismissRequest, properties, (Function2) agj.writeToParcel(composer2, 1330693781, true, new DialogContent()), composer2, 432, 0);
+        bpv.SeekBarPreference$SavedState$1((Function0) onDismissRequest, properties, (Function2) ComposableLambdaKt.composableLambda(composer2, 1330693781, true, new DialogContent()), composer2, 432, 0);
         if (ComposerKt.isTraceInProgress()) {
             int next2 = flowCounter + 37;
             flowSeed = next2 % 128;
@@ -403,7 +403,7 @@ public final class InstructionsDialogKt {
                     }
                 }
             }
-            uw.writeToParcel((Function0) it$iv, optModifier, false, null, null, null, null, colors, null, (Function3) agj.writeToParcel(composer2, 1636841360, true, new ButtonLabel(text)), composer2, 805306368, 380);
+            uw.writeToParcel((Function0) it$iv, optModifier, false, null, null, null, null, colors, null, (Function3) ComposableLambdaKt.composableLambda(composer2, 1636841360, true, new ButtonLabel(text)), composer2, 805306368, 380);
             if (ComposerKt.isTraceInProgress()) {
                 int next = flowSeed + 105;
                 flowCounter = next % 128;

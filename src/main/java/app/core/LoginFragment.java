@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import app.core.agj;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.core.ags;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
@@ -105,7 +105,7 @@ public final class LoginFragment extends BaseFragment {
                     // Reported back after the toast so the view model can clear the event.
                     LoginFragment.viewModelOf$lambda$2(fragment).clear();
                 }
-                UcfThemeKt.UcfTheme((Function2) agj.writeToParcel($composer, -2044218065, true, new ComposeContent(state, fragment)), $composer, 6);
+                UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda($composer, -2044218065, true, new ComposeContent(state, fragment)), $composer, 6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -117,7 +117,7 @@ public final class LoginFragment extends BaseFragment {
         }
 
         // The key 125518225 must match the one passed to aad.writeToParcel inside Content.
-        composeView.setContent((Function2) agj.read(125518225, true, new LoginContent(this)));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(125518225, true, new LoginContent(this)));
         return composeView;
     }
 

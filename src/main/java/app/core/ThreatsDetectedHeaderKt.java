@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.agj;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.core.baq;
@@ -91,7 +91,7 @@ public final class ThreatsDetectedHeaderKt {
             composer.endReplaceableGroup();
             PaddingValues padding = ms.read(bei.read(2131165291, composer, 0));
             // The key 344842046 must match the one ThreatsIcon passes to its trace call.
-            AppListItemKt.AppListItem((Function2) agj.writeToParcel(composer, 344842046, true, new ThreatsIcon(threatsFound)),
+            AppListItemKt.AppListItem((Function2) ComposableLambdaKt.composableLambda(composer, 344842046, true, new ThreatsIcon(threatsFound)),
                     title, null, subtitle, null, null, null, "antivirus_scandetails", padding, null, composer,
                     12582918, 628);
             if (ComposerKt.isTraceInProgress()) {
