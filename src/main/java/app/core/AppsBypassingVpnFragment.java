@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import java.lang.reflect.Method;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
@@ -73,9 +74,9 @@ public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
                 if (ComposerKt.fromMediaItemList()) {
                     ComposerKt.writeToParcel(1417819549, i, -1, "com.telteno.ui.settings.AppsBypassingVpnFragment.onCreateView.<anonymous>.<anonymous> (AppsBypassingVpnFragment.kt:81)");
                 }
-                State enabledState = ags.SeekBarPreference$SavedState$1(viewModelOf(AppsBypassingVpnFragment.this).getReadOnlyLiveData(), composer, 8);
-                State appsState = ags.SeekBarPreference$SavedState$1(viewModelOf(AppsBypassingVpnFragment.this).getBypassingApps(), composer, 8);
-                State countState = ags.SeekBarPreference$SavedState$1(viewModelOf(AppsBypassingVpnFragment.this).getCountLiveData(), composer, 8);
+                State enabledState = LiveDataAdapterKt.observeAsState(viewModelOf(AppsBypassingVpnFragment.this).getReadOnlyLiveData(), composer, 8);
+                State appsState = LiveDataAdapterKt.observeAsState(viewModelOf(AppsBypassingVpnFragment.this).getBypassingApps(), composer, 8);
+                State countState = LiveDataAdapterKt.observeAsState(viewModelOf(AppsBypassingVpnFragment.this).getCountLiveData(), composer, 8);
                 UcfThemeKt2.UcfTheme((Function2) ComposableLambdaKt.writeToParcel(composer, 313839807, true,
                         new SettingsContent(enabledState, countState, AppsBypassingVpnFragment.this, appsState)), composer, 6);
                 if (ComposerKt.fromMediaItemList()) {

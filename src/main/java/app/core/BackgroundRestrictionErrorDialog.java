@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.core.ags;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import androidx.compose.ui.platform.ComposeView;
 import app.core.fjg;
 import app.core.fpb;
@@ -118,8 +118,8 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1303785457, $changed, -1, "com.example.ui.app.BackgroundRestrictionErrorDialog.onCreateView.<anonymous>.<anonymous> (BackgroundRestrictionErrorDialog.kt:50)");
             }
-            State<Boolean> shown = ags.SeekBarPreference$SavedState$1(this.dialog.viewModel().getIgnoringBatteryOptimizations(), $composer, 8);
-            State<BackgroundRestrictionState> status = ags.SeekBarPreference$SavedState$1((LiveData) this.dialog.viewModel().getRestrictionState(), $composer, 8);
+            State<Boolean> shown = LiveDataAdapterKt.observeAsState(this.dialog.viewModel().getIgnoringBatteryOptimizations(), $composer, 8);
+            State<BackgroundRestrictionState> status = LiveDataAdapterKt.observeAsState((LiveData) this.dialog.viewModel().getRestrictionState(), $composer, 8);
             // The key -1325618289 must match the one traced in ContentLambda.content.
             UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda($composer, -1325618289, true, new RestrictionDialogContentLambda(shown, status, this.dialog)), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {

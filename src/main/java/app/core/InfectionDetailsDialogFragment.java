@@ -32,7 +32,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.core.ags;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.Lazy;
@@ -899,9 +899,9 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
                     ComposerKt.traceEventStart(-760172201, changed, -1,
                             "com.telteno.ui.antivirus.InfectionDetailsDialogFragment.onCreateView.<anonymous>.<anonymous> (InfectionDetailsDialogFragment.kt:176)");
                 }
-                State enabledState = ags.writeToParcel(getViewModel(InfectionDetailsDialogFragment.this)
+                State enabledState = LiveDataAdapterKt.observeAsState(getViewModel(InfectionDetailsDialogFragment.this)
                         .getEnabledLiveData(), true, composer, 56);
-                State learnMoreState = ags.SeekBarPreference$SavedState$1(getViewModel(InfectionDetailsDialogFragment.this)
+                State learnMoreState = LiveDataAdapterKt.observeAsState(getViewModel(InfectionDetailsDialogFragment.this)
                         .getStateLiveData(), composer, 8);
                 InfectedFile file = getViewModel(InfectionDetailsDialogFragment.this).getInfectedFile();
                 UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, 2118565237, true,

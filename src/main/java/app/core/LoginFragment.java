@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.core.ags;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Lazy;
@@ -94,9 +94,9 @@ public final class LoginFragment extends BaseFragment {
                     ComposerKt.traceEventStart(125518225, $changed, -1, "com.example.ui.corporate.LoginFragment.onCreateView.<anonymous>.<anonymous> (LoginFragment.kt:94)");
                 }
 
-                State state = ags.SeekBarPreference$SavedState$1(LoginFragment.viewModelOf$lambda$2(fragment).getActivationState(), $composer, 8);
+                State state = LiveDataAdapterKt.observeAsState(LoginFragment.viewModelOf$lambda$2(fragment).getActivationState(), $composer, 8);
                 // Null when no error event is pending. Codes other than 1 produce no toast here.
-                Integer errorCode = currentErrorCode(ags.SeekBarPreference$SavedState$1((LiveData) LoginFragment.viewModelOf$lambda$2(fragment).getAdvanceLaunchTarget(), $composer, 8));
+                Integer errorCode = currentErrorCode(LiveDataAdapterKt.observeAsState((LiveData) LoginFragment.viewModelOf$lambda$2(fragment).getAdvanceLaunchTarget(), $composer, 8));
 
                 // Error code 1 is reported with a toast
                 if (errorCode != null && errorCode.intValue() == 1) {
