@@ -29,7 +29,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.adm;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import app.core.ajr;
@@ -392,8 +392,8 @@ public final class AutoResizeTextKt {
             ComposerKt.sourceInformation(groupComposer, "CC(remember):Composables.kt#9igjgp");
             Object fontSizeValue = groupComposer.rememberedValue();
             if (fontSizeValue == Composer.Companion.getEmpty()) {
-                fontSizeValue = adm.writeToParcel(
-                        Float.valueOf(ComposeRuntimeCalls.textUnitValue(config.getInitialFontSize())), null, 2, null);
+                fontSizeValue = SnapshotStateKt.mutableStateOf(
+                        Float.valueOf(ComposeRuntimeCalls.textUnitValue(config.getInitialFontSize())), SnapshotStateKt.structuralEqualityPolicy());
                 groupComposer.updateRememberedValue(fontSizeValue);
             }
             groupComposer.endReplaceableGroup();
@@ -402,7 +402,7 @@ public final class AutoResizeTextKt {
             ComposerKt.sourceInformation(groupComposer, "CC(remember):Composables.kt#9igjgp");
             Object maxLinesValue = groupComposer.rememberedValue();
             if (maxLinesValue == Composer.Companion.getEmpty()) {
-                maxLinesValue = adm.writeToParcel(Integer.valueOf(maxLines), null, 2, null);
+                maxLinesValue = SnapshotStateKt.mutableStateOf(Integer.valueOf(maxLines), SnapshotStateKt.structuralEqualityPolicy());
                 groupComposer.updateRememberedValue(maxLinesValue);
             }
             groupComposer.endReplaceableGroup();
@@ -414,9 +414,9 @@ public final class AutoResizeTextKt {
                 int counter = opIndex + 123;
                 opNext = counter % 128;
                 if (counter % 2 == 0) {
-                    readyValue = adm.writeToParcel(Boolean.valueOf(true), null, 2, null);
+                    readyValue = SnapshotStateKt.mutableStateOf(Boolean.valueOf(true), SnapshotStateKt.structuralEqualityPolicy());
                 } else {
-                    readyValue = adm.writeToParcel(Boolean.valueOf(false), null, 2, null);
+                    readyValue = SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
                 }
                 groupComposer.updateRememberedValue(readyValue);
             }

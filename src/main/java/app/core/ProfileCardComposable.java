@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.core.adm;
+import androidx.compose.runtime.SnapshotStateKt;
 
 final class ProfileCardComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ProfileCardComposable INSTANCE = new ProfileCardComposable();
@@ -31,7 +31,7 @@ final class ProfileCardComposable extends Lambda<Unit> implements Function2<Comp
         }
         // All inputs are fixed literals and every callback does nothing, so the output never
         // depends on outside state.
-        AboutAppScreen.AboutScreen(new DisplayMetrics(), "3", "3", "3", "3", "Profile name", ServiceState.Valid, true, adm.writeToParcel(Boolean.valueOf(true), null, 2, null), adm.writeToParcel(Boolean.valueOf(false), null, 2, null), NoOpAction5.INSTANCE, NoOpAction4.INSTANCE, NoOpAction2.INSTANCE, NoOpAction3.INSTANCE, NoOpAction1.INSTANCE, NoOpAction10.INSTANCE, NoOpAction6.INSTANCE, composer, 14380472, 1797558, 0);
+        AboutAppScreen.AboutScreen(new DisplayMetrics(), "3", "3", "3", "3", "Profile name", ServiceState.Valid, true, SnapshotStateKt.mutableStateOf(Boolean.valueOf(true), SnapshotStateKt.structuralEqualityPolicy()), SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy()), NoOpAction5.INSTANCE, NoOpAction4.INSTANCE, NoOpAction2.INSTANCE, NoOpAction3.INSTANCE, NoOpAction1.INSTANCE, NoOpAction10.INSTANCE, NoOpAction6.INSTANCE, composer, 14380472, 1797558, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
