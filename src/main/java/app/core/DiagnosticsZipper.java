@@ -13,7 +13,7 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import app.core.fni;
+import kotlin.io.CloseableKt;
 import app.core.fnl;
 import app.core.fpb;
 import app.core.fsj;
@@ -109,19 +109,19 @@ public final class DiagnosticsZipper {
 																						entryError = thrown;
 																						throw thrown;
 																				} finally {
-																						fni.RemoteActionCompatParcelizer(entryCloseable, entryError);
+																						CloseableKt.closeFinally(entryCloseable, entryError);
 																				}
 																		} catch (Throwable thrown) {
 																				bufferedError = thrown;
 																				throw thrown;
 																		} finally {
-																				fni.RemoteActionCompatParcelizer(bufferedCloseable, bufferedError);
+																				CloseableKt.closeFinally(bufferedCloseable, bufferedError);
 																		}
 																} catch (Throwable thrown) {
 																		fileError = thrown;
 																		throw thrown;
 																} finally {
-																		fni.RemoteActionCompatParcelizer(fileCloseable, fileError);
+																		CloseableKt.closeFinally(fileCloseable, fileError);
 																}
 														}
 												}
@@ -132,13 +132,13 @@ public final class DiagnosticsZipper {
 										innerError = thrown;
 										throw thrown;
 								} finally {
-										fni.RemoteActionCompatParcelizer(innerCloseable, innerError);
+										CloseableKt.closeFinally(innerCloseable, innerError);
 								}
 						} catch (Throwable thrown) {
 								outerError = thrown;
 								throw thrown;
 						} finally {
-								fni.RemoteActionCompatParcelizer(outerCloseable, outerError);
+								CloseableKt.closeFinally(outerCloseable, outerError);
 						}
 				} catch (Throwable thrown) {
 						throw sneakyThrow(thrown);
