@@ -14,7 +14,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import kotlin.io.CloseableKt;
-import app.core.fnl;
+import kotlin.io.ByteStreamsKt;
 import app.core.fpb;
 import app.core.fsj;
 
@@ -104,7 +104,7 @@ public final class DiagnosticsZipper {
 																				Throwable entryError = null;
 																				try {
 																						zipStream.putNextEntry(new ZipEntry(entryName + ""));
-																						fnl.SeekBarPreference$SavedState((InputStream)bufferedStream, (OutputStream)zipStream, 1024);
+																						ByteStreamsKt.copyTo((InputStream)bufferedStream, (OutputStream)zipStream, 1024);
 																				} catch (Throwable thrown) {
 																						entryError = thrown;
 																						throw thrown;
