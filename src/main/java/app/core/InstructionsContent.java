@@ -19,7 +19,7 @@ import app.core.boc;
 import app.core.bpg;
 import app.core.fkh;
 import app.core.fpb;
-import app.core.fqx;
+import kotlin.ranges.RangesKt;
 import app.core.ja;
 import app.core.jy;
 import androidx.compose.foundation.layout.Arrangement;
@@ -219,7 +219,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart($composer, -326682417, "");
                     RowScope this_$iv$iv2 = RowScopeInstance.INSTANCE;
                     // Icons past the last one repeat the last one.
-                    ja.read(bee.RemoteActionCompatParcelizer(((Number) icons.get(fqx.RemoteActionCompatParcelizer(index,
+                    ja.read(bee.RemoteActionCompatParcelizer(((Number) icons.get(RangesKt.coerceAtMost(index,
                             icons.size() - 1))).intValue(), $composer, 0), null,
                             bcm.read((Modifier) Modifier.Companion, "dialog_instruction_icon" + index),
                             null, null, 0.0F, null, $composer, 56, 120);
