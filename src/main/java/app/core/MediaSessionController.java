@@ -18,7 +18,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import app.core.fkh;
-import app.core.fla;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
 import kotlinx.coroutines.flow.Flow;
@@ -200,11 +200,11 @@ public final class MediaSessionController extends BaseViewModel {
         Iterator<?> pairs;
         if (state % 2 != 0) {
             fpb.RemoteActionCompatParcelizer(selectedMap, "");
-            pairs = ((Iterable<?>) fla.onReceiveResult((Map) selectedMap)).iterator();
+            pairs = ((Iterable<?>) MapsKt.toList((Map) selectedMap)).iterator();
             int trap = 55 / 0;
         } else {
             fpb.RemoteActionCompatParcelizer(selectedMap, "");
-            pairs = ((Iterable<?>) fla.onReceiveResult((Map) selectedMap)).iterator();
+            pairs = ((Iterable<?>) MapsKt.toList((Map) selectedMap)).iterator();
         }
 
         while (pairs.hasNext()) {
