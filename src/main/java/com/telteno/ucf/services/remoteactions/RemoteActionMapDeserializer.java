@@ -10,7 +10,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonObject;
 import app.core.fkh;
-import app.core.fln;
+import kotlin.collections.SetsKt;
 import app.core.fpb;
 
 /**
@@ -61,8 +61,8 @@ public final class RemoteActionMapDeserializer implements JsonDeserializer {
      * value of the same kind overwrites an earlier one.
      */
     private final RemoteActionsData parseRemoteActionsData(JsonElement actionInfoJSON) {
-        Set remoteActionNames = fln.SeekBarPreference$SavedState$1(new String[]{"scan_for_malware", "send_full_status", "collect_fsdiag", "show_message"});
-        Set remoteActionStatuses = fln.SeekBarPreference$SavedState$1(new String[]{"scheduled", "failed"});
+        Set remoteActionNames = SetsKt.setOf(new String[]{"scan_for_malware", "send_full_status", "collect_fsdiag", "show_message"});
+        Set remoteActionStatuses = SetsKt.setOf(new String[]{"scheduled", "failed"});
         Long messageId = null;
         String action = null;
         String status = null;
