@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.fsj;
+import kotlin.text.StringsKt;
 import app.core.Navigator.NavigationTarget;
 
 /**
@@ -177,7 +177,7 @@ public final class AboutViewModel extends BaseViewModel {
      * tracked, and no navigation happens. Otherwise the privacy policy screen opens.
      */
     public final void openPrivacyPolicy(String url) {
-        if (fsj.writeToParcel(url, ".pdf", true)) {
+        if (StringsKt.endsWith(url, ".pdf", true)) {
             this.stringUseCase.executeNow(url);
             this.analyticsTracker.trackEvent("privacy_policy_details_view", null, null, false);
         } else {

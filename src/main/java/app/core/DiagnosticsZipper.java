@@ -16,7 +16,7 @@ import java.util.zip.ZipOutputStream;
 import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
 import app.core.fpb;
-import app.core.fsj;
+import kotlin.text.StringsKt;
 
 public final class DiagnosticsZipper {
 		public static final String createDiagnosticsZip(Context context) {
@@ -88,10 +88,10 @@ public final class DiagnosticsZipper {
 												File file = files[position];
 												String name = file.getName();
 												fpb.SeekBarPreference$SavedState$1((Object)name, "");
-												if (fsj.SeekBarPreference$SavedState(name, "fsdump.1", false, 2, null)) {
+												if (StringsKt.startsWith(name, "fsdump.1", false)) {
 														name = file.getName();
 														fpb.SeekBarPreference$SavedState$1((Object)name, "");
-														if (!fsj.SeekBarPreference$SavedState$1((CharSequence)name, (CharSequence)".zip", false, 2, null) && file.length() > 1L) {
+														if (!StringsKt.contains((CharSequence)name, (CharSequence)".zip", false) && file.length() > 1L) {
 																Closeable fileCloseable = (Closeable)(new FileInputStream(file));
 																Throwable fileError = null;
 																try {

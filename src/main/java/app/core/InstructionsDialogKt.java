@@ -35,7 +35,7 @@ import app.core.boc;
 import app.core.bpv;
 import androidx.compose.ui.window.DialogProperties;
 import app.core.fpb;
-import app.core.fsj;
+import kotlin.text.StringsKt;
 import app.core.ie;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.core.ln;
@@ -435,7 +435,7 @@ public final class InstructionsDialogKt {
 
     // Splits the text on the markers and styles every second part.
     private static final AnnotatedString buildText(String $this$buildText) {
-        List list$iv$iv = fsj.RemoteActionCompatParcelizer((CharSequence) fsj.SeekBarPreference$SavedState$1($this$buildText, "&quot;", "\"", false, 4, null), new String[]{"", ""}, false, 0, 6, null);
+        List list$iv$iv = StringsKt.split((CharSequence) StringsKt.replace($this$buildText, "&quot;", "\"", false), new String[]{"", ""}, false, 0);
         AnnotatedString.Builder $this$buildAnnotatedString2$iv = new AnnotatedString.Builder(16);
         Iterator iterator = list$iv$iv.iterator();
         int size$iv = 0;

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
-import app.core.fsj;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -106,13 +106,13 @@ final class RemoveInfectionsLambda extends Lambda implements Function1 {
                                 String rawTag = notification.getTag();
                                 String hashText;
                                 if (rawTag != null) {
-                                    hashText = fsj.writeToParcel(rawTag, "av_infection_", "");
+                                    hashText = StringsKt.substringAfter(rawTag, "av_infection_", "");
                                 } else {
                                     hashText = null;
                                 }
                                 if (hashText != null) {
                                     int hashCode = file.getAbsolutePath().hashCode();
-                                    Integer tagHash = fsj.SeekBarPreference$SavedState(hashText);
+                                    Integer tagHash = StringsKt.toIntOrNull(hashText);
                                     if (tagHash != null && hashCode == tagHash.intValue()) {
                                         isMatch = 1;
                                         continue;

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.core.fpb;
-import app.core.fsj;
+import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 import app.core.ht;
 import app.core.jy;
@@ -441,7 +441,7 @@ public final class ThirdPartyLicensesScreen {
         FileUtility.closeQuietly(inputStream);
         fpb.writeToParcel((Object) template);
         fpb.writeToParcel((Object) style);
-        final String replace = fsj.SeekBarPreference$SavedState$1(fsj.SeekBarPreference$SavedState$1(fsj.SeekBarPreference$SavedState$1(template, "/*style*/", style, false, 4, null), "/*StringResources*/", buildStringResources(context), false, 4, null), "/*viewId*/", viewId, false, 4, null);
+        final String replace = StringsKt.replace(StringsKt.replace(StringsKt.replace(template, "/*style*/", style, false), "/*StringResources*/", buildStringResources(context), false), "/*viewId*/", viewId, false);
         Integer value = null;
         final Resources resources = context.getResources();
         if (resources != null) {
@@ -452,12 +452,12 @@ public final class ThirdPartyLicensesScreen {
         }
         // 2 is Configuration.ORIENTATION_LANDSCAPE. Missing resources or configuration fall back
         // to "p".
-        final String oriented = fsj.SeekBarPreference$SavedState$1(replace, "initialBodyOrientaion", (value != null && value == 2) ? "l" : "p", false, 4, null);
+        final String oriented = StringsKt.replace(replace, "initialBodyOrientaion", (value != null && value == 2) ? "l" : "p", false);
         final int color = context.getResources().getColor(2131099707);
         // Masking with 0xFFFFFF drops the alpha byte, so 0xFF2196F3 becomes "#2196F3".
         final String colorPrimary = String.format("#%06X", Arrays.copyOf(new Object[] { Integer.valueOf(color & 0xFFFFFF) }, 1));
         fpb.SeekBarPreference$SavedState$1((Object) colorPrimary, "");
-        return fsj.SeekBarPreference$SavedState$1(oriented, "/*color_primary*/", colorPrimary, false, 4, null);
+        return StringsKt.replace(oriented, "/*color_primary*/", colorPrimary, false);
     }
     
     private static final String htmlEncode(final String s) {

@@ -83,7 +83,7 @@ import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import kotlin.reflect.KClass;
-import app.core.fsj;
+import kotlin.text.StringsKt;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
@@ -409,7 +409,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
             int i2 = i1 % 2;
             i = 0;
         }
-        if ((i == 0 ? 1 : 0) != 1 || fsj.read(sequence)) {
+        if ((i == 0 ? 1 : 0) != 1 || StringsKt.isBlank(sequence)) {
             int i1 = TextUtils.getOffsetAfter("", 0) + 19;
             char[] encoded = {};
             Object[] tagHolder = new Object[1];
