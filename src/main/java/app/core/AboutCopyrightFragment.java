@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.compose.ui.platform.ComposeView;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.core.fjg;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import app.core.fpb;
 
 public final class AboutCopyrightFragment extends BaseFragment {
-    private final Lazy viewModel$delegate = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE, (Function0) new ViewModelLazyInitializer((Fragment) this, null, (Function0) new FragmentProvider((Fragment) this), null, null));
+    private final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new ViewModelLazyInitializer((Fragment) this, null, (Function0) new FragmentProvider((Fragment) this), null, null));
 
     @Override
     public String getScreenName() {

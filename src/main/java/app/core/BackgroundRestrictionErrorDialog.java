@@ -15,7 +15,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import androidx.compose.ui.platform.ComposeView;
-import app.core.fjg;
+import kotlin.LazyKt;
 import app.core.fpb;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -32,8 +32,8 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
      * The view model is created lazily with no locking, so first access must stay on one thread.
      * The event logger uses a synchronized lazy.
      */
-    private final Lazy viewModelLazy = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE, (Function0) new ViewModelProviderLambda(this, null, new FragmentProvider(this), null, null));
-    private final Lazy eventLoggerLazy = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new ModelLazyProvider(this, null, null));
+    private final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new ViewModelProviderLambda(this, null, new FragmentProvider(this), null, null));
+    private final Lazy eventLoggerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new ModelLazyProvider(this, null, null));
     private boolean warningShown;
 
     final BackgroundRestrictionViewModel viewModel() {

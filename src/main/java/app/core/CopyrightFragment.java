@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.core.fjg;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +52,7 @@ public final class CopyrightFragment extends BaseFragment {
     public CopyrightFragment() {
         Fragment fragment = this;
         Function0 ownerProducer = new OwnerProducer(fragment);
-        viewModel = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE,
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ViewModelProducer(fragment, null, ownerProducer, null, null));
     }
 

@@ -36,7 +36,7 @@ import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.Lazy;
-import app.core.fjg;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -117,7 +117,7 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
     public InfectionDetailsDialogFragment() {
         Fragment fragment = this;
         Function0 fragmentSupplier = new FragmentSupplier(fragment);
-        this.viewModelLazy = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE, new ViewModelFactory(fragment, null, fragmentSupplier, null, null));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(fragment, null, fragmentSupplier, null, null));
     }
 
     public static final ScanDetailsViewModel getViewModel(InfectionDetailsDialogFragment fragment) {

@@ -80,7 +80,7 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
 
     public InstructionsFragment2() {
         Function0 function0 = new FragmentProvider(this);
-        this.presenterLazy = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE, (Function0) new ViewModelHolder((Fragment) this, (Qualifier) null, function0, (Function0) null, (Function0) null));
+        this.presenterLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new ViewModelHolder((Fragment) this, (Qualifier) null, function0, (Function0) null, (Function0) null));
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.core.fjg;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class VpnUnlockDialog extends BaseFragment {
     private TextView messageView;
     private ProgressBar progressBar;
     private TextView titleView;
-    private final Lazy viewModel$delegate = fjg.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE, (Function0) new VpnViewModelLazy((Fragment) this, null, (Function0) new HostFragmentProvider((Fragment) this), null, null));
+    private final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new VpnViewModelLazy((Fragment) this, null, (Function0) new HostFragmentProvider((Fragment) this), null, null));
 
     public static final void setLoading(VpnUnlockDialog dialog, boolean loading) {
         dialog.setLoading(loading);
