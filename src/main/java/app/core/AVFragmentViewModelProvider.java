@@ -52,7 +52,7 @@ public final class AVFragmentViewModelProvider extends Lambda<ViewModel> impleme
         }
         // The scope is taken from the fragment. Qualifier and parameters are passed through and
         // may be null.
-        Scope scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
         return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(AvPrivacyViewModel.class), viewModelStore, null, creationExtras, qualifier, scope, function03, 4, null);
     }
 

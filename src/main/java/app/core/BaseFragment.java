@@ -142,7 +142,7 @@ public abstract class BaseFragment extends DialogFragment  {
         }
 
         // The screen is tracked on every onActivityCreated, so a recreated view reports again.
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) gjc.SeekBarPreference$SavedState$1((ComponentCallbacks)this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks)this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         analyticsTracker.trackEvent(this.getScreenName(), this.getInstructionJson(),
                 null,false);
 

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gjc;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.core.gjl;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -267,7 +267,7 @@ public final class CopyrightFragment extends BaseFragment {
                 extras = fragment.getDefaultViewModelCreationExtras();
                 fpb.SeekBarPreference$SavedState$1(extras, "");
             }
-            Scope scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
+            Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
             return gjl.writeToParcel(fpr.read(CopyrightViewModel.class), viewModelStore, null, extras, qualifier,
                     scope, parametersProducer, 4, null);
         }

@@ -141,7 +141,7 @@ public final class LicenseFragment extends WebFragment {
                 creationExtras = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(creationExtras, "");
             }
-            Scope scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) owner);
+            Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) owner);
             return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(WebLoadController.class), viewModelStore, null,
                     creationExtras, qualifier, scope, parameters, 4, null);
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gjc;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.core.gjl;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -50,7 +50,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
             creationExtras = fragment.getDefaultViewModelCreationExtras();
             fpb.SeekBarPreference$SavedState$1(creationExtras, "");
         }
-        Scope scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
         return gjl.writeToParcel(fpr.read(ScanDetailsViewModel.class), viewModelStore, null, creationExtras, qualifier, scope, parametersProducer, 4, null);
     }
 }

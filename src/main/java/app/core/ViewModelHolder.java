@@ -45,7 +45,7 @@ public final class ViewModelHolder extends Lambda implements Function0 {
             defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
             fpb.SeekBarPreference$SavedState$1(defaultViewModelCreationExtras, "");
         }
-        Scope scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
         return gjl.writeToParcel(fpr.read(UltraPowerInstructionsPresenter.class), viewModelStore, null, defaultViewModelCreationExtras, qualifier, scope, function03, 4, null);
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gjc;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.core.gjl;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -54,7 +54,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
             defExtras = fragment.getDefaultViewModelCreationExtras();
         }
 
-        Scope it = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
+        Scope it = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
         // qualifier and factoryProducer may be null and are passed through unchanged.
         return gjl.writeToParcel(fpr.read(ActivationViewModel.class), viewModelStore, null, defExtras, qualifier, it, factoryProducer, 4, null);
     }

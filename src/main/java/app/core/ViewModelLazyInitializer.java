@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gjc;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.core.gjl;
 import org.koin.core.qualifier.Qualifier;
 
@@ -41,6 +41,6 @@ public final class ViewModelLazyInitializer extends Lambda implements Function0 
             creationExtras = this.$this_viewModel.getDefaultViewModelCreationExtras();
             fpb.SeekBarPreference$SavedState$1(creationExtras, "");
         }
-        return gjl.writeToParcel(fpr.read(CopyrightViewModel.class), viewModelStore, null, creationExtras, this.$qualifier, gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) this.$this_viewModel), this.$parametersProducer, 4, null);
+        return gjl.writeToParcel(fpr.read(CopyrightViewModel.class), viewModelStore, null, creationExtras, this.$qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.$this_viewModel), this.$parametersProducer, 4, null);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
-import app.core.gjc;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.core.gjl;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -44,7 +44,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
             fpb.SeekBarPreference$SavedState$1(extras, "");
         }
         // The scope is always taken from the fragment, whatever owner is supplied.
-        Scope scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) this.fragment);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.fragment);
         return gjl.writeToParcel(fpr.read(BackgroundRestrictionViewModel.class), viewModelStore, null, extras, this.qualifier, scope, this.parameters, 4, null);
     }
 
