@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.glb;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.module.Module;
 
 public final class ComponentRegistry {
     /**
      * Built once when this class loads, so every getModule call returns this same instance.
      */
-    private static final Module MODULE = glb.RemoteActionCompatParcelizer(false, ComponentModuleRegistrar.INSTANCE, 1, null);
+    private static final Module MODULE = ModuleDSLKt.module(false, ComponentModuleRegistrar.INSTANCE);
 
     public static final Module getModule() {
         return MODULE;

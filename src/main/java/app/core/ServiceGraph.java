@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.glb;
+import org.koin.dsl.ModuleDSLKt;
 import kotlin.jvm.functions.Function1;
 import org.koin.core.module.Module;
 
@@ -9,7 +9,7 @@ public final class ServiceGraph {
      * Created once when the class loads, from ServiceGraphInstaller.INSTANCE; getModule always
      * returns this same object.
      */
-    private static final Module MODULE = glb.RemoteActionCompatParcelizer(false, (Function1) ServiceGraphInstaller.INSTANCE, 1, null);
+    private static final Module MODULE = ModuleDSLKt.module(false, (Function1) ServiceGraphInstaller.INSTANCE);
 
     public static final Module getModule() {
         return MODULE;
