@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.core.dbd;
+import androidx.work.WorkManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -258,14 +258,14 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
                 .setInitialDelay(delay, TimeUnit.MILLISECONDS)
                 .build();
 
-        dbd.SeekBarPreference$SavedState$1(context)
+        WorkManager.getInstance(context)
                 .beginUniqueWork(
                         "action_send_psb_status_upstream",
                         ExistingWorkPolicy.APPEND_OR_REPLACE,
                         workRequest)
                 .enqueue();
 
-        LiveDataExtensions.observeOnMain(dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()), this, workInfo -> {
+        LiveDataExtensions.observeOnMain(WorkManager.getInstance(context).getWorkInfoByIdLiveData(workRequest.getId()), this, workInfo -> {
             if (workInfo != null ) {
                 if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                     DiagnosticLogger.i(StatusObserverTagCipher.tag(), "notifyPsbStatus(), work success", true);
@@ -343,14 +343,14 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
                 .setInitialDelay(delay, TimeUnit.MILLISECONDS)
                 .build();
 
-        dbd.SeekBarPreference$SavedState$1(context)
+        WorkManager.getInstance(context)
                 .beginUniqueWork(
                         "action_send_psb_status_upstream",
                         ExistingWorkPolicy.APPEND_OR_REPLACE,
                         workRequest)
                 .enqueue();
 
-        LiveDataExtensions.observeOnMain(dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()), this, workInfo -> {
+        LiveDataExtensions.observeOnMain(WorkManager.getInstance(context).getWorkInfoByIdLiveData(workRequest.getId()), this, workInfo -> {
             if (workInfo != null ) {
                 if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                     DiagnosticLogger.i(TAG, "remote action notifyPsbStatus(), work success", true);
@@ -414,14 +414,14 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
                 .setInitialDelay(delay, TimeUnit.MILLISECONDS)
                 .build();
 
-        dbd.SeekBarPreference$SavedState$1(context)
+        WorkManager.getInstance(context)
                 .beginUniqueWork(
                         "action_send_psb_status_upstream",
                         ExistingWorkPolicy.APPEND_OR_REPLACE,
                         workRequest)
                 .enqueue();
 
-        LiveDataExtensions.observeOnMain(dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()), this, this::onUploadResult);
+        LiveDataExtensions.observeOnMain(WorkManager.getInstance(context).getWorkInfoByIdLiveData(workRequest.getId()), this, this::onUploadResult);
 
     }
 
@@ -447,7 +447,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
     private void startPeriodicalStatusUpdate() {
         DiagnosticLogger.i(TAG, "startPeriodicalStatusUpdate()", true);
         DiagnosticLogger.i(TAG, "canceling all enqueued jobs for psb_status_upstream_worker", true);
-        dbd.SeekBarPreference$SavedState$1(context).cancelAllWorkByTag("psb_status_upstream_worker");
+        WorkManager.getInstance(context).cancelAllWorkByTag("psb_status_upstream_worker");
 
         Constraints myConstraints = new Constraints.Builder()
                 .build();
@@ -457,7 +457,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
                 .setConstraints(myConstraints)
                 .addTag("psb_status_upstream_worker")
                 .build();
-        dbd.SeekBarPreference$SavedState$1(context).enqueue(workRequest);
+        WorkManager.getInstance(context).enqueue(workRequest);
     }
 
     @Override
@@ -498,14 +498,14 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
                 .addTag("dis_worker")
                 .build();
 
-        dbd.SeekBarPreference$SavedState$1(context)
+        WorkManager.getInstance(context)
                 .beginUniqueWork(
                         "action_send_psb_status_upstream",
                         ExistingWorkPolicy.APPEND_OR_REPLACE,
                         workRequest)
                 .enqueue();
 
-        LiveDataExtensions.observeOnMain(dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()), this, workInfo -> {
+        LiveDataExtensions.observeOnMain(WorkManager.getInstance(context).getWorkInfoByIdLiveData(workRequest.getId()), this, workInfo -> {
             if (workInfo != null ) {
                 if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                     DiagnosticLogger.i(TAG, "sendRemoteActionStatus(), work success", true);
@@ -529,7 +529,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
     @Override
     public void clear() {
         for (final String tag : WORKER_TAGS) {
-            dbd.SeekBarPreference$SavedState$1(context).cancelAllWorkByTag(tag);
+            WorkManager.getInstance(context).cancelAllWorkByTag(tag);
         }
     }
 
@@ -566,9 +566,9 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
                     .addTag("dis_worker")
                     .build();
 
-            dbd.SeekBarPreference$SavedState$1(context).enqueue(workRequest);
+            WorkManager.getInstance(context).enqueue(workRequest);
 
-            LiveDataExtensions.observeOnMain(dbd.SeekBarPreference$SavedState$1(context).getWorkInfoByIdLiveData(workRequest.getId()), this, workInfo -> {
+            LiveDataExtensions.observeOnMain(WorkManager.getInstance(context).getWorkInfoByIdLiveData(workRequest.getId()), this, workInfo -> {
                 if (workInfo != null) {
                     if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                         DiagnosticLogger.i(PackageObserverTagCipher.tag(), "sendDataToDis(), work success", true);
