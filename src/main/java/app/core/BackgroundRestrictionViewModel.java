@@ -203,7 +203,7 @@ public final class BackgroundRestrictionViewModel extends BaseViewModel {
         this.analytics = analyticsTracker;
 
         this.permissionResult = new MutableLiveData<>();
-        this.ignoringBatteryOptimizationsLiveData = cnq.SeekBarPreference$SavedState((LiveData) this.permissionResult, (Function1) ResultConverter.INSTANCE);
+        this.ignoringBatteryOptimizationsLiveData = androidx.lifecycle.Transformations.map((LiveData) this.permissionResult, (Function1) ResultConverter.INSTANCE);
 
         restrictionState = new MediatorLiveData<>();
         restrictionResult = new MutableLiveData<>();

@@ -7,7 +7,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
-import app.core.cnq;
+import androidx.lifecycle.Transformations;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class ScanDetailsViewModel extends InfectionRemovalViewModel {
         MediatorLiveData<MalwareLearnMoreData> mediator;
         this.resultObservable = mediator = new MediatorLiveData<>();
         this.stateLiveData = (LiveData<MalwareLearnMoreData>) (Object) mediator;
-        this.enabledLiveData = cnq.SeekBarPreference$SavedState((LiveData) startObserverAction.getResult(), (Function1) ResultConverter.INSTANCE);
+        this.enabledLiveData = Transformations.map((LiveData) startObserverAction.getResult(), (Function1) ResultConverter.INSTANCE);
         LiveData liveData = (LiveData) presenter.getResult();
         final class ResultHandler extends Lambda implements Function1 {
             ResultHandler() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import java.lang.reflect.Method;
 
 import androidx.lifecycle.MutableLiveData;
-import app.core.cnq;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -466,20 +466,20 @@ public final class SettingsViewModel extends ViewModel {
         this.usageEnabled = usageEnabled;
         this.adsEnabled = adsEnabled;
 
-        checkerState = cnq.SeekBarPreference$SavedState(availabilityChecker.getResult(),
+        checkerState = Transformations.map(availabilityChecker.getResult(),
                 SettingsViewModel$ValueOrNotAvailableMapper.INSTANCE);
-        observerState = cnq.SeekBarPreference$SavedState(availabilityObserver.getResult(),
+        observerState = Transformations.map(availabilityObserver.getResult(),
                 SettingsViewModel$DataValueMapper.INSTANCE);
-        availableLive = cnq.SeekBarPreference$SavedState(availabilityController.getResult(),
+        availableLive = Transformations.map(availabilityController.getResult(),
                 SettingsViewModel$IsAvailableMapper.INSTANCE);
         collectionResult = new MutableLiveData<>();
         collectionToggle = new MediatorLiveData<>();
         trackingToggle = LiveDataExtensionsKt.withDefault(new MediatorLiveData<Boolean>(), Boolean.valueOf(false));
         userProfileResult = new MutableLiveData<>();
-        userSourceLive = cnq.SeekBarPreference$SavedState(userProfileResult,
+        userSourceLive = Transformations.map(userProfileResult,
                 SettingsViewModel$UserSourceChecker.INSTANCE);
         trackingResult = new MutableLiveData<>();
-        trackingLive = cnq.SeekBarPreference$SavedState(trackingResult,
+        trackingLive = Transformations.map(trackingResult,
                 SettingsViewModel$BooleanResultMapper.INSTANCE);
 
         availabilityObserver.execute(Unit.INSTANCE);
