@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.telteno.ucf.services.remoteactions.database.RemoteActionDatabase;
 
-import app.core.cut;
+import androidx.room.Room;
 import app.core.fpb;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
@@ -30,6 +30,6 @@ final class RemoteActionDatabaseFactory extends Lambda implements Function2 {
         // Built under the name remoteaction_database, with the list from
         // RemoteActionDatabase.Migrations.getAll() passed before read(). RemoteActionDaoFactory
         // takes its MessageDao from this object.
-        return (RemoteActionDatabase) cut.SeekBarPreference$SavedState$1((Context) scope.get(fpr.read(Context.class), null, null), RemoteActionDatabase.class, "remoteaction_database").addMigrations(RemoteActionDatabase.Companion.getMIGRATION_1_2()).build();
+        return (RemoteActionDatabase) Room.databaseBuilder((Context) scope.get(fpr.read(Context.class), null, null), RemoteActionDatabase.class, "remoteaction_database").addMigrations(RemoteActionDatabase.Companion.getMIGRATION_1_2()).build();
     }
 }
