@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import app.core.fvy
+import kotlinx.coroutines.GlobalScope
 import kotlin.coroutines.CoroutineContext
 
 class SessionService(private val scanService: ScanService) :
@@ -16,7 +16,7 @@ class SessionService(private val scanService: ScanService) :
     fun report(event: UrlEvent) = handle(event)
 
     fun handle(event: UrlEvent) {
-        (fvy.read as CoroutineScope).launch(Dispatchers.Default as CoroutineContext) {
+        (GlobalScope as CoroutineScope).launch(Dispatchers.Default as CoroutineContext) {
             result.postValue(Result.Loading.INSTANCE as Result<Boolean>)
             val response = scanService.reportFalsePositive(event.url, event.eventType, event.time)
             result.postValue(Result.Success(response.isSuccess))
