@@ -302,7 +302,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
             Function1<PermissionType2, Unit> onSkip = (Function1) new SkipCallback();
             item = new PermissionItem(type, action, onOpen, onSkip, null);
         }
-        items.setValue(fkh.SeekBarPreference$SavedState(item));
+        items.setValue(kotlin.collections.CollectionsKt.listOf(new PermissionItem[]{item}));
         next = flowCounter + 55;
         flowState = next % 128;
         if (next % 2 == 0) {
@@ -339,7 +339,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
     private final void refreshPermissions() {
         int next = flowCounter + 47;
         flowState = next % 128;
-        getItems().setValue(fkh.writeToParcel());
+        getItems().setValue(kotlin.collections.CollectionsKt.emptyList());
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }

@@ -4,7 +4,7 @@ import com.telteno.ucf.utils.DeviceComplianceChecker;
 
 import java.util.List;
 
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import app.core.fpb;
 import app.core.fpr;
 import org.koin.core.registry.ScopeRegistry;
@@ -58,7 +58,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             // from another. Binding the same class twice here gives two definitions under one key.
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
 
             // The key is the interface type, while ContextDataFactory returns SettingsStore2.
             // ParentalControlFactory casts this lookup to SettingsStore2, so that implementation
@@ -80,7 +80,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ProtectionStatusFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             // ContextDataFactory, SessionInfoFactory and FeedbackMailFactory all resolve this
             // binding.
             KClass mapping = fpr.read(ProtectionStatus.class);
@@ -97,7 +97,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ContextClientFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             KClass mapping = fpr.read(EmptyMarker.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
@@ -112,7 +112,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ContextPairFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             // ContextPairFactory also resolves IntentFactory, which is bound in the next block.
             KClass mapping = fpr.read(ScanCallback.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
@@ -128,7 +128,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ContextMonitorFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             KClass mapping = fpr.read(IntentFactory.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
@@ -143,7 +143,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ContextRecorderFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             // Key and implementation are the same class here, unlike the other blocks.
             KClass mapping = fpr.read(DeepLinkIdStore.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
@@ -159,7 +159,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ContextUpdaterFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             KClass mapping = fpr.read(Labeled.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
@@ -174,7 +174,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ContextScannerFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             KClass mapping = fpr.read(ProductInfo.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
@@ -191,7 +191,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = FeedbackMailFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             KClass mapping = fpr.read(Completable.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
@@ -202,7 +202,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = HandlerFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             KClass mapping = fpr.read(PermissionStateStore.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
@@ -217,7 +217,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = EmptyServiceFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             KClass mapping = fpr.read(InitStatusProvider.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
@@ -232,7 +232,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ContextReaderFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             KClass mapping = fpr.read(ScanResultsStore.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
@@ -247,7 +247,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ReportBundleFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             // ReportBundleFactory resolves ThrowableMapper, AppResetTask and AnalyticsTracker,
             // none of which this module binds.
             KClass mapping = fpr.read(CrashReporter.class);
@@ -260,7 +260,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ExceptionHandlerFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             // ExceptionHandlerFactory reads the current default handler and resolves CrashReporter
             // each time it runs. CrashReporter is bound just above.
             KClass mapping = fpr.read(Thread.UncaughtExceptionHandler.class);
@@ -273,7 +273,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ComplianceCheckerFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             KClass mapping = fpr.read(DeviceComplianceChecker.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
@@ -284,7 +284,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ContextWrapperFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             KClass mapping = fpr.read(BackgroundRestrictionChecker.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
@@ -295,7 +295,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ParentalControlFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             // Its factory depends on the ScanSettings binding producing a SettingsStore2.
             KClass mapping = fpr.read(Resolver.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
@@ -307,7 +307,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = SessionInfoFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             KClass mapping = fpr.read(UserAgentBuilder.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
@@ -318,7 +318,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ContextAdapterFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             KClass mapping = fpr.read(ScanMarker.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
@@ -329,7 +329,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = ContextHelperFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             // FeedbackProviderFactory resolves ScanToggle for the HttpCache binding that follows.
             KClass mapping = fpr.read(ScanToggle.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
@@ -345,7 +345,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Function2 function2 = FeedbackProviderFactory.INSTANCE;
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
-            List emptyList = fkh.writeToParcel();
+            List emptyList = CollectionsKt.emptyList();
             KClass mapping = fpr.read(HttpCache.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);

@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
@@ -603,32 +603,32 @@ public final class DeepLinkViewModel extends BaseViewModel {
                 list = NavigationMapper.errorInstructions();
                 break;
             case TARGET_ERROR_OTHER_VPN_IN_ALWAYS_ON_MODE:
-                list = fkh.read(new NavigationInstructions[]{NavigationMapper.mapEvent(new Navigator.NavigationEvent(
+                list = CollectionsKt.arrayListOf(new NavigationInstructions[]{NavigationMapper.mapEvent(new Navigator.NavigationEvent(
                         (Navigator.NavigationTarget) ScreenId.ERROR_OTHER_VPN_IN_ALWAYS_ON_MODE,
                         Navigator.NavigationType.AUTOMATIC, null), context)});
                 break;
             case TARGET_ERROR_BACKGROUND_RESTRICTED:
-                list = fkh.read(new NavigationInstructions[]{NavigationMapper.mapEvent(new Navigator.NavigationEvent(
+                list = CollectionsKt.arrayListOf(new NavigationInstructions[]{NavigationMapper.mapEvent(new Navigator.NavigationEvent(
                         (Navigator.NavigationTarget) ScreenId.ERROR_BACKGROUND_RESTRICTED,
                         Navigator.NavigationType.AUTOMATIC, null), context)});
                 break;
             case TARGET_ERROR_RESTART_NEEDED:
-                list = fkh.read(new NavigationInstructions[]{NavigationMapper.mapEvent(new Navigator.NavigationEvent(
+                list = CollectionsKt.arrayListOf(new NavigationInstructions[]{NavigationMapper.mapEvent(new Navigator.NavigationEvent(
                         (Navigator.NavigationTarget) ScreenId.ERROR_RESTART_NEEDED,
                         Navigator.NavigationType.AUTOMATIC, null), context)});
                 break;
             case TARGET_ERROR_GENERIC_VPN:
-                list = fkh.read(new NavigationInstructions[]{NavigationMapper.mapEvent(new Navigator.NavigationEvent(
+                list = CollectionsKt.arrayListOf(new NavigationInstructions[]{NavigationMapper.mapEvent(new Navigator.NavigationEvent(
                         (Navigator.NavigationTarget) ScreenId.ERROR_GENERIC_VPN,
                         Navigator.NavigationType.AUTOMATIC, arguments), context)});
                 break;
             case TARGET_REMOTE_MESSAGE_NOTIFICATION:
-                list = fkh.read(new NavigationInstructions[]{NavigationMapper.mapEvent(new Navigator.NavigationEvent(
+                list = CollectionsKt.arrayListOf(new NavigationInstructions[]{NavigationMapper.mapEvent(new Navigator.NavigationEvent(
                         (Navigator.NavigationTarget) ScreenId.REMOTE_MESSAGE_LIST_VIEW,
                         Navigator.NavigationType.AUTOMATIC, arguments), context)});
                 break;
             case TARGET_URL_BLOCKED_NOTIFICATION:
-                list = fkh.read(new NavigationInstructions[]{NavigationMapper.mapEvent(new Navigator.NavigationEvent(
+                list = CollectionsKt.arrayListOf(new NavigationInstructions[]{NavigationMapper.mapEvent(new Navigator.NavigationEvent(
                         (Navigator.NavigationTarget) ScreenId.PROTECTION_LOG_VIEW,
                         Navigator.NavigationType.AUTOMATIC, arguments), context)});
                 break;

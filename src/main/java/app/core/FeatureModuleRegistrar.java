@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import app.core.fpb;
 import app.core.fpr;
 import org.koin.core.registry.ScopeRegistry;
@@ -40,7 +40,7 @@ final class FeatureModuleRegistrar extends Lambda implements Function1 {
             null,
             ContextBinder.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e);
         // The new KoinDefinition is not stored. It is constructed only after e has been added to module.

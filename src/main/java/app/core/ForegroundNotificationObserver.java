@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -178,7 +178,7 @@ public final class ForegroundNotificationObserver extends Operation {
                     int state = branchSeed + 37;
                     branchState = state % 128;
                     if (++activeCount < 0) {
-                        fkh.read();
+                        CollectionsKt.throwCountOverflow();
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.core;
 
 import java.util.List;
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import app.core.fpb;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ final class ForegroundNotificationObserverFactory extends Lambda implements Func
         // The instances registered under PrivacySettingsFeature, ScanService and
         // FinderStatusProvider must each also be a ToggleableFeature, or the cast throws. The
         // array holds them in that order.
-        List features = fkh.SeekBarPreference$SavedState(new ToggleableFeature[]{(ToggleableFeature)scope.get(fpr.read(PrivacySettings2.class), null, null), (ToggleableFeature)scope.get(fpr.read(ScanService.class), null, null), (ToggleableFeature)scope.get(fpr.read(FinderStatusProvider.class), null, null)});
+        List features = CollectionsKt.listOf(new ToggleableFeature[]{(ToggleableFeature)scope.get(fpr.read(PrivacySettings2.class), null, null), (ToggleableFeature)scope.get(fpr.read(ScanService.class), null, null), (ToggleableFeature)scope.get(fpr.read(FinderStatusProvider.class), null, null)});
         // The notification manager is resolved after the feature list, so a failure in any feature
         // lookup stops creation first.
         NotificationManager2 notificationManager = (NotificationManager2)scope.get(fpr.read(NotificationManager2.class), null, null);

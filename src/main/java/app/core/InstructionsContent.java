@@ -17,7 +17,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import app.core.boc;
 import app.core.bpg;
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import app.core.fpb;
 import kotlin.ranges.RangesKt;
 import app.core.ja;
@@ -178,7 +178,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                         0, 0, null, textStyle2, $composer, changed >> 6 & 14 | 48, 6, 64508);
             }
             $composer.endReplaceableGroup();
-            List icons = fkh.SeekBarPreference$SavedState(new Integer[]{Integer.valueOf(2131231038), Integer.valueOf(2131231039),
+            List icons = CollectionsKt.listOf(new Integer[]{Integer.valueOf(2131231038), Integer.valueOf(2131231039),
                     Integer.valueOf(2131231040), Integer.valueOf(2131231041), Integer.valueOf(2131231042)});
             $composer.startReplaceableGroup(1014417508);
             if (instructions != null) {

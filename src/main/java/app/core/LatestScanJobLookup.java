@@ -5,7 +5,7 @@ import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import app.core.fpb;
 
 public final class LatestScanJobLookup extends BaseResultLoader {
@@ -24,7 +24,7 @@ public final class LatestScanJobLookup extends BaseResultLoader {
 
     protected ScanHistoryData.ScanHistoryJob find(ScanType2 scanType2) {
         fpb.RemoteActionCompatParcelizer(scanType2, "");
-        List list = fkh.RemoteActionCompatParcelizer(this.scanService.getLatestScanHistoryInfo().getScanHistoryData(), new ScanJobDateComparator());
+        List list = CollectionsKt.sortedWith(this.scanService.getLatestScanHistoryInfo().getScanHistoryData(), new ScanJobDateComparator());
         ListIterator listIterator = list.listIterator(list.size());
         while (true) {
             if (listIterator.hasPrevious()) {

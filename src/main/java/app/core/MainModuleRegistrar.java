@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import app.core.fpb;
 import app.core.fpr;
 import org.koin.core.registry.ScopeRegistry;
@@ -44,7 +44,7 @@ final class MainModuleRegistrar extends Lambda implements Function1 {
             null,
             VpnPrivacyBinder.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e2);
         // The KoinDefinition instance is not stored. It is built only after e2 has been added to module, and
@@ -57,7 +57,7 @@ final class MainModuleRegistrar extends Lambda implements Function1 {
             null,
             NotificationBundleFactory.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e3);
         new KoinDefinition(module, e3);
@@ -68,7 +68,7 @@ final class MainModuleRegistrar extends Lambda implements Function1 {
             null,
             TrackBundleFactory.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e4);
         new KoinDefinition(module, e4);
@@ -79,7 +79,7 @@ final class MainModuleRegistrar extends Lambda implements Function1 {
             null,
             SyncBundleFactory.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e5);
         new KoinDefinition(module, e5);
@@ -94,7 +94,7 @@ final class MainModuleRegistrar extends Lambda implements Function1 {
             null,
             SettingsBinder.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e6);
         new KoinDefinition(module, e6);
@@ -107,7 +107,7 @@ final class MainModuleRegistrar extends Lambda implements Function1 {
             null,
             QueueBundleFactory.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e7);
         new KoinDefinition(module, e7);

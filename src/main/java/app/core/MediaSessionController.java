@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
@@ -90,8 +90,8 @@ public final class MediaSessionController extends BaseViewModel {
         this.navigateManuallyUseCase = navigateManuallyUseCase;
 
         loading = LiveDataExtensionsKt.observable(new MediatorLiveData(), Boolean.valueOf(false));
-        categoriesA = LiveDataExtensionsKt.observable(new MediatorLiveData(), fkh.writeToParcel());
-        categoriesB = LiveDataExtensionsKt.observable(new MediatorLiveData(), fkh.writeToParcel());
+        categoriesA = LiveDataExtensionsKt.observable(new MediatorLiveData(), CollectionsKt.emptyList());
+        categoriesB = LiveDataExtensionsKt.observable(new MediatorLiveData(), CollectionsKt.emptyList());
         enabled = LiveDataExtensionsKt.observable(new MediatorLiveData(), Boolean.valueOf(true));
 
         trafficFlow = CachedPagingDataKt.cachedIn(pageLoader.load(), ViewModelScopes.scopeOf(this));
@@ -146,7 +146,7 @@ public final class MediaSessionController extends BaseViewModel {
 
         MediatorLiveData<List<CheckedCategory>> target = this.categoriesB;
         Iterable<CheckedCategory> iterable = list;
-        Collection<CheckedCategory> copies = new ArrayList<>(fkh.SeekBarPreference$SavedState$1(iterable, 10));
+        Collection<CheckedCategory> copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<CheckedCategory> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             int state = sCounterB + 13;
@@ -158,7 +158,7 @@ public final class MediaSessionController extends BaseViewModel {
         target.setValue((List<CheckedCategory>) copies);
 
         MediatorLiveData<List<CheckedCategory>> secondTarget = this.categoriesA;
-        Collection<CheckedCategory> secondCopies = new ArrayList<>(fkh.SeekBarPreference$SavedState$1(iterable, 10));
+        Collection<CheckedCategory> secondCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<CheckedCategory> secondIterator = iterable.iterator();
         while (secondIterator.hasNext()) {
             int state = sCounterB + 23;
@@ -222,7 +222,7 @@ public final class MediaSessionController extends BaseViewModel {
         List<CheckedCategory> list = categoriesB.getValue();
         List<CheckedCategory> copies = null;
         if (list != null) {
-            Collection<CheckedCategory> collection = new ArrayList<>(fkh.SeekBarPreference$SavedState$1(list, 10));
+            Collection<CheckedCategory> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<CheckedCategory> iterator = list.iterator();
             int step = sCounterA + 67;
             sCounterB = step % 128;
@@ -239,7 +239,7 @@ public final class MediaSessionController extends BaseViewModel {
         List<CheckedCategory> list = categoriesA.getValue();
         List<CheckedCategory> copies = null;
         if (list != null) {
-            Collection<CheckedCategory> collection = new ArrayList<>(fkh.SeekBarPreference$SavedState$1(list, 10));
+            Collection<CheckedCategory> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<CheckedCategory> iterator = list.iterator();
             int state = sCounterA + 71;
             sCounterB = state % 128;

@@ -1,7 +1,7 @@
 package app.core;
 
 import java.util.List;
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import app.core.fpb;
 import app.core.fpr;
 import org.koin.core.registry.ScopeRegistry;
@@ -37,7 +37,7 @@ final class ModuleRegistrar extends Lambda implements Function1 {
         Function2 definition = ModuleStateFactory.INSTANCE;
         Qualifier qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
-        List list = fkh.writeToParcel();
+        List list = CollectionsKt.emptyList();
         KClass type = fpr.read(ModuleState.class);
         // Each entry pairs a type with its factory INSTANCE and kind Kind.Factory. The third BeanDefinition
         // argument is null in both entries.
@@ -50,7 +50,7 @@ final class ModuleRegistrar extends Lambda implements Function1 {
         definition = LabeledModuleStateFactory.INSTANCE;
         qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
         kind = Kind.Factory;
-        list = fkh.writeToParcel();
+        list = CollectionsKt.emptyList();
         type = fpr.read(LabeledModuleState.class);
         beanDefinition = new BeanDefinition(qualifier, type, null, definition, kind, list);
         instanceFactory = new FactoryInstanceFactory(beanDefinition);

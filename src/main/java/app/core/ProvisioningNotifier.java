@@ -21,7 +21,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
@@ -163,7 +163,7 @@ public final class ProvisioningNotifier extends Operation {
         Object[] tag = new Object[1];
         decode(new char[]{}, offset, new char[]{}, keyMask, new char[]{}, tag);
         DiagnosticLogger.log(((String) tag[0]).intern(), "updateNotifications()");
-        ArrayList<Integer> subscriptionNotificationIds = fkh.read(
+        ArrayList<Integer> subscriptionNotificationIds = CollectionsKt.arrayListOf(
                 new Integer[]{Integer.valueOf(23), Integer.valueOf(22), Integer.valueOf(24)});
 
         ProvisioningRequest currentRequest = request;

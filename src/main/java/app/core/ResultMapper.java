@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.Unit;
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
@@ -60,7 +60,7 @@ final class ResultMapper extends Lambda implements Function1 {
             if (!((Collection) r).isEmpty()) {
                 MediatorLiveData observable = ScanDetailsViewModel.getResultObservable(viewModel);
                 Boolean bool = links.enabled;
-                CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo obj = (CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo) fkh.getDescription(r);
+                CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo obj = (CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo) CollectionsKt.first(r);
                 fpb.SeekBarPreference$SavedState$1(obj, "");
                 Boolean flag = bool;
                 fpb.SeekBarPreference$SavedState$1(flag, "");

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 
 public final class ScanHistoryViewModel extends BaseViewModel {
     private static int cipherKey;
@@ -153,7 +153,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
             public final void onHistoryLoaded(ScanHistoryData data) {
                 Intrinsics.checkNotNullParameter(data, "");
                 ScanHistoryViewModel.access$getHistoryResult(ScanHistoryViewModel.this)
-                        .setValue(fkh.fromMediaItemList((Iterable) data.getScanHistoryData()));
+                        .setValue(CollectionsKt.reversed((Iterable) data.getScanHistoryData()));
             }
 
             HistoryLoadedHandler() {

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.fpb;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -21,7 +21,7 @@ public final class ScheduledScanParameters {
     }
 
     public ScheduledScanParameters(boolean isScheduledScanEnabled, String frequency, List<Byte> frequencyData, int mask, DefaultConstructorMarker marker) {
-        this(isScheduledScanEnabled, frequency, (mask & 4) != 0 ? fkh.writeToParcel() : frequencyData);
+        this(isScheduledScanEnabled, frequency, (mask & 4) != 0 ? CollectionsKt.emptyList() : frequencyData);
     }
 
     public final boolean isScheduledScanEnabled() {

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import app.core.fpb;
 import app.core.fpr;
 import org.koin.core.registry.ScopeRegistry;
@@ -44,7 +44,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
             null,
             PermissionPresenterBinder.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e);
         // The KoinDefinition instance is not stored. It is built only after e has been added to module, and
@@ -57,7 +57,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
             null,
             LocationPermissionBinder.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e2);
         new KoinDefinition(module, e2);
@@ -68,7 +68,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
             null,
             BatteryOptimizationViewModelBinder.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e3);
         new KoinDefinition(module, e3);
@@ -81,7 +81,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
             null,
             DecodeSessionBinder.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e4);
         new KoinDefinition(module, e4);
@@ -92,7 +92,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
             null,
             BatteryOptimizationControllerBinder.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e5);
         new KoinDefinition(module, e5);
@@ -103,7 +103,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
             null,
             PermissionViewModelBinder.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e6);
         new KoinDefinition(module, e6);
@@ -115,7 +115,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
             null,
             UserProfileUseCaseFactory.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e7);
         new KoinDefinition(module, e7);
@@ -127,7 +127,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
             null,
             LoadLocationPermissionUseCaseFactory.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e8);
         new KoinDefinition(module, e8);
@@ -137,7 +137,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
             null,
             PrerequisiteCheckFactory.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e9);
         new KoinDefinition(module, e9);
@@ -148,7 +148,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
             null,
             ActionDispatcherFactory.INSTANCE,
             Kind.Factory,
-            fkh.writeToParcel()
+            CollectionsKt.emptyList()
         ));
         module.indexPrimaryType(e10);
         new KoinDefinition(module, e10);

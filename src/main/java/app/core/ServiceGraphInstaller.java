@@ -5,7 +5,7 @@ import com.telteno.ucf.services.vpn.database.TrafficLogDatabase;
 
 import java.util.List;
 
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import app.core.fpb;
 import app.core.fpr;
 import org.koin.core.registry.ScopeRegistry;
@@ -53,7 +53,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory1 = (Function2) RestrictionsWatcherFactory.INSTANCE;
         Qualifier qualifier1 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind1 = Kind.Singleton;
-        List secondaryTypes1 = fkh.writeToParcel();
+        List secondaryTypes1 = CollectionsKt.emptyList();
         KClass type1 = fpr.read(BundleScanService.class);
         BeanDefinition definition1 = new BeanDefinition<>(qualifier1, type1, null, factory1, kind1, secondaryTypes1);
         SingleInstanceFactory instance1 = new SingleInstanceFactory<>(definition1);
@@ -69,7 +69,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory2 = (Function2) ServiceLinkFactory.INSTANCE;
         Qualifier qualifier2 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Singleton;
-        List secondaryTypes2 = fkh.writeToParcel();
+        List secondaryTypes2 = CollectionsKt.emptyList();
         KClass type2 = fpr.read(ConnectionToggle.class);
         BeanDefinition definition2 = new BeanDefinition<>(qualifier2, type2, null, factory2, kind2, secondaryTypes2);
         SingleInstanceFactory instance2 = new SingleInstanceFactory<>(definition2);
@@ -84,7 +84,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory3 = (Function2) CampaignRequestFactoryProvider.INSTANCE;
         Qualifier qualifier3 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind3 = Kind.Singleton;
-        List secondaryTypes3 = fkh.writeToParcel();
+        List secondaryTypes3 = CollectionsKt.emptyList();
         KClass type3 = fpr.read(CampaignRequestFactory.class);
         BeanDefinition definition3 = new BeanDefinition<>(qualifier3, type3, null, factory3, kind3, secondaryTypes3);
         SingleInstanceFactory instance3 = new SingleInstanceFactory<>(definition3);
@@ -99,7 +99,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory4 = (Function2) CcrManagerFactory.INSTANCE;
         Qualifier qualifier4 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind4 = Kind.Singleton;
-        List secondaryTypes4 = fkh.writeToParcel();
+        List secondaryTypes4 = CollectionsKt.emptyList();
         KClass type4 = fpr.read(AccountSettings.class);
         BeanDefinition definition4 = new BeanDefinition<>(qualifier4, type4, null, factory4, kind4, secondaryTypes4);
         SingleInstanceFactory instance4 = new SingleInstanceFactory<>(definition4);
@@ -114,7 +114,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory5 = (Function2) DisManagerFactory.INSTANCE;
         Qualifier qualifier5 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind5 = Kind.Singleton;
-        List secondaryTypes5 = fkh.writeToParcel();
+        List secondaryTypes5 = CollectionsKt.emptyList();
         KClass type5 = fpr.read(DisPsbUploader.class);
         BeanDefinition definition5 = new BeanDefinition<>(qualifier5, type5, null, factory5, kind5, secondaryTypes5);
         SingleInstanceFactory instance5 = new SingleInstanceFactory<>(definition5);
@@ -130,7 +130,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory6 = (Function2) AppTrackerFactory.INSTANCE;
         Qualifier qualifier6 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind6 = Kind.Singleton;
-        List secondaryTypes6 = fkh.writeToParcel();
+        List secondaryTypes6 = CollectionsKt.emptyList();
         KClass type6 = fpr.read(AnalyticsTracker.class);
         BeanDefinition definition6 = new BeanDefinition<>(qualifier6, type6, null, factory6, kind6, secondaryTypes6);
         SingleInstanceFactory instance6 = new SingleInstanceFactory<>(definition6);
@@ -145,7 +145,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory7 = (Function2) NotificationControllerFactory.INSTANCE;
         Qualifier qualifier7 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind7 = Kind.Singleton;
-        List secondaryTypes7 = fkh.writeToParcel();
+        List secondaryTypes7 = CollectionsKt.emptyList();
         KClass type7 = fpr.read(NotificationManager2.class);
         BeanDefinition definition7 = new BeanDefinition<>(qualifier7, type7, null, factory7, kind7, secondaryTypes7);
         SingleInstanceFactory instance7 = new SingleInstanceFactory<>(definition7);
@@ -160,7 +160,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory8 = (Function2) SystemTimeSourceFactory.INSTANCE;
         Qualifier qualifier8 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind8 = Kind.Singleton;
-        List secondaryTypes8 = fkh.writeToParcel();
+        List secondaryTypes8 = CollectionsKt.emptyList();
         KClass type8 = fpr.read(TimeProvider.class);
         BeanDefinition definition8 = new BeanDefinition<>(qualifier8, type8, null, factory8, kind8, secondaryTypes8);
         SingleInstanceFactory instance8 = new SingleInstanceFactory<>(definition8);
@@ -175,7 +175,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory9 = (Function2) EulaVersionCheckerFactory.INSTANCE;
         Qualifier qualifier9 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind9 = Kind.Singleton;
-        List secondaryTypes9 = fkh.writeToParcel();
+        List secondaryTypes9 = CollectionsKt.emptyList();
         KClass type9 = fpr.read(VpnSettingsStore.class);
         BeanDefinition definition9 = new BeanDefinition<>(qualifier9, type9, null, factory9, kind9, secondaryTypes9);
         SingleInstanceFactory instance9 = new SingleInstanceFactory<>(definition9);
@@ -191,7 +191,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory10 = (Function2) NetworkStateMonitorFactory.INSTANCE;
         Qualifier qualifier10 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind10 = Kind.Singleton;
-        List secondaryTypes10 = fkh.writeToParcel();
+        List secondaryTypes10 = CollectionsKt.emptyList();
         KClass type10 = fpr.read(ConnectionItemsView.class);
         BeanDefinition definition10 = new BeanDefinition<>(qualifier10, type10, null, factory10, kind10, secondaryTypes10);
         SingleInstanceFactory instance10 = new SingleInstanceFactory<>(definition10);
@@ -206,7 +206,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory11 = (Function2) ScanStatusViewFactory.INSTANCE;
         Qualifier qualifier11 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind11 = Kind.Singleton;
-        List secondaryTypes11 = fkh.writeToParcel();
+        List secondaryTypes11 = CollectionsKt.emptyList();
         KClass type11 = fpr.read(ScanStatusView.class);
         BeanDefinition definition11 = new BeanDefinition<>(qualifier11, type11, null, factory11, kind11, secondaryTypes11);
         SingleInstanceFactory instance11 = new SingleInstanceFactory<>(definition11);
@@ -222,7 +222,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory12 = (Function2) ServicesJsonUpdaterFactory.INSTANCE;
         Qualifier qualifier12 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind12 = Kind.Singleton;
-        List secondaryTypes12 = fkh.writeToParcel();
+        List secondaryTypes12 = CollectionsKt.emptyList();
         KClass type12 = fpr.read(ServicesJsonUpdater.class);
         BeanDefinition definition12 = new BeanDefinition<>(qualifier12, type12, null, factory12, kind12, secondaryTypes12);
         SingleInstanceFactory instance12 = new SingleInstanceFactory<>(definition12);
@@ -237,7 +237,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory13 = (Function2) CosmosSettingsFactory.INSTANCE;
         Qualifier qualifier13 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind13 = Kind.Singleton;
-        List secondaryTypes13 = fkh.writeToParcel();
+        List secondaryTypes13 = CollectionsKt.emptyList();
         KClass type13 = fpr.read(CosmosSettings.class);
         BeanDefinition definition13 = new BeanDefinition<>(qualifier13, type13, null, factory13, kind13, secondaryTypes13);
         SingleInstanceFactory instance13 = new SingleInstanceFactory<>(definition13);
@@ -252,7 +252,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory14 = (Function2) CosmosSchemaStoreFactory.INSTANCE;
         Qualifier qualifier14 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind14 = Kind.Singleton;
-        List secondaryTypes14 = fkh.writeToParcel();
+        List secondaryTypes14 = CollectionsKt.emptyList();
         KClass type14 = fpr.read(CosmosSchemaStore.class);
         BeanDefinition definition14 = new BeanDefinition<>(qualifier14, type14, null, factory14, kind14, secondaryTypes14);
         SingleInstanceFactory instance14 = new SingleInstanceFactory<>(definition14);
@@ -268,7 +268,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory15 = (Function2) CosmosManagerFactory.INSTANCE;
         Qualifier qualifier15 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind15 = Kind.Singleton;
-        List secondaryTypes15 = fkh.writeToParcel();
+        List secondaryTypes15 = CollectionsKt.emptyList();
         KClass type15 = fpr.read(SettingsWriter.class);
         BeanDefinition definition15 = new BeanDefinition<>(qualifier15, type15, null, factory15, kind15, secondaryTypes15);
         SingleInstanceFactory instance15 = new SingleInstanceFactory<>(definition15);
@@ -283,7 +283,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory16 = (Function2) PolicyReceiverFactory.INSTANCE;
         Qualifier qualifier16 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind16 = Kind.Singleton;
-        List secondaryTypes16 = fkh.writeToParcel();
+        List secondaryTypes16 = CollectionsKt.emptyList();
         KClass type16 = fpr.read(VpnStateObserver.class);
         BeanDefinition definition16 = new BeanDefinition<>(qualifier16, type16, null, factory16, kind16, secondaryTypes16);
         SingleInstanceFactory instance16 = new SingleInstanceFactory<>(definition16);
@@ -299,7 +299,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory17 = (Function2) ScanLifecycleFactory.INSTANCE;
         Qualifier qualifier17 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind17 = Kind.Singleton;
-        List secondaryTypes17 = fkh.writeToParcel();
+        List secondaryTypes17 = CollectionsKt.emptyList();
         KClass type17 = fpr.read(ScanLifecycle.class);
         BeanDefinition definition17 = new BeanDefinition<>(qualifier17, type17, null, factory17, kind17, secondaryTypes17);
         SingleInstanceFactory instance17 = new SingleInstanceFactory<>(definition17);
@@ -314,7 +314,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory18 = (Function2) PushClientFactory.INSTANCE;
         Qualifier qualifier18 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind18 = Kind.Singleton;
-        List secondaryTypes18 = fkh.writeToParcel();
+        List secondaryTypes18 = CollectionsKt.emptyList();
         KClass type18 = fpr.read(ScanSettings2.class);
         BeanDefinition definition18 = new BeanDefinition<>(qualifier18, type18, null, factory18, kind18, secondaryTypes18);
         SingleInstanceFactory instance18 = new SingleInstanceFactory<>(definition18);
@@ -329,7 +329,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory19 = (Function2) ImageLoaderFactory.INSTANCE;
         Qualifier qualifier19 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind19 = Kind.Singleton;
-        List secondaryTypes19 = fkh.writeToParcel();
+        List secondaryTypes19 = CollectionsKt.emptyList();
         KClass type19 = fpr.read(ImageLoader.class);
         BeanDefinition definition19 = new BeanDefinition<>(qualifier19, type19, null, factory19, kind19, secondaryTypes19);
         SingleInstanceFactory instance19 = new SingleInstanceFactory<>(definition19);
@@ -344,7 +344,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory20 = (Function2) EntsFactory.INSTANCE;
         Qualifier qualifier20 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind20 = Kind.Singleton;
-        List secondaryTypes20 = fkh.writeToParcel();
+        List secondaryTypes20 = CollectionsKt.emptyList();
         KClass type20 = fpr.read(RegistrationStore.class);
         BeanDefinition definition20 = new BeanDefinition<>(qualifier20, type20, null, factory20, kind20, secondaryTypes20);
         SingleInstanceFactory instance20 = new SingleInstanceFactory<>(definition20);
@@ -359,7 +359,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory21 = (Function2) AvenueManagerFactory.INSTANCE;
         Qualifier qualifier21 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind21 = Kind.Singleton;
-        List secondaryTypes21 = fkh.writeToParcel();
+        List secondaryTypes21 = CollectionsKt.emptyList();
         KClass type21 = fpr.read(ProvisionService.class);
         BeanDefinition definition21 = new BeanDefinition<>(qualifier21, type21, null, factory21, kind21, secondaryTypes21);
         SingleInstanceFactory instance21 = new SingleInstanceFactory<>(definition21);
@@ -374,7 +374,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory22 = (Function2) ExceptionCounterFactory.INSTANCE;
         Qualifier qualifier22 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind22 = Kind.Singleton;
-        List secondaryTypes22 = fkh.writeToParcel();
+        List secondaryTypes22 = CollectionsKt.emptyList();
         KClass type22 = fpr.read(ThrowableMapper.class);
         BeanDefinition definition22 = new BeanDefinition<>(qualifier22, type22, null, factory22, kind22, secondaryTypes22);
         SingleInstanceFactory instance22 = new SingleInstanceFactory<>(definition22);
@@ -389,7 +389,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory23 = (Function2) UserTaskSettingsFactory.INSTANCE;
         Qualifier qualifier23 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind23 = Kind.Singleton;
-        List secondaryTypes23 = fkh.writeToParcel();
+        List secondaryTypes23 = CollectionsKt.emptyList();
         KClass type23 = fpr.read(UserTaskStore.class);
         BeanDefinition definition23 = new BeanDefinition<>(qualifier23, type23, null, factory23, kind23, secondaryTypes23);
         SingleInstanceFactory instance23 = new SingleInstanceFactory<>(definition23);
@@ -404,7 +404,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory24 = (Function2) TimeoutSchedulerFactory.INSTANCE;
         Qualifier qualifier24 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind24 = Kind.Singleton;
-        List secondaryTypes24 = fkh.writeToParcel();
+        List secondaryTypes24 = CollectionsKt.emptyList();
         KClass type24 = fpr.read(TimeoutScheduler.class);
         BeanDefinition definition24 = new BeanDefinition<>(qualifier24, type24, null, factory24, kind24, secondaryTypes24);
         SingleInstanceFactory instance24 = new SingleInstanceFactory<>(definition24);
@@ -419,7 +419,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory25 = (Function2) TrafficLogDatabaseFactory.INSTANCE;
         Qualifier qualifier25 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind25 = Kind.Singleton;
-        List secondaryTypes25 = fkh.writeToParcel();
+        List secondaryTypes25 = CollectionsKt.emptyList();
         KClass type25 = fpr.read(TrafficLogDatabase.class);
         BeanDefinition definition25 = new BeanDefinition<>(qualifier25, type25, null, factory25, kind25, secondaryTypes25);
         SingleInstanceFactory instance25 = new SingleInstanceFactory<>(definition25);
@@ -434,7 +434,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory26 = (Function2) TrafficLogStatusFactory.INSTANCE;
         Qualifier qualifier26 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind26 = Kind.Singleton;
-        List secondaryTypes26 = fkh.writeToParcel();
+        List secondaryTypes26 = CollectionsKt.emptyList();
         KClass type26 = fpr.read(TrafficRecordStore.class);
         BeanDefinition definition26 = new BeanDefinition<>(qualifier26, type26, null, factory26, kind26, secondaryTypes26);
         SingleInstanceFactory instance26 = new SingleInstanceFactory<>(definition26);
@@ -449,7 +449,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory27 = (Function2) RemoteActionDatabaseFactory.INSTANCE;
         Qualifier qualifier27 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind27 = Kind.Singleton;
-        List secondaryTypes27 = fkh.writeToParcel();
+        List secondaryTypes27 = CollectionsKt.emptyList();
         KClass type27 = fpr.read(RemoteActionDatabase.class);
         BeanDefinition definition27 = new BeanDefinition<>(qualifier27, type27, null, factory27, kind27, secondaryTypes27);
         SingleInstanceFactory instance27 = new SingleInstanceFactory<>(definition27);
@@ -464,7 +464,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory28 = (Function2) RemoteActionDaoFactory.INSTANCE;
         Qualifier qualifier28 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind28 = Kind.Singleton;
-        List secondaryTypes28 = fkh.writeToParcel();
+        List secondaryTypes28 = CollectionsKt.emptyList();
         KClass type28 = fpr.read(MessageDao.class);
         BeanDefinition definition28 = new BeanDefinition<>(qualifier28, type28, null, factory28, kind28, secondaryTypes28);
         SingleInstanceFactory instance28 = new SingleInstanceFactory<>(definition28);
@@ -479,7 +479,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory29 = (Function2) VpnProxyManagerFactory.INSTANCE;
         Qualifier qualifier29 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind29 = Kind.Singleton;
-        List secondaryTypes29 = fkh.writeToParcel();
+        List secondaryTypes29 = CollectionsKt.emptyList();
         KClass type29 = fpr.read(ConnectionManager.class);
         BeanDefinition definition29 = new BeanDefinition<>(qualifier29, type29, null, factory29, kind29, secondaryTypes29);
         SingleInstanceFactory instance29 = new SingleInstanceFactory<>(definition29);
@@ -495,7 +495,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Function2 factory30 = (Function2) BrowsingProtectionCheckerFactory.INSTANCE;
         Qualifier qualifier30 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind30 = Kind.Singleton;
-        List secondaryTypes30 = fkh.writeToParcel();
+        List secondaryTypes30 = CollectionsKt.emptyList();
         KClass type30 = fpr.read(ScanManagerBinder.class);
         BeanDefinition definition30 = new BeanDefinition<>(qualifier30, type30, null, factory30, kind30, secondaryTypes30);
         SingleInstanceFactory instance30 = new SingleInstanceFactory<>(definition30);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the ErrorDialog argument bundles, one per error kind. Each passes title and body strings,
@@ -46,7 +46,7 @@ public final class VpnErrorArgs {
         String string2 = $this$vpnConflictArgs.getString(R.string.vpn_warning_body, $this$vpnConflictArgs.getString(R.string.vpn_product_name));
         // Only the second description line is formatted, with the app name.
         String[] stringArray = new String[]{$this$vpnConflictArgs.getString(R.string.vpn_warning_description1), $this$vpnConflictArgs.getString(R.string.vpn_warning_description2, $this$vpnConflictArgs.getString(R.string.app_name)), $this$vpnConflictArgs.getString(R.string.vpn_warning_description3)};
-        return ErrorDialog.Companion.createBundleWithDefaults(defaults, string, string2, "vpn_conflict_error_view", null, fkh.read(stringArray), $this$vpnConflictArgs.getString(R.string.generic_button_more), "android.net.vpn.SETTINGS", null, null, "vpn_conflict_settings_action", $this$vpnConflictArgs.getString(R.string.generic_button_close), null, null, "vpn_conflict_close_action ", null, false, false, false, 252296, null);
+        return ErrorDialog.Companion.createBundleWithDefaults(defaults, string, string2, "vpn_conflict_error_view", null, CollectionsKt.arrayListOf(stringArray), $this$vpnConflictArgs.getString(R.string.generic_button_more), "android.net.vpn.SETTINGS", null, null, "vpn_conflict_settings_action", $this$vpnConflictArgs.getString(R.string.generic_button_close), null, null, "vpn_conflict_close_action ", null, false, false, false, 252296, null);
     }
 
     public static Bundle vpnRestartArgs(Resources $this$vpnRestartArgs) {

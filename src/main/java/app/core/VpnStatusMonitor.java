@@ -219,7 +219,7 @@ public final class VpnStatusMonitor implements ConnectionManager.ConnectionCallb
             url = scanResult.toString();
             trackingType = TrackingType.UNKNOWN;
             verdict = SiteVerdict.UNKNOWN;
-            sites.setCategories(fkh.writeToParcel());
+            sites.setCategories(kotlin.collections.CollectionsKt.emptyList());
          }
          TrafficLogData data = new TrafficLogData(url, trackingType, verdict, sites, timestamp);
          this.trafficRecordStore.insert(data);

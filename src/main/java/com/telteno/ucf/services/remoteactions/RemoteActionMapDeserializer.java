@@ -9,7 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonObject;
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import app.core.fpb;
 
@@ -34,7 +34,7 @@ public final class RemoteActionMapDeserializer implements JsonDeserializer {
             JsonObject root = json.getAsJsonObject();
             Set<String> keys = root.keySet();
             // Only the first top-level key is read; its object maps feature names to action info.
-            String firstKey = (keys != null) ? (String) fkh.onReceiveResult((Iterable) keys) : null;
+            String firstKey = (keys != null) ? (String) CollectionsKt.firstOrNull((Iterable) keys) : null;
             if (!(firstKey == null || firstKey.length() <= 0)) {
                 JsonElement remoteActions = root.get(firstKey);
                 if (remoteActions != null && remoteActions.isJsonObject()) {

@@ -12,7 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import app.core.fkh;
+import kotlin.collections.CollectionsKt;
 
 /**
  * As with the remote action map, only the first top-level key is read.
@@ -25,7 +25,7 @@ public final class ScanJobIdsMapDeserializer implements JsonDeserializer<ScanJob
         if (json != null && json.isJsonObject()) {
             JsonObject root = json.getAsJsonObject();
             Set<String> keys = root.keySet();
-            String firstKey = (keys != null) ? (String) fkh.onReceiveResult((Iterable) keys) : null;
+            String firstKey = (keys != null) ? (String) CollectionsKt.firstOrNull((Iterable) keys) : null;
             if (firstKey != null && firstKey.length() > 0) {
                 // The value under the first key is serialized back to text and parsed as a job id map.
                 String scanIds = root.get(firstKey).toString();
