@@ -32,7 +32,7 @@ import app.core.bcm;
 import app.core.bec;
 import app.core.bee;
 import app.core.beg;
-import app.core.bei;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import app.core.bov;
 import app.core.bpg;
@@ -357,26 +357,26 @@ public final class AboutAndHelpScreen {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            float verticalPadding = bei.read(2131165294, startRestartGroup, 0);
-            float horizontalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
+            float verticalPadding = PrimitiveResources_androidKt.dimensionResource(2131165294, startRestartGroup, 0);
+            float horizontalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0);
             // dirty&14 hands the title's slot on unchanged.
             yn.SeekBarPreference$SavedState(title, bcm.read(rowScope.weight(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), tag + "label"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2(), startRestartGroup, dirty & 14, 0, 65532);
             Painter chevron = bee.RemoteActionCompatParcelizer(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = beg.SeekBarPreference$SavedState(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
-            wm.read(chevron, arrowDescription, bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion, 0.0f, 0.0f, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), tag + "arrow"), arrowTint, startRestartGroup, 8, 0);
+            wm.read(chevron, arrowDescription, bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), tag + "arrow"), arrowTint, startRestartGroup, 8, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
             Modifier descriptionModifier = nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null);
-            float descriptionPadding = bei.read(R.dimen.padding_small, startRestartGroup, 0);
+            float descriptionPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_small, startRestartGroup, 0);
             // (dirty>>3)&14 moves the description's slot (bits 4-6) down to bits 1-3 for the text
             // call.
-            yn.SeekBarPreference$SavedState(description, bcm.read(ms.SeekBarPreference$SavedState$1(descriptionModifier, bei.read(R.dimen.padding_standard, startRestartGroup, 0), descriptionPadding), tag + "description"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, (dirty >> 3) & 14, 0, 65532);
-            nl.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState((Modifier) Modifier.Companion, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 2, null), startRestartGroup, 0);
-            vs.writeToParcel(null, bec.RemoteActionCompatParcelizer(2131099788, startRestartGroup, 0), bei.read(2131166043, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
+            yn.SeekBarPreference$SavedState(description, bcm.read(ms.SeekBarPreference$SavedState$1(descriptionModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), descriptionPadding), tag + "description"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, (dirty >> 3) & 14, 0, 65532);
+            nl.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 2, null), startRestartGroup, 0);
+            vs.writeToParcel(null, bec.RemoteActionCompatParcelizer(2131099788, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
@@ -488,8 +488,8 @@ public final class AboutAndHelpScreen {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            float verticalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
-            float horizontalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
+            float verticalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0);
+            float horizontalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0);
             Modifier testTag = bcm.read(rowScope.weight(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), "aboutandhelp_aboutapplabel");
             String stringResource = beg.read(R.string.aboutandhelp_aboutapplabel, new Object[]{beg.SeekBarPreference$SavedState(R.string.product_short_name, startRestartGroup, 0)}, startRestartGroup, 64);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2();
@@ -497,7 +497,7 @@ public final class AboutAndHelpScreen {
             Painter chevron = bee.RemoteActionCompatParcelizer(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = beg.SeekBarPreference$SavedState(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
-            wm.read(chevron, arrowDescription, bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion, 0.0f, 0.0f, bei.read(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), "aboutandhelp_aboutarrow"), arrowTint, startRestartGroup, 8, 0);
+            wm.read(chevron, arrowDescription, bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), "aboutandhelp_aboutarrow"), arrowTint, startRestartGroup, 8, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
@@ -560,8 +560,8 @@ public final class AboutAndHelpScreen {
                 ComposerKt.traceEventStart(-178188427, i3, -1, "com.example.ui.aboutandhelp.Header (AboutAndHelpFragment.kt:251)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            float verticalPadding = bei.read(R.dimen.padding_small, startRestartGroup, 0);
-            float horizontalPadding = bei.read(R.dimen.padding_standard, startRestartGroup, 0);
+            float verticalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_small, startRestartGroup, 0);
+            float horizontalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0);
             Modifier testTag = bcm.read(bew.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), false, ClearSemanticsLabel.INSTANCE, 1, null), String.valueOf(str3));
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getCaption();
             yn.SeekBarPreference$SavedState(str, testTag, 0L, bpg.SeekBarPreference$SavedState(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, bpg.SeekBarPreference$SavedState(16), 0, false, 0, 0, null, textStyle, startRestartGroup, (i3 & 14) | 199680, 6, 64468);

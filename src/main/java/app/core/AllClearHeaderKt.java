@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import app.core.bcm;
 import app.core.bee;
 import app.core.beg;
-import app.core.bei;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bov;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +44,7 @@ public final class AllClearHeaderKt {
                 ComposerKt.traceEventStart(-1888679647, changed, -1,
                         "com.telteno.ui.antivirus.scanresultdetails.composables.AllClearHeader (AllClearHeader.kt:33)");
             }
-            PaddingValues padding = ms.read(bei.read(2131165291, composer, 0));
+            PaddingValues padding = ms.read(PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0));
             String title;
             if (allClear) {
                 // Each branch brackets its string lookup with its own numeric key and a closing

@@ -14,7 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
 import app.core.bec;
 import app.core.beg;
-import app.core.bei;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -178,8 +178,8 @@ public final class CopyrightViewKt {
                             2,
                             null
                     ),
-                    bei.read(R.dimen.padding_16, startRestartGroup, 0),
-                    bei.read(R.dimen.padding_16, startRestartGroup, 0)
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, startRestartGroup, 0),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, startRestartGroup, 0)
             );
             // The inner column repeats the outer sequence; its closing calls at 608–612 must come
             // first.
@@ -297,11 +297,11 @@ public final class CopyrightViewKt {
                             ms.read(
                                     (Modifier) Modifier.Companion,
                                     0.0f,
-                                    bei.read(
+                                    PrimitiveResources_androidKt.dimensionResource(
                                             R.dimen.padding_16, startRestartGroup, 0
                                     ),
                                     0.0f,
-                                    bei.read(
+                                    PrimitiveResources_androidKt.dimensionResource(
                                             R.dimen.padding_16, startRestartGroup, 0),
                                     5,
                                     null

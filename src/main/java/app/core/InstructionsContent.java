@@ -12,7 +12,7 @@ import app.core.avd;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
 import app.core.bee;
-import app.core.bei;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import app.core.boc;
@@ -101,7 +101,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                         "com.telteno.ui.composables.InstructionsDialog.<anonymous>.<anonymous>.<anonymous> (InstructionsDialog.kt:142)");
             }
             Alignment.Horizontal top = Alignment.Companion.getCenterHorizontally();
-            Modifier columnModifier = jy.SeekBarPreference$SavedState(ms.read((Modifier) Modifier.Companion, bei.read(2131165293, $composer, 0)), jy.SeekBarPreference$SavedState$1(0, $composer, 0, 1), false,
+            Modifier columnModifier = jy.SeekBarPreference$SavedState(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165293, $composer, 0)), jy.SeekBarPreference$SavedState$1(0, $composer, 0, 1), false,
                     null, false, 14, null);
             Painter image = painter;
             String title = this.title;
@@ -151,8 +151,8 @@ final class InstructionsContent extends Lambda implements Function2 {
             $composer.startReplaceableGroup(1014415399);
             if (image != null) {
                 ja.read(image, null,
-                        ms.read(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, bei.read(2131165363, $composer, 0)), 0.0F, 0.0F, 0.0F,
-                                bei.read(2131165293, $composer, 0), 7, null),
+                        ms.read(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165363, $composer, 0)), 0.0F, 0.0F, 0.0F,
+                                PrimitiveResources_androidKt.dimensionResource(2131165293, $composer, 0), 7, null),
                         null, null, 0.0F, null, $composer, 56, 120);
             }
             $composer.endReplaceableGroup();
@@ -161,7 +161,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH5();
                 yn.SeekBarPreference$SavedState(title,
                         bcm.read(ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
-                                bei.read(2131165293, $composer, 0), 7, null), "dialog_title"), 0L, 0L, null, null, null,
+                                PrimitiveResources_androidKt.dimensionResource(2131165293, $composer, 0), 7, null), "dialog_title"), 0L, 0L, null, null, null,
                         0L, null, boc.read(titleStyle), 0L, 0, false, 0, 0, null, textStyle,
                         $composer, changed >> 3 & 14, 0, 65020);
             }
@@ -186,7 +186,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 for (String instruction : instructions) {
                     Arrangement.Horizontal top2 = Arrangement.INSTANCE.getStart();
                     Modifier rowModifier = ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
-                            bei.read(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
+                            PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
                     $composer.startReplaceableGroup(693286680);
                     ComposerKt.sourceInformation($composer, "");
                     MeasurePolicy measurePolicy2 = nd.RemoteActionCompatParcelizer(top2, Alignment.Companion.getTop(),
@@ -223,7 +223,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                             icons.size() - 1))).intValue(), $composer, 0), null,
                             bcm.read((Modifier) Modifier.Companion, "dialog_instruction_icon" + index),
                             null, null, 0.0F, null, $composer, 56, 120);
-                    nl.RemoteActionCompatParcelizer(nk.write((Modifier) Modifier.Companion, bei.read(2131165291, $composer, 0)), $composer, 0);
+                    nl.RemoteActionCompatParcelizer(nk.write((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0)), $composer, 0);
                     AnnotatedString parseText = InstructionsDialogKt.parseText(instruction);
                     TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
                     long lm2 = bpg.SeekBarPreference$SavedState(24);
@@ -245,7 +245,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 TextStyle textStyle4 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
                 long lineHeight = bpg.SeekBarPreference$SavedState(24);
                 yn.SeekBarPreference$SavedState(bottomDescription,
-                        bcm.read(ms.read((Modifier) Modifier.Companion, 0.0F, bei.read(2131165291, $composer, 0), 0.0F, 0.0F, 13,
+                        bcm.read(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0), 0.0F, 0.0F, 13,
                                 null), "dialog_bottom_description"), 0L, 0L, null, null, null, 0L,
                         null, null, lineHeight, 0, false, 0, 0, null, textStyle4,
                         $composer, changed >> 12 & 14, 6, 64508);
@@ -255,7 +255,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 $composer.startReplaceableGroup(1014419929);
                 Arrangement.Vertical top3 = Arrangement.INSTANCE.getBottom();
                 Modifier buttonsModifier = ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
-                        bei.read(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
+                        PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
                 $composer.startReplaceableGroup(-483455358);
                 ComposerKt.sourceInformation($composer, "");
                 MeasurePolicy measurePolicy3 = ly.SeekBarPreference$SavedState$1(top3, Alignment.Companion.getStart(), $composer, 6);
@@ -308,7 +308,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 $composer.startReplaceableGroup(1014421283);
                 Arrangement.Horizontal top4 = Arrangement.INSTANCE.getEnd();
                 Modifier buttonsModifier = ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
-                        bei.read(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
+                        PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
                 $composer.startReplaceableGroup(693286680);
                 ComposerKt.sourceInformation($composer, "");
                 MeasurePolicy measurePolicy4 = nd.RemoteActionCompatParcelizer(top4, Alignment.Companion.getTop(),

@@ -26,7 +26,7 @@ import app.core.avd;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
 import app.core.bec;
-import app.core.bei;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
@@ -239,10 +239,10 @@ public final class InstructionsDialogKt {
                     ComposerKt.sourceInformationMarkerStart($composer, -1253629358, "");
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(mh.SeekBarPreference$SavedState$1(nk.writeToParcel(ms.read((Modifier) Modifier.Companion,
-                            bei.read(2131165293, $composer, 0)), 0.0F, bei.read(2131165381, $composer, 0), 1, null), IntrinsicSize.Max), scope,
+                            PrimitiveResources_androidKt.dimensionResource(2131165293, $composer, 0)), 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165381, $composer, 0), 1, null), IntrinsicSize.Max), scope,
                             null, false, null, null, (Function0) EmptyNoArgAction.INSTANCE, 28, null),
                             (Alignment.Vertical) null, false, 3, (Object) null),
-                            (Shape) qv.SeekBarPreference$SavedState$1(bei.read(2131165999, $composer, 0)),
+                            (Shape) qv.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(2131165999, $composer, 0)),
                             bec.RemoteActionCompatParcelizer(2131100472, $composer, 0), 0L, null, 0.0F,
                             (Function2) ComposableLambdaKt.composableLambda($composer, -1427215657, true,
                             new InstructionsContent(image2, title, fontWeight, changed, description, bulletPoints, bottomText2, dismissOnBackPress2, cancelButtonText2, actionButtonText2, cancelButtonClicked2, isActionIsDismiss2, changed1, actionButtonClicked2, enableDismissButton2)), $composer,

@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
 import app.core.bec;
-import app.core.bei;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import app.core.bov;
 import app.core.bpg;
@@ -208,7 +208,7 @@ public final class ListTileKt {
             composer.startReplaceableGroup(1019054747);
             // Without contentPadding, the padding is built from list_tile_horizontal_spacing
             // alone.
-            PaddingValues padding = contentPaddingValue == null ? ms.read(bei.read(R.dimen.list_tile_horizontal_spacing, composer, 0)) : contentPaddingValue;
+            PaddingValues padding = contentPaddingValue == null ? ms.read(PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_horizontal_spacing, composer, 0)) : contentPaddingValue;
             composer.endReplaceableGroup();
             // Mask 1 leaves the false argument to its default. ClearFocusAction.INSTANCE is the
             // single shared object, so each pass supplies the same instance.
@@ -259,7 +259,7 @@ public final class ListTileKt {
             composer.startReplaceableGroup(-1732614609);
             // The labels get list_tile_labels_padding_start only when leading is shown. Without
             // leading the inset is 0, so the labels start at the tile's own padding.
-            float startPadding = leadingValue != null ? bei.read(R.dimen.list_tile_labels_padding_start, composer, 0) : bov.SeekBarPreference$SavedState$1(0);
+            float startPadding = leadingValue != null ? PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_labels_padding_start, composer, 0) : bov.SeekBarPreference$SavedState$1(0);
             composer.endReplaceableGroup();
             // Mask 14 marks the second to fourth floats as defaulted, so only startPadding is
             // supplied.
@@ -322,7 +322,7 @@ public final class ListTileKt {
             // Trailing is preceded by a fixed list_tile_horizontal_spacing item. With no trailing,
             // neither the gap nor the slot is emitted.
             if (trailingValue != null) {
-                nl.RemoteActionCompatParcelizer(nk.write(Modifier.Companion, bei.read(R.dimen.list_tile_horizontal_spacing, composer, 0)), composer, 0);
+                nl.RemoteActionCompatParcelizer(nk.write(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_horizontal_spacing, composer, 0)), composer, 0);
                 trailingValue.invoke(composer, 0);
                 Unit unit = Unit.INSTANCE;
             }
@@ -485,7 +485,7 @@ public final class ListTileKt {
             // passed only into the inner row's modifier, not into the labels column below it.
             Modifier fillWidth = nk.writeToParcel(Modifier.Companion, 0.0f, 1, null);
             composer.startReplaceableGroup(1238986459);
-            PaddingValues padding = contentPaddingValue == null ? ms.read(bei.read(R.dimen.list_tile_horizontal_spacing, composer, 0)) : contentPaddingValue;
+            PaddingValues padding = contentPaddingValue == null ? ms.read(PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_horizontal_spacing, composer, 0)) : contentPaddingValue;
             composer.endReplaceableGroup();
             Modifier paddedModifier = ms.writeToParcel(fillWidth, padding);
             composer.startReplaceableGroup(1238986566);
@@ -613,7 +613,7 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             // Mask 13 leaves only the second float supplied, so list_tile_spacing_top_extra is the
             // only value given to the labels column.
-            Modifier labelsModifier = ms.read(Modifier.Companion, 0.0f, bei.read(R.dimen.list_tile_spacing_top_extra, composer, 0), 0.0f, 0.0f, 13, null);
+            Modifier labelsModifier = ms.read(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_spacing_top_extra, composer, 0), 0.0f, 0.0f, 13, null);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy labelsMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -678,7 +678,7 @@ public final class ListTileKt {
                 composer.endReplaceableGroup();
                 // (dirty >> 15) & 14 forwards labelHeadline's slot (bits 16 to 18), so 131072
                 // becomes 4 and 65536 becomes 2.
-                yn.SeekBarPreference$SavedState(labelHeadlineValue, bcm.read(ms.read(Modifier.Companion, 0.0f, bei.read(R.dimen.list_tile_labels_padding_start, composer, 0), 0.0f, 0.0f, 13, null), testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 15) & 14) | 0x30c00, 6, 130000);
+                yn.SeekBarPreference$SavedState(labelHeadlineValue, bcm.read(ms.read(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_labels_padding_start, composer, 0), 0.0f, 0.0f, 13, null), testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 15) & 14) | 0x30c00, 6, 130000);
                 Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceableGroup();

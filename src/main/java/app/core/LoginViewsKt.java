@@ -49,7 +49,7 @@ import app.core.ady;
 import androidx.compose.ui.Alignment;
 import androidx.compose.material.ButtonDefaults;
 import app.core.bec;
-import app.core.bei;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bov;
 import androidx.core.util.PatternsCompat;
 import kotlin.text.Regex;
@@ -161,9 +161,9 @@ public final class LoginViewsKt {
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
       Modifier modifierFillMaxSize = nk.SeekBarPreference$SavedState$1(Modifier.Companion, 0.0f, 1, null);
-      float startPadding = bei.read(R.dimen.dimen_20, composerStartRestartGroup, 0);
-      float endPadding = bei.read(R.dimen.dimen_20, composerStartRestartGroup, 0);
-      Modifier modifierPadding = ms.SeekBarPreference$SavedState$1(modifierFillMaxSize, startPadding, bei.read(R.dimen.dimen_16, composerStartRestartGroup, 0), endPadding, bei.read(R.dimen.dimen_20, composerStartRestartGroup, 0));
+      float startPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0);
+      float endPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0);
+      Modifier modifierPadding = ms.SeekBarPreference$SavedState$1(modifierFillMaxSize, startPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_16, composerStartRestartGroup, 0), endPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0));
       composerStartRestartGroup.startReplaceableGroup(-483455358);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
       MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
@@ -206,9 +206,9 @@ public final class LoginViewsKt {
       TitleView(composerStartRestartGroup, 0);
       SpacerKt.Spacer(nk.RemoteActionCompatParcelizer(Modifier.Companion, bov.SeekBarPreference$SavedState$1(36)), composerStartRestartGroup, 6);
       EmailInputView(email, environment, emailError, composerStartRestartGroup, 0);
-      SpacerKt.Spacer(nk.RemoteActionCompatParcelizer(Modifier.Companion, bei.read(R.dimen.dimen_36, composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
+      SpacerKt.Spacer(nk.RemoteActionCompatParcelizer(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_36, composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
       TogglePassword(password, passwordError, composerStartRestartGroup, 0);
-      SpacerKt.Spacer(nk.RemoteActionCompatParcelizer(Modifier.Companion, bei.read(R.dimen.dimen_36, composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
+      SpacerKt.Spacer(nk.RemoteActionCompatParcelizer(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_36, composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
       // The login action is rebuilt whenever the callback or one of the captured states changes.
       composerStartRestartGroup.startReplaceableGroup(-568225417);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
@@ -387,7 +387,7 @@ public final class LoginViewsKt {
       // ((dirty >> 12) & 14) moves onClick's flags from bits 13-15 into the callee's first slot.
       // An unchanged onClick gives 8192 >> 12 = 2, and 2 & 14 = 2. The test tag string must stay
       // stable for anything that finds the button by tag.
-      uw.SeekBarPreference$SavedState(onClick, TestTagKt.testTag(nk.RemoteActionCompatParcelizer(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), bei.read(R.dimen.dimen_32, composerStartRestartGroup, 0)), "login_view_login_button"), enabled, null, null, null, null, buttonColors, null, LoginComposables.INSTANCE.getLambda1(), composerStartRestartGroup, ((dirty >> 12) & 14) | 805306368, 376);
+      uw.SeekBarPreference$SavedState(onClick, TestTagKt.testTag(nk.RemoteActionCompatParcelizer(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_32, composerStartRestartGroup, 0)), "login_view_login_button"), enabled, null, null, null, null, buttonColors, null, LoginComposables.INSTANCE.getLambda1(), composerStartRestartGroup, ((dirty >> 12) & 14) | 805306368, 376);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
@@ -458,7 +458,7 @@ public final class LoginViewsKt {
       long iconTint = Colors.getUnspecified();
       // Defaults mask 11 (binary 1011) marks the first, second and fourth floats as defaulted.
       // Only the third float, the dimension resource, is applied.
-      wm.read(icon, null, TestTagKt.testTag(ms.read(Modifier.Companion, 0.0f, 0.0f, bei.read(2131165288, composerStartRestartGroup, 0), 0.0f, 11, null), "login_view_title_icon"), iconTint, composerStartRestartGroup, 3128, 0);
+      wm.read(icon, null, TestTagKt.testTag(ms.read(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131165288, composerStartRestartGroup, 0), 0.0f, 11, null), "login_view_title_icon"), iconTint, composerStartRestartGroup, 3128, 0);
       String title = StringResources_androidKt.stringResource(2131887052, composerStartRestartGroup, 0);
       TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBody2();
       long titleColor = bec.RemoteActionCompatParcelizer(2131099794, composerStartRestartGroup, 0);
@@ -602,7 +602,7 @@ public final class LoginViewsKt {
         String errorText = StringResources_androidKt.stringResource(R.string.error_email_input, composerStartRestartGroup, 0);
         long errorTextColor = Colors.getRed();
         TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getCaption();
-        yn.SeekBarPreference$SavedState(errorText, ms.read(Modifier.Companion, bei.read(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
+        yn.SeekBarPreference$SavedState(errorText, ms.read(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
       }
       composerStartRestartGroup.endReplaceableGroup();
       ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -771,7 +771,7 @@ public final class LoginViewsKt {
         String errorText = StringResources_androidKt.stringResource(R.string.error_password_input, composerStartRestartGroup, 0);
         long errorTextColor = Colors.getRed();
         TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getCaption();
-        yn.SeekBarPreference$SavedState(errorText, ms.read(Modifier.Companion, bei.read(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
+        yn.SeekBarPreference$SavedState(errorText, ms.read(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
       }
       composerStartRestartGroup.endReplaceableGroup();
       ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);

@@ -25,7 +25,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.core.baq;
 import app.core.bec;
 import app.core.beg;
-import app.core.bei;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -159,7 +159,7 @@ public final class ScanDetailsSectionKt {
                 Integer.valueOf(scannedAppsCount));
         Modifier modifier = bew.RemoteActionCompatParcelizer(ms.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
                 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null),
-                bei.read(2131165291, composer, 0), 0.0F, 2, null), false, (Function1) ScanDetailsSectionDefaults.INSTANCE, 1,
+                PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 2, null), false, (Function1) ScanDetailsSectionDefaults.INSTANCE, 1,
                 null);
         // Column layout holding the detail rows
         composer.startReplaceableGroup(-483455358);

@@ -14,7 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
 import app.core.bec;
 import app.core.beg;
-import app.core.bei;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -186,20 +186,20 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         long titleFontSize = bpg.SeekBarPreference$SavedState(18);
         long titleLineHeight = bpg.read(22.32);
         long titleColor = bec.RemoteActionCompatParcelizer(2131099795, composer, 0);
-        Modifier titleModifier = bcm.read(ms.read((Modifier) Modifier.Companion, bei.read(2131165293, composer, 0)), "metereddialog_title");
+        Modifier titleModifier = bcm.read(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165293, composer, 0)), "metereddialog_title");
         yn.SeekBarPreference$SavedState(title, titleModifier, titleColor, titleFontSize, null, titleFontWeight, titleFontFamily, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 1772544, 6, 129936);
         String description = beg.SeekBarPreference$SavedState(2131886417, composer, 0);
         TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getSubtitle2();
         FontWeight descriptionFontWeight = FontWeight.Companion.getNormal();
         long descriptionColor = bec.RemoteActionCompatParcelizer(2131099792, composer, 0);
-        Modifier descriptionModifier = bcm.read(ms.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, bei.read(2131165293, composer, 0), 0.0F, 2, null), "metereddialog_description");
+        Modifier descriptionModifier = bcm.read(ms.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165293, composer, 0), 0.0F, 2, null), "metereddialog_description");
         yn.SeekBarPreference$SavedState(description, descriptionModifier, descriptionColor, 0L, null, descriptionFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 196608, 0, 65496);
         Modifier rowBaseModifier = nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null);
-        float rowPaddingTop = bei.read(2131165293, composer, 0);
-        float rowPaddingBottom = bei.read(2131165293, composer, 0);
+        float rowPaddingTop = PrimitiveResources_androidKt.dimensionResource(2131165293, composer, 0);
+        float rowPaddingBottom = PrimitiveResources_androidKt.dimensionResource(2131165293, composer, 0);
         // Mask 1 leaves only the first padding value at its default. The other three all use the
         // same dimension resource.
-        Modifier rowModifier = ms.read(rowBaseModifier, 0.0F, rowPaddingTop, bei.read(2131165293, composer, 0), rowPaddingBottom, 1, null);
+        Modifier rowModifier = ms.read(rowBaseModifier, 0.0F, rowPaddingTop, PrimitiveResources_androidKt.dimensionResource(2131165293, composer, 0), rowPaddingBottom, 1, null);
         Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getEnd();
         composer.startReplaceableGroup(693286680);
         ComposerKt.sourceInformation(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
@@ -244,7 +244,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         composer.endReplaceableGroup();
         // 805306368 is 0x30000000, value 3 in bits 28-30, which fixes the tenth argument,
         // buttonContent. 380 leaves the third to seventh and ninth arguments at their defaults.
-        uw.writeToParcel((Function0) buttonClick, nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, bei.read(2131165286, composer, 0)), false, null, null, null, null, ButtonColorCalls.buttonColors(Colors.getBlack(), bec.RemoteActionCompatParcelizer(2131100472, composer, 0), 0L, 0L, composer, ButtonDefaults.$stable << 12 | 6, 12), null, SettingsComposables.INSTANCE.getMeteredDialogContent(), composer, 805306368, 380);
+        uw.writeToParcel((Function0) buttonClick, nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165286, composer, 0)), false, null, null, null, null, ButtonColorCalls.buttonColors(Colors.getBlack(), bec.RemoteActionCompatParcelizer(2131100472, composer, 0), 0L, 0L, composer, ButtonDefaults.$stable << 12 | 6, 12), null, SettingsComposables.INSTANCE.getMeteredDialogContent(), composer, 805306368, 380);
         // Closes the button Row, then the text Column, each with four calls mirroring its opens.
         ComposerKt.sourceInformationMarkerEnd(composer);
         composer.endReplaceableGroup();
@@ -259,7 +259,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         // parentDirty >> 3 & 0xe moves onDismiss's bits 4-6 into bits 1-3, the slot of dismiss as
         // first argument; for example, 16 (unchanged) becomes 2. 0x6000 fixes closeIconContent,
         // and 12 defaults the third and fourth arguments.
-        wl.writeToParcel(dismiss, boxScope.align(ms.read((Modifier) Modifier.Companion, 0.0F, bei.read(2131165291, composer, 0), bei.read(2131165292, composer, 0), 0.0F, 9, null), Alignment.Companion.getTopEnd()), false, null, SettingsComposables.INSTANCE.getSettingsIconContent(), composer, parentDirty >> 3 & 0xe | 0x6000, 12);
+        wl.writeToParcel(dismiss, boxScope.align(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131165292, composer, 0), 0.0F, 9, null), Alignment.Companion.getTopEnd()), false, null, SettingsComposables.INSTANCE.getSettingsIconContent(), composer, parentDirty >> 3 & 0xe | 0x6000, 12);
         // Closes the Box, then the outer card Column.
         ComposerKt.sourceInformationMarkerEnd(composer);
         composer.endReplaceableGroup();

@@ -32,6 +32,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Settings screen pieces. Each *Content function packs per-argument change state into dirty, three
@@ -269,7 +270,7 @@ public final class SettingsScreenKt {
             composer.endReplaceableGroup();
             SettingsTitleContent(composer, 0);
             Modifier diagnosticsModifier = ht.SeekBarPreference$SavedState$1(ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1,
-                    null), 0.0F, bei.read(2131165291, composer, 0), 0.0F, 0.0F, 13, null),
+                    null), 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 0.0F, 13, null),
                     bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
@@ -395,10 +396,10 @@ public final class SettingsScreenKt {
             }
             Modifier fillWidth = nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null);
             // All four padding arguments of the column come from the same dimension resource.
-            float topPadding = bei.read(2131165291, composer, 0);
-            float bottomPadding = bei.read(2131165291, composer, 0);
-            Modifier columnModifier = ms.SeekBarPreference$SavedState$1(fillWidth, bei.read(2131165291, composer, 0), topPadding,
-                    bei.read(2131165291, composer, 0), bottomPadding);
+            float topPadding = PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0);
+            float bottomPadding = PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0);
+            Modifier columnModifier = ms.SeekBarPreference$SavedState$1(fillWidth, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), topPadding,
+                    PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), bottomPadding);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy columnPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(),
@@ -490,7 +491,7 @@ public final class SettingsScreenKt {
             SwitchColors switchColors = SwitchColorCalls.colors(bec.RemoteActionCompatParcelizer(2131099707, composer, 0),
                     bec.RemoteActionCompatParcelizer(2131100469, composer, 0), 0.0F, 0L, 0L, 0.0F, 0L, 0L, 0L, 0L,
                     composer, 0, 1020);
-            Modifier switchModifier = bcm.read(ms.read((Modifier) Modifier.Companion, bei.read(2131165291, composer, 0), 0.0F, 0.0F,
+            Modifier switchModifier = bcm.read(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 0.0F,
                     0.0F, 14, null), switchTag);
             // The wrapper is rebuilt and stored only when onCheckedChange differs from the stored
             // one or nothing is stored yet. Otherwise the switch receives the same instance on
@@ -526,8 +527,8 @@ public final class SettingsScreenKt {
                     MaterialTheme.$stable).getBody1();
             long lineHeight = bpg.read(20.16);
             yn.SeekBarPreference$SavedState(description,
-                    bcm.read(ms.read((Modifier) Modifier.Companion, 0.0F, bei.read(2131165291, composer, 0), 0.0F,
-                    bei.read(2131165294, composer, 0), 5, null), descriptionTag), 0L, 0L, null, null, null, 0L, null,
+                    bcm.read(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F,
+                    PrimitiveResources_androidKt.dimensionResource(2131165294, composer, 0), 5, null), descriptionTag), 0L, 0L, null, null, null, 0L, null,
                     null, lineHeight, 0, false, 0, 0, null, descriptionStyle, composer, 0, 6, 64508);
             ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
@@ -567,8 +568,8 @@ public final class SettingsScreenKt {
                 ComposerKt.traceEventStart(-296612030, changed, -1,
                         "com.example.ui.settings.SettingsTitleView (SettingsFragment.kt:281)");
             }
-            Modifier titleModifier = bcm.read(ms.read((Modifier) Modifier.Companion, bei.read(2131165295, composer, 0),
-                    bei.read(2131165293, composer, 0), 0.0F, 0.0F, 12, null), "main_appmenu_settings_title");
+            Modifier titleModifier = bcm.read(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165295, composer, 0),
+                    PrimitiveResources_androidKt.dimensionResource(2131165293, composer, 0), 0.0F, 0.0F, 12, null), "main_appmenu_settings_title");
             // Locale.ROOT keeps the upper-casing identical under every device locale. Under a
             // Turkish default, "i" would otherwise become dotted "İ".
             String title = beg.SeekBarPreference$SavedState(2131887244, composer, 0).toUpperCase(Locale.ROOT);
@@ -670,10 +671,10 @@ public final class SettingsScreenKt {
             composer.endReplaceableGroup();
             // enabled feeds both the click handling and the opacity factor of the row.
             Modifier clickableModifier = ie.SeekBarPreference$SavedState$1(fillWidth, enabled, null, null, (Function0) clickHandler, 6, null);
-            float verticalPadding = bei.read(2131165291, composer, 0);
+            float verticalPadding = PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0);
             // A disabled row uses 0.4 where an enabled one uses 1.0.
             Modifier rowModifier = ajk.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1(clickableModifier,
-                    bei.read(2131165295, composer, 0), verticalPadding), enabled ? 1.0F : 0.4F);
+                    PrimitiveResources_androidKt.dimensionResource(2131165295, composer, 0), verticalPadding), enabled ? 1.0F : 0.4F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
@@ -709,7 +710,7 @@ public final class SettingsScreenKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The icon box size comes from the literal 40. The arrow further down uses 24.
             Modifier iconBoxModifier = ht.RemoteActionCompatParcelizer(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion,
-                    0.0F, 0.0F, bei.read(2131165291, composer, 0), 0.0F, 11, null), bov.SeekBarPreference$SavedState$1(40)),
+                    0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 11, null), bov.SeekBarPreference$SavedState$1(40)),
                     bec.RemoteActionCompatParcelizer(2131099729, composer, 0), (Shape) qv.SeekBarPreference$SavedState$1());
             composer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
@@ -793,7 +794,7 @@ public final class SettingsScreenKt {
             }
             wm.read(arrowIcon, arrowDescription,
                     bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion,
-                    bei.read(2131165288, composer, 0), 0.0F, 0.0F, 0.0F, 14, null), bov.SeekBarPreference$SavedState$1(24)),
+                    PrimitiveResources_androidKt.dimensionResource(2131165288, composer, 0), 0.0F, 0.0F, 0.0F, 14, null), bov.SeekBarPreference$SavedState$1(24)),
                     testTag + "arrow"), arrowTint, composer, 8, 0);
             ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();

@@ -23,7 +23,7 @@ import app.core.bcm;
 import app.core.bec;
 import app.core.bee;
 import app.core.beg;
-import app.core.bei;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import app.core.bov;
 import app.core.bpg;
@@ -131,7 +131,7 @@ public final class StatusCardCorporateKt {
             }
             // ConfigureLambda.INSTANCE is one shared object, so this argument is the same on every
             // run.
-            Modifier cardModifier = bew.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1(nk.writeToParcel(ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, backgroundColor, null, 2, null), 0.0f, 1, null), bei.read(2131165291, currentComposer, 0), bei.read(2131165292, currentComposer, 0)), false, (Function1) ConfigureLambda.INSTANCE, 1, null);
+            Modifier cardModifier = bew.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1(nk.writeToParcel(ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, backgroundColor, null, 2, null), 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(2131165291, currentComposer, 0), PrimitiveResources_androidKt.dimensionResource(2131165292, currentComposer, 0)), false, (Function1) ConfigureLambda.INSTANCE, 1, null);
             currentComposer.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(currentComposer, "CC(remember)P(1):Composables.kt#9igjgp");
             // A new handler is built only when onClickChanged is true or the stored slot equals

@@ -15,7 +15,7 @@ import app.core.baq;
 import app.core.bcm;
 import app.core.bee;
 import app.core.beg;
-import app.core.bei;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bov;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -89,7 +89,7 @@ public final class ThreatsDetectedHeaderKt {
                     : firstCount != 0 ? beg.read(2131886446, new Object[]{firstText, secondText}, composer, 64)
                     : secondText;
             composer.endReplaceableGroup();
-            PaddingValues padding = ms.read(bei.read(2131165291, composer, 0));
+            PaddingValues padding = ms.read(PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0));
             // The key 344842046 must match the one ThreatsIcon passes to its trace call.
             AppListItemKt.AppListItem((Function2) ComposableLambdaKt.composableLambda(composer, 344842046, true, new ThreatsIcon(threatsFound)),
                     title, null, subtitle, null, null, null, "antivirus_scandetails", padding, null, composer,
