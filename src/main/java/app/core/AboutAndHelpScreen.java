@@ -29,7 +29,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.core.baq;
 import app.core.bcm;
-import app.core.bec;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import app.core.bee;
 import app.core.beg;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -93,7 +93,7 @@ public final class AboutAndHelpScreen {
         }
         Modifier companion = (Modifier) Modifier.Companion;
         List<AboutAndHelpViewModel.LearnMoreItem> list2 = null;
-        Modifier scrollModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(companion, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131099690, startRestartGroup, 0), null, 2, null), jy.SeekBarPreference$SavedState$1(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+        Modifier scrollModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(2131099690, startRestartGroup, 0), null, 2, null), jy.SeekBarPreference$SavedState$1(0, startRestartGroup, 0, 1), false, null, false, 14, null);
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         startRestartGroup.startReplaceableGroup(-483455358);
@@ -263,7 +263,7 @@ public final class AboutAndHelpScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(405527177, dirty, -1, "com.example.ui.aboutandhelp.ClickableLearnMoreItem (AboutAndHelpFragment.kt:141)");
             }
-            Modifier background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0), null, 2, null);
+            Modifier background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(1618982084);
             ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1,2,3):Composables.kt#9igjgp");
             boolean clickChanged = startRestartGroup.changed(onLearnMoreClick);
@@ -376,7 +376,7 @@ public final class AboutAndHelpScreen {
             // call.
             yn.SeekBarPreference$SavedState(description, bcm.read(ms.SeekBarPreference$SavedState$1(descriptionModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), descriptionPadding), tag + "description"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, (dirty >> 3) & 14, 0, 65532);
             nl.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 2, null), startRestartGroup, 0);
-            vs.writeToParcel(null, bec.RemoteActionCompatParcelizer(2131099788, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
+            vs.writeToParcel(null, ColorResources_androidKt.colorResource(2131099788, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
@@ -430,7 +430,7 @@ public final class AboutAndHelpScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1101432632, dirty, -1, "com.example.ui.aboutandhelp.AboutItem (AboutAndHelpFragment.kt:210)");
             }
-            Modifier background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0), null, 2, null);
+            Modifier background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean changed = startRestartGroup.changed(function0);

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Shape;
 import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.core.bec;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import app.core.bpv;
@@ -330,7 +330,7 @@ public final class AntivirusSettingsComposables {
                 ComposerKt.traceEventStart(-316272527, dirty, -1, "com.telteno.ui.settings.AntivirusSettingsScreen (AntivirusSettingsFragment.kt:346)");
             }
             Alignment boxAlignment = Alignment.Companion.getTopStart();
-            Modifier boxModifier = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099731, composer, 0), null, 2, null);
+            Modifier boxModifier = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(2131099731, composer, 0), null, 2, null);
             composer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
             MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(boxAlignment, false, composer, 6);
@@ -361,7 +361,7 @@ public final class AntivirusSettingsComposables {
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScope boxScope = (BoxScope) lw.read;
-            Modifier columnModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165381, composer, 0), 1, null), bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null), jy.SeekBarPreference$SavedState$1(0, composer, 0, 1), false, null, false, 14, null);
+            Modifier columnModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165381, composer, 0), 1, null), ColorResources_androidKt.colorResource(2131100472, composer, 0), null, 2, null), jy.SeekBarPreference$SavedState$1(0, composer, 0, 1), false, null, false, 14, null);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             composer.startReplaceableGroup(-483455358);

@@ -12,7 +12,7 @@ import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
-import app.core.bec;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import app.core.beg;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
@@ -88,7 +88,7 @@ public final class CopyrightViewKt {
                     jy.SeekBarPreference$SavedState(
                             ht.SeekBarPreference$SavedState$1(
                                     nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0f, 1, null),
-                                    bec.RemoteActionCompatParcelizer(R.color.component_background_color, startRestartGroup, 0),
+                                    ColorResources_androidKt.colorResource(R.color.component_background_color, startRestartGroup, 0),
                                     null,
                                     2,
                                     null
@@ -168,7 +168,7 @@ public final class CopyrightViewKt {
                     nk.SeekBarPreference$SavedState$1(
                             ht.SeekBarPreference$SavedState$1(
                                     (Modifier) Modifier.Companion,
-                                    bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0),
+                                    ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0),
                                     null,
                                     2,
                                     null
@@ -344,7 +344,7 @@ public final class CopyrightViewKt {
             yn.SeekBarPreference$SavedState(
                     beg.SeekBarPreference$SavedState(R.string.full_list_of_third_party_components, startRestartGroup, 0),
                     linkModifier,
-                    bec.RemoteActionCompatParcelizer(R.color.mark, startRestartGroup, 0),
+                    ColorResources_androidKt.colorResource(R.color.mark, startRestartGroup, 0),
                     0L,
                     null,
                     null,

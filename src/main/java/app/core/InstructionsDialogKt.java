@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier;
 import app.core.avd;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
-import app.core.bec;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import androidx.compose.ui.text.AnnotatedString;
@@ -243,7 +243,7 @@ public final class InstructionsDialogKt {
                             null, false, null, null, (Function0) EmptyNoArgAction.INSTANCE, 28, null),
                             (Alignment.Vertical) null, false, 3, (Object) null),
                             (Shape) qv.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(2131165999, $composer, 0)),
-                            bec.RemoteActionCompatParcelizer(2131100472, $composer, 0), 0L, null, 0.0F,
+                            ColorResources_androidKt.colorResource(2131100472, $composer, 0), 0L, null, 0.0F,
                             (Function2) ComposableLambdaKt.composableLambda($composer, -1427215657, true,
                             new InstructionsContent(image2, title, fontWeight, changed, description, bulletPoints, bottomText2, dismissOnBackPress2, cancelButtonText2, actionButtonText2, cancelButtonClicked2, isActionIsDismiss2, changed1, actionButtonClicked2, enableDismissButton2)), $composer,
                             1572864, 56);
@@ -336,7 +336,7 @@ public final class InstructionsDialogKt {
             if (isContained) {
                 composer2.startReplaceableGroup(1159129892);
                 ButtonDefaults defaults = ButtonDefaults.INSTANCE;
-                long contentColor = bec.RemoteActionCompatParcelizer(2131100472, composer2, 0);
+                long contentColor = ColorResources_androidKt.colorResource(2131100472, composer2, 0);
                 colors = ButtonColorCalls.textButtonColors(MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)), contentColor, 0L, composer2, ButtonDefaults.$stable << 9, 4);
                 composer2.endReplaceableGroup();
             } else {

@@ -20,7 +20,7 @@ import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
-import app.core.bec;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import app.core.bov;
@@ -202,7 +202,7 @@ public final class ListTileKt {
             composer.startReplaceableGroup(1019054682);
             // A null backgroundColor falls back to a color resource, read through the composer on
             // every full pass.
-            long background = backgroundColorValue == null ? bec.RemoteActionCompatParcelizer(2131100472, composer, 0) : ComposeRuntimeCalls.colorUnbox(backgroundColorValue);
+            long background = backgroundColorValue == null ? ColorResources_androidKt.colorResource(2131100472, composer, 0) : ComposeRuntimeCalls.colorUnbox(backgroundColorValue);
             composer.endReplaceableGroup();
             Modifier backgroundModifier = ht.SeekBarPreference$SavedState$1(clickableModifier, background, null, 2, null);
             composer.startReplaceableGroup(1019054747);
@@ -297,7 +297,7 @@ public final class ListTileKt {
             TextStyle headlineStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getH6();
             long headlineLineHeight = bpg.read(19.84d);
             composer.startReplaceableGroup(757340206);
-            long headlineTextColor = headlineColorValue == null ? bec.RemoteActionCompatParcelizer(2131099795, composer, 0) : ComposeRuntimeCalls.colorUnbox(headlineColorValue);
+            long headlineTextColor = headlineColorValue == null ? ColorResources_androidKt.colorResource(2131099795, composer, 0) : ComposeRuntimeCalls.colorUnbox(headlineColorValue);
             composer.endReplaceableGroup();
             // (dirty >> 3) & 14 moves headline's slot (bits 4 to 6) into the first slot of the
             // text call, so 32 arrives as 4 and 16 as 2. The tag is testTagPrefix plus "title", so
@@ -306,7 +306,7 @@ public final class ListTileKt {
             TextStyle supportingStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBody1();
             long supportingLineHeight = bpg.read(20.16d);
             composer.startReplaceableGroup(757340564);
-            long supportingColor = supportingTextColorValue == null ? bec.RemoteActionCompatParcelizer(R.color.list_tile_supporting_color, composer, 0) : ComposeRuntimeCalls.colorUnbox(supportingTextColorValue);
+            long supportingColor = supportingTextColorValue == null ? ColorResources_androidKt.colorResource(R.color.list_tile_supporting_color, composer, 0) : ComposeRuntimeCalls.colorUnbox(supportingTextColorValue);
             composer.endReplaceableGroup();
             // (dirty >> 9) & 14 does the same for supportingText's slot (bits 10 to 12): 2048
             // becomes 4 and 1024 becomes 2.
@@ -489,7 +489,7 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             Modifier paddedModifier = ms.writeToParcel(fillWidth, padding);
             composer.startReplaceableGroup(1238986566);
-            long background = backgroundColorValue == null ? bec.RemoteActionCompatParcelizer(2131100472, composer, 0) : ComposeRuntimeCalls.colorUnbox(backgroundColorValue);
+            long background = backgroundColorValue == null ? ColorResources_androidKt.colorResource(2131100472, composer, 0) : ComposeRuntimeCalls.colorUnbox(backgroundColorValue);
             composer.endReplaceableGroup();
             // Mask 1 leaves the false argument defaulted, and the shared
             // ClearFocusHandler.INSTANCE is passed on every pass.
@@ -652,7 +652,7 @@ public final class ListTileKt {
                 composer.startReplaceableGroup(151103138);
                 // When labelColor is set it colors both label lines. Without it, each line falls
                 // back to its own resource color.
-                long textColor = labelColorValue == null ? bec.RemoteActionCompatParcelizer(R.color.list_tile_supporting_color, composer, 0) : ComposeRuntimeCalls.colorUnbox(labelColorValue);
+                long textColor = labelColorValue == null ? ColorResources_androidKt.colorResource(R.color.list_tile_supporting_color, composer, 0) : ComposeRuntimeCalls.colorUnbox(labelColorValue);
                 composer.endReplaceableGroup();
                 // (dirty >> 6) & 14 forwards labelSupportingText's slot (bits 7 to 9) as the first
                 // slot, so 256 becomes 4.
@@ -674,7 +674,7 @@ public final class ListTileKt {
                 FontWeight fontWeight = FontWeight.Companion.getNormal();
                 long lineHeight = bpg.read(20.72d);
                 composer.startReplaceableGroup(151103669);
-                long textColor = labelColorValue == null ? bec.RemoteActionCompatParcelizer(2131099794, composer, 0) : ComposeRuntimeCalls.colorUnbox(labelColorValue);
+                long textColor = labelColorValue == null ? ColorResources_androidKt.colorResource(2131099794, composer, 0) : ComposeRuntimeCalls.colorUnbox(labelColorValue);
                 composer.endReplaceableGroup();
                 // (dirty >> 15) & 14 forwards labelHeadline's slot (bits 16 to 18), so 131072
                 // becomes 4 and 65536 becomes 2.

@@ -48,7 +48,7 @@ import app.core.acv;
 import app.core.ady;
 import androidx.compose.ui.Alignment;
 import androidx.compose.material.ButtonDefaults;
-import app.core.bec;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bov;
 import androidx.core.util.PatternsCompat;
@@ -119,7 +119,7 @@ public final class LoginViewsKt {
       }
       // The semantics block is the shared FocusApplier instance, so the modifier input is the same
       // object on every pass.
-      Modifier modifier = SemanticsModifierKt.semantics(jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(Modifier.Companion, 0.0f, 1, null), bec.RemoteActionCompatParcelizer(2131099693, composerStartRestartGroup, 0), null, 2, null), jy.SeekBarPreference$SavedState$1(0, composerStartRestartGroup, 0, 1), false, null, false, 14, null), false, FocusApplier.INSTANCE);
+      Modifier modifier = SemanticsModifierKt.semantics(jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(2131099693, composerStartRestartGroup, 0), null, 2, null), jy.SeekBarPreference$SavedState$1(0, composerStartRestartGroup, 0, 1), false, null, false, 14, null), false, FocusApplier.INSTANCE);
       Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
       Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
       // Group starts and ends must stay paired and nested. The ends after the login button close
@@ -382,8 +382,8 @@ public final class LoginViewsKt {
       }
       boolean enabled = email.getValue().length() > 0 && password.getValue().length() > 0 && !emailError.getValue().booleanValue() && !passwordError.getValue().booleanValue();
       ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
-      long contentColor = bec.RemoteActionCompatParcelizer(R.color.white_80, composerStartRestartGroup, 0);
-      ButtonColors buttonColors = ButtonColorCalls.buttonColors(bec.RemoteActionCompatParcelizer(R.color.colorPrimary, composerStartRestartGroup, 0), contentColor, 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12);
+      long contentColor = ColorResources_androidKt.colorResource(R.color.white_80, composerStartRestartGroup, 0);
+      ButtonColors buttonColors = ButtonColorCalls.buttonColors(ColorResources_androidKt.colorResource(R.color.colorPrimary, composerStartRestartGroup, 0), contentColor, 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12);
       // ((dirty >> 12) & 14) moves onClick's flags from bits 13-15 into the callee's first slot.
       // An unchanged onClick gives 8192 >> 12 = 2, and 2 & 14 = 2. The test tag string must stay
       // stable for anything that finds the button by tag.
@@ -461,7 +461,7 @@ public final class LoginViewsKt {
       wm.read(icon, null, TestTagKt.testTag(ms.read(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131165288, composerStartRestartGroup, 0), 0.0f, 11, null), "login_view_title_icon"), iconTint, composerStartRestartGroup, 3128, 0);
       String title = StringResources_androidKt.stringResource(2131887052, composerStartRestartGroup, 0);
       TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBody2();
-      long titleColor = bec.RemoteActionCompatParcelizer(2131099794, composerStartRestartGroup, 0);
+      long titleColor = ColorResources_androidKt.colorResource(2131099794, composerStartRestartGroup, 0);
       yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(Modifier.Companion, "login_view_title"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 48, 0, 65528);
       ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
       composerStartRestartGroup.endReplaceableGroup();

@@ -23,7 +23,7 @@ import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.core.baq;
-import app.core.bec;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import app.core.beg;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
@@ -158,7 +158,7 @@ public final class ScanDetailsSectionKt {
         String appsLabel = resources.getQuantityString(2131755008, scannedAppsCount,
                 Integer.valueOf(scannedAppsCount));
         Modifier modifier = bew.RemoteActionCompatParcelizer(ms.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
-                0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null),
+                0.0F, 1, null), ColorResources_androidKt.colorResource(2131100472, composer, 0), null, 2, null),
                 PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 2, null), false, (Function1) ScanDetailsSectionDefaults.INSTANCE, 1,
                 null);
         // Column layout holding the detail rows

@@ -33,6 +33,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 /**
  * Settings screen pieces. Each *Content function packs per-argument change state into dirty, three
@@ -151,7 +152,7 @@ public final class SettingsScreenKt {
             }
             // The root modifier is where SemanticsClearBlock.INSTANCE is attached.
             Modifier rootModifier = bew.RemoteActionCompatParcelizer(jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
-                    0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099731, composer, 0), null, 2, null),
+                    0.0F, 1, null), ColorResources_androidKt.colorResource(2131099731, composer, 0), null, 2, null),
                     jy.SeekBarPreference$SavedState$1(0, composer, 0, 1), false, null, false, 14, null), false,
                     (Function1) SemanticsClearBlock.INSTANCE, 1, null);
             Alignment.Horizontal rootHorizontalAlignment = Alignment.Companion.getStart();
@@ -197,7 +198,7 @@ public final class SettingsScreenKt {
             // The items column holds antivirus, the optional network row and about, each followed
             // by a divider.
             Modifier itemsModifier = nk.SeekBarPreference$SavedState$1(ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
-                    bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null),
+                    ColorResources_androidKt.colorResource(2131100472, composer, 0), null, 2, null),
                     Alignment.Companion.getCenterVertically(), false, 2, null);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
@@ -271,7 +272,7 @@ public final class SettingsScreenKt {
             SettingsTitleContent(composer, 0);
             Modifier diagnosticsModifier = ht.SeekBarPreference$SavedState$1(ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1,
                     null), 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 0.0F, 13, null),
-                    bec.RemoteActionCompatParcelizer(2131100472, composer, 0), null, 2, null);
+                    ColorResources_androidKt.colorResource(2131100472, composer, 0), null, 2, null);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy diagnosticsPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(),
@@ -477,19 +478,19 @@ public final class SettingsScreenKt {
             // Toggling darkTheme switches keys instead of reusing one.
             if (darkTheme) {
                 composer.startReplaceableGroup(1242094674);
-                titleColor = bec.RemoteActionCompatParcelizer(2131099795, composer, 0);
+                titleColor = ColorResources_androidKt.colorResource(2131099795, composer, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1242094752);
-                titleColor = bec.RemoteActionCompatParcelizer(2131099791, composer, 0);
+                titleColor = ColorResources_androidKt.colorResource(2131099791, composer, 0);
                 composer.endReplaceableGroup();
             }
             yn.SeekBarPreference$SavedState(title,
                     bcm.read(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F, false, 2, null),
                     titleTag), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 0, 65528);
-            SwitchColors switchColors = SwitchColorCalls.colors(bec.RemoteActionCompatParcelizer(2131099707, composer, 0),
-                    bec.RemoteActionCompatParcelizer(2131100469, composer, 0), 0.0F, 0L, 0L, 0.0F, 0L, 0L, 0L, 0L,
+            SwitchColors switchColors = SwitchColorCalls.colors(ColorResources_androidKt.colorResource(2131099707, composer, 0),
+                    ColorResources_androidKt.colorResource(2131100469, composer, 0), 0.0F, 0L, 0L, 0.0F, 0L, 0L, 0L, 0L,
                     composer, 0, 1020);
             Modifier switchModifier = bcm.read(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 0.0F,
                     0.0F, 14, null), switchTag);
@@ -576,7 +577,7 @@ public final class SettingsScreenKt {
             FontFamily fontFamily = AppFonts.fontFamily();
             FontWeight fontWeight = FontWeight.Companion.getNormal();
             long fontSize = bpg.SeekBarPreference$SavedState(11);
-            yn.SeekBarPreference$SavedState(title, titleModifier, bec.RemoteActionCompatParcelizer(2131099794, composer, 0),
+            yn.SeekBarPreference$SavedState(title, titleModifier, ColorResources_androidKt.colorResource(2131099794, composer, 0),
                     fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772544, 0, 130960);
             if (ComposerKt.isTraceInProgress()) {
@@ -711,7 +712,7 @@ public final class SettingsScreenKt {
             // The icon box size comes from the literal 40. The arrow further down uses 24.
             Modifier iconBoxModifier = ht.RemoteActionCompatParcelizer(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion,
                     0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 11, null), bov.SeekBarPreference$SavedState$1(40)),
-                    bec.RemoteActionCompatParcelizer(2131099729, composer, 0), (Shape) qv.SeekBarPreference$SavedState$1());
+                    ColorResources_androidKt.colorResource(2131099729, composer, 0), (Shape) qv.SeekBarPreference$SavedState$1());
             composer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
             MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(Alignment.Companion.getTopStart(), false,
@@ -764,11 +765,11 @@ public final class SettingsScreenKt {
             // Each theme branch has its own key, -502761790 for dark and -502761720 for light.
             if (darkTheme) {
                 composer.startReplaceableGroup(-502761790);
-                titleColor = bec.RemoteActionCompatParcelizer(2131099795, composer, 0);
+                titleColor = ColorResources_androidKt.colorResource(2131099795, composer, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-502761720);
-                titleColor = bec.RemoteActionCompatParcelizer(2131099791, composer, 0);
+                titleColor = ColorResources_androidKt.colorResource(2131099791, composer, 0);
                 composer.endReplaceableGroup();
             }
             // The title carries the bare tag. String.valueOf turns a null tag into "null".
@@ -784,7 +785,7 @@ public final class SettingsScreenKt {
             // comes from the theme value.
             if (darkTheme) {
                 composer.startReplaceableGroup(-502761344);
-                arrowTint = bec.RemoteActionCompatParcelizer(2131099792, composer, 0);
+                arrowTint = ColorResources_androidKt.colorResource(2131099792, composer, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-502761253);

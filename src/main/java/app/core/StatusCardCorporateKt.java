@@ -20,7 +20,7 @@ import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
-import app.core.bec;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import app.core.bee;
 import app.core.beg;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -272,7 +272,7 @@ public final class StatusCardCorporateKt {
             // Value text, followed by the optional unit
             TextStyle valueStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getH5();
             FontWeight valueWeight = FontWeight.Companion.getBold();
-            long valueColor = bec.RemoteActionCompatParcelizer(2131099795, currentComposer, 0);
+            long valueColor = ColorResources_androidKt.colorResource(2131099795, currentComposer, 0);
             long valueSize = bpg.SeekBarPreference$SavedState(28);
             // dirty & 14 keeps only value's slot for the first slot of this call. 196608 = 6<<15
             // is added to it.
@@ -282,7 +282,7 @@ public final class StatusCardCorporateKt {
             currentComposer.startReplaceableGroup(127341458);
             if (unit != null) {
                 TextStyle unitStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getH5();
-                long unitColor = bec.RemoteActionCompatParcelizer(2131099795, currentComposer, 0);
+                long unitColor = ColorResources_androidKt.colorResource(2131099795, currentComposer, 0);
                 FontWeight unitWeight = FontWeight.Companion.getBold();
                 long unitSize = bpg.SeekBarPreference$SavedState(28);
                 // dirty >> 3 & 14 shifts unit's slot down into the first slot of this call.
@@ -297,14 +297,14 @@ public final class StatusCardCorporateKt {
             currentComposer.endReplaceableGroup();
             currentComposer.endReplaceableGroup();
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getH6();
-            long titleColor = bec.RemoteActionCompatParcelizer(2131099795, currentComposer, 0);
+            long titleColor = ColorResources_androidKt.colorResource(2131099795, currentComposer, 0);
             long titleSize = bpg.SeekBarPreference$SavedState(20);
             // title passes no weight, and unlike the other three calls it adds nothing to its
             // flags. dirty >> 6 & 14 moves title's slot down.
             yn.SeekBarPreference$SavedState(title, bcm.read((Modifier) Modifier.Companion, testTag + "_title"), titleColor, 0L, null, null, null, 0L, null, null, titleSize, 0, false, 0, 0, null, titleStyle, currentComposer, dirty >> 6 & 14, 6, 64504);
             TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getBody1();
             FontWeight descriptionWeight = FontWeight.Companion.getNormal();
-            long descriptionColor = bec.RemoteActionCompatParcelizer(2131099792, currentComposer, 0);
+            long descriptionColor = ColorResources_androidKt.colorResource(2131099792, currentComposer, 0);
             long descriptionSize = bpg.SeekBarPreference$SavedState(16);
             // dirty >> 9 & 14 moves description's slot down.
             yn.SeekBarPreference$SavedState(description, bcm.read((Modifier) Modifier.Companion, testTag + "_description"), descriptionColor, 0L, null, descriptionWeight, null, 0L, null, null, descriptionSize, 0, false, 0, 0, null, descriptionStyle, currentComposer, dirty >> 9 & 14 | 196608, 6, 64472);
@@ -320,7 +320,7 @@ public final class StatusCardCorporateKt {
             // Trailing icon only when the card is clickable
             if (onClick != null) {
                 Painter icon = bee.RemoteActionCompatParcelizer(2131230939, currentComposer, 0);
-                long iconTint = bec.RemoteActionCompatParcelizer(2131099792, currentComposer, 0);
+                long iconTint = ColorResources_androidKt.colorResource(2131099792, currentComposer, 0);
                 wm.read(icon, beg.SeekBarPreference$SavedState(2131886988, currentComposer, 0), nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(24)), iconTint, currentComposer, 392, 0);
             }
             // This closes the icon call, then the outer row's calls.

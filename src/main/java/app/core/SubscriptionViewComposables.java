@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import app.core.avd;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.core.bcm;
-import app.core.bec;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import app.core.bee;
 import app.core.beg;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -111,9 +111,9 @@ public final class SubscriptionViewComposables {
             // bov.SeekBarPreference$SavedState$1. The same radius shape is used for the border and
             // the background, so their outlines match.
             float borderWidth = bov.SeekBarPreference$SavedState$1(1);
-            BorderStroke borderStroke = BorderStrokes.solidBorder(borderWidth, bec.RemoteActionCompatParcelizer(2131099729, startRestartGroup, 0));
+            BorderStroke borderStroke = BorderStrokes.solidBorder(borderWidth, ColorResources_androidKt.colorResource(2131099729, startRestartGroup, 0));
             float cornerRadius = 4;
-            Modifier containerModifier = bew.RemoteActionCompatParcelizer(ht.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1(hz.SeekBarPreference$SavedState(paddedModifier, borderStroke, (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.getCenterVertically(), false, 2, null), bec.RemoteActionCompatParcelizer(2131099731, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE, 1, null);
+            Modifier containerModifier = bew.RemoteActionCompatParcelizer(ht.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1(hz.SeekBarPreference$SavedState(paddedModifier, borderStroke, (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.getCenterVertically(), false, 2, null), ColorResources_androidKt.colorResource(2131099731, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE, 1, null);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             startRestartGroup.startReplaceableGroup(-483455358);
@@ -489,7 +489,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
-            Modifier rowModifier = ms.read(nk.SeekBarPreference$SavedState$1(ht.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099789, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0));
+            Modifier rowModifier = ms.read(nk.SeekBarPreference$SavedState$1(ht.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(2131099789, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0));
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             startRestartGroup.startReplaceableGroup(693286680);
@@ -555,11 +555,11 @@ public final class SubscriptionViewComposables {
             ColumnScope textColumnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             String notSyncedText = beg.SeekBarPreference$SavedState(2131887256, startRestartGroup, 0);
             TextStyle notSyncedStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2();
-            long notSyncedColor = bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0);
+            long notSyncedColor = ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0);
             Modifier notSyncedModifier = bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync");
             yn.SeekBarPreference$SavedState(notSyncedText, notSyncedModifier, notSyncedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notSyncedStyle, startRestartGroup, 48, 0, 65528);
             TextStyle secondaryStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1();
-            long secondaryColor = bec.RemoteActionCompatParcelizer(2131100472, startRestartGroup, 0);
+            long secondaryColor = ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0);
             yn.SeekBarPreference$SavedState("", bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync"), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, startRestartGroup, 54, 0, 65528);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
@@ -686,10 +686,10 @@ public final class SubscriptionViewComposables {
         }
         switch (WhenMappings.$EnumSwitchMapping$1[$this$color.ordinal()]) {
             case 1:
-                jColorResource = bec.RemoteActionCompatParcelizer(2131100430, composer, 0);
+                jColorResource = ColorResources_androidKt.colorResource(2131100430, composer, 0);
                 break;
             case 2:
-                jColorResource = bec.RemoteActionCompatParcelizer(2131099675, composer, 0);
+                jColorResource = ColorResources_androidKt.colorResource(2131099675, composer, 0);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier;
 import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.core.bec;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import app.core.bpq;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -129,7 +129,7 @@ public final class ThirdPartyLicensesScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-302495755, flags, -1, "com.example.ui.aboutview.ThirdpartyWebviewCompose (ThirdPartyLicensesWebViewFragment.kt:147)");
             }
-            final Modifier background = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), bec.RemoteActionCompatParcelizer(2131099731, startRestartGroup, 0), null, 2, null);
+            final Modifier background = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(2131099731, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             final MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
