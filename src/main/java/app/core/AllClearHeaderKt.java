@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import app.core.bcm;
+import androidx.compose.ui.platform.TestTagKt;
 import app.core.bee;
 import app.core.beg;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -128,10 +128,10 @@ public final class AllClearHeaderKt {
                 String description = beg.SeekBarPreference$SavedState(2131886988, iconComposer, 0);
                 Modifier iconModifier;
                 if (this.showAllClear) {
-                    iconModifier = bcm.read(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,
+                    iconModifier = TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,
                             bov.SeekBarPreference$SavedState$1(54)), "antivirus_scandetailsallclearicon");
                 } else {
-                    iconModifier = bcm.read(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,
+                    iconModifier = TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,
                             bov.SeekBarPreference$SavedState$1(54)), "antivirus_scandetailsneutralicon");
                 }
                 ja.read(painter, description, iconModifier, null, null, 0.0F, null, iconComposer, 8, 120);

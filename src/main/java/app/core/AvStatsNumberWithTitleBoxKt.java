@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.core.bcm;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
@@ -120,7 +120,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             ColumnScope columnScopeInstance = (ColumnScope) mb.SeekBarPreference$SavedState;
             // Number text, tagged with the caller's test tag
             String valueText = value.toString();
-            Modifier valueModifier = bcm.read(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165293, $composer2, 0), 0.0F, 0.0F, 13,
+            Modifier valueModifier = TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165293, $composer2, 0), 0.0F, 0.0F, 13,
                     null), testTag);
             TextStyle valueStyle = MaterialTheme.INSTANCE.getTypography($composer2,
                     MaterialTheme.$stable).getH6();
@@ -128,7 +128,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             yn.SeekBarPreference$SavedState(valueText, valueModifier, ColorResources_androidKt.colorResource(2131099795, $composer2, 0), 0L, null,
                     null, null, 0L, null, boc.read(valueAlign), 0L, 0, false, 0, 0, null, valueStyle, $composer2, 0, 0, 65016);
             // Title text below the number
-            Modifier titleModifier = bcm.read(ms.read(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
+            Modifier titleModifier = TestTagKt.testTag(ms.read(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(2131165294, $composer2, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, $composer2, 0), 5, null),
                     "antivirus_statisticstitle");
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography($composer2,

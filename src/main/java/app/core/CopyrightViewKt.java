@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.core.bcm;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import app.core.beg;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -240,7 +240,7 @@ public final class CopyrightViewKt {
             String str3 = "aboutapp_copyright_title";
             yn.SeekBarPreference$SavedState(
                     stringResource,
-                    bcm.read((Modifier) Modifier.Companion, str3),
+                    TestTagKt.testTag((Modifier) Modifier.Companion, str3),
                     0L,
                     0L,
                     null,
@@ -264,7 +264,7 @@ public final class CopyrightViewKt {
             );
             yn.SeekBarPreference$SavedState(
                     beg.SeekBarPreference$SavedState(R.string.third_party_components_owner, startRestartGroup, 0),
-                    bcm.read((Modifier) Modifier.Companion, "aboutapp_copyright_owner"),
+                    TestTagKt.testTag((Modifier) Modifier.Companion, "aboutapp_copyright_owner"),
                     0L,
                     0L,
                     null,
@@ -293,7 +293,7 @@ public final class CopyrightViewKt {
             // 0.0f values leave the other two unset.
             yn.SeekBarPreference$SavedState(
                     content,
-                    bcm.read(
+                    TestTagKt.testTag(
                             ms.read(
                                     (Modifier) Modifier.Companion,
                                     0.0f,
@@ -330,7 +330,7 @@ public final class CopyrightViewKt {
             );
             // function0 reaches the UI only through this modifier, so only the link text responds
             // to clicks.
-            Modifier linkModifier = bcm.read(ie.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
+            Modifier linkModifier = TestTagKt.testTag(ie.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
                             true,
                             null,
                             null,

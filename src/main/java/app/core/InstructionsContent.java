@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.core.avd;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.core.bcm;
+import androidx.compose.ui.platform.TestTagKt;
 import app.core.bee;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
@@ -160,7 +160,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             if (title != null) {
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH5();
                 yn.SeekBarPreference$SavedState(title,
-                        bcm.read(ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
+                        TestTagKt.testTag(ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                                 PrimitiveResources_androidKt.dimensionResource(2131165293, $composer, 0), 7, null), "dialog_title"), 0L, 0L, null, null, null,
                         0L, null, boc.read(titleStyle), 0L, 0, false, 0, 0, null, textStyle,
                         $composer, changed >> 3 & 14, 0, 65020);
@@ -171,7 +171,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 TextStyle textStyle2 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
                 long lineHeight = bpg.SeekBarPreference$SavedState(24);
                 yn.SeekBarPreference$SavedState(description,
-                        bcm.read((Modifier) Modifier.Companion, "dialog_description"),
+                        TestTagKt.testTag((Modifier) Modifier.Companion, "dialog_description"),
                         0L, 0L,
                         null, null, null, 0L, null,
                         null, lineHeight, 0, false,
@@ -221,14 +221,14 @@ final class InstructionsContent extends Lambda implements Function2 {
                     // Icons past the last one repeat the last one.
                     ja.read(bee.RemoteActionCompatParcelizer(((Number) icons.get(RangesKt.coerceAtMost(index,
                             icons.size() - 1))).intValue(), $composer, 0), null,
-                            bcm.read((Modifier) Modifier.Companion, "dialog_instruction_icon" + index),
+                            TestTagKt.testTag((Modifier) Modifier.Companion, "dialog_instruction_icon" + index),
                             null, null, 0.0F, null, $composer, 56, 120);
                     nl.RemoteActionCompatParcelizer(nk.write((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0)), $composer, 0);
                     AnnotatedString parseText = InstructionsDialogKt.parseText(instruction);
                     TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
                     long lm2 = bpg.SeekBarPreference$SavedState(24);
                     yn.RemoteActionCompatParcelizer(parseText,
-                            bcm.read((Modifier) Modifier.Companion, "dialog_instruction_text" + index), 0L, 0L,
+                            TestTagKt.testTag((Modifier) Modifier.Companion, "dialog_instruction_text" + index), 0L, 0L,
                             null, null, null, 0L, null, null,
                             lm2, 0, false, 0, 0, null, null, textStyle3, $composer, 0, 6, 130044);
                     ComposerKt.sourceInformationMarkerEnd($composer);
@@ -245,7 +245,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 TextStyle textStyle4 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
                 long lineHeight = bpg.SeekBarPreference$SavedState(24);
                 yn.SeekBarPreference$SavedState(bottomDescription,
-                        bcm.read(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0), 0.0F, 0.0F, 13,
+                        TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0), 0.0F, 0.0F, 13,
                                 null), "dialog_bottom_description"), 0L, 0L, null, null, null, 0L,
                         null, null, lineHeight, 0, false, 0, 0, null, textStyle4,
                         $composer, changed >> 12 & 14, 6, 64508);

@@ -24,7 +24,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.core.avd;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.core.bcm;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
@@ -344,7 +344,7 @@ public final class InstructionsDialogKt {
                 colors = ButtonColorCalls.textButtonColors(0L, MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)), 0L, composer2, ButtonDefaults.$stable << 9, 5);
                 composer2.endReplaceableGroup();
             }
-            Modifier optModifier = fillMaxWidth ? nk.writeToParcel(bcm.read((Modifier) Modifier.Companion, tag), 0.0F, 1, null) : bcm.read((Modifier) Modifier.Companion, tag);
+            Modifier optModifier = fillMaxWidth ? nk.writeToParcel(TestTagKt.testTag((Modifier) Modifier.Companion, tag), 0.0F, 1, null) : TestTagKt.testTag((Modifier) Modifier.Companion, tag);
             composer2.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(composer2, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean invalid$iv2 = composer2.changed(onClick);

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color;
 import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.core.bcm;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
@@ -302,7 +302,7 @@ public final class ListTileKt {
             // (dirty >> 3) & 14 moves headline's slot (bits 4 to 6) into the first slot of the
             // text call, so 32 arrives as 4 and 16 as 2. The tag is testTagPrefix plus "title", so
             // a prefix of "row_" gives "row_title".
-            yn.SeekBarPreference$SavedState(headline, bcm.read(Modifier.Companion, testTagPrefixValue + "title"), headlineTextColor, 0L, null, null, null, 0L, null, null, headlineLineHeight, 0, false, 0, 0, null, headlineStyle, composer, (dirty >> 3) & 14, 6, 64504);
+            yn.SeekBarPreference$SavedState(headline, TestTagKt.testTag(Modifier.Companion, testTagPrefixValue + "title"), headlineTextColor, 0L, null, null, null, 0L, null, null, headlineLineHeight, 0, false, 0, 0, null, headlineStyle, composer, (dirty >> 3) & 14, 6, 64504);
             TextStyle supportingStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBody1();
             long supportingLineHeight = bpg.read(20.16d);
             composer.startReplaceableGroup(757340564);
@@ -310,7 +310,7 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             // (dirty >> 9) & 14 does the same for supportingText's slot (bits 10 to 12): 2048
             // becomes 4 and 1024 becomes 2.
-            yn.SeekBarPreference$SavedState(supportingText, bcm.read(Modifier.Companion, testTagPrefixValue + "description"), supportingColor, 0L, null, null, null, 0L, null, null, supportingLineHeight, 0, false, 0, 0, null, supportingStyle, composer, (dirty >> 9) & 14, 6, 64504);
+            yn.SeekBarPreference$SavedState(supportingText, TestTagKt.testTag(Modifier.Companion, testTagPrefixValue + "description"), supportingColor, 0L, null, null, null, 0L, null, null, supportingLineHeight, 0, false, 0, 0, null, supportingStyle, composer, (dirty >> 9) & 14, 6, 64504);
             // These closing calls unwind the column, its layout and its groups, and must mirror
             // the opening calls in reverse order.
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -656,7 +656,7 @@ public final class ListTileKt {
                 composer.endReplaceableGroup();
                 // (dirty >> 6) & 14 forwards labelSupportingText's slot (bits 7 to 9) as the first
                 // slot, so 256 becomes 4.
-                yn.SeekBarPreference$SavedState(labelSupportingTextValue, bcm.read(Modifier.Companion, testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 6) & 14) | 0x30c00, 6, 130000);
+                yn.SeekBarPreference$SavedState(labelSupportingTextValue, TestTagKt.testTag(Modifier.Companion, testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 6) & 14) | 0x30c00, 6, 130000);
                 Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceableGroup();
@@ -678,7 +678,7 @@ public final class ListTileKt {
                 composer.endReplaceableGroup();
                 // (dirty >> 15) & 14 forwards labelHeadline's slot (bits 16 to 18), so 131072
                 // becomes 4 and 65536 becomes 2.
-                yn.SeekBarPreference$SavedState(labelHeadlineValue, bcm.read(ms.read(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_labels_padding_start, composer, 0), 0.0f, 0.0f, 13, null), testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 15) & 14) | 0x30c00, 6, 130000);
+                yn.SeekBarPreference$SavedState(labelHeadlineValue, TestTagKt.testTag(ms.read(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_labels_padding_start, composer, 0), 0.0f, 0.0f, 13, null), testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 15) & 14) | 0x30c00, 6, 130000);
                 Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceableGroup();

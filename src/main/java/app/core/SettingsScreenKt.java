@@ -34,6 +34,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * Settings screen pieces. Each *Content function packs per-argument change state into dirty, three
@@ -486,13 +487,13 @@ public final class SettingsScreenKt {
                 composer.endReplaceableGroup();
             }
             yn.SeekBarPreference$SavedState(title,
-                    bcm.read(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F, false, 2, null),
+                    TestTagKt.testTag(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F, false, 2, null),
                     titleTag), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 0, 65528);
             SwitchColors switchColors = SwitchColorCalls.colors(ColorResources_androidKt.colorResource(2131099707, composer, 0),
                     ColorResources_androidKt.colorResource(2131100469, composer, 0), 0.0F, 0L, 0L, 0.0F, 0L, 0L, 0L, 0L,
                     composer, 0, 1020);
-            Modifier switchModifier = bcm.read(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 0.0F,
+            Modifier switchModifier = TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 0.0F,
                     0.0F, 14, null), switchTag);
             // The wrapper is rebuilt and stored only when onCheckedChange differs from the stored
             // one or nothing is stored yet. Otherwise the switch receives the same instance on
@@ -528,7 +529,7 @@ public final class SettingsScreenKt {
                     MaterialTheme.$stable).getBody1();
             long lineHeight = bpg.read(20.16);
             yn.SeekBarPreference$SavedState(description,
-                    bcm.read(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F,
+                    TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(2131165294, composer, 0), 5, null), descriptionTag), 0L, 0L, null, null, null, 0L, null,
                     null, lineHeight, 0, false, 0, 0, null, descriptionStyle, composer, 0, 6, 64508);
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -569,7 +570,7 @@ public final class SettingsScreenKt {
                 ComposerKt.traceEventStart(-296612030, changed, -1,
                         "com.example.ui.settings.SettingsTitleView (SettingsFragment.kt:281)");
             }
-            Modifier titleModifier = bcm.read(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165295, composer, 0),
+            Modifier titleModifier = TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165295, composer, 0),
                     PrimitiveResources_androidKt.dimensionResource(2131165293, composer, 0), 0.0F, 0.0F, 12, null), "main_appmenu_settings_title");
             // Locale.ROOT keeps the upper-casing identical under every device locale. Under a
             // Turkish default, "i" would otherwise become dotted "İ".
@@ -748,7 +749,7 @@ public final class SettingsScreenKt {
             // dirty >> 9 & 0xe moves iconRes from 0x1c00 to 0xe.
             ja.read(bee.RemoteActionCompatParcelizer(iconRes, composer, dirty >> 9 & 0xe),
                     beg.SeekBarPreference$SavedState(2131886988, composer, 0),
-                    bcm.read(boxScope.align((Modifier) Modifier.Companion,
+                    TestTagKt.testTag(boxScope.align((Modifier) Modifier.Companion,
                     Alignment.Companion.getCenter()), testTag + "icon"), null, null, 0.0F, null,
                     composer, 8, 120);
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -773,7 +774,7 @@ public final class SettingsScreenKt {
                 composer.endReplaceableGroup();
             }
             // The title carries the bare tag. String.valueOf turns a null tag into "null".
-            yn.SeekBarPreference$SavedState(title, bcm.read((Modifier) Modifier.Companion, String.valueOf(testTag)),
+            yn.SeekBarPreference$SavedState(title, TestTagKt.testTag((Modifier) Modifier.Companion, String.valueOf(testTag)),
                     titleColor, 0L, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 6, 64504);
             nl.RemoteActionCompatParcelizer(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F,
@@ -794,7 +795,7 @@ public final class SettingsScreenKt {
                 composer.endReplaceableGroup();
             }
             wm.read(arrowIcon, arrowDescription,
-                    bcm.read(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion,
+                    TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion,
                     PrimitiveResources_androidKt.dimensionResource(2131165288, composer, 0), 0.0F, 0.0F, 0.0F, 14, null), bov.SeekBarPreference$SavedState$1(24)),
                     testTag + "arrow"), arrowTint, composer, 8, 0);
             ComposerKt.sourceInformationMarkerEnd(composer);

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.SolidColor;
 import app.core.avd;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.core.bcm;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import app.core.bee;
 import app.core.beg;
@@ -375,7 +375,7 @@ public final class SubscriptionViewComposables {
             long textColor = getColor(alertLevel, startRestartGroup, alertLevelChanged);
             // $changed & 14 forwards text's own slot unchanged, since text is the first argument
             // here as well. The constant 0xdb0c00 supplies the flags for the other arguments.
-            yn.SeekBarPreference$SavedState(text, bcm.read(ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null), "appsubscriptioviewn_subscriptionstatus"), textColor, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, $changed & 14 | 0xdb0c00, 0, 130832);
+            yn.SeekBarPreference$SavedState(text, TestTagKt.testTag(ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null), "appsubscriptioviewn_subscriptionstatus"), textColor, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, $changed & 14 | 0xdb0c00, 0, 130832);
             // This group is opened whether or not showReconnect is true. Toggling it only changes
             // what the group holds, not the slots around it.
             startRestartGroup.startReplaceableGroup(-1737809268);
@@ -386,7 +386,7 @@ public final class SubscriptionViewComposables {
                 float topPadding = PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0);
                 // The three paddings read the same dimension resource, so they are equal; the
                 // fourth is 0.
-                Modifier extraInfoModifier = bcm.read(ms.read((Modifier) extraInfoBase, startPadding, topPadding, endPadding, 0.0F, 8, null), "appsubscriptioviewn_subscriptionextrainfo");
+                Modifier extraInfoModifier = TestTagKt.testTag(ms.read((Modifier) extraInfoBase, startPadding, topPadding, endPadding, 0.0F, 8, null), "appsubscriptioviewn_subscriptionextrainfo");
                 yn.SeekBarPreference$SavedState(beg.SeekBarPreference$SavedState(2131887446, startRestartGroup, 0), extraInfoModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2(), startRestartGroup, 0, 0, 65532);
             }
             startRestartGroup.endReplaceableGroup();
@@ -556,11 +556,11 @@ public final class SubscriptionViewComposables {
             String notSyncedText = beg.SeekBarPreference$SavedState(2131887256, startRestartGroup, 0);
             TextStyle notSyncedStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2();
             long notSyncedColor = ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0);
-            Modifier notSyncedModifier = bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync");
+            Modifier notSyncedModifier = TestTagKt.testTag((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync");
             yn.SeekBarPreference$SavedState(notSyncedText, notSyncedModifier, notSyncedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notSyncedStyle, startRestartGroup, 48, 0, 65528);
             TextStyle secondaryStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1();
             long secondaryColor = ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0);
-            yn.SeekBarPreference$SavedState("", bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync"), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, startRestartGroup, 54, 0, 65528);
+            yn.SeekBarPreference$SavedState("", TestTagKt.testTag((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync"), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, startRestartGroup, 54, 0, 65528);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
@@ -600,7 +600,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.endReplaceableGroup();
             // The button gets the remembered handler rather than onRetry itself. While onRetry is
             // unchanged, the same handler object is passed.
-            uw.writeToParcel((Function0) rememberedClick, bcm.read((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionreconnect"), false, null, null, null, null, null, null, (Function3) SubscriptionComposables.INSTANCE.getLambda1(), startRestartGroup, 805306416, 508);
+            uw.writeToParcel((Function0) rememberedClick, TestTagKt.testTag((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionreconnect"), false, null, null, null, null, null, null, (Function3) SubscriptionComposables.INSTANCE.getLambda1(), startRestartGroup, 805306416, 508);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
