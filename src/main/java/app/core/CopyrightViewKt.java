@@ -8,7 +8,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.ady;
 import androidx.compose.ui.Modifier;
-import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
@@ -120,7 +119,7 @@ public final class CopyrightViewKt {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap density = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = avd.SeekBarPreference$SavedState(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
             // If the value is not a Applier, aab.SeekBarPreference$SavedState$1() is called before
             // going on.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -197,7 +196,7 @@ public final class CopyrightViewKt {
             CompositionLocalMap density2 = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2
-                    = avd.SeekBarPreference$SavedState(contentModifier);
+                    = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(contentModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

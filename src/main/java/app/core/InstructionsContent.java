@@ -8,7 +8,6 @@ import app.core.acv;
 import app.core.ady;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.core.avd;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import app.core.bee;
@@ -126,7 +125,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             int id$iv$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap cc$iv$iv = $composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> r$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv = avd.SeekBarPreference$SavedState(columnModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -196,7 +195,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                     int id$iv$iv$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap cc$iv$iv2 = $composer.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> r$iv$iv$iv2 = ComposeUiNode.Companion.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv2 = avd.SeekBarPreference$SavedState(rowModifier);
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv2 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                     if (!($composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -264,7 +263,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 int id$iv$iv$iv3 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap cc$iv$iv3 = $composer.getCurrentCompositionLocalMap();
                 Function0<ComposeUiNode> r$iv$iv$iv3 = ComposeUiNode.Companion.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv3 = avd.SeekBarPreference$SavedState(buttonsModifier);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv3 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(buttonsModifier);
                 if (!($composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -318,7 +317,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 int id$iv$iv$iv4 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap cc$iv$iv4 = $composer.getCurrentCompositionLocalMap();
                 Function0<ComposeUiNode> r$iv$iv$iv4 = ComposeUiNode.Companion.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv4 = avd.SeekBarPreference$SavedState(buttonsModifier);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv4 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(buttonsModifier);
                 if (!($composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }

@@ -22,7 +22,6 @@ import app.core.ady;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.core.avd;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -216,7 +215,7 @@ public final class InstructionsDialogKt {
                     int id$iv$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap cc$iv$iv = $composer.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv = avd.SeekBarPreference$SavedState(clickableModifier);
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized$iv$iv = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(clickableModifier);
                     if (!($composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }

@@ -8,7 +8,6 @@ import app.core.acv;
 import app.core.ady;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.core.avd;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
@@ -95,7 +94,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> cardNodeFactory = ComposeUiNode.Companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> cardUpdate = avd.SeekBarPreference$SavedState(cardModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> cardUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(cardModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -127,7 +126,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> boxNodeFactory = ComposeUiNode.Companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxUpdate = avd.SeekBarPreference$SavedState(boxModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -158,7 +157,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap textColumnLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> textColumnNodeFactory = ComposeUiNode.Companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textColumnUpdate = avd.SeekBarPreference$SavedState(textColumnModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textColumnUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(textColumnModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -209,7 +208,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdate = avd.SeekBarPreference$SavedState(rowModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }

@@ -169,7 +169,7 @@ public final class SettingsScreenKt {
             int rootKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rootFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rootContent = avd.SeekBarPreference$SavedState(rootModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rootContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rootModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -210,7 +210,7 @@ public final class SettingsScreenKt {
             int itemsKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap itemsLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> itemsFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> itemsContent = avd.SeekBarPreference$SavedState(itemsModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> itemsContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(itemsModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -283,7 +283,7 @@ public final class SettingsScreenKt {
             int diagnosticsKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap diagnosticsLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> diagnosticsFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> diagnosticsContent = avd.SeekBarPreference$SavedState(diagnosticsModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> diagnosticsContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(diagnosticsModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -411,7 +411,7 @@ public final class SettingsScreenKt {
             int columnKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = avd.SeekBarPreference$SavedState(columnModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -446,7 +446,7 @@ public final class SettingsScreenKt {
             int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -687,7 +687,7 @@ public final class SettingsScreenKt {
             int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = avd.SeekBarPreference$SavedState(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -723,7 +723,7 @@ public final class SettingsScreenKt {
             int boxKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = avd.SeekBarPreference$SavedState(iconBoxModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(iconBoxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

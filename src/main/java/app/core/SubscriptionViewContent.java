@@ -49,7 +49,7 @@ final class SubscriptionViewContent extends Lambda implements Function2 {
             final int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             final CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> initialValue = avd.SeekBarPreference$SavedState(modifier);
+            final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> initialValue = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
