@@ -30,7 +30,7 @@ import app.core.baq;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import app.core.bee;
-import app.core.beg;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import app.core.bov;
@@ -129,7 +129,7 @@ public final class AboutAndHelpScreen {
         ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
         // Locale.ROOT keeps upper-casing the same on every device locale. For example, it avoids
         // the Turkish dotted capital I.
-        String learnMoreLabel = beg.SeekBarPreference$SavedState(R.string.aboutandhelp_learnmore, startRestartGroup, 0).toUpperCase(Locale.ROOT);
+        String learnMoreLabel = StringResources_androidKt.stringResource(R.string.aboutandhelp_learnmore, startRestartGroup, 0).toUpperCase(Locale.ROOT);
         // 48 fills the tag slot, so Header does not compare the tag. The first slot stays 0, so
         // the label text is still compared.
         Header(learnMoreLabel, "aboutandhelo_learnmorelabel", startRestartGroup, 48, 0);
@@ -159,12 +159,12 @@ public final class AboutAndHelpScreen {
                 // slot (bits 13-15). For example, 16 becomes 8192. 196608 fills the tagPrefix slot
                 // so it is not compared again. The link text passed on, and later handed to the
                 // callback, already has the suffix appended.
-                ClickableLearnMore(beg.SeekBarPreference$SavedState(learnMoreItem2.getTitleId(), startRestartGroup, 0), beg.SeekBarPreference$SavedState(learnMoreItem2.getDescriptionId(), startRestartGroup, 0), beg.SeekBarPreference$SavedState(learnMoreItem2.getUrlId(), startRestartGroup, 0) + learnMoreItem2.getUrlPostFix(), learnMoreItem2.getTrackingElementId(), function2, "aboutandhelp_onlinehelp", startRestartGroup, ((i << 9) & 57344) | 196608, 0);
+                ClickableLearnMore(StringResources_androidKt.stringResource(learnMoreItem2.getTitleId(), startRestartGroup, 0), StringResources_androidKt.stringResource(learnMoreItem2.getDescriptionId(), startRestartGroup, 0), StringResources_androidKt.stringResource(learnMoreItem2.getUrlId(), startRestartGroup, 0) + learnMoreItem2.getUrlPostFix(), learnMoreItem2.getTrackingElementId(), function2, "aboutandhelp_onlinehelp", startRestartGroup, ((i << 9) & 57344) | 196608, 0);
             }
         }
         startRestartGroup.endReplaceableGroup();
         nl.RemoteActionCompatParcelizer(nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(28)), startRestartGroup, 6);
-        String aboutLabel = beg.SeekBarPreference$SavedState(R.string.aboutandhelp_aboutlabel, startRestartGroup, 0).toUpperCase(Locale.ROOT);
+        String aboutLabel = StringResources_androidKt.stringResource(R.string.aboutandhelp_aboutlabel, startRestartGroup, 0).toUpperCase(Locale.ROOT);
         Header(aboutLabel, "aboutandhelp_aboutlabel", startRestartGroup, 48, 0);
         // (i>>6)&14 moves function0's slot (bits 7-9) down to bits 1-3, AboutItem's only slot. For
         // example, 128 becomes 2.
@@ -361,7 +361,7 @@ public final class AboutAndHelpScreen {
             // dirty&14 hands the title's slot on unchanged.
             yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(rowScope.weight(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), tag + "label"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2(), startRestartGroup, dirty & 14, 0, 65532);
             Painter chevron = bee.RemoteActionCompatParcelizer(R.drawable.ic_chevron_right, startRestartGroup, 0);
-            String arrowDescription = beg.SeekBarPreference$SavedState(R.string.generic_button_next, startRestartGroup, 0);
+            String arrowDescription = StringResources_androidKt.stringResource(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
             wm.read(chevron, arrowDescription, TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), tag + "arrow"), arrowTint, startRestartGroup, 8, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -490,11 +490,11 @@ public final class AboutAndHelpScreen {
             float verticalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0);
             float horizontalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0);
             Modifier testTag = TestTagKt.testTag(rowScope.weight(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), "aboutandhelp_aboutapplabel");
-            String stringResource = beg.read(R.string.aboutandhelp_aboutapplabel, new Object[]{beg.SeekBarPreference$SavedState(R.string.product_short_name, startRestartGroup, 0)}, startRestartGroup, 64);
+            String stringResource = StringResources_androidKt.stringResource(R.string.aboutandhelp_aboutapplabel, new Object[]{StringResources_androidKt.stringResource(R.string.product_short_name, startRestartGroup, 0)}, startRestartGroup, 64);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2();
             yn.SeekBarPreference$SavedState(stringResource, testTag, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 0, 0, 65532);
             Painter chevron = bee.RemoteActionCompatParcelizer(R.drawable.ic_chevron_right, startRestartGroup, 0);
-            String arrowDescription = beg.SeekBarPreference$SavedState(R.string.generic_button_next, startRestartGroup, 0);
+            String arrowDescription = StringResources_androidKt.stringResource(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
             wm.read(chevron, arrowDescription, TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), "aboutandhelp_aboutarrow"), arrowTint, startRestartGroup, 8, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);

@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import app.core.beg;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import kotlin.Unit;
@@ -229,7 +229,7 @@ public final class CopyrightViewKt {
                     "C77@3893L9:Column.kt#2w3rfo"
             );
             ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            String stringResource = beg.SeekBarPreference$SavedState(
+            String stringResource = StringResources_androidKt.stringResource(
                     R.string.third_party_components_title,
                     startRestartGroup,
                     0
@@ -262,7 +262,7 @@ public final class CopyrightViewKt {
                     65532
             );
             yn.SeekBarPreference$SavedState(
-                    beg.SeekBarPreference$SavedState(R.string.third_party_components_owner, startRestartGroup, 0),
+                    StringResources_androidKt.stringResource(R.string.third_party_components_owner, startRestartGroup, 0),
                     TestTagKt.testTag((Modifier) Modifier.Companion, "aboutapp_copyright_owner"),
                     0L,
                     0L,
@@ -285,7 +285,7 @@ public final class CopyrightViewKt {
                     0,
                     65532
             );
-            String content = beg.SeekBarPreference$SavedState(R.string.third_party_components_content, startRestartGroup, 0);
+            String content = StringResources_androidKt.stringResource(R.string.third_party_components_content, startRestartGroup, 0);
             TextStyle contentStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup,
                     MaterialTheme.$stable).getBody1();
             // The content text gets padding_16 in the second and fourth padding arguments; the
@@ -341,7 +341,7 @@ public final class CopyrightViewKt {
             // The label uses the same resource the fragment sends to onLinkClick, drawn in
             // R.color.mark with a custom bgq style.
             yn.SeekBarPreference$SavedState(
-                    beg.SeekBarPreference$SavedState(R.string.full_list_of_third_party_components, startRestartGroup, 0),
+                    StringResources_androidKt.stringResource(R.string.full_list_of_third_party_components, startRestartGroup, 0),
                     linkModifier,
                     ColorResources_androidKt.colorResource(R.color.mark, startRestartGroup, 0),
                     0L,

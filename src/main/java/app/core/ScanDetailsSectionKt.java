@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.core.baq;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import app.core.beg;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import kotlin.Unit;
@@ -193,11 +193,11 @@ public final class ScanDetailsSectionKt {
         ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
         // Row order on screen is type, date, time, optional folder, files, then apps.
-        TitleAndValueRowKt.TitleAndValueRow(beg.SeekBarPreference$SavedState(2131886488, composer, 0), typeText,
+        TitleAndValueRowKt.TitleAndValueRow(StringResources_androidKt.stringResource(2131886488, composer, 0), typeText,
                 "antivirus_scandetailstype", composer, 384, 0);
-        String dateTitle = beg.SeekBarPreference$SavedState(2131886945, composer, 0);
+        String dateTitle = StringResources_androidKt.stringResource(2131886945, composer, 0);
         TitleAndValueRowKt.TitleAndValueRow(dateTitle, dateText, "antivirus_scandetailsdate", composer, 384, 0);
-        String timeTitle = beg.SeekBarPreference$SavedState(startTimeEmpty ? 2131886482 : 2131886487,
+        String timeTitle = StringResources_androidKt.stringResource(startTimeEmpty ? 2131886482 : 2131886487,
                 composer, 0);
         TitleAndValueRowKt.TitleAndValueRow(timeTitle, timeText, "antivirus_scandetailstime", composer, 384, 0);
         // This opening call pairs with the closing call right after the if; keep both around the

@@ -35,6 +35,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Settings screen pieces. Each *Content function packs per-argument change state into dirty, three
@@ -471,7 +472,7 @@ public final class SettingsScreenKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // dirty >> 12 & 0xe moves the titleRes slot from 0xe000 down to 0xe, the first slot of
             // the string lookup.
-            String title = beg.SeekBarPreference$SavedState(titleRes, composer, dirty >> 12 & 0xe);
+            String title = StringResources_androidKt.stringResource(titleRes, composer, dirty >> 12 & 0xe);
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer,
                     MaterialTheme.$stable).getSubtitle1();
             long titleColor;
@@ -524,7 +525,7 @@ public final class SettingsScreenKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             // dirty >> 15 & 0xe moves descriptionRes from 0x70000 to 0xe.
-            String description = beg.SeekBarPreference$SavedState(descriptionRes, composer, dirty >> 15 & 0xe);
+            String description = StringResources_androidKt.stringResource(descriptionRes, composer, dirty >> 15 & 0xe);
             TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(composer,
                     MaterialTheme.$stable).getBody1();
             long lineHeight = bpg.read(20.16);
@@ -574,7 +575,7 @@ public final class SettingsScreenKt {
                     PrimitiveResources_androidKt.dimensionResource(2131165293, composer, 0), 0.0F, 0.0F, 12, null), "main_appmenu_settings_title");
             // Locale.ROOT keeps the upper-casing identical under every device locale. Under a
             // Turkish default, "i" would otherwise become dotted "İ".
-            String title = beg.SeekBarPreference$SavedState(2131887244, composer, 0).toUpperCase(Locale.ROOT);
+            String title = StringResources_androidKt.stringResource(2131887244, composer, 0).toUpperCase(Locale.ROOT);
             FontFamily fontFamily = AppFonts.fontFamily();
             FontWeight fontWeight = FontWeight.Companion.getNormal();
             long fontSize = bpg.SeekBarPreference$SavedState(11);
@@ -748,7 +749,7 @@ public final class SettingsScreenKt {
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // dirty >> 9 & 0xe moves iconRes from 0x1c00 to 0xe.
             ja.read(bee.RemoteActionCompatParcelizer(iconRes, composer, dirty >> 9 & 0xe),
-                    beg.SeekBarPreference$SavedState(2131886988, composer, 0),
+                    StringResources_androidKt.stringResource(2131886988, composer, 0),
                     TestTagKt.testTag(boxScope.align((Modifier) Modifier.Companion,
                     Alignment.Companion.getCenter()), testTag + "icon"), null, null, 0.0F, null,
                     composer, 8, 120);
@@ -758,7 +759,7 @@ public final class SettingsScreenKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             // dirty >> 6 & 0xe moves titleRes from 0x380 to 0xe.
-            String title = beg.SeekBarPreference$SavedState(titleRes, composer, dirty >> 6 & 0xe);
+            String title = StringResources_androidKt.stringResource(titleRes, composer, dirty >> 6 & 0xe);
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer,
                     MaterialTheme.$stable).getH6();
             long lineHeight = bpg.read(19.84);
@@ -780,7 +781,7 @@ public final class SettingsScreenKt {
             nl.RemoteActionCompatParcelizer(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F,
                     false, 2, null), composer, 0);
             Painter arrowIcon = bee.RemoteActionCompatParcelizer(2131230939, composer, 0);
-            String arrowDescription = beg.SeekBarPreference$SavedState(2131886988, composer, 0);
+            String arrowDescription = StringResources_androidKt.stringResource(2131886988, composer, 0);
             long arrowTint;
             // In the dark theme the arrow tint comes from a colour resource. In the light theme it
             // comes from the theme value.

@@ -21,7 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import app.core.bee;
-import app.core.beg;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import app.core.bov;
@@ -320,7 +320,7 @@ public final class StatusCardCorporateKt {
             if (onClick != null) {
                 Painter icon = bee.RemoteActionCompatParcelizer(2131230939, currentComposer, 0);
                 long iconTint = ColorResources_androidKt.colorResource(2131099792, currentComposer, 0);
-                wm.read(icon, beg.SeekBarPreference$SavedState(2131886988, currentComposer, 0), nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(24)), iconTint, currentComposer, 392, 0);
+                wm.read(icon, StringResources_androidKt.stringResource(2131886988, currentComposer, 0), nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(24)), iconTint, currentComposer, 392, 0);
             }
             // This closes the icon call, then the outer row's calls.
             currentComposer.endReplaceableGroup();

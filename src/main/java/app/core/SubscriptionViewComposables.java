@@ -22,7 +22,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import app.core.bee;
-import app.core.beg;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import androidx.compose.ui.text.TextStyle;
@@ -168,12 +168,12 @@ public final class SubscriptionViewComposables {
                         // 432 = 48 + 384 fills both low bits of the alertLevel and showReconnect
                         // slots. The callee then skips comparing those two constant arguments and
                         // compares only text.
-                        SetupSubscriptionStatus(beg.SeekBarPreference$SavedState(2131887512, startRestartGroup, 0), AlertLevel.OK, false, startRestartGroup, 432);
+                        SetupSubscriptionStatus(StringResources_androidKt.stringResource(2131887512, startRestartGroup, 0), AlertLevel.OK, false, startRestartGroup, 432);
                         startRestartGroup.endReplaceableGroup();
                         break;
                     case Expired:
                         startRestartGroup.startReplaceableGroup(365086548);
-                        SetupSubscriptionStatus(beg.SeekBarPreference$SavedState(2131887491, startRestartGroup, 0), AlertLevel.ALERT, true, startRestartGroup, 432);
+                        SetupSubscriptionStatus(StringResources_androidKt.stringResource(2131887491, startRestartGroup, 0), AlertLevel.ALERT, true, startRestartGroup, 432);
                         startRestartGroup.endReplaceableGroup();
                         break;
                     // States other than Valid and Expired render nothing, but they still open and
@@ -386,7 +386,7 @@ public final class SubscriptionViewComposables {
                 // The three paddings read the same dimension resource, so they are equal; the
                 // fourth is 0.
                 Modifier extraInfoModifier = TestTagKt.testTag(ms.read((Modifier) extraInfoBase, startPadding, topPadding, endPadding, 0.0F, 8, null), "appsubscriptioviewn_subscriptionextrainfo");
-                yn.SeekBarPreference$SavedState(beg.SeekBarPreference$SavedState(2131887446, startRestartGroup, 0), extraInfoModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2(), startRestartGroup, 0, 0, 65532);
+                yn.SeekBarPreference$SavedState(StringResources_androidKt.stringResource(2131887446, startRestartGroup, 0), extraInfoModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2(), startRestartGroup, 0, 0, 65532);
             }
             startRestartGroup.endReplaceableGroup();
             // Unwinds the text Column, the Row and the outer Column in that order. Each takes one
@@ -552,7 +552,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope textColumnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
-            String notSyncedText = beg.SeekBarPreference$SavedState(2131887256, startRestartGroup, 0);
+            String notSyncedText = StringResources_androidKt.stringResource(2131887256, startRestartGroup, 0);
             TextStyle notSyncedStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2();
             long notSyncedColor = ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0);
             Modifier notSyncedModifier = TestTagKt.testTag((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync");
