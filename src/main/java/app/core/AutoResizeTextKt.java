@@ -33,7 +33,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import app.core.ajr;
-import app.core.bpg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -423,7 +422,7 @@ public final class AutoResizeTextKt {
             groupComposer.endReplaceableGroup();
             MutableState readyToDrawState = (MutableState) readyValue;
             int currentMaxLines = getIntState(maxLinesState);
-            long fontSize = bpg.SeekBarPreference$SavedState(getFloatState(fontSizeState));
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(getFloatState(fontSizeState));
             groupComposer.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(groupComposer, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean readyChanged = groupComposer.changed(readyToDrawState);

@@ -17,7 +17,6 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import androidx.compose.ui.text.TextStyle;
 import app.core.boc;
-import app.core.bpg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -133,7 +132,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography($composer2,
                     MaterialTheme.$stable).getBody1();
             int titleAlign = boc.RemoteActionCompatParcelizer.writeToParcel();
-            long lineHeight = bpg.SeekBarPreference$SavedState(20);
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             // Shifting right by 3 moves title's slot into the first slot, because title is the
             // first argument here. For example, 16 becomes 2 and 32 becomes 4.
             yn.SeekBarPreference$SavedState(title, titleModifier, ColorResources_androidKt.colorResource(2131099795, $composer2, 0), 0L, null,

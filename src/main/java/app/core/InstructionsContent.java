@@ -15,7 +15,6 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import app.core.boc;
-import app.core.bpg;
 import kotlin.collections.CollectionsKt;
 import app.core.fpb;
 import kotlin.ranges.RangesKt;
@@ -168,7 +167,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             $composer.startReplaceableGroup(1014416715);
             if (description != null) {
                 TextStyle textStyle2 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
-                long lineHeight = bpg.SeekBarPreference$SavedState(24);
+                long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(24);
                 yn.SeekBarPreference$SavedState(description,
                         TestTagKt.testTag((Modifier) Modifier.Companion, "dialog_description"),
                         0L, 0L,
@@ -225,7 +224,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                     nl.RemoteActionCompatParcelizer(nk.write((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0)), $composer, 0);
                     AnnotatedString parseText = InstructionsDialogKt.parseText(instruction);
                     TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
-                    long lm2 = bpg.SeekBarPreference$SavedState(24);
+                    long lm2 = androidx.compose.ui.unit.TextUnitKt.getSp(24);
                     yn.RemoteActionCompatParcelizer(parseText,
                             TestTagKt.testTag((Modifier) Modifier.Companion, "dialog_instruction_text" + index), 0L, 0L,
                             null, null, null, 0L, null, null,
@@ -242,7 +241,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             $composer.startReplaceableGroup(1014419319);
             if (bottomDescription != null) {
                 TextStyle textStyle4 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
-                long lineHeight = bpg.SeekBarPreference$SavedState(24);
+                long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(24);
                 yn.SeekBarPreference$SavedState(bottomDescription,
                         TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0), 0.0F, 0.0F, 13,
                                 null), "dialog_bottom_description"), 0L, 0L, null, null, null, 0L,

@@ -23,7 +23,6 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import app.core.bov;
-import app.core.bpg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -294,7 +293,7 @@ public final class ListTileKt {
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             TextStyle headlineStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getH6();
-            long headlineLineHeight = bpg.read(19.84d);
+            long headlineLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(19.84d);
             composer.startReplaceableGroup(757340206);
             long headlineTextColor = headlineColorValue == null ? ColorResources_androidKt.colorResource(2131099795, composer, 0) : ComposeRuntimeCalls.colorUnbox(headlineColorValue);
             composer.endReplaceableGroup();
@@ -303,7 +302,7 @@ public final class ListTileKt {
             // a prefix of "row_" gives "row_title".
             yn.SeekBarPreference$SavedState(headline, TestTagKt.testTag(Modifier.Companion, testTagPrefixValue + "title"), headlineTextColor, 0L, null, null, null, 0L, null, null, headlineLineHeight, 0, false, 0, 0, null, headlineStyle, composer, (dirty >> 3) & 14, 6, 64504);
             TextStyle supportingStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBody1();
-            long supportingLineHeight = bpg.read(20.16d);
+            long supportingLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20.16d);
             composer.startReplaceableGroup(757340564);
             long supportingColor = supportingTextColorValue == null ? ColorResources_androidKt.colorResource(R.color.list_tile_supporting_color, composer, 0) : ComposeRuntimeCalls.colorUnbox(supportingTextColorValue);
             composer.endReplaceableGroup();
@@ -645,8 +644,8 @@ public final class ListTileKt {
             ColumnScope labelsScope = ColumnScopeInstance.INSTANCE;
             composer.startReplaceableGroup(151102914);
             if (labelSupportingTextValue != null) {
-                long fontSize = bpg.SeekBarPreference$SavedState(13);
-                long lineHeight = bpg.read(18.72d);
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+                long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18.72d);
                 FontWeight fontWeight = FontWeight.Companion.getNormal();
                 composer.startReplaceableGroup(151103138);
                 // When labelColor is set it colors both label lines. Without it, each line falls
@@ -669,9 +668,9 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-2084166859);
             if (labelHeadlineValue != null) {
-                long fontSize = bpg.SeekBarPreference$SavedState(14);
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 FontWeight fontWeight = FontWeight.Companion.getNormal();
-                long lineHeight = bpg.read(20.72d);
+                long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20.72d);
                 composer.startReplaceableGroup(151103669);
                 long textColor = labelColorValue == null ? ColorResources_androidKt.colorResource(2131099794, composer, 0) : ComposeRuntimeCalls.colorUnbox(labelColorValue);
                 composer.endReplaceableGroup();

@@ -5,7 +5,6 @@ import app.core.bja;
 import androidx.compose.ui.text.font.FontFamily;
 import app.core.bjf;
 import androidx.compose.ui.text.font.FontWeight;
-import app.core.bpg;
 import androidx.compose.material.Typography;
 
 public final class RestrictionTheme {
@@ -32,12 +31,12 @@ public final class RestrictionTheme {
     static {
         // The six styles differ only in their second, third and eighth arguments. All of them use
         // fontFamilyA.
-        TextStyle stylesA = TypographyCalls.textStyle(bpg.SeekBarPreference$SavedState(20), FontWeight.Companion.getMedium(), fontFamilyA, bpg.read(0.15d));
-        TextStyle stylesB = TypographyCalls.textStyle(bpg.SeekBarPreference$SavedState(16), FontWeight.Companion.getNormal(), fontFamilyA, bpg.read(0.1d));
-        TextStyle stylesC = TypographyCalls.textStyle(bpg.SeekBarPreference$SavedState(14), FontWeight.Companion.getBold(), fontFamilyA, bpg.read(0.1d));
-        TextStyle stylesD = TypographyCalls.textStyle(bpg.SeekBarPreference$SavedState(16), FontWeight.Companion.getBold(), fontFamilyA, bpg.read(0.12d));
-        TextStyle stylesE = TypographyCalls.textStyle(bpg.SeekBarPreference$SavedState(14), FontWeight.Companion.getNormal(), fontFamilyA, bpg.read(0.18d));
-        TextStyle stylesF = TypographyCalls.textStyle(bpg.SeekBarPreference$SavedState(12), FontWeight.Companion.getW400(), fontFamilyA, bpg.read(0.4d));
+        TextStyle stylesA = TypographyCalls.textStyle(androidx.compose.ui.unit.TextUnitKt.getSp(20), FontWeight.Companion.getMedium(), fontFamilyA, androidx.compose.ui.unit.TextUnitKt.getSp(0.15d));
+        TextStyle stylesB = TypographyCalls.textStyle(androidx.compose.ui.unit.TextUnitKt.getSp(16), FontWeight.Companion.getNormal(), fontFamilyA, androidx.compose.ui.unit.TextUnitKt.getSp(0.1d));
+        TextStyle stylesC = TypographyCalls.textStyle(androidx.compose.ui.unit.TextUnitKt.getSp(14), FontWeight.Companion.getBold(), fontFamilyA, androidx.compose.ui.unit.TextUnitKt.getSp(0.1d));
+        TextStyle stylesD = TypographyCalls.textStyle(androidx.compose.ui.unit.TextUnitKt.getSp(16), FontWeight.Companion.getBold(), fontFamilyA, androidx.compose.ui.unit.TextUnitKt.getSp(0.12d));
+        TextStyle stylesE = TypographyCalls.textStyle(androidx.compose.ui.unit.TextUnitKt.getSp(14), FontWeight.Companion.getNormal(), fontFamilyA, androidx.compose.ui.unit.TextUnitKt.getSp(0.18d));
+        TextStyle stylesF = TypographyCalls.textStyle(androidx.compose.ui.unit.TextUnitKt.getSp(12), FontWeight.Companion.getW400(), fontFamilyA, androidx.compose.ui.unit.TextUnitKt.getSp(0.4d));
         // The six styles fill argument positions 7 to 11 and 13. The remaining style slots are
         // null.
         typography = TypographyCalls.typography(stylesA, stylesB, stylesC, stylesD, stylesE, stylesF);

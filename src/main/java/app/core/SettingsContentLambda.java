@@ -17,7 +17,6 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
-import app.core.bpg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -182,8 +181,8 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         String title = StringResources_androidKt.stringResource(2131886418, composer, 0);
         FontFamily titleFontFamily = AppFonts.fontFamily();
         FontWeight titleFontWeight = FontWeight.Companion.getBold();
-        long titleFontSize = bpg.SeekBarPreference$SavedState(18);
-        long titleLineHeight = bpg.read(22.32);
+        long titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+        long titleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22.32);
         long titleColor = ColorResources_androidKt.colorResource(2131099795, composer, 0);
         Modifier titleModifier = TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165293, composer, 0)), "metereddialog_title");
         yn.SeekBarPreference$SavedState(title, titleModifier, titleColor, titleFontSize, null, titleFontWeight, titleFontFamily, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 1772544, 6, 129936);

@@ -528,7 +528,7 @@ public final class SettingsScreenKt {
             String description = StringResources_androidKt.stringResource(descriptionRes, composer, dirty >> 15 & 0xe);
             TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(composer,
                     MaterialTheme.$stable).getBody1();
-            long lineHeight = bpg.read(20.16);
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20.16);
             yn.SeekBarPreference$SavedState(description,
                     TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(2131165294, composer, 0), 5, null), descriptionTag), 0L, 0L, null, null, null, 0L, null,
@@ -578,7 +578,7 @@ public final class SettingsScreenKt {
             String title = StringResources_androidKt.stringResource(2131887244, composer, 0).toUpperCase(Locale.ROOT);
             FontFamily fontFamily = AppFonts.fontFamily();
             FontWeight fontWeight = FontWeight.Companion.getNormal();
-            long fontSize = bpg.SeekBarPreference$SavedState(11);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
             yn.SeekBarPreference$SavedState(title, titleModifier, ColorResources_androidKt.colorResource(2131099794, composer, 0),
                     fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772544, 0, 130960);
@@ -762,7 +762,7 @@ public final class SettingsScreenKt {
             String title = StringResources_androidKt.stringResource(titleRes, composer, dirty >> 6 & 0xe);
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer,
                     MaterialTheme.$stable).getH6();
-            long lineHeight = bpg.read(19.84);
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(19.84);
             long titleColor;
             // Each theme branch has its own key, -502761790 for dark and -502761720 for light.
             if (darkTheme) {

@@ -25,7 +25,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bew;
 import app.core.bov;
-import app.core.bpg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -272,7 +271,7 @@ public final class StatusCardCorporateKt {
             TextStyle valueStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getH5();
             FontWeight valueWeight = FontWeight.Companion.getBold();
             long valueColor = ColorResources_androidKt.colorResource(2131099795, currentComposer, 0);
-            long valueSize = bpg.SeekBarPreference$SavedState(28);
+            long valueSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             // dirty & 14 keeps only value's slot for the first slot of this call. 196608 = 6<<15
             // is added to it.
             yn.SeekBarPreference$SavedState(value, TestTagKt.testTag((Modifier) Modifier.Companion, testTag), valueColor, 0L, null, valueWeight, null, 0L, null, null, valueSize, 0, false, 0, 0, null, valueStyle, currentComposer, dirty & 14 | 196608, 6, 64472);
@@ -283,7 +282,7 @@ public final class StatusCardCorporateKt {
                 TextStyle unitStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getH5();
                 long unitColor = ColorResources_androidKt.colorResource(2131099795, currentComposer, 0);
                 FontWeight unitWeight = FontWeight.Companion.getBold();
-                long unitSize = bpg.SeekBarPreference$SavedState(28);
+                long unitSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
                 // dirty >> 3 & 14 shifts unit's slot down into the first slot of this call.
                 yn.SeekBarPreference$SavedState(unit, TestTagKt.testTag((Modifier) Modifier.Companion, testTag + "_unit"), unitColor, 0L, null, unitWeight, null, 0L, null, null, unitSize, 0, false, 0, 0, null, unitStyle, currentComposer, dirty >> 3 & 14 | 196608, 6, 64472);
             }
@@ -297,14 +296,14 @@ public final class StatusCardCorporateKt {
             currentComposer.endReplaceableGroup();
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getH6();
             long titleColor = ColorResources_androidKt.colorResource(2131099795, currentComposer, 0);
-            long titleSize = bpg.SeekBarPreference$SavedState(20);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             // title passes no weight, and unlike the other three calls it adds nothing to its
             // flags. dirty >> 6 & 14 moves title's slot down.
             yn.SeekBarPreference$SavedState(title, TestTagKt.testTag((Modifier) Modifier.Companion, testTag + "_title"), titleColor, 0L, null, null, null, 0L, null, null, titleSize, 0, false, 0, 0, null, titleStyle, currentComposer, dirty >> 6 & 14, 6, 64504);
             TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getBody1();
             FontWeight descriptionWeight = FontWeight.Companion.getNormal();
             long descriptionColor = ColorResources_androidKt.colorResource(2131099792, currentComposer, 0);
-            long descriptionSize = bpg.SeekBarPreference$SavedState(16);
+            long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             // dirty >> 9 & 14 moves description's slot down.
             yn.SeekBarPreference$SavedState(description, TestTagKt.testTag((Modifier) Modifier.Companion, testTag + "_description"), descriptionColor, 0L, null, descriptionWeight, null, 0L, null, null, descriptionSize, 0, false, 0, 0, null, descriptionStyle, currentComposer, dirty >> 9 & 14 | 196608, 6, 64472);
             // This closes the column's calls, matching their openings in reverse.

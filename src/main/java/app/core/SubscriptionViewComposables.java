@@ -29,7 +29,6 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import app.core.bov;
-import app.core.bpg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -368,8 +367,8 @@ public final class SubscriptionViewComposables {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope textColumnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
             FontFamily fontFamily = AppFonts.fontFamily();
-            long fontSize = bpg.SeekBarPreference$SavedState(14);
-            long letterSpacing = bpg.read(0.1);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            long letterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.1);
             FontWeight fontWeight = FontWeight.Companion.getBold();
             long textColor = getColor(alertLevel, startRestartGroup, alertLevelChanged);
             // $changed & 14 forwards text's own slot unchanged, since text is the first argument

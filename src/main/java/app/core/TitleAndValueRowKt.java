@@ -20,7 +20,6 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.boc;
 import app.core.bov;
-import app.core.bpg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -125,12 +124,12 @@ public final class TitleAndValueRowKt {
             sb.append("title");
             Modifier modifierTestTag = TestTagKt.testTag(titleWeightModifier, sb.toString());
             // Passes only title's slot (mask 14) to the text call.
-            yn.SeekBarPreference$SavedState(title, modifierTestTag, ColorResources_androidKt.colorResource(2131099792, startRestartGroup, 0), 0L, null, null, null, 0L, null, null, bpg.read(17.28d), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody2(), startRestartGroup, $dirty & 14, 6, 64504);
+            yn.SeekBarPreference$SavedState(title, modifierTestTag, ColorResources_androidKt.colorResource(2131099792, startRestartGroup, 0), 0L, null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(17.28d), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody2(), startRestartGroup, $dirty & 14, 6, 64504);
             nl.RemoteActionCompatParcelizer(nk.write((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165288, startRestartGroup, 0)), startRestartGroup, 0);
             Modifier modifierTestTag2 = TestTagKt.testTag(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 0.6f, false, 2, null), str + "value");
             int alignment = boc.RemoteActionCompatParcelizer.SeekBarPreference$SavedState$1();
             // Shifts value's slot down into the first slot. If value changed, 32 >> 3 = 4.
-            yn.SeekBarPreference$SavedState(value, modifierTestTag2, ColorResources_androidKt.colorResource(2131099794, startRestartGroup, 0), 0L, null, null, null, 0L, null, boc.read(alignment), bpg.read(20.16d), TextOverflows.getEllipsis(), false, 2, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, ($dirty >> 3) & 14, 3126, 53752);
+            yn.SeekBarPreference$SavedState(value, modifierTestTag2, ColorResources_androidKt.colorResource(2131099794, startRestartGroup, 0), 0L, null, null, null, 0L, null, boc.read(alignment), androidx.compose.ui.unit.TextUnitKt.getSp(20.16d), TextOverflows.getEllipsis(), false, 2, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, ($dirty >> 3) & 14, 3126, 53752);
             // These end calls balance the start calls above, innermost first. Adding or removing a
             // start call needs a matching change here.
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
