@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import app.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bff;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 
 /**
  * Semantics block for AvView's outer box. It captures nothing, so the single INSTANCE is shared by
@@ -29,6 +29,6 @@ final class AvSetupLambda extends Lambda<Unit> implements Function1<SemanticsPro
     public final void setup(SemanticsPropertyReceiver semanticsPropertyReceiver) {
         Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "");
         // Sets one flag on the receiver to true each time semantics are collected.
-        bff.writeToParcel(semanticsPropertyReceiver, true);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(semanticsPropertyReceiver, true);
     }
 }

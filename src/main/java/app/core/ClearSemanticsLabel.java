@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bff;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
@@ -15,7 +15,7 @@ final class ClearSemanticsLabel extends Lambda<Unit> implements Function1<Semant
     public static final ClearSemanticsLabel INSTANCE = new ClearSemanticsLabel();
 
     public final void clearSemantics(SemanticsPropertyReceiver receiver) {
-        bff.writeToParcel(receiver, true);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
     }
 
     @Override

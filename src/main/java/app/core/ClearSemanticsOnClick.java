@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bff;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
@@ -21,7 +21,7 @@ final class ClearSemanticsOnClick extends Lambda<Unit> implements Function1<Sema
     }
 
     public final void clearSemantics(SemanticsPropertyReceiver receiver) {
-        bff.writeToParcel(receiver, true);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
     }
 
     ClearSemanticsOnClick() {

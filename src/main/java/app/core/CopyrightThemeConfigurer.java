@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.bff;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ final class CopyrightThemeConfigurer extends Lambda implements Function1 {
     public void configure(SemanticsPropertyReceiver receiver) {
         fpb.RemoteActionCompatParcelizer(receiver, "");
         // Sets the boolean property of the receiver to true after the receiver is checked.
-        bff.writeToParcel(receiver, true);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.bff;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,6 +22,6 @@ final class DialogTextStyle extends Lambda implements Function1 {
 
     public final void invoke(SemanticsPropertyReceiver $this$semantics) {
         fpb.RemoteActionCompatParcelizer($this$semantics, "");
-        bff.writeToParcel($this$semantics, true);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId($this$semantics, true);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.bff;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 
 // Semantics block of the login screen: sets a boolean semantics property on the receiver.
 final class FocusApplier extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
@@ -27,6 +27,6 @@ final class FocusApplier extends Lambda<Unit> implements Function1<SemanticsProp
 
   public final void apply(SemanticsPropertyReceiver receiver) {
     Intrinsics.checkNotNullParameter(receiver, "");
-    bff.writeToParcel(receiver, true);
+    SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import app.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bff;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 
 /** Semantics block applied to the root of the scan history screen. */
 final class ScanHistorySemantics extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ final class ScanHistorySemantics extends Lambda implements Function1 {
     public final void applySemantics(SemanticsPropertyReceiver semanticsPropertyReceiver) {
         Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "");
         // Passes true for every receiver. Nothing else is read or set.
-        bff.writeToParcel(semanticsPropertyReceiver, true);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(semanticsPropertyReceiver, true);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 
 final class SemanticsClearBlock extends Lambda implements Function1 {
     /**
@@ -18,7 +19,7 @@ final class SemanticsClearBlock extends Lambda implements Function1 {
     }
 
     public final void apply(SemanticsPropertyReceiver receiver) {
-        bff.writeToParcel(receiver, true);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
     }
 
     SemanticsClearBlock() {

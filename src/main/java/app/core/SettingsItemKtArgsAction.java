@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 
 /**
  * A stateless semantics block shared by every settings row's column. A single instance serves all
@@ -25,6 +26,6 @@ final class SettingsItemKtArgsAction extends Lambda<Unit> implements Function1<S
 
     public final void applySemantics(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "");
-        bff.writeToParcel(receiver, true);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.bff;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ final class SubscriptionActionHandler extends Lambda implements Function1 {
     }
 
     public final void apply(SemanticsPropertyReceiver args) {
-        bff.writeToParcel(args, true);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(args, true);
     }
 
     @Override

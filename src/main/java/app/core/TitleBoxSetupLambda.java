@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.bff;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ final class TitleBoxSetupLambda extends Lambda implements Function1 {
     public final void setup(SemanticsPropertyReceiver receiver) {
         fpb.RemoteActionCompatParcelizer(receiver, "");
         // The receiver must not be null. The only effect is one flag set to true.
-        bff.writeToParcel(receiver, true);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
     }
 
     TitleBoxSetupLambda() {
