@@ -32,7 +32,6 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import app.core.bee;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.bew;
 import app.core.bov;
 import app.core.ht;
 import app.core.ie;
@@ -291,7 +290,7 @@ public final class AboutAndHelpScreen {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             startRestartGroup.endReplaceableGroup();
-            Modifier clickableModifier = bew.RemoteActionCompatParcelizer(ie.SeekBarPreference$SavedState$1(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsAction.INSTANCE, 1, null);
+            Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ie.SeekBarPreference$SavedState$1(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsAction.INSTANCE);
             startRestartGroup.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
@@ -453,7 +452,7 @@ public final class AboutAndHelpScreen {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             startRestartGroup.endReplaceableGroup();
-            Modifier clickableModifier = bew.RemoteActionCompatParcelizer(ie.SeekBarPreference$SavedState$1(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsOnClick.INSTANCE, 1, null);
+            Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ie.SeekBarPreference$SavedState$1(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsOnClick.INSTANCE);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
@@ -560,7 +559,7 @@ public final class AboutAndHelpScreen {
             Modifier.Companion companion = Modifier.Companion;
             float verticalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_small, startRestartGroup, 0);
             float horizontalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0);
-            Modifier testTag = TestTagKt.testTag(bew.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), false, ClearSemanticsLabel.INSTANCE, 1, null), String.valueOf(str3));
+            Modifier testTag = TestTagKt.testTag(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), false, ClearSemanticsLabel.INSTANCE), String.valueOf(str3));
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getCaption();
             yn.SeekBarPreference$SavedState(str, testTag, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(16), 0, false, 0, 0, null, textStyle, startRestartGroup, (i3 & 14) | 199680, 6, 64468);
             if (ComposerKt.isTraceInProgress()) {

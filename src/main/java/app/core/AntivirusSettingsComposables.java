@@ -16,7 +16,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.bew;
 import app.core.bpv;
 import androidx.compose.ui.window.DialogProperties;
 import kotlin.Unit;
@@ -200,7 +199,7 @@ public final class AntivirusSettingsComposables {
                             contentComposer.updateRememberedValue(outsideClick);
                         }
                         contentComposer.endReplaceableGroup();
-                        Modifier boxModifier = bew.RemoteActionCompatParcelizer(ie.RemoteActionCompatParcelizer(fillModifier, outsideSource, null, false, null, null, (Function0) outsideClick, 28, null), false, (Function1) MeteredScanConfigurer.INSTANCE, 1, null);
+                        Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ie.RemoteActionCompatParcelizer(fillModifier, outsideSource, null, false, null, null, (Function0) outsideClick, 28, null), false, (Function1) MeteredScanConfigurer.INSTANCE);
                         MutableInteractionSource cardSource = source;
                         Function0<Unit> cardDismiss = onDismiss;
                         int cardDirty = dialogDirty;

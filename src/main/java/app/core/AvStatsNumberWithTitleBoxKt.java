@@ -14,7 +14,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.bew;
 import androidx.compose.ui.text.TextStyle;
 import app.core.boc;
 import kotlin.Unit;
@@ -81,9 +80,9 @@ public final class AvStatsNumberWithTitleBoxKt {
                 ComposerKt.traceEventStart(-701783390, $dirty2, -1, "com.telteno.ui.antivirus.composables.AvStatsNumberWithTitleBox (AvStatsNumberWithTitleBox.kt:41)");
             }
             // Full-width column with a background colour and a semantics block
-            Modifier columnModifier = bew.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion,
+            Modifier columnModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion,
                     0.0F, 1, null), ColorResources_androidKt.colorResource(2131100472, $composer2, 0), null, 2, null), false,
-                    TitleBoxSetupLambda.INSTANCE, 1, null);
+                    TitleBoxSetupLambda.INSTANCE);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
             $composer2.startReplaceableGroup(-483455358);

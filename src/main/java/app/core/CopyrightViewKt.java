@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.bew;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -83,7 +82,7 @@ public final class CopyrightViewKt {
                         "com.telteno.ui.aboutview.CopyrightView (CopyrightFragment.kt:89)"
                 );
             }
-            Modifier modifier = bew.RemoteActionCompatParcelizer(
+            Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(
                     jy.SeekBarPreference$SavedState(
                             ht.SeekBarPreference$SavedState$1(
                                     nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0f, 1, null),
@@ -100,9 +99,7 @@ public final class CopyrightViewKt {
                             null
                     ),
                     false,
-                    (Function1) CopyrightThemeConfigurer.INSTANCE,
-                    1,
-                    null
+                    (Function1) CopyrightThemeConfigurer.INSTANCE
             );
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontal = Alignment.Companion.getStart();

@@ -26,7 +26,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.bew;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -206,7 +205,7 @@ public final class InstructionsDialogKt {
                         $composer.updateRememberedValue(onClick);
                     }
                     $composer.endReplaceableGroup();
-                    Modifier clickableModifier = bew.RemoteActionCompatParcelizer(ie.RemoteActionCompatParcelizer(boxModifier, scope, null, false, null, null, (Function0) onClick, 28, null), false, (Function1) DialogTextStyle.INSTANCE, 1, null);
+                    Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ie.RemoteActionCompatParcelizer(boxModifier, scope, null, false, null, null, (Function0) onClick, 28, null), false, (Function1) DialogTextStyle.INSTANCE);
                     $composer.startReplaceableGroup(733328855);
                     ComposerKt.sourceInformation($composer, "");
                     MeasurePolicy measurePolicy = lv.RemoteActionCompatParcelizer(alignment, false, $composer, 6);

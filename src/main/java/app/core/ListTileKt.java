@@ -21,7 +21,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.bew;
 import app.core.bov;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -210,7 +209,7 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             // Mask 1 leaves the false argument to its default. ClearFocusAction.INSTANCE is the
             // single shared object, so each pass supplies the same instance.
-            Modifier rowModifier = bew.RemoteActionCompatParcelizer(ms.writeToParcel(backgroundModifier, padding), false, ClearFocusAction.INSTANCE, 1, null);
+            Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ms.writeToParcel(backgroundModifier, padding), false, ClearFocusAction.INSTANCE);
             composer.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             // 48 sets the second argument's slot (bits 4 to 6) to 6, the same code used above for
@@ -491,7 +490,7 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             // Mask 1 leaves the false argument defaulted, and the shared
             // ClearFocusHandler.INSTANCE is passed on every pass.
-            Modifier outerModifier = bew.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(paddedModifier, background, null, 2, null), false, ClearFocusHandler.INSTANCE, 1, null);
+            Modifier outerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ht.SeekBarPreference$SavedState$1(paddedModifier, background, null, 2, null), false, ClearFocusHandler.INSTANCE);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy outerMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

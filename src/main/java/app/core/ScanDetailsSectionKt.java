@@ -25,7 +25,6 @@ import app.core.baq;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.bew;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -156,10 +155,9 @@ public final class ScanDetailsSectionKt {
         // plural form and fills in 5.
         String appsLabel = resources.getQuantityString(2131755008, scannedAppsCount,
                 Integer.valueOf(scannedAppsCount));
-        Modifier modifier = bew.RemoteActionCompatParcelizer(ms.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
+        Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ms.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
                 0.0F, 1, null), ColorResources_androidKt.colorResource(2131100472, composer, 0), null, 2, null),
-                PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 2, null), false, (Function1) ScanDetailsSectionDefaults.INSTANCE, 1,
-                null);
+                PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 2, null), false, (Function1) ScanDetailsSectionDefaults.INSTANCE);
         // Column layout holding the detail rows
         composer.startReplaceableGroup(-483455358);
         ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");

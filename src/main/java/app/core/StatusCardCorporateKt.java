@@ -23,7 +23,6 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import app.core.bee;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.bew;
 import app.core.bov;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -129,7 +128,7 @@ public final class StatusCardCorporateKt {
             }
             // ConfigureLambda.INSTANCE is one shared object, so this argument is the same on every
             // run.
-            Modifier cardModifier = bew.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1(nk.writeToParcel(ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, backgroundColor, null, 2, null), 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(2131165291, currentComposer, 0), PrimitiveResources_androidKt.dimensionResource(2131165292, currentComposer, 0)), false, (Function1) ConfigureLambda.INSTANCE, 1, null);
+            Modifier cardModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ms.SeekBarPreference$SavedState$1(nk.writeToParcel(ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, backgroundColor, null, 2, null), 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(2131165291, currentComposer, 0), PrimitiveResources_androidKt.dimensionResource(2131165292, currentComposer, 0)), false, (Function1) ConfigureLambda.INSTANCE);
             currentComposer.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(currentComposer, "CC(remember)P(1):Composables.kt#9igjgp");
             // A new handler is built only when onClickChanged is true or the stored slot equals

@@ -24,7 +24,6 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import app.core.bee;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.bew;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -111,7 +110,7 @@ public final class SubscriptionViewComposables {
             float borderWidth = bov.SeekBarPreference$SavedState$1(1);
             BorderStroke borderStroke = BorderStrokes.solidBorder(borderWidth, ColorResources_androidKt.colorResource(2131099729, startRestartGroup, 0));
             float cornerRadius = 4;
-            Modifier containerModifier = bew.RemoteActionCompatParcelizer(ht.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1(hz.SeekBarPreference$SavedState(paddedModifier, borderStroke, (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.getCenterVertically(), false, 2, null), ColorResources_androidKt.colorResource(2131099731, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE, 1, null);
+            Modifier containerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ht.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1(hz.SeekBarPreference$SavedState(paddedModifier, borderStroke, (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.getCenterVertically(), false, 2, null), ColorResources_androidKt.colorResource(2131099731, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             startRestartGroup.startReplaceableGroup(-483455358);
