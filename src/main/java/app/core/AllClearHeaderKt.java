@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.platform.TestTagKt;
-import app.core.bee;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bov;
@@ -118,11 +118,11 @@ public final class AllClearHeaderKt {
                 Painter painter;
                 if (this.showAllClear) {
                     iconComposer.startReplaceableGroup(1288546133);
-                    painter = bee.RemoteActionCompatParcelizer(2131231069, iconComposer, 0);
+                    painter = PainterResources_androidKt.painterResource(2131231069, iconComposer, 0);
                     iconComposer.endReplaceableGroup();
                 } else {
                     iconComposer.startReplaceableGroup(1288546222);
-                    painter = bee.RemoteActionCompatParcelizer(2131231078, iconComposer, 0);
+                    painter = PainterResources_androidKt.painterResource(2131231078, iconComposer, 0);
                     iconComposer.endReplaceableGroup();
                 }
                 String description = StringResources_androidKt.stringResource(2131886988, iconComposer, 0);

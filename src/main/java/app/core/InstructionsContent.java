@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
-import app.core.bee;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
@@ -217,7 +217,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart($composer, -326682417, "");
                     RowScope this_$iv$iv2 = RowScopeInstance.INSTANCE;
                     // Icons past the last one repeat the last one.
-                    ja.read(bee.RemoteActionCompatParcelizer(((Number) icons.get(RangesKt.coerceAtMost(index,
+                    ja.read(PainterResources_androidKt.painterResource(((Number) icons.get(RangesKt.coerceAtMost(index,
                             icons.size() - 1))).intValue(), $composer, 0), null,
                             TestTagKt.testTag((Modifier) Modifier.Companion, "dialog_instruction_icon" + index),
                             null, null, 0.0F, null, $composer, 56, 120);

@@ -36,6 +36,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Settings screen pieces. Each *Content function packs per-argument change state into dirty, three
@@ -748,7 +749,7 @@ public final class SettingsScreenKt {
             ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // dirty >> 9 & 0xe moves iconRes from 0x1c00 to 0xe.
-            ja.read(bee.RemoteActionCompatParcelizer(iconRes, composer, dirty >> 9 & 0xe),
+            ja.read(PainterResources_androidKt.painterResource(iconRes, composer, dirty >> 9 & 0xe),
                     StringResources_androidKt.stringResource(2131886988, composer, 0),
                     TestTagKt.testTag(boxScope.align((Modifier) Modifier.Companion,
                     Alignment.Companion.getCenter()), testTag + "icon"), null, null, 0.0F, null,
@@ -780,7 +781,7 @@ public final class SettingsScreenKt {
                     composer, 0, 6, 64504);
             nl.RemoteActionCompatParcelizer(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F,
                     false, 2, null), composer, 0);
-            Painter arrowIcon = bee.RemoteActionCompatParcelizer(2131230939, composer, 0);
+            Painter arrowIcon = PainterResources_androidKt.painterResource(2131230939, composer, 0);
             String arrowDescription = StringResources_androidKt.stringResource(2131886988, composer, 0);
             long arrowTint;
             // In the dark theme the arrow tint comes from a colour resource. In the light theme it

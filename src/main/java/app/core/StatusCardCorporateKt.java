@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import app.core.bee;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bov;
@@ -316,7 +316,7 @@ public final class StatusCardCorporateKt {
             currentComposer.startReplaceableGroup(-1224580604);
             // Trailing icon only when the card is clickable
             if (onClick != null) {
-                Painter icon = bee.RemoteActionCompatParcelizer(2131230939, currentComposer, 0);
+                Painter icon = PainterResources_androidKt.painterResource(2131230939, currentComposer, 0);
                 long iconTint = ColorResources_androidKt.colorResource(2131099792, currentComposer, 0);
                 wm.read(icon, StringResources_androidKt.stringResource(2131886988, currentComposer, 0), nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(24)), iconTint, currentComposer, 392, 0);
             }

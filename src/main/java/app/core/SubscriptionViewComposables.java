@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import app.core.bee;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
@@ -663,7 +663,7 @@ public final class SubscriptionViewComposables {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        Painter painter = bee.RemoteActionCompatParcelizer(iconRes, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(iconRes, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.core.baq;
 import androidx.compose.ui.platform.TestTagKt;
-import app.core.bee;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bov;
@@ -158,11 +158,11 @@ public final class ThreatsDetectedHeaderKt {
                 Painter painter;
                 if (this.showThreats) {
                     iconComposer.startReplaceableGroup(825196917);
-                    painter = bee.RemoteActionCompatParcelizer(2131231094, iconComposer, 0);
+                    painter = PainterResources_androidKt.painterResource(2131231094, iconComposer, 0);
                     iconComposer.endReplaceableGroup();
                 } else {
                     iconComposer.startReplaceableGroup(825197010);
-                    painter = bee.RemoteActionCompatParcelizer(2131231078, iconComposer, 0);
+                    painter = PainterResources_androidKt.painterResource(2131231078, iconComposer, 0);
                     iconComposer.endReplaceableGroup();
                 }
                 String description = StringResources_androidKt.stringResource(2131886988, iconComposer, 0);
