@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.core.baq;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -131,7 +131,7 @@ public final class AboutAndHelpScreen {
         // 48 fills the tag slot, so Header does not compare the tag. The first slot stays 0, so
         // the label text is still compared.
         Header(learnMoreLabel, "aboutandhelo_learnmorelabel", startRestartGroup, 48, 0);
-        CompositionLocal<Context> localContext = (CompositionLocal) baq.SeekBarPreference$SavedState$1();
+        CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
         ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2023513938, "CC:CompositionLocal.kt#9igjgp");
         Object context = startRestartGroup.consume(localContext);
         ComposerKt.sourceInformationMarkerEnd(startRestartGroup);

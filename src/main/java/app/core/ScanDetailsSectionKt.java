@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.core.baq;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -75,7 +75,7 @@ public final class ScanDetailsSectionKt {
             ComposerKt.traceEventStart(1334903841, changed, -1,
                     "com.telteno.ui.antivirus.scanresultdetails.composables.ScanDetailsSection (ScanDetailsSection.kt:35)");
         }
-        CompositionLocal<Context> localContext = (CompositionLocal) baq.SeekBarPreference$SavedState$1();
+        CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
         ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
         Object currentContext = composer.consume(localContext);
         ComposerKt.sourceInformationMarkerEnd(composer);

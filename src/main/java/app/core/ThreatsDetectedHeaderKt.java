@@ -11,7 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import app.core.baq;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -63,7 +63,7 @@ public final class ThreatsDetectedHeaderKt {
                 ComposerKt.traceEventStart(-1273854907, changed, -1,
                         "com.telteno.ui.antivirus.scanresultdetails.composables.ThreatsDetectedHeader (ThreatsDetectedHeader.kt:35)");
             }
-            CompositionLocal<Context> localContext = (CompositionLocal) baq.SeekBarPreference$SavedState$1();
+            CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
             Object currentContext = composer.consume(localContext);
             ComposerKt.sourceInformationMarkerEnd(composer);
