@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.bpv;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -255,7 +255,7 @@ public final class AntivirusSettingsComposables {
                 }
                 // 432 is 0x1B0, value 3 in bits 4-6 and in bits 7-9, fixing dialogProperties and
                 // the content lambda. Slot 0, the dismiss wrapper, is left at 0.
-                bpv.SeekBarPreference$SavedState$1((Function0) dismissRequest, dialogProperties, (Function2) ComposableLambdaKt.composableLambda(composer, 749122206, true, new DialogContent(interactionSource)), composer, 432, 0);
+                AndroidDialog_androidKt.Dialog((Function0) dismissRequest, dialogProperties, (Function2) ComposableLambdaKt.composableLambda(composer, 749122206, true, new DialogContent(interactionSource)), composer, 432, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

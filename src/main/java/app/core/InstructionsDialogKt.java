@@ -30,7 +30,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import app.core.boc;
-import app.core.bpv;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import app.core.fpb;
 import kotlin.text.StringsKt;
@@ -256,7 +256,7 @@ public final class InstructionsDialogKt {
                 }
             }
         }
-        bpv.SeekBarPreference$SavedState$1((Function0) onDismissRequest, properties, (Function2) ComposableLambdaKt.composableLambda(composer2, 1330693781, true, new DialogContent()), composer2, 432, 0);
+        AndroidDialog_androidKt.Dialog((Function0) onDismissRequest, properties, (Function2) ComposableLambdaKt.composableLambda(composer2, 1330693781, true, new DialogContent()), composer2, 432, 0);
         if (ComposerKt.isTraceInProgress()) {
             int next2 = flowCounter + 37;
             flowSeed = next2 % 128;
