@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import app.core.bpq;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -330,7 +330,7 @@ public final class ThirdPartyLicensesScreen {
                 startRestartGroup.updateRememberedValue(update);
             }
             startRestartGroup.endReplaceableGroup();
-            bpq.SeekBarPreference$SavedState(factoryBlock, null, (Function1) update, startRestartGroup, 0, 2);
+            AndroidView_androidKt.AndroidView(factoryBlock, null, (Function1) update, startRestartGroup, 0, 2);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
