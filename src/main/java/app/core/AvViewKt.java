@@ -71,7 +71,7 @@ import kotlin.jvm.functions.Function3;
 import app.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.ajt;
+import androidx.compose.ui.draw.ClipKt;
 import app.core.bov;
 import app.core.dy;
 
@@ -228,7 +228,7 @@ public final class AvViewKt {
                         ComposerKt.traceEventStart(-1955526904, i7, -1, "com.example.ui.antivirus.AVView.<anonymous> (AVFragment.kt:230)");
                     }
                     Alignment boxAlignment = Alignment.Companion.getTopStart();
-                    Modifier baseModifier = ajt.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion);
+                    Modifier baseModifier = ClipKt.clipToBounds((Modifier) Modifier.Companion);
                     MutableState<Float> mutableValue2 = this.$radius;
                     composer2.startReplaceableGroup(1157296644);
                     ComposerKt.sourceInformation(composer2, "CC(remember)P(1):Composables.kt#9igjgp");
