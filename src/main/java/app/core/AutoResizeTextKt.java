@@ -32,7 +32,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import app.core.ajr;
+import androidx.compose.ui.draw.DrawModifierKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -451,7 +451,7 @@ public final class AutoResizeTextKt {
                 groupComposer.updateRememberedValue(drawBlock);
             }
             groupComposer.endReplaceableGroup();
-            Modifier drawModifier = ajr.read(resolvedModifier, (Function1) drawBlock);
+            Modifier drawModifier = DrawModifierKt.drawBehind(resolvedModifier, (Function1) drawBlock);
             Object[] keys = {readyToDrawState, fontSizeState, config, maxLinesState};
             groupComposer.startReplaceableGroup(-568225417);
             ComposerKt.sourceInformation(groupComposer, "CC(remember)P(1):Composables.kt#9igjgp");
