@@ -37,6 +37,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.draw.AlphaKt;
 
 /**
  * Settings screen pieces. Each *Content function packs per-argument change state into dirty, three
@@ -677,7 +678,7 @@ public final class SettingsScreenKt {
             Modifier clickableModifier = ie.SeekBarPreference$SavedState$1(fillWidth, enabled, null, null, (Function0) clickHandler, 6, null);
             float verticalPadding = PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0);
             // A disabled row uses 0.4 where an enabled one uses 1.0.
-            Modifier rowModifier = ajk.RemoteActionCompatParcelizer(ms.SeekBarPreference$SavedState$1(clickableModifier,
+            Modifier rowModifier = AlphaKt.alpha(ms.SeekBarPreference$SavedState$1(clickableModifier,
                     PrimitiveResources_androidKt.dimensionResource(2131165295, composer, 0), verticalPadding), enabled ? 1.0F : 0.4F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
