@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.text.TextStyle;
-import app.core.bja;
+import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.FontFamily;
 import app.core.bjf;
 import androidx.compose.ui.text.font.FontWeight;
@@ -13,8 +13,8 @@ public final class RestrictionTheme {
      * Each family combines two font resources with different weights. These fields must stay
      * declared above the static block, which reads fontFamilyA.
      */
-    private static final FontFamily fontFamilyA = bja.read(bjf.SeekBarPreference$SavedState(2131296256, FontWeight.Companion.getW400(), 0, 0, 12, null), bjf.SeekBarPreference$SavedState(2131296257, FontWeight.Companion.getW700(), 0, 0, 12, null));
-    private static final FontFamily fontFamilyB = bja.read(bjf.SeekBarPreference$SavedState(2131296259, FontWeight.Companion.getW400(), 0, 0, 12, null), bjf.SeekBarPreference$SavedState(2131296258, FontWeight.Companion.getBold(), 0, 0, 12, null));
+    private static final FontFamily fontFamilyA = FontFamilyKt.FontFamily(bjf.SeekBarPreference$SavedState(2131296256, FontWeight.Companion.getW400(), 0, 0, 12, null), bjf.SeekBarPreference$SavedState(2131296257, FontWeight.Companion.getW700(), 0, 0, 12, null));
+    private static final FontFamily fontFamilyB = FontFamilyKt.FontFamily(bjf.SeekBarPreference$SavedState(2131296259, FontWeight.Companion.getW400(), 0, 0, 12, null), bjf.SeekBarPreference$SavedState(2131296258, FontWeight.Companion.getBold(), 0, 0, 12, null));
 
     public static final FontFamily fontFamilyA() {
         return fontFamilyA;
