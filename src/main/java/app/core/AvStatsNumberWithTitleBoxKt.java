@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
 import app.core.fpb;
 import app.core.ht;
 import androidx.compose.foundation.layout.Arrangement;
-import app.core.ly;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
 import app.core.ms;
@@ -87,7 +87,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
             $composer2.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation($composer2, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1((Arrangement.Vertical) arrangement, alignment, $composer2, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) arrangement, alignment, $composer2, 54);
             $composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation($composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);

@@ -23,7 +23,7 @@ import app.core.fpb;
 import app.core.ht;
 import app.core.ie;
 import app.core.jy;
-import app.core.ly;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
 import app.core.ms;
@@ -109,7 +109,7 @@ public final class CopyrightViewKt {
             startRestartGroup.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             // The outer column passes flags 0b00110110 (54), while the inner one at 411 passes 0.
-            MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(top, horizontal, startRestartGroup, 0b00110110);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, horizontal, startRestartGroup, 0b00110110);
             startRestartGroup.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             // The key hash is read before the node is emitted and compared at 373.
@@ -181,7 +181,7 @@ public final class CopyrightViewKt {
             // first.
             startRestartGroup.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy columnMeasurePolicy2 = ly.SeekBarPreference$SavedState$1(
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(
                     Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(),
                     startRestartGroup,

@@ -21,7 +21,7 @@ import kotlin.ranges.RangesKt;
 import app.core.ja;
 import app.core.jy;
 import androidx.compose.foundation.layout.Arrangement;
-import app.core.ly;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.core.mb;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
@@ -118,7 +118,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             boolean enabled = this.enabled;
             $composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation($composer, "");
-            MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), top, $composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), top, $composer, 48);
             $composer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation($composer, "");
             int id$iv$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
@@ -256,7 +256,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                         PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
                 $composer.startReplaceableGroup(-483455358);
                 ComposerKt.sourceInformation($composer, "");
-                MeasurePolicy measurePolicy3 = ly.SeekBarPreference$SavedState$1(top3, Alignment.Companion.getStart(), $composer, 6);
+                MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(top3, Alignment.Companion.getStart(), $composer, 6);
                 $composer.startReplaceableGroup(-1323940314);
                 ComposerKt.sourceInformation($composer, "");
                 int id$iv$iv$iv3 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);

@@ -30,7 +30,7 @@ import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
 import app.core.ht;
 import app.core.ie;
-import app.core.ly;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
 import app.core.ms;
@@ -263,7 +263,7 @@ public final class ListTileKt {
             Modifier labelsModifier = ms.read(weightModifier, startPadding, 0.0f, 0.0f, 0.0f, 14, null);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy columnMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -493,7 +493,7 @@ public final class ListTileKt {
             Modifier outerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ht.SeekBarPreference$SavedState$1(paddedModifier, background, null, 2, null), false, ClearFocusHandler.INSTANCE);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy outerMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy outerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int outerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -613,7 +613,7 @@ public final class ListTileKt {
             Modifier labelsModifier = ms.read(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_spacing_top_extra, composer, 0), 0.0f, 0.0f, 13, null);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy labelsMeasurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy labelsMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int labelsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -28,7 +28,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import app.core.lv;
 import app.core.lw;
-import app.core.ly;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
 import app.core.ms;
@@ -87,7 +87,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         int parentDirty = this.dirty;
         composer.startReplaceableGroup(-483455358);
         ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-        MeasurePolicy cardPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+        MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
         composer.startReplaceableGroup(-1323940314);
         ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
         int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -150,7 +150,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         Modifier textColumnModifier = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null), ColorResources_androidKt.colorResource(2131100472, composer, 0), null, 2, null);
         composer.startReplaceableGroup(-483455358);
         ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-        MeasurePolicy textColumnPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
         int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

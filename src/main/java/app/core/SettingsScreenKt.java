@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -166,7 +167,7 @@ public final class SettingsScreenKt {
             // or order.
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy rootPolicy = ly.SeekBarPreference$SavedState$1(rootVerticalArrangement, rootHorizontalAlignment, composer, 54);
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(rootVerticalArrangement, rootHorizontalAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rootKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -206,7 +207,7 @@ public final class SettingsScreenKt {
                     Alignment.Companion.getCenterVertically(), false, 2, null);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy itemsPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(),
+            MeasurePolicy itemsPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
@@ -279,7 +280,7 @@ public final class SettingsScreenKt {
                     ColorResources_androidKt.colorResource(2131100472, composer, 0), null, 2, null);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy diagnosticsPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(),
+            MeasurePolicy diagnosticsPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
@@ -407,7 +408,7 @@ public final class SettingsScreenKt {
                     PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), bottomPadding);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy columnPolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");

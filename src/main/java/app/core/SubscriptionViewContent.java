@@ -1,6 +1,7 @@
 package app.core;
 
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Applier;
@@ -43,7 +44,7 @@ final class SubscriptionViewContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "");
             final Modifier modifier = (Modifier) Modifier.Companion;
-            final MeasurePolicy measurePolicy = ly.SeekBarPreference$SavedState$1(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer, "");
             final int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
