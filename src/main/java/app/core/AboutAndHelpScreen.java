@@ -41,7 +41,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
-import app.core.nd;
+import androidx.compose.foundation.layout.RowKt;
 import app.core.nk;
 import app.core.nl;
 import app.core.vs;
@@ -325,7 +325,7 @@ public final class AboutAndHelpScreen {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -456,7 +456,7 @@ public final class AboutAndHelpScreen {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);

@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import app.core.mb;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
-import app.core.nd;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.core.nk;
 import app.core.nl;
@@ -187,7 +187,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                             PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
                     $composer.startReplaceableGroup(693286680);
                     ComposerKt.sourceInformation($composer, "");
-                    MeasurePolicy measurePolicy2 = nd.RemoteActionCompatParcelizer(top2, Alignment.Companion.getTop(),
+                    MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(top2, Alignment.Companion.getTop(),
                             $composer, 6);
                     $composer.startReplaceableGroup(-1323940314);
                     ComposerKt.sourceInformation($composer, "");
@@ -309,7 +309,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                         PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0), 0.0F, 0.0F, 13, null);
                 $composer.startReplaceableGroup(693286680);
                 ComposerKt.sourceInformation($composer, "");
-                MeasurePolicy measurePolicy4 = nd.RemoteActionCompatParcelizer(top4, Alignment.Companion.getTop(),
+                MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(top4, Alignment.Companion.getTop(),
                         $composer, 6);
                 $composer.startReplaceableGroup(-1323940314);
                 ComposerKt.sourceInformation($composer, "");

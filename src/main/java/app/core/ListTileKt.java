@@ -36,7 +36,7 @@ import app.core.mb;
 import app.core.ms;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
-import app.core.nd;
+import androidx.compose.foundation.layout.RowKt;
 import app.core.nk;
 import app.core.nl;
 import app.core.yn;
@@ -214,7 +214,7 @@ public final class ListTileKt {
             ComposerKt.sourceInformation(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             // 48 sets the second argument's slot (bits 4 to 6) to 6, the same code used above for
             // a defaulted parameter.
-            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -557,7 +557,7 @@ public final class ListTileKt {
             Modifier rowModifier = nk.writeToParcel(ie.SeekBarPreference$SavedState$1(modifier, clickable, null, null, (Function0) clickHandler, 6, null), 0.0f, 1, null);
             composer.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

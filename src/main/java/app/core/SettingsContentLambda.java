@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
-import app.core.nd;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.SkippableUpdater;
 import app.core.nk;
 import androidx.compose.material.ButtonDefaults;
@@ -201,7 +201,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getEnd();
         composer.startReplaceableGroup(693286680);
         ComposerKt.sourceInformation(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-        MeasurePolicy rowPolicy = nd.RemoteActionCompatParcelizer(rowArrangement, Alignment.Companion.getTop(), composer, 6);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
         ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

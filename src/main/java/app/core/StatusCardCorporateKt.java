@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import app.core.mb;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
-import app.core.nd;
+import androidx.compose.foundation.layout.RowKt;
 import app.core.nk;
 import app.core.wm;
 import app.core.yn;
@@ -172,7 +172,7 @@ public final class StatusCardCorporateKt {
             Modifier clickableModifier = ie.SeekBarPreference$SavedState$1(cardModifier, false, null, null, (Function0) rememberedValue, 7, null);
             currentComposer.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(currentComposer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), currentComposer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), currentComposer, 48);
             currentComposer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
@@ -238,7 +238,7 @@ public final class StatusCardCorporateKt {
             currentComposer.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(currentComposer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             Modifier modifier = (Modifier) Modifier.Companion;
-            MeasurePolicy valueRowMeasurePolicy = nd.RemoteActionCompatParcelizer(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), currentComposer, 0);
+            MeasurePolicy valueRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), currentComposer, 0);
             currentComposer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(currentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);

@@ -27,7 +27,7 @@ import app.core.fpb;
 import kotlin.jvm.internal.Lambda;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
-import app.core.nd;
+import androidx.compose.foundation.layout.RowKt;
 import app.core.nk;
 import app.core.nl;
 import app.core.yn;
@@ -86,7 +86,7 @@ public final class TitleAndValueRowKt {
             Modifier modifier = ms.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), 0.0f, bov.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(2131165292, startRestartGroup, 0) / 2), 1, null);
             startRestartGroup.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
-            MeasurePolicy rowMeasurePolicy = nd.RemoteActionCompatParcelizer((Arrangement.Horizontal) Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             startRestartGroup.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
