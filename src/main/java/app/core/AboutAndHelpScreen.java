@@ -38,7 +38,6 @@ import app.core.ie;
 import app.core.jy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.core.mb;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;

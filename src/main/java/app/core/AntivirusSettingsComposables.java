@@ -36,7 +36,7 @@ import app.core.lv;
 import app.core.lw;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.core.mb;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.core.ms;
 import app.core.nk;
 import app.core.qv;
@@ -391,7 +391,7 @@ public final class AntivirusSettingsComposables {
             columnUpdate.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Shifting by 6 moves every slot up two places. Both toggle calls reuse it.
             int dirtyShifted = dirty << 6;
             // scanEnabled's slot 0x70 << 6 lands on 0x1c00, the fourth argument. antivirusEnabled

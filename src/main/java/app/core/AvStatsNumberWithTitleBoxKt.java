@@ -25,7 +25,7 @@ import app.core.ht;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.core.mb;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.core.ms;
 import app.core.nk;
 import androidx.compose.material.MaterialTheme;
@@ -114,7 +114,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             materializerOf.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart($composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            ColumnScope columnScopeInstance = (ColumnScope) mb.SeekBarPreference$SavedState;
+            ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Number text, tagged with the caller's test tag
             String valueText = value.toString();
             Modifier valueModifier = TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165293, $composer2, 0), 0.0F, 0.0F, 13,

@@ -25,7 +25,6 @@ import app.core.ie;
 import app.core.jy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.core.mb;
 import app.core.ms;
 import app.core.nk;
 import app.core.yn;

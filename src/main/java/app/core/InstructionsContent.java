@@ -22,7 +22,7 @@ import app.core.ja;
 import app.core.jy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.core.mb;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
@@ -145,7 +145,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             materialized$iv$iv.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart($composer, 276693570, "");
-            ColumnScope this_$iv$iv = (ColumnScope) mb.SeekBarPreference$SavedState;
+            ColumnScope this_$iv$iv = (ColumnScope) ColumnScopeInstance.INSTANCE;
             $composer.startReplaceableGroup(1014415399);
             if (image != null) {
                 ja.read(image, null,
@@ -283,7 +283,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 materialized$iv$iv3.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
                 $composer.startReplaceableGroup(2058660585);
                 ComposerKt.sourceInformationMarkerStart($composer, 276693570, "");
-                ColumnScope this_$iv$iv3 = (ColumnScope) mb.SeekBarPreference$SavedState;
+                ColumnScope this_$iv$iv3 = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 $composer.startReplaceableGroup(1858019714);
                 if (actionText != null) {
                     InstructionsDialogKt.access$DialogButton(actionText, onAction, dismissible, true, "dialog_actionbutton", $composer,

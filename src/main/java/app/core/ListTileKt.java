@@ -32,7 +32,6 @@ import app.core.ht;
 import app.core.ie;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.core.mb;
 import app.core.ms;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;

@@ -36,7 +36,7 @@ import app.core.ht;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.core.mb;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.core.ms;
 import app.core.nk;
 import androidx.compose.runtime.Applier;
@@ -189,7 +189,7 @@ public final class ScanDetailsSectionKt {
         content.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-        ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
+        ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
         // Row order on screen is type, date, time, optional folder, files, then apps.
         TitleAndValueRowKt.TitleAndValueRow(StringResources_androidKt.stringResource(2131886488, composer, 0), typeText,
                 "antivirus_scandetailstype", composer, 384, 0);

@@ -30,7 +30,6 @@ import app.core.lv;
 import app.core.lw;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.core.mb;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;

@@ -40,7 +40,7 @@ import androidx.compose.foundation.BorderStroke;
 import app.core.ja;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.core.mb;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
@@ -150,7 +150,7 @@ public final class SubscriptionViewComposables {
             skippableContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // A non-null state always wins over the dialog flag. Only when state is null does
             // showDialog decide between the error view (false) and an empty column (true).
             if (state != null) {
@@ -296,7 +296,7 @@ public final class SubscriptionViewComposables {
             skippableContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier rowModifier = ms.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0), 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
@@ -364,7 +364,7 @@ public final class SubscriptionViewComposables {
             textContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            ColumnScope textColumnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
+            ColumnScope textColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             FontFamily fontFamily = AppFonts.fontFamily();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long letterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.1);
@@ -485,7 +485,7 @@ public final class SubscriptionViewComposables {
             skippableContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            ColumnScope columnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier rowModifier = ms.read(nk.SeekBarPreference$SavedState$1(ht.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(2131099789, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0));
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
@@ -549,7 +549,7 @@ public final class SubscriptionViewComposables {
             textContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
-            ColumnScope textColumnScope = (ColumnScope) mb.SeekBarPreference$SavedState;
+            ColumnScope textColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             String notSyncedText = StringResources_androidKt.stringResource(2131887256, startRestartGroup, 0);
             TextStyle notSyncedStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2();
             long notSyncedColor = ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0);
