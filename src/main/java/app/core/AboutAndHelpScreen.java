@@ -42,7 +42,7 @@ import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import app.core.nk;
-import app.core.nl;
+import androidx.compose.foundation.layout.SpacerKt;
 import app.core.vs;
 import app.core.wm;
 import app.core.yn;
@@ -160,7 +160,7 @@ public final class AboutAndHelpScreen {
             }
         }
         startRestartGroup.endReplaceableGroup();
-        nl.RemoteActionCompatParcelizer(nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(28)), startRestartGroup, 6);
+        SpacerKt.Spacer(nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(28)), startRestartGroup, 6);
         String aboutLabel = StringResources_androidKt.stringResource(R.string.aboutandhelp_aboutlabel, startRestartGroup, 0).toUpperCase(Locale.ROOT);
         Header(aboutLabel, "aboutandhelp_aboutlabel", startRestartGroup, 48, 0);
         // (i>>6)&14 moves function0's slot (bits 7-9) down to bits 1-3, AboutItem's only slot. For
@@ -371,7 +371,7 @@ public final class AboutAndHelpScreen {
             // (dirty>>3)&14 moves the description's slot (bits 4-6) down to bits 1-3 for the text
             // call.
             yn.SeekBarPreference$SavedState(description, TestTagKt.testTag(ms.SeekBarPreference$SavedState$1(descriptionModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), descriptionPadding), tag + "description"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, (dirty >> 3) & 14, 0, 65532);
-            nl.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 2, null), startRestartGroup, 0);
+            SpacerKt.Spacer(nk.SeekBarPreference$SavedState((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 2, null), startRestartGroup, 0);
             vs.writeToParcel(null, ColorResources_androidKt.colorResource(2131099788, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();

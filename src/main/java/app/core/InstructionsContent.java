@@ -28,7 +28,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.core.nk;
-import app.core.nl;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.MaterialTheme;
 import app.core.yn;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -221,7 +221,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                             icons.size() - 1))).intValue(), $composer, 0), null,
                             TestTagKt.testTag((Modifier) Modifier.Companion, "dialog_instruction_icon" + index),
                             null, null, 0.0F, null, $composer, 56, 120);
-                    nl.RemoteActionCompatParcelizer(nk.write((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0)), $composer, 0);
+                    SpacerKt.Spacer(nk.write((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0)), $composer, 0);
                     AnnotatedString parseText = InstructionsDialogKt.parseText(instruction);
                     TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
                     long lm2 = androidx.compose.ui.unit.TextUnitKt.getSp(24);

@@ -37,7 +37,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import app.core.nk;
-import app.core.nl;
+import androidx.compose.foundation.layout.SpacerKt;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -318,7 +318,7 @@ public final class ListTileKt {
             // Trailing is preceded by a fixed list_tile_horizontal_spacing item. With no trailing,
             // neither the gap nor the slot is emitted.
             if (trailingValue != null) {
-                nl.RemoteActionCompatParcelizer(nk.write(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_horizontal_spacing, composer, 0)), composer, 0);
+                SpacerKt.Spacer(nk.write(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_horizontal_spacing, composer, 0)), composer, 0);
                 trailingValue.invoke(composer, 0);
                 Unit unit = Unit.INSTANCE;
             }
@@ -597,7 +597,7 @@ public final class ListTileKt {
             // The item placed before trailing gets a weight of 1.0 in the row scope. Here, unlike
             // ListTile, the headline is not given a weight.
             if (trailingValue != null) {
-                nl.RemoteActionCompatParcelizer(ScopeWeight.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), composer, 0);
+                SpacerKt.Spacer(ScopeWeight.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), composer, 0);
                 trailingValue.invoke(composer, 0);
                 Unit unit = Unit.INSTANCE;
             }

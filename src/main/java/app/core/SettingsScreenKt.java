@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.SwitchColors;
 import androidx.compose.runtime.SkippableUpdater;
@@ -782,7 +783,7 @@ public final class SettingsScreenKt {
             yn.SeekBarPreference$SavedState(title, TestTagKt.testTag((Modifier) Modifier.Companion, String.valueOf(testTag)),
                     titleColor, 0L, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 6, 64504);
-            nl.RemoteActionCompatParcelizer(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F,
+            SpacerKt.Spacer(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F,
                     false, 2, null), composer, 0);
             Painter arrowIcon = PainterResources_androidKt.painterResource(2131230939, composer, 0);
             String arrowDescription = StringResources_androidKt.stringResource(2131886988, composer, 0);

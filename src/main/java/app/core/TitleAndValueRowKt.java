@@ -29,7 +29,7 @@ import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import app.core.nk;
-import app.core.nl;
+import androidx.compose.foundation.layout.SpacerKt;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -125,7 +125,7 @@ public final class TitleAndValueRowKt {
             Modifier modifierTestTag = TestTagKt.testTag(titleWeightModifier, sb.toString());
             // Passes only title's slot (mask 14) to the text call.
             yn.SeekBarPreference$SavedState(title, modifierTestTag, ColorResources_androidKt.colorResource(2131099792, startRestartGroup, 0), 0L, null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(17.28d), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody2(), startRestartGroup, $dirty & 14, 6, 64504);
-            nl.RemoteActionCompatParcelizer(nk.write((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165288, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(nk.write((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165288, startRestartGroup, 0)), startRestartGroup, 0);
             Modifier modifierTestTag2 = TestTagKt.testTag(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 0.6f, false, 2, null), str + "value");
             int alignment = boc.RemoteActionCompatParcelizer.SeekBarPreference$SavedState$1();
             // Shifts value's slot down into the first slot. If value changed, 32 >> 3 = 4.
