@@ -32,7 +32,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.core.ln;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
-import app.core.lv;
+import androidx.compose.foundation.layout.BoxKt;
 import app.core.lw;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -208,7 +208,7 @@ public final class AntivirusSettingsComposables {
                         // added open needs a matching close.
                         contentComposer.startReplaceableGroup(733328855);
                         ComposerKt.sourceInformation(contentComposer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-                        MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(boxAlignment, false, contentComposer, 6);
+                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, contentComposer, 6);
                         contentComposer.startReplaceableGroup(-1323940314);
                         ComposerKt.sourceInformation(contentComposer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
@@ -331,7 +331,7 @@ public final class AntivirusSettingsComposables {
             Modifier boxModifier = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(2131099731, composer, 0), null, 2, null);
             composer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-            MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(boxAlignment, false, composer, 6);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -38,7 +38,7 @@ import app.core.ie;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.core.ln;
 import androidx.compose.foundation.layout.BoxScope;
-import app.core.lv;
+import androidx.compose.foundation.layout.BoxKt;
 import app.core.lw;
 import app.core.mh;
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -208,7 +208,7 @@ public final class InstructionsDialogKt {
                     Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ie.RemoteActionCompatParcelizer(boxModifier, scope, null, false, null, null, (Function0) onClick, 28, null), false, (Function1) DialogTextStyle.INSTANCE);
                     $composer.startReplaceableGroup(733328855);
                     ComposerKt.sourceInformation($composer, "");
-                    MeasurePolicy measurePolicy = lv.RemoteActionCompatParcelizer(alignment, false, $composer, 6);
+                    MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, $composer, 6);
                     $composer.startReplaceableGroup(-1323940314);
                     ComposerKt.sourceInformation($composer, "");
                     int id$iv$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);

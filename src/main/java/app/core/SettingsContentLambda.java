@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import app.core.ht;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
-import app.core.lv;
+import androidx.compose.foundation.layout.BoxKt;
 import app.core.lw;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -118,7 +118,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         Modifier boxModifier = nk.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null);
         composer.startReplaceableGroup(733328855);
         ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-        MeasurePolicy boxPolicy = lv.RemoteActionCompatParcelizer(boxAlignment, false, composer, 6);
+        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 6);
         composer.startReplaceableGroup(-1323940314);
         ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
