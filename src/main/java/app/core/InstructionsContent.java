@@ -18,7 +18,7 @@ import app.core.boc;
 import kotlin.collections.CollectionsKt;
 import app.core.fpb;
 import kotlin.ranges.RangesKt;
-import app.core.ja;
+import androidx.compose.foundation.ImageKt;
 import app.core.jy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -148,7 +148,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             ColumnScope this_$iv$iv = (ColumnScope) ColumnScopeInstance.INSTANCE;
             $composer.startReplaceableGroup(1014415399);
             if (image != null) {
-                ja.read(image, null,
+                ImageKt.Image(image, null,
                         ms.read(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165363, $composer, 0)), 0.0F, 0.0F, 0.0F,
                                 PrimitiveResources_androidKt.dimensionResource(2131165293, $composer, 0), 7, null),
                         null, null, 0.0F, null, $composer, 56, 120);
@@ -217,7 +217,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart($composer, -326682417, "");
                     RowScope this_$iv$iv2 = RowScopeInstance.INSTANCE;
                     // Icons past the last one repeat the last one.
-                    ja.read(PainterResources_androidKt.painterResource(((Number) icons.get(RangesKt.coerceAtMost(index,
+                    ImageKt.Image(PainterResources_androidKt.painterResource(((Number) icons.get(RangesKt.coerceAtMost(index,
                             icons.size() - 1))).intValue(), $composer, 0), null,
                             TestTagKt.testTag((Modifier) Modifier.Companion, "dialog_instruction_icon" + index),
                             null, null, 0.0F, null, $composer, 56, 120);

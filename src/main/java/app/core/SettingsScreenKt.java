@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -754,7 +755,7 @@ public final class SettingsScreenKt {
             ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // dirty >> 9 & 0xe moves iconRes from 0x1c00 to 0xe.
-            ja.read(PainterResources_androidKt.painterResource(iconRes, composer, dirty >> 9 & 0xe),
+            ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composer, dirty >> 9 & 0xe),
                     StringResources_androidKt.stringResource(2131886988, composer, 0),
                     TestTagKt.testTag(boxScope.align((Modifier) Modifier.Companion,
                     Alignment.Companion.getCenter()), testTag + "icon"), null, null, 0.0F, null,

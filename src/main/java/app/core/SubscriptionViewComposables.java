@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 import app.core.ht;
 import app.core.hz;
 import androidx.compose.foundation.BorderStroke;
-import app.core.ja;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -333,7 +333,7 @@ public final class SubscriptionViewComposables {
             // getColor take it as their first parameter. For example, 32 >> 3 = 4 keeps "changed"
             // and 16 >> 3 = 2 keeps "same".
             int alertLevelChanged = $changed >> 3 & 14;
-            ja.read(getIcon(alertLevel, startRestartGroup, alertLevelChanged), "", iconModifier, null, null, 0.0F, null, startRestartGroup, 56, 120);
+            ImageKt.Image(getIcon(alertLevel, startRestartGroup, alertLevelChanged), "", iconModifier, null, null, 0.0F, null, startRestartGroup, 56, 120);
             startRestartGroup.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             Modifier textColumnModifier = (Modifier) Modifier.Companion;

@@ -20,7 +20,7 @@ import app.core.bov;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.core.ja;
+import androidx.compose.foundation.ImageKt;
 import app.core.ms;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.core.nk;
@@ -174,7 +174,7 @@ public final class ThreatsDetectedHeaderKt {
                     iconModifier = TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,
                             bov.SeekBarPreference$SavedState$1(54)), "antivirus_scandetailsneutralicon");
                 }
-                ja.read(painter, description, iconModifier, null, null, 0.0F, null, iconComposer, 8, 120);
+                ImageKt.Image(painter, description, iconModifier, null, null, 0.0F, null, iconComposer, 8, 120);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
