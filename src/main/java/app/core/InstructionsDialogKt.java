@@ -48,7 +48,7 @@ import app.core.nk;
 import app.core.qv;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.ButtonColors;
-import app.core.uw;
+import androidx.compose.material.ButtonKt;
 import androidx.compose.material.MaterialTheme;
 import app.core.xu;
 import app.core.yn;
@@ -401,7 +401,7 @@ public final class InstructionsDialogKt {
                     }
                 }
             }
-            uw.writeToParcel((Function0) it$iv, optModifier, false, null, null, null, null, colors, null, (Function3) ComposableLambdaKt.composableLambda(composer2, 1636841360, true, new ButtonLabel(text)), composer2, 805306368, 380);
+            ButtonKt.TextButton((Function0) it$iv, optModifier, false, null, null, null, null, colors, null, (Function3) ComposableLambdaKt.composableLambda(composer2, 1636841360, true, new ButtonLabel(text)), composer2, 805306368, 380);
             if (ComposerKt.isTraceInProgress()) {
                 int next = flowSeed + 105;
                 flowCounter = next % 128;

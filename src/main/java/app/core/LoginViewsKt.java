@@ -58,7 +58,7 @@ import app.core.jy;
 import app.core.ms;
 import app.core.nk;
 import androidx.compose.material.TextFieldDefaults;
-import app.core.uw;
+import androidx.compose.material.ButtonKt;
 import app.core.wm;
 import androidx.compose.material.MaterialTheme;
 import app.core.TextFieldCalls;
@@ -387,7 +387,7 @@ public final class LoginViewsKt {
       // ((dirty >> 12) & 14) moves onClick's flags from bits 13-15 into the callee's first slot.
       // An unchanged onClick gives 8192 >> 12 = 2, and 2 & 14 = 2. The test tag string must stay
       // stable for anything that finds the button by tag.
-      uw.SeekBarPreference$SavedState(onClick, TestTagKt.testTag(nk.RemoteActionCompatParcelizer(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_32, composerStartRestartGroup, 0)), "login_view_login_button"), enabled, null, null, null, null, buttonColors, null, LoginComposables.INSTANCE.getLambda1(), composerStartRestartGroup, ((dirty >> 12) & 14) | 805306368, 376);
+      ButtonKt.Button(onClick, TestTagKt.testTag(nk.RemoteActionCompatParcelizer(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_32, composerStartRestartGroup, 0)), "login_view_login_button"), enabled, null, null, null, null, buttonColors, null, LoginComposables.INSTANCE.getLambda1(), composerStartRestartGroup, ((dirty >> 12) & 14) | 805306368, 376);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

@@ -37,7 +37,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import app.core.nk;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.MaterialTheme;
-import app.core.uw;
+import androidx.compose.material.ButtonKt;
 import app.core.wl;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
@@ -241,7 +241,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         composer.endReplaceableGroup();
         // 805306368 is 0x30000000, value 3 in bits 28-30, which fixes the tenth argument,
         // buttonContent. 380 leaves the third to seventh and ninth arguments at their defaults.
-        uw.writeToParcel((Function0) buttonClick, nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165286, composer, 0)), false, null, null, null, null, ButtonColorCalls.buttonColors(Colors.getBlack(), ColorResources_androidKt.colorResource(2131100472, composer, 0), 0L, 0L, composer, ButtonDefaults.$stable << 12 | 6, 12), null, SettingsComposables.INSTANCE.getMeteredDialogContent(), composer, 805306368, 380);
+        ButtonKt.TextButton((Function0) buttonClick, nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165286, composer, 0)), false, null, null, null, null, ButtonColorCalls.buttonColors(Colors.getBlack(), ColorResources_androidKt.colorResource(2131100472, composer, 0), 0L, 0L, composer, ButtonDefaults.$stable << 12 | 6, 12), null, SettingsComposables.INSTANCE.getMeteredDialogContent(), composer, 805306368, 380);
         // Closes the button Row, then the text Column, each with four calls mirroring its opens.
         ComposerKt.sourceInformationMarkerEnd(composer);
         composer.endReplaceableGroup();

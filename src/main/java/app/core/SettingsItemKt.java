@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.ButtonKt;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.SwitchColors;
 import androidx.compose.material.SwitchKt;
@@ -337,7 +338,7 @@ public final class SettingsItemKt {
                     }
                 });
                 // 805306368 (0x30000000) puts the static pattern in slot 9, the content lambda.
-                uw.writeToParcel(linkOnClick, testTag3, false, null, null, null, null, null, null, (Function3) composableLambda, startRestartGroup, 805306368, 508);
+                ButtonKt.TextButton(linkOnClick, testTag3, false, null, null, null, null, null, null, (Function3) composableLambda, startRestartGroup, 805306368, 508);
                 Unit unit = Unit.INSTANCE;
                 Unit unit2 = Unit.INSTANCE;
             }

@@ -47,7 +47,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.core.nk;
 import app.core.qv;
-import app.core.uw;
+import androidx.compose.material.ButtonKt;
 import androidx.compose.material.MaterialTheme;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
@@ -597,7 +597,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.endReplaceableGroup();
             // The button gets the remembered handler rather than onRetry itself. While onRetry is
             // unchanged, the same handler object is passed.
-            uw.writeToParcel((Function0) rememberedClick, TestTagKt.testTag((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionreconnect"), false, null, null, null, null, null, null, (Function3) SubscriptionComposables.INSTANCE.getLambda1(), startRestartGroup, 805306416, 508);
+            ButtonKt.TextButton((Function0) rememberedClick, TestTagKt.testTag((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionreconnect"), false, null, null, null, null, null, null, (Function3) SubscriptionComposables.INSTANCE.getLambda1(), startRestartGroup, 805306416, 508);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
