@@ -33,7 +33,7 @@ import app.core.ln;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxKt;
-import app.core.lw;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -237,7 +237,7 @@ public final class AntivirusSettingsComposables {
                         skippableUpdate.invoke(acv.read(acv.SeekBarPreference$SavedState$1(contentComposer)), contentComposer, 0);
                         contentComposer.startReplaceableGroup(2058660585);
                         ComposerKt.sourceInformationMarkerStart(contentComposer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
-                        BoxScope boxScope = (BoxScope) lw.read;
+                        BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                         // The card has its own NoOpAction click handler on the shared lm, so a tap
                         // on the card runs nothing instead of onDismiss. 1572864 is 0x180000,
                         // value 3 in bits 19-21, which marks the seventh argument, the content
@@ -358,7 +358,7 @@ public final class AntivirusSettingsComposables {
             boxUpdate.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
-            BoxScope boxScope = (BoxScope) lw.read;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             Modifier columnModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165381, composer, 0), 1, null), ColorResources_androidKt.colorResource(2131100472, composer, 0), null, 2, null), jy.SeekBarPreference$SavedState$1(0, composer, 0, 1), false, null, false, 14, null);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();

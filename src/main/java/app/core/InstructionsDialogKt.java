@@ -39,7 +39,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.core.ln;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxKt;
-import app.core.lw;
 import app.core.mh;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import app.core.ms;
