@@ -29,7 +29,7 @@ import app.core.ht;
 import app.core.ie;
 import app.core.jy;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import app.core.ln;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxKt;
@@ -122,7 +122,7 @@ public final class AntivirusSettingsComposables {
                 // box and the card.
                 Object rememberedSource = composer.rememberedValue();
                 if (rememberedSource == Composer.Companion.getEmpty()) {
-                    rememberedSource = ln.RemoteActionCompatParcelizer();
+                    rememberedSource = InteractionSourceKt.MutableInteractionSource();
                     composer.updateRememberedValue(rememberedSource);
                 }
                 composer.endReplaceableGroup();

@@ -36,7 +36,7 @@ import app.core.fpb;
 import kotlin.text.StringsKt;
 import app.core.ie;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import app.core.ln;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxKt;
 import app.core.mh;
@@ -152,7 +152,7 @@ public final class InstructionsDialogKt {
         if (it$iv == Composer.Companion.getEmpty()) {
             int next2 = flowCounter + 3;
             flowSeed = next2 % 128;
-            it$iv = ln.RemoteActionCompatParcelizer();
+            it$iv = InteractionSourceKt.MutableInteractionSource();
             composer2.updateRememberedValue(it$iv);
         }
         composer2.endReplaceableGroup();
