@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.SwitchColors;
+import androidx.compose.material.SwitchKt;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
@@ -523,7 +524,7 @@ public final class SettingsScreenKt {
             composer.endReplaceableGroup();
             // dirty >> 6 & 0xe moves checked from 0x380 to 0xe. dirty << 6 & 0x1c00 moves enabled
             // from 0x70 to 0x1c00, matching the switch's own argument order.
-            ye.RemoteActionCompatParcelizer(checked, (Function1) onChange, switchModifier, enabled, null, switchColors, composer,
+            SwitchKt.Switch(checked, (Function1) onChange, switchModifier, enabled, null, switchColors, composer,
                     dirty >> 6 & 0xe | dirty << 6 & 0x1c00, 16);
             // This closes the row. The description that follows sits below it in the outer column.
             ComposerKt.sourceInformationMarkerEnd(composer);
