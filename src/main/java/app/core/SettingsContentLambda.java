@@ -37,7 +37,7 @@ import app.core.nk;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.ButtonKt;
-import app.core.wl;
+import androidx.compose.material.IconButtonKt;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -255,7 +255,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         // parentDirty >> 3 & 0xe moves onDismiss's bits 4-6 into bits 1-3, the slot of dismiss as
         // first argument; for example, 16 (unchanged) becomes 2. 0x6000 fixes closeIconContent,
         // and 12 defaults the third and fourth arguments.
-        wl.writeToParcel(dismiss, boxScope.align(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131165292, composer, 0), 0.0F, 9, null), Alignment.Companion.getTopEnd()), false, null, SettingsComposables.INSTANCE.getSettingsIconContent(), composer, parentDirty >> 3 & 0xe | 0x6000, 12);
+        IconButtonKt.IconButton(dismiss, boxScope.align(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131165292, composer, 0), 0.0F, 9, null), Alignment.Companion.getTopEnd()), false, null, SettingsComposables.INSTANCE.getSettingsIconContent(), composer, parentDirty >> 3 & 0xe | 0x6000, 12);
         // Closes the Box, then the outer card Column.
         ComposerKt.sourceInformationMarkerEnd(composer);
         composer.endReplaceableGroup();
