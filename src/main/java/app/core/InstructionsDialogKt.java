@@ -39,7 +39,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxKt;
-import app.core.mh;
+import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
@@ -235,7 +235,7 @@ public final class InstructionsDialogKt {
                     $composer.startReplaceableGroup(2058660585);
                     ComposerKt.sourceInformationMarkerStart($composer, -1253629358, "");
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                    xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(mh.SeekBarPreference$SavedState$1(nk.writeToParcel(ms.read((Modifier) Modifier.Companion,
+                    xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(IntrinsicKt.height(nk.writeToParcel(ms.read((Modifier) Modifier.Companion,
                             PrimitiveResources_androidKt.dimensionResource(2131165293, $composer, 0)), 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165381, $composer, 0), 1, null), IntrinsicSize.Max), scope,
                             null, false, null, null, (Function0) EmptyNoArgAction.INSTANCE, 28, null),
                             (Alignment.Vertical) null, false, 3, (Object) null),
