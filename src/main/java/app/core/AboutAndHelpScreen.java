@@ -89,7 +89,7 @@ public final class AboutAndHelpScreen {
         }
         Modifier companion = (Modifier) Modifier.Companion;
         List<AboutAndHelpViewModel.LearnMoreItem> list2 = null;
-        Modifier scrollModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(2131099690, startRestartGroup, 0), null, 2, null), jy.SeekBarPreference$SavedState$1(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+        Modifier scrollModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(2131099690, startRestartGroup, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         startRestartGroup.startReplaceableGroup(-483455358);

@@ -90,7 +90,7 @@ public final class CopyrightViewKt {
                                     2,
                                     null
                             ),
-                            jy.SeekBarPreference$SavedState$1(0, startRestartGroup, 0, 1),
+                            androidx.compose.foundation.ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1),
                             false,
                             null,
                             false,

@@ -99,7 +99,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                         "com.telteno.ui.composables.InstructionsDialog.<anonymous>.<anonymous>.<anonymous> (InstructionsDialog.kt:142)");
             }
             Alignment.Horizontal top = Alignment.Companion.getCenterHorizontally();
-            Modifier columnModifier = jy.SeekBarPreference$SavedState(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165293, $composer, 0)), jy.SeekBarPreference$SavedState$1(0, $composer, 0, 1), false,
+            Modifier columnModifier = jy.SeekBarPreference$SavedState(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165293, $composer, 0)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), false,
                     null, false, 14, null);
             Painter image = painter;
             String title = this.title;

@@ -163,7 +163,7 @@ public final class SettingsScreenKt {
             // The root modifier is where SemanticsClearBlock.INSTANCE is attached.
             Modifier rootModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
                     0.0F, 1, null), ColorResources_androidKt.colorResource(2131099731, composer, 0), null, 2, null),
-                    jy.SeekBarPreference$SavedState$1(0, composer, 0, 1), false, null, false, 14, null), false,
+                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), false,
                     (Function1) SemanticsClearBlock.INSTANCE);
             Alignment.Horizontal rootHorizontalAlignment = Alignment.Companion.getStart();
             Arrangement.Vertical rootVerticalArrangement = Arrangement.INSTANCE.getTop();

@@ -9,8 +9,4 @@ public final class jy {
     public static androidx.compose.ui.Modifier SeekBarPreference$SavedState(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled, androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean reverseScrolling, int mask, Object marker) {
         return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, (mask & 2) != 0 || enabled, (mask & 4) != 0 ? null : flingBehavior, (mask & 8) == 0 && reverseScrolling);
     }
-
-    public static androidx.compose.foundation.ScrollState SeekBarPreference$SavedState$1(int initial, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        return androidx.compose.foundation.ScrollKt.rememberScrollState(initial, composer, changed, defaults);
-    }
 }
