@@ -372,7 +372,7 @@ public final class AutoResizeTextKt {
                     maxLines = 1;
                 }
                 if ((defaults & 0x4000) != 0) {
-                    CompositionLocal<TextStyle> localTextStyle = (CompositionLocal) yn.RemoteActionCompatParcelizer();
+                    CompositionLocal<TextStyle> localTextStyle = (CompositionLocal) androidx.compose.material.TextKt.getLocalTextStyle();
                     ComposerKt.sourceInformationMarkerStart(groupComposer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
                     Object currentStyle = groupComposer.consume(localTextStyle);
                     ComposerKt.sourceInformationMarkerEnd(groupComposer);

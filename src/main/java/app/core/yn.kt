@@ -6,7 +6,6 @@ package app.core
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
@@ -73,6 +72,3 @@ fun yn_RemoteActionCompatParcelizer(
         textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent ?: mapOf(),
         onTextLayout ?: {}, style)
 }
-
-@JvmName("RemoteActionCompatParcelizer")
-fun yn_RemoteActionCompatParcelizer_2(): ProvidableCompositionLocal<TextStyle> = LocalTextStyle
