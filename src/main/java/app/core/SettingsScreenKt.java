@@ -722,7 +722,7 @@ public final class SettingsScreenKt {
             // The icon box size comes from the literal 40. The arrow further down uses 24.
             Modifier iconBoxModifier = ht.RemoteActionCompatParcelizer(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion,
                     0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 11, null), bov.SeekBarPreference$SavedState$1(40)),
-                    ColorResources_androidKt.colorResource(2131099729, composer, 0), (Shape) qv.SeekBarPreference$SavedState$1());
+                    ColorResources_androidKt.colorResource(2131099729, composer, 0), (Shape) androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false,

@@ -4,14 +4,9 @@
 
 package app.core
 
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 
 /** RoundedCornerShape-0680j_4(size: Dp) */
 @JvmName("SeekBarPreference\$SavedState\$1")
 fun qv_SeekBarPreference_SavedState_1(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
-
-/** CircleShape */
-@JvmName("SeekBarPreference\$SavedState\$1")
-fun qv_SeekBarPreference_SavedState_1_2(): RoundedCornerShape = CircleShape
