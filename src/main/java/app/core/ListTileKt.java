@@ -208,7 +208,7 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             // Mask 1 leaves the false argument to its default. ClearFocusAction.INSTANCE is the
             // single shared object, so each pass supplies the same instance.
-            Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ms.writeToParcel(backgroundModifier, padding), false, ClearFocusAction.INSTANCE);
+            Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.foundation.layout.PaddingKt.padding(backgroundModifier, padding), false, ClearFocusAction.INSTANCE);
             composer.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             // 48 sets the second argument's slot (bits 4 to 6) to 6, the same code used above for
@@ -483,7 +483,7 @@ public final class ListTileKt {
             composer.startReplaceableGroup(1238986459);
             PaddingValues padding = contentPaddingValue == null ? ms.read(PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_horizontal_spacing, composer, 0)) : contentPaddingValue;
             composer.endReplaceableGroup();
-            Modifier paddedModifier = ms.writeToParcel(fillWidth, padding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillWidth, padding);
             composer.startReplaceableGroup(1238986566);
             long background = backgroundColorValue == null ? ColorResources_androidKt.colorResource(2131100472, composer, 0) : ComposeRuntimeCalls.colorUnbox(backgroundColorValue);
             composer.endReplaceableGroup();

@@ -35,10 +35,6 @@ fun ms_RemoteActionCompatParcelizer(modifier: Modifier, horizontal: Float, verti
 @JvmName("read")
 fun ms_read_2(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
-/** padding(PaddingValues) */
-@JvmName("writeToParcel")
-fun ms_writeToParcel(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
-
 /** PaddingValues-0680j_4 */
 @JvmName("read")
 fun ms_read_3(all: Float): PaddingValues = PaddingValues(Dp(all))
