@@ -167,7 +167,7 @@ public final class AboutAndHelpScreen {
         // example, 128 becomes 2.
         AboutItem(function0, startRestartGroup, (i >> 6) & 14);
         // Closes run in reverse order of the opens above. This pairs
-        // aad.SeekBarPreference$SavedState, getMediaUri, and the two earlier int-keyed opens.
+        // ComposerKt.sourceInformationMarkerStart, getMediaUri, and the two earlier int-keyed opens.
         // Reordering or dropping one unbalances every later group.
         ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
         startRestartGroup.endReplaceableGroup();

@@ -278,7 +278,7 @@ public final class AntivirusSettingsComposables {
 
                 public final void restart(Composer restartComposer, int restartChanged) {
                     // Re-enters with this pass's values. Bit 0 of changed is forced on before
-                    // acq.writeToParcel, and the original defaults are kept, so a left-out show is
+                    // RecomposeScopeImplKt.updateChangedFlags, and the original defaults are kept, so a left-out show is
                     // still read as false.
                     AntivirusSettingsComposables.showMatchscreenDialog(restartShow, onDismiss, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
@@ -442,7 +442,7 @@ public final class AntivirusSettingsComposables {
 
                 public final void restart(Composer restartComposer, int restartChanged) {
                     // Repeats this call with the captured values. Only bit 0 of changed is forced
-                    // on before acq.writeToParcel.
+                    // on before RecomposeScopeImplKt.updateChangedFlags.
                     AntivirusSettingsComposables.showAntivirusSettingsScreen(restartAntivirusEnabled, restartScanEnabled, restartMeteredChecked, restartMeteredScanEnabled, restartOnAntivirusChanged, restartOnMeteredChanged, restartOnMeteredClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }

@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Shared single instance, passed by every ClickableLearnMore row. Invoking it calls
- * bff.writeToParcel(receiver, true).
+ * SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true).
  */
 final class ClearSemanticsAction extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
     public static final ClearSemanticsAction INSTANCE = new ClearSemanticsAction();

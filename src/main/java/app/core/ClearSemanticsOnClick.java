@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
- * Shared single instance used by AboutItem. Invoking it calls bff.writeToParcel(receiver, true)
+ * Shared single instance used by AboutItem. Invoking it calls SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true)
  * and returns Unit.
  */
 final class ClearSemanticsOnClick extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {

@@ -25,7 +25,7 @@ final class ComposeContent extends Lambda implements Function2 {
     public final void Content(Composer $composer, int $changed) {
         if ((($changed & 0xB) != 0x2 || !$composer.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
-                // The key -2044218065 must match the one given to agj.writeToParcel in
+                // The key -2044218065 must match the one given to ComposableLambdaKt.composableLambda in
                 // LoginContent.
                 ComposerKt.traceEventStart(-2044218065, $changed, -0x1, "com.example.ui.corporate.LoginFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (LoginFragment.kt:112)");
             }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance is passed as the configuring block for cardModifier. Each call passes true
- * with the receiver to bff.writeToParcel.
+ * with the receiver to SemanticsProperties_androidKt.setTestTagsAsResourceId.
  */
 final class ConfigureLambda extends Lambda implements Function1 {
     public static final ConfigureLambda INSTANCE = new ConfigureLambda();

@@ -91,7 +91,7 @@ public final class CopyrightFragment extends BaseFragment {
      * @return lambda function containing CopyrightView
      */
     private Function2 initContent(ComposeView composeView) {
-        // Keep -365925022 equal to the key passed to aad.writeToParcel at 102; both identify the
+        // Keep -365925022 equal to the key passed to ComposerKt.traceEventStart at 102; both identify the
         // same group.
         return (Function2) ComposableLambdaKt.composableLambdaInstance(
                 -365925022, true, new Function2() {

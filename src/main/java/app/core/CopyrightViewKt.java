@@ -116,7 +116,7 @@ public final class CopyrightViewKt {
             CompositionLocalMap density = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
-            // If the value is not a Applier, aab.SeekBarPreference$SavedState$1() is called before
+            // If the value is not a Applier, ComposablesKt.invalidApplier() is called before
             // going on.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -230,7 +230,7 @@ public final class CopyrightViewKt {
                     startRestartGroup,
                     0
             );
-            // Each text differs only in string resource, tag literal passed to bcm.read, and
+            // Each text differs only in string resource, tag literal passed to TestTagKt.testTag, and
             // style. Title and owner both pass flags 48.
             String str3 = "aboutapp_copyright_title";
             yn.SeekBarPreference$SavedState(
@@ -406,7 +406,7 @@ public final class CopyrightViewKt {
                     (Function2) (new Function2() {
                         public void invoke(Composer composer, int i) {
                             // This uses the original changed value, not changed3. For example
-                            // changed = 0 is passed on as 0 | 1 = 1 through acq.writeToParcel.
+                            // changed = 0 is passed on as 0 | 1 = 1 through RecomposeScopeImplKt.updateChangedFlags.
                             CopyrightViewKt.CopyrightView(function0, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                         }
 

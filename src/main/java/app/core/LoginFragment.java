@@ -116,7 +116,7 @@ public final class LoginFragment extends BaseFragment {
             }
         }
 
-        // The key 125518225 must match the one passed to aad.writeToParcel inside Content.
+        // The key 125518225 must match the one passed to ComposerKt.traceEventStart inside Content.
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(125518225, true, new LoginContent(this)));
         return composeView;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single INSTANCE is shared. configure always passes true to
- * bff.writeToParcel.
+ * SemanticsProperties_androidKt.setTestTagsAsResourceId.
  */
 final class MeteredScanConfigurer extends Lambda implements Function1 {
     public static final MeteredScanConfigurer INSTANCE = new MeteredScanConfigurer();

@@ -345,7 +345,7 @@ public final class SettingsScreenKt {
         final boolean networkEnabledValue = networkEnabled;
         // A null scope means nothing is registered for later runs. Otherwise the lambda re-enters
         // through SettingsScreen with the same arguments, the same defaults, and bit 0 of changed
-        // set before acq.writeToParcel.
+        // set before RecomposeScopeImplKt.updateChangedFlags.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new Function2<Composer, Integer, Unit>() {

@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Single shared instance passed to the container modifier in SubscriptionView; apply passes every
- * argument to bff.writeToParcel with true.
+ * argument to SemanticsProperties_androidKt.setTestTagsAsResourceId with true.
  */
 final class SubscriptionActionHandler extends Lambda implements Function1 {
     public static final SubscriptionActionHandler INSTANCE = new SubscriptionActionHandler();

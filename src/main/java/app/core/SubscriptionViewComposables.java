@@ -100,7 +100,7 @@ public final class SubscriptionViewComposables {
         if ((dirty & 731) != 146 || !startRestartGroup.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 // The trace start here and the end at the bottom are both guarded by
-                // aad.fromMediaItemList(), so they stay paired.
+                // ComposerKt.isTraceInProgress(), so they stay paired.
                 ComposerKt.traceEventStart(1715088028, dirty, -1, "com.telteno.ui.subscription.SubscriptionView (SubscriptionViewComposables.kt:52)");
             }
             Modifier paddedModifier = ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(2131165291, startRestartGroup, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165295, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(2131165295, startRestartGroup, 0), 2, null);
@@ -122,7 +122,7 @@ public final class SubscriptionViewComposables {
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(containerModifier);
-            // Any applier that is not a Applier goes through aab.SeekBarPreference$SavedState$1()
+            // Any applier that is not a Applier goes through ComposablesKt.invalidApplier()
             // before a node is emitted. The same check repeats before every nested layout below.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -226,7 +226,7 @@ public final class SubscriptionViewComposables {
                 }
 
                 public final void content(Composer composer3, int ignoredFlags) {
-                    // Bit 0 is set on the original flags before they go through acq.writeToParcel.
+                    // Bit 0 is set on the original flags before they go through RecomposeScopeImplKt.updateChangedFlags.
                     // In the skip check a set bit 0 rules out the 146 match.
                     SubscriptionViewComposables.SubscriptionView(state, showDialog, onRetry, composer3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 }
@@ -648,7 +648,7 @@ public final class SubscriptionViewComposables {
     private static final Painter getIcon(AlertLevel $this$icon, Composer composer, int changed) {
         int iconRes;
         // The group opened with this key is closed just before returning. The trace start and end
-        // both depend on aad.fromMediaItemList(), so they stay paired.
+        // both depend on ComposerKt.isTraceInProgress(), so they stay paired.
         composer.startReplaceableGroup(-623438865);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-623438865, changed, -1, "com.telteno.ui.subscription.getIcon (SubscriptionViewComposables.kt:225)");

@@ -194,7 +194,7 @@ public final class ThirdPartyLicensesScreen {
                 @Override
                 public Unit invoke(final Composer restartComposer, final Integer ignored) {
                     // Recomposition reruns this method with the original arguments and changed |
-                    // 1, passed through acq.writeToParcel.
+                    // 1, passed through RecomposeScopeImplKt.updateChangedFlags.
                     ThirdPartyLicensesScreen.ThirdpartyWebviewCompose(loadState, viewId, tag, onUrlOverride, onPageStarted, onPageFinished, onError, onSslError, onRetry, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }

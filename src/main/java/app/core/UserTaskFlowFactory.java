@@ -25,7 +25,7 @@ final class UserTaskFlowFactory extends Lambda implements Function2 {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
         UserTaskStore userTaskStore = (UserTaskStore)scope.get(fpr.read(UserTaskStore.class), null, null);
-        // This value comes from fvj.writeToParcel with no scope argument, so nothing registered in
+        // This value comes from Dispatchers with no scope argument, so nothing registered in
         // scope affects it.
         CoroutineDispatcher sharedDependency = Dispatchers.getIO();
         return new UserTaskFlow(userTaskStore, sharedDependency);
