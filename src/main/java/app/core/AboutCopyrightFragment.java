@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutCopyrightFragment extends BaseFragment {
     private final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new ViewModelLazyInitializer((Fragment) this, null, (Function0) new FragmentProvider((Fragment) this), null, null));
@@ -37,9 +37,9 @@ public final class AboutCopyrightFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fpb.RemoteActionCompatParcelizer(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         Context context = inflater.getContext();
-        fpb.SeekBarPreference$SavedState$1(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         ComposeView composeView = new ComposeView(context, null, 0);
         composeView.setContent(PrivacyPolicyComposables.INSTANCE.getLambda2());
         return composeView;

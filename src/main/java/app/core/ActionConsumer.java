@@ -9,7 +9,7 @@ final class ActionConsumer implements Observer, FunctionAdapter {
     private final Function1 function;
 
     ActionConsumer(Function1 function1) {
-        fpb.RemoteActionCompatParcelizer((Object) function1, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) function1, "");
         this.function = function1;
     }
 
@@ -23,7 +23,7 @@ final class ActionConsumer implements Observer, FunctionAdapter {
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return fpb.writeToParcel(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        return kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -42,7 +42,7 @@ public final class ActionDispatcher extends Operation {
    public void execute(Unit unit) {
       int step = counter0 + 67;
       counter1 = step % 128;
-      fpb.RemoteActionCompatParcelizer(unit, "");
+      Intrinsics.checkNotNullParameter(unit, "");
       byte[] data = new byte[]{};
       int offset = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127;
       Object[] out = new Object[1];
@@ -57,7 +57,7 @@ public final class ActionDispatcher extends Operation {
    }
 
    private static final void notifyState(ActionDispatcher dispatcher, boolean value) {
-      fpb.RemoteActionCompatParcelizer(dispatcher, "");
+      Intrinsics.checkNotNullParameter(dispatcher, "");
       dispatcher.getResult().postValue(new Result.Success(Boolean.valueOf(value)));
       int step = counter1 + 123;
       counter0 = step % 128;
@@ -65,7 +65,7 @@ public final class ActionDispatcher extends Operation {
 
    public ActionDispatcher(VpnStateObserver vpnStateObserver) {
       super();
-      fpb.RemoteActionCompatParcelizer(vpnStateObserver, "");
+      Intrinsics.checkNotNullParameter(vpnStateObserver, "");
       this.vpnStateObserver = vpnStateObserver;
       ActionDispatcher self = this;
       this.observer = next -> {

@@ -18,8 +18,8 @@ final class ActionDispatcherFactory extends Lambda implements Function2 {
     }
 
     public final ActionDispatcher create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         return new ActionDispatcher((VpnStateObserver) scope.get(fpr.read(VpnStateObserver.class), null, null));
     }
 

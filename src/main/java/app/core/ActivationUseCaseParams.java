@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivationUseCaseParams {
 
@@ -11,8 +11,8 @@ public final class ActivationUseCaseParams {
     private final Bundle configuration;
 
     public ActivationUseCaseParams(Bundle configuration, ActivationFlow.FlowType source) {
-        fpb.RemoteActionCompatParcelizer(configuration, "");
-        fpb.RemoteActionCompatParcelizer(source, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
+        Intrinsics.checkNotNullParameter(source, "");
         this.configuration = configuration;
         this.source = source;
     }
@@ -34,7 +34,7 @@ public final class ActivationUseCaseParams {
             return false;
         }
         ActivationUseCaseParams that = (ActivationUseCaseParams) other;
-        return fpb.writeToParcel(this.configuration, that.configuration) && this.source == that.source;
+        return Intrinsics.areEqual(this.configuration, that.configuration) && this.source == that.source;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -18,8 +18,8 @@ final class AllowPressedHandler extends FunctionReferenceImpl implements Functio
     }
 
     public final void onAllowPressed(PermissionType2 permissionType, FragmentActivity fragmentActivity) {
-        fpb.RemoteActionCompatParcelizer(permissionType, "");
-        fpb.RemoteActionCompatParcelizer(fragmentActivity, "");
+        Intrinsics.checkNotNullParameter(permissionType, "");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "");
         PermissionPresenter.access$onAllowPressed((PermissionPresenter) receiver, permissionType, fragmentActivity);
     }
 }

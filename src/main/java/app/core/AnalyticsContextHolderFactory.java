@@ -1,7 +1,7 @@
 package app.core;
 
 import android.content.Context;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -17,8 +17,8 @@ final class AnalyticsContextHolderFactory extends Lambda implements Function2 {
     }
 
     public final AnalyticsContextHolder create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // Lookups follow the constructor's argument order, Context first and then
         // AnalyticsTracker. If either lookup or cast fails, no holder is built.
         Context context = (Context)scope.get(fpr.read(Context.class), null, null);

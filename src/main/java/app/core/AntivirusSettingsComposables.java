@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.ht;
 import app.core.ie;
@@ -230,7 +230,7 @@ public final class AntivirusSettingsComposables {
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is sent only on the getMediaId() branch or when
                         // fpb.writeToParcel finds the stored value differs from compositeKeyHash.
-                        if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                         }
@@ -351,7 +351,7 @@ public final class AntivirusSettingsComposables {
             ady.writeToParcel(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (boxUpdater.getInserting() || !fpb.writeToParcel(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
             }
@@ -384,7 +384,7 @@ public final class AntivirusSettingsComposables {
             ady.writeToParcel(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !fpb.writeToParcel(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
             }

@@ -15,7 +15,7 @@ final class AntivirusSettingsEnabledHandler extends Lambda implements Function1 
     }
 
     public final void apply(CosmosSchema.Android.Properties.Antivirus antivirus) {
-        fpb.RemoteActionCompatParcelizer(antivirus, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(antivirus, "");
         Boolean readOnly = antivirus.properties.enabled.readOnly;
         if (readOnly != null) {
             AvPrivacyViewModel viewModel = this.viewModel;

@@ -39,7 +39,7 @@ final class AntivirusSettingsErrorHandler extends Lambda implements Function1 {
     }
 
     public final void onFailure(Exception e) {
-        fpb.RemoteActionCompatParcelizer(e, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "");
         int length = 1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         char[] encoded = {};
         Object[] result = new Object[1];

@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -79,10 +79,10 @@ public final class AntivirusSettingsFeature extends Operation {
         ConnectivityProbe connectivityProbe2 = connectivityProbe;
         CommandExecutor commandExecutor2 = commandExecutor;
         InfectionAutoDeleteUseCase infectionAutoDeleteUseCase2 = infectionAutoDeleteUseCase;
-        fpb.RemoteActionCompatParcelizer(settingsWriter2, "");
-        fpb.RemoteActionCompatParcelizer(connectivityProbe2, "");
-        fpb.RemoteActionCompatParcelizer(commandExecutor2, "");
-        fpb.RemoteActionCompatParcelizer(infectionAutoDeleteUseCase2, "");
+        Intrinsics.checkNotNullParameter(settingsWriter2, "");
+        Intrinsics.checkNotNullParameter(connectivityProbe2, "");
+        Intrinsics.checkNotNullParameter(commandExecutor2, "");
+        Intrinsics.checkNotNullParameter(infectionAutoDeleteUseCase2, "");
         this.settingsWriter = settingsWriter2;
         this.enabled = enabled;
         this.connectivityProbe = connectivityProbe2;
@@ -128,7 +128,7 @@ public final class AntivirusSettingsFeature extends Operation {
             }
 
             public void onResult(Result<? extends CosmosMergedValues> result) {
-                fpb.RemoteActionCompatParcelizer(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 int length = 39 - KeyEvent.getDeadChar(0, 0);
                 char[] source = {};
                 Object[] outHolder = new Object[1];
@@ -145,7 +145,7 @@ public final class AntivirusSettingsFeature extends Operation {
                 int step = eventToggle + 59;
                 eventCounter = step % 128;
                 int parity = step % 2;
-                fpb.RemoteActionCompatParcelizer(error, "");
+                Intrinsics.checkNotNullParameter(error, "");
                 int length = 39 - TextUtils.indexOf("", "");
                 char[] source = {};
                 Object[] outHolder = new Object[1];
@@ -371,7 +371,7 @@ public final class AntivirusSettingsFeature extends Operation {
         int step = callCounter + 61;
         callToggle = step % 128;
         int parity = step % 2;
-        fpb.RemoteActionCompatParcelizer(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         if ((this.enabled ? 'U' : 'D') == 'U') {
             int next = callCounter + 117;
             callToggle = next % 128;

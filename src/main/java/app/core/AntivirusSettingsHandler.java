@@ -4,7 +4,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ final class AntivirusSettingsHandler extends Lambda implements Function1 {
     final MeteredScanController controller;
 
     public final void handle(CosmosSchema.Android.Properties.Antivirus antivirus) {
-        fpb.RemoteActionCompatParcelizer(antivirus, "");
+        Intrinsics.checkNotNullParameter(antivirus, "");
         Boolean bool = antivirus.properties.meteredScan.properties.enabled.readOnly;
         if (bool != null) {
             MeteredScanController.getEnabledSetter(this.controller).setValue(Boolean.valueOf(!bool.booleanValue()));

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +59,7 @@ final class AntivirusStateErrorHandler extends Lambda implements Function1 {
         int i = counterB + 95;
         counterA = i % 128;
         int i2 = i % 2;
-        fpb.RemoteActionCompatParcelizer(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         int i3 = KeyEvent.normalizeMetaState(0) + 11;
         byte b = (byte) (60 - View.getDefaultSize(0, 0));
         char[] cArr = {};

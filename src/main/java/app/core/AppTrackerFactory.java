@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -25,14 +25,14 @@ final class AppTrackerFactory extends Lambda implements Function2 {
      * Exposed as AnalyticsTracker, which most factories in this module request.
      */
     public final AnalyticsTracker invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         Context context = (Context) scope.get(fpr.read(Context.class), null, null);
         ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
         ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
         String name = ((ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null)).getName();
         String string = context.getString(R.string.product_key);
-        fpb.SeekBarPreference$SavedState$1((Object) string, "");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "");
         int integer = context.getResources().getInteger(R.integer.app_version_major);
         TimeProvider timeProvider = (TimeProvider) scope.get(fpr.read(TimeProvider.class), null, null);
         ServicesJsonUpdater servicesJsonUpdater = (ServicesJsonUpdater) scope.get(fpr.read(ServicesJsonUpdater.class), null, null);

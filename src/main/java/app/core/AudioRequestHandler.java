@@ -86,12 +86,12 @@ public final class AudioRequestHandler extends Operation<Unit, PrivacyStatistics
     }
 
     public AudioRequestHandler(PrivacySettings2 privacySettings) {
-        fpb.RemoteActionCompatParcelizer((Object) privacySettings, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) privacySettings, "");
         this.settings = privacySettings;
     }
 
     public void start(Unit unit) {
-        fpb.RemoteActionCompatParcelizer((Object) unit, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) unit, "");
         char[] data = {};
         int offset = View.resolveSizeAndState(0, 0, 0) + 66854363;
         char[] keyChars = {};

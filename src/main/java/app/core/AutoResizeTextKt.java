@@ -36,7 +36,7 @@ import androidx.compose.ui.draw.DrawModifierKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.yn;
 
@@ -148,8 +148,8 @@ public final class AutoResizeTextKt {
             int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
-        fpb.RemoteActionCompatParcelizer(text, "");
-        fpb.RemoteActionCompatParcelizer(config, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(config, "");
         Composer groupComposer = composer.startRestartGroup(165482795);
         ComposerKt.sourceInformation(groupComposer,
                 "C(AutoResizeText)P(12,2,8,0:c#ui.graphics.Color,3:c#ui.text.font.FontStyle,4!1,5:c#ui.unit.TextUnit,14,13:c#ui.text.style.TextAlign,6:c#ui.unit.TextUnit,9:c#ui.text.style.TextOverflow,10)");
@@ -431,7 +431,7 @@ public final class AutoResizeTextKt {
                 // Draws the text content only once the font size has settled
                 final class DrawWhenReady extends Lambda implements Function1 {
                     public final void draw(ContentDrawScope scope) {
-                        fpb.RemoteActionCompatParcelizer(scope, "");
+                        Intrinsics.checkNotNullParameter(scope, "");
                         if (AutoResizeTextKt.accessGetBoolState(readyToDrawState)) {
                             scope.drawContent();
                         }
@@ -498,7 +498,7 @@ public final class AutoResizeTextKt {
                     }
 
                     public final void onTextLayout(TextLayoutResult layoutResult) {
-                        fpb.RemoteActionCompatParcelizer(layoutResult, "");
+                        Intrinsics.checkNotNullParameter(layoutResult, "");
                         char[] encoded = {};
                         int rotation = 8 - ExpandableListView.getPackedPositionChild(0L);
                         int offset = View.resolveSize(0, 0) + 224;

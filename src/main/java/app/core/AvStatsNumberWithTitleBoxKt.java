@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ht;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -52,9 +52,9 @@ import androidx.compose.material.MaterialTheme;
 public final class AvStatsNumberWithTitleBoxKt {
     public static final void AvStatsNumberWithTitleBox(final String value, final String title, final String testTag, Composer $composer, final int $changed) {
         int $dirty = $changed;
-        fpb.RemoteActionCompatParcelizer(value, "");
-        fpb.RemoteActionCompatParcelizer(title, "");
-        fpb.RemoteActionCompatParcelizer(testTag, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(testTag, "");
         Composer $composer2 = $composer.startRestartGroup(-701783390);
         ComposerKt.sourceInformation($composer2, "C(AvStatsNumberWithTitleBox)P(!1,2)");
         // Each parameter has a 3-bit slot in $changed: value at 14, title at 112 (14 << 3),
@@ -107,7 +107,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             ady.writeToParcel($composer4, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel($composer4, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if ($composer4.getInserting() || !fpb.writeToParcel($composer4.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 $composer4.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 $composer4.apply(Integer.valueOf(compositeKeyHash), function23);
             }

@@ -19,8 +19,8 @@ public final class AvailabilityController extends Operation<Unit, ProvisioningSt
     }
 
     public AvailabilityController(PrivacySettings2 privacySettings, ProtectionStatus protectionStatus) {
-        fpb.RemoteActionCompatParcelizer((Object) privacySettings, "");
-        fpb.RemoteActionCompatParcelizer((Object) protectionStatus, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) privacySettings, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) protectionStatus, "");
         this.settings = privacySettings;
         this.config = protectionStatus;
     }
@@ -31,7 +31,7 @@ public final class AvailabilityController extends Operation<Unit, ProvisioningSt
     }
 
     public void start(Unit unit) {
-        fpb.RemoteActionCompatParcelizer((Object) unit, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) unit, "");
         final class PrivacyHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -77,9 +77,9 @@ public final class AvailabilityController extends Operation<Unit, ProvisioningSt
         if (!this.config.hasFeature(ProductFeature.PRIVACY)) {
             return ProvisioningState.NOT_AVAILABLE;
         }
-        if (fpb.writeToParcel((Object) this.settings.getActiveData().getValue(), (Object) true)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.settings.getActiveData().getValue(), (Object) true)) {
             return ProvisioningState.ACTIVE;
         }
-        return this.settings.isProvisioned() ? ProvisioningState.PROVISIONED : fpb.writeToParcel((Object) this.settings.getVpnEnabledData().getValue(), (Object) true) ? ProvisioningState.AVAILABLE : ProvisioningState.NOT_AVAILABLE;
+        return this.settings.isProvisioned() ? ProvisioningState.PROVISIONED : kotlin.jvm.internal.Intrinsics.areEqual((Object) this.settings.getVpnEnabledData().getValue(), (Object) true) ? ProvisioningState.AVAILABLE : ProvisioningState.NOT_AVAILABLE;
     }
 }

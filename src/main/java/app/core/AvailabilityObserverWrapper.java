@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ final class AvailabilityObserverWrapper implements Observer, FunctionAdapter {
 
     AvailabilityObserverWrapper(Function1 function1) {
         super();
-        fpb.RemoteActionCompatParcelizer(function1, "");
+        Intrinsics.checkNotNullParameter(function1, "");
         this.function = function1;
     }
 
@@ -24,7 +24,7 @@ final class AvailabilityObserverWrapper implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         return other instanceof Observer && other instanceof FunctionAdapter
-                ? fpb.writeToParcel(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override

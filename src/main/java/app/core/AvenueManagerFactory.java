@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.telteno.ucf.services.avenue.AvenueManager;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ final class AvenueManagerFactory extends Lambda implements Function2 {
     }
 
     public final ProvisionService invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // AvenueManager receives the ProtectionStatus description first, then Context and
         // AnalyticsTracker. The description is read once, at the moment this factory runs.
         return new AvenueManager(((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).getDescription(), (Context) scope.get(fpr.read(Context.class), null, null), (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null));

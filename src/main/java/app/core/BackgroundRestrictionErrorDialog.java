@@ -16,7 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import androidx.compose.ui.platform.ComposeView;
 import kotlin.LazyKt;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import kotlin.Lazy;
@@ -51,9 +51,9 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fpb.RemoteActionCompatParcelizer(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         Context context = inflater.getContext();
-        fpb.SeekBarPreference$SavedState$1(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         ComposeView composeView = new ComposeView(context, null, 0);
         // The key 1303785457 must match the one traced in ContentView.content.
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1303785457, true, new ContentView(this)));
@@ -90,7 +90,7 @@ public final class BackgroundRestrictionErrorDialog extends BaseFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        fpb.RemoteActionCompatParcelizer(dialog, "");
+        Intrinsics.checkNotNullParameter(dialog, "");
         super.onDismiss(dialog);
         // Runs after the superclass dismissal on every dismiss path, including the button actions.
         viewModel().removeNotification();

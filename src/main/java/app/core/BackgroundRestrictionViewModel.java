@@ -119,7 +119,7 @@ public final class BackgroundRestrictionViewModel extends BaseViewModel {
                 decodeTag(1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), new char[]{}, tag);
                 DiagnosticLogger.log(((String) tag[0]).intern(), "Got background restriction state result: " + restrictionResult);
 
-                fpb.SeekBarPreference$SavedState$1(restrictionResult, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(restrictionResult, "");
 
                 ResultKt.fold(restrictionResult, new RestrictionStateHandler(BackgroundRestrictionViewModel.this), ErrorLogger.INSTANCE, LoadingLogger.INSTANCE);
                 int next = seed + 11;

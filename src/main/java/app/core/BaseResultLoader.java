@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -169,7 +169,7 @@ public abstract class BaseResultLoader<P, R> {
 
 
     public final void loadInto(P input, MutableLiveData<Result<R>> callback) {
-        fpb.RemoteActionCompatParcelizer(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
 
         try {
             final class LoadTask extends Lambda implements Function0 {

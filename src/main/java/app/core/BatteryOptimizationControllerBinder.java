@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -27,8 +27,8 @@ final class BatteryOptimizationControllerBinder extends Lambda implements Functi
      * Every dependency comes from scope. Nothing from params is passed on.
      */
     public final BatteryOptimizationController create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new BatteryOptimizationController(
             (SimpleCheckAction) scope.get(fpr.read(SimpleCheckAction.class), null, null),
             (FlagToggleHandler) scope.get(fpr.read(FlagToggleHandler.class), null, null)

@@ -138,11 +138,11 @@ public final class BatteryOptimizationViewModel extends BaseController {
     public BatteryOptimizationViewModel(AnalyticsTracker analyticsTracker, BooleanExecutor booleanExecutor,
             BackgroundRestrictionUseCase backgroundRestrictionUseCase, UserProfileUseCase userProfileUseCase,
             ConnectionTask equality) {
-        fpb.RemoteActionCompatParcelizer(analyticsTracker, "");
-        fpb.RemoteActionCompatParcelizer(booleanExecutor, "");
-        fpb.RemoteActionCompatParcelizer(backgroundRestrictionUseCase, "");
-        fpb.RemoteActionCompatParcelizer(userProfileUseCase, "");
-        fpb.RemoteActionCompatParcelizer(equality, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsTracker, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(booleanExecutor, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundRestrictionUseCase, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileUseCase, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(equality, "");
         this.analyticsTracker = analyticsTracker;
         this.booleanExecutor = booleanExecutor;
         useCase = backgroundRestrictionUseCase;
@@ -154,7 +154,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
             }
 
             public final void onResult(Result<BackgroundRestrictionState> result) {
-                fpb.RemoteActionCompatParcelizer(result, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "");
                 ResultKt.handle(result, (Function1) new PermissionStateSuccessHandler(BatteryOptimizationViewModel.this),
                         (Function1) PermissionStateErrorHandler.INSTANCE, (Function0) PermissionStatePendingHandler.INSTANCE);
             }
@@ -167,7 +167,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
             }
 
             public final void onResult(Result<UserProfile> result) {
-                fpb.RemoteActionCompatParcelizer(result, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "");
                 ResultKt.handle(result, (Function1) new UserProfileSuccessHandler(BatteryOptimizationViewModel.this),
                         (Function1) UserProfileErrorHandler.INSTANCE, (Function0) UserProfilePendingHandler.INSTANCE);
             }
@@ -272,8 +272,8 @@ public final class BatteryOptimizationViewModel extends BaseController {
                 }
 
                 public final void handle(PermissionType2 permissionType, FragmentActivity activity) {
-                    fpb.RemoteActionCompatParcelizer(permissionType, "");
-                    fpb.RemoteActionCompatParcelizer(activity, "");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionType, "");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "");
                     BatteryOptimizationViewModel.onFinish(viewModel);
                 }
 
@@ -291,7 +291,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
                 }
 
                 public final void handle(PermissionType2 permissionType) {
-                    fpb.RemoteActionCompatParcelizer(permissionType, "");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionType, "");
                     BatteryOptimizationViewModel.onSkip(BatteryOptimizationViewModel.this);
                 }
 
@@ -322,7 +322,7 @@ public final class BatteryOptimizationViewModel extends BaseController {
         Object[] properties = new Object[2];
         properties[0] = "user_type";
         String userTypeName = userType.name().toLowerCase(Locale.ROOT);
-        fpb.SeekBarPreference$SavedState$1((Object) userTypeName, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) userTypeName, "");
         properties[1] = userTypeName;
         JSONObject json = analyticsTracker.createParams(properties);
         analyticsTracker.trackEventWithData("permissions_view",

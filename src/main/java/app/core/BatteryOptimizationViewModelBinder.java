@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ final class BatteryOptimizationViewModelBinder extends Lambda implements Functio
     }
 
     public final BatteryOptimizationViewModel create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // Five lookups run in constructor order, with AnalyticsTracker first. VpnPrivacyBinder and
         // StringBinder look up the same AnalyticsTracker key.
         return new BatteryOptimizationViewModel(

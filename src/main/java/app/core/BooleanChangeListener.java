@@ -62,7 +62,7 @@ public final class BooleanChangeListener extends Operation {
     }
 
     public BooleanChangeListener(VpnSettingsStore vpnSettingsStore) {
-        fpb.RemoteActionCompatParcelizer(vpnSettingsStore, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vpnSettingsStore, "");
         this.settings = vpnSettingsStore;
         this.observer = value -> {
             boolean changed = (boolean) value;
@@ -77,7 +77,7 @@ public final class BooleanChangeListener extends Operation {
     }
 
     private static final void onChanged(BooleanChangeListener listener, boolean value) {
-        fpb.RemoteActionCompatParcelizer(listener, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "");
         int length = View.resolveSizeAndState(0, 0, 0) + 32;
         int[] data = {};
         Object[] out = new Object[1];
@@ -97,14 +97,14 @@ public final class BooleanChangeListener extends Operation {
         flowCounter = counter % 128;
         Object tag;
         if ((counter % 2 != 0 ? 1 : 0) != 0) {
-            fpb.RemoteActionCompatParcelizer(unit, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "");
             int length = (ViewConfiguration.getScrollBarFadeDuration() - 112) * 15;
             int[] data = {};
             Object[] out = new Object[1];
             decode(length, data, out);
             tag = out[0];
         } else {
-            fpb.RemoteActionCompatParcelizer(unit, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "");
             int length = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 32;
             int[] data = {};
             Object[] out = new Object[1];

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -76,7 +76,7 @@ public final class BooleanCommand extends BaseResultLoader {
 
     public BooleanCommand(ToggleTarget target) {
         super();
-        fpb.RemoteActionCompatParcelizer(target, "");
+        Intrinsics.checkNotNullParameter(target, "");
         this.target = target;
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ final class SettingsViewModel$BooleanResultMapper extends Lambda implements Func
     }
 
     public final Boolean map(Result<Boolean> result) {
-        fpb.SeekBarPreference$SavedState$1(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return (Boolean) ResultKt.fold(result,
                 FunctionObserver$redirectToModule$IdentityBooleanMapper.INSTANCE,
                 FunctionObserver$redirectToModule$UnhandledErrorHandler.INSTANCE,

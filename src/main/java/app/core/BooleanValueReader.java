@@ -10,12 +10,12 @@ public final class BooleanValueReader extends BaseResultLoader {
     }
 
     public BooleanValueReader(VpnSettingsStore vpnSettingsStore) {
-        fpb.RemoteActionCompatParcelizer(vpnSettingsStore, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vpnSettingsStore, "");
         this.settings = vpnSettingsStore;
     }
 
     protected Boolean readValue(Unit unit) {
-        fpb.RemoteActionCompatParcelizer(unit, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "");
         Boolean bool = (Boolean) this.settings.getEulaState().getValue();
         return bool == null ? false : bool.booleanValue();
     }

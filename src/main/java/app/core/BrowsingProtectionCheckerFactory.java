@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -24,8 +24,8 @@ final class BrowsingProtectionCheckerFactory extends Lambda implements Function2
     }
 
     public final ScanManagerBinder invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Arguments are positional: PrivacySettings2, VpnControl, then AccountSettings.
         // AccountSettings comes from CcrManagerFactory, so its protected-or-not choice also shapes
         // this checker.

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ final class CallbackWrapper implements Observer, FunctionAdapter {
 
     CallbackWrapper(Function1 function) {
         super();
-        fpb.RemoteActionCompatParcelizer(function, "");
+        Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }
 
@@ -24,7 +24,7 @@ final class CallbackWrapper implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         boolean result;
         if (((other instanceof Observer)) && other instanceof FunctionAdapter) {
-            result = fpb.writeToParcel(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+            result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         else {
             result = false;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.core.DebugChecks;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class CampaignCodeManager implements ConnectionToggle {
@@ -15,14 +15,14 @@ public final class CampaignCodeManager implements ConnectionToggle {
     private final ReferrerManager referrerManager;
 
     public CampaignCodeManager(AnalyticsTracker tracker, Context context) {
-        fpb.RemoteActionCompatParcelizer(tracker, "");
-        fpb.RemoteActionCompatParcelizer(context, "");
+        Intrinsics.checkNotNullParameter(tracker, "");
+        Intrinsics.checkNotNullParameter(context, "");
 
         referrerPreferences = new ReferrerPreferences(context);
         // Created before referrerManager because that manager receives it; subscribe hands out the
         // same subject.
         BehaviorSubject<Result<Boolean>> subject = BehaviorSubject.create();
-        fpb.SeekBarPreference$SavedState$1(subject, "");
+        Intrinsics.checkNotNullExpressionValue(subject, "");
         stateSubject = subject;
         referrerManager = new ReferrerManager(tracker, referrerPreferences, stateSubject, true);
         // Read before the flag is set, so it reflects only managers created earlier; reset does
@@ -44,7 +44,7 @@ public final class CampaignCodeManager implements ConnectionToggle {
 
     @Override
     public void enable(Subscription<Result<Boolean>> subscription) {
-        fpb.RemoteActionCompatParcelizer(subscription, "");
+        Intrinsics.checkNotNullParameter(subscription, "");
         // Observing and subscribing both use whatever fim.SeekBarPreference$SavedState$1 returns.
         stateSubject.observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(subscription);
     }
@@ -66,7 +66,7 @@ public final class CampaignCodeManager implements ConnectionToggle {
 
     @Override
     public void onStateChanged(DeviceState state) {
-        fpb.RemoteActionCompatParcelizer(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         // No operation
     }
 

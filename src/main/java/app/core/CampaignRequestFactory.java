@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 public final class CampaignRequestFactory {
@@ -14,8 +14,8 @@ public final class CampaignRequestFactory {
     private final AnalyticsTracker analyticsTracker;
 
     public CampaignRequestFactory(UserAgentBuilder builder, boolean logEnabled, AnalyticsTracker tracker) {
-        fpb.RemoteActionCompatParcelizer(builder, "");
-        fpb.RemoteActionCompatParcelizer(tracker, "");
+        Intrinsics.checkNotNullParameter(builder, "");
+        Intrinsics.checkNotNullParameter(tracker, "");
         userAgentBuilder = builder;
         this.logEnabled = logEnabled;
         analyticsTracker = tracker;
@@ -30,15 +30,15 @@ public final class CampaignRequestFactory {
         String value5,
         String value6
     ) {
-        fpb.RemoteActionCompatParcelizer(context, "");
-        fpb.RemoteActionCompatParcelizer(urlFormat, "");
-        fpb.RemoteActionCompatParcelizer(value6, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(urlFormat, "");
+        Intrinsics.checkNotNullParameter(value6, "");
 
         StringCompanionObject emptyStrings = StringCompanionObject.INSTANCE;
         // urlFormat gets exactly one argument. "a/%s/b" with value6 "x" gives "a/x/b". A second
         // specifier throws MissingFormatArgumentException.
         String completoUrl = String.format(urlFormat, Arrays.copyOf(new Object[]{value6}, 1));
-        fpb.SeekBarPreference$SavedState$1((Object) completoUrl, "");
+        Intrinsics.checkNotNullExpressionValue((Object) completoUrl, "");
 
         // accountSettings may be null, and the session then gets a null listener.
         VpnServiceListener vpnServiceListener = accountSettings != null ? accountSettings.getListener() : null;

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,8 +20,8 @@ final class CampaignRequestFactoryProvider extends Lambda implements Function2 {
     }
 
     public final CampaignRequestFactory invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Both values are resolved before the branch, so they must be available whatever the
         // protection state.
         ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -26,8 +26,8 @@ final class CcrManagerFactory extends Lambda implements Function2 {
      */
     public final AccountSettings invoke(Scope scope, ParametersHolder parametersHolder) {
         CcrManager ccrManager;
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         Context context = (Context) scope.get(fpr.read(Context.class), null, null);
         ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
         ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +45,7 @@ final class ChildUserHandler extends Lambda implements Function1 {
     }
 
     public final void observe(UserProfile userProfile) {
-        fpb.RemoteActionCompatParcelizer(userProfile, "");
+        Intrinsics.checkNotNullParameter(userProfile, "");
         boolean z = false;
         char salt = (char) (KeyEvent.getDeadChar(0, 0) + 17926);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();

@@ -13,7 +13,7 @@ final class ChildUserSetter extends Lambda implements Function1 {
     }
 
     public final void accept(UserProfile userProfile) {
-        fpb.RemoteActionCompatParcelizer((Object) userProfile, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) userProfile, "");
         AdPolicy.getChildUser(this.adPolicy).set(userProfile.getType() == UserType.CHILD_USER);
         AdPolicy.refresh(this.adPolicy);
     }

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -60,7 +60,7 @@ final class CipherErrorMapper extends Lambda implements Function1 {
         stateB = counter % 128;
         Object decoded;
         if (counter % 2 == 0) {
-            fpb.RemoteActionCompatParcelizer(exc, "");
+            Intrinsics.checkNotNullParameter(exc, "");
             int length = 18 - View.MeasureSpec.makeMeasureSpec(1, 1);
             byte offset = (byte) (86 % View.MeasureSpec.makeMeasureSpec(0, 1));
             char[] encoded = new char[0];
@@ -68,7 +68,7 @@ final class CipherErrorMapper extends Lambda implements Function1 {
             decodeString(length, offset, encoded, result);
             decoded = result[0];
         } else {
-            fpb.RemoteActionCompatParcelizer(exc, "");
+            Intrinsics.checkNotNullParameter(exc, "");
             int length = View.MeasureSpec.makeMeasureSpec(0, 0) + 24;
             byte offset = (byte) (View.MeasureSpec.makeMeasureSpec(0, 0) + 47);
             char[] encoded = new char[0];

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +21,7 @@ final class ClearFocusHandler extends Lambda implements Function1 {
     }
 
     public final void apply(SemanticsPropertyReceiver receiver) {
-        fpb.RemoteActionCompatParcelizer(receiver, "");
+        Intrinsics.checkNotNullParameter(receiver, "");
         SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
     }
 

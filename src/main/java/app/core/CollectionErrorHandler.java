@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class CollectionErrorHandler extends Lambda implements Function1 {
@@ -57,7 +57,7 @@ final class CollectionErrorHandler extends Lambda implements Function1 {
         int next = counterB + 123;
         counterA = next % 128;
         int parity = next % 2;
-        fpb.RemoteActionCompatParcelizer(error, "");
+        Intrinsics.checkNotNullParameter(error, "");
 
         int textLength = 17 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         int[] encoded = {};

@@ -50,7 +50,7 @@ public final class CommandExecutor extends BaseResultLoader {
 
     public CommandExecutor(ScanService scanService) {
         super();
-        fpb.RemoteActionCompatParcelizer(scanService, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanService, "");
         this.service = scanService;
     }
 
@@ -73,7 +73,7 @@ public final class CommandExecutor extends BaseResultLoader {
     }
 
     protected void execute(NetworkType networkType) {
-        fpb.RemoteActionCompatParcelizer(networkType, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkType, "");
         char   saltChar = (char) (7775 - TextUtils.lastIndexOf("", '0'));
         int    length   = Color.argb(0, 0, 0, 0) + 21;
         int    offset   = MotionEvent.axisFromString("") + 1;

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -72,8 +72,8 @@ public final class CommandHandler extends BaseResultLoader {
     }
 
     public CommandHandler(VpnStateObserver observer, ScanSettings settings) {
-        fpb.RemoteActionCompatParcelizer(observer, "");
-        fpb.RemoteActionCompatParcelizer(settings, "");
+        Intrinsics.checkNotNullParameter(observer, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.observer = observer;
         this.settings = settings;
     }
@@ -82,7 +82,7 @@ public final class CommandHandler extends BaseResultLoader {
         int step = callCount + 73;
         callCountNext = step % 128;
         if (step % 2 == 0) {
-            fpb.RemoteActionCompatParcelizer(input, "");
+            Intrinsics.checkNotNullParameter(input, "");
             Object[] result = new Object[1];
             decrypt(new byte[0], Color.green(0) * 64, null, null, result);
             DiagnosticLogger.log(((String) result[0]).intern(), "execute()");
@@ -90,7 +90,7 @@ public final class CommandHandler extends BaseResultLoader {
             this.settings.setEnabled(true);
             return;
         }
-        fpb.RemoteActionCompatParcelizer(input, "");
+        Intrinsics.checkNotNullParameter(input, "");
         Object[] result = new Object[1];
         decrypt(new byte[0], 127 - Color.green(0), null, null, result);
         DiagnosticLogger.log(((String) result[0]).intern(), "execute()");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.telteno.ucf.utils.DeviceComplianceChecker;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -28,8 +28,8 @@ final class ComplianceCheckerFactory extends Lambda implements Function2 {
      * Context, and nothing is cached here.
      */
     public final DeviceComplianceChecker create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new DeviceComplianceChecker((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

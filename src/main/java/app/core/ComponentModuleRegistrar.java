@@ -5,7 +5,7 @@ import com.telteno.ucf.utils.DeviceComplianceChecker;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +51,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
      * Context is never bound here, yet nearly every factory resolves it from the scope.
      */
     public final void register(Module module) {
-        fpb.RemoteActionCompatParcelizer(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         {
             Function2 function2 = ContextDataFactory.INSTANCE;
             // Every block uses this same qualifier, so only the mapped class tells one binding

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -15,7 +15,7 @@ final class ConfigureLambda extends Lambda implements Function1 {
     public static final ConfigureLambda INSTANCE = new ConfigureLambda();
 
     public final void configure(SemanticsPropertyReceiver receiver) {
-        fpb.RemoteActionCompatParcelizer(receiver, "");
+        Intrinsics.checkNotNullParameter(receiver, "");
         SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ final class ConnectionStateHandler extends Lambda implements Function1 {
     }
 
     public final void onState(VpnConnectionState vpnConnectionState) {
-        fpb.RemoteActionCompatParcelizer(vpnConnectionState, "");
+        Intrinsics.checkNotNullParameter(vpnConnectionState, "");
         MediaSessionViewModel.setConnectionState(this.viewModel, vpnConnectionState);
         if (vpnConnectionState == VpnConnectionState.CONNECTED || vpnConnectionState == VpnConnectionState.CONNECTING || vpnConnectionState == VpnConnectionState.NO_NETWORK) {
             MediaSessionViewModel.setErrorCode(this.viewModel, null);

@@ -14,7 +14,7 @@ final class ConnectionStateSetter extends Lambda implements Function1 {
     }
 
     public final void accept(VpnConnectionState state) {
-        fpb.RemoteActionCompatParcelizer((Object) state, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) state, "");
         switch (state) {
             case CONNECTED:
             case CONNECTING:

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,9 +20,9 @@ final class ConnectionTaskFactory extends Lambda implements Function2 {
     }
 
     public final ConnectionTask create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         // params is checked here and never read again; only scope supplies the ProtectionStatus.
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // The cast throws ClassCastException if scope returns an object that is not a
         // ProtectionStatus.
         ProtectionStatus protectionStatus = (ProtectionStatus)scope.get(fpr.read(ProtectionStatus.class), null, null);

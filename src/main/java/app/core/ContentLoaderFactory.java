@@ -17,8 +17,8 @@ final class ContentLoaderFactory extends Lambda implements Function2 {
     }
 
     public final ContentLoader create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         return new ContentLoader((UserInfoProvider) scope.get(fpr.read(UserInfoProvider.class), null, null));
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -25,8 +25,8 @@ final class ContextClientFactory extends Lambda implements Function2 {
      * Returns a StringHolder under the EmptyMarker key. It needs only Context from the scope.
      */
     public final EmptyMarker create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new StringHolder((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

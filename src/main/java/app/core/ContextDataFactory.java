@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -27,8 +27,8 @@ final class ContextDataFactory extends Lambda implements Function2 {
      * ProtectionStatus.
      */
     public final ScanSettings create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new SettingsStore2((Context) scope.get(fpr.read(Context.class), null, null), (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -26,8 +26,8 @@ final class ContextMonitorFactory extends Lambda implements Function2 {
      * this binding for SystemIntentLauncher.
      */
     public final IntentFactory create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new DeepLinkIntentFactory((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

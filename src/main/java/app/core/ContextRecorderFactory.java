@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -25,8 +25,8 @@ final class ContextRecorderFactory extends Lambda implements Function2 {
      * Here the bound key and the returned class are the same type. It is built from Context alone.
      */
     public final DeepLinkIdStore create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new DeepLinkIdStore((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

@@ -26,7 +26,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -71,9 +71,9 @@ public final class CopyrightFragment extends BaseFragment {
             @Nullable final ViewGroup container,
             @Nullable final Bundle savedInstanceState
     ) {
-        fpb.RemoteActionCompatParcelizer(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         Context context = inflater.getContext();
-        fpb.SeekBarPreference$SavedState$1(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         ComposeView composeView = new ComposeView(context, null, 0);
         // The content lambda captures composeView, so the link label at 111 is read from this
         // view's resources each time the content body runs.
@@ -122,7 +122,7 @@ public final class CopyrightFragment extends BaseFragment {
                         }
                         Resources resources = composeView.getResources();
                         String string = resources.getString(R.string.full_list_of_third_party_components);
-                        fpb.SeekBarPreference$SavedState$1((Object) string, "");
+                        Intrinsics.checkNotNullExpressionValue((Object) string, "");
                         UcfThemeKt.UcfTheme(
                                 (Function2) ComposableLambdaKt.composableLambda(
                                         composer,
@@ -265,7 +265,7 @@ public final class CopyrightFragment extends BaseFragment {
             CreationExtras extras;
             if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                 extras = fragment.getDefaultViewModelCreationExtras();
-                fpb.SeekBarPreference$SavedState$1(extras, "");
+                Intrinsics.checkNotNullExpressionValue(extras, "");
             }
             Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
             return gjl.writeToParcel(fpr.read(CopyrightViewModel.class), viewModelStore, null, extras, qualifier,

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,7 +19,7 @@ final class CopyrightThemeConfigurer extends Lambda implements Function1 {
     }
 
     public void configure(SemanticsPropertyReceiver receiver) {
-        fpb.RemoteActionCompatParcelizer(receiver, "");
+        Intrinsics.checkNotNullParameter(receiver, "");
         // Sets the boolean property of the receiver to true after the receiver is checked.
         SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ht;
 import app.core.ie;
 import app.core.jy;
@@ -139,7 +139,7 @@ public final class CopyrightViewKt {
             // setCompositeKeyHash runs only when getMediaId() is true or the stored value differs,
             // so an unchanged hash is not rewritten.
             if (initialize.getInserting() ||
-                    !fpb.writeToParcel(initialize.rememberedValue(),
+                    !Intrinsics.areEqual(initialize.rememberedValue(),
                             Integer.valueOf(currentCompositeKeyHash))
             ) {
                 initialize.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
@@ -207,7 +207,7 @@ public final class CopyrightViewKt {
             ady.writeToParcel(initialize2, density2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (initialize2.getInserting() ||
-                    !fpb.writeToParcel(initialize2.rememberedValue(),
+                    !Intrinsics.areEqual(initialize2.rememberedValue(),
                             Integer.valueOf(currentCompositeKeyHash2))
             ) {
                 initialize2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));

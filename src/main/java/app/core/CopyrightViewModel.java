@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.lifecycle.ViewModel;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel of the copyright screen which forwards link clicks to the use case.
@@ -11,7 +11,7 @@ public final class CopyrightViewModel extends ViewModel {
     private final StringUseCase stringUseCase;
 
     public CopyrightViewModel(StringUseCase stringUseCase) {
-        fpb.RemoteActionCompatParcelizer(stringUseCase, "");
+        Intrinsics.checkNotNullParameter(stringUseCase, "");
         this.stringUseCase = stringUseCase;
     }
 
@@ -22,7 +22,7 @@ public final class CopyrightViewModel extends ViewModel {
     public final void onLinkClick(String url) {
         // The value is the link label handed in by the fragment; it is checked before being
         // forwarded to the use case.
-        fpb.RemoteActionCompatParcelizer(url, "");
+        Intrinsics.checkNotNullParameter(url, "");
         this.stringUseCase.execute(url);
     }
 }

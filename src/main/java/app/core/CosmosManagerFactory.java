@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.telteno.ucf.services.cosmos.CosmosManager;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ final class CosmosManagerFactory extends Lambda implements Function2 {
     }
 
     public final SettingsWriter invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Arguments are positional: Context, null, the settings path and the ProtectionStatus key.
         // Then come ScanSettings2, TimeProvider, AnalyticsTracker, ServicesJsonUpdater,
         // TimeoutScheduler, CosmosSettings and CosmosSchemaStore, and every one must resolve from

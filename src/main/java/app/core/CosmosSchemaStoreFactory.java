@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,8 +22,8 @@ final class CosmosSchemaStoreFactory extends Lambda implements Function2 {
     }
 
     public final CosmosSchemaStore invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // CosmosSchemaStore depends only on Context. In this module, CosmosManagerFactory is the
         // one that requests it.
         return new CosmosSchemaStore((Context) scope.get(fpr.read(Context.class), null, null));

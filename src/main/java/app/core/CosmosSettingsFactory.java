@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -25,8 +25,8 @@ final class CosmosSettingsFactory extends Lambda implements Function2 {
      * CosmosSettings depends only on Context. No parameter values are read from parametersHolder.
      */
     public final CosmosSettings invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         return new CosmosSettings((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

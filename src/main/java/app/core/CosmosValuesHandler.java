@@ -2,7 +2,7 @@ package app.core;
 
 import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -22,9 +22,9 @@ final class CosmosValuesHandler extends Lambda implements Function1 {
     }
 
     public final void handle(CosmosMergedValues cosmosMergedValues) {
-        fpb.RemoteActionCompatParcelizer(cosmosMergedValues, "");
+        Intrinsics.checkNotNullParameter(cosmosMergedValues, "");
         Boolean bool = cosmosMergedValues.isNewSettings;
-        fpb.SeekBarPreference$SavedState$1(bool, "");
+        Intrinsics.checkNotNullExpressionValue(bool, "");
         if (bool.booleanValue()) {
             CosmosMergedValues.Android android2 = cosmosMergedValues.android;
             if (android2 != null) {
@@ -33,14 +33,14 @@ final class CosmosValuesHandler extends Lambda implements Function1 {
                     AntivirusSettingsFeature antivirusSettingsFeature = this.settingsFeature;
                     ConnectivityProbe connectivityProbe = AntivirusSettingsFeature.getConnectivityProbe(antivirusSettingsFeature);
                     Boolean bool2 = antivirus.enabled;
-                    fpb.SeekBarPreference$SavedState$1(bool2, "");
+                    Intrinsics.checkNotNullExpressionValue(bool2, "");
                     connectivityProbe.setEnabled(bool2.booleanValue());
                     Boolean bool3 = antivirus.meteredScan.enabled;
-                    fpb.SeekBarPreference$SavedState$1(bool3, "");
+                    Intrinsics.checkNotNullExpressionValue(bool3, "");
                     AntivirusSettingsFeature.getCommandExecutor(antivirusSettingsFeature).executeNow(bool3.booleanValue() ? NetworkType.METERED : NetworkType.UNMETERED);
                     String str = antivirus.action_on_infection;
                     if (str != null) {
-                        fpb.SeekBarPreference$SavedState$1(str, "");
+                        Intrinsics.checkNotNullExpressionValue(str, "");
                         AntivirusSettingsFeature.getInfectionAutoDeleteUseCase(antivirusSettingsFeature).executeNow(str);
                     }
                 }

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +61,7 @@ final class CosmosVpnErrorLogger extends Lambda implements Function1 {
     }
 
     public final void logError(Exception exc) {
-        fpb.RemoteActionCompatParcelizer(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         int length = MotionEvent.axisFromString("") + 25;
         float maxVolume = AudioTrack.getMaxVolume();
         byte offset = (byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 73);

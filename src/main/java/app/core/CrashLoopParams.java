@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashLoopParams {
 
@@ -13,9 +13,9 @@ public final class CrashLoopParams {
     public CrashLoopParams(Throwable throwable,
             Thread.UncaughtExceptionHandler handler,
             Thread thread) {
-        fpb.RemoteActionCompatParcelizer(throwable, "");
-        fpb.RemoteActionCompatParcelizer(handler, "");
-        fpb.RemoteActionCompatParcelizer(thread, "");
+        Intrinsics.checkNotNullParameter(throwable, "");
+        Intrinsics.checkNotNullParameter(handler, "");
+        Intrinsics.checkNotNullParameter(thread, "");
         this.throwable = throwable;
         this.handler = handler;
         this.thread = thread;
@@ -42,13 +42,13 @@ public final class CrashLoopParams {
             return false;
         }
         CrashLoopParams other = (CrashLoopParams) object;
-        if (!fpb.writeToParcel(this.throwable, other.throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, other.throwable)) {
             return false;
         }
-        if (!fpb.writeToParcel((Object)this.handler, (Object)other.handler)) {
+        if (!Intrinsics.areEqual((Object)this.handler, (Object)other.handler)) {
             return false;
         }
-        return fpb.writeToParcel((Object)this.thread, (Object)other.thread);
+        return Intrinsics.areEqual((Object)this.thread, (Object)other.thread);
     }
 
     @Override

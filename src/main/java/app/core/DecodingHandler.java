@@ -66,9 +66,9 @@ public final class DecodingHandler extends BaseResultLoader {
     }
 
     public DecodingHandler(NavigateManuallyUseCase navigator, ConsentSource consentSource, TimeProvider timeProvider) {
-        fpb.RemoteActionCompatParcelizer(navigator, "");
-        fpb.RemoteActionCompatParcelizer(consentSource, "");
-        fpb.RemoteActionCompatParcelizer(timeProvider, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentSource, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeProvider, "");
         this.navigator = navigator;
         this.consentSource = consentSource;
         this.timeProvider = timeProvider;
@@ -78,13 +78,13 @@ public final class DecodingHandler extends BaseResultLoader {
         int counter = flagB + 43;
         flagA = counter % 128;
         int parity = counter % 2;
-        fpb.RemoteActionCompatParcelizer(unit, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "");
         Object[] tagHolder = new Object[1];
         decodeString(Gravity.getAbsoluteGravity(0, 0) + 48, (byte) (47 - TextUtils.lastIndexOf("", '0', 0, 0)), new char[]{}, tagHolder);
         DiagnosticLogger.log(((String) tagHolder[0]).intern(), "execute() ");
         if (timeProvider.now() - lastNavigation > MIN_INTERVAL) {
             lastNavigation = timeProvider.now();
-            if (fpb.writeToParcel(consentSource.executeNow(Unit.INSTANCE), new Result.Success(Boolean.valueOf(true)))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(consentSource.executeNow(Unit.INSTANCE), new Result.Success(Boolean.valueOf(true)))) {
                 NavigateManuallyUseCase navigateManuallyUseCase = navigator;
                 Navigator.NavigationTarget navigationTarget = (Navigator.NavigationTarget) ScreenId.WRONG_CERTIFICATE_WARNING_DIALOG;
                 navigateManuallyUseCase.navigate(new NavigationParams(navigationTarget, null, 2, null));

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
@@ -176,21 +176,21 @@ public final class DeepLinkViewModel extends BaseViewModel {
                              DecodingHandler decodingHandler,
                              ObserveProvisioningStateUseCase observeProvisioningState) {
         super();
-        fpb.RemoteActionCompatParcelizer(application, "");
-        fpb.RemoteActionCompatParcelizer(navigateManually, "");
-        fpb.RemoteActionCompatParcelizer(launchRouter, "");
-        fpb.RemoteActionCompatParcelizer(navigator, "");
-        fpb.RemoteActionCompatParcelizer(settingsHolder, "");
-        fpb.RemoteActionCompatParcelizer(mediaDescriptionFlag, "");
-        fpb.RemoteActionCompatParcelizer(handleAppLinkUseCase, "");
-        fpb.RemoteActionCompatParcelizer(setProvisioningEnabled, "");
-        fpb.RemoteActionCompatParcelizer(executionWrapper, "");
-        fpb.RemoteActionCompatParcelizer(showUnlockDialog, "");
-        fpb.RemoteActionCompatParcelizer(privacyPromotionObserver, "");
-        fpb.RemoteActionCompatParcelizer(analyticsTracker, "");
-        fpb.RemoteActionCompatParcelizer(stringUseCase, "");
-        fpb.RemoteActionCompatParcelizer(decodingHandler, "");
-        fpb.RemoteActionCompatParcelizer(observeProvisioningState, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(navigateManually, "");
+        Intrinsics.checkNotNullParameter(launchRouter, "");
+        Intrinsics.checkNotNullParameter(navigator, "");
+        Intrinsics.checkNotNullParameter(settingsHolder, "");
+        Intrinsics.checkNotNullParameter(mediaDescriptionFlag, "");
+        Intrinsics.checkNotNullParameter(handleAppLinkUseCase, "");
+        Intrinsics.checkNotNullParameter(setProvisioningEnabled, "");
+        Intrinsics.checkNotNullParameter(executionWrapper, "");
+        Intrinsics.checkNotNullParameter(showUnlockDialog, "");
+        Intrinsics.checkNotNullParameter(privacyPromotionObserver, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(stringUseCase, "");
+        Intrinsics.checkNotNullParameter(decodingHandler, "");
+        Intrinsics.checkNotNullParameter(observeProvisioningState, "");
         this.navigateManually = navigateManually;
         this.launchRouter = launchRouter;
         this.navigator = navigator;
@@ -248,7 +248,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
             }
 
             public final void onResult(Result<Boolean> result) {
-                fpb.SeekBarPreference$SavedState$1(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(result,
                         new LoadingStateSetter(viewModel),
                         IgnoreErrorHandler.INSTANCE,
@@ -275,7 +275,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
             }
 
             public final void onResult(Result<? extends InitStatusProvider.InitState> result) {
-                fpb.SeekBarPreference$SavedState$1(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(result,
                         new InitStatusChecker(this.viewModel),
                         DismissErrorHandler.INSTANCE,
@@ -453,7 +453,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
         int parity = next % 2;
         int zero = 0;
         if ((parity != 0 ? 0 : 1) != 0) {
-            fpb.RemoteActionCompatParcelizer(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             byte[] mask = {};
             int[] params = {};
             Object[] result = new Object[1];
@@ -466,7 +466,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
                 return;
             }
         } else {
-            fpb.RemoteActionCompatParcelizer(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             byte[] mask = {};
             int[] params = {};
             Object[] result = new Object[1];
@@ -491,8 +491,8 @@ public final class DeepLinkViewModel extends BaseViewModel {
     }
 
     public final void handleDeepLink(IntentFactory.TargetView target, Bundle arguments, Context context) {
-        fpb.RemoteActionCompatParcelizer(target, "");
-        fpb.RemoteActionCompatParcelizer(context, "");
+        Intrinsics.checkNotNullParameter(target, "");
+        Intrinsics.checkNotNullParameter(context, "");
         byte[] mask = {};
         int[] params = {};
         int one = 1;

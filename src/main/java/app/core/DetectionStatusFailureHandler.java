@@ -54,7 +54,7 @@ final class DetectionStatusFailureHandler extends Lambda implements Function1 {
     }
 
     public final void onFailure(Exception e) {
-        fpb.RemoteActionCompatParcelizer(e, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "");
         int length = KeyEvent.keyCodeFromString("") + 11;
         byte shift = (byte) ((android.os.Process.myPid() >> 22) + 121);
         char[] encoded = {};

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +63,7 @@ final class DetectionStatusLogger extends Lambda implements Function1 {
     }
 
     public final void logDetectionError(Exception e) {
-        fpb.RemoteActionCompatParcelizer(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         int length = ExpandableListView.getPackedPositionGroup(0L) + 22;
         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         byte key = (byte) ((degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 23);

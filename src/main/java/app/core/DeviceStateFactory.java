@@ -1,7 +1,7 @@
 package app.core;
 
 import android.content.Context;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -26,8 +26,8 @@ final class DeviceStateFactory extends Lambda implements Function2 {
     }
 
     public final DeviceState create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
         return new UpgradeInformation((Context) scope.get(fpr.read(Context.class), null, null), scanSettings.getApiVersion(), scanSettings.getAppVersion());
     }

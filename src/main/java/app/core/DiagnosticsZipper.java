@@ -15,12 +15,12 @@ import java.util.zip.ZipOutputStream;
 
 import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
-import app.core.fpb;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiagnosticsZipper {
 		public static final String createDiagnosticsZip(Context context) {
-				fpb.RemoteActionCompatParcelizer((Object)context, "");
+				Intrinsics.checkNotNullParameter((Object)context, "");
 				StringBuilder externalBuilder = new StringBuilder();
 				File externalDir = context.getExternalFilesDir((String)null);
 				String dumpPath = "";
@@ -54,7 +54,7 @@ public final class DiagnosticsZipper {
 						zipFile.delete();
 				}
 
-				fpb.SeekBarPreference$SavedState$1((Object)parent, "");
+				Intrinsics.checkNotNullExpressionValue((Object)parent, "");
 				zipDirectory(parent, zipBuilder.toString(), "wsdiag");
 				String zipPath = zipBuilder.toString();
 				DiagnosticLogger.logValue("Zip file: ", zipPath);
@@ -64,9 +64,9 @@ public final class DiagnosticsZipper {
 		// Writes every non-empty "fsdump.1" file of the directory, except zip files, into the archive under the given entry name.
 		public static final void zipDirectory(String sourceDir, String zipPath, String entryName) {
 				try {
-						fpb.RemoteActionCompatParcelizer((Object)sourceDir, "");
-						fpb.RemoteActionCompatParcelizer((Object)zipPath, "");
-						fpb.RemoteActionCompatParcelizer((Object)entryName, "");
+						Intrinsics.checkNotNullParameter((Object)sourceDir, "");
+						Intrinsics.checkNotNullParameter((Object)zipPath, "");
+						Intrinsics.checkNotNullParameter((Object)entryName, "");
 						File sourceFile = new File(sourceDir);
 						File zipFile = new File(zipPath);
 						Closeable outerCloseable = (Closeable)(new ZipOutputStream((OutputStream)(new BufferedOutputStream((OutputStream)(new FileOutputStream(zipFile))))));
@@ -77,7 +77,7 @@ public final class DiagnosticsZipper {
 								Throwable innerError = null;
 								try {
 										File[] files = sourceFile.listFiles();
-										fpb.SeekBarPreference$SavedState$1((Object)files, "");
+										Intrinsics.checkNotNullExpressionValue((Object)files, "");
 										int position = 0;
 
 										while(true) {
@@ -87,10 +87,10 @@ public final class DiagnosticsZipper {
 
 												File file = files[position];
 												String name = file.getName();
-												fpb.SeekBarPreference$SavedState$1((Object)name, "");
+												Intrinsics.checkNotNullExpressionValue((Object)name, "");
 												if (StringsKt.startsWith(name, "fsdump.1", false)) {
 														name = file.getName();
-														fpb.SeekBarPreference$SavedState$1((Object)name, "");
+														Intrinsics.checkNotNullExpressionValue((Object)name, "");
 														if (!StringsKt.contains((CharSequence)name, (CharSequence)".zip", false) && file.length() > 1L) {
 																Closeable fileCloseable = (Closeable)(new FileInputStream(file));
 																Throwable fileError = null;

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class DialogTextStyle extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ final class DialogTextStyle extends Lambda implements Function1 {
     }
 
     public final void invoke(SemanticsPropertyReceiver $this$semantics) {
-        fpb.RemoteActionCompatParcelizer($this$semantics, "");
+        Intrinsics.checkNotNullParameter($this$semantics, "");
         SemanticsProperties_androidKt.setTestTagsAsResourceId($this$semantics, true);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -16,8 +16,8 @@ final class DiscoveryNotifierFactory extends Lambda implements Function2 {
     }
 
     public final DiscoveryNotifier create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // Six lookups in constructor order. The notifier is built only after all succeed, so a
         // missing registration for any of them means no DiscoveryNotifier.
         FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(fpr.read(FinderStatusProvider.class), null, null);

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class DismissErrorHandler extends Lambda implements Function1 {
@@ -19,6 +19,6 @@ final class DismissErrorHandler extends Lambda implements Function1 {
     }
 
     public final void dismiss(Exception exception) {
-        fpb.RemoteActionCompatParcelizer(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
     }
 }

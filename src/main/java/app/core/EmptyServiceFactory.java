@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -23,8 +23,8 @@ final class EmptyServiceFactory extends Lambda implements Function2 {
      * Singleton.
      */
     public final InitStatusProvider create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new InitStatus();
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -21,8 +21,8 @@ final class EntsFactory extends Lambda implements Function2 {
 
     public final RegistrationStore invoke(Scope scope, ParametersHolder parametersHolder) {
         RegistrationStore registrationStore = null;
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // When isProtected is false this returns null and only logs. Anything resolving
         // RegistrationStore must therefore accept a null value.
         if (((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).isProtected()) {

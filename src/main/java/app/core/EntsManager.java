@@ -38,7 +38,7 @@ import com.google.gson.GsonBuilder;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
@@ -83,9 +83,9 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
     }
 
     public EntsManager(ScanSettings contextData, UserAgentBuilder userAgentBuilder, ServicesJsonUpdater servicesJsonUpdater) {
-        fpb.RemoteActionCompatParcelizer(contextData, "");
-        fpb.RemoteActionCompatParcelizer(userAgentBuilder, "");
-        fpb.RemoteActionCompatParcelizer(servicesJsonUpdater, "");
+        Intrinsics.checkNotNullParameter(contextData, "");
+        Intrinsics.checkNotNullParameter(userAgentBuilder, "");
+        Intrinsics.checkNotNullParameter(servicesJsonUpdater, "");
         this.contextData = contextData;
         this.userAgentBuilder = userAgentBuilder;
         this.servicesJsonUpdater = servicesJsonUpdater;
@@ -96,7 +96,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
         lifecycleOwner.setCurrentState(Lifecycle.State.STARTED);
         servicesJsonUpdater.fetchServicesJSON((Subscription) resultObserver);
         BehaviorSubject<Result<EntsRegistrationJSON>> subject = BehaviorSubject.create();
-        fpb.SeekBarPreference$SavedState$1(subject, "");
+        Intrinsics.checkNotNullExpressionValue(subject, "");
         resultSubject = subject;
         buildEnv = "";
     }
@@ -247,11 +247,11 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
         int step = sequenceA + 117;
         sequenceB = step % 128;
         if ((step % 2 == 0 ? 0 : 1) != 0) {
-            fpb.RemoteActionCompatParcelizer(env, "");
+            Intrinsics.checkNotNullParameter(env, "");
             this.buildEnv = env;
         } else {
             try {
-                fpb.RemoteActionCompatParcelizer(env, "");
+                Intrinsics.checkNotNullParameter(env, "");
                 this.buildEnv = env;
             } catch (Exception e) {
                 throw e;
@@ -269,12 +269,12 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
         int step = sequenceB + 73;
         sequenceA = step % 128;
         if ((step % 2 != 0 ? 64 : 55) != 64) {
-            fpb.RemoteActionCompatParcelizer(observer, "");
+            Intrinsics.checkNotNullParameter(observer, "");
             resultSubject.subscribe(observer);
         } else {
             BehaviorSubject<Result<EntsRegistrationJSON>> subject;
             try {
-                fpb.RemoteActionCompatParcelizer(observer, "");
+                Intrinsics.checkNotNullParameter(observer, "");
                 subject = resultSubject;
             } catch (Exception e) {
                 throw e;
@@ -316,7 +316,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
         urlCheck: {
             CharSequence url;
             if ((parity != 0 ? 1 : 0) != 0) {
-                fpb.RemoteActionCompatParcelizer(subscription, "");
+                Intrinsics.checkNotNullParameter(subscription, "");
                 setBuildEnv(subscription);
                 url = (CharSequence) this.entsUrl;
                 if ((url != null ? 0 : 1) != 0) {
@@ -324,7 +324,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
                     break urlCheck;
                 }
             } else {
-                fpb.RemoteActionCompatParcelizer(subscription, "");
+                Intrinsics.checkNotNullParameter(subscription, "");
                 setBuildEnv(subscription);
                 url = (CharSequence) this.entsUrl;
                 if (url == null) {
@@ -340,7 +340,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
         }
         if ((urlMissing != 0 ? 1 : 0) != 1) {
             Constraints constraints = new Constraints.Builder().build();
-            fpb.SeekBarPreference$SavedState$1(constraints, "");
+            Intrinsics.checkNotNullExpressionValue(constraints, "");
             Gson gson = new GsonBuilder().create();
             Map<String, String> headerMap = (Map) headers;
             int headersEmpty;
@@ -376,17 +376,17 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
                     .putString("key_headers", headersJson)
                     .putString("key_params", paramsJson)
                     .build();
-            fpb.SeekBarPreference$SavedState$1(inputData, "");
+            Intrinsics.checkNotNullExpressionValue(inputData, "");
             WorkRequest.Builder builder = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(EntsWorker.class).setConstraints(constraints))
                     .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS)).setInputData(inputData);
-            fpb.SeekBarPreference$SavedState$1(builder, "");
+            Intrinsics.checkNotNullExpressionValue(builder, "");
             WorkRequest request = ((OneTimeWorkRequest.Builder) builder).build();
-            fpb.SeekBarPreference$SavedState$1(request, "");
+            Intrinsics.checkNotNullExpressionValue(request, "");
             OneTimeWorkRequest workRequest = (OneTimeWorkRequest) request;
             WorkManager.getInstance().enqueueUniqueWork("action_get_client_credentials", ExistingWorkPolicy.REPLACE, workRequest)
                     .getResult();
             LiveData<WorkInfo> data = WorkManager.getInstance().getWorkInfoByIdLiveData(workRequest.getId());
-            fpb.SeekBarPreference$SavedState$1(data, "");
+            Intrinsics.checkNotNullExpressionValue(data, "");
             EntsManager manager = this;
             LiveDataExtensionsKt.observe(data, (LifecycleOwner) this, workInfo -> {
                 int step2 = sequenceA + 33;
@@ -426,7 +426,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
         int step = sequenceA + 75;
         sequenceB = step % 128;
         int parity = step % 2;
-        fpb.RemoteActionCompatParcelizer(manager, "");
+        Intrinsics.checkNotNullParameter(manager, "");
         WorkInfo.State state = workInfo != null ? workInfo.getState() : null;
         WorkInfo.State succeeded = WorkInfo.State.SUCCEEDED;
         int one = 1;
@@ -480,12 +480,12 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
                         }
                         if (branch != 27) {
                             Observer observer = (Observer) manager.resultSubject;
-                            fpb.writeToParcel((Object) json);
+                            Intrinsics.checkNotNull((Object) json);
                             EntsManager.emitValue(observer, manager.parseRegistration(json));
                             return;
                         }
                         Observer observer = (Observer) manager.resultSubject;
-                        fpb.writeToParcel((Object) json);
+                        Intrinsics.checkNotNull((Object) json);
                         EntsManager.emitValue(observer, manager.parseRegistration(json));
                     } catch (JSONException e) {
                         failure = e;
@@ -638,7 +638,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
     private final EntsRegistrationJSON parseRegistration(String json) {
         Object parsed = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
                 .fromJson(json, EntsRegistrationJSON.class);
-        fpb.SeekBarPreference$SavedState$1(parsed, "");
+        Intrinsics.checkNotNullExpressionValue(parsed, "");
         EntsRegistrationJSON registration = (EntsRegistrationJSON) parsed;
         int step = sequenceA + 111;
         sequenceB = step % 128;

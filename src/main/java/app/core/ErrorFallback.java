@@ -12,7 +12,7 @@ final class ErrorFallback extends Lambda implements Function1 {
     }
 
     public final Boolean onError(Exception exc) {
-        fpb.RemoteActionCompatParcelizer(exc, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "");
         WarningLogger.warn("Unhandled error: " + exc);
         return false;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ final class StreamingErrorHandler extends Lambda implements Function1 {
     }
 
     public final void onError(Exception exc) {
-        fpb.RemoteActionCompatParcelizer(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         StreamingViewModel.initStatusProvider(streamingViewModel).setStatus(InitStatusProvider.InitState.APPLICATION_INIT_FAILED_GENERAL);
     }
 }

@@ -13,7 +13,7 @@ final class ErrorMessageLogger extends Lambda implements Function1 {
     }
 
     public final void log(Exception exc) {
-        fpb.RemoteActionCompatParcelizer((Object) exc, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) exc, "");
         AppLog.log("Unhandled error: " + exc);
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -53,7 +53,7 @@ final class ErrorMessageMapper extends Lambda implements Function1 {
         int counter = stateB + 67;
         stateA = counter % 128;
         int parity = counter % 2;
-        fpb.RemoteActionCompatParcelizer(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         int scrollDefaultDelay = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 51563;
         char[] encoded = new char[0];
         Object[] result = new Object[1];

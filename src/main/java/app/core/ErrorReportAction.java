@@ -14,7 +14,7 @@ final class ErrorReportAction extends Lambda implements Function1 {
     }
 
     public final void logError(Exception exc) {
-        fpb.RemoteActionCompatParcelizer(exc, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "");
         ErrorReporter.report("Not used here");
     }
 

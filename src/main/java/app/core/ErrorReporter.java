@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class ErrorReporter extends Lambda implements Function1 {
     }
 
     public final void report(Exception e) {
-        fpb.RemoteActionCompatParcelizer(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         Failures.report("Unhandled error: " + e);
     }
 

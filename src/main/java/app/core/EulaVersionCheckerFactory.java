@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -22,8 +22,8 @@ final class EulaVersionCheckerFactory extends Lambda implements Function2 {
     }
 
     public final VpnSettingsStore invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Exposed as VpnSettingsStore. It receives Context, the vn_service_base_url string and
         // UserAgentBuilder, in that order.
         return new EulaVersionChecker((Context) scope.get(fpr.read(Context.class), null, null), ((Context) scope.get(fpr.read(Context.class), null, null)).getString(R.string.vn_service_base_url), (UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null));

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,8 +22,8 @@ final class ExceptionCounterFactory extends Lambda implements Function2 {
     }
 
     public final ThrowableMapper invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Exposed as ThrowableMapper. Its ExceptionStatsStore is created here from Context rather
         // than resolved from scope.
         return new ExceptionCounter(new ExceptionStatsStore((Context) scope.get(fpr.read(Context.class), null, null)));

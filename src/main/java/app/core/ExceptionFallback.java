@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ final class ExceptionFallback extends Lambda implements Function1 {
     }
 
     public final Boolean onError(Exception e) {
-        fpb.RemoteActionCompatParcelizer(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         PreconditionsKt.report("Unhandled error " + e);
         return false;
     }

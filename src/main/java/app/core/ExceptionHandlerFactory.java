@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ final class ExceptionHandlerFactory extends Lambda implements Function2 {
     }
 
     public final Thread.UncaughtExceptionHandler create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         Context context = (Context) scope.get(fpr.read(Context.class), null, null);
         // getExternalFilesDir returns null when shared storage is unavailable. The handler then
         // gets a null path instead of a directory.

@@ -22,6 +22,6 @@ final class ExceptionLogAction extends Lambda implements Function1 {
     }
 
     public final void logException(Exception exc) {
-        fpb.RemoteActionCompatParcelizer(exc, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "");
     }
 }

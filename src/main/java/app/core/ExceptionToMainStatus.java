@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ExceptionToMainStatus extends Lambda implements Function1 {
@@ -13,7 +13,7 @@ final class ExceptionToMainStatus extends Lambda implements Function1 {
     }
 
     public final ScreenId map(Exception exception) {
-        fpb.RemoteActionCompatParcelizer(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         ErrorReporter.reportUnsupported("Unsupported onLoading");
         return ScreenId.MAIN_STATUS_VIEW;
     }

@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -52,12 +52,12 @@ public final class ExecuteAction2 extends BaseResultLoader {
     }
 
     public ExecuteAction2(PrivacySettings2 settings) {
-        fpb.RemoteActionCompatParcelizer(settings, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
     protected void executeUnit(Unit input) {
-        fpb.RemoteActionCompatParcelizer(input, "");
+        Intrinsics.checkNotNullParameter(input, "");
         int offset = ViewConfiguration.getEdgeSlop() >> 16;
         char[] data = {};
         Object[] out = new Object[1];

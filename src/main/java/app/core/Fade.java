@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 
 /**
@@ -13,7 +13,7 @@ public final class Fade {
         private final FiniteAnimationSpec<Float> animationSpec;
 
         public Fade(float alpha, FiniteAnimationSpec<Float> animationSpec) {
-            fpb.RemoteActionCompatParcelizer(animationSpec, "");
+            Intrinsics.checkNotNullParameter(animationSpec, "");
             this.alpha = alpha;
             this.animationSpec = animationSpec;
         }
@@ -40,7 +40,7 @@ public final class Fade {
             if (Float.compare(this.alpha, fade.alpha) != 0) {
                 return false;
             }
-            if (!fpb.writeToParcel(this.animationSpec, fade.animationSpec)) {
+            if (!Intrinsics.areEqual(this.animationSpec, fade.animationSpec)) {
                 return false;
             }
             return true;

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +39,7 @@ final class FailureLogger extends Lambda implements Function1 {
     }
 
     public final void reportFailure(Exception e) {
-        fpb.RemoteActionCompatParcelizer(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         byte[] flags = {};
         int[] params = {};
         Object[] objArr = new Object[1];

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ final class FeatureModuleRegistrar extends Lambda implements Function1 {
     }
 
     public final void register(Module module) {
-        fpb.RemoteActionCompatParcelizer(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         InstanceFactory e = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
             fpr.read(ActivationViewModel.class),

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -22,8 +22,8 @@ final class FeedbackMailFactory extends Lambda implements Function2 {
     }
 
     public final Completable create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         Context context = (Context) scope.get(fpr.read(Context.class), null, null);
         ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
         // Context and ProtectionStatus are each resolved twice. The first context feeds getString,
@@ -34,7 +34,7 @@ final class FeedbackMailFactory extends Lambda implements Function2 {
         // The id must name a string resource in this build, or getString throws
         // Resources.NotFoundException.
         String string = context.getString(2131886107);
-        fpb.SeekBarPreference$SavedState$1((Object) string, "");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "");
         // Flags and summary both come from ProtectionStatus, and the last argument is the resolved
         // resource text.
         return new FeedbackEmailSender(context2, flags, "SAFE Android Alpha feedback", summary, string);

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -26,8 +26,8 @@ final class FeedbackProviderFactory extends Lambda implements Function2 {
      * through ContextHelperFactory, in the same scope.
      */
     public final HttpCache create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new InstalledAppCache((Context) scope.get(fpr.read(Context.class), null, null), (ScanToggle) scope.get(fpr.read(ScanToggle.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,14 +26,14 @@ public final class FinderAvailabilityObserver extends Operation {
 
    public FinderAvailabilityObserver(FinderStatusProvider statusProvider, ProtectionStatus protectionStatus) {
       super();
-      fpb.RemoteActionCompatParcelizer(statusProvider, "");
-      fpb.RemoteActionCompatParcelizer(protectionStatus, "");
+      Intrinsics.checkNotNullParameter(statusProvider, "");
+      Intrinsics.checkNotNullParameter(protectionStatus, "");
       this.statusProvider = statusProvider;
       this.protectionStatus = protectionStatus;
    }
 
    public void startObserving(Unit unit) {
-      fpb.RemoteActionCompatParcelizer(unit, "");
+      Intrinsics.checkNotNullParameter(unit, "");
       this.getResult().addSource(this.statusProvider.isEnabledLive(), (Observer) (new AvailabilityObserverWrapper((Function1) (new FinderAvailabilityObserver.AvailabilityCallback()))));
    }
 
@@ -41,7 +41,7 @@ public final class FinderAvailabilityObserver extends Operation {
       ProvisioningState state;
       if (!this.protectionStatus.hasFeature(ProductFeature.FINDER)) {
          state = ProvisioningState.NOT_AVAILABLE;
-      } else if (fpb.writeToParcel(this.statusProvider.isEnabledLive().getValue(), Boolean.valueOf(true))) {
+      } else if (Intrinsics.areEqual(this.statusProvider.isEnabledLive().getValue(), Boolean.valueOf(true))) {
          state = ProvisioningState.ACTIVE;
       } else if (this.statusProvider.isSupported()) {
          state = ProvisioningState.PROVISIONED;

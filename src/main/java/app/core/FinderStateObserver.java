@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class FinderStateObserver extends Operation {
      
    public FinderStateObserver(FinderStatusProvider statusProvider) {
       super();
-      fpb.RemoteActionCompatParcelizer(statusProvider, "");
+      Intrinsics.checkNotNullParameter(statusProvider, "");
       this.statusProvider = statusProvider;
    }
    
@@ -91,7 +91,7 @@ public final class FinderStateObserver extends Operation {
       int next = stateB + 15;
       stateA = next % 128;
       int parity = next % 2;
-      fpb.RemoteActionCompatParcelizer(unit, "");
+      Intrinsics.checkNotNullParameter(unit, "");
       float scrollFriction = ViewConfiguration.getScrollFriction();
       Object[] out = new Object[1];
       decodeString(new char[]{}, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 5, 270 - (ViewConfiguration.getDoubleTapTimeout() >> 16), 26 - (KeyEvent.getMaxKeyCode() >> 16), false, out);

@@ -17,8 +17,8 @@ final class FinderStatusCheckerFactory extends Lambda implements Function2 {
     }
 
     public final FinderStatusChecker create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         return new FinderStatusChecker((FinderStatusProvider) scope.get(fpr.read(FinderStatusProvider.class), null, null), (LoadLocationPermissionUseCase) scope.get(fpr.read(LoadLocationPermissionUseCase.class), null, null), (UserInfoProvider) scope.get(fpr.read(UserInfoProvider.class), null, null));
     }
 

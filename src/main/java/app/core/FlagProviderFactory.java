@@ -1,7 +1,7 @@
 package app.core;
 
 import android.content.Context;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ final class FlagProviderFactory extends Lambda implements Function2 {
     }
 
     public final FlagProvider create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new IntegrityChecker((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

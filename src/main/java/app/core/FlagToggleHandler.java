@@ -12,7 +12,7 @@ public final class FlagToggleHandler extends BaseResultLoader {
     }
 
     public FlagToggleHandler(ScanSettings scanSettings) {
-        fpb.RemoteActionCompatParcelizer(scanSettings, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanSettings, "");
         this.scanSettings = scanSettings;
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,8 +18,8 @@ final class ForegroundNotificationObserverFactory extends Lambda implements Func
     }
 
     public final ForegroundNotificationObserver create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // The instances registered under PrivacySettingsFeature, ScanService and
         // FinderStatusProvider must each also be a ToggleableFeature, or the cast throws. The
         // array holds them in that order.

@@ -8,7 +8,7 @@ final class FunctionCallbackAdapter implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionCallbackAdapter(Function1 function) {
-        fpb.RemoteActionCompatParcelizer(function, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }
 
@@ -20,7 +20,7 @@ final class FunctionCallbackAdapter implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         return other instanceof Observer && other instanceof FunctionAdapter
-                ? fpb.writeToParcel(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                ? kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ final class SettingsViewModel$FunctionObserver implements Observer, FunctionAdap
     private final Function1 function;
 
     SettingsViewModel$FunctionObserver(Function1 function) {
-        fpb.RemoteActionCompatParcelizer(function, "");
+        Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }
 
@@ -24,7 +24,7 @@ final class SettingsViewModel$FunctionObserver implements Observer, FunctionAdap
     public final boolean equals(Object other) {
         boolean same;
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            same = fpb.writeToParcel(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+            same = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             same = false;
         }

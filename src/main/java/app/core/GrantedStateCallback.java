@@ -12,7 +12,7 @@ final class GrantedStateCallback extends Lambda implements Function1 {
     }
 
     public final void handleState(PermissionState state) {
-        fpb.RemoteActionCompatParcelizer(state, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "");
         FinderSettingsViewModel.setCachedFlagA(val$viewModel, state.getStatus() == PermissionStatus.GRANTED);
         FinderSettingsViewModel.refreshActiveState(val$viewModel);
     }

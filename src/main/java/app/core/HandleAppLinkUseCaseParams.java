@@ -2,7 +2,7 @@ package app.core;
 
 import android.net.Uri;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HandleAppLinkUseCaseParams {
 
@@ -32,7 +32,7 @@ public final class HandleAppLinkUseCaseParams {
             return false;
         }
         HandleAppLinkUseCaseParams that = (HandleAppLinkUseCaseParams) other;
-        return fpb.writeToParcel((Object) this.appLinkAction, (Object) that.appLinkAction) && fpb.writeToParcel(this.appLinkData, that.appLinkData);
+        return Intrinsics.areEqual((Object) this.appLinkAction, (Object) that.appLinkAction) && Intrinsics.areEqual(this.appLinkData, that.appLinkData);
     }
 
     @Override

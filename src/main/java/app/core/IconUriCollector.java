@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class IconUriCollector extends Lambda implements Function1 {
@@ -14,7 +14,7 @@ final class IconUriCollector extends Lambda implements Function1 {
     }
 
     public final void onState(VpnConnectionState vpnConnectionState) {
-        fpb.RemoteActionCompatParcelizer(vpnConnectionState, "");
+        Intrinsics.checkNotNullParameter(vpnConnectionState, "");
         ObserveVpnEnabledUseCase.resultsOf(this.useCase).setValue(new Result.Success(Boolean.valueOf(ObserveVpnEnabledUseCase.privacySettingsOf(this.useCase).isVpnAvailable())));
     }
 

@@ -16,7 +16,7 @@ final class IdentityPassThrough extends Lambda implements Function1 {
     }
 
     public final NetworkType passThrough(NetworkType networkType) {
-        fpb.RemoteActionCompatParcelizer(networkType, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkType, "");
         return networkType;
     }
 }

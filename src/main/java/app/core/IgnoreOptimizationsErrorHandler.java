@@ -51,7 +51,7 @@ final class IgnoreOptimizationsErrorHandler extends Lambda implements Function1 
     }
 
     public final void onError(Exception error) {
-        fpb.RemoteActionCompatParcelizer(error, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "");
         String message = "Error getting ignore battery optimizations enabled: " + error;
         long timeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int key = (timeout < 0L ? -1 : timeout == 0L ? 0 : 1) + 47962;

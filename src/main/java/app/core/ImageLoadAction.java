@@ -1,19 +1,19 @@
 package app.core;
 
 import kotlin.Unit;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoadAction extends app.core.BaseResultLoader {
 		private final ImageLoader imageLoader;
 
 		public ImageLoadAction(ImageLoader imageLoader) {
 				super();
-				fpb.RemoteActionCompatParcelizer((Object)imageLoader, "");
+				Intrinsics.checkNotNullParameter((Object)imageLoader, "");
 				this.imageLoader = imageLoader;
 		}
 
 		protected void execute(LoadImageParams params) {
-				fpb.RemoteActionCompatParcelizer((Object)params, "");
+				Intrinsics.checkNotNullParameter((Object)params, "");
 				this.imageLoader.load(params.url(), params.imageView());
 		}
 

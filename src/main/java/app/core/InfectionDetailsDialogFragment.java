@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
@@ -66,8 +66,8 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
         }
 
         public final Bundle createArgs(InfectedFile infectedFile, String str) {
-            fpb.RemoteActionCompatParcelizer(infectedFile, "");
-            fpb.RemoteActionCompatParcelizer(str, "");
+            Intrinsics.checkNotNullParameter(infectedFile, "");
+            Intrinsics.checkNotNullParameter(str, "");
             Bundle bundle = new Bundle();
             bundle.putParcelable("SelectedInfection", (Parcelable) infectedFile);
             bundle.putString("DisplayName", str);
@@ -162,9 +162,9 @@ public final class InfectionDetailsDialogFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        fpb.RemoteActionCompatParcelizer(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         Context context = layoutInflater.getContext();
-        fpb.SeekBarPreference$SavedState$1(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         ComposeView composeView = new ComposeView(context, null, 0);
         Dialog dialog = getDialog();
         if (dialog != null) {

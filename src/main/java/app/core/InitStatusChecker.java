@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class InitStatusChecker extends Lambda implements Function1 {
@@ -15,7 +15,7 @@ final class InitStatusChecker extends Lambda implements Function1 {
     }
 
     public final void handle(InitStatusProvider.InitState state) {
-        fpb.RemoteActionCompatParcelizer(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         if (state != InitStatusProvider.InitState.APPLICATION_INIT_NOT_STARTED
                 && state != InitStatusProvider.InitState.APPLICATION_INIT_ONGOING) {
             DeepLinkViewModel.getPermissionNeeded(viewModel).setValue(Boolean.valueOf(false));

@@ -16,9 +16,9 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import app.core.boc;
 import kotlin.collections.CollectionsKt;
-import app.core.fpb;
 import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.ImageKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.jy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -138,7 +138,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(updater, cc$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 super$iv$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(id$iv$iv$iv))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(id$iv$iv$iv))) {
                 updater.updateRememberedValue(Integer.valueOf(id$iv$iv$iv));
                 updater.apply(Integer.valueOf(id$iv$iv$iv), super$iv$iv$iv);
             }
@@ -208,7 +208,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                     ady.writeToParcel(updater2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ady.writeToParcel(updater2, cc$iv$iv2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 super$iv$iv$iv2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (updater2.getInserting() || !fpb.writeToParcel(updater2.rememberedValue(), Integer.valueOf(id$iv$iv$iv2))) {
+                    if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(id$iv$iv$iv2))) {
                         updater2.updateRememberedValue(Integer.valueOf(id$iv$iv$iv2));
                         updater2.apply(Integer.valueOf(id$iv$iv$iv2), super$iv$iv$iv2);
                     }
@@ -276,7 +276,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 ady.writeToParcel(updater3, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ady.writeToParcel(updater3, cc$iv$iv3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 super$iv$iv$iv3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (updater3.getInserting() || !fpb.writeToParcel(updater3.rememberedValue(), Integer.valueOf(id$iv$iv$iv3))) {
+                if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(id$iv$iv$iv3))) {
                     updater3.updateRememberedValue(Integer.valueOf(id$iv$iv$iv3));
                     updater3.apply(Integer.valueOf(id$iv$iv$iv3), super$iv$iv$iv3);
                 }
@@ -330,7 +330,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 ady.writeToParcel(updater4, measurePolicy4, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ady.writeToParcel(updater4, cc$iv$iv4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 super$iv$iv$iv4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (updater4.getInserting() || !fpb.writeToParcel(updater4.rememberedValue(), Integer.valueOf(id$iv$iv$iv4))) {
+                if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), Integer.valueOf(id$iv$iv$iv4))) {
                     updater4.updateRememberedValue(Integer.valueOf(id$iv$iv$iv4));
                     updater4.apply(Integer.valueOf(id$iv$iv$iv4), super$iv$iv$iv4);
                 }

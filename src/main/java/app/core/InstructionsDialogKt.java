@@ -32,8 +32,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import app.core.boc;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
-import app.core.fpb;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ie;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
@@ -125,8 +125,8 @@ public final class InstructionsDialogKt {
     public static final void InstructionsDialog(Painter image, String title, String description, List<String> bulletPoints, String bottomText, String actionButtonText, String cancelButtonText, Function0<Unit> actionButtonClicked, Function0<Unit> cancelButtonClicked, boolean enableDismissButton, boolean isActionIsDismiss, boolean dismissOnBackPress, Composer composer, int changed, int changed1, int defaultMask) {
         int next = flowSeed + 71;
         flowCounter = next % 128;
-        fpb.RemoteActionCompatParcelizer(title, "");
-        fpb.RemoteActionCompatParcelizer(description, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(description, "");
         Composer composer2 = composer.startRestartGroup(1337818494);
         ComposerKt.sourceInformation(composer2, "C(InstructionsDialog)P(8,10,4,9,2,3!1,5!1,7)");
         int defaultsChanged = defaultMask;
@@ -227,7 +227,7 @@ public final class InstructionsDialogKt {
                     ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ady.writeToParcel(updater, cc$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(id$iv$iv$iv))) {
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(id$iv$iv$iv))) {
                         updater.updateRememberedValue(Integer.valueOf(id$iv$iv$iv));
                         updater.apply(Integer.valueOf(id$iv$iv$iv), setCompositeKey);
                     }
@@ -383,7 +383,7 @@ public final class InstructionsDialogKt {
                 }
 
                 public final void invoke(RowScope $this$Button, Composer $composer, int $changed) {
-                    fpb.RemoteActionCompatParcelizer($this$Button, "");
+                    Intrinsics.checkNotNullParameter($this$Button, "");
                     if (($changed & 81) == 16 && $composer.getSkipping()) {
                         $composer.skipToGroupEnd();
                     } else {
@@ -391,7 +391,7 @@ public final class InstructionsDialogKt {
                             ComposerKt.traceEventStart(1636841360, $changed, -1, "com.telteno.ui.composables.DialogButton.<anonymous> (InstructionsDialog.kt:345)");
                         }
                         String upperLabel = label.toUpperCase(Locale.ROOT);
-                        fpb.SeekBarPreference$SavedState$1((Object) upperLabel, "");
+                        Intrinsics.checkNotNullExpressionValue((Object) upperLabel, "");
                         yn.SeekBarPreference$SavedState(upperLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, $composer, 0, 0, 131070);
                         if (ComposerKt.isTraceInProgress()) {

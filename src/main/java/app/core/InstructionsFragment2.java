@@ -88,7 +88,7 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
         UltraPowerInstructionsPresenter presenter = getPresenter();
         Bundle arguments = getArguments();
         Object instructionType = arguments != null ? arguments.get("huawei_instruction_type_key") : null;
-        fpb.writeToParcel(instructionType);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(instructionType);
         return presenter.buildPayload((UltraPowerStep) instructionType);
     }
 
@@ -98,48 +98,48 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        fpb.RemoteActionCompatParcelizer(inflater, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "");
         DiagnosticLogger.log(TAG, "onCreateView");
         View view = inflater.inflate(2131558467, container, false);
         Bundle arguments = getArguments();
         Object instructionType = arguments != null ? arguments.get("huawei_instruction_type_key") : null;
-        fpb.writeToParcel(instructionType);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(instructionType);
         this.step = (UltraPowerStep) instructionType;
         InstructionsFragment2 instructionsFragment2 = this;
         View findViewById = view.findViewById(2131362149);
-        fpb.SeekBarPreference$SavedState$1((Object) findViewById, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) findViewById, "");
         this.titleText = (TextView) findViewById;
         View findViewById2 = view.findViewById(2131362151);
-        fpb.SeekBarPreference$SavedState$1((Object) findViewById2, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) findViewById2, "");
         this.iconView = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(2131362150);
-        fpb.SeekBarPreference$SavedState$1((Object) findViewById3, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) findViewById3, "");
         this.bodyText = (TextView) findViewById3;
         View findViewById4 = view.findViewById(2131362147);
-        fpb.SeekBarPreference$SavedState$1((Object) findViewById4, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) findViewById4, "");
         this.summaryText = (TextView) findViewById4;
         View findViewById5 = view.findViewById(2131362148);
-        fpb.SeekBarPreference$SavedState$1((Object) findViewById5, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) findViewById5, "");
         this.detailText = (TextView) findViewById5;
         View findViewById6 = view.findViewById(2131362153);
-        fpb.SeekBarPreference$SavedState$1((Object) findViewById6, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) findViewById6, "");
         this.container = (RelativeLayout) findViewById6;
         View findViewById7 = view.findViewById(2131362146);
-        fpb.SeekBarPreference$SavedState$1((Object) findViewById7, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) findViewById7, "");
         this.hintText = (TextView) findViewById7;
         View findViewById8 = view.findViewById(2131362143);
-        fpb.SeekBarPreference$SavedState$1((Object) findViewById8, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) findViewById8, "");
         this.actionText = (TextView) findViewById8;
         View findViewById9 = view.findViewById(2131362528);
-        fpb.SeekBarPreference$SavedState$1((Object) findViewById9, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) findViewById9, "");
         this.footerView = findViewById9;
         View findViewById10 = view.findViewById(2131362144);
-        fpb.SeekBarPreference$SavedState$1((Object) findViewById10, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) findViewById10, "");
         AppCompatButton appCompatButton = (AppCompatButton) findViewById10;
         this.primaryButton = appCompatButton;
         AppCompatButton appCompatButton2 = appCompatButton;
         if (appCompatButton2 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             appCompatButton2 = null;
         }
         appCompatButton2.setOnClickListener(new View.OnClickListener() {
@@ -149,12 +149,12 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
             }
         });
         View findViewById11 = view.findViewById(2131362145);
-        fpb.SeekBarPreference$SavedState$1((Object) findViewById11, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) findViewById11, "");
         AppCompatButton appCompatButton3 = (AppCompatButton) findViewById11;
         this.secondaryButton = appCompatButton3;
         AppCompatButton appCompatButton4 = appCompatButton3;
         if (appCompatButton4 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             appCompatButton4 = null;
         }
         appCompatButton4.setOnClickListener(new View.OnClickListener() {
@@ -167,22 +167,22 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
     }
 
     private static final void onPrimaryClick(InstructionsFragment2 instructionsFragment2, View view) {
-        fpb.RemoteActionCompatParcelizer(instructionsFragment2, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instructionsFragment2, "");
         UltraPowerInstructionsPresenter presenter = instructionsFragment2.getPresenter();
         UltraPowerStep ultraPowerStep = instructionsFragment2.step;
         if (ultraPowerStep == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             ultraPowerStep = null;
         }
         presenter.primaryButtonClicked(ultraPowerStep);
     }
 
     private static final void onSecondaryClick(InstructionsFragment2 instructionsFragment2, View view) {
-        fpb.RemoteActionCompatParcelizer(instructionsFragment2, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instructionsFragment2, "");
         UltraPowerInstructionsPresenter presenter = instructionsFragment2.getPresenter();
         UltraPowerStep ultraPowerStep = instructionsFragment2.step;
         if (ultraPowerStep == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             ultraPowerStep = null;
         }
         presenter.secondaryButtonClicked(ultraPowerStep);
@@ -194,7 +194,7 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
         DiagnosticLogger.log(TAG, "onResume");
         UltraPowerStep ultraPowerStep = this.step;
         if (ultraPowerStep == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             ultraPowerStep = null;
         }
         switch (ultraPowerStep.ordinal()) {
@@ -217,76 +217,76 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
 
     private final void updateSuccessViews() {
         String string = getString(2131886088);
-        fpb.SeekBarPreference$SavedState$1((Object) string, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "");
         TextView textView = this.titleText;
         if (textView == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView = null;
         }
         textView.setText(getString(2131886366));
         TextView textView3 = this.bodyText;
         if (textView3 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView3 = null;
         }
         textView3.setText(getString(2131886359, string));
         TextView textView4 = this.summaryText;
         if (textView4 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView4 = null;
         }
         textView4.setText(getString(2131886360, getString(2131886957), string));
         TextView textView5 = this.detailText;
         if (textView5 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView5 = null;
         }
         textView5.setText(getString(2131886361, string));
         AppCompatButton appCompatButton = this.primaryButton;
         if (appCompatButton == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             appCompatButton = null;
         }
         appCompatButton.setText(getString(2131886957));
         ImageView imageView = this.iconView;
         if (imageView == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             imageView = null;
         }
         imageView.setVisibility(0);
         TextView textView6 = this.summaryText;
         if (textView6 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView6 = null;
         }
         textView6.setVisibility(0);
         TextView textView7 = this.detailText;
         if (textView7 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView7 = null;
         }
         textView7.setVisibility(0);
         AppCompatButton appCompatButton2 = this.secondaryButton;
         if (appCompatButton2 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             appCompatButton2 = null;
         }
         appCompatButton2.setVisibility(0);
         TextView textView8 = this.hintText;
         if (textView8 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView8 = null;
         }
         textView8.setVisibility(0);
         TextView textView9 = this.actionText;
         if (textView9 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView9 = null;
         }
         textView9.setVisibility(8);
         View view = this.footerView;
         if (view == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             view = null;
         }
         view.setVisibility(0);
@@ -294,84 +294,84 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
 
     private final void updateLinkViews() {
         String string = getString(2131886088);
-        fpb.SeekBarPreference$SavedState$1((Object) string, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "");
         TextView textView = this.titleText;
         if (textView == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView = null;
         }
         textView.setText(getString(2131886365));
         TextView textView2 = this.bodyText;
         if (textView2 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView2 = null;
         }
         textView2.setText(getString(2131886363, string, getString(2131886265)));
         TextView textView3 = this.summaryText;
         if (textView3 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView3 = null;
         }
         textView3.setText(getString(2131886360, getString(2131886957), string));
         TextView textView4 = this.detailText;
         if (textView4 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView4 = null;
         }
         textView4.setText(getString(2131886361, string));
         AppCompatButton appCompatButton = this.primaryButton;
         if (appCompatButton == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             appCompatButton = null;
         }
         appCompatButton.setText(getString(2131886265));
         TextView textView5 = this.actionText;
         if (textView5 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView5 = null;
         }
         String string2 = getString(2131886364, string);
-        fpb.SeekBarPreference$SavedState$1((Object) string2, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string2, "");
         AppTextKt.setHtmlText(textView5, string2, this);
         ImageView imageView = this.iconView;
         if (imageView == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             imageView = null;
         }
         imageView.setVisibility(8);
         TextView textView6 = this.summaryText;
         if (textView6 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView6 = null;
         }
         textView6.setVisibility(8);
         TextView textView7 = this.detailText;
         if (textView7 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView7 = null;
         }
         textView7.setVisibility(8);
         TextView textView8 = this.hintText;
         if (textView8 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView8 = null;
         }
         textView8.setVisibility(4);
         TextView textView9 = this.actionText;
         if (textView9 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView9 = null;
         }
         textView9.setVisibility(0);
         AppCompatButton appCompatButton2 = this.secondaryButton;
         if (appCompatButton2 == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             appCompatButton2 = null;
         }
         appCompatButton2.setVisibility(8);
         View view = this.footerView;
         if (view == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             view = null;
         }
         view.setVisibility(8);
@@ -379,12 +379,12 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
 
     @Override // app.core.LinkClickListener
     public void onLinkClick(View widget, URLSpan span) {
-        fpb.RemoteActionCompatParcelizer(widget, "");
-        fpb.RemoteActionCompatParcelizer(span, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widget, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(span, "");
         UltraPowerInstructionsPresenter presenter = getPresenter();
         UltraPowerStep ultraPowerStep = this.step;
         if (ultraPowerStep == null) {
-            fpb.writeToParcel("");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             ultraPowerStep = null;
         }
         presenter.didNotStartAppLinkClicked(ultraPowerStep);

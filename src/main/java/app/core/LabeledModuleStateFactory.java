@@ -1,7 +1,7 @@
 package app.core;
 
 import android.content.Context;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -17,14 +17,14 @@ final class LabeledModuleStateFactory extends Lambda implements Function2 {
     }
 
     public final LabeledModuleState create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // ModuleState must be resolvable from scope. ModuleRegistrar registers it in the same
         // module as this type.
         ModuleState moduleState = (ModuleState)scope.get(fpr.read(ModuleState.class), null, null);
         // getString throws Resources.NotFoundException if the app's resources lack this id.
         String label = ((Context)scope.get(fpr.read(Context.class), null, null)).getString(2131886845);
-        fpb.SeekBarPreference$SavedState$1((Object)label, "");
+        Intrinsics.checkNotNullExpressionValue((Object)label, "");
         return new LabeledModuleState(moduleState, label);
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ final class LatestFailedScanFinder extends Lambda implements Function1 {
     final AvPrivacyViewModel viewModel;
     
     public final void handle(ScanHistoryData data) {
-        fpb.RemoteActionCompatParcelizer(data, "");
+        Intrinsics.checkNotNullParameter(data, "");
         Iterable<ScanHistoryData.ScanHistoryJob> scanHistoryData = (Iterable) data.getScanHistoryData();
         Collection collection = (Collection) new ArrayList<Object>();
         for (Object element : scanHistoryData) {

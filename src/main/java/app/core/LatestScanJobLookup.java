@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.collections.CollectionsKt;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LatestScanJobLookup extends BaseResultLoader {
     @Override
@@ -18,12 +18,12 @@ public final class LatestScanJobLookup extends BaseResultLoader {
 
     public LatestScanJobLookup(ScanService scanService) {
         super();
-        fpb.RemoteActionCompatParcelizer(scanService, "");
+        Intrinsics.checkNotNullParameter(scanService, "");
         this.scanService = scanService;
     }
 
     protected ScanHistoryData.ScanHistoryJob find(ScanType2 scanType2) {
-        fpb.RemoteActionCompatParcelizer(scanType2, "");
+        Intrinsics.checkNotNullParameter(scanType2, "");
         List list = CollectionsKt.sortedWith(this.scanService.getLatestScanHistoryInfo().getScanHistoryData(), new ScanJobDateComparator());
         ListIterator listIterator = list.listIterator(list.size());
         while (true) {

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class LaunchTargetIdentity extends Lambda implements Function1 {
@@ -17,7 +17,7 @@ final class LaunchTargetIdentity extends Lambda implements Function1 {
     }
 
     public final ScreenId identity(ScreenId screenId) {
-        fpb.RemoteActionCompatParcelizer(screenId, "");
+        Intrinsics.checkNotNullParameter(screenId, "");
         return screenId;
     }
 }

@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.ht;
 import app.core.ie;
@@ -54,8 +54,8 @@ public final class ListTileKt {
      * slot.
      */
     public static final void ListTile(Function2<? super Composer, ? super Integer, Unit> leading, String headline, Color headlineColor, String supportingText, Color supportingTextColor, Function2<? super Composer, ? super Integer, Unit> trailing, Color backgroundColor, String testTagPrefix, PaddingValues contentPadding, Function0<Unit> onClick, Composer parentComposer, int changed, int defaults) {
-        fpb.RemoteActionCompatParcelizer(headline, "");
-        fpb.RemoteActionCompatParcelizer(supportingText, "");
+        Intrinsics.checkNotNullParameter(headline, "");
+        Intrinsics.checkNotNullParameter(supportingText, "");
         Composer composer = parentComposer.startRestartGroup(-1688800935);
         ComposerKt.sourceInformation(composer, "C(ListTile)P(1,7,8:c#ui.graphics.Color,4,5:c#ui.graphics.Color,9,0:c#ui.graphics.Color,6,3)");
         // A set defaults bit fills the slot with 6, and a slot the caller already filled is kept.
@@ -233,7 +233,7 @@ public final class ListTileKt {
             ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !fpb.writeToParcel(rowUpdater.rememberedValue(), Integer.valueOf(rowHash))) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
                 rowUpdater.apply(Integer.valueOf(rowHash), rowSetHash);
             }
@@ -282,7 +282,7 @@ public final class ListTileKt {
             ady.writeToParcel(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !fpb.writeToParcel(columnUpdater.rememberedValue(), Integer.valueOf(columnHash))) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnHash));
                 columnUpdater.apply(Integer.valueOf(columnHash), columnSetHash);
             }
@@ -373,7 +373,7 @@ public final class ListTileKt {
      * 1 to 30, so onClick's slot lives in bits 1 to 3 of changed1.
      */
     public static final void ListTileForRemoteMessage(Function2<? super Composer, ? super Integer, Unit> leading, Function2<? super Composer, ? super Integer, Unit> headline, String labelSupportingText, Color labelColor, Function2<? super Composer, ? super Integer, Unit> labelContent, String labelHeadline, Function2<? super Composer, ? super Integer, Unit> trailing, Color backgroundColor, String testTagPrefix, PaddingValues contentPadding, Function0<Unit> onClick, Composer parentComposer, int changed, int changed1, int defaults) {
-        fpb.RemoteActionCompatParcelizer(headline, "");
+        Intrinsics.checkNotNullParameter(headline, "");
         Composer composer = parentComposer.startRestartGroup(996313786);
         ComposerKt.sourceInformation(composer, "C(ListTileForRemoteMessage)P(2,9,6,7:c#ui.graphics.Color,5,1,10,0:c#ui.graphics.Color,8,4)");
         int leadingDefault = defaults & 1;
@@ -512,7 +512,7 @@ public final class ListTileKt {
             ady.writeToParcel(outerUpdater, outerMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(outerUpdater, outerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 outerSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (outerUpdater.getInserting() || !fpb.writeToParcel(outerUpdater.rememberedValue(), Integer.valueOf(outerHash))) {
+            if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), Integer.valueOf(outerHash))) {
                 outerUpdater.updateRememberedValue(Integer.valueOf(outerHash));
                 outerUpdater.apply(Integer.valueOf(outerHash), outerSetHash);
             }
@@ -576,7 +576,7 @@ public final class ListTileKt {
             ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !fpb.writeToParcel(rowUpdater.rememberedValue(), Integer.valueOf(rowHash))) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
                 rowUpdater.apply(Integer.valueOf(rowHash), rowSetHash);
             }
@@ -632,7 +632,7 @@ public final class ListTileKt {
             ady.writeToParcel(labelsUpdater, labelsMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(labelsUpdater, labelsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 labelsSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (labelsUpdater.getInserting() || !fpb.writeToParcel(labelsUpdater.rememberedValue(), Integer.valueOf(labelsHash))) {
+            if (labelsUpdater.getInserting() || !Intrinsics.areEqual(labelsUpdater.rememberedValue(), Integer.valueOf(labelsHash))) {
                 labelsUpdater.updateRememberedValue(Integer.valueOf(labelsHash));
                 labelsUpdater.apply(Integer.valueOf(labelsHash), labelsSetHash);
             }

@@ -9,7 +9,7 @@ final class ListenerWrapper implements Observer, FunctionAdapter {
     private final Function1 function;
 
     ListenerWrapper(Function1 function1) {
-        fpb.RemoteActionCompatParcelizer(function1, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "");
         this.function = function1;
     }
 
@@ -21,7 +21,7 @@ final class ListenerWrapper implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         return obj instanceof Observer && obj instanceof FunctionAdapter
-                ? fpb.writeToParcel(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
+                ? kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.core;
 
 import android.widget.ImageView;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadImageParams {
 		private String url;
@@ -24,10 +24,10 @@ public final class LoadImageParams {
 						return false;
 				} else {
 						LoadImageParams params = (LoadImageParams)other;
-						if (!fpb.writeToParcel((Object)this.url, (Object)params.url)) {
+						if (!Intrinsics.areEqual((Object)this.url, (Object)params.url)) {
 								return false;
 						} else {
-								return fpb.writeToParcel(this.imageView, params.imageView);
+								return Intrinsics.areEqual(this.imageView, params.imageView);
 						}
 				}
 		}

@@ -17,8 +17,8 @@ final class LoadLocationPermissionUseCaseFactory extends Lambda implements Funct
     }
 
     public final LoadLocationPermissionUseCase create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         return new LoadLocationPermissionUseCase((PermissionStateStore) scope.get(fpr.read(PermissionStateStore.class), null, null));
     }
 

@@ -17,8 +17,8 @@ final class LoadingViewModelFactory extends Lambda implements Function2 {
     }
 
     public final LoadingViewModel create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         return new LoadingViewModel((ContentLoader) scope.get(fpr.read(ContentLoader.class), null, null), (ActionDispatcher) scope.get(fpr.read(ActionDispatcher.class), null, null));
     }
 

@@ -72,7 +72,7 @@ final class LocationErrorReporter extends Lambda implements Function1 {
         int next = tempIndex + 3;
         tempIndexNext = next % 128;
         int modCheck = next % 2;
-        fpb.RemoteActionCompatParcelizer(error, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "");
 
         int arg0 = 1755244264 - Color.red(0);
         byte arg1 = (byte) ((ViewConfiguration.getEdgeSlop() >> 16) - 17);

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ final class LocationPermissionBinder extends Lambda implements Function2 {
     }
 
     public final LocationPermissionFlow create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // The twelve arguments are resolved left to right, and each type must be registered in the
         // scope. A key that differs from its cast compiles but throws ClassCastException at
         // runtime. AnalyticsTracker and PreferenceCompat are also looked up by other binders.

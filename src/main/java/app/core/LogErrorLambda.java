@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ final class LogErrorLambda extends Lambda implements Function1 {
     }
 
     public final void logError(Exception exception) {
-        fpb.RemoteActionCompatParcelizer(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         DiagnosticLogger.log("Unhandled: " + exception);
     }
 

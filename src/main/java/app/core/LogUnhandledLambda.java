@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ final class LogUnhandledLambda extends Lambda implements Function1 {
     }
 
     public final void logUnhandled(Exception exception) {
-        fpb.RemoteActionCompatParcelizer(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         ErrorLogger.log("Unhandled: " + exception);
     }
 

@@ -11,14 +11,14 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class LoginErrorHandler extends Lambda implements Function1 {
     final WelcomePresenter welcomePresenter;
 
     public final void onError(Exception e) {
-        fpb.RemoteActionCompatParcelizer(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         int key = (Process.getThreadPriority(0) + 20 >> 6) + 17183;
         Object[] out = new Object[1];
         decodeString(key, new char[0], out);

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ final class MainModuleRegistrar extends Lambda implements Function1 {
     }
 
     public final void register(Module module) {
-        fpb.RemoteActionCompatParcelizer(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         // The class given to fpr.read must be the type the binder creates, here
         // VpnPrivacyViewModel with VpnPrivacyBinder.
         InstanceFactory e2 = new FactoryInstanceFactory(new BeanDefinition(

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.jvm.functions.Function1;
@@ -68,19 +68,19 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
     }
 
     public MediaBrowserPresenter(ServiceStateStore serviceStateStore, SettingsWriter settingsWriter, ScanSettings2 scanSettings2, AccountSettings accountSettings, AppResetTask appResetTask, InitStatusProvider initStatusProvider, DisPsbUploader disPsbUploader, ServicesJsonUpdater servicesJsonUpdater, PrivacySettings2 privacySettings2, VpnStateObserver vpnStateObserver, AnalyticsTracker analyticsTracker, RefreshEulaVersionUseCase refreshEulaVersionUseCase, ScanSettings scanSettings) {
-        fpb.RemoteActionCompatParcelizer(serviceStateStore, "");
-        fpb.RemoteActionCompatParcelizer(settingsWriter, "");
-        fpb.RemoteActionCompatParcelizer(scanSettings2, "");
-        fpb.RemoteActionCompatParcelizer(accountSettings, "");
-        fpb.RemoteActionCompatParcelizer(appResetTask, "");
-        fpb.RemoteActionCompatParcelizer(initStatusProvider, "");
-        fpb.RemoteActionCompatParcelizer(disPsbUploader, "");
-        fpb.RemoteActionCompatParcelizer(servicesJsonUpdater, "");
-        fpb.RemoteActionCompatParcelizer(privacySettings2, "");
-        fpb.RemoteActionCompatParcelizer(vpnStateObserver, "");
-        fpb.RemoteActionCompatParcelizer(analyticsTracker, "");
-        fpb.RemoteActionCompatParcelizer(refreshEulaVersionUseCase, "");
-        fpb.RemoteActionCompatParcelizer(scanSettings, "");
+        Intrinsics.checkNotNullParameter(serviceStateStore, "");
+        Intrinsics.checkNotNullParameter(settingsWriter, "");
+        Intrinsics.checkNotNullParameter(scanSettings2, "");
+        Intrinsics.checkNotNullParameter(accountSettings, "");
+        Intrinsics.checkNotNullParameter(appResetTask, "");
+        Intrinsics.checkNotNullParameter(initStatusProvider, "");
+        Intrinsics.checkNotNullParameter(disPsbUploader, "");
+        Intrinsics.checkNotNullParameter(servicesJsonUpdater, "");
+        Intrinsics.checkNotNullParameter(privacySettings2, "");
+        Intrinsics.checkNotNullParameter(vpnStateObserver, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(refreshEulaVersionUseCase, "");
+        Intrinsics.checkNotNullParameter(scanSettings, "");
         this.serviceStateStore = serviceStateStore;
         this.settingsWriter = settingsWriter;
         this.scanSettings2 = scanSettings2;
@@ -98,7 +98,7 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
 
     @Override
     public final void execute(Unit unit) {
-        fpb.RemoteActionCompatParcelizer(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         long uptimeMillis = SystemClock.uptimeMillis();
         int tagLength = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 18;
         char[] encoded = {};
@@ -142,7 +142,7 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
             }
 
             public final void handleResult(Result<Integer> result) {
-                fpb.SeekBarPreference$SavedState$1((Object) result, "");
+                Intrinsics.checkNotNullExpressionValue((Object) result, "");
                 ResultKt.fold(result, new ProvisionErrorHandler(MediaBrowserPresenter.this), ProvisioningErrorHandler.INSTANCE, EmptyCallbackThird.INSTANCE);
             }
 
@@ -178,7 +178,7 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
             }
 
             public void handleResult(Result<Integer> result) {
-                fpb.RemoteActionCompatParcelizer(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 char[] encoded = {};
                 int seed = (ViewConfiguration.getScrollBarSize() >> 8) + 979213537;
                 char[] keyA = {};
@@ -192,7 +192,7 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
 
             @Override
             public void onError(Throwable th) {
-                fpb.RemoteActionCompatParcelizer(th, "");
+                Intrinsics.checkNotNullParameter(th, "");
                 char[] encoded = {};
                 int seed = 979213537 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                 char[] keyA = {};
@@ -206,7 +206,7 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                fpb.RemoteActionCompatParcelizer(disposable, "");
+                Intrinsics.checkNotNullParameter(disposable, "");
                 char[] encoded = {};
                 int seed = 979213537 - KeyEvent.getDeadChar(0, 0);
                 char[] keyA = {};
@@ -356,7 +356,7 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
             }
 
             public void handleResult(Result<Boolean> result) {
-                fpb.RemoteActionCompatParcelizer(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 char[] encoded = {};
                 float complexToFloat = TypedValue.complexToFloat(0);
                 int seed = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) - 1789585258;
@@ -371,7 +371,7 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
 
             @Override
             public void onError(Throwable th) {
-                fpb.RemoteActionCompatParcelizer(th, "");
+                Intrinsics.checkNotNullParameter(th, "");
                 char[] encoded = {};
                 int seed = -1789585258 - TextUtils.getOffsetAfter("", 0);
                 char[] keyA = {};
@@ -386,7 +386,7 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                fpb.RemoteActionCompatParcelizer(disposable, "");
+                Intrinsics.checkNotNullParameter(disposable, "");
                 char[] encoded = {};
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 int seed = -1789585258 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
@@ -544,7 +544,7 @@ public final class MediaBrowserPresenter extends Operation<Unit, Unit> {
                 decodeTenantTag(mask, tagLength, offset, out);
                 DiagnosticLogger.log(((String) out[0]).intern(), "Tenant id has changed.");
                 AnalyticsTracker analyticsTracker = MediaBrowserPresenter.analyticsTracker(this.presenter);
-                fpb.SeekBarPreference$SavedState$1((Object) str, "");
+                Intrinsics.checkNotNullExpressionValue((Object) str, "");
                 analyticsTracker.setOperator(str);
                 MediaBrowserPresenter.settingsWriter(this.presenter).setTenantId(str);
                 MediaBrowserPresenter.accountSettings(this.presenter).setCcrId(str);

@@ -20,7 +20,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import androidx.paging.PagingData;
 import androidx.paging.CachedPagingDataKt;
@@ -83,8 +83,8 @@ public final class MediaSessionController extends BaseViewModel {
     }
 
     public MediaSessionController(PageLoader pageLoader, NavigateManuallyUseCase navigateManuallyUseCase) {
-        fpb.RemoteActionCompatParcelizer(pageLoader, "");
-        fpb.RemoteActionCompatParcelizer(navigateManuallyUseCase, "");
+        Intrinsics.checkNotNullParameter(pageLoader, "");
+        Intrinsics.checkNotNullParameter(navigateManuallyUseCase, "");
 
         this.pageLoader = pageLoader;
         this.navigateManuallyUseCase = navigateManuallyUseCase;
@@ -199,11 +199,11 @@ public final class MediaSessionController extends BaseViewModel {
         sCounterA = state % 128;
         Iterator<?> pairs;
         if (state % 2 != 0) {
-            fpb.RemoteActionCompatParcelizer(selectedMap, "");
+            Intrinsics.checkNotNullParameter(selectedMap, "");
             pairs = ((Iterable<?>) MapsKt.toList((Map) selectedMap)).iterator();
             int trap = 55 / 0;
         } else {
-            fpb.RemoteActionCompatParcelizer(selectedMap, "");
+            Intrinsics.checkNotNullParameter(selectedMap, "");
             pairs = ((Iterable<?>) MapsKt.toList((Map) selectedMap)).iterator();
         }
 
@@ -278,7 +278,7 @@ public final class MediaSessionController extends BaseViewModel {
     }
 
     public final void openDetail(String id) {
-        fpb.RemoteActionCompatParcelizer(id, "");
+        Intrinsics.checkNotNullParameter(id, "");
         Bundle args = ProtectionLogDetailFragment.Companion.createArguments(id);
         navigateManuallyUseCase.navigate(new NavigationParams(ScreenId.PROTECTION_LOG_DETAIL_VIEW, args));
         int state = sCounterB + 13;

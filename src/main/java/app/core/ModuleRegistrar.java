@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ final class ModuleRegistrar extends Lambda implements Function1 {
 
     // Registers factory definitions for ModuleState and LabeledModuleState in the given module.
     public final void register(Module module) {
-        fpb.RemoteActionCompatParcelizer(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         Function2 definition = ModuleStateFactory.INSTANCE;
         Qualifier qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;

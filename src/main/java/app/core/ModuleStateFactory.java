@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ final class ModuleStateFactory extends Lambda implements Function2 {
      * arguments. Keep both lists aligned when adding or removing one.
      */
     public final ModuleState create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // Each result is cast to its requested type. The first mismatch in this order throws
         // ClassCastException and stops creation.
         BundleScanService bundleScanService = (BundleScanService)scope.get(fpr.read(BundleScanService.class), null, null);

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -72,7 +72,7 @@ public final class NameResolver extends BaseResultLoader {
     }
 
     public NameResolver(ProtectionStatus protectionStatus) {
-        fpb.RemoteActionCompatParcelizer(protectionStatus, "");
+        Intrinsics.checkNotNullParameter(protectionStatus, "");
         this.protectionStatus = protectionStatus;
     }
 
@@ -81,7 +81,7 @@ public final class NameResolver extends BaseResultLoader {
         int n = stepA + 21;
         stepB = n % 128;
         if (n % 2 == 0) {
-            fpb.RemoteActionCompatParcelizer(object, "");
+            Intrinsics.checkNotNullParameter(object, "");
             int length = Color.green(1) * 95;
             byte offset = (byte) (KeyEvent.getDeadChar(1, 1) + 27);
             char[] encoded = {};
@@ -89,7 +89,7 @@ public final class NameResolver extends BaseResultLoader {
             decode(length, offset, encoded, out);
             tag = out[0];
         } else {
-            fpb.RemoteActionCompatParcelizer(object, "");
+            Intrinsics.checkNotNullParameter(object, "");
             int length = Color.green(0) + 17;
             byte offset = (byte) (KeyEvent.getDeadChar(0, 0) + 65);
             char[] encoded = {};

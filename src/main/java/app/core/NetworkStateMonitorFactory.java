@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -28,8 +28,8 @@ final class NetworkStateMonitorFactory extends Lambda implements Function2 {
      * supplies a NetworkStateMonitor2. Context and VpnControl are also resolved from scope.
      */
     public final ConnectionItemsView invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         Context context = (Context) scope.get(fpr.read(Context.class), null, null);
         ScanStatusView scanStatusView = (ScanStatusView) scope.get(fpr.read(ScanStatusView.class), null, null);
         VpnControl vpnControl = (VpnControl) scope.get(fpr.read(VpnControl.class), null, null);

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -16,8 +16,8 @@ final class NetworkStateObserverFactory extends Lambda implements Function2 {
     }
 
     public final NetworkStateObserver create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // Lookups follow constructor order: ConnectionItemsView, ScanStatusView, then VpnControl.
         // A failed lookup or cast stops creation before the observer exists.
         ConnectionItemsView connectionItemsView = (ConnectionItemsView)scope.get(fpr.read(ConnectionItemsView.class), null, null);

@@ -17,8 +17,8 @@ final class NotificationCommandFactory extends Lambda implements Function2 {
     }
 
     public final NotificationCommand create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         return new NotificationCommand((NotificationManager2) scope.get(fpr.read(NotificationManager2.class), null, null), (UpdateViewModel) scope.get(fpr.read(UpdateViewModel.class), null, null), (LoadingViewModel) scope.get(fpr.read(LoadingViewModel.class), null, null), (IntentFactory) scope.get(fpr.read(IntentFactory.class), null, null), (PermissionStateStore) scope.get(fpr.read(PermissionStateStore.class), null, null), (FinderStatusChecker) scope.get(fpr.read(FinderStatusChecker.class), null, null), (SettingsHolder) scope.get(fpr.read(SettingsHolder.class), null, null), (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null));
     }
 

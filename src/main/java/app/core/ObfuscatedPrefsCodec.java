@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -72,12 +72,12 @@ public final class ObfuscatedPrefsCodec extends BaseResultLoader {
     }
 
     public ObfuscatedPrefsCodec(PrivacySettings2 privacySettings) {
-        fpb.RemoteActionCompatParcelizer(privacySettings, "");
+        Intrinsics.checkNotNullParameter(privacySettings, "");
         this.privacySettings = privacySettings;
     }
 
     protected void execute(SetIllegalWebsitesBlockedUseCaseParams params) {
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         boolean blocked = false;
         int tagLength = 31 - TextUtils.indexOf("", '0', 0);
         float complexToFloat = TypedValue.complexToFloat(0);

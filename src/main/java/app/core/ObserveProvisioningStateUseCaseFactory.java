@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -16,8 +16,8 @@ final class ObserveProvisioningStateUseCaseFactory extends Lambda implements Fun
     }
 
     public final ObserveProvisioningStateUseCase create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // InitStatusProvider is the only dependency. params is checked above but is not passed on.
         InitStatusProvider initStatusProvider = (InitStatusProvider)scope.get(fpr.read(InitStatusProvider.class), null, null);
         return new ObserveProvisioningStateUseCase(initStatusProvider);

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import java.lang.reflect.Method;
 
 import kotlin.Unit;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
@@ -113,8 +113,8 @@ public final class ObserveVpnEnabledUseCase extends Operation {
     }
 
     public ObserveVpnEnabledUseCase(PrivacySettings2 privacySettings2, DataSubscriber dataSubscriber) {
-        fpb.RemoteActionCompatParcelizer(privacySettings2, "");
-        fpb.RemoteActionCompatParcelizer(dataSubscriber, "");
+        Intrinsics.checkNotNullParameter(privacySettings2, "");
+        Intrinsics.checkNotNullParameter(dataSubscriber, "");
         this.privacySettings = privacySettings2;
         this.dataSubscriber = dataSubscriber;
         this.vpnStateObserver = result -> dispatchResult(this, result);
@@ -135,7 +135,7 @@ public final class ObserveVpnEnabledUseCase extends Operation {
         int i = flowCounter + 25;
         flowSeed = i % 128;
         int i2 = i % 2;
-        fpb.RemoteActionCompatParcelizer(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         byte[] bytes = {};
         int offset = (ViewConfiguration.getWindowTouchSlop() >> 8) + 127;
         Object[] objArr = new Object[1];
@@ -356,8 +356,8 @@ public final class ObserveVpnEnabledUseCase extends Operation {
     }
 
     private static void onResult(ObserveVpnEnabledUseCase observeVpnEnabledUseCase, Result result) {
-        fpb.RemoteActionCompatParcelizer(observeVpnEnabledUseCase, "");
-        fpb.RemoteActionCompatParcelizer(result, "");
+        Intrinsics.checkNotNullParameter(observeVpnEnabledUseCase, "");
+        Intrinsics.checkNotNullParameter(result, "");
         ResultKt.fold(result, new IconUriCollector(observeVpnEnabledUseCase), ErrorHandler.INSTANCE,
                 LoadingHandler.INSTANCE);
         try {

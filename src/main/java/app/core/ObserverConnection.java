@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ final class ObserverConnection implements Observer, FunctionAdapter {
     final private Function1 function;
 
     ObserverConnection(Function1 function) {
-        fpb.RemoteActionCompatParcelizer(function, "");
+        Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }
 
@@ -27,7 +27,7 @@ final class ObserverConnection implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object p2) {
         if (p2 instanceof Observer && p2 instanceof FunctionAdapter)
-            return fpb.writeToParcel(getFunctionDelegate(), ((FunctionAdapter) p2).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) p2).getFunctionDelegate());
         return false;
     }
 

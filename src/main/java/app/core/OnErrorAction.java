@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 import app.core.PreconditionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,14 +55,14 @@ final class OnErrorAction extends Lambda implements Function1 {
         readIndex = counter % 128;
         Object tag;
         if (counter % 2 != 0) {
-            fpb.RemoteActionCompatParcelizer(it, "");
+            Intrinsics.checkNotNullParameter(it, "");
             byte[] mask = {0, 0, 1, 1, 1, 0, 0, 0, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 0, 1, 1, 1};
             int[] params = {};
             Object[] out = new Object[1];
             decryptString(mask, false, params, out);
             tag = out[0];
         } else {
-            fpb.RemoteActionCompatParcelizer(it, "");
+            Intrinsics.checkNotNullParameter(it, "");
             byte[] mask = {0, 0, 1, 1, 1, 0, 0, 0, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 0, 1, 1, 1};
             int[] params = {};
             Object[] out = new Object[1];

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -23,8 +23,8 @@ final class OpenDeviceAdminPermissionHandlerFactory extends Lambda implements Fu
     }
 
     public final OpenDeviceAdminPermissionHandler create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new OpenDeviceAdminPermissionHandler((VpnStateObserver) scope.get(fpr.read(VpnStateObserver.class), null, null));
     }
 }

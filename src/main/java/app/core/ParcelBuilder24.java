@@ -21,8 +21,8 @@ final class ParcelBuilder24 extends Lambda implements Function2 {
      * is not otherwise read.
      */
     public final ExecuteCommand invoke(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
         return new ExecuteCommand(scanSettings);
     }

@@ -21,8 +21,8 @@ final class ParcelBuilder25 extends Lambda implements Function2 {
      * ShowUnlockDialogUseCase on every call. params is never read beyond the fpb call.
      */
     public final ShowUnlockDialogUseCase invoke(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         ExecuteCommand executeCommand = (ExecuteCommand) scope.get(fpr.read(ExecuteCommand.class), null, null);
         NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(fpr.read(NavigateManuallyUseCase.class), null, null);
         return new ShowUnlockDialogUseCase(executeCommand, navigateManuallyUseCase);

@@ -21,8 +21,8 @@ final class ParcelBuilder26 extends Lambda implements Function2 {
      * otherwise unused.
      */
     public final SettingExecutor invoke(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
         return new SettingExecutor(scanSettings);
     }

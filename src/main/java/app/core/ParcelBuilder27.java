@@ -17,8 +17,8 @@ final class ParcelBuilder27 extends Lambda implements Function2 {
     }
 
     public final AdPolicy invoke(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         // This is resolved first but passed second, because the AdPolicy constructor takes
         // dataSubscriber before adPolicyCheck. Reordering lookups must keep the constructor's own
         // argument order.

@@ -17,8 +17,8 @@ final class ParcelBuilder29 extends Lambda implements Function2 {
     }
 
     public final PrivacySink invoke(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         // Four lookups feed PrivacySink in the order they are resolved. If any lookup throws, the
         // later ones stay unresolved and no PrivacySink is built.
         SettingsWriter settingsWriter = (SettingsWriter) scope.get(fpr.read(SettingsWriter.class), null, null);

@@ -19,8 +19,8 @@ final class ParcelBuilder3 extends Lambda implements Function2 {
     }
 
     public final PageLoader invoke(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         TrafficRecordStore trafficRecordStore = (TrafficRecordStore) scope.get(fpr.read(TrafficRecordStore.class), null, null);
         return new PageLoader(trafficRecordStore);
     }

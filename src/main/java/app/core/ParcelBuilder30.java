@@ -17,8 +17,8 @@ final class ParcelBuilder30 extends Lambda implements Function2 {
     }
 
     public final VpnConnectionObserver invoke(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         // Lookup order matches constructor order here, unlike the AdPolicy builder. A failing
         // lookup stops the build before VpnConnectionObserver is created, and the later
         // dependencies are skipped.

@@ -19,8 +19,8 @@ final class ParcelBuilder31 extends Lambda implements Function2 {
     }
 
     public final ChildUserUseCase invoke(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         UserInfoProvider userInfoProvider = (UserInfoProvider) scope.get(fpr.read(UserInfoProvider.class), null, null);
         return new ChildUserUseCase(userInfoProvider);
     }

@@ -17,8 +17,8 @@ final class ParcelBuilder32 extends Lambda implements Function2 {
     }
 
     public final SetBlockedWebsitesUseCase invoke(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         // The PrivacySettings2 from scope is the only dependency. A fresh
         // SetBlockedWebsitesUseCase is constructed per call, and params stays unused.
         PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);

@@ -17,8 +17,8 @@ final class ParcelBuilder33 extends Lambda implements Function2 {
     }
 
     public final PrivacyViewModel invoke(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         // Resolved in constructor order: DataSubscriber, ChromeInstallCheck,
         // NavigateManuallyUseCase. Any lookup that throws ends the build before a PrivacyViewModel
         // exists.

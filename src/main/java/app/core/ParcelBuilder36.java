@@ -19,8 +19,8 @@ final class ParcelBuilder36 extends Lambda implements Function2 {
     public final BooleanStateCommand invoke(Scope scope, ParametersHolder params) {
         // Both arguments pass through this call before scope is used for the PrivacySettings2
         // lookup, so any failure here precedes construction.
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new BooleanStateCommand(privacySettings);
     }

@@ -21,8 +21,8 @@ final class ParcelBuilder37 extends Lambda implements Function2 {
      * on this builder or its shared INSTANCE.
      */
     public final CommandDispatcher invoke(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new CommandDispatcher(privacySettings);
     }

@@ -17,8 +17,8 @@ final class ParcelBuilder38 extends Lambda implements Function2 {
     }
 
     public final ObfuscatedPrefsCodec invoke(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         // The single lookup happens after both fpb calls. A ClassCastException here means scope
         // returned something other than PrivacySettings2.
         PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);

@@ -17,8 +17,8 @@ final class ParcelBuilder5 extends Lambda implements Function2 {
     }
 
     public final RoutingUseCase invoke(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         // Four lookups run in the order RoutingUseCase's constructor takes them. If any throws,
         // the rest are skipped and nothing is returned.
         PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);

@@ -12,12 +12,12 @@ public final class ParcelWriteHandler extends BaseResultLoader {
     }
 
     public ParcelWriteHandler(AnalyticsTracker tracker) {
-        fpb.RemoteActionCompatParcelizer(tracker, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "");
         this.tracker = tracker;
     }
 
     protected void track(SetTrackingAllowedParams setTrackingAllowedParams) {
-        fpb.RemoteActionCompatParcelizer(setTrackingAllowedParams, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setTrackingAllowedParams, "");
         tracker.setEnabled(setTrackingAllowedParams.getAllowTracking());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.telteno.core.settings.legacy.ParentalControlSettings;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,12 +24,12 @@ final class ParentalControlFactory extends Lambda implements Function2 {
     }
 
     public final Resolver create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // The ScanSettings binding must yield a SettingsStore2, or this cast throws
         // ClassCastException.
         SettingsStore2 settingsStore2 = (SettingsStore2) scope.get(fpr.read(ScanSettings.class), null, null);
-        fpb.writeToParcel(settingsStore2);
+        Intrinsics.checkNotNull(settingsStore2);
         // Every run creates a fresh ParentalControlSettings and CommandSettings; only the settings
         // store comes from the scope.
         return new ParentalControlImpl(settingsStore2, new ParentalControlSettings(), new ParentalControlHelper((Context) scope.get(fpr.read(Context.class), null, null)));

@@ -12,7 +12,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -72,7 +72,7 @@ final class PermissionErrorHandler extends Lambda implements Function1 {
     }
 
     public final Boolean handleError(Exception exception) {
-        fpb.RemoteActionCompatParcelizer(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         ErrorReporter.reportUnsupported("Unhandled onError " + exception.getMessage());
         int length = 23 - View.MeasureSpec.makeMeasureSpec(0, 0);
         byte shift = (byte) (94 - Gravity.getAbsoluteGravity(0, 0));

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ final class PermissionFlagSetter extends Lambda implements Function1 {
    }
 
    public final void setFlag(PermissionState state) {
-      fpb.RemoteActionCompatParcelizer(state, "");
+      Intrinsics.checkNotNullParameter(state, "");
       this.flag.element = state.getStatus() != PermissionStatus.GRANTED;
    }
 

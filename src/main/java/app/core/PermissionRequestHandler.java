@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ final class PermissionRequestHandler extends Lambda implements Function1 {
     }
 
     public final void handleResult(UseCaseResult<PermissionState> result) {
-        fpb.SeekBarPreference$SavedState$1(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         UseCaseResultKt.fold(result, (Function1) new SuccessHandler(owner), (Function1) ExceptionReporter.INSTANCE, (Function0) NoOpVoidAction.INSTANCE);
     }
 }

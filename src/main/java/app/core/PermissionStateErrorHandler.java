@@ -54,7 +54,7 @@ final class PermissionStateErrorHandler extends Lambda implements Function1 {
     }
 
     public final void onError(Exception error) {
-        fpb.RemoteActionCompatParcelizer(error, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "");
         String message = "Error getting background restriction state: " + error;
         byte[] mask = {0, 1, 1, 1, 0, 0, 0, 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 1, 1, 1, 1, 0, 0, 1, 0,
                 1, 0, 1, 1, 1, 0, 1, 1, 1, 1, 1, 1, 1, 0};

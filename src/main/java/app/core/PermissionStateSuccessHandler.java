@@ -13,7 +13,7 @@ final class PermissionStateSuccessHandler extends Lambda implements Function1 {
     }
 
     public final void onSuccess(BackgroundRestrictionState state) {
-        fpb.RemoteActionCompatParcelizer(state, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "");
         BatteryOptimizationViewModel.emitPermission(viewModel, state.isIgnoringBatteryOptimizations());
     }
 

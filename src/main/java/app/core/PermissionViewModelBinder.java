@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ final class PermissionViewModelBinder extends Lambda implements Function2 {
     }
 
     public final PermissionViewModel create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // ContextBinder resolves LaunchRouter under the same class key.
         return new PermissionViewModel((LaunchRouter) scope.get(fpr.read(LaunchRouter.class), null, null));
     }

@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -74,16 +74,16 @@ public final class PlaybackCheckAction extends BaseResultLoader {
 
     public PlaybackCheckAction(ServiceStateStore serviceState, SettingsWriter settingsWriter, ScanSettings scanSettings) {
         super();
-        fpb.RemoteActionCompatParcelizer(serviceState, "");
-        fpb.RemoteActionCompatParcelizer(settingsWriter, "");
-        fpb.RemoteActionCompatParcelizer(scanSettings, "");
+        Intrinsics.checkNotNullParameter(serviceState, "");
+        Intrinsics.checkNotNullParameter(settingsWriter, "");
+        Intrinsics.checkNotNullParameter(scanSettings, "");
         this.launcherServiceState = serviceState;
         this.securityPrefsImpl = settingsWriter;
         this.termsDialogPrefImpl = scanSettings;
     }
 
     protected Boolean run(Unit input) {
-        fpb.RemoteActionCompatParcelizer(input, "");
+        Intrinsics.checkNotNullParameter(input, "");
         int seed = -TextUtils.indexOf("", '0');
         char[] encoded = {'\ua4bb', '\ue37f', '\ua4f2', '\u62af', '\u89b2', '\u8ab5', '\u8f65', '\u0bef', '\ua243', '\u6b39',
                 '\u8311', '\u80fb', '\ua9d7', '\u6dad', '\u9a84', '\u9980', '\ub756', '\u7656', '\u9c0f', '\u9310',

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,8 +20,8 @@ final class PlaybackCheckActionFactory extends Lambda implements Function2 {
     }
 
     public final PlaybackCheckAction create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // Three lookups in constructor order: ServiceStateStore, SettingsWriter, then
         // ScanSettings. If any lookup or cast throws, the action is never built.
         ServiceStateStore serviceStateStore = (ServiceStateStore)scope.get(fpr.read(ServiceStateStore.class), null, null);

@@ -99,12 +99,12 @@ public final class PlaybackController extends Operation {
     }
 
     public PlaybackController(PrivacySettings2 privacySettings2) {
-        fpb.RemoteActionCompatParcelizer(privacySettings2, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacySettings2, "");
         this.privacySettings = privacySettings2;
     }
 
     public void execute(Unit unit) {
-        fpb.RemoteActionCompatParcelizer(unit, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "");
         char[] encoded = {};
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int shift = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 37;

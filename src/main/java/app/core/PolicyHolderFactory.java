@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -16,8 +16,8 @@ final class PolicyHolderFactory extends Lambda implements Function2 {
     }
 
     public final PolicyHolder create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // PolicyHolder receives only the TrafficRecordStore from scope. params is checked above
         // and then ignored.
         TrafficRecordStore trafficRecordStore = (TrafficRecordStore)scope.get(fpr.read(TrafficRecordStore.class), null, null);

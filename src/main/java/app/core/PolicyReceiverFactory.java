@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -26,12 +26,12 @@ final class PolicyReceiverFactory extends Lambda implements Function2 {
      * one, so PolicyReceiver must also be a ScanLifecycle.
      */
     public final VpnStateObserver invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         Context context = (Context) scope.get(fpr.read(Context.class), null, null);
         Context context2 = (Context) scope.get(fpr.read(Context.class), null, null);
         String string = context.getString(2131887279);
-        fpb.SeekBarPreference$SavedState$1((Object) string, "");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "");
         return new PolicyReceiver(context2, string);
     }
 }

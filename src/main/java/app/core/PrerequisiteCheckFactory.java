@@ -17,8 +17,8 @@ final class PrerequisiteCheckFactory extends Lambda implements Function2 {
     }
 
     public final PrerequisiteCheck create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         return new PrerequisiteCheck();
     }
 

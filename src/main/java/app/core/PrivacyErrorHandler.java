@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +65,7 @@ final class PrivacyErrorHandler extends Lambda implements Function1 {
     }
 
     public final void logError(Exception exc) {
-        fpb.RemoteActionCompatParcelizer(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         float complexToFloat = TypedValue.complexToFloat(0);
         int length = 27 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
         byte shift = (byte) (77 - View.resolveSize(0, 0));

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ final class PrivacyStateObserver extends Lambda implements Function1 {
     }
 
     public final void observe(ProvisioningState provisioningState) {
-        fpb.RemoteActionCompatParcelizer(provisioningState, "");
+        Intrinsics.checkNotNullParameter(provisioningState, "");
         Object[] objArr = new Object[1];
         decryptString(75 - AndroidCharacter.getMirror('0'), new int[]{}, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "observePrivacyFeatureUIStateUseCase: ".concat(String.valueOf(provisioningState)));

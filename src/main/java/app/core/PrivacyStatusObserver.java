@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -77,7 +77,7 @@ final class PrivacyStatusObserver extends Lambda implements Function1 {
 
    public final void onError(Exception error) {
       try {
-         fpb.RemoteActionCompatParcelizer(error, "");
+         Intrinsics.checkNotNullParameter(error, "");
          float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
          char seed = (char) (fraction > 0.0F ? 1 : (fraction == 0.0F ? 0 : -1));
          int length = 22 - (android.os.Process.myTid() >> 22);

@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ProfileErrorFunction extends Lambda implements Function1 {
@@ -65,7 +65,7 @@ final class ProfileErrorFunction extends Lambda implements Function1 {
     }
 
     public final void reportError(Exception exc) {
-        fpb.RemoteActionCompatParcelizer(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         char key = (char) (-1 - TextUtils.lastIndexOf("", '0'));
         int i4 = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 26;
         int fadingEdgeLength = ViewConfiguration.getFadingEdgeLength() >> 16;

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ProfileObserver extends Lambda implements Function1 {
@@ -16,7 +16,7 @@ final class ProfileObserver extends Lambda implements Function1 {
     }
 
     public final void onResult(Result<UserProfile> result) {
-        fpb.SeekBarPreference$SavedState$1(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         ResultKt.fold(result, (Function1) new ChildUserHandler(this.subscriptionObserver), (Function1) ErrorLogger.INSTANCE, (Function0) EmptyAction.INSTANCE);
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 import android.content.Context;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ final class ProtectionStatusFactory extends Lambda implements Function2 {
     }
 
     public final ProtectionStatus create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new ResourceFeatureProvider((Context) scope.get(fpr.read(Context.class), null, null));
     }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ProvisionHandler extends Operation {
@@ -108,7 +108,7 @@ public final class ProvisionHandler extends Operation {
 
     public ProvisionHandler(ProvisionService provisionService) {
         super();
-        fpb.RemoteActionCompatParcelizer(provisionService, "");
+        Intrinsics.checkNotNullParameter(provisionService, "");
         this.service = provisionService;
     }
 
@@ -116,7 +116,7 @@ public final class ProvisionHandler extends Operation {
         int step = flowStep + 47;
         flowState = step % 128;
         int parity = step % 2;
-        fpb.RemoteActionCompatParcelizer(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         int tagLength = TextUtils.lastIndexOf("", '0', 0) + 44;
         char[] encoded = {};
         Object[] out = new Object[1];

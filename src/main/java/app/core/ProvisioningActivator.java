@@ -18,7 +18,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProvisioningActivator extends Operation {
     private static long decodeKey;
@@ -101,9 +101,9 @@ public final class ProvisioningActivator extends Operation {
 
     public ProvisioningActivator(ServiceStateStore serviceStateStore, AnalyticsTracker analyticsTracker, ScanSettings scanSettings) {
         super();
-        fpb.RemoteActionCompatParcelizer(serviceStateStore, "");
-        fpb.RemoteActionCompatParcelizer(analyticsTracker, "");
-        fpb.RemoteActionCompatParcelizer(scanSettings, "");
+        Intrinsics.checkNotNullParameter(serviceStateStore, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(scanSettings, "");
         this.serviceStateStore = serviceStateStore;
         this.analyticsTracker = analyticsTracker;
         this.scanSettings = scanSettings;
@@ -120,8 +120,8 @@ public final class ProvisioningActivator extends Operation {
     }
 
     private static final void onProvisioningResult(ProvisioningActivator activator, Result result) {
-        fpb.RemoteActionCompatParcelizer(activator, "");
-        fpb.RemoteActionCompatParcelizer(result, "");
+        Intrinsics.checkNotNullParameter(activator, "");
+        Intrinsics.checkNotNullParameter(result, "");
         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         char key = (char) ((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 65021);
         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -142,7 +142,7 @@ public final class ProvisioningActivator extends Operation {
         int step = flowIndex + 115;
         flowOffset = step % 128;
         int parity = step % 2;
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         if (this.serviceStateStore.isProvisioned()) {
             getResult().setValue(new Result.Success(Unit.INSTANCE));
         } else {

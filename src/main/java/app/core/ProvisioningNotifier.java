@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ProvisioningNotifier extends Operation {
@@ -79,11 +79,11 @@ public final class ProvisioningNotifier extends Operation {
                                 NotificationManager2 notificationManager,
                                 IntentFactory intentFactory, InitStatusProvider initStatusProvider,
                                 UserInfoProvider userProfileLoader) {
-        fpb.RemoteActionCompatParcelizer(serviceStateStore, "");
-        fpb.RemoteActionCompatParcelizer(notificationManager, "");
-        fpb.RemoteActionCompatParcelizer(intentFactory, "");
-        fpb.RemoteActionCompatParcelizer(initStatusProvider, "");
-        fpb.RemoteActionCompatParcelizer(userProfileLoader, "");
+        Intrinsics.checkNotNullParameter(serviceStateStore, "");
+        Intrinsics.checkNotNullParameter(notificationManager, "");
+        Intrinsics.checkNotNullParameter(intentFactory, "");
+        Intrinsics.checkNotNullParameter(initStatusProvider, "");
+        Intrinsics.checkNotNullParameter(userProfileLoader, "");
         this.serviceStateStore = serviceStateStore;
         this.notificationManager = notificationManager;
         this.intentFactory = intentFactory;
@@ -107,7 +107,7 @@ public final class ProvisioningNotifier extends Operation {
     }
 
     public void execute(Unit unit) {
-        fpb.RemoteActionCompatParcelizer(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         int offset = degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1;
         char keyMask = (char) (28469 - ExpandableListView.getPackedPositionChild(0L));
@@ -290,8 +290,8 @@ public final class ProvisioningNotifier extends Operation {
 
     private static final void handleUserProfile(ProvisioningNotifier notifier,
                                                 Result<UserProfile> result) {
-        fpb.RemoteActionCompatParcelizer(notifier, "");
-        fpb.RemoteActionCompatParcelizer(result, "");
+        Intrinsics.checkNotNullParameter(notifier, "");
+        Intrinsics.checkNotNullParameter(result, "");
         ResultKt.handle(result, new UserProfileObserver(notifier),
                 ExceptionLogger.INSTANCE, LoadingLogger.INSTANCE);
         int i = currentIndex + 95;

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -95,11 +95,11 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
      */
     public PushClient(Context context, String projectId, String tenantId, String serviceUrl, ProtectionStatus protectionStatus, String senderId, AnalyticsTracker analyticsTracker, boolean isProductGroupsEnabled, ServicesJsonUpdater servicesUpdater, boolean debugEnabled) {
         super();
-        fpb.RemoteActionCompatParcelizer(context, "");
-        fpb.RemoteActionCompatParcelizer(serviceUrl, "");
-        fpb.RemoteActionCompatParcelizer(protectionStatus, "");
-        fpb.RemoteActionCompatParcelizer(senderId, "");
-        fpb.RemoteActionCompatParcelizer(analyticsTracker,  "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(serviceUrl, "");
+        Intrinsics.checkNotNullParameter(protectionStatus, "");
+        Intrinsics.checkNotNullParameter(senderId, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker,  "");
         this.context = context;
         this.projectId = projectId;
         this.tenantId = tenantId;
@@ -111,10 +111,10 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
         this.identityStore = new ClientIdentityStore(context);
         this.fcmManager = new FcmManager(context, protectionStatus, senderId, this, identityStore, analyticsTracker, debugEnabled);
         PublishSubject<Result<Bundle>> eventSink = PublishSubject.create();
-        fpb.SeekBarPreference$SavedState$1(eventSink, "");
+        Intrinsics.checkNotNullExpressionValue(eventSink, "");
         this.bundleSink = eventSink;
         PublishSubject<Result<String>> eventSink2 = PublishSubject.create();
-        fpb.SeekBarPreference$SavedState$1(eventSink2, "");
+        Intrinsics.checkNotNullExpressionValue(eventSink2, "");
         this.stringSink = eventSink2;
         this.registrationReceiver = new Subscription() {
             public static final byte[] methodNameBytes = {};
@@ -127,13 +127,13 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
             }
 
             public void handleResult(Result<DoormanServicesJSON> result) {
-                fpb.RemoteActionCompatParcelizer(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 ResultKt.fold(result, (Function1)(new BackendInfoHandler(PushClient.this)), (Function1)UnhandledErrorLogger.INSTANCE, (Function0)NoOpCallback.INSTANCE);
             }
 
             @Override
             public void onError(Throwable throwable) {
-                fpb.RemoteActionCompatParcelizer(throwable, "");
+                Intrinsics.checkNotNullParameter(throwable, "");
                 byte[] flags = {};
                 int[] params = {};
                 Object[] out = new Object[1];
@@ -333,7 +333,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                fpb.RemoteActionCompatParcelizer(disposable, "");
+                Intrinsics.checkNotNullParameter(disposable, "");
             }
 
         };
@@ -341,11 +341,11 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
         MonitoringFlag.setEnabled(true);
         if (this.identityStore.getPushClientId().length() > 0) {
             BehaviorSubject<Result<String>> bundleSubject = BehaviorSubject.createDefault(new Result.Success(this.identityStore.getPushClientId()));
-            fpb.SeekBarPreference$SavedState$1(bundleSubject, "");
+            Intrinsics.checkNotNullExpressionValue(bundleSubject, "");
             this.tenantSubject = bundleSubject;
         } else {
             BehaviorSubject<Result<String>> bundleSubject2 = BehaviorSubject.create();
-            fpb.SeekBarPreference$SavedState$1(bundleSubject2, "");
+            Intrinsics.checkNotNullExpressionValue(bundleSubject2, "");
             this.tenantSubject = bundleSubject2;
         }
         if (servicesUpdater != null) {
@@ -388,13 +388,13 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
 
     @Override
     public void fetchScanBundle(Subscription<Result<Bundle>> subscription) {
-        fpb.RemoteActionCompatParcelizer(subscription, "");
+        Intrinsics.checkNotNullParameter(subscription, "");
         this.bundleSink.subscribe(subscription);
     }
 
     @Override
     public void fetchScanId(Subscription<Result<String>> subscription) {
-        fpb.RemoteActionCompatParcelizer(subscription, "");
+        Intrinsics.checkNotNullParameter(subscription, "");
         this.stringSink.subscribe(subscription);
     }
 
@@ -449,7 +449,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
 
     @Override
     public void setExtras(Bundle bundle){
-        fpb.RemoteActionCompatParcelizer(bundle, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         this.bundleSink.onNext(new Result.Success<>(bundle));
     }
 
@@ -481,7 +481,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
     @Override
     public void saveValue(String pushToken, boolean isFcmRegistered, boolean isSuccess) {
 
-        fpb.RemoteActionCompatParcelizer(pushToken, "");
+        Intrinsics.checkNotNullParameter(pushToken, "");
 
         if (isSuccess) {
             analytics.trackEvent("fcm_registration_completed", null, null, false);
@@ -516,7 +516,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
 
     @Override
     public void setToken(String token) {
-        fpb.RemoteActionCompatParcelizer(token, "");
+        Intrinsics.checkNotNullParameter(token, "");
         this.stringSink.onNext(new Result.Success<>(token));
 
         saveValue(token, false, true);
@@ -535,7 +535,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
 
     @Override
     public void setLastScanId(String tenantId) {
-        fpb.RemoteActionCompatParcelizer(tenantId, "");
+        Intrinsics.checkNotNullParameter(tenantId, "");
         int index = View.resolveSize(0, 0) + 1083251858;
         byte key = (byte) (-97 - KeyEvent.normalizeMetaState(0));
         int seed = -91 - Color.argb(0, 0, 0, 0);
@@ -549,7 +549,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
 
         String token;
 
-        if (!fpb.writeToParcel((Object)tenantId, (Object)this.tenantId)) {
+        if (!Intrinsics.areEqual((Object)tenantId, (Object)this.tenantId)) {
             this.tenantId = tenantId;
             initPushHelper();
             token = identityStore.getFcmClientId();
@@ -580,7 +580,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
 
     @Override
     public void onStateChanged(DeviceState deviceState) {
-        fpb.RemoteActionCompatParcelizer(deviceState, "");
+        Intrinsics.checkNotNullParameter(deviceState, "");
         int index = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1083251858;
         byte key = (byte) (-97 - (ViewConfiguration.getPressedStateDuration() >> 16));
         int seed = -91 - View.getDefaultSize(0, 0);
@@ -598,7 +598,7 @@ public final class PushClient implements ScanSettings2, RegistrationCallback {
             }
 
             public final void writeValues(LegacySettingsData state) {
-                fpb.RemoteActionCompatParcelizer(state, "");
+                Intrinsics.checkNotNullParameter(state, "");
                 HashMap valuesMap = new HashMap();
                 String deviceId = state.getPushClientId();
                 if (deviceId != null) {

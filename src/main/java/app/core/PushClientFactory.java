@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -28,16 +28,16 @@ final class PushClientFactory extends Lambda implements Function2 {
      * ServiceStateStore active flag.
      */
     public final ScanSettings2 invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
         Context context = (Context) scope.get(fpr.read(Context.class), null, null);
         String key = protectionStatus.getKey();
         String string = ((Context) scope.get(fpr.read(Context.class), null, null)).getString(R.string.push_app_version);
-        fpb.SeekBarPreference$SavedState$1((Object) string, "");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "");
         ProtectionStatus protectionStatus2 = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
         String packageName = ((Context) scope.get(fpr.read(Context.class), null, null)).getPackageName();
-        fpb.SeekBarPreference$SavedState$1((Object) packageName, "");
+        Intrinsics.checkNotNullExpressionValue((Object) packageName, "");
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null);
         boolean isDirectUpgradeOffered = ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).isDirectUpgradeOffered();
         ServicesJsonUpdater servicesJsonUpdater = (ServicesJsonUpdater) scope.get(fpr.read(ServicesJsonUpdater.class), null, null);

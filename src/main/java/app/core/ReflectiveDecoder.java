@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import kotlin.collections.ArraysKt;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -57,8 +57,8 @@ public final class ReflectiveDecoder extends BaseResultLoader {
 
     public ReflectiveDecoder(LabelResolver labelResolver, StringDecoder2 stringDecoder) {
         super();
-        fpb.RemoteActionCompatParcelizer(labelResolver, "");
-        fpb.RemoteActionCompatParcelizer(stringDecoder, "");
+        Intrinsics.checkNotNullParameter(labelResolver, "");
+        Intrinsics.checkNotNullParameter(stringDecoder, "");
         this.labelResolver = labelResolver;
         this.stringDecoder = stringDecoder;
     }
@@ -84,7 +84,7 @@ public final class ReflectiveDecoder extends BaseResultLoader {
     }
 
     protected Boolean validate(Unit params) {
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         int useFallback = 0;
         int indexOf = TextUtils.indexOf("", '0', 0) + 21482;
         char[] encoded = new char[0];

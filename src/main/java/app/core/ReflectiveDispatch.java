@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -46,8 +46,8 @@ public final class ReflectiveDispatch extends app.core.StringUseCase {
 
 		public ReflectiveDispatch(ScanCallback scanCallback, ScanSettings scanSettings) {
 				super();
-				fpb.RemoteActionCompatParcelizer((Object)scanCallback, "");
-				fpb.RemoteActionCompatParcelizer((Object)scanSettings, "");
+				Intrinsics.checkNotNullParameter((Object)scanCallback, "");
+				Intrinsics.checkNotNullParameter((Object)scanSettings, "");
 				this.scanCallback = scanCallback;
 				this.scanSettings = scanSettings;
 		}
@@ -57,14 +57,14 @@ public final class ReflectiveDispatch extends app.core.StringUseCase {
 				branchSeed = next % 128;
 				String tag;
 				if (next % 2 != 0) {
-						fpb.RemoteActionCompatParcelizer((Object)value, "");
+						Intrinsics.checkNotNullParameter((Object)value, "");
 						byte[] mask = new byte[] {1, 1, 1, 1, 0, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0};
 						int[] params = new int[] {};
 						Object[] out = new Object[1];
 						decode(mask, false, params, out);
 						tag = (String)out[0];
 				} else {
-						fpb.RemoteActionCompatParcelizer((Object)value, "");
+						Intrinsics.checkNotNullParameter((Object)value, "");
 						byte[] mask = new byte[] {1, 1, 1, 1, 0, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0};
 						int[] params = new int[] {};
 						Object[] out = new Object[1];

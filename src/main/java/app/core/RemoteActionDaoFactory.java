@@ -2,7 +2,7 @@ package app.core;
 
 import com.telteno.ucf.services.remoteactions.database.RemoteActionDatabase;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,8 +22,8 @@ final class RemoteActionDaoFactory extends Lambda implements Function2 {
     }
 
     public final MessageDao invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         scope.get(fpr.read(RemoteActionDatabase.class), null, null);
         // MessageDao is taken from the RemoteActionDatabase definition. It therefore needs
         // RemoteActionDatabaseFactory registered and shares that database object.

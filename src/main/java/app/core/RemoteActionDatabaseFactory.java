@@ -5,7 +5,7 @@ import android.content.Context;
 import com.telteno.ucf.services.remoteactions.database.RemoteActionDatabase;
 
 import androidx.room.Room;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -25,8 +25,8 @@ final class RemoteActionDatabaseFactory extends Lambda implements Function2 {
     }
 
     public final RemoteActionDatabase invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Built under the name remoteaction_database, with the list from
         // RemoteActionDatabase.Migrations.getAll() passed before read(). RemoteActionDaoFactory
         // takes its MessageDao from this object.

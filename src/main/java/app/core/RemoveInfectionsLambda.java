@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ final class RemoveInfectionsLambda extends Lambda implements Function1 {
     }
 
     public final void removeInfections(Unit unused) {
-        fpb.RemoteActionCompatParcelizer(unused, "");
+        Intrinsics.checkNotNullParameter(unused, "");
         List<InfectedFile> infections = ScanCoordinator.getScanService(this.coordinator).getInfectedFiles();
         Iterable<ActiveNotifications.ActiveNotification> notifications = (Iterable) ScanCoordinator
                 .getNotificationManager(this.coordinator).getActiveNotifications().getNotifications();

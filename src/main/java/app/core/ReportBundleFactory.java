@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ final class ReportBundleFactory extends Lambda implements Function2 {
      * or AnalyticsTracker is bound by ComponentModuleRegistrar.
      */
     public final CrashReporter create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new CrashReporter((ThrowableMapper) scope.get(fpr.read(ThrowableMapper.class), null, null), (AppResetTask) scope.get(fpr.read(AppResetTask.class), null, null), (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null));
     }
 }

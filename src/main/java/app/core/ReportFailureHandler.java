@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -61,7 +61,7 @@ final class ReportFailureHandler extends Lambda implements Function1 {
     }
 
     public final void reportFailure(Exception error) {
-        fpb.RemoteActionCompatParcelizer(error, "");
+        Intrinsics.checkNotNullParameter(error, "");
         char[] chars1 = {'\ud6aa', '\ud4b2', '\u545d'};
         float length = PointF.length(0.0F, 0.0F);
         // PointF.length(0, 0) is 0, so the sign term is 0 and id1 is always -455609712.

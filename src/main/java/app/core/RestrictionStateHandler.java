@@ -67,7 +67,7 @@ final class RestrictionStateHandler extends Lambda implements Function1 {
     }
 
     public final void onRestrictionState(BackgroundRestrictionState backgroundRestrictionState) {
-        fpb.RemoteActionCompatParcelizer(backgroundRestrictionState, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundRestrictionState, "");
         Object[] tag = new Object[1];
         decodeString(ExpandableListView.getPackedPositionChild(0L) - 1136235557,
                 (byte) (106 - (byte) KeyEvent.getModifierMetaStateMask()),

@@ -8,7 +8,7 @@ final class ResultConsumer implements Observer, FunctionAdapter {
     private final Function1 function;
 
     ResultConsumer(Function1 function1) {
-        fpb.RemoteActionCompatParcelizer((Object) function1, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) function1, "");
         this.function = function1;
     }
 
@@ -22,7 +22,7 @@ final class ResultConsumer implements Observer, FunctionAdapter {
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return fpb.writeToParcel(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        return kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ final class ResultConverter extends Lambda implements Function1 {
     }
 
     public final Boolean convert(Result<Boolean> result) {
-        fpb.SeekBarPreference$SavedState$1(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         Boolean bool = (Boolean) ResultKt.fold(result, (Function1) IdentityMapper.INSTANCE, (Function1) ExceptionFallback.INSTANCE, (Function0) LoadingFallback.INSTANCE);
         return bool;
     }

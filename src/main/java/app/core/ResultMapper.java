@@ -13,7 +13,7 @@ import androidx.lifecycle.MediatorLiveData;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ final class ResultMapper extends Lambda implements Function1 {
     }
 
     public final void map(CosmosMergedValues.Android.MalwareInfoLinks links) {
-        fpb.RemoteActionCompatParcelizer(links, "");
+        Intrinsics.checkNotNullParameter(links, "");
         InfectedFile file = viewModel.getInfectedFile();
         boolean read = false;
         if (file != null) {
@@ -44,7 +44,7 @@ final class ResultMapper extends Lambda implements Function1 {
             ScanDetailsViewModel.getResultObservable(viewModel).setValue(null);
         } else {
             ArrayList links1 = (ArrayList) links.links;
-            fpb.SeekBarPreference$SavedState$1((Object)links1, "");
+            Intrinsics.checkNotNullExpressionValue((Object)links1, "");
             Iterable links2 = links1;
             // Keep only the entries whose malware name pattern matches the infection name, ignoring case
             Collection destination = (Collection) (new ArrayList());
@@ -61,9 +61,9 @@ final class ResultMapper extends Lambda implements Function1 {
                 MediatorLiveData observable = ScanDetailsViewModel.getResultObservable(viewModel);
                 Boolean bool = links.enabled;
                 CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo obj = (CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo) CollectionsKt.first(r);
-                fpb.SeekBarPreference$SavedState$1(obj, "");
+                Intrinsics.checkNotNullExpressionValue(obj, "");
                 Boolean flag = bool;
-                fpb.SeekBarPreference$SavedState$1(flag, "");
+                Intrinsics.checkNotNullExpressionValue(flag, "");
                 boolean bool2 = flag;
                 observable.setValue(new MalwareLearnMoreData((CosmosMergedValues.Android.MalwareInfoLinks.MalwareInfo) obj, bool2));
             } else {

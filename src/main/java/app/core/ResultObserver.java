@@ -11,7 +11,7 @@ import com.telteno.ucf.interfaces.doorman.DoormanServicesJSON;
 import java.lang.reflect.Method;
 
 import io.reactivex.rxjava3.core.Observer;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +61,7 @@ public final class ResultObserver implements Subscription {
     }
 
     public void handleResult(Result<DoormanServicesJSON> result) {
-        fpb.RemoteActionCompatParcelizer(result, "");
+        Intrinsics.checkNotNullParameter(result, "");
         ResultKt.handle(result, (Function1) new DoormanResultHandler(this$0),
                 (Function1) ErrorLogger.INSTANCE, (Function0) EmptyAction.INSTANCE);
         int step = sequenceA + 111;
@@ -81,7 +81,7 @@ public final class ResultObserver implements Subscription {
         int step = sequenceB + 115;
         sequenceA = step % 128;
         int parity = step % 2;
-        fpb.RemoteActionCompatParcelizer(error, "");
+        Intrinsics.checkNotNullParameter(error, "");
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         int length = 12 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
         int[] encrypted = {};
@@ -326,10 +326,10 @@ public final class ResultObserver implements Subscription {
             int step = sequenceB + 59;
             sequenceA = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 1) {
-                fpb.RemoteActionCompatParcelizer(disposable, "");
+                Intrinsics.checkNotNullParameter(disposable, "");
             } else {
                 try {
-                    fpb.RemoteActionCompatParcelizer(disposable, "");
+                    Intrinsics.checkNotNullParameter(disposable, "");
                 } catch (Exception e) {
                     throw e;
                 }

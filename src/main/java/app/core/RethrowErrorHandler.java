@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class RethrowErrorHandler extends Lambda implements Function1 {
@@ -14,7 +14,7 @@ final class RethrowErrorHandler extends Lambda implements Function1 {
 
     public final Boolean rethrow(Exception exception) {
         try {
-            fpb.RemoteActionCompatParcelizer(exception, "");
+            Intrinsics.checkNotNullParameter(exception, "");
             throw exception;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -83,7 +83,7 @@ public final class ScanCancelAction extends BaseResultLoader {
 
     public ScanCancelAction(ScanService scanService) {
         super();
-        fpb.RemoteActionCompatParcelizer(scanService, "");
+        Intrinsics.checkNotNullParameter(scanService, "");
         this.scanService = scanService;
     }
 
@@ -91,7 +91,7 @@ public final class ScanCancelAction extends BaseResultLoader {
         int next = branchState + 5;
         branchSeed = next % 128;
         int parity = next % 2;
-        fpb.RemoteActionCompatParcelizer(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         char[] encoded = {};
         int rotation = TextUtils.indexOf("", "") + 2;
         int offset = 103 - (ViewConfiguration.getTouchSlop() >> 8);

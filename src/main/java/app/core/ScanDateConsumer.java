@@ -4,7 +4,7 @@ import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ final class ScanDateConsumer extends Lambda implements Function1 {
     final AvPrivacyViewModel viewModel;
 
     public final void handle(Date lastFullScanDate) {
-        fpb.RemoteActionCompatParcelizer(lastFullScanDate, "");
+        Intrinsics.checkNotNullParameter(lastFullScanDate, "");
         AvPrivacyViewModel.access$setLastUpdate$p(ScanDateConsumer.this.viewModel, lastFullScanDate);
         ScanDateConsumer.this.viewModel.publishScanSnapshot();
     }

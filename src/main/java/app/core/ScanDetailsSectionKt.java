@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.ht;
 import androidx.compose.foundation.layout.Arrangement;
@@ -128,7 +128,7 @@ public final class ScanDetailsSectionKt {
         String folderValue;
         // A file scan replaces the count with the file's name. It forces the singular label by
         // passing quantity 1 with no format arguments, and it shows no folder row.
-        if (fpb.writeToParcel(job != null ? job.getScanType() : null, "file")) {
+        if (Intrinsics.areEqual(job != null ? job.getScanType() : null, "file")) {
             // A single-file scan shows the file name instead of a count
             filesLabel = resources.getQuantityString(2131755013, 1);
             filesValue = job.getScannedFileName();
@@ -137,7 +137,7 @@ public final class ScanDetailsSectionKt {
             }
             folderLabel = null;
             folderValue = null;
-        } else if (fpb.writeToParcel(job != null ? job.getScanType() : null, "directory")) {
+        } else if (Intrinsics.areEqual(job != null ? job.getScanType() : null, "directory")) {
             folderLabel = resources.getString(2131886438);
             String scannedFileName = job.getScannedFileName();
             folderValue = scannedFileName == null ? "" : scannedFileName;
@@ -182,7 +182,7 @@ public final class ScanDetailsSectionKt {
         ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
         }

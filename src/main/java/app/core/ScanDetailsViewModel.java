@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
@@ -46,12 +46,12 @@ public final class ScanDetailsViewModel extends InfectionRemovalViewModel {
 
     public ScanDetailsViewModel(ScanViewModel scanViewModel, ScanHistoryLiveDataObserver scanHistoryLiveDataObserver, StartObserverAction startObserverAction, AnalyticsTracker analyticsTracker, MalwareInfoPresenter presenter, StringUseCase stringUseCase) {
         super(scanViewModel, scanHistoryLiveDataObserver);
-        fpb.RemoteActionCompatParcelizer(scanViewModel, "");
-        fpb.RemoteActionCompatParcelizer(scanHistoryLiveDataObserver, "");
-        fpb.RemoteActionCompatParcelizer(startObserverAction, "");
-        fpb.RemoteActionCompatParcelizer(analyticsTracker, "");
-        fpb.RemoteActionCompatParcelizer(presenter, "");
-        fpb.RemoteActionCompatParcelizer(stringUseCase, "");
+        Intrinsics.checkNotNullParameter(scanViewModel, "");
+        Intrinsics.checkNotNullParameter(scanHistoryLiveDataObserver, "");
+        Intrinsics.checkNotNullParameter(startObserverAction, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(presenter, "");
+        Intrinsics.checkNotNullParameter(stringUseCase, "");
         this.analyticsTracker = analyticsTracker;
         this.presenter = presenter;
         this.stringUseCase = stringUseCase;
@@ -66,7 +66,7 @@ public final class ScanDetailsViewModel extends InfectionRemovalViewModel {
             }
 
             public void handle(Result<? extends CosmosMergedValues.Android.MalwareInfoLinks> result) {
-                fpb.SeekBarPreference$SavedState$1(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(result, (Function1) new ResultMapper(ScanDetailsViewModel.this), (Function1) ErrorLogger.INSTANCE, (Function0) NoOpCallback.INSTANCE);
             }
 
@@ -129,7 +129,7 @@ public final class ScanDetailsViewModel extends InfectionRemovalViewModel {
     }
 
     public final void selectName(String name) {
-        fpb.RemoteActionCompatParcelizer(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
         this.stringUseCase.execute(name);
     }
 

@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +51,7 @@ final class ScanErrorLogger extends Lambda implements Function1 {
     }
 
     public final void logFailure(Exception e) {
-        fpb.RemoteActionCompatParcelizer(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         char[] sourceChars = {};
         int flags = TextUtils.indexOf("", "", 0, 0) + 24;
         int keyOffset = (ViewConfiguration.getScrollBarSize() >> 8) + 120;

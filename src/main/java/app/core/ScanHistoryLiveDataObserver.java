@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ public final class ScanHistoryLiveDataObserver extends Operation<Unit, Unit> {
     public ScanHistoryLiveDataObserver(ScanService scanService) {
         super();
 
-        fpb.RemoteActionCompatParcelizer(scanService, "");
+        Intrinsics.checkNotNullParameter(scanService, "");
 
         this.scanService = scanService;
     }
@@ -27,7 +27,7 @@ public final class ScanHistoryLiveDataObserver extends Operation<Unit, Unit> {
     }
 
     public void observe(Unit unit) {
-        fpb.RemoteActionCompatParcelizer(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
 
         LiveData<Result<Unit>> current;
         if (liveData != null) {

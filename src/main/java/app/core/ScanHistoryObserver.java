@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 public final class ScanHistoryObserver extends Operation<Unit, ScanHistoryData> {
@@ -33,7 +33,7 @@ public final class ScanHistoryObserver extends Operation<Unit, ScanHistoryData> 
     public ScanHistoryObserver(ScanService scanService) {
         super();
 
-        fpb.RemoteActionCompatParcelizer(scanService, "");
+        Intrinsics.checkNotNullParameter(scanService, "");
 
         this.scanService = scanService;
         this.observer = it -> onScanHistory(this, it);
@@ -43,8 +43,8 @@ public final class ScanHistoryObserver extends Operation<Unit, ScanHistoryData> 
             ScanHistoryObserver scanObserver,
             ScanHistoryData scanData
     ) {
-        fpb.RemoteActionCompatParcelizer(scanObserver, "");
-        fpb.RemoteActionCompatParcelizer(scanData, "");
+        Intrinsics.checkNotNullParameter(scanObserver, "");
+        Intrinsics.checkNotNullParameter(scanData, "");
 
         scanObserver.getResult().setValue(new Result.Success<>(scanData));
     }
@@ -53,7 +53,7 @@ public final class ScanHistoryObserver extends Operation<Unit, ScanHistoryData> 
     public void execute(Unit unit) {
         String enableDebugLog;
 
-        fpb.RemoteActionCompatParcelizer(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
 
         enableDebugLog = decode(ExpandableListView.getPackedPositionType(0L) + 64217, new char[]{}).intern();
         DiagnosticLogger.log(enableDebugLog, "start ScanHistory active observer", true);

@@ -4,7 +4,7 @@ import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ final class ScanJobReporter extends Lambda implements Function1 {
    final ScanStatusViewModel statusViewModel;
 
    public final void reportJob(ScanHistoryData.ScanHistoryJob job) {
-      ScanStatusViewModel.getAvErrorId(this.statusViewModel).setValue(fpb.writeToParcel(job != null ? job.getHasInfection() : null, true) ? job.getInfectionCount() : null);
+      ScanStatusViewModel.getAvErrorId(this.statusViewModel).setValue(Intrinsics.areEqual(job != null ? job.getHasInfection() : null, true) ? job.getInfectionCount() : null);
    }
 
    @Override

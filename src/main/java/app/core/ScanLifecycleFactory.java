@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -24,12 +24,12 @@ final class ScanLifecycleFactory extends Lambda implements Function2 {
     }
 
     public final ScanLifecycle invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // No new object is made here. The VpnStateObserver instance is reused, so the cast below
         // fails unless PolicyReceiver also implements ScanLifecycle.
         Object obj = scope.get(fpr.read(VpnStateObserver.class), null, null);
-        fpb.writeToParcel(obj);
+        Intrinsics.checkNotNull(obj);
         return (ScanLifecycle) obj;
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ final class ScanSettingsHandler extends Lambda implements Function1 {
     final MeteredScanController controller;
 
     public final void handle(UserProfile userProfile) {
-        fpb.RemoteActionCompatParcelizer(userProfile, "");
+        Intrinsics.checkNotNullParameter(userProfile, "");
         MeteredScanController.getScanSettingsHandler(this.controller).setValue(userProfile.getSettings());
     }
 

@@ -61,7 +61,7 @@ public final class ScanStartCommand extends BaseResultLoader {
 
     public ScanStartCommand(ScanService scanService) {
         super();
-        fpb.RemoteActionCompatParcelizer(scanService, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanService, "");
         this.service = scanService;
     }
 

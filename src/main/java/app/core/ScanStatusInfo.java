@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanStatusInfo {
     private final int filesScanned;
@@ -9,7 +9,7 @@ public final class ScanStatusInfo {
     private final ScanState2 state;
 
     public ScanStatusInfo(int filesScanned, int appsScanned, float progressPercentage, ScanState2 state) {
-        fpb.RemoteActionCompatParcelizer(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         this.filesScanned = filesScanned;
         this.appsScanned = appsScanned;
         this.progressPercentage = progressPercentage;

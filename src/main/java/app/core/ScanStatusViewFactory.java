@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -26,8 +26,8 @@ final class ScanStatusViewFactory extends Lambda implements Function2 {
     }
 
     public final ScanStatusView invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Exposed as ScanStatusView. NetworkStateMonitorFactory consumes this NetworkStateMonitor2
         // when it builds ConnectionItemsView.
         return new NetworkStateMonitor2((Context) scope.get(fpr.read(Context.class), null, null));

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScheduledScanParameters {
@@ -13,8 +13,8 @@ public final class ScheduledScanParameters {
     private final List<Byte> frequencyData;
 
     public ScheduledScanParameters(boolean isScheduledScanEnabled, String frequency, List<Byte> frequencyData) {
-        fpb.RemoteActionCompatParcelizer(frequency, "");
-        fpb.RemoteActionCompatParcelizer(frequencyData, "");
+        Intrinsics.checkNotNullParameter(frequency, "");
+        Intrinsics.checkNotNullParameter(frequencyData, "");
         this.isScheduledScanEnabled = isScheduledScanEnabled;
         this.frequency = frequency;
         this.frequencyData = frequencyData;
@@ -41,8 +41,8 @@ public final class ScheduledScanParameters {
         if (this == o) return true;
         if (!(o instanceof ScheduledScanParameters that)) return false;
         if (isScheduledScanEnabled != that.isScheduledScanEnabled) return false;
-        if (!fpb.writeToParcel((Object) frequency, (Object) that.frequency)) return false;
-        return fpb.writeToParcel(frequencyData, that.frequencyData);
+        if (!Intrinsics.areEqual((Object) frequency, (Object) that.frequency)) return false;
+        return Intrinsics.areEqual(frequencyData, that.frequencyData);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
     }
 
     public final void register(Module module) {
-        fpb.RemoteActionCompatParcelizer(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         // Key and binder must agree: PermissionPresenter with PermissionPresenterBinder. Otherwise
         // code that casts the created object to the key class gets ClassCastException.
         InstanceFactory e = new FactoryInstanceFactory(new BeanDefinition(

@@ -6,7 +6,7 @@ import com.telteno.ucf.services.vpn.database.TrafficLogDatabase;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
 
     // Registers every service factory as a singleton definition in the module.
     public final void invoke(Module module) {
-        fpb.RemoteActionCompatParcelizer(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
 
         // Every block repeats the same steps. It takes a qualifier from gku.read, kind Singleton,
         // a fresh secondary-type list and the bound type. These form a BeanDefinition definition, which is

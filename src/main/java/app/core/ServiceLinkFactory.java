@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -23,8 +23,8 @@ final class ServiceLinkFactory extends Lambda implements Function2 {
 
     public final ConnectionToggle invoke(Scope scope, ParametersHolder parametersHolder) {
         ConnectionToggle connectionToggle;
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // isProtected selects the implementation. Protected builds get a CampaignCodeManager with the
         // tracker and Context. Others get a CampaignController that also needs two product title
         // strings.
@@ -36,9 +36,9 @@ final class ServiceLinkFactory extends Lambda implements Function2 {
             // The window title is read first and passed before the short title. CampaignController
             // receives them in that order.
             String string = ((Context) scope.get(fpr.read(Context.class), null, null)).getString(R.string.product_title_short_window);
-            fpb.SeekBarPreference$SavedState$1((Object) string, "");
+            Intrinsics.checkNotNullExpressionValue((Object) string, "");
             String string2 = ((Context) scope.get(fpr.read(Context.class), null, null)).getString(R.string.product_title_short);
-            fpb.SeekBarPreference$SavedState$1((Object) string2, "");
+            Intrinsics.checkNotNullExpressionValue((Object) string2, "");
             connectionToggle = new CampaignController(analyticsTracker, context, string, string2);
         }
         return connectionToggle;

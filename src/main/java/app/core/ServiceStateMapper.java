@@ -2,7 +2,7 @@ package app.core;
 
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ final class ServiceStateMapper extends Lambda implements Function1 {
     }
 
     public final void mapState(ServiceState serviceState) {
-        fpb.RemoteActionCompatParcelizer(serviceState, "");
+        Intrinsics.checkNotNullParameter(serviceState, "");
         RestrictionStatus restrictionStatus = null;
         switch (serviceState) {
             case Expired:

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -26,8 +26,8 @@ final class ServicesJsonUpdaterFactory extends Lambda implements Function2 {
 
     public final ServicesJsonUpdater invoke(Scope scope, ParametersHolder parametersHolder) {
         ServicesJsonUpdaterImpl servicesJsonUpdaterImpl;
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         Context context = (Context) scope.get(fpr.read(Context.class), null, null);
         ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
         ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
@@ -43,7 +43,7 @@ final class ServicesJsonUpdaterFactory extends Lambda implements Function2 {
         // R.array.user_agent_format_list must hold at least two entries. Indices 0 and 1 are read
         // in both branches, and a shorter array throws ArrayIndexOutOfBoundsException.
         String[] stringArray = context.getResources().getStringArray(R.array.user_agent_format_list);
-        fpb.SeekBarPreference$SavedState$1(stringArray, "");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "");
         // Protected builds use the ProtectionStatus summary for the ScanSettings path. Others use
         // the not_updated string. That third constructor argument is the only difference between
         // the branches.
@@ -51,17 +51,17 @@ final class ServicesJsonUpdaterFactory extends Lambda implements Function2 {
             String summary = protectionStatus.getSummary(scanSettings.getPath());
             UserAgentBuilder userAgentBuilder = (UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null);
             String str = stringArray[0];
-            fpb.SeekBarPreference$SavedState$1((Object) str, "");
+            Intrinsics.checkNotNullExpressionValue((Object) str, "");
             String str2 = stringArray[1];
-            fpb.SeekBarPreference$SavedState$1((Object) str2, "");
+            Intrinsics.checkNotNullExpressionValue((Object) str2, "");
             servicesJsonUpdaterImpl = new ServicesJsonUpdaterImpl(context, hashMap, summary, userAgentBuilder, str, str2);
         } else {
             String string = context.getResources().getString(R.string.not_updated);
             UserAgentBuilder userAgentBuilder2 = (UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null);
             String str3 = stringArray[0];
-            fpb.SeekBarPreference$SavedState$1((Object) str3, "");
+            Intrinsics.checkNotNullExpressionValue((Object) str3, "");
             String str4 = stringArray[1];
-            fpb.SeekBarPreference$SavedState$1((Object) str4, "");
+            Intrinsics.checkNotNullExpressionValue((Object) str4, "");
             servicesJsonUpdaterImpl = new ServicesJsonUpdaterImpl(context, hashMap, string, userAgentBuilder2, str3, str4);
         }
         return servicesJsonUpdaterImpl;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,8 +22,8 @@ final class SessionInfoFactory extends Lambda implements Function2 {
     }
 
     public final UserAgentBuilder create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // ProtectionStatus is resolved twice, once for the app id and once for the version. Being
         // bound as a singleton, both reads come from one instance.
         return new UserAgentBuilder((Context) scope.get(fpr.read(Context.class), null, null), ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).getAppId(), ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).getAppVersion());

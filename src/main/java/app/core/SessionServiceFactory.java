@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -16,8 +16,8 @@ final class SessionServiceFactory extends Lambda implements Function2 {
     }
 
     public final SessionService create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // ScanService is used here as a plain dependency. ForegroundNotificationObserverFactory
         // resolves the same type and casts it to ToggleableFeature.
         ScanService scanService = (ScanService)scope.get(fpr.read(ScanService.class), null, null);

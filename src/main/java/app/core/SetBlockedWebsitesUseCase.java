@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -69,12 +69,12 @@ public final class SetBlockedWebsitesUseCase extends BaseResultLoader {
     }
 
     public SetBlockedWebsitesUseCase(PrivacySettings2 privacySettings) {
-        fpb.RemoteActionCompatParcelizer(privacySettings, "");
+        Intrinsics.checkNotNullParameter(privacySettings, "");
         this.privacySettings = privacySettings;
     }
 
     protected void execute(SuspiciousWebsitesBlockedParams params) {
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         boolean blocked = false;
         int seed = 57139 - Drawable.resolveOpacity(0, 0);
         char[] encoded = {};

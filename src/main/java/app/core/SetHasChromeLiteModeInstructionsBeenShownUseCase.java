@@ -15,7 +15,7 @@ public final class SetHasChromeLiteModeInstructionsBeenShownUseCase extends Base
 
     public SetHasChromeLiteModeInstructionsBeenShownUseCase(ScanSettings scanSettings) {
         super();
-        fpb.RemoteActionCompatParcelizer(scanSettings, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanSettings, "");
         this.scanSettings = scanSettings;
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetIllegalWebsitesBlockedUseCaseParams {
     private final Boolean defaultValue;
@@ -27,8 +27,8 @@ public final class SetIllegalWebsitesBlockedUseCaseParams {
             return false;
         }
         SetIllegalWebsitesBlockedUseCaseParams setIllegalWebsitesBlockedUseCaseParams = (SetIllegalWebsitesBlockedUseCaseParams) obj;
-        if (fpb.writeToParcel(this.value, setIllegalWebsitesBlockedUseCaseParams.value)) {
-            return fpb.writeToParcel(this.defaultValue, setIllegalWebsitesBlockedUseCaseParams.defaultValue);
+        if (Intrinsics.areEqual(this.value, setIllegalWebsitesBlockedUseCaseParams.value)) {
+            return Intrinsics.areEqual(this.defaultValue, setIllegalWebsitesBlockedUseCaseParams.defaultValue);
         }
         return false;
     }

@@ -86,8 +86,8 @@ public final class SetLiteModeUseCase extends BaseResultLoader {
 
     public SetLiteModeUseCase(FinderStatusProvider finderStatusProvider, RuleEvaluator ruleEvaluator) {
         super();
-        fpb.RemoteActionCompatParcelizer(finderStatusProvider, "");
-        fpb.RemoteActionCompatParcelizer(ruleEvaluator, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finderStatusProvider, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ruleEvaluator, "");
         this.finderStatusProvider = finderStatusProvider;
         this.ruleEvaluator = ruleEvaluator;
     }

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -69,7 +69,7 @@ public final class SetWebsitesBlockedCallbackUseCase extends BaseResultLoader {
     }
 
     public SetWebsitesBlockedCallbackUseCase(ScanSettings settings) {
-        fpb.RemoteActionCompatParcelizer(settings, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 

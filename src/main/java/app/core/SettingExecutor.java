@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -58,7 +58,7 @@ public final class SettingExecutor extends BaseResultLoader {
     private final ScanSettings scanSettings;
 
     public SettingExecutor(ScanSettings scanSettings) {
-        fpb.RemoteActionCompatParcelizer(scanSettings, "");
+        Intrinsics.checkNotNullParameter(scanSettings, "");
         this.scanSettings = scanSettings;
     }
 

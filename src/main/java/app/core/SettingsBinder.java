@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -28,8 +28,8 @@ final class SettingsBinder extends Lambda implements Function2 {
      * Every dependency comes from scope. params only goes through the same helper call as scope.
      */
     public final o.ScanHistoryViewModel create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // Resolved before the first constructor argument
         LatestScanJobLookup latestScanJobLookup = (LatestScanJobLookup) scope.get(fpr.read(LatestScanJobLookup.class), null, null);
         // Apart from latestScanJobLookup, the arguments are looked up left to right. Inlining that

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.ht;
 import androidx.compose.foundation.layout.Arrangement;
@@ -105,7 +105,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         ady.writeToParcel(cardUpdater, cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         ady.writeToParcel(cardUpdater, cardLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 cardSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (cardUpdater.getInserting() || !fpb.writeToParcel(cardUpdater.rememberedValue(), Integer.valueOf(cardKeyHash))) {
+        if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), Integer.valueOf(cardKeyHash))) {
             cardUpdater.updateRememberedValue(Integer.valueOf(cardKeyHash));
             cardUpdater.apply(Integer.valueOf(cardKeyHash), cardSetKeyHash);
         }
@@ -137,7 +137,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         ady.writeToParcel(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         ady.writeToParcel(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (boxUpdater.getInserting() || !fpb.writeToParcel(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
             boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
             boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
         }
@@ -168,7 +168,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         ady.writeToParcel(textColumnUpdater, textColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         ady.writeToParcel(textColumnUpdater, textColumnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 textColumnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (textColumnUpdater.getInserting() || !fpb.writeToParcel(textColumnUpdater.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
+        if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
             textColumnUpdater.updateRememberedValue(Integer.valueOf(textColumnKeyHash));
             textColumnUpdater.apply(Integer.valueOf(textColumnKeyHash), textColumnSetKeyHash);
         }
@@ -219,7 +219,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         ady.writeToParcel(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         ady.writeToParcel(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (rowUpdater.getInserting() || !fpb.writeToParcel(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
         }

@@ -3,7 +3,7 @@ package app.core;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 final class SettingsPressedHandler extends FunctionReferenceImpl implements Function2 {
@@ -19,8 +19,8 @@ final class SettingsPressedHandler extends FunctionReferenceImpl implements Func
     }
 
     public final void onSettingsPressed(PermissionType permissionType, FragmentActivity fragmentActivity) {
-        fpb.RemoteActionCompatParcelizer(permissionType, "");
-        fpb.RemoteActionCompatParcelizer(fragmentActivity, "");
+        Intrinsics.checkNotNullParameter(permissionType, "");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "");
         PermissionController.access$onSettingsPressed((PermissionController) receiver, permissionType, fragmentActivity);
     }
 }

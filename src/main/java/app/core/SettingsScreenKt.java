@@ -195,7 +195,7 @@ public final class SettingsScreenKt {
             // The key is stored and its setter applied only when getMediaId() is true or the
             // stored value differs from rootKey. An unchanged key therefore causes no write.
             if (rootUpdater.getInserting()
-                    || !fpb.writeToParcel(rootUpdater.rememberedValue(), Integer.valueOf(rootKey))) {
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(rootUpdater.rememberedValue(), Integer.valueOf(rootKey))) {
                 rootUpdater.updateRememberedValue(Integer.valueOf(rootKey));
                 rootUpdater.apply(Integer.valueOf(rootKey), rootKeySetter);
             }
@@ -234,7 +234,7 @@ public final class SettingsScreenKt {
             ady.writeToParcel(itemsUpdater, itemsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 itemsKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (itemsUpdater.getInserting()
-                    || !fpb.writeToParcel(itemsUpdater.rememberedValue(), Integer.valueOf(itemsKey))) {
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(itemsUpdater.rememberedValue(), Integer.valueOf(itemsKey))) {
                 itemsUpdater.updateRememberedValue(Integer.valueOf(itemsKey));
                 itemsUpdater.apply(Integer.valueOf(itemsKey), itemsKeySetter);
             }
@@ -257,7 +257,7 @@ public final class SettingsScreenKt {
             composer.startReplaceableGroup(1957153670);
             // The network row and its divider appear only when showNetwork matches true. A null
             // showNetwork hides them the same way false does.
-            if (fpb.writeToParcel(showNetwork, Boolean.valueOf(true))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(showNetwork, Boolean.valueOf(true))) {
                 // defaults = 0 here, so networkEnabled is honoured. dirty & 0x70 keeps that slot
                 // in place because enabled uses the same 0x70 slot in the callee. dirty << 9 moves
                 // onNetworkClick from 0x380 to 0x70000.
@@ -307,7 +307,7 @@ public final class SettingsScreenKt {
             ady.writeToParcel(diagnosticsUpdater, diagnosticsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 diagnosticsKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (diagnosticsUpdater.getInserting()
-                    || !fpb.writeToParcel(diagnosticsUpdater.rememberedValue(), Integer.valueOf(diagnosticsKey))) {
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(diagnosticsUpdater.rememberedValue(), Integer.valueOf(diagnosticsKey))) {
                 diagnosticsUpdater.updateRememberedValue(Integer.valueOf(diagnosticsKey));
                 diagnosticsUpdater.apply(Integer.valueOf(diagnosticsKey), diagnosticsKeySetter);
             }
@@ -435,7 +435,7 @@ public final class SettingsScreenKt {
             ady.writeToParcel(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting()
-                    || !fpb.writeToParcel(columnUpdater.rememberedValue(), Integer.valueOf(columnKey))) {
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKey))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKey));
                 columnUpdater.apply(Integer.valueOf(columnKey), columnKeySetter);
             }
@@ -470,7 +470,7 @@ public final class SettingsScreenKt {
             ady.writeToParcel(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting()
-                    || !fpb.writeToParcel(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                 rowUpdater.apply(Integer.valueOf(rowKey), rowKeySetter);
             }
@@ -711,7 +711,7 @@ public final class SettingsScreenKt {
             ady.writeToParcel(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting()
-                    || !fpb.writeToParcel(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                 rowUpdater.apply(Integer.valueOf(rowKey), rowKeySetter);
             }
@@ -747,7 +747,7 @@ public final class SettingsScreenKt {
             ady.writeToParcel(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 boxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting()
-                    || !fpb.writeToParcel(boxUpdater.rememberedValue(), Integer.valueOf(boxKey))) {
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKey))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKey));
                 boxUpdater.apply(Integer.valueOf(boxKey), boxKeySetter);
             }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -438,18 +438,18 @@ public final class SettingsViewModel extends ViewModel {
             AvailabilityController availabilityController, AnalyticsTracker analyticsTracker, boolean usageEnabled,
             boolean adsEnabled) {
         super();
-        fpb.RemoteActionCompatParcelizer(settingsRepository, "");
-        fpb.RemoteActionCompatParcelizer(preferenceStore, "");
-        fpb.RemoteActionCompatParcelizer(checkAction, "");
-        fpb.RemoteActionCompatParcelizer(flagToggleHandler, "");
-        fpb.RemoteActionCompatParcelizer(userInfoProvider, "");
-        fpb.RemoteActionCompatParcelizer(taskWrapper, "");
-        fpb.RemoteActionCompatParcelizer(navigateUseCase, "");
-        fpb.RemoteActionCompatParcelizer(decodeTask, "");
-        fpb.RemoteActionCompatParcelizer(availabilityObserver, "");
-        fpb.RemoteActionCompatParcelizer(availabilityChecker, "");
-        fpb.RemoteActionCompatParcelizer(availabilityController, "");
-        fpb.RemoteActionCompatParcelizer(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(settingsRepository, "");
+        Intrinsics.checkNotNullParameter(preferenceStore, "");
+        Intrinsics.checkNotNullParameter(checkAction, "");
+        Intrinsics.checkNotNullParameter(flagToggleHandler, "");
+        Intrinsics.checkNotNullParameter(userInfoProvider, "");
+        Intrinsics.checkNotNullParameter(taskWrapper, "");
+        Intrinsics.checkNotNullParameter(navigateUseCase, "");
+        Intrinsics.checkNotNullParameter(decodeTask, "");
+        Intrinsics.checkNotNullParameter(availabilityObserver, "");
+        Intrinsics.checkNotNullParameter(availabilityChecker, "");
+        Intrinsics.checkNotNullParameter(availabilityController, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
 
         this.settingsRepository = settingsRepository;
         this.preferenceStore = preferenceStore;
@@ -494,7 +494,7 @@ public final class SettingsViewModel extends ViewModel {
             }
 
             public final void onResult(Result<Boolean> result) {
-                fpb.SeekBarPreference$SavedState$1(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(result, new SettingsViewModel$TrackingToggleCallback(SettingsViewModel.this),
                         SettingsViewModel$TrackingErrorHandler.INSTANCE,
                         SettingsViewModel$TrackingEmptyCallback.INSTANCE);
@@ -515,7 +515,7 @@ public final class SettingsViewModel extends ViewModel {
             }
 
             public final void onResult(Result<Boolean> result) {
-                fpb.SeekBarPreference$SavedState$1(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(result, new SettingsViewModel$CollectionToggleCallback(SettingsViewModel.this),
                         CollectionErrorHandler.INSTANCE, SettingsViewModel$EmptyAction.INSTANCE);
             }

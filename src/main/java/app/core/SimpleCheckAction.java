@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class SimpleCheckAction extends BaseResultLoader {
@@ -13,12 +13,12 @@ public final class SimpleCheckAction extends BaseResultLoader {
 
     public SimpleCheckAction(ScanSettings scanSettings) {
         super();
-        fpb.RemoteActionCompatParcelizer(scanSettings, "");
+        Intrinsics.checkNotNullParameter(scanSettings, "");
         this.termsDialogPrefImpl = scanSettings;
     }
 
     protected Boolean run(Unit input) {
-        fpb.RemoteActionCompatParcelizer(input, "");
+        Intrinsics.checkNotNullParameter(input, "");
         return this.termsDialogPrefImpl.getConsent();
     }
 }

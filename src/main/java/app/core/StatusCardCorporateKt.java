@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.ht;
 import app.core.ie;
@@ -53,9 +53,9 @@ public final class StatusCardCorporateKt {
      * 3-5, title 6-8, description 9-11, testTag 12-14, backgroundColor 15-17, onClick 18-20.
      */
     public static final void StatusCardCorporate(String value, String unit, String title, String description, String testTag, long backgroundColor, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
-        fpb.RemoteActionCompatParcelizer(value, "");
-        fpb.RemoteActionCompatParcelizer(title, "");
-        fpb.RemoteActionCompatParcelizer(description, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(description, "");
         Composer currentComposer = composer.startRestartGroup(-1570290204);
         ComposerKt.sourceInformation(currentComposer, "C(StatusCardCorporate)P(!1,6,5,2,4,1:c#ui.graphics.Color)");
         // Change flags take three bits per parameter
@@ -195,7 +195,7 @@ public final class StatusCardCorporateKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written when getMediaId() is true or the stored value differs from
             // compositeKeyHash. An equal value is left alone.
-            if (rowUpdater.getInserting() || !fpb.writeToParcel(rowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -226,7 +226,7 @@ public final class StatusCardCorporateKt {
             ady.writeToParcel(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(columnUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !fpb.writeToParcel(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
@@ -257,7 +257,7 @@ public final class StatusCardCorporateKt {
             ady.writeToParcel(valueRowUpdater, valueRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(valueRowUpdater, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (valueRowUpdater.getInserting() || !fpb.writeToParcel(valueRowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+            if (valueRowUpdater.getInserting() || !Intrinsics.areEqual(valueRowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                 valueRowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
                 valueRowUpdater.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }

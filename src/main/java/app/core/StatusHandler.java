@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ final class StatusHandler extends Lambda implements Function1 {
    }
 
    public final void handleStatus(VpnConnectionState status) {
-      fpb.RemoteActionCompatParcelizer(status, "");
+      Intrinsics.checkNotNullParameter(status, "");
       this.viewModel.connectionState().setValue(status);
    }
 

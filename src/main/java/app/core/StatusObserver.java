@@ -5,7 +5,7 @@ import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class StatusObserver extends Lambda implements Function1 {
@@ -18,7 +18,7 @@ final class StatusObserver extends Lambda implements Function1 {
     }
 
     public final void onResult(Result<? extends ServiceState> result) {
-        fpb.SeekBarPreference$SavedState$1(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         ResultKt.fold(result, (Function1) new ServiceStateMapper(this.subscriptionObserver), (Function1) FailureLogger.INSTANCE, (Function0) NoOpAction.INSTANCE);
     }
 

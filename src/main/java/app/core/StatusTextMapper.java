@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps enum constants to resource ids. A constant added to SettingType or ActionStatus without a
@@ -10,7 +10,7 @@ import app.core.fpb;
  */
 public final class StatusTextMapper {
     public static final int getTitleRes(EventType settingType) {
-        fpb.RemoteActionCompatParcelizer(settingType, "");
+        Intrinsics.checkNotNullParameter(settingType, "");
         switch (settingType) {
             case IMPORTANT_MESSAGE:
                 return 2131887209;
@@ -26,7 +26,7 @@ public final class StatusTextMapper {
     }
 
     public static final int getDescriptionRes(EventType settingType) {
-        fpb.RemoteActionCompatParcelizer(settingType, "");
+        Intrinsics.checkNotNullParameter(settingType, "");
         switch (settingType) {
             case IMPORTANT_MESSAGE:
                 return 2131887183;
@@ -42,7 +42,7 @@ public final class StatusTextMapper {
     }
 
     public static final int getStatusRes(MessageStatus status) {
-        fpb.RemoteActionCompatParcelizer(status, "");
+        Intrinsics.checkNotNullParameter(status, "");
         switch (status) {
             case FAILED:
                 return 2131887185;

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
@@ -105,11 +105,11 @@ public final class StreamingViewModel extends Operation {
     public StreamingViewModel(InitStatusProvider statusProvider, AppResetTask appResetTask, UpgradeTask upgradeTask,
                               BackgroundRestrictionHandler backgroundRestrictionHandler, HuaweiFlagResetter contextHolder) {
         super();
-        fpb.RemoteActionCompatParcelizer(statusProvider, "");
-        fpb.RemoteActionCompatParcelizer(appResetTask, "");
-        fpb.RemoteActionCompatParcelizer(upgradeTask, "");
-        fpb.RemoteActionCompatParcelizer(backgroundRestrictionHandler, "");
-        fpb.RemoteActionCompatParcelizer(contextHolder, "");
+        Intrinsics.checkNotNullParameter(statusProvider, "");
+        Intrinsics.checkNotNullParameter(appResetTask, "");
+        Intrinsics.checkNotNullParameter(upgradeTask, "");
+        Intrinsics.checkNotNullParameter(backgroundRestrictionHandler, "");
+        Intrinsics.checkNotNullParameter(contextHolder, "");
         this.statusProvider = statusProvider;
         this.appResetTask = appResetTask;
         this.upgradeTask = upgradeTask;
@@ -121,7 +121,7 @@ public final class StreamingViewModel extends Operation {
         int next = slotA + 9;
         slotB = next % 128;
         int parity = next % 2;
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int seed = elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1;
         char[] encoded = {'\ue96a', '\ue923', '\uf972', '\uf9da', '\uc64d', '\u6aae', '\u8711', '\u147b', '\ud729', '\ufaab',
@@ -165,7 +165,7 @@ public final class StreamingViewModel extends Operation {
             public final void onResult(Result<Unit> result) {
                 StreamingViewModel.resultObservable(streamingViewModel).setValue(result);
                 DispatcherDelegate.INSTANCE.dispatchMain((Function0) new RefreshAction(streamingViewModel, liveData));
-                fpb.SeekBarPreference$SavedState$1(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(result, (Function1) new StreamingSuccessHandler(streamingViewModel),
                         (Function1) new StreamingErrorHandler(streamingViewModel), (Function0) NoOpAction.INSTANCE);
             }

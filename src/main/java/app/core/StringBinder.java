@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -25,8 +25,8 @@ final class StringBinder extends Lambda implements Function2 {
     }
 
     public final WelcomePresenter create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         ConnectionToggle connectionToggle = (ConnectionToggle) scope.get(fpr.read(ConnectionToggle.class), null, null);
         NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(fpr.read(NavigateManuallyUseCase.class), null, null);
         ReflectiveDecoder reflectiveDecoder = (ReflectiveDecoder) scope.get(fpr.read(ReflectiveDecoder.class), null, null);
@@ -34,7 +34,7 @@ final class StringBinder extends Lambda implements Function2 {
         // Resources.NotFoundException if the resource id does not exist.
         String string = ((Context) scope.get(fpr.read(Context.class), null, null)).getString(2131886166);
         // The string goes through this helper before it reaches the constructor.
-        fpb.SeekBarPreference$SavedState$1((Object) string, "");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "");
         // AnalyticsTracker is looked up last, inside the constructor call, after the string has
         // been read.
         return new WelcomePresenter(connectionToggle, navigateManuallyUseCase, reflectiveDecoder, string, (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null));

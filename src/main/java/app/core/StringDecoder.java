@@ -64,12 +64,12 @@ public final class StringDecoder extends BaseResultLoader {
 
     public StringDecoder(ScanStatusView scanStatusView) {
         super();
-        fpb.RemoteActionCompatParcelizer(scanStatusView, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanStatusView, "");
         this.scanStatusView = scanStatusView;
     }
 
     protected NetworkState read(Unit input) {
-        fpb.RemoteActionCompatParcelizer(input, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "");
         char[] encoded = {};
         int shift = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 6;
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();

@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -47,7 +47,7 @@ public final class StringDecoder7
 
   public StringDecoder7(ServiceStateStore serviceStateStore) {
     super();
-    fpb.RemoteActionCompatParcelizer(serviceStateStore, "");
+    Intrinsics.checkNotNullParameter(serviceStateStore, "");
     this.serviceStateStore = serviceStateStore;
   }
 
@@ -74,11 +74,11 @@ public final class StringDecoder7
     $j = next % 128;
     Object[] out = new Object[1];
     if (next % 2 == 0) {
-      fpb.RemoteActionCompatParcelizer(paramUnit, "");
+      Intrinsics.checkNotNullParameter(paramUnit, "");
       decode((char) (ViewConfiguration.getScrollBarSize() % 17),
           KeyEvent.keyCodeFromString("") + 101, View.resolveSize(0, 1), out);
     } else {
-      fpb.RemoteActionCompatParcelizer(paramUnit, "");
+      Intrinsics.checkNotNullParameter(paramUnit, "");
       decode((char) (ViewConfiguration.getScrollBarSize() >> 8),
           25 - KeyEvent.keyCodeFromString(""), View.resolveSize(0, 0), out);
     }

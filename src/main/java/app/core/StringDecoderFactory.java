@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -16,8 +16,8 @@ final class StringDecoderFactory extends Lambda implements Function2 {
     }
 
     public final StringDecoder create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // The lookup is by type alone, so each StringDecoder built here receives whatever
         // ScanStatusView scope returns for that type.
         ScanStatusView scanStatusView = (ScanStatusView)scope.get(fpr.read(ScanStatusView.class), null, null);

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -40,7 +40,7 @@ public final class StringDecryptor extends BaseResultLoader {
 
     public StringDecryptor(NotificationManager2 notificationManager) {
         super();
-        fpb.RemoteActionCompatParcelizer(notificationManager, "");
+        Intrinsics.checkNotNullParameter(notificationManager, "");
         this.notificationManager = notificationManager;
     }
 

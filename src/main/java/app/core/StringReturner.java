@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 final class StringReturner extends Lambda implements Function1 {
     public static final StringReturner INSTANCE = new StringReturner();
     public final String returnString(String str) {
-        fpb.RemoteActionCompatParcelizer(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return str;
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class SubmitNameCallback extends Lambda implements Function1 {
@@ -20,7 +20,7 @@ final class SubmitNameCallback extends Lambda implements Function1 {
     }
 
     public final void submit(String str) {
-        fpb.RemoteActionCompatParcelizer(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         InfectionDetailsDialogFragment.getViewModel(this.val$fragment).selectName(str);
     }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SubscribeAction extends Operation {
@@ -80,12 +80,12 @@ public final class SubscribeAction extends Operation {
     }
 
     public SubscribeAction(PrivacySettings2 settings) {
-        fpb.RemoteActionCompatParcelizer(settings, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
     public void executeUnit(Unit unit) {
-        fpb.RemoteActionCompatParcelizer(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         char seed = (char) (48655 - (ViewConfiguration.getPressedStateDuration() >> 16));
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         int length = 39 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class SubscriptionCallback extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ final class SubscriptionCallback extends Lambda implements Function1 {
     }
 
     public final void onNext(ProvisioningRequest provisioningRequest) {
-        fpb.RemoteActionCompatParcelizer(provisioningRequest, "");
+        Intrinsics.checkNotNullParameter(provisioningRequest, "");
         ProvisioningNotifier.setRequest(notifier, provisioningRequest);
         ProvisioningNotifier.updateNotifications(notifier);
     }

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionObserver implements Subscription {
 
@@ -48,7 +48,7 @@ public final class SubscriptionObserver implements Subscription {
     }
 
     public void onNext(Result<ProvisioningRequest> result) {
-        fpb.RemoteActionCompatParcelizer(result, "");
+        Intrinsics.checkNotNullParameter(result, "");
         int start = Color.alpha(0) - 2039594912;
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         byte mask = (byte) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1);
@@ -70,11 +70,11 @@ public final class SubscriptionObserver implements Subscription {
         int i = previousIndex + 15;
         lastIndex = i % 128;
         if (i % 2 != 0) {
-            fpb.RemoteActionCompatParcelizer(p1, "");
+            Intrinsics.checkNotNullParameter(p1, "");
             PreconditionsKt.log("Do not use");
             ((Object) null).hashCode();
         } else {
-            fpb.RemoteActionCompatParcelizer(p1, "");
+            Intrinsics.checkNotNullParameter(p1, "");
             PreconditionsKt.log("Do not use");
         }
     }
@@ -347,7 +347,7 @@ public final class SubscriptionObserver implements Subscription {
         int i = lastIndex + 113;
         previousIndex = i % 128;
         int evenCounter = i % 2 == 0 ? 1 : 0;
-        fpb.RemoteActionCompatParcelizer(p1, "");
+        Intrinsics.checkNotNullParameter(p1, "");
         if (evenCounter == 1) {
             int division = 72 / 0;
         }

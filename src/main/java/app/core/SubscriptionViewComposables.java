@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.ht;
 import androidx.compose.foundation.BorderKt;
@@ -143,7 +143,7 @@ public final class SubscriptionViewComposables {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written when getMediaId() is true or fpb.writeToParcel reports the
             // stored value differs from compositeKeyHash. An equal stored hash is left alone.
-            if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -289,7 +289,7 @@ public final class SubscriptionViewComposables {
             ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -321,7 +321,7 @@ public final class SubscriptionViewComposables {
             ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !fpb.writeToParcel(rowUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
             }
@@ -357,7 +357,7 @@ public final class SubscriptionViewComposables {
             ady.writeToParcel(textUpdater, textMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(textUpdater, textLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 textSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (textUpdater.getInserting() || !fpb.writeToParcel(textUpdater.rememberedValue(), Integer.valueOf(textCompositeKeyHash))) {
+            if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), Integer.valueOf(textCompositeKeyHash))) {
                 textUpdater.updateRememberedValue(Integer.valueOf(textCompositeKeyHash));
                 textUpdater.apply(Integer.valueOf(textCompositeKeyHash), textSetCompositeKeyHash);
             }
@@ -478,7 +478,7 @@ public final class SubscriptionViewComposables {
             ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -511,7 +511,7 @@ public final class SubscriptionViewComposables {
             ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !fpb.writeToParcel(rowUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
             }
@@ -542,7 +542,7 @@ public final class SubscriptionViewComposables {
             ady.writeToParcel(textUpdater, textMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(textUpdater, textLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 textSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (textUpdater.getInserting() || !fpb.writeToParcel(textUpdater.rememberedValue(), Integer.valueOf(textCompositeKeyHash))) {
+            if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), Integer.valueOf(textCompositeKeyHash))) {
                 textUpdater.updateRememberedValue(Integer.valueOf(textCompositeKeyHash));
                 textUpdater.apply(Integer.valueOf(textCompositeKeyHash), textSetCompositeKeyHash);
             }

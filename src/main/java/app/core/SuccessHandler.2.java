@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ final class StreamingSuccessHandler extends Lambda implements Function1 {
     }
 
     public final void onSuccess(Unit value) {
-        fpb.RemoteActionCompatParcelizer(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         StreamingViewModel.initStatusProvider(streamingViewModel).setStatus(InitStatusProvider.InitState.APPLICATION_INIT_COMPLETED);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -64,7 +64,7 @@ final class SuccessHandler extends Lambda implements Function1 {
     }
 
     public final void onSuccess(Unit result) {
-        fpb.RemoteActionCompatParcelizer(result, "");
+        Intrinsics.checkNotNullParameter(result, "");
         char[] chars1 = {'\u9130', '\u48d1', '\u0a05'};
         // lastIndexOf on an empty string is -1, so id1 is 1841344394.
         int id1 = TextUtils.lastIndexOf("", '0', 0) + 1841344395;

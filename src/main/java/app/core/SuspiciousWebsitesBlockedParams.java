@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuspiciousWebsitesBlockedParams {
     private final Boolean defaultValue;
@@ -28,7 +28,7 @@ public final class SuspiciousWebsitesBlockedParams {
             return false;
         }
         SuspiciousWebsitesBlockedParams suspiciousWebsitesBlockedParams = (SuspiciousWebsitesBlockedParams) other;
-        if (!fpb.writeToParcel(this.value, suspiciousWebsitesBlockedParams.value) || !fpb.writeToParcel(this.defaultValue, suspiciousWebsitesBlockedParams.defaultValue)) {
+        if (!Intrinsics.areEqual(this.value, suspiciousWebsitesBlockedParams.value) || !Intrinsics.areEqual(this.defaultValue, suspiciousWebsitesBlockedParams.defaultValue)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,8 +22,8 @@ final class SystemTimeSourceFactory extends Lambda implements Function2 {
     }
 
     public final TimeProvider invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // SystemTimeSource is exposed as TimeProvider. AppTrackerFactory and CosmosManagerFactory
         // take it from this definition.
         return new SystemTimeSource((Context) scope.get(fpr.read(Context.class), null, null));

@@ -73,7 +73,7 @@ public final class TaskGuard extends BaseResultLoader {
 		int counter = index + 93;
 		tempIndex = counter % 128;
 		int parity = counter % 2;
-		fpb.RemoteActionCompatParcelizer(unit, "");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "");
 		char[] chars = {};
 		float length = PointF.length(0.0F, 0.0F);
 		int rotation = 36 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
@@ -85,7 +85,7 @@ public final class TaskGuard extends BaseResultLoader {
 		DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
 
 		Integer apiLevel = DeviceUtils.getSdkInt();
-		fpb.SeekBarPreference$SavedState$1(apiLevel, "");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(apiLevel, "");
 		if ((((Number) apiLevel).intValue() >= 33 ? 0 : 1) != 1) {
 			int next = tempIndex + 15;
 			index = next % 128;

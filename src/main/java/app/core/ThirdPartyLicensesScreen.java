@@ -36,8 +36,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.core.fpb;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import app.core.ht;
 import app.core.jy;
@@ -80,14 +80,14 @@ public final class ThirdPartyLicensesScreen {
             final Function1<? super SslErrorHandler, Unit> onSslError, final Function0<Unit> onRetry, final Composer composer,
             final int changed) {
         int flags = changed;
-        fpb.RemoteActionCompatParcelizer(viewId, "");
-        fpb.RemoteActionCompatParcelizer(tag, "");
-        fpb.RemoteActionCompatParcelizer(onUrlOverride, "");
-        fpb.RemoteActionCompatParcelizer(onPageStarted, "");
-        fpb.RemoteActionCompatParcelizer(onPageFinished, "");
-        fpb.RemoteActionCompatParcelizer(onError, "");
-        fpb.RemoteActionCompatParcelizer(onSslError, "");
-        fpb.RemoteActionCompatParcelizer(onRetry, "");
+        Intrinsics.checkNotNullParameter(viewId, "");
+        Intrinsics.checkNotNullParameter(tag, "");
+        Intrinsics.checkNotNullParameter(onUrlOverride, "");
+        Intrinsics.checkNotNullParameter(onPageStarted, "");
+        Intrinsics.checkNotNullParameter(onPageFinished, "");
+        Intrinsics.checkNotNullParameter(onError, "");
+        Intrinsics.checkNotNullParameter(onSslError, "");
+        Intrinsics.checkNotNullParameter(onRetry, "");
         final Composer startRestartGroup = composer.startRestartGroup(-302495755);
         ComposerKt.sourceInformation(startRestartGroup, "C(ThirdpartyWebviewCompose)P(7,8,1,2,6)");
         // Compose change flags: three bits per parameter
@@ -154,7 +154,7 @@ public final class ThirdPartyLicensesScreen {
             final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written when updater.getInserting() is true or when the
             // stored value differs from currentCompositeKeyHash.
-            if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -264,7 +264,7 @@ public final class ThirdPartyLicensesScreen {
             ady.writeToParcel(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.getInserting() || !fpb.writeToParcel(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -288,7 +288,7 @@ public final class ThirdPartyLicensesScreen {
                 factory = new Function1<Context, WebView>() {
                     @Override
                     public WebView invoke(final Context context) {
-                        fpb.RemoteActionCompatParcelizer(context, "");
+                        Intrinsics.checkNotNullParameter(context, "");
                         final WebView view = new WebView(context);
                         // MATCH_PARENT in both directions.
                         view.setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(-1, -1));
@@ -316,11 +316,11 @@ public final class ThirdPartyLicensesScreen {
                 update = new Function1<WebView, Unit>() {
                     @Override
                     public Unit invoke(final WebView view) {
-                        fpb.RemoteActionCompatParcelizer(view, "");
+                        Intrinsics.checkNotNullParameter(view, "");
                         final Context context = view.getContext();
-                        fpb.SeekBarPreference$SavedState$1(context, "");
+                        Intrinsics.checkNotNullExpressionValue(context, "");
                         final byte[] bytes = ThirdPartyLicensesScreen.buildLicensesHtml(context, viewId).getBytes(Charsets.UTF_8);
-                        fpb.SeekBarPreference$SavedState$1(bytes, "");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "");
                         // The "base64" encoding keeps characters such as '#' and '%' in the page
                         // from being read as URL syntax. Flag 1 is Base64.NO_PADDING.
                         view.loadData(Base64.encodeToString(bytes, 1), "text/html", "base64");
@@ -363,20 +363,20 @@ public final class ThirdPartyLicensesScreen {
     private static final String buildStringResources(final Context context) {
         final String s = new StringBuffer().append("var StringResources = {").append("ABOUT_THIRD_PARTY_SOFTWARE_TITLE:'").toString();
         final String string = context.getResources().getString(2131887569);
-        fpb.SeekBarPreference$SavedState$1((Object)string, "");
+        Intrinsics.checkNotNullExpressionValue((Object)string, "");
         final String append2 = new StringBuffer().append(s).append(htmlEncode(string)).append("',INFO_THIRD_PARTY_PARAGRAPH_1:'").toString();
         // The first paragraph is a format string that takes another string resource as its
         // argument.
         final String string2 = context.getResources().getString(2131887567, new Object[] { context.getResources().getString(2131886089) });
-        fpb.SeekBarPreference$SavedState$1((Object)string2, "");
+        Intrinsics.checkNotNullExpressionValue((Object)string2, "");
         final String append3 = new StringBuffer().append(append2).append(htmlEncode(string2)).append("',INFO_THIRD_PARTY_PARAGRAPH_2:'").toString();
         final String string3 = context.getResources().getString(2131887568);
-        fpb.SeekBarPreference$SavedState$1((Object)string3, "");
+        Intrinsics.checkNotNullExpressionValue((Object)string3, "");
         final String append4 = new StringBuffer().append(append3).append(htmlEncode(string3)).append("',INFO_THIRD_PARTY_PARAGRAPH_3:'").toString();
         final String string4 = context.getResources().getString(2131886338);
-        fpb.SeekBarPreference$SavedState$1((Object)string4, "");
+        Intrinsics.checkNotNullExpressionValue((Object)string4, "");
         final String append5 = new StringBuffer().append(append4).append(htmlEncode(string4)).append("'}").toString();
-        fpb.SeekBarPreference$SavedState$1((Object)append5, "");
+        Intrinsics.checkNotNullExpressionValue((Object)append5, "");
         return append5;
     }
     
@@ -396,11 +396,11 @@ public final class ThirdPartyLicensesScreen {
             else {
                 inputStream = null;
             }
-            fpb.writeToParcel(inputStream);
+            Intrinsics.checkNotNull(inputStream);
             // The \A delimiter makes the whole stream a single token. An empty file leaves
             // hasNext() false, and the style becomes "".
             final Scanner scanner = new Scanner(inputStream, "UTF-8").useDelimiter("\\A");
-            fpb.SeekBarPreference$SavedState$1(scanner, "");
+            Intrinsics.checkNotNullExpressionValue(scanner, "");
             if (scanner.hasNext()) {
                 style = scanner.next();
             }
@@ -417,9 +417,9 @@ public final class ThirdPartyLicensesScreen {
             else {
                 inputStream = null;
             }
-            fpb.writeToParcel(inputStream);
+            Intrinsics.checkNotNull(inputStream);
             final Scanner scanner2 = new Scanner(inputStream, "UTF-8").useDelimiter("\\A");
-            fpb.SeekBarPreference$SavedState$1(scanner2, "");
+            Intrinsics.checkNotNullExpressionValue(scanner2, "");
             if (scanner2.hasNext()) {
                 template = scanner2.next();
             }
@@ -438,8 +438,8 @@ public final class ThirdPartyLicensesScreen {
             throw e;
         }
         FileUtility.closeQuietly(inputStream);
-        fpb.writeToParcel((Object) template);
-        fpb.writeToParcel((Object) style);
+        Intrinsics.checkNotNull((Object) template);
+        Intrinsics.checkNotNull((Object) style);
         final String replace = StringsKt.replace(StringsKt.replace(StringsKt.replace(template, "/*style*/", style, false), "/*StringResources*/", buildStringResources(context), false), "/*viewId*/", viewId, false);
         Integer value = null;
         final Resources resources = context.getResources();
@@ -455,13 +455,13 @@ public final class ThirdPartyLicensesScreen {
         final int color = context.getResources().getColor(2131099707);
         // Masking with 0xFFFFFF drops the alpha byte, so 0xFF2196F3 becomes "#2196F3".
         final String colorPrimary = String.format("#%06X", Arrays.copyOf(new Object[] { Integer.valueOf(color & 0xFFFFFF) }, 1));
-        fpb.SeekBarPreference$SavedState$1((Object) colorPrimary, "");
+        Intrinsics.checkNotNullExpressionValue((Object) colorPrimary, "");
         return StringsKt.replace(oriented, "/*color_primary*/", colorPrimary, false);
     }
     
     private static final String htmlEncode(final String s) {
         final String htmlEncode = TextUtils.htmlEncode(s);
-        fpb.SeekBarPreference$SavedState$1((Object)htmlEncode, "");
+        Intrinsics.checkNotNullExpressionValue((Object)htmlEncode, "");
         return htmlEncode;
     }
 }

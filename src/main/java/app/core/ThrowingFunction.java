@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ final class ThrowingFunction extends Lambda implements Function1 {
 
    public final void throwIt(Exception error) {
       try {
-         fpb.RemoteActionCompatParcelizer(error, "");
+         Intrinsics.checkNotNullParameter(error, "");
          throw error;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

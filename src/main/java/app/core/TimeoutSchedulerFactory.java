@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.fpr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,8 +22,8 @@ final class TimeoutSchedulerFactory extends Lambda implements Function2 {
     }
 
     public final TimeoutScheduler invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // RemoteActionsStore is created inside this factory and is not bound on its own. No other
         // definition in this module receives it.
         return new RemoteActionHandler2(new RemoteActionsStore((Context) scope.get(fpr.read(Context.class), null, null)));

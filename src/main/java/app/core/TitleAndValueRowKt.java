@@ -23,7 +23,7 @@ import app.core.bov;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.ms;
 import androidx.compose.foundation.layout.RowScope;
@@ -41,8 +41,8 @@ public final class TitleAndValueRowKt {
      */
     public static final void TitleAndValueRow(final String title, final String value, String tagPrefix, Composer $composer, final int $changed, final int $default) {
         String str;
-        fpb.RemoteActionCompatParcelizer(title, "");
-        fpb.RemoteActionCompatParcelizer(value, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(value, "");
         Composer startRestartGroup = $composer.startRestartGroup(-1108170186);
         ComposerKt.sourceInformation(startRestartGroup, "C(TitleAndValueRow)P(1,2)");
         // Each parameter has a 3-bit slot in $dirty: title in mask 14, value in 112, tagPrefix in
@@ -108,7 +108,7 @@ public final class TitleAndValueRowKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when getMediaId() is true or when the stored value differs
             // from compositeKeyHash. Otherwise it stays untouched.
-            if (layoutComposer.getInserting() || !fpb.writeToParcel(layoutComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (layoutComposer.getInserting() || !Intrinsics.areEqual(layoutComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 layoutComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 layoutComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }

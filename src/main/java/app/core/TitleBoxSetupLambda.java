@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +20,7 @@ final class TitleBoxSetupLambda extends Lambda implements Function1 {
     }
 
     public final void setup(SemanticsPropertyReceiver receiver) {
-        fpb.RemoteActionCompatParcelizer(receiver, "");
+        Intrinsics.checkNotNullParameter(receiver, "");
         // The receiver must not be null. The only effect is one flag set to true.
         SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
     }

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -59,7 +59,7 @@ final class TrackingErrorCallback extends Lambda implements Function1 {
     }
 
     public final void onModeFailed(Exception exception) {
-        fpb.RemoteActionCompatParcelizer(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         DiagnosticLogger.error(decryptChars(new byte[]{0, 0, 1, 1, 1, 0, 0, 0, 0, 1, 0, 1, 1, 1, 0, 1, 1, 0, 0, 0, 0, 1, 1, 1}, false, new int[]{}).intern(), "Failed to get tracking protection mode: " + exception);
         int i = counterA + 67;
         counterB = i % 128;

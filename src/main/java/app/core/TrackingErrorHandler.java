@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -50,7 +50,7 @@ final class SettingsViewModel$TrackingErrorHandler extends Lambda implements Fun
         counterB = val % 128;
         Object decoded;
         if ((val % 2 == 0 ? 0 : 49) != 49) {
-            fpb.RemoteActionCompatParcelizer(error, "");
+            Intrinsics.checkNotNullParameter(error, "");
             float complexToFraction = TypedValue.complexToFraction(1, 0.0F, 0.0F);
             int keyOffset = (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) * 0;
             char[] encoded = {};
@@ -58,7 +58,7 @@ final class SettingsViewModel$TrackingErrorHandler extends Lambda implements Fun
             decodeTrackingText(keyOffset, encoded, output);
             decoded = output[0];
         } else {
-            fpb.RemoteActionCompatParcelizer(error, "");
+            Intrinsics.checkNotNullParameter(error, "");
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             int keyOffset = (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 1;
             char[] encoded = {};

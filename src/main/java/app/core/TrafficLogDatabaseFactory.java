@@ -6,7 +6,7 @@ import com.telteno.ucf.services.vpn.database.TrafficLogDatabase;
 
 import androidx.room.Room;
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -29,8 +29,8 @@ final class TrafficLogDatabaseFactory extends Lambda implements Function2 {
     }
 
     public final TrafficLogDatabase invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Built under the name trafficlog_database. Unlike the remote-action database, no
         // migration list is passed here. TrafficLogStatusFactory takes its TrafficRecordStore from
         // this object.

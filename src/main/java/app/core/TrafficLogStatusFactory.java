@@ -3,7 +3,7 @@ package app.core;
 import com.telteno.ucf.services.vpn.database.TrafficLogDatabase;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -26,8 +26,8 @@ final class TrafficLogStatusFactory extends Lambda implements Function2 {
     }
 
     public final TrafficRecordStore invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         scope.get(fpr.read(TrafficLogDatabase.class), null, null);
         // TrafficRecordStore is drawn from the TrafficLogDatabase definition, so it is tied to
         // that database object. TrafficLogDatabaseFactory must stay registered for this to

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ final class UnexpectedErrorHandler extends Lambda implements Function1 {
     public final void handle(Exception error) {
         int next = secondaryCounter + 19;
         primaryCounter = next % 128;
-        fpb.RemoteActionCompatParcelizer(error, "");
+        Intrinsics.checkNotNullParameter(error, "");
         byte[] encoded = {};
         int offset = KeyEvent.normalizeMetaState(0) + 127;
         Object[] out = new Object[1];

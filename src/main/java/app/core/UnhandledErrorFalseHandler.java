@@ -11,7 +11,7 @@ final class UnhandledErrorFalseHandler extends Lambda implements Function1 {
     }
 
     public final Boolean handle(Exception e) {
-        fpb.RemoteActionCompatParcelizer(e, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "");
         SimpleLogger.log("Unhandled error " + e);
         return false;
     }

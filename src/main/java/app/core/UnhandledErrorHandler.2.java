@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ final class FunctionObserver$redirectToModule$UnhandledErrorHandler extends Lamb
     }
 
     public final Boolean handle(Exception error) {
-        fpb.RemoteActionCompatParcelizer(error, "");
+        Intrinsics.checkNotNullParameter(error, "");
         DebugLogger.log("Unhandled error: " + error);
         Boolean result = Boolean.valueOf(false);
         return result;

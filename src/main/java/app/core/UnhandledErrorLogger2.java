@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ final class UnhandledErrorLogger2 extends Lambda implements Function1 {
     }
 
     public final void logError(Exception exc) {
-        fpb.RemoteActionCompatParcelizer(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         PreconditionsKt.reportError("Unhandled error ".concat(String.valueOf(exc)));
     }
 }

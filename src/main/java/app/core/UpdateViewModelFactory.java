@@ -17,8 +17,8 @@ final class UpdateViewModelFactory extends Lambda implements Function2 {
     }
 
     public final UpdateViewModel create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         return new UpdateViewModel((ContentLoader) scope.get(fpr.read(ContentLoader.class), null, null));
     }
 

@@ -57,7 +57,7 @@ final class UserProfileErrorHandler extends Lambda implements Function1 {
     }
 
     public final void onError(Exception error) {
-        fpb.RemoteActionCompatParcelizer(error, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "");
         String message = "Error getting current user profile: " + error;
         float complex = TypedValue.complexToFloat(0);
         char key = (char) ((complex > 0.0F ? 1 : complex == 0.0F ? 0 : -1) + 46833);

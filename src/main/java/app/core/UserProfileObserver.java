@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class UserProfileObserver extends Lambda implements Function1 {
@@ -55,7 +55,7 @@ final class UserProfileObserver extends Lambda implements Function1 {
     }
 
     public final void onUserProfile(UserProfile userProfile) {
-        fpb.RemoteActionCompatParcelizer(userProfile, "");
+        Intrinsics.checkNotNullParameter(userProfile, "");
         boolean isChild = false;
         int offset = KeyEvent.normalizeMetaState(0);
         char keyMask = (char) (ExpandableListView.getPackedPositionType(0L) + 23191);

@@ -13,7 +13,7 @@ final class UserProfileSuccessHandler extends Lambda implements Function1 {
     }
 
     public final void onSuccess(UserProfile profile) {
-        fpb.RemoteActionCompatParcelizer(profile, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "");
         BatteryOptimizationViewModel.setUserType(viewModel, profile.getType());
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -22,8 +22,8 @@ final class UserTaskFlowFactory extends Lambda implements Function2 {
     }
 
     public final UserTaskFlow create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         UserTaskStore userTaskStore = (UserTaskStore)scope.get(fpr.read(UserTaskStore.class), null, null);
         // This value comes from Dispatchers with no scope argument, so nothing registered in
         // scope affects it.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.telteno.ucf.services.usertaskservice.UserTaskSettings;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -24,8 +24,8 @@ final class UserTaskSettingsFactory extends Lambda implements Function2 {
     }
 
     public final UserTaskStore invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // UserTaskManager is exposed as UserTaskStore. It wraps a UserTaskSettings built here from
         // Context, not one resolved from scope.
         return new UserTaskManager(new UserTaskSettings((Context) scope.get(fpr.read(Context.class), null, null)));

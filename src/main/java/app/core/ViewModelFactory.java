@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -48,7 +48,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
         if (extrasProducer == null || (creationExtras = (CreationExtras) extrasProducer.invoke()) == null) {
             creationExtras = fragment.getDefaultViewModelCreationExtras();
-            fpb.SeekBarPreference$SavedState$1(creationExtras, "");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "");
         }
         Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
         return gjl.writeToParcel(fpr.read(ScanDetailsViewModel.class), viewModelStore, null, creationExtras, qualifier, scope, parametersProducer, 4, null);

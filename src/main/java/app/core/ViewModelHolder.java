@@ -43,7 +43,7 @@ public final class ViewModelHolder extends Lambda implements Function0 {
         CreationExtras defaultViewModelCreationExtras;
         if (function02 == null || (defaultViewModelCreationExtras = (CreationExtras) function02.invoke()) == null) {
             defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-            fpb.SeekBarPreference$SavedState$1(defaultViewModelCreationExtras, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
         }
         Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
         return gjl.writeToParcel(fpr.read(UltraPowerInstructionsPresenter.class), viewModelStore, null, defaultViewModelCreationExtras, qualifier, scope, function03, 4, null);

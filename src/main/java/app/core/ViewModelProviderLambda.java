@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -41,7 +41,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
         // Falls back to the fragment's default creation extras when none are supplied.
         if (this.extrasProducer == null || (extras = (CreationExtras) this.extrasProducer.invoke()) == null) {
             extras = this.fragment.getDefaultViewModelCreationExtras();
-            fpb.SeekBarPreference$SavedState$1(extras, "");
+            Intrinsics.checkNotNullExpressionValue(extras, "");
         }
         // The scope is always taken from the fragment, whatever owner is supplied.
         Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.fragment);

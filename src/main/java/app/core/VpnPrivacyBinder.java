@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -30,8 +30,8 @@ final class VpnPrivacyBinder extends Lambda implements Function2 {
     }
 
     public final VpnPrivacyViewModel create(Scope scope, ParametersHolder params) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // Java evaluates arguments left to right, so lookups run in the order of the constructor's
         // parameters. The class given to fpr.read must match the cast beside it. A mismatch still
         // compiles but throws ClassCastException when the entry is created.

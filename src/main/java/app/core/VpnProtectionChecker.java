@@ -6,7 +6,7 @@ public final class VpnProtectionChecker implements Toggle {
    private final PrivacySettings privacySettings;
 
    public VpnProtectionChecker(PrivacySettings privacySettings) {
-      fpb.RemoteActionCompatParcelizer(privacySettings, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacySettings, "");
       this.privacySettings = privacySettings;
    }
 

@@ -4,7 +4,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,10 +20,10 @@ final class VpnProtectionToggle extends Lambda implements Function1 {
     }
 
     public final void accept(CosmosSchema.Common.Properties.VpnProtection vpnProtection) {
-        fpb.RemoteActionCompatParcelizer(vpnProtection, "");
-        boolean areEqual = fpb.writeToParcel((Object) vpnProtection.properties.browsingProtection.properties.enabled.readOnly, (Object) true);
+        Intrinsics.checkNotNullParameter(vpnProtection, "");
+        boolean areEqual = Intrinsics.areEqual((Object) vpnProtection.properties.browsingProtection.properties.enabled.readOnly, (Object) true);
         this.owner.getBrowsingEditor().setEditable(Boolean.valueOf(!areEqual));
-        boolean trackingReadOnly = fpb.writeToParcel((Object) vpnProtection.properties.trackingProtection.properties.enabled.readOnly, (Object) true);
+        boolean trackingReadOnly = Intrinsics.areEqual((Object) vpnProtection.properties.trackingProtection.properties.enabled.readOnly, (Object) true);
         this.owner.getTrackingEditor().setEditable(Boolean.valueOf(!trackingReadOnly));
     }
 

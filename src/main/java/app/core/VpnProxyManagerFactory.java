@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.core.parameter.ParametersHolder;
@@ -26,8 +26,8 @@ final class VpnProxyManagerFactory extends Lambda implements Function2 {
     }
 
     public final ConnectionManager invoke(Scope scope, ParametersHolder parametersHolder) {
-        fpb.RemoteActionCompatParcelizer(scope, "");
-        fpb.RemoteActionCompatParcelizer(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // VpnProxyManager is exposed as ConnectionManager and depends only on Context.
         return new VpnProxyManager((Context) scope.get(fpr.read(Context.class), null, null));
     }

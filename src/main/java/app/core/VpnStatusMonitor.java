@@ -71,13 +71,13 @@ public final class VpnStatusMonitor implements ConnectionManager.ConnectionCallb
    }
 
    public VpnStatusMonitor(AnalyticsTracker analyticsTracker, BundleSubject<Result<VpnConnectionState>> subject, MutableLiveData<PrivacyStatistics> statsState, PrivacySettings privacySettings, TrafficRecordStore trafficRecordStore, NotificationManager2 notificationManager, IntentFactory intentFactory) {
-      fpb.RemoteActionCompatParcelizer(analyticsTracker, "");
-      fpb.RemoteActionCompatParcelizer(subject, "");
-      fpb.RemoteActionCompatParcelizer(statsState, "");
-      fpb.RemoteActionCompatParcelizer(privacySettings, "");
-      fpb.RemoteActionCompatParcelizer(trafficRecordStore, "");
-      fpb.RemoteActionCompatParcelizer(notificationManager, "");
-      fpb.RemoteActionCompatParcelizer(intentFactory, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsTracker, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statsState, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacySettings, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trafficRecordStore, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationManager, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intentFactory, "");
       this.analyticsTracker = analyticsTracker;
       this.subject = subject;
       this.statsState = statsState;
@@ -105,7 +105,7 @@ public final class VpnStatusMonitor implements ConnectionManager.ConnectionCallb
 
    @Override
    public void onStateChanged(ConnectionManager.ConnectionState status) {
-      fpb.RemoteActionCompatParcelizer(status, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "");
       byte[] encoded = {};
       int offset = 127 - (ViewConfiguration.getScrollBarSize() >> 8);
       Object[] result = new Object[1];
@@ -142,7 +142,7 @@ public final class VpnStatusMonitor implements ConnectionManager.ConnectionCallb
    @Override
    public void onEvent(UrlBlockResult scanResult) {
       synchronized (this) {
-         fpb.RemoteActionCompatParcelizer(scanResult, "");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanResult, "");
          if ((scanResult instanceof NotBlockedResult ? true : scanResult instanceof UrlAllowedByScanClean) ? true : scanResult instanceof UrlAllowedByWhitelist) {
             this.allowedCount += 1L;
          } else if (((((scanResult instanceof UrlBlockedByScanHarmful ? true : scanResult instanceof BlacklistBlock) ? true
@@ -172,7 +172,7 @@ public final class VpnStatusMonitor implements ConnectionManager.ConnectionCallb
    @Override
    public void onStateChanged(UrlBlockResult scanResult, long timestamp) {
       synchronized (this) {
-         fpb.RemoteActionCompatParcelizer(scanResult, "");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanResult, "");
          SiteCategories sites = new SiteCategories(null, 1, null);
          SiteVerdict verdict;
          String url;

@@ -19,7 +19,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,45 +55,45 @@ public final class VpnUnlockDialog extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fpb.RemoteActionCompatParcelizer(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         final VpnUnlockDialog dialog = this;
         View view = inflater.inflate(R.layout.fragment_vpn_unlock, container, false);
         View foundIcon = view.findViewById(R.id.icon);
-        fpb.SeekBarPreference$SavedState$1(foundIcon, "");
+        Intrinsics.checkNotNullExpressionValue(foundIcon, "");
         ImageView imageView = (ImageView) foundIcon;
         dialog.iconView = imageView;
         if (imageView == null) {
-            fpb.writeToParcel("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             imageView = null;
         }
         imageView.setImageDrawable(dialog.getResources().getDrawable(R.drawable.logo_ucf_vpn, null));
         View foundMessage = view.findViewById(R.id.message);
-        fpb.SeekBarPreference$SavedState$1(foundMessage, "");
+        Intrinsics.checkNotNullExpressionValue(foundMessage, "");
         TextView textView = (TextView) foundMessage;
         dialog.messageView = textView;
         if (textView == null) {
-            fpb.writeToParcel("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textView = null;
         }
         textView.setText(dialog.getString(R.string.unlock_message));
         View foundTitle = view.findViewById(R.id.title);
-        fpb.SeekBarPreference$SavedState$1(foundTitle, "");
+        Intrinsics.checkNotNullExpressionValue(foundTitle, "");
         TextView textView2 = (TextView) foundTitle;
         dialog.titleView = textView2;
         if (textView2 == null) {
-            fpb.writeToParcel("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textView2 = null;
         }
         textView2.setText(dialog.getString(R.string.unlock_title));
         View foundProgress = view.findViewById(R.id.progress);
-        fpb.SeekBarPreference$SavedState$1(foundProgress, "");
+        Intrinsics.checkNotNullExpressionValue(foundProgress, "");
         dialog.progressBar = (ProgressBar) foundProgress;
         View foundConnect = view.findViewById(R.id.connect);
-        fpb.SeekBarPreference$SavedState$1(foundConnect, "");
+        Intrinsics.checkNotNullExpressionValue(foundConnect, "");
         Button button = (Button) foundConnect;
         dialog.connectButton = button;
         if (button == null) {
-            fpb.writeToParcel("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             button = null;
         }
         button.setOnClickListener(new View.OnClickListener() {
@@ -103,17 +103,17 @@ public final class VpnUnlockDialog extends BaseFragment {
             }
         });
         View foundCancel = view.findViewById(R.id.cancel);
-        fpb.SeekBarPreference$SavedState$1(foundCancel, "");
+        Intrinsics.checkNotNullExpressionValue(foundCancel, "");
         Button button2 = (Button) foundCancel;
         dialog.cancelButton = button2;
         if (button2 == null) {
-            fpb.writeToParcel("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             button2 = null;
         }
         button2.setText(dialog.getString(R.string.cancel));
         Button button3 = dialog.cancelButton;
         if (button3 == null) {
-            fpb.writeToParcel("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             button3 = null;
         }
         button3.setOnClickListener(new View.OnClickListener() {
@@ -167,12 +167,12 @@ public final class VpnUnlockDialog extends BaseFragment {
     }
 
     private static final void onConnectClicked(VpnUnlockDialog this$0, View it) {
-        fpb.RemoteActionCompatParcelizer(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         this$0.getViewModel().start();
     }
 
     private static final void onCancelClicked(VpnUnlockDialog this$0, View it) {
-        fpb.RemoteActionCompatParcelizer(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         this$0.getViewModel().onUnlockLater();
         this$0.dismiss();
     }
@@ -198,13 +198,13 @@ public final class VpnUnlockDialog extends BaseFragment {
         if (loading) {
             Button button = this.connectButton;
             if (button == null) {
-                fpb.writeToParcel("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 button = null;
             }
             button.setVisibility(4);
             ProgressBar progressBar2 = this.progressBar;
             if (progressBar2 == null) {
-                fpb.writeToParcel("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 progressBar = progressBar2;
             }
@@ -213,13 +213,13 @@ public final class VpnUnlockDialog extends BaseFragment {
         }
         Button button2 = this.connectButton;
         if (button2 == null) {
-            fpb.writeToParcel("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             button2 = null;
         }
         button2.setVisibility(0);
         ProgressBar progressBar3 = this.progressBar;
         if (progressBar3 == null) {
-            fpb.writeToParcel("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             progressBar = progressBar3;
         }

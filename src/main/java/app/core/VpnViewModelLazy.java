@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -41,7 +41,7 @@ public final class VpnViewModelLazy extends Lambda implements Function0 {
         CreationExtras creationExtras = function0 != null ? (CreationExtras) function0.invoke() : null;
         if (creationExtras == null) {
             creationExtras = this.$this_viewModel.getDefaultViewModelCreationExtras();
-            fpb.SeekBarPreference$SavedState$1(creationExtras, "");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "");
         }
         return gjl.writeToParcel(fpr.read(VpnUnlockViewModel.class), viewModelStore, null, creationExtras, this.$qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.$this_viewModel), this.$parametersProducer, 4, null);
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.HashMap;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebContentControlCategoriesParams {
     private final HashMap<String, Boolean> defaultValue;
@@ -30,7 +30,7 @@ public final class WebContentControlCategoriesParams {
             return false;
         }
         WebContentControlCategoriesParams webContentControlCategoriesParams = (WebContentControlCategoriesParams) other;
-        if (!fpb.writeToParcel(this.value, webContentControlCategoriesParams.value) || !fpb.writeToParcel(this.defaultValue, webContentControlCategoriesParams.defaultValue)) {
+        if (!Intrinsics.areEqual(this.value, webContentControlCategoriesParams.value) || !Intrinsics.areEqual(this.defaultValue, webContentControlCategoriesParams.defaultValue)) {
             return false;
         }
         return true;

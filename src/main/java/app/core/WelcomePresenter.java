@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class WelcomePresenter extends ViewModel {
@@ -71,11 +71,11 @@ public final class WelcomePresenter extends ViewModel {
                             String userNameValue,
                             AnalyticsTracker analyticsTracker) {
         super();
-        fpb.RemoteActionCompatParcelizer(connectionToggle, "");
-        fpb.RemoteActionCompatParcelizer(navigationController, "");
-        fpb.RemoteActionCompatParcelizer(contentUseCase, "");
-        fpb.RemoteActionCompatParcelizer(userNameValue, "");
-        fpb.RemoteActionCompatParcelizer(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(connectionToggle, "");
+        Intrinsics.checkNotNullParameter(navigationController, "");
+        Intrinsics.checkNotNullParameter(contentUseCase, "");
+        Intrinsics.checkNotNullParameter(userNameValue, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
         this.connectionToggle = connectionToggle;
         this.navigator = navigationController;
         this.analyticsTracker = analyticsTracker;
@@ -90,7 +90,7 @@ public final class WelcomePresenter extends ViewModel {
             }
 
             public final void onResult(Result<Boolean> result) {
-                fpb.SeekBarPreference$SavedState$1(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(result,
                         new LoadingResultHandler(WelcomePresenter.this), new LoginErrorHandler(WelcomePresenter.this),
                         NoOpAction.INSTANCE);

@@ -15,7 +15,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 import java.lang.reflect.Method;
 
 import app.core.DebugChecks;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class XiaomiInstructionsAction extends Operation {
 	public XiaomiInstructionsAction(SettingsWriter settingsWriter) {
-		fpb.RemoteActionCompatParcelizer(settingsWriter, "");
+		Intrinsics.checkNotNullParameter(settingsWriter, "");
 		this.settingsWriter = settingsWriter;
 		this.subscriber = new XiaomiSubscriber(this);
 	}
@@ -52,7 +52,7 @@ public final class XiaomiInstructionsAction extends Operation {
 		}
 
 		public void onNext(Result<? extends CosmosMergedValues> result) {
-			fpb.RemoteActionCompatParcelizer(result, "");
+			Intrinsics.checkNotNullParameter(result, "");
 			int shift = 1052510878 - Gravity.getAbsoluteGravity(0, 0);
 			char mask = (char) View.resolveSize(0, 0);
 			Object[] decoded = new Object[1];
@@ -63,7 +63,7 @@ public final class XiaomiInstructionsAction extends Operation {
 
 		@Override
 		public void onError(Throwable error) {
-			fpb.RemoteActionCompatParcelizer(error, "");
+			Intrinsics.checkNotNullParameter(error, "");
 			int shift = 1052510878 - (ViewConfiguration.getTapTimeout() >> 16);
 			char mask = (char) (ViewConfiguration.getEdgeSlop() >> 16);
 			Object[] decoded = new Object[1];
@@ -178,7 +178,7 @@ public final class XiaomiInstructionsAction extends Operation {
 	}
 
 	public void execute(Unit unit) {
-		fpb.RemoteActionCompatParcelizer(unit, "");
+		Intrinsics.checkNotNullParameter(unit, "");
 		int length = 51 - TextUtils.getOffsetBefore("", 0);
 		Object[] decoded = new Object[1];
 		decodeInts(length, new int[]{}, decoded);

@@ -2,7 +2,7 @@ package app.core;
 
 import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ final class XiaomiLinkMapper extends Lambda implements Function1 {
     }
 
     public final Unit link(CosmosMergedValues mergedValues) {
-        fpb.RemoteActionCompatParcelizer(mergedValues, "");
+        Intrinsics.checkNotNullParameter(mergedValues, "");
         String instructionsLink = null;
         CosmosMergedValues.Android.UISettings uiSettings = null;
         CosmosMergedValues.Android.UISettings.Xiaomi settings = null;

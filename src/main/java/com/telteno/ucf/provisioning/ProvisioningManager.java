@@ -79,7 +79,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.fpr;
 import kotlin.reflect.KClass;
@@ -133,17 +133,17 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
     }
 
     public ProvisioningManager(Context context, TimeProvider timeProvider, ConnectionItemsView connectionItemsView, ScanStatusView scanStatusView, VpnSettingsStore vpnSettingsStore, MspConfig mspConfig) {
-        fpb.RemoteActionCompatParcelizer(context, "");
-        fpb.RemoteActionCompatParcelizer(timeProvider, "");
-        fpb.RemoteActionCompatParcelizer(connectionItemsView, "");
-        fpb.RemoteActionCompatParcelizer(scanStatusView, "");
-        fpb.RemoteActionCompatParcelizer(vpnSettingsStore, "");
-        fpb.RemoteActionCompatParcelizer(mspConfig, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(timeProvider, "");
+        Intrinsics.checkNotNullParameter(connectionItemsView, "");
+        Intrinsics.checkNotNullParameter(scanStatusView, "");
+        Intrinsics.checkNotNullParameter(vpnSettingsStore, "");
+        Intrinsics.checkNotNullParameter(mspConfig, "");
         this.context = context;
         this.preferenceStore = new ProvisioningSettings(context);
         this.lifecycleOwner = new LifecycleRegistry((LifecycleOwner) this);
         PublishSubject<Result<ProvisioningRequest>> sink = PublishSubject.create();
-        fpb.SeekBarPreference$SavedState$1(sink, "");
+        Intrinsics.checkNotNullExpressionValue(sink, "");
         this.resultSink = sink;
         PreconditionsKt.checkFalse(FeatureFlags.isEnabled(), "PushManager has already been initialized");
         FeatureFlags.setEnabled(true);
@@ -162,19 +162,19 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         UpdateDispatcher.getInstance().notifyStart();
         MutableLiveData dateState = new MutableLiveData<>();
         Date date = this.preferenceStore.getLastUpdateDate();
-        fpb.SeekBarPreference$SavedState$1(date, "");
+        Intrinsics.checkNotNullExpressionValue(date, "");
         this.lastUpdateDateState = LiveDataExtensionsKt.withValue(dateState, date);
         MutableLiveData expirationState = new MutableLiveData<>();
         ExpirationInfo expirationInfo = SubscriptionManager.getInstance().computeExpirationInfo();
-        fpb.SeekBarPreference$SavedState$1(expirationInfo, "");
+        Intrinsics.checkNotNullExpressionValue(expirationInfo, "");
         this.expirationInfoState = LiveDataExtensionsKt.withValue(expirationState, expirationInfo);
         MutableLiveData currentServiceState = new MutableLiveData<>();
         ServiceState state = SubscriptionManager.getInstance().computeState();
-        fpb.SeekBarPreference$SavedState$1(state, "");
+        Intrinsics.checkNotNullExpressionValue(state, "");
         this.serviceState = LiveDataExtensionsKt.withValue(currentServiceState, state);
         MutableLiveData currentTrialState = new MutableLiveData<>();
         ServiceState trial = InfoStore.getInstance(context).getServiceState();
-        fpb.SeekBarPreference$SavedState$1(trial, "");
+        Intrinsics.checkNotNullExpressionValue(trial, "");
         this.trialState = LiveDataExtensionsKt.withValue(currentTrialState, trial);
     }
 
@@ -293,11 +293,11 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         String value;
         if ((i % 2 != 0 ? 8 : 85) != 85) {
             value = InfoStore.getInstance(context).getInfoValue5();
-            fpb.SeekBarPreference$SavedState$1((Object) value, "");
+            Intrinsics.checkNotNullExpressionValue((Object) value, "");
             int length = ((Object[]) null).length;
         } else {
             value = InfoStore.getInstance(context).getInfoValue5();
-            fpb.SeekBarPreference$SavedState$1((Object) value, "");
+            Intrinsics.checkNotNullExpressionValue((Object) value, "");
         }
         int i1 = flowCounter + 83;
         flowState = i1 % 128;
@@ -365,7 +365,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         int i1 = i % 2;
         Context appContext = context;
         String value = InfoStore.getInstance(appContext).getInfoValue13();
-        fpb.SeekBarPreference$SavedState$1((Object) value, "");
+        Intrinsics.checkNotNullExpressionValue((Object) value, "");
         int i2 = flowState + 1;
         flowCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 1 : 0) != 1) {
@@ -381,10 +381,10 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         MutableLiveData<Result<Integer>> state;
         if ((i % 2 == 0 ? 1 : 0) != 1) {
             state = UpdateManager.getInstance().getResultLiveData();
-            fpb.SeekBarPreference$SavedState$1(state, "");
+            Intrinsics.checkNotNullExpressionValue(state, "");
         } else {
             state = UpdateManager.getInstance().getResultLiveData();
-            fpb.SeekBarPreference$SavedState$1(state, "");
+            Intrinsics.checkNotNullExpressionValue(state, "");
             int i1 = 79 / 0;
         }
         return state;
@@ -392,7 +392,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
 
     @Override
     public void setServiceName(String clientId) {
-        fpb.RemoteActionCompatParcelizer(clientId, "");
+        Intrinsics.checkNotNullParameter(clientId, "");
         CharSequence sequence = (CharSequence) clientId;
         int i;
         if ((sequence.length() == 0 ? 74 : 11) != 11) {
@@ -418,21 +418,21 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
             PreconditionsKt.assertionFailed("FCM client Id is null or empty");
         }
         Constraints constraints = new Constraints.Builder().build();
-        fpb.SeekBarPreference$SavedState$1(constraints, "");
+        Intrinsics.checkNotNullExpressionValue(constraints, "");
         Data inputData = new Data.Builder().putString("key_action_id", "action_send_client_id")
                 .putString("key_client_id", clientId).build();
-        fpb.SeekBarPreference$SavedState$1(inputData, "");
+        Intrinsics.checkNotNullExpressionValue(inputData, "");
         WorkRequest.Builder builder = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(MspProtocolWorker.class).setConstraints(constraints))
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS)).setInputData(inputData);
-        fpb.SeekBarPreference$SavedState$1(builder, "");
+        Intrinsics.checkNotNullExpressionValue(builder, "");
         WorkRequest request = ((OneTimeWorkRequest.Builder) builder).build();
-        fpb.SeekBarPreference$SavedState$1(request, "");
+        Intrinsics.checkNotNullExpressionValue(request, "");
         OneTimeWorkRequest workRequest = (OneTimeWorkRequest) request;
         WorkManager.getInstance(context)
                 .enqueueUniqueWork("action_send_client_id", ExistingWorkPolicy.REPLACE, workRequest).getResult();
         LiveData data = WorkManager.getInstance(context)
                 .getWorkInfoByIdLiveData(workRequest.getId());
-        fpb.SeekBarPreference$SavedState$1(data, "");
+        Intrinsics.checkNotNullExpressionValue(data, "");
         LiveDataExtensionsKt.observe(data, (LifecycleOwner) this, ProvisioningManager::onSendWorkInfo);
     }
 
@@ -523,10 +523,10 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         int i = flowCounter + 121;
         flowState = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
-            fpb.RemoteActionCompatParcelizer(observer, "");
+            Intrinsics.checkNotNullParameter(observer, "");
             resultSink.subscribe(observer);
         } else {
-            fpb.RemoteActionCompatParcelizer(observer, "");
+            Intrinsics.checkNotNullParameter(observer, "");
             resultSink.subscribe(observer);
             ((Object) null).hashCode();
         }
@@ -538,10 +538,10 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
         flowCounter = i % 128;
         int i2 = i % 2 != 0 ? 55 : 30;
         if (i2 != 55) {
-            fpb.RemoteActionCompatParcelizer(observer, "");
+            Intrinsics.checkNotNullParameter(observer, "");
             PreconditionsKt.assertionFailed("Not supported");
         } else {
-            fpb.RemoteActionCompatParcelizer(observer, "");
+            Intrinsics.checkNotNullParameter(observer, "");
             PreconditionsKt.assertionFailed("Not supported");
             int length = ((Object[]) null).length;
         }
@@ -583,7 +583,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
 
     @Override
     public void onStateChanged(DeviceState deviceState) {
-        fpb.RemoteActionCompatParcelizer(deviceState, "");
+        Intrinsics.checkNotNullParameter(deviceState, "");
         int i = View.getDefaultSize(0, 0) + 19;
         char[] encoded = {};
         Object[] tagHolder = new Object[1];
@@ -598,7 +598,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
             }
 
             public final void storeValues(LegacySettingsData settings) {
-                fpb.RemoteActionCompatParcelizer(settings, "");
+                Intrinsics.checkNotNullParameter(settings, "");
                 Map<ProvisioningSettings.SettingKey, Object> map = (Map) new HashMap<>();
                 map.put(ProvisioningSettings.SettingKey.LAST_UPDATE_DATE, settings.getLastUpdateDate());
                 map.put(ProvisioningSettings.SettingKey.SCHEDULED_UPDATE_TIME, settings.getScheduledUpdateTime());
@@ -866,8 +866,8 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
 
         public MspProtocolWorker(Context context, WorkerParameters parameters) {
             super(context, parameters);
-            fpb.RemoteActionCompatParcelizer(context, "");
-            fpb.RemoteActionCompatParcelizer(parameters, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(parameters, "");
         }
 
         @Override
@@ -916,7 +916,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                     DiagnosticLogger.error(((String) tagHolder[0]).intern(), "doWork(), unknown action");
                     PreconditionsKt.assertionFailed("doWork(), unknown action");
                     ListenableWorker.Result failure = ListenableWorker.Result.failure();
-                    fpb.SeekBarPreference$SavedState$1(failure, "");
+                    Intrinsics.checkNotNullExpressionValue(failure, "");
                     return failure;
                 }
             }
@@ -927,7 +927,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
             DiagnosticLogger.error(((String) tagHolder[0]).intern(), "doWork(), action missing");
             PreconditionsKt.assertionFailed("doWork(), action missing");
             ListenableWorker.Result failure = ListenableWorker.Result.failure();
-            fpb.SeekBarPreference$SavedState$1(failure, "");
+            Intrinsics.checkNotNullExpressionValue(failure, "");
             return failure;
         }
 
@@ -947,7 +947,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                 DiagnosticLogger.error(((String) tagHolder[0]).intern(), "Response message missing");
                 PreconditionsKt.assertionFailed("Response message missing");
                 ListenableWorker.Result failure = ListenableWorker.Result.failure();
-                fpb.SeekBarPreference$SavedState$1(failure, "");
+                Intrinsics.checkNotNullExpressionValue(failure, "");
                 return failure;
             }
             finished: {
@@ -1034,7 +1034,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                 decodeString(i4, encoded, tagHolder);
                 DiagnosticLogger.error(((String) tagHolder[0]).intern(), "Provisioning IO exception " + ioException);
                 ListenableWorker.Result retry = ListenableWorker.Result.retry();
-                fpb.SeekBarPreference$SavedState$1(retry, "");
+                Intrinsics.checkNotNullExpressionValue(retry, "");
                 return retry;
             }
             ListenableWorker.Result workResult;
@@ -1046,7 +1046,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                 workResult = ListenableWorker.Result.failure();
                 resultName = "failure()";
             }
-            fpb.SeekBarPreference$SavedState$1(workResult, resultName);
+            Intrinsics.checkNotNullExpressionValue(workResult, resultName);
             return workResult;
         }
 
@@ -1086,7 +1086,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                         }
                         FileUtility.closeQuietly((Closeable) client.sendGoogleCloudClientId(clientId));
                         ListenableWorker.Result success = ListenableWorker.Result.success();
-                        fpb.SeekBarPreference$SavedState$1(success, "");
+                        Intrinsics.checkNotNullExpressionValue(success, "");
                         return success;
                     } catch (IOException e) {
                         int i2 = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 17;
@@ -1095,7 +1095,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                         decodeString(i2, encoded, tagHolder);
                         DiagnosticLogger.debug(((String) tagHolder[0]).intern(), "doInBackground", (Throwable) e);
                         ListenableWorker.Result retry = ListenableWorker.Result.retry();
-                        fpb.SeekBarPreference$SavedState$1(retry, "");
+                        Intrinsics.checkNotNullExpressionValue(retry, "");
                         return retry;
                     }
                 }
@@ -1107,7 +1107,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
             DiagnosticLogger.error(((String) tagHolder[0]).intern(), "Client id missing");
             PreconditionsKt.assertionFailed("Client id missing");
             ListenableWorker.Result failure = ListenableWorker.Result.failure();
-            fpb.SeekBarPreference$SavedState$1(failure, "");
+            Intrinsics.checkNotNullExpressionValue(failure, "");
             int i1 = flowState + 67;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;

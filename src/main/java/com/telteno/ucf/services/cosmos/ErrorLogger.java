@@ -1,7 +1,7 @@
 package com.telteno.ucf.services.cosmos;
 
 import app.core.PreconditionsKt;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ final class ErrorLogger extends Lambda implements Function1 {
     }
 
     public final void handleError(Exception exc) {
-        fpb.RemoteActionCompatParcelizer(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         PreconditionsKt.logError("Unhandled error: " + exc);
     }
 

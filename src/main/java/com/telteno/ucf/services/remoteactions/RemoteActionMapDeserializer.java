@@ -11,7 +11,7 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
-import app.core.fpb;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a RemoteActionsMap keyed by feature name; deserialize only delegates to read, so both
@@ -82,7 +82,7 @@ public final class RemoteActionMapDeserializer implements JsonDeserializer {
                             action = prim.getAsString();
                         } else if (remoteActionStatuses.contains(prim.getAsString())) {
                             status = prim.getAsString();
-                        } else if (fpb.writeToParcel(prim.getAsString(), "")) {
+                        } else if (Intrinsics.areEqual(prim.getAsString(), "")) {
                             status = prim.getAsString();
                         }
                     }
