@@ -229,7 +229,7 @@ public final class AntivirusSettingsComposables {
                         ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is sent only on the getMediaId() branch or when
-                        // fpb.writeToParcel finds the stored value differs from compositeKeyHash.
+                        // Intrinsics.areEqual finds the stored value differs from compositeKeyHash.
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);

@@ -17,7 +17,7 @@ final class ParcelBuilder24 extends Lambda implements Function2 {
     }
 
     /**
-     * Returns a new ExecuteCommand over scope's ScanSettings. params goes through the fpb call but
+     * Returns a new ExecuteCommand over scope's ScanSettings. params goes through the checkNotNullParameter call but
      * is not otherwise read.
      */
     public final ExecuteCommand invoke(Scope scope, ParametersHolder params) {

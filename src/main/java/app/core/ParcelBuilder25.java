@@ -18,7 +18,7 @@ final class ParcelBuilder25 extends Lambda implements Function2 {
 
     /**
      * Resolves ExecuteCommand, then NavigateManuallyUseCase, and builds a new
-     * ShowUnlockDialogUseCase on every call. params is never read beyond the fpb call.
+     * ShowUnlockDialogUseCase on every call. params is never read beyond the checkNotNullParameter call.
      */
     public final ShowUnlockDialogUseCase invoke(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");

@@ -17,7 +17,7 @@ final class ParcelBuilder26 extends Lambda implements Function2 {
     }
 
     /**
-     * Returns a new SettingExecutor over the ScanSettings from scope. params is passed to fpb but
+     * Returns a new SettingExecutor over the ScanSettings from scope. params is passed to checkNotNullParameter but
      * otherwise unused.
      */
     public final SettingExecutor invoke(Scope scope, ParametersHolder params) {

@@ -19,7 +19,7 @@ final class ParcelBuilder38 extends Lambda implements Function2 {
     public final ObfuscatedPrefsCodec invoke(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
-        // The single lookup happens after both fpb calls. A ClassCastException here means scope
+        // The single lookup happens after both checkNotNullParameter calls. A ClassCastException here means scope
         // returned something other than PrivacySettings2.
         PrivacySettings2 privacySettings = (PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null);
         return new ObfuscatedPrefsCodec(privacySettings);

@@ -17,7 +17,7 @@ final class ParcelBuilder39 extends Lambda implements Function2 {
     }
 
     /**
-     * Makes a new SetWebContentControl per call from scope's PrivacySettings2. params passes through fpb
+     * Makes a new SetWebContentControl per call from scope's PrivacySettings2. params passes through checkNotNullParameter
      * and is not read again.
      */
     public final SetWebContentControl invoke(Scope scope, ParametersHolder params) {

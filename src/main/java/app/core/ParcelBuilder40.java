@@ -18,7 +18,7 @@ final class ParcelBuilder40 extends Lambda implements Function2 {
 
     /**
      * Wraps scope's PrivacySettings2 in a new SetWebContentCategoriesUseCase each time. params
-     * reaches only the fpb call and nothing else.
+     * reaches only the checkNotNullParameter call and nothing else.
      */
     public final SetWebContentCategoriesUseCase invoke(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");

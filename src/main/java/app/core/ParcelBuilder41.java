@@ -18,7 +18,7 @@ final class ParcelBuilder41 extends Lambda implements Function2 {
 
     /**
      * Builds a new BooleanResultCommand over the PrivacySettings2 from scope. params is otherwise
-     * unused after fpb.
+     * unused after checkNotNullParameter.
      */
     public final BooleanResultCommand invoke(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");

@@ -18,7 +18,7 @@ final class ParcelBuilder44 extends Lambda implements Function2 {
 
     /**
      * Each call returns a new PrivacyActiveChecker over scope's PrivacySettings2. params goes
-     * through fpb only and is not read again.
+     * through checkNotNullParameter only and is not read again.
      */
     public final PrivacyActiveChecker invoke(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");

@@ -18,7 +18,7 @@ final class ParcelBuilder48 extends Lambda implements Function2 {
 
     /**
      * Makes a fresh AudioRequestHandler on every call from scope's PrivacySettings2. params is
-     * passed to fpb but never otherwise read.
+     * passed to checkNotNullParameter but never otherwise read.
      */
     public final AudioRequestHandler invoke(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");

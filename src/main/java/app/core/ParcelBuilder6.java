@@ -18,7 +18,7 @@ final class ParcelBuilder6 extends Lambda implements Function2 {
 
     /**
      * Returns a new ExecuteAction2 over the PrivacySettings2 from scope. params reaches only the
-     * fpb call.
+     * checkNotNullParameter call.
      */
     public final ExecuteAction2 invoke(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");

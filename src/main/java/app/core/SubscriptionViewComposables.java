@@ -141,7 +141,7 @@ public final class SubscriptionViewComposables {
             ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The hash is written when getMediaId() is true or fpb.writeToParcel reports the
+            // The hash is written when getMediaId() is true or Intrinsics.areEqual reports the
             // stored value differs from compositeKeyHash. An equal stored hash is left alone.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
