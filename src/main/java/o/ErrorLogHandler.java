@@ -1,6 +1,6 @@
 package o;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ final class ErrorLogHandler extends Lambda implements Function1 {
      * null date.
      */
     public final void onError(Exception exc) {
-        Intrinsics.RemoteActionCompatParcelizer(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         PreconditionsKt.logError("Unhandled error: " + exc);
     }
 }

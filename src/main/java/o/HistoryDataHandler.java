@@ -1,7 +1,7 @@
 package o;
 
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ final class HistoryDataHandler extends Lambda implements Function1 {
      * while no scan result is active.
      */
     public final void onHistory(ScanHistoryData scanHistoryData) {
-        Intrinsics.RemoteActionCompatParcelizer(scanHistoryData, "");
+        Intrinsics.checkNotNullParameter(scanHistoryData, "");
         ScanHistoryViewModel.refreshCard(viewModel);
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,6 +22,6 @@ final class LatestJobErrorHandler extends Lambda implements Function1 {
     }
 
     public final void onError(Exception e) {
-        Intrinsics.RemoteActionCompatParcelizer(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
     }
 }

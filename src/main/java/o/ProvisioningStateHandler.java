@@ -1,6 +1,6 @@
 package o;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ final class ProvisioningStateHandler extends Lambda implements Function1 {
     }
 
     public final void onState(ProvisioningState state) {
-        Intrinsics.RemoteActionCompatParcelizer(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         boolean hasAccess = true;
         // AVAILABLE and NOT_AVAILABLE both deny access. Every other state grants it, including any
         // state added later.

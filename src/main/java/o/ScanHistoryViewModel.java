@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 
 import java.util.Date;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
@@ -114,16 +114,16 @@ public final class ScanHistoryViewModel extends BaseViewModel {
         AvailabilityChecker availabilityChecker,
         ConnectivityProbe connectivityProbe
     ) {
-        Intrinsics.RemoteActionCompatParcelizer(latestScanLookup, "");
-        Intrinsics.RemoteActionCompatParcelizer(dataObserver, "");
-        Intrinsics.RemoteActionCompatParcelizer(scanPresenter, "");
-        Intrinsics.RemoteActionCompatParcelizer(scanStartCommand, "");
-        Intrinsics.RemoteActionCompatParcelizer(scanCancelAction, "");
-        Intrinsics.RemoteActionCompatParcelizer(infectionScanner, "");
-        Intrinsics.RemoteActionCompatParcelizer(navigateManually, "");
-        Intrinsics.RemoteActionCompatParcelizer(startObserver, "");
-        Intrinsics.RemoteActionCompatParcelizer(availabilityChecker, "");
-        Intrinsics.RemoteActionCompatParcelizer(connectivityProbe, "");
+        Intrinsics.checkNotNullParameter(latestScanLookup, "");
+        Intrinsics.checkNotNullParameter(dataObserver, "");
+        Intrinsics.checkNotNullParameter(scanPresenter, "");
+        Intrinsics.checkNotNullParameter(scanStartCommand, "");
+        Intrinsics.checkNotNullParameter(scanCancelAction, "");
+        Intrinsics.checkNotNullParameter(infectionScanner, "");
+        Intrinsics.checkNotNullParameter(navigateManually, "");
+        Intrinsics.checkNotNullParameter(startObserver, "");
+        Intrinsics.checkNotNullParameter(availabilityChecker, "");
+        Intrinsics.checkNotNullParameter(connectivityProbe, "");
         this.latestScanLookup = latestScanLookup;
         this.scanPresenter = scanPresenter;
         this.scanStartCommand = scanStartCommand;
@@ -153,7 +153,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
             }
 
             public final void onResult(Result<ScanHistoryData> result) {
-                Intrinsics.SeekBarPreference$SavedState$1(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(result, new HistoryDataHandler(ScanHistoryViewModel.this), HistoryErrorHandler.INSTANCE, HistoryDoneHandler.INSTANCE);
             }
         }));
@@ -166,7 +166,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
             }
 
             public final void onResult(Result<ScanHistoryData.ScanHistoryJob> result) {
-                Intrinsics.SeekBarPreference$SavedState$1(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(result, new LatestJobInfectionHandler(ScanHistoryViewModel.this), LatestJobErrorHandler.INSTANCE, LatestJobDoneHandler.INSTANCE);
             }
         }));
@@ -179,7 +179,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
             }
 
             public final void onResult(Result<ScanStatusInfo> result) {
-                Intrinsics.SeekBarPreference$SavedState$1(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(result, new StatusInfoHandler(ScanHistoryViewModel.this), StatusErrorHandler.INSTANCE, StatusDoneHandler.INSTANCE);
             }
         }));
@@ -192,7 +192,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
             }
 
             public final void onResult(Result<Boolean> result) {
-                Intrinsics.SeekBarPreference$SavedState$1(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(result, new ProvisioningSuccessHandler(ScanHistoryViewModel.this), ProvisioningErrorHandler.INSTANCE, ProvisioningDoneHandler.INSTANCE);
             }
         }));
@@ -205,7 +205,7 @@ public final class ScanHistoryViewModel extends BaseViewModel {
             }
 
             public final void onResult(Result<? extends ProvisioningState> result) {
-                Intrinsics.SeekBarPreference$SavedState$1(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(result, new ProvisioningStateHandler(ScanHistoryViewModel.this), ProvisioningStateErrorHandler.INSTANCE, ProvisioningStateDoneHandler.INSTANCE);
             }
         }));
@@ -383,9 +383,9 @@ public final class ScanHistoryViewModel extends BaseViewModel {
         private final boolean isCardEnabled;
 
         public AvCardData(MainUIScanStatus latestScan, IntSource buttonState, MainUICardSubtitle subtitle, boolean isCardOpen, boolean isCardEnabled) {
-            Intrinsics.RemoteActionCompatParcelizer(latestScan, "");
-            Intrinsics.RemoteActionCompatParcelizer(buttonState, "");
-            Intrinsics.RemoteActionCompatParcelizer(subtitle, "");
+            Intrinsics.checkNotNullParameter(latestScan, "");
+            Intrinsics.checkNotNullParameter(buttonState, "");
+            Intrinsics.checkNotNullParameter(subtitle, "");
             this.latestScan = latestScan;
             this.buttonState = buttonState;
             this.subtitle = subtitle;

@@ -1,6 +1,6 @@
 package o;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ final class StatusInfoHandler extends Lambda implements Function1 {
     }
 
     public final void onStatus(ScanStatusInfo scanStatusInfo) {
-        Intrinsics.RemoteActionCompatParcelizer(scanStatusInfo, "");
+        Intrinsics.checkNotNullParameter(scanStatusInfo, "");
         // Only SCANNING_FILES marks a scan as running and copies its counters. Every other state
         // clears both flags, so the following refreshCard reloads stats from the last full scan
         // job.

@@ -3,6 +3,7 @@ package app.core;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AVFragmentActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {

@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class AggregateSeriesProvider extends MeasurePolicyBase {
    private final VpnStateHolder stateHolder;

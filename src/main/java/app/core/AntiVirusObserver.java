@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.Unit;

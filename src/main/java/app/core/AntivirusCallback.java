@@ -3,6 +3,7 @@ package app.core;
 import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class AntivirusCallback extends Lambda implements Function1 {

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
 
@@ -16,7 +17,7 @@ final class ApplyChangeAction extends Lambda implements Function2 {
     }
 
     public final void applyChange(String str, boolean z) {
-        if (Intrinsics.writeToParcel(this.state.getValue(), (Object) false) && str != null) {
+        if (Intrinsics.areEqual(this.state.getValue(), (Object) false) && str != null) {
             AppsBypassingVpnFragment appsBypassingVpnFragment = this.fragment;
             AppsBypassingVpnFragment.viewModelOf(appsBypassingVpnFragment).putSetting(str, z);
             AppsBypassingVpnFragment.viewModelOf(appsBypassingVpnFragment).updateCount(z);

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
 
@@ -45,15 +46,15 @@ public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
         objArr[0] = (count != null && count.intValue() != 0)
                 ? " (" + String.valueOf(viewModel().getCountLiveData().getValue()) + ")" : "";
         String string = resources.getString(R.string.SESSION_VPN_BYPASSING_TITLE, objArr);
-        Intrinsics.SeekBarPreference$SavedState$1((Object) string, "");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "");
         return string;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.RemoteActionCompatParcelizer(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         Context context = layoutInflater.getContext();
-        Intrinsics.SeekBarPreference$SavedState$1(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         ComposeView composeView = new ComposeView(context, null, 0);
         final class RootContent extends Lambda implements Function2 {
             RootContent() {
@@ -109,7 +110,7 @@ public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
     private final void updateTitle() {
         if (getActivity() instanceof AppCompatActivity) {
             FragmentActivity activity = getActivity();
-            Intrinsics.writeToParcel(activity);
+            Intrinsics.checkNotNull(activity);
             ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setTitle(getTitle());

@@ -3,6 +3,7 @@ package app.core;
 import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpn;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppsBypassingVpnParams {
    private final boolean isReadOnly;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The antivirus's provisioning state, as AvPrivacyViewModel, SettingsViewModel and the scan

@@ -7,6 +7,7 @@ import io.netty.handler.codec.http.HttpRequest;
 import io.netty.handler.codec.http.HttpResponse;
 
 import org.littleshoot.proxy.HttpFiltersAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-request filter that asks the scan manager about the URI and either lets the request through

@@ -74,7 +74,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.scope.Scope;
 
 /**

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -14,7 +15,7 @@ final class ChildUserListener extends Lambda implements Function1 {
     }
 
     public final void onUserProfile(UserProfile it) {
-        Intrinsics.RemoteActionCompatParcelizer(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         this.childFlag.element = it.getType() == UserType.CHILD_USER;
     }
 

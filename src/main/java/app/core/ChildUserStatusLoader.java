@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ChildUserStatusLoader extends Lambda implements Function1 {
@@ -14,7 +14,7 @@ final class ChildUserStatusLoader extends Lambda implements Function1 {
     }
 
     public final Boolean load(Result<UserProfile> result) {
-        Intrinsics.RemoteActionCompatParcelizer(result, "");
+        Intrinsics.checkNotNullParameter(result, "");
         return (Boolean) ResultKt.fold(result,
                 (Function1) ChildUserPredicate.INSTANCE,
                 (Function1) ErrorFallback.INSTANCE,

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns the antivirus on or off through the scan service (the view models and the cosmos
  * settings handler call it when the user or the managed settings enable protection).

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports an uncaught exception that CrashHandler hands on (CrashLoopParams): the crash goes to

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;

@@ -16,6 +16,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a device status remote action.

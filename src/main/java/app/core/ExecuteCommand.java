@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExecuteCommand extends BaseResultLoader {
     private static char cipherKey;
@@ -43,12 +44,12 @@ public final class ExecuteCommand extends BaseResultLoader {
 
     public ExecuteCommand(ScanSettings scanSettings) {
         super();
-        Intrinsics.RemoteActionCompatParcelizer(scanSettings, "");
+        Intrinsics.checkNotNullParameter(scanSettings, "");
         this.scanSettings = scanSettings;
     }
 
     protected Boolean executeCommand(Unit unit) {
-        Intrinsics.RemoteActionCompatParcelizer(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         boolean result = this.scanSettings.isEnabled();
         int length = 51 - TextUtils.indexOf("", "");
         float complexToFloat = TypedValue.complexToFloat(0);

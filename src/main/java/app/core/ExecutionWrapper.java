@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExecutionWrapper extends BaseResultLoader {
     private static int prevState;
@@ -28,7 +29,7 @@ public final class ExecutionWrapper extends BaseResultLoader {
 
     public ExecutionWrapper(FinderStatusProvider finderStatusProvider) {
         try {
-            Intrinsics.RemoteActionCompatParcelizer(finderStatusProvider, "");
+            Intrinsics.checkNotNullParameter(finderStatusProvider, "");
             this.finderStatusProvider = finderStatusProvider;
         } catch (Exception e) {
             throw e;
@@ -60,7 +61,7 @@ public final class ExecutionWrapper extends BaseResultLoader {
         String logMessage;
 
         if (next % 2 != 0) {
-            Intrinsics.RemoteActionCompatParcelizer(p0, "");
+            Intrinsics.checkNotNullParameter(p0, "");
             char[] decodedChars = {};
             int errorCode = ViewConfiguration.getWindowTouchSlop() >> 58;
             char[] dKeys = {};
@@ -71,7 +72,7 @@ public final class ExecutionWrapper extends BaseResultLoader {
 
             logMessage = ((String) decodedObj[0]).intern();
         } else {
-            Intrinsics.RemoteActionCompatParcelizer(p0, "");
+            Intrinsics.checkNotNullParameter(p0, "");
             char[] decodedChars = {};
             int windowTouchSlop = ViewConfiguration.getWindowTouchSlop() >> 8;
             char[] dKeys = {};

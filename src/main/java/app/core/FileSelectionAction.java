@@ -3,6 +3,7 @@ package app.core;
 import com.telteno.ucf.interfaces.antivirus.InfectedFile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class FileSelectionAction extends Lambda implements Function2 {

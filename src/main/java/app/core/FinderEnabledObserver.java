@@ -11,6 +11,7 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -36,7 +37,7 @@ public final class FinderEnabledObserver extends Operation {
 
     public FinderEnabledObserver(FinderStatusProvider finderStatusProvider) {
         try {
-            Intrinsics.RemoteActionCompatParcelizer(finderStatusProvider, "");
+            Intrinsics.checkNotNullParameter(finderStatusProvider, "");
             this.finderStatusProvider = finderStatusProvider;
         } catch (Exception e) {
             throw e;
@@ -76,7 +77,7 @@ public final class FinderEnabledObserver extends Operation {
     public void startObserving(Unit signal) {
         int next = pendingState + 51;
         currentState = next % 128;
-        Intrinsics.RemoteActionCompatParcelizer(signal, "");
+        Intrinsics.checkNotNullParameter(signal, "");
         int length = 27 - View.MeasureSpec.getSize(0);
         char[] encoded = {};
         Object[] out = new Object[1];

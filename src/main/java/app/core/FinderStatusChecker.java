@@ -14,6 +14,7 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 public final class FinderStatusChecker extends BaseResultLoader {
@@ -127,9 +128,9 @@ public final class FinderStatusChecker extends BaseResultLoader {
     }
 
     public FinderStatusChecker(FinderStatusProvider finderStatusProvider, LoadLocationPermissionUseCase permissionSource, UserInfoProvider userInfoProvider) {
-        Intrinsics.RemoteActionCompatParcelizer(finderStatusProvider, "");
-        Intrinsics.RemoteActionCompatParcelizer(permissionSource, "");
-        Intrinsics.RemoteActionCompatParcelizer(userInfoProvider, "");
+        Intrinsics.checkNotNullParameter(finderStatusProvider, "");
+        Intrinsics.checkNotNullParameter(permissionSource, "");
+        Intrinsics.checkNotNullParameter(userInfoProvider, "");
         this.finderStatusProvider = finderStatusProvider;
         this.permissionSource = permissionSource;
         this.userInfoProvider = userInfoProvider;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tells the main screen which feature cards the product includes, from the product's feature
  * flags (ProtectionStatus.hasFeature).

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.ui.unit.Density;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes fling distance and duration from a starting velocity, scaled by friction and a

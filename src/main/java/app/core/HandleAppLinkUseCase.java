@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Takes the action and data of a link the main activity was opened with, once the app is ready.
  * The app declares no link routes of its own, so a link is written to the diagnostic log and

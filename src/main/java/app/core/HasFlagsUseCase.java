@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HasFlagsUseCase extends BaseResultLoader {
     private final ProtectionStatus status;

@@ -5,6 +5,7 @@ import java.util.Date;
 import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The date of the last full scan, for AvPrivacyViewModel's "last scan" line: published when

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class IterablesKt {

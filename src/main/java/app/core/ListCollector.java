@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.Placeable;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ListCollector extends Lambda implements Function1 {

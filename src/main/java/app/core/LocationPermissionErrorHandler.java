@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class LocationPermissionErrorHandler extends Lambda implements Function1 {
@@ -61,7 +62,7 @@ final class LocationPermissionErrorHandler extends Lambda implements Function1 {
     }
 
     public final void onError(Exception it) {
-        Intrinsics.RemoteActionCompatParcelizer(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         byte[] bs = {};
         int offset = View.resolveSize(0, 0) + 127;
         Object[] os = new Object[1];

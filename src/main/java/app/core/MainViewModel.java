@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 import androidx.lifecycle.Transformations;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.MediatorLiveData;

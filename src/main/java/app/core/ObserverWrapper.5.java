@@ -4,13 +4,14 @@ import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ObserverWrapper implements Observer, FunctionAdapter {
     private final Function1 function;
 
     ObserverWrapper(Function1 function1) {
         try {
-            Intrinsics.RemoteActionCompatParcelizer(function1, "");
+            Intrinsics.checkNotNullParameter(function1, "");
             this.function = function1;
         } catch (Exception e) {
             throw e;

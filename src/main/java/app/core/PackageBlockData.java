@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value for one package's block decision. Equality covers all three fields, so two
  * identical decisions compare equal.

@@ -6,6 +6,7 @@ import androidx.paging.PagingData;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageLoader {
     public static final Companion Companion = new Companion(null);
@@ -21,7 +22,7 @@ public final class PageLoader {
     }
 
     public PageLoader(TrafficRecordStore trafficRecordStore) {
-        Intrinsics.RemoteActionCompatParcelizer(trafficRecordStore, "");
+        Intrinsics.checkNotNullParameter(trafficRecordStore, "");
         this.store = trafficRecordStore;
     }
 

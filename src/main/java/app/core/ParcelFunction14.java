@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -14,8 +15,8 @@ final class ParcelFunction14 extends Lambda<CommandExecutor> implements Function
 
 	@Override
 	public final CommandExecutor invoke(Scope scope, ParametersHolder params) {
-		Intrinsics.RemoteActionCompatParcelizer(scope, "");
-		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		Intrinsics.checkNotNullParameter(scope, "");
+		Intrinsics.checkNotNullParameter(params, "");
 		// ScanService is resolved from the scope on every call, and a new CommandExecutor is built
 		// each time.
 		return new CommandExecutor((ScanService) scope.get(

@@ -3,6 +3,7 @@ package app.core;
 import android.os.Build;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,8 +21,8 @@ final class ParcelFunction17 extends Lambda<ThresholdCheck> implements Function2
 
 	@Override
 	public final ThresholdCheck invoke(Scope scope, ParametersHolder params) {
-		Intrinsics.RemoteActionCompatParcelizer(scope, "");
-		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		Intrinsics.checkNotNullParameter(scope, "");
+		Intrinsics.checkNotNullParameter(params, "");
 		// Built directly from a fresh state, not resolved from the scope
 		return new ThresholdCheck(new MutableLiveData<>(Integer.valueOf(Build.VERSION.SDK_INT)));
 	}

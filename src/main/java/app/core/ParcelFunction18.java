@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -14,8 +15,8 @@ final class ParcelFunction18 extends Lambda<AntiVirusObserver> implements Functi
 
 	@Override
 	public final AntiVirusObserver invoke(Scope scope, ParametersHolder params) {
-		Intrinsics.RemoteActionCompatParcelizer(scope, "");
-		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		Intrinsics.checkNotNullParameter(scope, "");
+		Intrinsics.checkNotNullParameter(params, "");
 		// The cast to ScanService must match what the scope binds, or invoke throws
 		// ClassCastException.
 		return new AntiVirusObserver((ScanService) scope.get(

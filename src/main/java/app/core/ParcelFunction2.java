@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -14,8 +15,8 @@ final class ParcelFunction2 extends Lambda<ExecuteAction> implements Function2<S
 
 	@Override
 	public final ExecuteAction invoke(Scope scope, ParametersHolder params) {
-		Intrinsics.RemoteActionCompatParcelizer(scope, "");
-		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		Intrinsics.checkNotNullParameter(scope, "");
+		Intrinsics.checkNotNullParameter(params, "");
 		// This one resolves ProtectionStatus, not ScanService. The cast fails if the binding has
 		// another type.
 		return new ExecuteAction((ProtectionStatus) scope.get(

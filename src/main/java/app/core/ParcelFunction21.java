@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -14,8 +15,8 @@ final class ParcelFunction21 extends Lambda<CommandRunner> implements Function2<
 
 	@Override
 	public final CommandRunner invoke(Scope scope, ParametersHolder params) {
-		Intrinsics.RemoteActionCompatParcelizer(scope, "");
-		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		Intrinsics.checkNotNullParameter(scope, "");
+		Intrinsics.checkNotNullParameter(params, "");
 		// This depends on PermissionStateStore only. A binding of the wrong type shows up as
 		// ClassCastException at this cast.
 		return new CommandRunner((PermissionStateStore) scope.get(

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -14,8 +15,8 @@ final class ParcelFunction24 extends Lambda<AvSettingsPresenter> implements Func
 
 	@Override
 	public final AvSettingsPresenter invoke(Scope scope, ParametersHolder params) {
-		Intrinsics.RemoteActionCompatParcelizer(scope, "");
-		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		Intrinsics.checkNotNullParameter(scope, "");
+		Intrinsics.checkNotNullParameter(params, "");
 		// The four lookups run in constructor order. If any of them fails, no AvSettingsPresenter
 		// is built.
 		AntiVirusObserver antiVirusObserver = (AntiVirusObserver) scope.get(

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -14,8 +15,8 @@ final class ParcelFunction26 extends Lambda<RemoteScanController> implements Fun
 
 	@Override
 	public final RemoteScanController invoke(Scope scope, ParametersHolder params) {
-		Intrinsics.RemoteActionCompatParcelizer(scope, "");
-		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		Intrinsics.checkNotNullParameter(scope, "");
+		Intrinsics.checkNotNullParameter(params, "");
 		// ScanService is resolved before TimeoutScheduler, left to right. If either lookup fails,
 		// no RemoteScanController is built.
 		return new RemoteScanController((ScanService) scope.get(

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -14,8 +15,8 @@ final class ParcelFunction6 extends Lambda<ScanHistoryLiveDataObserver> implemen
 
 	@Override
 	public final ScanHistoryLiveDataObserver invoke(Scope scope, ParametersHolder params) {
-		Intrinsics.RemoteActionCompatParcelizer(scope, "");
-		Intrinsics.RemoteActionCompatParcelizer(params, "");
+		Intrinsics.checkNotNullParameter(scope, "");
+		Intrinsics.checkNotNullParameter(params, "");
 		// The scope lookup passes two nulls, and its result is cast to ScanService before the
 		// observer is built.
 		return new ScanHistoryLiveDataObserver((ScanService) scope.get(

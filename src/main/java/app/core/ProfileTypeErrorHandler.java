@@ -9,6 +9,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ProfileTypeErrorHandler extends Lambda implements Function1 {
@@ -52,7 +53,7 @@ final class ProfileTypeErrorHandler extends Lambda implements Function1 {
     }
 
     public final void onError(Exception it) {
-        Intrinsics.RemoteActionCompatParcelizer(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         byte[] bs = {};
         int[] is = {};
         Object[] os = new Object[1];

@@ -65,7 +65,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.scope.Scope;
 import java.util.List;
 import kotlin.collections.CollectionsKt;

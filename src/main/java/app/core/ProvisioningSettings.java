@@ -5,6 +5,7 @@ import android.content.Context;
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide store for provisioning state. It also listens to its own changes.

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.ui.layout.IntrinsicMeasurable;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ReadAtFn extends Lambda implements Function1 {

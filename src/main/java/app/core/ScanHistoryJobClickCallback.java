@@ -4,7 +4,7 @@ import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

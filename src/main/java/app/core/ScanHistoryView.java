@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.acv;
 import app.core.ady;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetFlagUseCase extends BaseResultLoader {
     private final ScanSettings2 scanSettings;

@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetWebContentCategoriesUseCase extends BaseResultLoader {
     private static int decodeToggleA = 0;

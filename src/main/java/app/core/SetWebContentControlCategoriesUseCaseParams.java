@@ -3,6 +3,7 @@ package app.core;
 import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetWebContentControlCategoriesUseCaseParams {
     private final Map<String, CosmosSchema.Common.Properties.Content.AllowedCategoriesProperties.CategoryDefaultValue> defaultValue;

@@ -9,6 +9,7 @@ import android.widget.ExpandableListView;
 import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpnSettings;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 final class BypassSettingsObserver extends BaseObserver {
     public static final byte[] NAME_KEY = {};

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.lifecycle.LiveData;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether usage data may be collected (the tracking consent that ParcelWriteHandler sets on the

@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.compose.ui.platform.ComposeView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ShowMessageAction extends Lambda implements Function0 {

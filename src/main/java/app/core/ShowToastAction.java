@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
 
@@ -24,7 +25,7 @@ final class ShowToastAction extends Lambda implements Function0 {
     }
 
     public final void showToastIfNeeded() {
-        if (!Intrinsics.writeToParcel(this.state.getValue(), (Object) false)) {
+        if (!Intrinsics.areEqual(this.state.getValue(), (Object) false)) {
             Toast.makeText((Context) this.fragment.getActivity(), (int) R.string.NETWORK_SETTINGS_TITLE_ERROR, 0).show();
         }
     }

@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The web categories the URL look-up gave one logged site (empty when it named none). A traffic

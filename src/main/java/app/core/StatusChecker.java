@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LaunchRouter's upgrade check: true when this install was upgraded from a legacy client

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import org.littleshoot.proxy.ChainedProxyAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 /**

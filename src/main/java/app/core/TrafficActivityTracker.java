@@ -5,6 +5,7 @@ import com.telteno.ufo.util.log.FsLog;
 import org.littleshoot.proxy.ActivityTrackerAdapter;
 import org.littleshoot.proxy.FullFlowContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards byte counts from upstream servers to the connection time listener.

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.telteno.ucf.provisioning.ProvisioningManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the provisioning manager and two views. One shared instance is set through setInstance and

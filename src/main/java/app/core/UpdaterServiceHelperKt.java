@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpdaterServiceHelperKt {
     public static final UpdaterServiceHelper getUpdaterServiceHelper() {
         // Fails with this message if setInstance was never called or was given null.

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -43,7 +44,7 @@ final class VpnBypassViewModelInitializer extends Lambda implements Function0 {
         CreationExtras extras;
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
             extras = fragment.getDefaultViewModelCreationExtras();
-            Intrinsics.SeekBarPreference$SavedState$1(extras, "");
+            Intrinsics.checkNotNullExpressionValue(extras, "");
         }
         Scope scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
         return gjl.writeToParcel(Reflection.read(VpnBypassViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters, 4, null);

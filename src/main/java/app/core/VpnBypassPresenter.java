@@ -15,6 +15,7 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 

@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.net.VpnService;
 import android.os.Bundle;
 import android.os.UserManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invisible activity that asks for VPN consent and broadcasts the outcome to this app's package.

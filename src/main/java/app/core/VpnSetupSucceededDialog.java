@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog shown after the VPN has been set up (PRIVACY_PROTECTION_SETUP_SUCCEEDED): the VPN unlock
