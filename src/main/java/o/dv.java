@@ -1,8 +1,8 @@
 package o;
 
-import app.core.Preconditions2;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.Alignment;
 import androidx.compose.animation.core.FiniteAnimationSpec;
@@ -14,9 +14,9 @@ public final class dv {
    private final boolean SeekBarPreference$SavedState$1;
 
    public dv(Alignment alignment, Function1<? super IntSize, IntSize> size, FiniteAnimationSpec<IntSize> animationSpec, boolean clip) {
-      Preconditions2.checkArgNotNull((Object)alignment, "");
-      Preconditions2.checkArgNotNull((Object)size, "");
-      Preconditions2.checkArgNotNull((Object)animationSpec, "");
+      Intrinsics.checkNotNullParameter((Object)alignment, "");
+      Intrinsics.checkNotNullParameter((Object)size, "");
+      Intrinsics.checkNotNullParameter((Object)animationSpec, "");
       this.writeToParcel = alignment;
       this.read = (Function1<IntSize, IntSize>)size;
       this.RemoteActionCompatParcelizer = animationSpec;
@@ -47,11 +47,11 @@ public final class dv {
          return false;
       } else {
          dv that = (dv)other;
-         if (!Preconditions2.areEqual(this.writeToParcel, that.writeToParcel)) {
+         if (!Intrinsics.areEqual(this.writeToParcel, that.writeToParcel)) {
             return false;
-         } else if (!Preconditions2.areEqual(this.read, that.read)) {
+         } else if (!Intrinsics.areEqual(this.read, that.read)) {
             return false;
-         } else if (!Preconditions2.areEqual(this.RemoteActionCompatParcelizer, that.RemoteActionCompatParcelizer)) {
+         } else if (!Intrinsics.areEqual(this.RemoteActionCompatParcelizer, that.RemoteActionCompatParcelizer)) {
             return false;
          } else {
             return this.SeekBarPreference$SavedState$1 == that.SeekBarPreference$SavedState$1;

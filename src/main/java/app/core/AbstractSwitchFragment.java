@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractSwitchFragment extends BaseFragment {
     private final Lazy analyticsTracker = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyValueProvider(this, null, null));
@@ -15,7 +16,7 @@ public abstract class AbstractSwitchFragment extends BaseFragment {
     @Override // app.core.BaseFragment
     public CharSequence getTitle() {
         String s = getString(2131887416);
-        Preconditions2.checkNotNullExpressionValue(s, "");
+        Intrinsics.checkNotNullExpressionValue(s, "");
         return s;
     }
 
@@ -29,15 +30,15 @@ public abstract class AbstractSwitchFragment extends BaseFragment {
     }
 
     protected final void bindSwitch(View root, Switch switchView, CompoundButton.OnCheckedChangeListener onChecked) {
-        Preconditions2.checkNotNullParameter(root, "");
-        Preconditions2.checkNotNullParameter(switchView, "");
-        Preconditions2.checkNotNullParameter(onChecked, "");
+        Intrinsics.checkNotNullParameter(root, "");
+        Intrinsics.checkNotNullParameter(switchView, "");
+        Intrinsics.checkNotNullParameter(onChecked, "");
         switchView.setOnCheckedChangeListener(onChecked);
         root.setOnClickListener(given0 -> onSwitchClicked(switchView, given0));
     }
 
     private static final void toggleSwitch(Switch switchView, View view) {
-        Preconditions2.checkNotNullParameter(switchView, "");
+        Intrinsics.checkNotNullParameter(switchView, "");
         if (switchView.isEnabled()) {
             switchView.toggle();
         }

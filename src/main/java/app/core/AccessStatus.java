@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum AccessStatus {
     ALLOWED("allowed"),
@@ -31,9 +32,9 @@ public enum AccessStatus {
          * IllegalArgumentException, and a null argument fails the not-null check first.
          */
         public static AccessStatus fromValue(String str) {
-            Preconditions2.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             for (AccessStatus accessStatus : AccessStatus.values()) {
-                if (Preconditions2.areEqual((Object) accessStatus.getValue(), (Object) str)) {
+                if (Intrinsics.areEqual((Object) accessStatus.getValue(), (Object) str)) {
                     return accessStatus;
                 }
             }

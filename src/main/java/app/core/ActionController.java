@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -82,12 +83,12 @@ public final class ActionController extends Operation {
     }
 
     public ActionController(PrivacySettings2 privacySettings2) {
-        Preconditions2.checkNotNullParameter(privacySettings2, "");
+        Intrinsics.checkNotNullParameter(privacySettings2, "");
         this.privacySettings = privacySettings2;
     }
 
     public void execute(Unit unit) {
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         char[] encoded = {};
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int rotation = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 3;

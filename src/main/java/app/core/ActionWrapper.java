@@ -4,12 +4,13 @@ import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ActionWrapper implements Observer, FunctionAdapter {
     private final Function1 action;
 
     ActionWrapper(Function1 function1) {
-        Preconditions2.checkNotNull(function1, "");
+        Intrinsics.checkNotNull(function1, "");
         this.action = function1;
     }
 
@@ -21,7 +22,7 @@ final class ActionWrapper implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         return obj instanceof Observer && obj instanceof FunctionAdapter
-                ? Preconditions2.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
+                ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override

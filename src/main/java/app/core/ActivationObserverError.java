@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ActivationObserverError extends Lambda implements Function1 {
@@ -19,7 +20,7 @@ final class ActivationObserverError extends Lambda implements Function1 {
     }
 
     public final void handleFailure(Exception exc) {
-        Preconditions2.checkParameter(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         ReferrerHandler.resultObservable(this.handler).emit(new Result.Failure(exc));
     }
 }

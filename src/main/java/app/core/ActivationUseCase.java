@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's activation (ActivationFlow): a login (ActivationViewModel.login: "email",
@@ -20,7 +21,7 @@ public final class ActivationUseCase implements ActivationFlow {
     private final MediatorLiveData<Result<Unit>> activationResult = new MediatorLiveData<>();
 
     public ActivationUseCase(RegistrationStore registrationStore) {
-        Preconditions2.checkNotNullParameter(registrationStore, "");
+        Intrinsics.checkNotNullParameter(registrationStore, "");
         this.registrationStore = registrationStore;
     }
 

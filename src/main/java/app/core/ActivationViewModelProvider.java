@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -37,7 +38,7 @@ public final class ActivationViewModelProvider extends Lambda<BaseViewModel> imp
         // creation extras are used instead.
         CreationExtras creationExtras = $extrasProducer != null ? (CreationExtras) $extrasProducer.invoke() : null;
         if (creationExtras == null && (creationExtras = $this$resolveFragmentFragmentVM.getDefaultViewModelCreationExtras()) == null) {
-            Preconditions2.checkNotNullExpressionValue(creationExtras, "");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "");
         }
         CreationExtras extras = creationExtras;
         // The dependency scope is looked up for the fragment itself, even when the store belongs

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a mutable ArrayList kept by reference. getNotifications hands out that same list, so
@@ -11,7 +12,7 @@ public final class ActiveNotifications {
 
     public ActiveNotifications(ArrayList<ActiveNotification> notifications) {
         super();
-        Preconditions2.checkNotNullParameter(notifications, "");
+        Intrinsics.checkNotNullParameter(notifications, "");
         this.notifications = notifications;
     }
 
@@ -34,7 +35,7 @@ public final class ActiveNotifications {
         // Cast the object to the type of the current class
         ActiveNotifications that = (ActiveNotifications) pOther;
 
-        if (!Preconditions2.areEqual(notifications, that.notifications)) {
+        if (!Intrinsics.areEqual(notifications, that.notifications)) {
             return false;
         }
         return true;
@@ -98,7 +99,7 @@ public final class ActiveNotifications {
                 return false;
             }
 
-            if (!Preconditions2.areEqual(tag, that.tag)) {
+            if (!Intrinsics.areEqual(tag, that.tag)) {
                 return false;
             }
             return true;

@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the PRIVACY_VPN_NOT_ACTIVE_FOR_CHILD user task in step with the two facts it rests on: the
@@ -27,10 +28,10 @@ public final class AdPolicy extends Operation<Unit, Unit> {
 
     public AdPolicy(DataSubscriber dataSubscriber, UserProfileUseCase userProfileUseCase,
                     UserTaskAsyncUseCase userTaskAsyncUseCase, UserTaskUseCase userTaskUseCase) {
-        Preconditions2.checkNotNull(dataSubscriber, "");
-        Preconditions2.checkNotNull(userProfileUseCase, "");
-        Preconditions2.checkNotNull(userTaskAsyncUseCase, "");
-        Preconditions2.checkNotNull(userTaskUseCase, "");
+        Intrinsics.checkNotNull(dataSubscriber, "");
+        Intrinsics.checkNotNull(userProfileUseCase, "");
+        Intrinsics.checkNotNull(userTaskAsyncUseCase, "");
+        Intrinsics.checkNotNull(userTaskUseCase, "");
         this.dataSubscriber = dataSubscriber;
         this.userProfileUseCase = userProfileUseCase;
         this.userTaskAsyncUseCase = userTaskAsyncUseCase;

@@ -11,6 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class AdminStateErrorHandler extends Lambda implements Function1 {
@@ -18,14 +19,14 @@ final class AdminStateErrorHandler extends Lambda implements Function1 {
     public final void logError(Exception error) {
         cursorMod = (cursor + 89) % 128;
         if (cursorMod % 2 == 0) {
-            Preconditions2.checkNotNullParameter(error, "");
+            Intrinsics.checkNotNullParameter(error, "");
             int _secondMarker = KeyEvent.getDeadChar(0, 0) + 119;
             Object[] secondDecoded = new Object[1];
             decodeString(_secondMarker, new char[]{}, secondDecoded);
             String message = (String) secondDecoded[0];
             DiagnosticLogger.log(message.intern(), "Error getting device admin state");
         } else {
-            Preconditions2.checkNotNullParameter(error, "");
+            Intrinsics.checkNotNullParameter(error, "");
             int _thirdMarker = 23 - KeyEvent.getDeadChar(0, 0);
             Object[] thirdDecoded = new Object[1];
             decodeString(_thirdMarker, new char[]{}, thirdDecoded);

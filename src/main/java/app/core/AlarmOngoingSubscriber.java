@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MediatorLiveData;
 
 public final class AlarmOngoingSubscriber extends Operation {
@@ -64,12 +65,12 @@ public final class AlarmOngoingSubscriber extends Operation {
     }
 
     public AlarmOngoingSubscriber(FinderStatusProvider finderStatusProvider) {
-        Preconditions2.checkNotNull(finderStatusProvider, "");
+        Intrinsics.checkNotNull(finderStatusProvider, "");
         this.provider = finderStatusProvider;
     }
 
     public void execute(Unit unit) {
-        Preconditions2.checkNotNull(unit, "");
+        Intrinsics.checkNotNull(unit, "");
         int tagLength = 1 - (ViewConfiguration.getTapTimeout() >> 16);
         char[] encoded = {};
         Object[] result = new Object[1];

@@ -4,11 +4,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class AllowUseLocationHandler extends FunctionReferenceImpl implements Function2 {
   public final void handle(PermissionType2 permissionType, FragmentActivity activity) {
-    Preconditions2.checkNotNullParameter(permissionType, "");
-    Preconditions2.checkNotNullParameter(activity, "");
+    Intrinsics.checkNotNullParameter(permissionType, "");
+    Intrinsics.checkNotNullParameter(activity, "");
     LocationPermissionFlow.access$onAllowUseLocation(
         (LocationPermissionFlow) this.receiver, permissionType, activity);
   }

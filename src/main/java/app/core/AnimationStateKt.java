@@ -7,6 +7,7 @@ import androidx.compose.animation.core.AnimationVectorsKt;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorConvertersKt;
 import kotlin.jvm.internal.FloatCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationStateKt {
     // Each set bit of i replaces the matching argument with the state's current value.
@@ -37,7 +38,7 @@ public final class AnimationStateKt {
     }
 
     public static final <T, V extends AnimationVector> AnimationState<T, V> newState(AnimationState<T, V> animationState, T t, V v, long j, long j2, boolean z) {
-        Preconditions2.checkNotNullParameter(animationState, "");
+        Intrinsics.checkNotNullParameter(animationState, "");
         // The type converter is carried over from the source state; only the other five fields change.
         return new AnimationState<>(animationState.getTypeConverter(), t, v, j, j2, z);
     }
@@ -55,7 +56,7 @@ public final class AnimationStateKt {
     }
 
     public static final <T, V extends AnimationVector> V convertToVector(TwoWayConverter<T, V> pair2, T t) {
-        Preconditions2.checkNotNullParameter(pair2, "");
+        Intrinsics.checkNotNullParameter(pair2, "");
         return (V) AnimationVectorsKt.newInstance((AnimationVector) pair2.getConvertToVector().invoke(t));
     }
 }

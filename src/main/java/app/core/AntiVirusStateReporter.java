@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class AntiVirusStateReporter extends Lambda implements Function1 {
@@ -68,7 +69,7 @@ final class AntiVirusStateReporter extends Lambda implements Function1 {
     }
 
     public final void reportError(Exception exception) {
-        Preconditions2.checkNotNullParameter(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         int[] steps = {};
         Object[] sink = new Object[1];
         decryptChars(null, true, steps, sink);

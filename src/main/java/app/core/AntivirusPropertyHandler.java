@@ -3,13 +3,14 @@ package app.core;
 import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class AntivirusPropertyHandler extends Lambda implements Function1 {
     final MeteredScanController controller;
 
     public final void handle(CosmosSchema.Android.Properties.Antivirus antivirus) {
-        Preconditions2.checkNotNullParameter(antivirus, "");
+        Intrinsics.checkNotNullParameter(antivirus, "");
         Boolean bool = antivirus.properties.enabled.readOnly;
         if (bool != null) {
             boolean booleanValue = bool.booleanValue();

@@ -3,6 +3,7 @@ package app.core;
 import com.telteno.ucf.interfaces.cosmos.CosmosSchema;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -15,7 +16,7 @@ final class AntivirusResultMapper extends Lambda implements Function1 {
     }
 
     public final Unit map(CosmosSchema cosmosSchema) {
-        Preconditions2.checkNotNull(cosmosSchema, "");
+        Intrinsics.checkNotNull(cosmosSchema, "");
         CosmosSchema.Android android = cosmosSchema.android;
         if (android != null) {
             CosmosSchema.Android.Properties properties = android.properties;

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Antivirus settings screen drawn entirely in Compose. Its switches read and write a
@@ -41,10 +42,10 @@ public final class AntivirusSettingsFragment extends AbstractSwitchFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         
         Context context = inflater.getContext();
-        Preconditions2.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         ComposeView composeView = new ComposeView(context, null, 0);
         
         // Resolve the view model from the hosting activity's store

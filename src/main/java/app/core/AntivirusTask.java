@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MediatorLiveData;
 
 public final class AntivirusTask extends Operation {
@@ -34,7 +35,7 @@ public final class AntivirusTask extends Operation {
     private final BaseObserver observer;
 
     public AntivirusTask(SettingsWriter settings) {
-        Preconditions2.checkNotNull(settings, "");
+        Intrinsics.checkNotNull(settings, "");
         this.settingsWriter = settings;
         AntivirusTask antivirusTask = this;
         this.observer = new BaseObserver() {
@@ -61,7 +62,7 @@ public final class AntivirusTask extends Operation {
                 int step = stateB + 63;
                 stateA = step % 128;
                 int parity = step % 2;
-                Preconditions2.checkNotNull(t, "");
+                Intrinsics.checkNotNull(t, "");
                 char[] encoded = {};
                 int rotation = 28 - View.MeasureSpec.getMode(0);
                 int offset = TextUtils.lastIndexOf("", '0', 0, 0) + 237;
@@ -76,7 +77,7 @@ public final class AntivirusTask extends Operation {
             }
 
             public void onNext(Result<? extends CosmosSchema> it) {
-                Preconditions2.checkNotNull(it, "");
+                Intrinsics.checkNotNull(it, "");
                 char[] encoded = {};
                 int rotation = 28 - Color.alpha(0);
                 int offset = 236 - ExpandableListView.getPackedPositionGroup(0L);
@@ -329,7 +330,7 @@ public final class AntivirusTask extends Operation {
         int step = seqRead + 85;
         seqWrite = step % 128;
         int parity = step % 2;
-        Preconditions2.checkNotNull(args, "");
+        Intrinsics.checkNotNull(args, "");
         char[] encoded = {};
         int offset = Color.alpha(0);
         char[] key = {};

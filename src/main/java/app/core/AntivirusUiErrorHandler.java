@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class AntivirusUiErrorHandler extends Lambda implements Function1 {
@@ -39,7 +40,7 @@ final class AntivirusUiErrorHandler extends Lambda implements Function1 {
     }
 
     public final void reportFailure(Exception e) {
-        Preconditions2.checkNotNullParameter(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         char[] cArr = {};
         int trimmedLength = TextUtils.getTrimmedLength("");
         char[] cArr2 = {};

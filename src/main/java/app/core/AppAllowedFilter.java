@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class AppAllowedFilter extends BaseResultLoader {
@@ -13,12 +14,12 @@ public final class AppAllowedFilter extends BaseResultLoader {
     }
 
     public AppAllowedFilter(ServiceStateStore serviceStateStore) {
-        Preconditions2.checkNotNull(serviceStateStore, "");
+        Intrinsics.checkNotNull(serviceStateStore, "");
         this.store = serviceStateStore;
     }
 
     protected Boolean isAllowed(Unit unit) {
-        Preconditions2.checkNotNull(unit, "");
+        Intrinsics.checkNotNull(unit, "");
         return this.store.isServiceEnabled();
     }
 }

@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppBypassVpnHandler extends BaseResultLoader {
     private static int[] keyTable;
@@ -86,13 +87,13 @@ public final class AppBypassVpnHandler extends BaseResultLoader {
     }
 
     public AppBypassVpnHandler(PrivacySettings2 privacySettings2) {
-        Preconditions2.checkParameter(privacySettings2, "");
+        Intrinsics.checkNotNullParameter(privacySettings2, "");
         this.settings = privacySettings2;
     }
 
     protected void applyBypass(AppsBypassingVpnParams params) {
         Set bypassingPackages;
-        Preconditions2.checkParameter(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         int tagLength = 26 - View.combineMeasuredStates(0, 0);
         int[] tagInput = {};
         Object[] tagOut = new Object[1];

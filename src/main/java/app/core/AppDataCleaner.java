@@ -2,18 +2,19 @@ package app.core;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDataCleaner {
     private final Context context;
 
     public AppDataCleaner(Context context) {
-        Preconditions2.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
     public final void clearAppData() {
         Object systemService = this.context.getSystemService("activity");
-        Preconditions2.checkNotNull(systemService);
+        Intrinsics.checkNotNull(systemService);
         ((ActivityManager) systemService).clearApplicationUserData();
     }
 }

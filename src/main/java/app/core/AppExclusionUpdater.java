@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class AppExclusionUpdater extends BaseResultLoader {
@@ -71,7 +72,7 @@ public final class AppExclusionUpdater extends BaseResultLoader {
     }
 
     public AppExclusionUpdater(PrivacySettings2 privacySettings2) {
-        Preconditions2.checkNotNull(privacySettings2, "");
+        Intrinsics.checkNotNull(privacySettings2, "");
         this.settings = privacySettings2;
     }
 
@@ -79,7 +80,7 @@ public final class AppExclusionUpdater extends BaseResultLoader {
         int step = sequenceC + 33;
         sequenceD = step % 128;
         int parity = step % 2;
-        Preconditions2.checkNotNull(map, "");
+        Intrinsics.checkNotNull(map, "");
 
         int seed = 16786 - TextUtils.indexOf("", '0', 0, 0);
         char[] encodedTag = {};

@@ -7,6 +7,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppScanner extends BaseResultLoader {
     public static final Holder HOLDER;
@@ -33,7 +34,7 @@ public final class AppScanner extends BaseResultLoader {
 
     public AppScanner(ScanService appService) {
         super();
-        Preconditions2.checkNotNullParameter(appService, "");
+        Intrinsics.checkNotNullParameter(appService, "");
         this.scanService = appService;
     }
 
@@ -50,7 +51,7 @@ public final class AppScanner extends BaseResultLoader {
     protected Integer scanApps(Unit param) {
         int next = counterB + 59;
         counterA = next % 128;
-        Preconditions2.checkNotNullParameter(param, "");
+        Intrinsics.checkNotNullParameter(param, "");
         char keyC2 = (char) (TextUtils.lastIndexOf("", '0') + 21260);
         Object[] output = new Object[1];
         decode(new char[0], android.os.Process.getGidForName("") + 1, new char[0],

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 public final class AppTextKt {
@@ -27,10 +28,10 @@ public final class AppTextKt {
    }
 
    public static final String formatSize(Resources $this$formatSize, long size, SizeFormat fmt) {
-      Preconditions2.checkParam($this$formatSize, "");
-      Preconditions2.checkParam(fmt, "");
+      Intrinsics.checkNotNullParameter($this$formatSize, "");
+      Intrinsics.checkNotNullParameter(fmt, "");
       String labelsStr = $this$formatSize.getString(2131886929);
-      Preconditions2.checkNotNull(labelsStr, "");
+      Intrinsics.checkNotNull(labelsStr, "");
       CharSequence labelsSeq = labelsStr;
       List<String> parts = new Regex(",").split(labelsSeq, 0);
       List labels;
@@ -54,11 +55,11 @@ public final class AppTextKt {
          switch (fmt) {
             case FULL:
                smallUnit = $this$formatSize.getString(2131886928, size, unitLabels[0]);
-               Preconditions2.checkNotNull(smallUnit, "");
+               Intrinsics.checkNotNull(smallUnit, "");
                break;
             case AMOUNT:
                smallUnit = $this$formatSize.getString(2131886928, size, "");
-               Preconditions2.checkNotNull(smallUnit, "");
+               Intrinsics.checkNotNull(smallUnit, "");
                break;
             case UNIT:
                smallUnit = unitLabels[0];
@@ -78,11 +79,11 @@ public final class AppTextKt {
       switch (fmt) {
          case FULL:
             largeUnit = $this$formatSize.getString(2131886927, d, unitLabels[unit]);
-            Preconditions2.checkNotNull(largeUnit, "");
+            Intrinsics.checkNotNull(largeUnit, "");
             break;
          case AMOUNT:
             largeUnit = $this$formatSize.getString(2131886927, d, "");
-            Preconditions2.checkNotNull(largeUnit, "");
+            Intrinsics.checkNotNull(largeUnit, "");
             break;
          case UNIT:
             largeUnit = unitLabels[unit];
@@ -95,18 +96,18 @@ public final class AppTextKt {
 
 
    public static final void setHtmlText(TextView $this$setHtmlText, String text, LinkClickListener linkClickListener) {
-      Preconditions2.checkParam($this$setHtmlText, "");
-      Preconditions2.checkParam(text, "");
+      Intrinsics.checkNotNullParameter($this$setHtmlText, "");
+      Intrinsics.checkNotNullParameter(text, "");
       Spanned spanned = Html.fromHtml(text, 0);
       SpannableStringBuilder ssb = new SpannableStringBuilder((CharSequence)spanned);
       if (linkClickListener != null) {
          URLSpan[] urlSpans = ssb.getSpans(0, spanned.length(), URLSpan.class);
-         Preconditions2.checkNotNull(urlSpans, "");
+         Intrinsics.checkNotNull(urlSpans, "");
          int count = urlSpans.length;
 
          for(int index = 0; index < count; ++index) {
             URLSpan it = urlSpans[index];
-            Preconditions2.checkNotNull(it, "");
+            Intrinsics.checkNotNull(it, "");
             addLinkSpan(ssb, it, linkClickListener);
          }
       }
@@ -117,13 +118,13 @@ public final class AppTextKt {
    }
 
    public static final void addLinkSpan(SpannableStringBuilder $this$addLinkSpan, URLSpan span, LinkClickListener linkClickListener) {
-      Preconditions2.checkParam($this$addLinkSpan, "");
-      Preconditions2.checkParam(span, "");
-      Preconditions2.checkParam(linkClickListener, "");
+      Intrinsics.checkNotNullParameter($this$addLinkSpan, "");
+      Intrinsics.checkNotNullParameter(span, "");
+      Intrinsics.checkNotNullParameter(linkClickListener, "");
       $this$addLinkSpan.setSpan(new ClickableSpan() {
          @Override
          public void onClick(View widget) {
-            Preconditions2.checkParam(widget, "");
+            Intrinsics.checkNotNullParameter(widget, "");
             linkClickListener.onLinkClick(widget, span);
          }
       }, $this$addLinkSpan.getSpanStart(span), $this$addLinkSpan.getSpanEnd(span), $this$addLinkSpan.getSpanFlags(span));

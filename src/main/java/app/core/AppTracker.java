@@ -34,6 +34,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -84,12 +85,12 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
     public AppTracker(ScanSettings scanSettings, Context context, String operator, String source, int versionCode,
             TimeProvider productConfig, ServicesJsonUpdater servicesJsonUpdater, boolean trackingAllowed,
             boolean debugEnabled, boolean saveAndroidId, String defaultOperator, boolean callbackEnabled) {
-        Preconditions2.checkNotNullParameter(scanSettings, "");
-        Preconditions2.checkNotNullParameter(context, "");
-        Preconditions2.checkNotNullParameter(source, "");
-        Preconditions2.checkNotNullParameter(productConfig, "");
-        Preconditions2.checkNotNullParameter(servicesJsonUpdater, "");
-        Preconditions2.checkNotNullParameter(defaultOperator, "");
+        Intrinsics.checkNotNullParameter(scanSettings, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(productConfig, "");
+        Intrinsics.checkNotNullParameter(servicesJsonUpdater, "");
+        Intrinsics.checkNotNullParameter(defaultOperator, "");
         this.scanSettings = scanSettings;
         this.context = context;
         this.source = source;
@@ -224,7 +225,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         formatArgs[0] = source;
         formatArgs[1] = operator;
         String format = String.format("App info. Source: %s Operator: %s", Arrays.copyOf(formatArgs, 2));
-        Preconditions2.checkNotNullExpressionValue(format, "");
+        Intrinsics.checkNotNullExpressionValue(format, "");
         int seed = 34057 - Color.green(0);
         char[] encoded = {};
         Object[] decoded = new Object[1];
@@ -248,10 +249,10 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         int counter = cursorA + 85;
         cursorB = counter % 128;
         if ((counter % 2 == 0 ? 97 : 86) != 97) {
-            Preconditions2.checkNotNullParameter(operator, "");
+            Intrinsics.checkNotNullParameter(operator, "");
             logAppInfo(operator, source);
         } else {
-            Preconditions2.checkNotNullParameter(operator, "");
+            Intrinsics.checkNotNullParameter(operator, "");
             logAppInfo(operator, source);
             try {
                 ((Object) null).hashCode();
@@ -267,7 +268,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         cursorB = counter % 128;
         Object decodedTag;
         if ((counter % 2 == 0 ? 23 : 64) != 23) {
-            Preconditions2.checkNotNullParameter(errorData, "");
+            Intrinsics.checkNotNullParameter(errorData, "");
             float length = PointF.length(0.0F, 0.0F);
             int seed = 34057 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
             char[] encoded = {};
@@ -275,7 +276,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
             decodeString(seed, encoded, decoded);
             decodedTag = decoded[0];
         } else {
-            Preconditions2.checkNotNullParameter(errorData, "");
+            Intrinsics.checkNotNullParameter(errorData, "");
             float length = PointF.length(2.0F, 1.0F);
             int seed = 34057 % (length > 2.0F ? 1 : length == 2.0F ? 0 : -1);
             char[] encoded = {};
@@ -303,7 +304,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         int counter = cursorA + 85;
         cursorB = counter % 128;
         int parity = counter % 2;
-        Preconditions2.checkNotNullParameter(marketingData, "");
+        Intrinsics.checkNotNullParameter(marketingData, "");
         int seed = TextUtils.indexOf("", "") + 34057;
         char[] encoded = {};
         Object[] decoded = new Object[1];
@@ -321,14 +322,14 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         cursorB = counter % 128;
         Object decodedTag;
         if ((counter % 2 == 0 ? 1 : 0) != 1) {
-            Preconditions2.checkNotNullParameter(name, "");
+            Intrinsics.checkNotNullParameter(name, "");
             int seed = 34057 - Color.blue(0);
             char[] encoded = {};
             Object[] decoded = new Object[1];
             decodeString(seed, encoded, decoded);
             decodedTag = decoded[0];
         } else {
-            Preconditions2.checkNotNullParameter(name, "");
+            Intrinsics.checkNotNullParameter(name, "");
             int seed = 34057 % Color.blue(1);
             char[] encoded = {};
             Object[] decoded = new Object[1];
@@ -345,16 +346,16 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         cursorA = counter % 128;
         Object decodedTag;
         if ((counter % 2 != 0 ? 17 : 18) != 18) {
-            Preconditions2.checkNotNullParameter(screen, "");
-            Preconditions2.checkNotNullParameter(element, "");
+            Intrinsics.checkNotNullParameter(screen, "");
+            Intrinsics.checkNotNullParameter(element, "");
             int seed = 34057 << ViewConfiguration.getScrollBarSize() / 60;
             char[] encoded = {};
             Object[] decoded = new Object[1];
             decodeString(seed, encoded, decoded);
             decodedTag = decoded[0];
         } else {
-            Preconditions2.checkNotNullParameter(screen, "");
-            Preconditions2.checkNotNullParameter(element, "");
+            Intrinsics.checkNotNullParameter(screen, "");
+            Intrinsics.checkNotNullParameter(element, "");
             int seed = (ViewConfiguration.getScrollBarSize() >> 8) + 34057;
             char[] encoded = {};
             Object[] decoded = new Object[1];
@@ -370,7 +371,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         int counter = cursorA + 117;
         cursorB = counter % 128;
         int parity = counter % 2;
-        Preconditions2.checkNotNullParameter(action, "");
+        Intrinsics.checkNotNullParameter(action, "");
         int seed = 34057 - (ViewConfiguration.getWindowTouchSlop() >> 8);
         char[] encoded = {};
         Object[] decoded = new Object[1];
@@ -416,8 +417,8 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
 
     @Override
     public void updateAppData(String license, String expiresAt) {
-        Preconditions2.checkNotNullParameter(license, "");
-        Preconditions2.checkNotNullParameter(expiresAt, "");
+        Intrinsics.checkNotNullParameter(license, "");
+        Intrinsics.checkNotNullParameter(expiresAt, "");
         int seed = 34057 - (ViewConfiguration.getEdgeSlop() >> 16);
         char[] encoded = {};
         Object[] decoded = new Object[1];
@@ -501,7 +502,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         decodeString(seed, encoded, decoded);
         DiagnosticLogger.debug(((String) decoded[0]).intern(), "sendHeartBeatEvent()");
         Date now = new SystemTimeSource(context).currentDate();
-        Preconditions2.checkNotNullExpressionValue(now, "");
+        Intrinsics.checkNotNullExpressionValue(now, "");
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("time_since_last_heartbeat", timeSinceLastHeartbeat(now));
@@ -524,10 +525,10 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         Date lastHeartbeat;
         int known;
         try {
-            Preconditions2.checkNotNullParameter(date, "");
+            Intrinsics.checkNotNullParameter(date, "");
             Date epoch = new Date(0L);
             lastHeartbeat = trackingPreferences.getPreviousHeartBeat();
-            known = Preconditions2.areEqual(lastHeartbeat, epoch) ? 0 : 1;
+            known = Intrinsics.areEqual(lastHeartbeat, epoch) ? 0 : 1;
         } catch (Exception e) {
             throw e;
         }
@@ -545,10 +546,10 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
             return -1L;
         }
         Calendar instance = Calendar.getInstance();
-        Preconditions2.checkNotNullExpressionValue(instance, "");
+        Intrinsics.checkNotNullExpressionValue(instance, "");
         instance.setTime(lastHeartbeat);
         Calendar instance2 = Calendar.getInstance();
-        Preconditions2.checkNotNullExpressionValue(instance2, "");
+        Intrinsics.checkNotNullExpressionValue(instance2, "");
         instance2.setTime(date);
         long difference = TimeUtils.adjustedMillis(instance, instance2);
         int counter = cursorA + 7;
@@ -562,11 +563,11 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         int counter = cursorA + 61;
         cursorB = counter % 128;
         int parity = counter % 2;
-        Preconditions2.checkNotNullParameter(logTag, "");
-        Preconditions2.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(logTag, "");
+        Intrinsics.checkNotNullParameter(message, "");
         StringCompanionObject emptyStrings = StringCompanionObject.INSTANCE;
         String format = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(priority), logTag, message}, 3));
-        Preconditions2.checkNotNullExpressionValue(format, "");
+        Intrinsics.checkNotNullExpressionValue(format, "");
         int seed = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 34057;
         char[] encoded = {};
         Object[] decoded = new Object[1];
@@ -579,9 +580,9 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
 
     @Override
     public void logError(int priority, String logTag, String message, Throwable throwable) {
-        Preconditions2.checkNotNullParameter(logTag, "");
-        Preconditions2.checkNotNullParameter(message, "");
-        Preconditions2.checkNotNullParameter(throwable, "");
+        Intrinsics.checkNotNullParameter(logTag, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(throwable, "");
         StringCompanionObject emptyStrings = StringCompanionObject.INSTANCE;
         Object[] formatArgs = new Object[3];
         Integer boxedPriority = priority;
@@ -589,7 +590,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         formatArgs[1] = logTag;
         formatArgs[2] = message;
         String format = String.format("%d: %s, %s. Throwable: ", Arrays.copyOf(formatArgs, 3));
-        Preconditions2.checkNotNullExpressionValue(format, "");
+        Intrinsics.checkNotNullExpressionValue(format, "");
         String fullMessage = format + throwable;
         int seed = TextUtils.lastIndexOf("", '0', 0, 0) + 34058;
         char[] encoded = {};
@@ -611,7 +612,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
 
     @Override
     public JSONObject createJSONObject(Object... values) {
-        Preconditions2.checkNotNullParameter(values, "");
+        Intrinsics.checkNotNullParameter(values, "");
         JSONObject jSONObject = new JSONObject();
         try {
             Iterator iterator = VarargsUtils.iterator(values);
@@ -658,20 +659,20 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
                 }
                 Object next = iterator.next();
                 if (next instanceof Integer) {
-                    Preconditions2.checkNotNull(next);
+                    Intrinsics.checkNotNull(next);
                     jSONObject.put(key, ((Integer) next).intValue());
                 } else if ((next instanceof Double ? 1 : 0) != 0) {
-                    Preconditions2.checkNotNull(next);
+                    Intrinsics.checkNotNull(next);
                     jSONObject.put(key, ((Double) next).doubleValue());
                 } else if (next instanceof Long) {
                     int counter = cursorA + 123;
                     cursorB = counter % 128;
                     int parity = counter % 2;
                     if ((parity == 0 ? 0 : 1) != 0) {
-                        Preconditions2.checkNotNull(next);
+                        Intrinsics.checkNotNull(next);
                         jSONObject.put(key, ((Long) next).longValue());
                     } else {
-                        Preconditions2.checkNotNull(next);
+                        Intrinsics.checkNotNull(next);
                         jSONObject.put(key, ((Long) next).longValue());
                         ((Object) null).hashCode();
                     }
@@ -679,10 +680,10 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
                     cursorB = nextCounter % 128;
                     int nextParity = nextCounter % 2;
                 } else if (next instanceof Boolean) {
-                    Preconditions2.checkNotNull(next);
+                    Intrinsics.checkNotNull(next);
                     jSONObject.put(key, ((Boolean) next).booleanValue());
                 } else if (next instanceof String) {
-                    Preconditions2.checkNotNull(next);
+                    Intrinsics.checkNotNull(next);
                     jSONObject.put(key, (String) next);
                 } else if ((next instanceof Date ? 0 : 1) == 1) {
                     PreconditionsKt.fail("createJSONObject() value is Any or unhandled, do you really want to use that?");
@@ -698,10 +699,10 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
                     cursorA = counter % 128;
                     int parity = counter % 2;
                     if ((parity != 0 ? 0 : 1) == 1) {
-                        Preconditions2.checkNotNull(next);
+                        Intrinsics.checkNotNull(next);
                         jSONObject.put(key, (Date) next);
                     } else {
-                        Preconditions2.checkNotNull(next);
+                        Intrinsics.checkNotNull(next);
                         jSONObject.put(key, (Date) next);
                         ((Object) null).hashCode();
                     }
@@ -743,7 +744,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
 
     @Override
     public void onStateChanged(DeviceState deviceState) {
-        Preconditions2.checkNotNullParameter(deviceState, "");
+        Intrinsics.checkNotNullParameter(deviceState, "");
         int seed = MotionEvent.axisFromString("") + 34058;
         char[] encoded = {};
         Object[] decoded = new Object[1];
@@ -757,7 +758,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
             }
 
             public final void handle(LegacySettingsData state) {
-                Preconditions2.checkNotNullParameter(state, "");
+                Intrinsics.checkNotNullParameter(state, "");
                 AppTracker.getTrackingPreferences(AppTracker.this)
                         .setValue((TrackingPreferences.Key) TrackingPreferences.Key.TRACKING_ALLOWED, state.isTrackingAllowed());
                 AppTracker.updateTrackingState(AppTracker.this, state.isTrackingAllowed());
@@ -836,7 +837,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
                 StringCompanionObject emptyStrings = StringCompanionObject.INSTANCE;
                 String format = String.format("exception while writing to file, %s",
                         Arrays.copyOf(new Object[]{e.toString()}, 1));
-                Preconditions2.checkNotNullExpressionValue(format, "");
+                Intrinsics.checkNotNullExpressionValue(format, "");
                 int errorSeed = TextUtils.indexOf("", '0') + 34058;
                 char[] errorEncoded = {};
                 Object[] errorDecoded = new Object[1];

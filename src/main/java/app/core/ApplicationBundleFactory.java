@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Application;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -23,8 +24,8 @@ final class ApplicationBundleFactory extends Lambda implements Function2 {
     }
 
     public final DeepLinkViewModel invoke(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // Application is looked up by its own type. The scope needs an Application binding, not
         // only the Context binding that ContextServiceFactory uses.
         Application application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);

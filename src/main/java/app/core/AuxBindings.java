@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -33,7 +34,7 @@ final class AuxBindings extends Lambda implements Function1 {
     }
 
     public final void register(Module module) {
-        Preconditions2.checkNotNull(module, "");
+        Intrinsics.checkNotNull(module, "");
         // Steps per binding: take the definition singleton and request a qualifier. Then build the
         // BeanDefinition with Kind.Factory, an empty list and the class token, wrap it, and bind
         // it to the module.

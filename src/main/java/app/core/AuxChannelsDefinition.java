@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -27,8 +28,8 @@ final class AuxChannelsDefinition extends Lambda implements Function2 {
      * checked but never read.
      */
     public final MessageListViewModel create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNull(scope, "");
-        Preconditions2.checkNotNull(params, "");
+        Intrinsics.checkNotNull(scope, "");
+        Intrinsics.checkNotNull(params, "");
         ListFetcher listFetcher =
             scope.get(
                 Reflection.classOf(ListFetcher.class),

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -21,8 +22,8 @@ final class AuxRoutes$2 extends Lambda implements Function2 {
 	 * the scope on every call.
 	 */
 	public final DescriptorProcessor register(Scope scope, ParametersHolder params) {
-		Preconditions2.checkNotNull(scope, "");
-		Preconditions2.checkNotNull(params, "");
+		Intrinsics.checkNotNull(scope, "");
+		Intrinsics.checkNotNull(params, "");
 		ScanService scanService = (ScanService) scope.get(Reflection.classOf(ScanService.class), null, null);
 		return new DescriptorProcessor(scanService);
 	}

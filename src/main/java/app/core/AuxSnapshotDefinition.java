@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -28,8 +29,8 @@ final class AuxSnapshotDefinition extends Lambda implements Function2 {
      * instance the scope's binding for that class supplies.
      */
     public final MediaSessionViewModel create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNull(scope, "");
-        Preconditions2.checkNotNull(params, "");
+        Intrinsics.checkNotNull(scope, "");
+        Intrinsics.checkNotNull(params, "");
         ObservableExecutor observableExecutor =
             scope.get(
                 Reflection.classOf(ObservableExecutor.class),

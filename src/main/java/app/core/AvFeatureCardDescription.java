@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose stringId and count may be null. Equality and hashing compare all three
  * fields.
@@ -22,13 +24,13 @@ public final class AvFeatureCardDescription {
                 return false;
             }
             AvFeatureCardDescription description = (AvFeatureCardDescription) other;
-            if (!Preconditions2.areEqual(this.stringId, description.stringId)) {
+            if (!Intrinsics.areEqual(this.stringId, description.stringId)) {
                 return false;
             }
             if (this.isPluralString != description.isPluralString) {
                 return false;
             }
-            return Preconditions2.areEqual(this.count, description.count);
+            return Intrinsics.areEqual(this.count, description.count);
         }
         return true;
     }

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class AvSettingsErrorHandler extends Lambda implements Function1 {
@@ -40,7 +41,7 @@ final class AvSettingsErrorHandler extends Lambda implements Function1 {
     }
 
     public final void reportFailure(Exception e) {
-        Preconditions2.checkNotNullParameter(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         byte[] bArr = {};
         int offset = -16777089 - Color.rgb(0, 0, 0);
         Object[] objArr = new Object[1];

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,8 +21,8 @@ final class AvailabilityControllerFactory extends Lambda implements Function2 {
      * Throws on a null scope or params; otherwise params is ignored.
      */
     public final AvailabilityController create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new AvailabilityController((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null), (ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null));
     }
 

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundRestrictionUseCase extends BaseResultLoader {
     private static final String logTag;
@@ -44,7 +45,7 @@ public final class BackgroundRestrictionUseCase extends BaseResultLoader {
 
     public BackgroundRestrictionUseCase(BackgroundRestrictionChecker checker) {
         super();
-        Preconditions2.checkNotNullParameter(checker, "");
+        Intrinsics.checkNotNullParameter(checker, "");
         this.checker = checker;
     }
 
@@ -70,7 +71,7 @@ public final class BackgroundRestrictionUseCase extends BaseResultLoader {
     }
 
     protected BackgroundRestrictionState queryState(Unit unit) {
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         int code = 53411 - TextUtils.getOffsetBefore("", 0);
         char[] chars = new char[0];
         Object[] holder = new Object[1];

@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.LayoutModifier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The measurable measures each intrinsic size from the given extent, and the scope is only null-checked.
@@ -11,29 +12,29 @@ import androidx.compose.ui.layout.LayoutModifier;
 public abstract class BaseItemSizer implements LayoutModifier {
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope dataset, IntrinsicMeasurable item, int rawWidth) {
-        Preconditions2.checkNotNullParameter(dataset, "");
-        Preconditions2.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(dataset, "");
+        Intrinsics.checkNotNullParameter(item, "");
         return item.minIntrinsicWidth(rawWidth);
     }
 
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope dataset, IntrinsicMeasurable item, int rawHeight) {
-        Preconditions2.checkNotNullParameter(dataset, "");
-        Preconditions2.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(dataset, "");
+        Intrinsics.checkNotNullParameter(item, "");
         return item.minIntrinsicHeight(rawHeight);
     }
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope dataset, IntrinsicMeasurable item, int rawMargin) {
-        Preconditions2.checkNotNullParameter(dataset, "");
-        Preconditions2.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(dataset, "");
+        Intrinsics.checkNotNullParameter(item, "");
         return item.maxIntrinsicWidth(rawMargin);
     }
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicMeasureScope dataset, IntrinsicMeasurable item, int rawMargin) {
-        Preconditions2.checkNotNullParameter(dataset, "");
-        Preconditions2.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(dataset, "");
+        Intrinsics.checkNotNullParameter(item, "");
         return item.maxIntrinsicHeight(rawMargin);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identified only by url, so two instances with the same url are equal and hash alike.
  */
@@ -8,7 +10,7 @@ public final class BlacklistBlock extends UrlBlockResult {
 
     public BlacklistBlock(String pUrl) {
         super(null);
-        Preconditions2.checkNotNullParameter(pUrl, "");
+        Intrinsics.checkNotNullParameter(pUrl, "");
         url = pUrl;
     }
 
@@ -31,7 +33,7 @@ public final class BlacklistBlock extends UrlBlockResult {
         // Cast the object to the type of the current class
         BlacklistBlock that = (BlacklistBlock) pOther;
 
-        if (!Preconditions2.areEqual(url, that.url)) {
+        if (!Intrinsics.areEqual(url, that.url)) {
             return false;
         }
         return true;

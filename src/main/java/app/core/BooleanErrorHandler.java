@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class BooleanErrorHandler extends Lambda implements Function1 {
@@ -11,7 +12,7 @@ final class BooleanErrorHandler extends Lambda implements Function1 {
     }
 
     public final Boolean handle(Exception exception) {
-        Preconditions2.checkNotNullParameter(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         PreconditionsKt.log("Unhandled error " + exception);
         return Boolean.FALSE;
     }

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanExecutor extends BaseResultLoader {
 
@@ -79,7 +80,7 @@ public final class BooleanExecutor extends BaseResultLoader {
     }
 
     public BooleanExecutor(ScanCallback callback) {
-        Preconditions2.requireNonNull(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         this.callback = callback;
     }
 

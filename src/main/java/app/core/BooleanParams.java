@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BooleanParams {
     private final Boolean defaultValue;
     private final Boolean value;
@@ -26,10 +28,10 @@ public final class BooleanParams {
             return false;
         }
         BooleanParams params = (BooleanParams) other;
-        if (!Preconditions2.areEqual(this.value, params.value)) {
+        if (!Intrinsics.areEqual(this.value, params.value)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.defaultValue, params.defaultValue)) {
+        if (!Intrinsics.areEqual(this.defaultValue, params.defaultValue)) {
             return false;
         }
         return true;

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanResultCommand extends BaseResultLoader {
     public static final byte[] encodedBytes18 = {};
@@ -40,12 +41,12 @@ public final class BooleanResultCommand extends BaseResultLoader {
     }
 
     public BooleanResultCommand(PrivacySettings2 settings) {
-        Preconditions2.checkNotNull(settings, "");
+        Intrinsics.checkNotNull(settings, "");
         this.settings = settings;
     }
 
     protected void doExecute(BooleanParams presenter) {
-        Preconditions2.checkNotNull(presenter, "");
+        Intrinsics.checkNotNull(presenter, "");
         Object[] tag = new Object[1];
         decodeString(31 - (ViewConfiguration.getJumpTapTimeout() >> 16), new int[0], tag);
         DiagnosticLogger.log(((String) tag[0]).intern(), "execute: " + presenter);

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class BooleanResultMapper extends Lambda implements Function1 {
@@ -11,7 +12,7 @@ final class BooleanResultMapper extends Lambda implements Function1 {
     }
 
     public final Boolean map(Result<Boolean> result) {
-        Preconditions2.checkNotNullExpressionValue(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return (Boolean) ResultKt.fold(
                 result,
                 BooleanBoxer.INSTANCE,

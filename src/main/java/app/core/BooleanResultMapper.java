@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class BooleanResultMapper extends Lambda implements Function1 {
@@ -12,7 +13,7 @@ final class BooleanResultMapper extends Lambda implements Function1 {
     }
 
     public final Boolean map(Result<Boolean> result) {
-        Preconditions2.requireNonNull(result, "");
+        Intrinsics.checkNotNullParameter(result, "");
         return (Boolean) ResultKt.fold(result, BooleanBoxer.INSTANCE, UnhandledErrorFalseHandler.INSTANCE, UnhandledLoadingFalseSupplier.INSTANCE);
     }
 

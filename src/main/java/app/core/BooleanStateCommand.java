@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanStateCommand extends BaseResultLoader {
     private static final String LOG_TAG;
@@ -42,12 +43,12 @@ public final class BooleanStateCommand extends BaseResultLoader {
     }
 
     public BooleanStateCommand(PrivacySettings2 settings) {
-        Preconditions2.checkNotNull(settings, "");
+        Intrinsics.checkNotNull(settings, "");
         this.settings = settings;
     }
 
     protected void doExecute(BooleanParams params) {
-        Preconditions2.checkNotNull(params, "");
+        Intrinsics.checkNotNull(params, "");
         int seed = -1 - ((byte) KeyEvent.getModifierMetaStateMask());
         char[] chars = new char[0];
         Object[] tag = new Object[1];

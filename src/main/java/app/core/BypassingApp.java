@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An app that bypasses the VPN
@@ -49,7 +50,7 @@ public final class BypassingApp {
             return false;
         }
         BypassingApp bypassingApp = (BypassingApp) obj;
-        if (!Preconditions2.areEqual((Object) this.packageName, (Object) bypassingApp.packageName) || !Preconditions2.areEqual((Object) this.appName, (Object) bypassingApp.appName) || !Preconditions2.areEqual(this.icon, bypassingApp.icon) || this.isExcluded != bypassingApp.isExcluded || this.isPortalOrigin != bypassingApp.isPortalOrigin) {
+        if (!Intrinsics.areEqual((Object) this.packageName, (Object) bypassingApp.packageName) || !Intrinsics.areEqual((Object) this.appName, (Object) bypassingApp.appName) || !Intrinsics.areEqual(this.icon, bypassingApp.icon) || this.isExcluded != bypassingApp.isExcluded || this.isPortalOrigin != bypassingApp.isPortalOrigin) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -22,8 +23,8 @@ final class CacheEntryFactory extends Lambda implements Function2 {
     }
 
     public final MeteredScanController invoke(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // Lookups pass no qualifier and no parameters. The unqualified binding of each type is
         // used, and the incoming params are never forwarded.
         CommandExecutor commandExecutor = (CommandExecutor) scope.get(Reflection.getOrCreateKotlinClass(CommandExecutor.class), null, null);

@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MediatorLiveData;
@@ -103,13 +104,13 @@ public final class CallExecutor extends Operation {
         super();
 
         // Rejects a null settings object at construction, since run and cancel both use it.
-        Preconditions2.checkNotNull(settings, "");
+        Intrinsics.checkNotNull(settings, "");
 
         this.settings = settings;
     }
 
     public void execute(Unit unit) {
-        Preconditions2.checkNotNull(unit, "");
+        Intrinsics.checkNotNull(unit, "");
 
         char[] cipherText = {'\u1d94', '\u05f7', '\u56a0', '\ud42b', '\ub600', '\u95a7', '\u4c71', '\u584a', '\u3f6e', '\uc4ff',
                 '\ub030', '\u5cc5', '\u58c1', '\u48d3', '\ue409', '\ub0f8', '\uc753', '\u391c', '\u419d', '\u149a',

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
@@ -12,7 +13,7 @@ final class CallbackWrapper implements Observer, FunctionAdapter {
     private final Function1 function;
 
     CallbackWrapper(Function1 function) {
-        Preconditions2.checkNotNull(function, "");
+        Intrinsics.checkNotNull(function, "");
 
         this.function = function;
     }
@@ -27,7 +28,7 @@ final class CallbackWrapper implements Observer, FunctionAdapter {
         // Two wrappers around the same function are equal, so observer collections treat them as
         // one subscriber.
         return other instanceof Observer && other instanceof FunctionAdapter ?
-                Preconditions2.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate())
+                Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate())
                 : false;
     }
 

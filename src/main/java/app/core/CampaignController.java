@@ -14,6 +14,7 @@ import app.core.ReferrerPreferences.ReferrerKey;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -35,16 +36,16 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
     private static char[] charTable;
 
     public CampaignController(AnalyticsTracker eventLogger, Context context, String host, String source) {
-        Preconditions2.checkNotNullParameter(eventLogger, "");
-        Preconditions2.checkNotNullParameter(context, "");
-        Preconditions2.checkNotNullParameter(host, "");
-        Preconditions2.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(eventLogger, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(host, "");
+        Intrinsics.checkNotNullParameter(source, "");
         this.context = context;
         this.source = source;
         this.referrerPreferences = new ReferrerPreferences(context);
         Boolean codeGenerated = this.referrerPreferences.getBooleanValue((Identifiable) ReferrerKey.CODE_GENERATED_ONCE);
         BehaviorSubject<Result<Boolean>> create = BehaviorSubject.createDefault(new Result.Success(codeGenerated));
-        Preconditions2.checkNotNullExpressionValue(create, "");
+        Intrinsics.checkNotNullExpressionValue(create, "");
         this.stateSubject = create;
         this.attributionRequester = new AttributionRequester(this, host, this.source);
         this.referrerManager = new ReferrerManager(eventLogger, this.referrerPreferences, this.stateSubject, false);
@@ -117,12 +118,12 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
         boolean enabled;
         if (opA2 % 2 == 0) {
             Boolean isReady = this.referrerManager.needsQuery();
-            Preconditions2.checkNotNullExpressionValue(isReady, "");
+            Intrinsics.checkNotNullExpressionValue(isReady, "");
             enabled = isReady;
             int length = 28 / 0;
         } else {
             Boolean isReady = this.referrerManager.needsQuery();
-            Preconditions2.checkNotNullExpressionValue(isReady, "");
+            Intrinsics.checkNotNullExpressionValue(isReady, "");
             enabled = isReady;
         }
         return enabled;
@@ -162,7 +163,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
             int b = opB + 115;
             opA = b % 128;
             boolean z = b % 2 != 0;
-            Preconditions2.checkNotNullParameter(subscription, "");
+            Intrinsics.checkNotNullParameter(subscription, "");
             this.stateSubject.observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(subscription);
             int b2 = opB + 81;
             opA = b2 % 128;
@@ -214,7 +215,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
         int opB2 = opA + 3;
         opB = opB2 % 128;
         if (opB2 % 2 == 0) {
-            Preconditions2.checkNotNullParameter(deviceState, "");
+            Intrinsics.checkNotNullParameter(deviceState, "");
             Object[] decoded = new Object[1];
             decodeString(null, false, new int[]{}, decoded);
             DiagnosticLogger.log(((String) decoded[0]).intern(), "onUpdate()");
@@ -223,7 +224,7 @@ public final class CampaignController implements ConnectionToggle, AttributionLi
                 return;
             }
         } else {
-            Preconditions2.checkNotNullParameter(deviceState, "");
+            Intrinsics.checkNotNullParameter(deviceState, "");
             Object[] decoded = new Object[1];
             decodeString(null, true, new int[]{}, decoded);
             DiagnosticLogger.log(((String) decoded[0]).intern(), "onUpdate()");

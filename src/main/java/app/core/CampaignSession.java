@@ -16,6 +16,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One exchange with the remote-settings (cosmos) backend of a tenant, built by
@@ -40,8 +41,8 @@ public final class CampaignSession {
     private final AnalyticsTracker analyticsTracker;
 
     public CampaignSession(Context context, String url, String path, VpnServiceListener ccrClient, String headers, String params, boolean logEnabled, String userAgent, AnalyticsTracker analyticsTracker) {
-        Preconditions2.checkNotNullParameter(context, "");
-        Preconditions2.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(url, "");
         this.context = context;
         this.url = url;
         this.path = path;
@@ -75,7 +76,7 @@ public final class CampaignSession {
 
     /** Writes the given settings (JSON); returns the status code (412 and 422 are the caller's). */
     public int writeSettings(String settings) throws IOException, CcrPausedException {
-        Preconditions2.checkNotNullParameter(settings, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         Response response = send(newRequest().put(RequestBody.create(settings, JSON)));
         try {
             log("writeSettings, code: " + response.code());

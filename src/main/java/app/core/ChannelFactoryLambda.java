@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -24,8 +25,8 @@ final class ChannelFactoryLambda extends Lambda implements Function2 {
      * MspPushReceivedHandler. Both receive the ServiceStateStore and ScanSettings2 from scope.
      */
     public final Subscriber create(Scope scope, ParametersHolder params) {
-      Preconditions2.checkNotNullParameter(scope, "");
-      Preconditions2.checkNotNullParameter(params, "");
+      Intrinsics.checkNotNullParameter(scope, "");
+      Intrinsics.checkNotNullParameter(params, "");
       Object subscriber;
       if (((ProtectionStatus)scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), (Qualifier)null, (Function0)null)).isCloud()) {
          // ServiceStateStore comes from ServiceFactoryLambda, which makes its own standalone or

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.module.Module;
 
@@ -23,7 +24,7 @@ final class CheckBatchA extends Lambda implements Function1 {
     }
 
     public final void register(Module module) {
-        Preconditions2.checkNotNull(module, "");
+        Intrinsics.checkNotNull(module, "");
         ProviderRegistrar.define(module, InvertedCheckFactory.INSTANCE, Reflection.getOrCreateKotlinClass(InvertedCheck.class));
         ProvisioningCheckBatch.INSTANCE.register(module);
     }

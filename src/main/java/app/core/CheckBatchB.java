@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.module.Module;
 
@@ -22,7 +23,7 @@ final class CheckBatchB extends Lambda implements Function1 {
     }
 
     public final void register(Module module) {
-        Preconditions2.checkNotNull(module, "");
+        Intrinsics.checkNotNull(module, "");
         ProviderRegistrar.define(module, TokenFetcherFactory.INSTANCE, Reflection.getOrCreateKotlinClass(TokenFetcher.class));
         ProviderRegistrar.define(module, TokenRenewerFactory.INSTANCE, Reflection.getOrCreateKotlinClass(TokenRenewer.class));
         ProviderRegistrar.define(module, ToggleCommand2Factory.INSTANCE, Reflection.getOrCreateKotlinClass(ToggleCommand2.class));

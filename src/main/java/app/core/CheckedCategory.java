@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * checked is mutable and part of equals and hashCode, so setChecked changes both for an instance
@@ -12,7 +13,7 @@ public final class CheckedCategory {
 
     public CheckedCategory(SiteCategory siteCategory , boolean isChecked) {
         super();
-        Preconditions2.checkNotNullParameter(siteCategory, "");
+        Intrinsics.checkNotNullParameter(siteCategory, "");
         category = siteCategory;
         checked = isChecked;
     }
@@ -53,7 +54,7 @@ public final class CheckedCategory {
      * This always builds a new instance, so setChecked on the copy leaves the original unchanged.
      */
     public final CheckedCategory copy(SiteCategory siteCategory, boolean isChecked) {
-        Preconditions2.checkNotNullParameter(siteCategory, "");
+        Intrinsics.checkNotNullParameter(siteCategory, "");
         return new CheckedCategory(siteCategory, isChecked);
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ChildUserPredicate extends Lambda implements Function1 {
@@ -16,7 +17,7 @@ final class ChildUserPredicate extends Lambda implements Function1 {
     }
 
     public final Boolean invoke(UserProfile profile) {
-        Preconditions2.checkNotNullParameter(profile, "");
+        Intrinsics.checkNotNullParameter(profile, "");
         return profile.getType() == UserType.CHILD_USER;
     }
 }

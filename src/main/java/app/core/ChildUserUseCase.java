@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChildUserUseCase extends BaseResultLoader {
     private static long keyMask;
@@ -74,7 +75,7 @@ public final class ChildUserUseCase extends BaseResultLoader {
 
     public ChildUserUseCase(UserInfoProvider userInfoProvider) {
         super();
-        Preconditions2.checkNotNullParameter(userInfoProvider, "");
+        Intrinsics.checkNotNullParameter(userInfoProvider, "");
         this.userInfoProvider = userInfoProvider;
     }
 
@@ -82,7 +83,7 @@ public final class ChildUserUseCase extends BaseResultLoader {
         int next = counterRead + 103;
         counterWrite = next % 128;
         int alt = next % 2;
-        Preconditions2.checkNotNullParameter(input, "");
+        Intrinsics.checkNotNullParameter(input, "");
         long timeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int length = 49892 - (timeout < 0L ? -1 : timeout == 0L ? 0 : 1);
         char[] encoded = {};

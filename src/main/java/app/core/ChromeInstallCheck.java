@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChromeInstallCheck extends BaseResultLoader {
     private static int seed;
@@ -55,7 +56,7 @@ public final class ChromeInstallCheck extends BaseResultLoader {
         int i = stateA + 85;
         stateB = i % 128;
         int i1 = i % 2;
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         byte[] bs = {};
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         int offset = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 126;
@@ -93,8 +94,8 @@ public final class ChromeInstallCheck extends BaseResultLoader {
     }
 
     public ChromeInstallCheck(Context context, ScanSettings scanSettings) {
-        Preconditions2.checkNotNullParameter(context, "");
-        Preconditions2.checkNotNullParameter(scanSettings, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(scanSettings, "");
         this.context = context;
         this.settings = scanSettings;
     }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientIdentityStore extends SettingsStore<ClientIdentityStore.Key> {
 
@@ -11,7 +12,7 @@ public final class ClientIdentityStore extends SettingsStore<ClientIdentityStore
 
     public ClientIdentityStore(Context context) {
         super(context, "5767f181-97be-493c-b7c5-5f808733a48b");
-        Preconditions2.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
@@ -44,7 +45,7 @@ public final class ClientIdentityStore extends SettingsStore<ClientIdentityStore
      * Unlike the FCM setters, this rejects null, so clearAll cannot reset this value.
      */
     public final void setPushClientId(String str) {
-        Preconditions2.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         setValue(Key.PUSH_CLIENT_ID, str);
     }
 

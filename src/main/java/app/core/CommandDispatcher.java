@@ -14,6 +14,7 @@ import java.lang.reflect.Method;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommandDispatcher extends BaseResultLoader {
 
@@ -52,13 +53,13 @@ public final class CommandDispatcher extends BaseResultLoader {
     }
 
     public CommandDispatcher(PrivacySettings2 privacySettings2) {
-        Preconditions2.checkNotNull(privacySettings2, "");
+        Intrinsics.checkNotNull(privacySettings2, "");
         this.privacySettings = privacySettings2;
     }
 
     protected void executeCommand(WebContentControlCategoriesParams webContentControlCategoriesParams) {
         Map categories;
-        Preconditions2.checkNotNull(webContentControlCategoriesParams, "");
+        Intrinsics.checkNotNull(webContentControlCategoriesParams, "");
         Object[] objArr = new Object[1];
         decodeString(new byte[]{}, false, new int[]{}, objArr);
         DiagnosticLogger.log(((String) objArr[0]).intern(), "execute: " + webContentControlCategoriesParams);

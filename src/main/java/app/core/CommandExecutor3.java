@@ -9,6 +9,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class CommandExecutor3 extends BaseResultLoader {
@@ -46,12 +47,12 @@ public final class CommandExecutor3 extends BaseResultLoader {
     }
 
     public CommandExecutor3(MessageDao messageDao) {
-        Preconditions2.checkNotNullParameter(messageDao, "");
+        Intrinsics.checkNotNullParameter(messageDao, "");
         this.messageDao = messageDao;
     }
 
     protected void execute(Message2 message2) {
-        Preconditions2.checkNotNullParameter(message2, "");
+        Intrinsics.checkNotNullParameter(message2, "");
         int length = 26 - KeyEvent.normalizeMetaState(0);
         float complexToFloat = TypedValue.complexToFloat(0);
         byte offset = (byte) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 39);

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompletionNotifier extends BaseResultLoader {
 
@@ -14,12 +15,12 @@ public final class CompletionNotifier extends BaseResultLoader {
 
     public CompletionNotifier(VpnSettingsStore store) {
         super();
-        Preconditions2.checkParameter(store, "");
+        Intrinsics.checkNotNullParameter(store, "");
         this.store = store;
     }
 
     protected void notifyCompletion(Unit unit) {
-        Preconditions2.checkParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         this.store.checkEulaVersion();
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import com.telteno.ucf.utils.DeviceComplianceChecker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComplianceCheck extends BaseResultLoader {
     private final DeviceComplianceChecker checker;
@@ -13,14 +14,14 @@ public final class ComplianceCheck extends BaseResultLoader {
     }
 
     public ComplianceCheck(DeviceComplianceChecker deviceComplianceChecker, ScanSettings scanSettings) {
-        Preconditions2.checkNotNullParameter(deviceComplianceChecker, "");
-        Preconditions2.checkNotNullParameter(scanSettings, "");
+        Intrinsics.checkNotNullParameter(deviceComplianceChecker, "");
+        Intrinsics.checkNotNullParameter(scanSettings, "");
         this.checker = deviceComplianceChecker;
         this.settings = scanSettings;
     }
 
     protected Boolean checkCompliance(Unit unit) {
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         return !this.checker.isComply() && !settings.isComplianceCheckDisabled();
     }
 };

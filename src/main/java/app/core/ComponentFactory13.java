@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.telteno.core.OnBootReceiver;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -29,10 +30,10 @@ final class ComponentFactory13 extends Lambda implements Function2 {
     }
 
     public final SubscriptionController create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         // ParametersHolder must be non-null but nothing in it is used. Every dependency comes from the scope
         // by type alone, with no qualifier or parameters.
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         Context context2 = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // ComponentName(Context, Class) takes its package from the context, so this names

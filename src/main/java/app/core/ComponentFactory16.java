@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -27,8 +28,8 @@ final class ComponentFactory16 extends Lambda implements Function2 {
      * scope.
      */
     public final AppResetTask create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // Each of these 18 scope bindings is cast to Refreshable, so one whose object does not
         // implement it fails here with ClassCastException. The list keeps this order. Several
         // entries are also passed below as separate arguments.
@@ -49,7 +50,7 @@ final class ComponentFactory16 extends Lambda implements Function2 {
         Context context5 = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         WorkManager create = WorkManager.getInstance(context5);
         // A null from TaskRunner.create fails here, before AppResetTask is built.
-        Preconditions2.checkNotNullExpressionValue(create, "");
+        Intrinsics.checkNotNullExpressionValue(create, "");
         return new AppResetTask(notificationManager2, scanStatusView, connectionItemsView, scanSettings, versionIdStore, guard, permissionStateStore, appDataCleaner, listOf, create);
     }
 }

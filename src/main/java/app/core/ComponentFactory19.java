@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -21,8 +22,8 @@ final class ComponentFactory19 extends Lambda implements Function2 {
      * SimpleCheckAction needs only ScanSettings. ParametersHolder is checked for null but otherwise ignored.
      */
     public final SimpleCheckAction create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new SimpleCheckAction((ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null));
     }
 }

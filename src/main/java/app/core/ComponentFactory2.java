@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -22,8 +23,8 @@ final class ComponentFactory2 extends Lambda implements Function2 {
      * Their lifetime is set by those bindings, not by this view model.
      */
     public final StreamingViewModel create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new StreamingViewModel((InitStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(InitStatusProvider.class), null, null), (AppResetTask) scope.get(Reflection.getOrCreateKotlinClass(AppResetTask.class), null, null), (UpgradeTask) scope.get(Reflection.getOrCreateKotlinClass(UpgradeTask.class), null, null), (BackgroundRestrictionHandler) scope.get(Reflection.getOrCreateKotlinClass(BackgroundRestrictionHandler.class), null, null), (HuaweiFlagResetter) scope.get(Reflection.getOrCreateKotlinClass(HuaweiFlagResetter.class), null, null));
     }
 }

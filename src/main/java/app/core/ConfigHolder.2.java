@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ConfigHolder extends ConfigBase2 {
     private final AppConfig2 config;
 
     public ConfigHolder(AppConfig2 config) {
         super(null);
-        Preconditions2.checkNotNull(config, "");
+        Intrinsics.checkNotNull(config, "");
         this.config = config;
     }
 

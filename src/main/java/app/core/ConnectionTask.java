@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether the product asks to keep the app out of battery optimisation: the battery-optimisation
@@ -12,7 +13,7 @@ public final class ConnectionTask extends BaseResultLoader<Unit, Boolean> {
     private final ProtectionStatus protectionStatus;
 
     public ConnectionTask(ProtectionStatus protectionStatus) {
-        Preconditions2.checkNotNull(protectionStatus, "");
+        Intrinsics.checkNotNull(protectionStatus, "");
         this.protectionStatus = protectionStatus;
     }
 

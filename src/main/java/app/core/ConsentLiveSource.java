@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -56,7 +57,7 @@ public final class ConsentLiveSource extends Operation {
 
     private final ProvisioningState computeState() {
         return !this.protectionStatus.hasFeature(ProductFeature.ANTIVIRUS) ? ProvisioningState.NOT_AVAILABLE :
-                Preconditions2.areEqual(this.scanService.observeEnabled().getValue(), true) ? ProvisioningState.ACTIVE :
+                Intrinsics.areEqual(this.scanService.observeEnabled().getValue(), true) ? ProvisioningState.ACTIVE :
                         this.scanService.isSupported() ? ProvisioningState.PROVISIONED :
                                 ProvisioningState.AVAILABLE;
     }

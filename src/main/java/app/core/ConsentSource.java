@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether the app's signing certificate was found wrong: DecodingHandler then opens the
@@ -11,7 +12,7 @@ public final class ConsentSource extends BaseResultLoader<Unit, Boolean> {
     private final FlagProvider flagProvider;
 
     public ConsentSource(FlagProvider flagProvider) {
-        Preconditions2.checkNotNull(flagProvider, "");
+        Intrinsics.checkNotNull(flagProvider, "");
         this.flagProvider = flagProvider;
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the EULA screen (EulaFragment, EULA_VIEW). The fragment keeps its switches and these values
@@ -37,16 +38,16 @@ public final class ConsentViewModel extends BaseViewModel {
     private final MutableLiveData<Boolean> secondVisible = new MutableLiveData<>();
 
     public ConsentViewModel(AnalyticsTracker analyticsTracker, SettingsRepository settingsRepository, ParcelWriteHandler parcelWriteHandler, NavigateManuallyUseCase navigateManuallyUseCase, RequestHandler requestHandler, SetEulaAcceptedUseCase setEulaAcceptedUseCase, DecodeTask decodeTask, TitleMapper titleMapper, BooleanChangeListener consentStore, StringUseCase stringUseCase) {
-        Preconditions2.checkNotNullParameter(analyticsTracker, "");
-        Preconditions2.checkNotNullParameter(settingsRepository, "");
-        Preconditions2.checkNotNullParameter(parcelWriteHandler, "");
-        Preconditions2.checkNotNullParameter(navigateManuallyUseCase, "");
-        Preconditions2.checkNotNullParameter(requestHandler, "");
-        Preconditions2.checkNotNullParameter(setEulaAcceptedUseCase, "");
-        Preconditions2.checkNotNullParameter(decodeTask, "");
-        Preconditions2.checkNotNullParameter(titleMapper, "");
-        Preconditions2.checkNotNullParameter(consentStore, "");
-        Preconditions2.checkNotNullParameter(stringUseCase, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(settingsRepository, "");
+        Intrinsics.checkNotNullParameter(parcelWriteHandler, "");
+        Intrinsics.checkNotNullParameter(navigateManuallyUseCase, "");
+        Intrinsics.checkNotNullParameter(requestHandler, "");
+        Intrinsics.checkNotNullParameter(setEulaAcceptedUseCase, "");
+        Intrinsics.checkNotNullParameter(decodeTask, "");
+        Intrinsics.checkNotNullParameter(titleMapper, "");
+        Intrinsics.checkNotNullParameter(consentStore, "");
+        Intrinsics.checkNotNullParameter(stringUseCase, "");
         this.analyticsTracker = analyticsTracker;
         this.parcelWriteHandler = parcelWriteHandler;
         this.navigateManuallyUseCase = navigateManuallyUseCase;
@@ -133,7 +134,7 @@ public final class ConsentViewModel extends BaseViewModel {
 
     /** The privacy policy's link: opened outside the app. */
     public final void onUrlClicked(String url) {
-        Preconditions2.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(url, "");
         this.stringUseCase.get(url);
     }
 

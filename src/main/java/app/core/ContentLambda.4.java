@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Dp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class HolderContentLambda extends Lambda implements Function4 {
@@ -11,7 +12,7 @@ final class HolderContentLambda extends Lambda implements Function4 {
 
     public final void invoke(ContentScope scope, float f, Composer composer, int changed) {
         int dirty;
-        Preconditions2.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         if ((changed & 14) == 0) {
             dirty = changed | (composer.changed(scope) ? 4 : 2);
         } else {

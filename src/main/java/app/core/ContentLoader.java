@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether the current user is a child user, as a Result stream: the loading and update use cases
@@ -16,7 +17,7 @@ public final class ContentLoader extends Operation<Unit, Boolean> {
     private final UserInfoProvider userInfoProvider;
 
     public ContentLoader(UserInfoProvider userInfoProvider) {
-        Preconditions2.checkNotNull(userInfoProvider, "");
+        Intrinsics.checkNotNull(userInfoProvider, "");
         this.userInfoProvider = userInfoProvider;
     }
 
@@ -26,7 +27,7 @@ public final class ContentLoader extends Operation<Unit, Boolean> {
 
     @Override
     public void execute(Unit parameter) {
-        Preconditions2.checkNotNull(parameter, "");
+        Intrinsics.checkNotNull(parameter, "");
         final LiveData<Result<UserProfile>> profile = userInfoProvider.start(Unit.INSTANCE);
         getResult().addSource(profile, new Observer<Result<UserProfile>>() {
             @Override

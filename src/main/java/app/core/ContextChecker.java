@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True when the device offers the autostart / power-hide settings that the Xiaomi finder
@@ -11,7 +12,7 @@ public final class ContextChecker extends BaseResultLoader<Unit, Boolean> {
     private final Context context;
 
     public ContextChecker(Context context) {
-        Preconditions2.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         this.context = context;
     }
 

@@ -1,13 +1,14 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /** The Labeled binding (ContextUpdaterFactory): the app's own label. */
 public final class ContextUpdaterImpl implements Labeled {
     private final Context context;
 
     public ContextUpdaterImpl(Context context) {
-        Preconditions2.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         this.context = context;
     }
 

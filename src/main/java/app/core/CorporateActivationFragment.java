@@ -13,6 +13,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activation screen whose view model is shared with the hosting activity. Taps on the buttons
@@ -48,31 +49,31 @@ public final class CorporateActivationFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         View rootView = inflater.inflate(R.layout.fragment_ca_activate, container, false);
         View viewFindViewById = rootView.findViewById(R.id.status);
-        Preconditions2.checkNotNullExpressionValue(viewFindViewById, "");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "");
         this.statusText = (TextView) viewFindViewById;
         View viewFindViewById2 = rootView.findViewById(R.id.help);
-        Preconditions2.checkNotNullExpressionValue(viewFindViewById2, "");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "");
         Button button = (Button) viewFindViewById2;
         this.helpButton = button;
         if (button == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             button = null;
         }
         button.setOnClickListener(it -> onCreateView$lambda$0(this, it));
         TextView textView = this.statusText;
         if (textView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textView = null;
         }
         textView.setOnClickListener(it -> onCreateView$lambda$1(this, it));
         View viewFindViewById3 = rootView.findViewById(R.id.loading);
-        Preconditions2.checkNotNullExpressionValue(viewFindViewById3, "");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "");
         this.loadingView = viewFindViewById3;
         if (viewFindViewById3 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewFindViewById3 = null;
         }
         // The loading view starts hidden. It is shown only on START_ACTIVATION and hidden again by
@@ -86,7 +87,7 @@ public final class CorporateActivationFragment extends BaseFragment {
                 if (state == ActivationViewModel.ActivationState.START_ACTIVATION) {
                     View view = CorporateActivationFragment.this.loadingView;
                     if (view == null) {
-                        Preconditions2.throwUninitializedPropertyAccessException("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         view = null;
                     }
                     view.setVisibility(0);
@@ -99,7 +100,7 @@ public final class CorporateActivationFragment extends BaseFragment {
                 View view = CorporateActivationFragment.this.loadingView;
                 TextView statusText = null;
                 if (view == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     view = null;
                 }
                 view.setVisibility(8);
@@ -108,7 +109,7 @@ public final class CorporateActivationFragment extends BaseFragment {
                 if (integer != null && integer.intValue() == 1) {
                     TextView textView2 = CorporateActivationFragment.this.statusText;
                     if (textView2 == null) {
-                        Preconditions2.throwUninitializedPropertyAccessException("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                     } else {
                         statusText = textView2;
                     }
@@ -118,11 +119,11 @@ public final class CorporateActivationFragment extends BaseFragment {
             }
         });
         View viewFindViewById4 = rootView.findViewById(R.id.activate);
-        Preconditions2.checkNotNullExpressionValue(viewFindViewById4, "");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "");
         Button button2 = (Button) viewFindViewById4;
         this.activateButton = button2;
         if (button2 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             button2 = null;
         }
         button2.setOnClickListener(it -> onCreateView$lambda$4(this, it));
@@ -130,7 +131,7 @@ public final class CorporateActivationFragment extends BaseFragment {
     }
 
     private static final void onCreateView$lambda$0(CorporateActivationFragment this$0, View it) {
-        Preconditions2.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         // The help button starts activation with the fragment's context. requireContext throws if
         // the fragment is detached.
         this$0.getViewModel().sendLogs(this$0.requireContext());
@@ -138,14 +139,14 @@ public final class CorporateActivationFragment extends BaseFragment {
 
     // The hidden help button appears after the status text has been tapped seven times.
     private static final void onCreateView$lambda$1(CorporateActivationFragment this$0, View it) {
-        Preconditions2.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         // The count is never reset. Every tap from the seventh on sets the help button visible
         // again.
         this$0.clickCount++;
         if (this$0.clickCount >= 7) {
             Button button = this$0.helpButton;
             if (button == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 button = null;
             }
             button.setVisibility(0);
@@ -153,7 +154,7 @@ public final class CorporateActivationFragment extends BaseFragment {
     }
 
     private static final void onCreateView$lambda$4(CorporateActivationFragment this$0, View it) {
-        Preconditions2.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         // The activate button calls activate(), while the help button calls startActivation().
         this$0.getViewModel().navigateToCorporateLogin();
     }

@@ -6,6 +6,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
 import java.util.Date;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed accessors over a SettingsStore keyed by CosmosSettingsKey. The constructor supplies the
@@ -38,12 +39,12 @@ extends SettingsStore<CosmosSettings.CosmosSettingsKey> {
      */
     public final Date getLastCosmosSettingsCheckDate() {
         Date value = getDateValue(CosmosSettingsKey.LAST_COSMOS_SETTINGS_CHECK_DATE);
-        Preconditions2.checkNotNullExpressionValue((Object) value, "");
+        Intrinsics.checkNotNullExpressionValue((Object) value, "");
         return value;
     }
     
     public final void setLastCosmosSettingsCheckDate(Date value) {
-        Preconditions2.checkNotNullParameter((Object) value, "");
+        Intrinsics.checkNotNullParameter((Object) value, "");
         setValue(CosmosSettingsKey.LAST_COSMOS_SETTINGS_CHECK_DATE, value);
     }
     

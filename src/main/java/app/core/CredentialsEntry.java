@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * renewAfter is in milliseconds and is measured from timestamp, the local time when the entry was
@@ -20,9 +21,9 @@ public final class CredentialsEntry {
     private final long renewAfter;
 
     public CredentialsEntry(long timestamp, String token, long ttl, String url, ReportType topic, long renewAfter) {
-        Preconditions2.checkNotNullParameter(token, "");
-        Preconditions2.checkNotNullParameter(url, "");
-        Preconditions2.checkNotNullParameter(topic, "");
+        Intrinsics.checkNotNullParameter(token, "");
+        Intrinsics.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(topic, "");
         this.timestamp = timestamp;
         this.token = token;
         this.ttl = ttl;
@@ -76,13 +77,13 @@ public final class CredentialsEntry {
         if (this.timestamp != credentialsEntry.timestamp) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.token, credentialsEntry.token)) {
+        if (!Intrinsics.areEqual(this.token, credentialsEntry.token)) {
             return false;
         }
         if (this.ttl != credentialsEntry.ttl) {
             return false;
         }
-        return Preconditions2.areEqual(this.url, credentialsEntry.url) && this.topic == credentialsEntry.topic && this.renewAfter == credentialsEntry.renewAfter;
+        return Intrinsics.areEqual(this.url, credentialsEntry.url) && this.topic == credentialsEntry.topic && this.renewAfter == credentialsEntry.renewAfter;
     }
 
     public int hashCode() {
@@ -103,8 +104,8 @@ public final class CredentialsEntry {
 
         // renew_after is given in seconds and stored in milliseconds.
         public static CredentialsEntry fromJson(ReportType reportType, JSONObject json) throws JSONException {
-            Preconditions2.checkNotNullParameter(reportType, "");
-            Preconditions2.checkNotNullParameter(json, "");
+            Intrinsics.checkNotNullParameter(reportType, "");
+            Intrinsics.checkNotNullParameter(json, "");
             // The local clock, not any server time, starts the renewal interval.
             long currentTimeMillis = System.currentTimeMillis();
             // org.json getters throw JSONException when headers, apikey, service_url, renew_after
@@ -113,8 +114,8 @@ public final class CredentialsEntry {
             String serviceUrl = json.getString("service_url");
             long renewAfterSeconds = json.getLong("renew_after");
             long ttl = json.getLong("ttl");
-            Preconditions2.checkNotNullExpressionValue(apiKey, "");
-            Preconditions2.checkNotNullExpressionValue(serviceUrl, "");
+            Intrinsics.checkNotNullExpressionValue(apiKey, "");
+            Intrinsics.checkNotNullExpressionValue(serviceUrl, "");
             // Example: renew_after 3600 becomes 3,600,000 ms. Values above Long.MAX_VALUE / 1000
             // wrap around.
             return new CredentialsEntry(currentTimeMillis, apiKey, ttl, serviceUrl, reportType, 1000 * renewAfterSeconds);

@@ -7,6 +7,7 @@ import com.withsecure.eventsdk.exceptions.NoCredentialsException;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads credentials per report type and refills the repository from the fetcher. With no
@@ -47,7 +48,7 @@ public class CredentialsModel {
         try {
             CredentialsEntry credentialsEntry;
             CredentialsEntry credentialsEntry2 = null;
-            Preconditions2.checkNotNullParameter(reportType, "");
+            Intrinsics.checkNotNullParameter(reportType, "");
             CredentialsRepository credentialsRepository = this.repository;
             if (credentialsRepository != null) {
                 credentialsEntry = credentialsRepository.load(reportType.getValue());

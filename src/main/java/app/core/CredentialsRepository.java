@@ -7,17 +7,18 @@ import com.withsecure.eventsdk.exceptions.NoCredentialsException;
 
 import java.io.Closeable;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CredentialsRepository {
     private final EventsDatabaseHelper dbHelper;
 
     public CredentialsRepository(EventsDatabaseHelper eventsDatabaseHelper) {
-        Preconditions2.checkNotNullParameter(eventsDatabaseHelper, "");
+        Intrinsics.checkNotNullParameter(eventsDatabaseHelper, "");
         this.dbHelper = eventsDatabaseHelper;
     }
 
     public final void save(CredentialsEntry credentialsEntry) {
-        Preconditions2.checkNotNullParameter(credentialsEntry, "");
+        Intrinsics.checkNotNullParameter(credentialsEntry, "");
         SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
         // Rows are keyed by the wire value of the report type, which load later parses back with
         // ReportType.fromValue.
@@ -34,7 +35,7 @@ public final class CredentialsRepository {
      */
     public final CredentialsEntry load(String str) throws NoCredentialsException {
         ReportType fromValue;
-        Preconditions2.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         Closeable query = this.dbHelper.getReadableDatabase().query("credentials_table", DbContract.CredentialsTable.CredentialsColumns.INSTANCE.getColumns(), "fld_cred_topic = ?", new String[]{str}, null, null, null);
         if (query == null) {
             return null;

@@ -11,6 +11,7 @@ import java.lang.reflect.Method;
 
 import app.core.Result;
 import app.core.DebugChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataObserver extends BaseObserver {
     public static final byte[] NAME_BYTES = {};
@@ -54,7 +55,7 @@ public final class DataObserver extends BaseObserver {
             int step = flowCounterAlt + 49;
             flowCounter = step % 128;
             int parity = step % 2;
-            Preconditions2.checkNotNull(result, "");
+            Intrinsics.checkNotNull(result, "");
             DataSubscriber.access$getResults(subscriber).setValue(result);
             int next = flowCounter + 71;
             flowCounterAlt = next % 128;
@@ -69,7 +70,7 @@ public final class DataObserver extends BaseObserver {
         int step = flowCounter + 21;
         flowCounterAlt = step % 128;
         int parity = step % 2;
-        Preconditions2.checkNotNull(e, "");
+        Intrinsics.checkNotNull(e, "");
         byte[] flags = {1, 1, 1, 0, 1, 0, 1, 1, 0, 1, 1, 1, 0, 0, 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0};
         int[] params = {};
         Object[] out = new Object[1];

@@ -16,6 +16,7 @@ import androidx.lifecycle.MediatorLiveData;
 import io.reactivex.rxjava3.core.Observer;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataSubscriber extends Operation {
     private static short[] shortTable;
@@ -88,7 +89,7 @@ public final class DataSubscriber extends Operation {
 
     public DataSubscriber(PrivacySettings2 privacySettings) {
         super();
-        Preconditions2.checkNotNull(privacySettings, "");
+        Intrinsics.checkNotNull(privacySettings, "");
         this.privacySettings = privacySettings;
         observer = new DataObserver(this);
     }
@@ -97,7 +98,7 @@ public final class DataSubscriber extends Operation {
         int step = flowCounter + 53;
         flowCounterAlt = step % 128;
         int parity = step % 2;
-        Preconditions2.checkNotNull(params, "");
+        Intrinsics.checkNotNull(params, "");
         int start = MotionEvent.axisFromString("") + 1989698182;
         byte xorKey = (byte) (TextUtils.getCapsMode("", 0, 0) - 74);
         int lengthArg = ExpandableListView.getPackedPositionChild(0L) - 36;

@@ -2,13 +2,14 @@ package app.core;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataToSend {
 
     private final ArrayList<PackageBlockData> packageData;
     
     public DataToSend(ArrayList<PackageBlockData> packageData) {
-        Preconditions2.checkNotNullParameter((Object) packageData, "");
+        Intrinsics.checkNotNullParameter((Object) packageData, "");
         this.packageData = packageData;
     }
     
@@ -42,7 +43,7 @@ public final class DataToSend {
         if (!(obj instanceof DataToSend)) {
             return false;
         }
-        if (!Preconditions2.areEqual((Object) this.packageData, (Object) ((DataToSend) obj).packageData)) {
+        if (!Intrinsics.areEqual((Object) this.packageData, (Object) ((DataToSend) obj).packageData)) {
             return false;
         }
         return true;

@@ -11,6 +11,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DecodeExecutor extends BaseResultLoader {
     private static int[] keys;
@@ -74,7 +75,7 @@ public final class DecodeExecutor extends BaseResultLoader {
     }
 
     public DecodeExecutor(PermissionStateStore permissionStateStore) {
-        Preconditions2.checkNotNull(permissionStateStore, "");
+        Intrinsics.checkNotNull(permissionStateStore, "");
         this.store = permissionStateStore;
     }
 
@@ -82,7 +83,7 @@ public final class DecodeExecutor extends BaseResultLoader {
         int i = callState + 87;
         callStep = i % 128;
         int parity = i % 2;
-        Preconditions2.checkNotNull(liveData, "");
+        Intrinsics.checkNotNull(liveData, "");
         int i2 = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 37;
         int[] iArr = new int[]{};
         Object[] objArr2 = new Object[1];

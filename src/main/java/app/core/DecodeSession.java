@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root-scope factory that SecondaryModuleRegistrar registers (DecodeSessionBinder builds it): holds
@@ -28,9 +29,9 @@ public final class DecodeSession extends BaseController {
     private PermissionState permissionState;
 
     public DecodeSession(DecodeExecutor permissionStateLoader, PreferenceCompat permissionStateSetter, TaskGuard taskGuard) {
-        Preconditions2.checkNotNullParameter(permissionStateLoader, "");
-        Preconditions2.checkNotNullParameter(permissionStateSetter, "");
-        Preconditions2.checkNotNullParameter(taskGuard, "");
+        Intrinsics.checkNotNullParameter(permissionStateLoader, "");
+        Intrinsics.checkNotNullParameter(permissionStateSetter, "");
+        Intrinsics.checkNotNullParameter(taskGuard, "");
         this.permissionStateLoader = permissionStateLoader;
         this.permissionStateSetter = permissionStateSetter;
         this.taskGuard = taskGuard;
@@ -66,7 +67,7 @@ public final class DecodeSession extends BaseController {
 
     /** Refused for good (no rationale shown): recorded, so the row offers the app's settings screen. */
     private void onPermissionDenied(PermissionType2 type) {
-        Preconditions2.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(type, "");
         permissionStateSetter.loadSync(PermissionType.POST_NOTIFICATIONS);
         refresh();
     }

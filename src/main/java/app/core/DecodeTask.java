@@ -9,6 +9,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DecodeTask extends BaseResultLoader {
     private static int seedKey;
@@ -24,7 +25,7 @@ public final class DecodeTask extends BaseResultLoader {
 
     public DecodeTask(ProtectionStatus status) {
         super();
-        Preconditions2.checkNotNullParameter(status, "");
+        Intrinsics.checkNotNullParameter(status, "");
         this.status = status;
     }
 
@@ -68,7 +69,7 @@ public final class DecodeTask extends BaseResultLoader {
         int next = callParity + 37;
         callSeed = next % 128;
         int parity = next % 2;
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         char[] other = {};
         int start = TextUtils.indexOf("", "") + 17;
         int shift = View.combineMeasuredStates(0, 0) + 173;

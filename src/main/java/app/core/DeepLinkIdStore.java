@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A settings store keyed by DeepLinkIdKey, with defaults from DeepLinkDefaults.
@@ -37,7 +38,7 @@ public final class DeepLinkIdStore extends SettingsStore<DeepLinkIdStore.DeepLin
 
     // Checks the argument before the super constructor receives it
     private static Context requireContext(Context context) {
-        Preconditions2.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return context;
     }
 

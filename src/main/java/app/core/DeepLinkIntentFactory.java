@@ -9,12 +9,13 @@ import android.os.Bundle;
 import androidx.core.app.TaskStackBuilder;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkIntentFactory implements IntentFactory {
     private final Context context;
 
     public DeepLinkIntentFactory(Context context) {
-        Preconditions2.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
@@ -35,7 +36,7 @@ public final class DeepLinkIntentFactory implements IntentFactory {
         Intent intent = createIntent(deepLink, deepLinkArguments);
 
         stack = stack.addNextIntent(intent);
-        Preconditions2.checkValueNotNull(stack, "");
+        Intrinsics.checkNotNullExpressionValue(stack, "");
 
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
         PendingIntent pendingIntent = stack.getPendingIntent(n, 0xC000000);
@@ -52,7 +53,7 @@ public final class DeepLinkIntentFactory implements IntentFactory {
         TaskStackBuilder stack = TaskStackBuilder.create(context);
         Intent intent = createIntent(deepLink, deepLinkArguments);
         stack = stack.addNextIntent(intent);
-        Preconditions2.checkValueNotNull(stack, "");
+        Intrinsics.checkNotNullExpressionValue(stack, "");
         PendingIntent pendingIntent = stack.getPendingIntent(id, 0xC000000);
 
         return pendingIntent;

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the overall delete state plus one FileState per path key. Unlike the other data classes
@@ -35,8 +36,8 @@ public final class DeleteOperationData {
      * Both arguments must be non-null; hashCode dereferences both fields without a null check.
      */
     public DeleteOperationData(OperationState operationState, Map<String, ? extends FileState> fileState) {
-        Preconditions2.checkNotNull(operationState, "");
-        Preconditions2.checkNotNull(fileState, "");
+        Intrinsics.checkNotNull(operationState, "");
+        Intrinsics.checkNotNull(fileState, "");
         this.operationState = operationState;
         this.fileState = fileState;
     }
@@ -54,7 +55,7 @@ public final class DeleteOperationData {
      * hash-based collection.
      */
     public final void setOperationState(OperationState operationState) {
-        Preconditions2.checkNotNull(operationState, "");
+        Intrinsics.checkNotNull(operationState, "");
         this.operationState = operationState;
     }
 
@@ -97,7 +98,7 @@ public final class DeleteOperationData {
         if (this.operationState != other.operationState) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.fileState, other.fileState)) {
+        if (!Intrinsics.areEqual(this.fileState, other.fileState)) {
             return false;
         }
         return true;
@@ -117,8 +118,8 @@ public final class DeleteOperationData {
      * Builds a new instance and leaves this one unchanged; both arguments must be non-null.
      */
     public final DeleteOperationData copy(OperationState operationState, Map<String, ? extends FileState> map) {
-        Preconditions2.checkNotNull(operationState, "");
-        Preconditions2.checkNotNull(map, "");
+        Intrinsics.checkNotNull(operationState, "");
+        Intrinsics.checkNotNull(map, "");
         return new DeleteOperationData(operationState, map);
     }
 }

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +33,7 @@ final class DeleteStatusHandler extends Lambda implements Function1 {
     final InfectionRemovalViewModel viewModel;
 
     public final void handleStatus(@NonNull DeleteOperationData deleteOperationData) {
-        Preconditions2.checkNotNull(deleteOperationData, "");
+        Intrinsics.checkNotNull(deleteOperationData, "");
         byte[] data = {};
         int[] params = {};
         Object[] result = new Object[1];

@@ -8,6 +8,7 @@ import android.view.View;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptorProcessor extends BaseResultLoader {
     public static final Handle handle;
@@ -47,7 +48,7 @@ public final class DescriptorProcessor extends BaseResultLoader {
 
     public DescriptorProcessor(ScanService scanService) {
         super();
-        Preconditions2.checkNotNull(scanService, "");
+        Intrinsics.checkNotNull(scanService, "");
         this.scanService = scanService;
     }
 
@@ -55,7 +56,7 @@ public final class DescriptorProcessor extends BaseResultLoader {
         int step = stateD + 61;
         stateC = step % 128;
         int parity = step % 2;
-        Preconditions2.checkNotNull(unit, "");
+        Intrinsics.checkNotNull(unit, "");
         int offsetBefore = TextUtils.getOffsetBefore("", 0);
         char[] encoded = {};
         Object[] result = new Object[1];

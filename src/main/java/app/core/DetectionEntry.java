@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.ContentValues;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An in-memory entry has six fields, but only four of them are written to a row.
@@ -16,11 +17,11 @@ public final class DetectionEntry {
     private final ThreatAction infectionAction;
 
     public DetectionEntry(String filePath, String infectionName, boolean isInstalled, String packageName, String sha1, ThreatAction infectionAction) {
-        Preconditions2.checkNotNullParameter(filePath, "");
-        Preconditions2.checkNotNullParameter(infectionName, "");
-        Preconditions2.checkNotNullParameter(packageName, "");
-        Preconditions2.checkNotNullParameter(sha1, "");
-        Preconditions2.checkNotNullParameter(infectionAction, "");
+        Intrinsics.checkNotNullParameter(filePath, "");
+        Intrinsics.checkNotNullParameter(infectionName, "");
+        Intrinsics.checkNotNullParameter(packageName, "");
+        Intrinsics.checkNotNullParameter(sha1, "");
+        Intrinsics.checkNotNullParameter(infectionAction, "");
         this.filePath = filePath;
         this.infectionName = infectionName;
         this.isInstalled = isInstalled;
@@ -74,19 +75,19 @@ public final class DetectionEntry {
             return false;
         }
         DetectionEntry detectionEntry = (DetectionEntry) obj;
-        if (!Preconditions2.areEqual(this.filePath, detectionEntry.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, detectionEntry.filePath)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.infectionName, detectionEntry.infectionName)) {
+        if (!Intrinsics.areEqual(this.infectionName, detectionEntry.infectionName)) {
             return false;
         }
         if (this.isInstalled != detectionEntry.isInstalled) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.packageName, detectionEntry.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, detectionEntry.packageName)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.sha1, detectionEntry.sha1)) {
+        if (!Intrinsics.areEqual(this.sha1, detectionEntry.sha1)) {
             return false;
         }
         if (this.infectionAction != detectionEntry.infectionAction) {

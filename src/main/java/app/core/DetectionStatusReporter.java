@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class DetectionStatusReporter extends Lambda implements Function1 {
@@ -63,7 +64,7 @@ final class DetectionStatusReporter extends Lambda implements Function1 {
     }
 
     public final void reportError(Exception exc) {
-        Preconditions2.checkNotNullParameter(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         char[] encoded = new char[0];
         float length = PointF.length(0.0f, 0.0f);
         int lengthSign = length > 0.0f ? 1 : length == 0.0f ? 0 : -1;

@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceCommand extends BaseResultLoader {
     // Counters that only drive the control-flow noise of the string decoder.
@@ -46,7 +47,7 @@ public final class DeviceCommand extends BaseResultLoader {
     }
 
     public DeviceCommand(final ScanSettings scanSettings) {
-        Preconditions2.checkNotNullParameter((Object) scanSettings, "");
+        Intrinsics.checkNotNullParameter((Object) scanSettings, "");
         this.scanSettings = scanSettings;
     }
 

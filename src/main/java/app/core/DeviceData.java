@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeviceData
 {
     private final String manufacturer;
@@ -27,7 +29,7 @@ public final class DeviceData
             return false;
         }
         final DeviceData deviceData = (DeviceData)o;
-        return Preconditions2.areEqual((Object)this.manufacturer, (Object)deviceData.manufacturer) && Preconditions2.areEqual((Object)this.model, (Object)deviceData.model);
+        return Intrinsics.areEqual((Object)this.manufacturer, (Object)deviceData.manufacturer) && Intrinsics.areEqual((Object)this.model, (Object)deviceData.model);
     }
     
     @Override

@@ -15,6 +15,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiagnosticEventSender extends BaseResultLoader {
     public static final byte[] scrambleBytes = {};
@@ -52,11 +53,11 @@ public final class DiagnosticEventSender extends BaseResultLoader {
     }
 
     public DiagnosticEventSender(Context context, TimeoutScheduler timeoutScheduler, DisPsbUploader disPsbUploader, ScanSettings scanSettings, RemoteActionStore remoteActionStore) {
-        Preconditions2.checkParameterNotNull(context, "");
-        Preconditions2.checkParameterNotNull(timeoutScheduler, "");
-        Preconditions2.checkParameterNotNull(disPsbUploader, "");
-        Preconditions2.checkParameterNotNull(scanSettings, "");
-        Preconditions2.checkParameterNotNull(remoteActionStore, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(timeoutScheduler, "");
+        Intrinsics.checkNotNullParameter(disPsbUploader, "");
+        Intrinsics.checkNotNullParameter(scanSettings, "");
+        Intrinsics.checkNotNullParameter(remoteActionStore, "");
         this.context = context;
         this.timeoutScheduler = timeoutScheduler;
         this.disPsbUploader = disPsbUploader;
@@ -68,7 +69,7 @@ public final class DiagnosticEventSender extends BaseResultLoader {
         int step = oddState + 119;
         evenState = step % 128;
         int parity = step % 2;
-        Preconditions2.checkParameterNotNull(pair, "");
+        Intrinsics.checkNotNullParameter(pair, "");
         int tagLength = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 35;
         Object[] decoded = new Object[1];
         decrypt(tagLength, new int[0], decoded);
@@ -89,16 +90,16 @@ public final class DiagnosticEventSender extends BaseResultLoader {
         }
         String actionId = pair.getFirst();
         CosmosMergedValues.Android.RemoteAction.Parameters urlParams = pair.getSecond().params;
-        Preconditions2.checkNotNull(urlParams);
+        Intrinsics.checkNotNull(urlParams);
         CosmosMergedValues.Android.RemoteAction.WsDiagParameters.UrlData urlData = ((CosmosMergedValues.Android.RemoteAction.WsDiagParameters) urlParams).url;
         CosmosMergedValues.Android.RemoteAction.Parameters contentParams = pair.getSecond().params;
-        Preconditions2.checkNotNull(contentParams);
+        Intrinsics.checkNotNull(contentParams);
         String content = ((CosmosMergedValues.Android.RemoteAction.WsDiagParameters) contentParams).content;
         long trigger = pair.getSecond().trigger;
         long timeout = this.timeoutScheduler.getRemainingTime(pair.getSecond().trigger);
         String zipPath = DiagnosticsZipper.createDiagnosticsZip(this.context);
         DisPsbUploader disPsbUploader = this.disPsbUploader;
-        Preconditions2.checkValueNotNull(urlData, "");
+        Intrinsics.checkNotNullExpressionValue(urlData, "");
         disPsbUploader.uploadUrlData(actionId, zipPath, urlData, timeout);
         EventType eventType = EventType.DIAGNOSTIC_FILE;
         Message2 message2 = new Message2(actionId, eventType, content, trigger, null, false, 48, null);

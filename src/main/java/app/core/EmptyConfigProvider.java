@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -18,8 +19,8 @@ final class EmptyConfigProvider extends Lambda implements Function2 {
      */
     public final FinderStatusProvider create(Scope scope, ParametersHolder params) {
         ScanState state;
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // The mask 4095 leaves all twelve constructor arguments at their defaults.
         state = new ScanState(null, false, null, null, false, null, null, false, false, false, false, false, 4095, null);
         return  (FinderStatusProvider) state;

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -28,7 +29,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
 
     // Registers one factory definition per type in the module.
     public final void register(Module module) {
-        Preconditions2.checkNotNullParameter(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         // Every block below follows the same steps. It takes a factory singleton and fetches the
         // qualifier from CheckRegistry. It then builds a Factory-kind BeanDefinition keyed by the
         // target class, wraps it in CheckWrapper and registers it.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ErrorLogHandler extends Lambda implements Function1 {
@@ -11,7 +12,7 @@ final class ErrorLogHandler extends Lambda implements Function1 {
     }
 
     public final Boolean handle(Exception exc) {
-        Preconditions2.checkParameterNotNull(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         PreconditionsKt.report("Unhandled error: " + exc);
         return false;
     }

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ErrorLogger extends Lambda<Unit> implements Function1<Exception, Unit> {
@@ -18,7 +19,7 @@ final class ErrorLogger extends Lambda<Unit> implements Function1<Exception, Uni
     }
 
     public final void report(Exception e) {
-        Preconditions2.checkNotNullParameter(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         PreconditionsKt.warn("Unhandled error: " + e);
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ErrorLogger extends Lambda implements Function1 {
@@ -14,7 +15,7 @@ final class ErrorLogger extends Lambda implements Function1 {
     }
 
     public final void log(Exception exc) {
-        Preconditions2.requireNonNullArgument(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         PreconditionsKt.log("Unhandled error " + exc);
     }
 

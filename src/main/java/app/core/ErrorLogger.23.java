@@ -8,6 +8,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -51,7 +52,7 @@ final class ErrorLogger extends Lambda implements Function1 {
         int step = rotationB + 13;
         rotationA = step % 128;
         int parity = step % 2;
-        Preconditions2.checkNotNullParameter(ex, "");
+        Intrinsics.checkNotNullParameter(ex, "");
         Object[] tagHolder = new Object[1];
         decode((ViewConfiguration.getFadingEdgeLength() >> 16) + 53231, new char[0], tagHolder);
         DiagnosticLogger.e(((String) tagHolder[0]).intern(), "Error getting remote messages");

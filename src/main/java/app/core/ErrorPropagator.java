@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ErrorPropagator extends Lambda implements Function1 {
@@ -8,7 +9,7 @@ final class ErrorPropagator extends Lambda implements Function1 {
 
     public final Boolean propagate(Exception exc) {
         try {
-            Preconditions2.checkNotNull(exc, "");
+            Intrinsics.checkNotNull(exc, "");
             throw exc;
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EulaAcceptanceCheck extends BaseResultLoader<Unit, Boolean> {
 
@@ -55,7 +56,7 @@ public final class EulaAcceptanceCheck extends BaseResultLoader<Unit, Boolean> {
 
     public EulaAcceptanceCheck(FinderStatusProvider finderStatusProvider) {
         super();
-        Preconditions2.checkNotNullParameter(finderStatusProvider, "");
+        Intrinsics.checkNotNullParameter(finderStatusProvider, "");
         this.statusProvider = finderStatusProvider;
     }
 
@@ -64,7 +65,7 @@ public final class EulaAcceptanceCheck extends BaseResultLoader<Unit, Boolean> {
         stateA = value % 128;
         int x = value % 2;
 
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
 
         float maxVolume = AudioTrack.getMaxVolume();
         int seed = 1183463061 - (maxVolume > 0.0F ? 1 : (maxVolume == 0.0F ? 0 : -1));

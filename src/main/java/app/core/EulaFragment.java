@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consent screen. The accept button's enabled state comes from the view model's checked values,
@@ -59,31 +60,31 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Preconditions2.checkNotNullParameter(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         View inflate = layoutInflater.inflate(2131558465, viewGroup, false);
         ConsentView consentView = (ConsentView) inflate.findViewById(2131362067);
         if (consentView != null) {
             consentView.setBackgroundResource(2131100449);
         }
         View findViewById = inflate.findViewById(2131362066);
-        Preconditions2.checkNotNullExpressionValue(findViewById, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "");
         this.titleText = (TextView) findViewById;
         TextView textView = this.titleText;
         if (textView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textView = null;
         }
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         TextView textView2 = this.titleText;
         if (textView2 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textView2 = null;
         }
         String string = getString(2131886879, getString(2131886888));
-        Preconditions2.checkNotNullExpressionValue((Object) string, "");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "");
         AppTextKt.setHtmlText(textView2, string, this);
         String string2 = getString(2131887603);
-        Preconditions2.checkNotNullExpressionValue((Object) string2, "");
+        Intrinsics.checkNotNullExpressionValue((Object) string2, "");
         // The optional consent appears only when this string is non-empty. Otherwise
         // optionalSwitch stays null and updateButtonState treats the optional consent as
         // satisfied.
@@ -110,32 +111,32 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             TextView textView3 = consentView4 != null ? (TextView) consentView4.findViewById(2131362620) : null;
             // Throws if the optional consent has no text view, even though the switch above may be
             // null.
-            Preconditions2.checkNotNull(textView3);
+            Intrinsics.checkNotNull(textView3);
             textView3.setMovementMethod(LinkMovementMethod.getInstance());
             String string3 = getString(2131886881, string2);
-            Preconditions2.checkNotNullExpressionValue((Object) string3, "");
+            Intrinsics.checkNotNullExpressionValue((Object) string3, "");
             AppTextKt.setHtmlText(textView3, string3, this);
         }
         View findViewById2 = inflate.findViewById(2131362210);
-        Preconditions2.checkNotNullExpressionValue(findViewById2, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "");
         this.secondConsentView = (ConsentView) findViewById2;
         ConsentView consentView5 = this.secondConsentView;
         if (consentView5 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             consentView5 = null;
         }
         ((TextView) consentView5.findViewById(2131362620)).setText((CharSequence) getString(2131887420));
         ConsentView consentView6 = this.secondConsentView;
         if (consentView6 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             consentView6 = null;
         }
         View findViewById3 = consentView6.findViewById(2131361982);
-        Preconditions2.checkNotNullExpressionValue(findViewById3, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "");
         this.secondSwitch = (Switch) findViewById3;
         Switch secondSwitchView = this.secondSwitch;
         if (secondSwitchView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             secondSwitchView = null;
         }
         secondSwitchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -145,11 +146,11 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             }
         });
         View findViewById4 = inflate.findViewById(2131361944);
-        Preconditions2.checkNotNullExpressionValue(findViewById4, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "");
         this.actionButton = (Button) findViewById4;
         Button button = this.actionButton;
         if (button == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             button = null;
         }
         button.setOnClickListener(new View.OnClickListener() {
@@ -162,21 +163,21 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         // updateButtonState throws.
         updateButtonState();
         View findViewById5 = inflate.findViewById(2131362004);
-        Preconditions2.checkNotNullExpressionValue(findViewById5, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "");
         this.footerText = (TextView) findViewById5;
         TextView textView4 = this.footerText;
         if (textView4 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textView4 = null;
         }
         textView4.setMovementMethod(LinkMovementMethod.getInstance());
         TextView textView5 = this.footerText;
         if (textView5 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textView5 = null;
         }
         String string4 = getString(2131886882, getString(2131886889));
-        Preconditions2.checkNotNullExpressionValue((Object) string4, "");
+        Intrinsics.checkNotNullExpressionValue((Object) string4, "");
         AppTextKt.setHtmlText(textView5, string4, this);
         ((TextView) inflate.findViewById(2131362070)).setText((CharSequence) getString(2131886890, getString(2131886088)));
         return inflate;
@@ -187,16 +188,16 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
      * holding it.
      */
     private static final void onOptionalSwitchChanged(EulaFragment eulaFragment, Switch switchView, CompoundButton compoundButton, boolean isChecked) {
-        Preconditions2.checkNotNullParameter(eulaFragment, "");
-        Preconditions2.checkNotNullParameter(switchView, "");
+        Intrinsics.checkNotNullParameter(eulaFragment, "");
+        Intrinsics.checkNotNullParameter(switchView, "");
         eulaFragment.handleSwitchChange(switchView, isChecked);
     }
 
     private static final void onSecondSwitchChanged(EulaFragment eulaFragment, CompoundButton compoundButton, boolean isChecked) {
-        Preconditions2.checkNotNullParameter(eulaFragment, "");
+        Intrinsics.checkNotNullParameter(eulaFragment, "");
         Switch switchView = eulaFragment.secondSwitch;
         if (switchView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             switchView = null;
         }
         eulaFragment.handleSwitchChange(switchView, isChecked);
@@ -207,13 +208,13 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
      * updateButtonState has it enabled.
      */
     private static final void onActionButtonClicked(EulaFragment eulaFragment, View view) {
-        Preconditions2.checkNotNullParameter(eulaFragment, "");
+        Intrinsics.checkNotNullParameter(eulaFragment, "");
         eulaFragment.getConsentViewModel().onAcceptClicked();
     }
 
     @Override
     public void onViewCreated(final View view, Bundle bundle) {
-        Preconditions2.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         LiveData<Boolean> showMultipleConsents = getConsentViewModel().getShowMultipleConsents();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
@@ -224,7 +225,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         showMultipleConsents.observe(lifecycleOwner, new Observer<Boolean>() {
             public final void handleShow(Boolean bool) {
                 // A null Boolean throws here, so the view model must never post null.
-                Preconditions2.checkNotNullExpressionValue(bool, "");
+                Intrinsics.checkNotNullExpressionValue(bool, "");
                 if (bool.booleanValue()) {
                     eulaFragment.initializeMultipleConsentsView(view);
                 }
@@ -241,10 +242,10 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
                 // value once multiple consents are shown.
                 Switch switchView = eulaFragment.firstSwitch;
                 if (switchView == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     switchView = null;
                 }
-                Preconditions2.checkNotNullExpressionValue(bool, "");
+                Intrinsics.checkNotNullExpressionValue(bool, "");
                 // CompoundButton only notifies its listener when the checked state actually
                 // changes. Echoing the view-model value back therefore does not loop through
                 // handleSwitchChange.
@@ -269,7 +270,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
                 // missing optional consent counts as satisfied.
                 Switch switchView = eulaFragment.optionalSwitch;
                 if (switchView != null) {
-                    Preconditions2.checkNotNullExpressionValue(bool, "");
+                    Intrinsics.checkNotNullExpressionValue(bool, "");
                     switchView.setChecked(bool.booleanValue());
                 }
                 eulaFragment.updateButtonState();
@@ -286,10 +287,10 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             public final void setSecondChecked(Boolean bool) {
                 Switch switchView = eulaFragment.secondSwitch;
                 if (switchView == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     switchView = null;
                 }
-                Preconditions2.checkNotNullExpressionValue(bool, "");
+                Intrinsics.checkNotNullExpressionValue(bool, "");
                 switchView.setChecked(bool.booleanValue());
             }
 
@@ -315,10 +316,10 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
     private static final void applyThirdChecked(EulaFragment eulaFragment, Boolean bool) {
         Switch switchView = eulaFragment.thirdSwitch;
         if (switchView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             switchView = null;
         }
-        Preconditions2.checkNotNullExpressionValue(bool, "");
+        Intrinsics.checkNotNullExpressionValue(bool, "");
         switchView.setChecked(bool.booleanValue());
         eulaFragment.updateButtonState();
     }
@@ -328,7 +329,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             boolean booleanValue = bool.booleanValue();
             ConsentView consentView = eulaFragment.secondConsentView;
             if (consentView == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 consentView = null;
             }
             consentView.setVisibility(booleanValue ? 0 : 8);
@@ -344,36 +345,36 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         DiagnosticLogger.log(getScreenName(), "initializeMultipleConsentsView");
         TextView textView = this.titleText;
         if (textView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textView = null;
         }
         textView.setVisibility(8);
         TextView textView2 = this.footerText;
         if (textView2 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textView2 = null;
         }
         textView2.setVisibility(8);
         Button button = this.actionButton;
         if (button == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             button = null;
         }
         button.setText((CharSequence) getString(2131886265));
         View findViewById = view.findViewById(2131362208);
-        Preconditions2.checkNotNullExpressionValue(findViewById, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "");
         this.firstConsentView = (ConsentView) findViewById;
         ConsentView consentView = this.firstConsentView;
         if (consentView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             consentView = null;
         }
         View findViewById2 = consentView.findViewById(2131361982);
-        Preconditions2.checkNotNullExpressionValue(findViewById2, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "");
         Switch firstSwitchView = (Switch) findViewById2;
         this.firstSwitch = firstSwitchView;
         if (firstSwitchView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             firstSwitchView = null;
         }
         firstSwitchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -384,35 +385,35 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         });
         ConsentView consentView2 = this.firstConsentView;
         if (consentView2 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             consentView2 = null;
         }
         TextView textView3 = (TextView) consentView2.findViewById(2131362620);
         textView3.setMovementMethod(LinkMovementMethod.getInstance());
-        Preconditions2.checkNotNullExpressionValue(textView3, "");
+        Intrinsics.checkNotNullExpressionValue(textView3, "");
         String string = getString(2131886880, getString(2131886888));
-        Preconditions2.checkNotNullExpressionValue((Object) string, "");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "");
         AppTextKt.setHtmlText(textView3, string, this);
         ConsentView consentView3 = this.firstConsentView;
         if (consentView3 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             consentView3 = null;
         }
         consentView3.setVisibility(0);
         View findViewById3 = view.findViewById(2131362209);
-        Preconditions2.checkNotNullExpressionValue(findViewById3, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "");
         this.thirdConsentView = (ConsentView) findViewById3;
         ConsentView consentView4 = this.thirdConsentView;
         if (consentView4 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             consentView4 = null;
         }
         View findViewById4 = consentView4.findViewById(2131361982);
-        Preconditions2.checkNotNullExpressionValue(findViewById4, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "");
         this.thirdSwitch = (Switch) findViewById4;
         Switch thirdSwitchView = this.thirdSwitch;
         if (thirdSwitchView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             thirdSwitchView = null;
         }
         thirdSwitchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -423,17 +424,17 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         });
         ConsentView consentView5 = this.thirdConsentView;
         if (consentView5 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             consentView5 = null;
         }
         TextView textView4 = (TextView) consentView5.findViewById(2131362620);
-        Preconditions2.checkNotNullExpressionValue(textView4, "");
+        Intrinsics.checkNotNullExpressionValue(textView4, "");
         String string2 = getString(2131887304, getString(2131886889));
-        Preconditions2.checkNotNullExpressionValue((Object) string2, "");
+        Intrinsics.checkNotNullExpressionValue((Object) string2, "");
         AppTextKt.setHtmlText(textView4, string2, this);
         ConsentView consentView6 = this.thirdConsentView;
         if (consentView6 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             consentView6 = null;
         }
         consentView6.setVisibility(0);
@@ -443,20 +444,20 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
     }
 
     private static final void onFirstSwitchChanged(EulaFragment eulaFragment, CompoundButton compoundButton, boolean isChecked) {
-        Preconditions2.checkNotNullParameter(eulaFragment, "");
+        Intrinsics.checkNotNullParameter(eulaFragment, "");
         Switch switchView = eulaFragment.firstSwitch;
         if (switchView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             switchView = null;
         }
         eulaFragment.handleSwitchChange(switchView, isChecked);
     }
 
     private static final void onThirdSwitchChanged(EulaFragment eulaFragment, CompoundButton compoundButton, boolean isChecked) {
-        Preconditions2.checkNotNullParameter(eulaFragment, "");
+        Intrinsics.checkNotNullParameter(eulaFragment, "");
         Switch switchView = eulaFragment.thirdSwitch;
         if (switchView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             switchView = null;
         }
         eulaFragment.handleSwitchChange(switchView, isChecked);
@@ -464,18 +465,18 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
 
     @Override
     public void onLinkClick(View view, URLSpan uRLSpan) {
-        Preconditions2.checkNotNullParameter(view, "");
-        Preconditions2.checkNotNullParameter(uRLSpan, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(uRLSpan, "");
         String url = uRLSpan.getURL();
         // The same resource is formatted into the title text and the first consent text.
-        if (Preconditions2.areEqual((Object) url, (Object) getString(2131886888))) {
+        if (Intrinsics.areEqual((Object) url, (Object) getString(2131886888))) {
             getConsentViewModel().onMainLinkClicked();
-        } else if (Preconditions2.areEqual((Object) url, (Object) getString(2131887603))) {
+        } else if (Intrinsics.areEqual((Object) url, (Object) getString(2131887603))) {
             getConsentViewModel().onTermsLinkClicked();
-        } else if (Preconditions2.areEqual((Object) url, (Object) getString(2131886889))) {
+        } else if (Intrinsics.areEqual((Object) url, (Object) getString(2131886889))) {
             ConsentViewModel consentViewModel = getConsentViewModel();
             String url2 = uRLSpan.getURL();
-            Preconditions2.checkNotNullExpressionValue((Object) url2, "");
+            Intrinsics.checkNotNullExpressionValue((Object) url2, "");
             consentViewModel.onUrlClicked(url2);
         }
     }
@@ -490,7 +491,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             if (value == null) {
                 optionalChecked = false;
             } else {
-                Preconditions2.checkNotNullExpressionValue(value, "");
+                Intrinsics.checkNotNullExpressionValue(value, "");
                 optionalChecked = value.booleanValue();
             }
         } else {
@@ -506,14 +507,14 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             if (value3 == null) {
                 firstChecked = false;
             } else {
-                Preconditions2.checkNotNullExpressionValue(value3, "");
+                Intrinsics.checkNotNullExpressionValue(value3, "");
                 firstChecked = value3.booleanValue();
             }
             Boolean value4 = (Boolean) getConsentViewModel().getThirdChecked().getValue();
             if (value4 == null) {
                 thirdChecked = false;
             } else {
-                Preconditions2.checkNotNullExpressionValue(value4, "");
+                Intrinsics.checkNotNullExpressionValue(value4, "");
                 thirdChecked = value4.booleanValue();
             }
         } else {
@@ -522,7 +523,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         }
         Button button = this.actionButton;
         if (button == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             button = null;
         }
         button.setEnabled(firstChecked && thirdChecked && optionalChecked);
@@ -536,14 +537,14 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         Switch secondSwitchView = this.secondSwitch;
         Switch thirdSwitchOrNull = null;
         if (secondSwitchView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             secondSwitchView = null;
         }
-        if (Preconditions2.areEqual(switchView, secondSwitchView)) {
+        if (Intrinsics.areEqual(switchView, secondSwitchView)) {
             getConsentViewModel().getSecondChecked().setValue(Boolean.valueOf(isChecked));
             return;
         }
-        if (Preconditions2.areEqual(switchView, this.optionalSwitch)) {
+        if (Intrinsics.areEqual(switchView, this.optionalSwitch)) {
             getConsentViewModel().getOptionalChecked().setValue(Boolean.valueOf(isChecked));
             return;
         }
@@ -551,22 +552,22 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         // thirdSwitch, to be assigned. Otherwise this throws before the switch is matched.
         Switch firstSwitchView = this.firstSwitch;
         if (firstSwitchView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             firstSwitchView = null;
         }
-        if (Preconditions2.areEqual(switchView, firstSwitchView)) {
+        if (Intrinsics.areEqual(switchView, firstSwitchView)) {
             getConsentViewModel().getFirstChecked().setValue(Boolean.valueOf(isChecked));
             return;
         }
         Switch thirdSwitchView = this.thirdSwitch;
         if (thirdSwitchView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             thirdSwitchOrNull = thirdSwitchView;
         }
-        if (Preconditions2.areEqual(switchView, thirdSwitchOrNull)) {
+        if (Intrinsics.areEqual(switchView, thirdSwitchOrNull)) {
             getConsentViewModel().getThirdChecked().setValue(Boolean.valueOf(isChecked));
-        } else if (Preconditions2.areEqual(switchView, this.optionalSwitch)) {
+        } else if (Intrinsics.areEqual(switchView, this.optionalSwitch)) {
             getConsentViewModel().getOptionalChecked().setValue(Boolean.valueOf(isChecked));
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EulaRefreshAction extends BaseResultLoader<Unit, Unit> {
 
@@ -13,12 +14,12 @@ public final class EulaRefreshAction extends BaseResultLoader<Unit, Unit> {
 
     public EulaRefreshAction(Completable completable) {
         super();
-        Preconditions2.checkNotNullParameter(completable, "");
+        Intrinsics.checkNotNullParameter(completable, "");
         this.completable = completable;
     }
 
     protected void refresh(Unit unit) {
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         completable.complete();
     }
 }

@@ -17,6 +17,7 @@ import com.google.android.material.R;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen asking the user to accept an updated EULA. It also opens the EULA and privacy links and
@@ -46,25 +47,25 @@ public final class EulaUpdateFragment extends BaseFragment implements LinkClickL
         // The link goes into the string resource as a format argument, so the returned text
         // carries it for setClickableText.
         String string = getString(2131886884, new Object[]{"https://www.vendor.example/en/about-us/legal/eula-en"});
-        Preconditions2.checkNotNullExpressionValue((Object) string, "");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "");
         return string;
     }
 
     private final String getPrivacyUrl() {
         String string = getString(2131886882, new Object[]{"https://www.vendor.example/en/about-us/legal/mobile-protection-privacy-policy"});
-        Preconditions2.checkNotNullExpressionValue((Object) string, "");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "");
         return string;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter((Object) layoutInflater, "");
+        Intrinsics.checkNotNullParameter((Object) layoutInflater, "");
         super.onCreateView(layoutInflater, container, savedInstanceState);
         View rootView = layoutInflater.inflate(2131558455, container, false);
         ((TextView) rootView.findViewById(R.id.message)).setText(getString(2131886885, new Object[]{getString(2131886089)}));
         TextView eulaTextView = (TextView) rootView.findViewById(2131362062);
         eulaTextView.setMovementMethod(LinkMovementMethod.getInstance());
-        Preconditions2.checkNotNullExpressionValue(eulaTextView, "");
+        Intrinsics.checkNotNullExpressionValue(eulaTextView, "");
         AppTextKt.setHtmlText(eulaTextView, getEulaUrl(), this);
         ConsentView consentView = (ConsentView) rootView.findViewById(2131362210);
         final CheckBox checkBox = (CheckBox) consentView.findViewById(2131361961);
@@ -73,7 +74,7 @@ public final class EulaUpdateFragment extends BaseFragment implements LinkClickL
         getViewModel().getAcceptedLiveData().observe(getViewLifecycleOwner(), new ViewVisibilityObserver(consentView, this));
         TextView privacyTextView = (TextView) rootView.findViewById(2131362411);
         privacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
-        Preconditions2.checkNotNullExpressionValue(privacyTextView, "");
+        Intrinsics.checkNotNullExpressionValue(privacyTextView, "");
         AppTextKt.setHtmlText(privacyTextView, getPrivacyUrl(), this);
         ((Button) rootView.findViewById(2131361945)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,7 +87,7 @@ public final class EulaUpdateFragment extends BaseFragment implements LinkClickL
 
     // Accepts the updated EULA, passing on the checkbox state, and closes the dialog.
     private static final void onAcceptClicked(EulaUpdateFragment fragment, CheckBox solutionCheckbox, View view) {
-        Preconditions2.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         fragment.getViewModel().acceptEula(solutionCheckbox.isChecked());
         // getDialog is null when the fragment is not shown as a dialog. Acceptance is still
         // recorded then, but nothing is dismissed.
@@ -98,11 +99,11 @@ public final class EulaUpdateFragment extends BaseFragment implements LinkClickL
 
     @Override
     public void onLinkClick(View view, URLSpan span) {
-        Preconditions2.checkNotNullParameter(view, "");
-        Preconditions2.checkNotNullParameter(span, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(span, "");
         DiagnosticLogger.log(getScreenName(), "onTextViewLinkClick: " + span);
         // Only an exact match with the privacy link gets the privacy tag. Every other URL, the
         // EULA one included, is tagged as the EULA link.
-        getViewModel().onLinkClick(span, Preconditions2.areEqual((Object) span.getURL(), (Object) "https://www.vendor.example/en/about-us/legal/mobile-protection-privacy-policy") ? "privacy_terms_link" : "eula_terms_link");
+        getViewModel().onLinkClick(span, Intrinsics.areEqual((Object) span.getURL(), (Object) "https://www.vendor.example/en/about-us/legal/mobile-protection-privacy-policy") ? "privacy_terms_link" : "eula_terms_link");
     }
 }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -32,12 +33,12 @@ public final class EulaUpdateViewModel extends BaseViewModel {
     }
 
     public EulaUpdateViewModel(AnalyticsTracker analyticsTracker, TitleMapper titleMapper, CompletionNotifier completionNotifier, StringUseCase stringUseCase, SettingsRepository settingsRepository, ParcelWriteHandler parcelWriteHandler) {
-        Preconditions2.checkNotNullParameter(analyticsTracker, "");
-        Preconditions2.checkNotNullParameter(titleMapper, "");
-        Preconditions2.checkNotNullParameter(completionNotifier, "");
-        Preconditions2.checkNotNullParameter(stringUseCase, "");
-        Preconditions2.checkNotNullParameter(settingsRepository, "");
-        Preconditions2.checkNotNullParameter(parcelWriteHandler, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(titleMapper, "");
+        Intrinsics.checkNotNullParameter(completionNotifier, "");
+        Intrinsics.checkNotNullParameter(stringUseCase, "");
+        Intrinsics.checkNotNullParameter(settingsRepository, "");
+        Intrinsics.checkNotNullParameter(parcelWriteHandler, "");
         this.analyticsTracker = analyticsTracker;
         this.titleMapper = titleMapper;
         this.completionNotifier = completionNotifier;
@@ -75,7 +76,7 @@ public final class EulaUpdateViewModel extends BaseViewModel {
 
             public final void update(Result<Boolean> result) {
                 MediatorLiveData accepted = this.viewModel.acceptedObservable;
-                Preconditions2.checkNotNullExpressionValue(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 // Only a success reaches the accepted state. Errors are rethrown inside the
                 // observer.
                 accepted.setValue(ResultKt.fold(result, ToBooleanMapper.INSTANCE, ExceptionRethrower.INSTANCE, UnsupportedLoadingFalse.INSTANCE));
@@ -116,8 +117,8 @@ public final class EulaUpdateViewModel extends BaseViewModel {
     }
 
     public final void onLinkClick(URLSpan clickableSpan, String tag) {
-        Preconditions2.checkNotNullParameter(clickableSpan, "");
-        Preconditions2.checkNotNullParameter(tag, "");
+        Intrinsics.checkNotNullParameter(clickableSpan, "");
+        Intrinsics.checkNotNullParameter(tag, "");
         // Reading the version here loads it, so a failed title mapping throws before any link is
         // opened.
         DiagnosticLogger.log("EulaUpdateViewModel", "Open link for span " + clickableSpan + ", latest eula version: " + getLatestEulaVersion());
@@ -129,7 +130,7 @@ public final class EulaUpdateViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(clickableSpan.getURL())) {
             StringUseCase stringUseCase = this.stringUseCase;
             String url = clickableSpan.getURL();
-            Preconditions2.checkNotNullExpressionValue((Object) url, "");
+            Intrinsics.checkNotNullExpressionValue((Object) url, "");
             stringUseCase.get(url);
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EulaVersionProvider extends BaseResultLoader<Unit, Integer> {
 
@@ -12,12 +13,12 @@ public final class EulaVersionProvider extends BaseResultLoader<Unit, Integer> {
 
     public EulaVersionProvider(ScanSettings2 scanSettings) {
         super();
-        Preconditions2.checkNotNullParameter(scanSettings, "");
+        Intrinsics.checkNotNullParameter(scanSettings, "");
         this.scanSettings = scanSettings;
     }
 
     protected Integer version(Unit unit) {
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         return scanSettings.getScanDelay();
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -22,9 +23,9 @@ final class EventBundleFactory extends Lambda implements Function2 {
     }
 
     public final VpnUnlockViewModel invoke(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         // params is checked for null but not read. Nothing from the caller reaches the view model.
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class), null, null);
         TogglePrivacyActiveUseCase togglePrivacyActiveUseCase = (TogglePrivacyActiveUseCase) scope.get(Reflection.getOrCreateKotlinClass(TogglePrivacyActiveUseCase.class), null, null);
         SetWebsitesBlockedCallbackUseCase setWebsitesBlockedCallbackUseCase = (SetWebsitesBlockedCallbackUseCase) scope.get(Reflection.getOrCreateKotlinClass(SetWebsitesBlockedCallbackUseCase.class), null, null);

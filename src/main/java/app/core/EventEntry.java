@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.ContentValues;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventEntry {
     private final long timestamp;
@@ -12,9 +13,9 @@ public final class EventEntry {
      * The timestamp unit is not checked. It is stored as given.
      */
     public EventEntry(long timestamp, String name, EventCategory source, String description) {
-        Preconditions2.checkNotNullParameter(name, "");
-        Preconditions2.checkNotNullParameter(source, "");
-        Preconditions2.checkNotNullParameter(description, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(description, "");
         this.timestamp = timestamp;
         this.name = name;
         this.source = source;
@@ -56,13 +57,13 @@ public final class EventEntry {
         if (this.timestamp != eventEntry.timestamp) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.name, eventEntry.name)) {
+        if (!Intrinsics.areEqual(this.name, eventEntry.name)) {
             return false;
         }
         if (this.source != eventEntry.source) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.description, eventEntry.description)) {
+        if (!Intrinsics.areEqual(this.description, eventEntry.description)) {
             return false;
         }
         return true;

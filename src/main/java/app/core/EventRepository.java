@@ -1,12 +1,13 @@
 package app.core;
 
 import android.database.sqlite.SQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventRepository {
     private final EventsDatabaseHelper dbHelper;
 
     public EventRepository(EventsDatabaseHelper eventsDatabaseHelper) {
-        Preconditions2.checkNotNullParameter(eventsDatabaseHelper, "");
+        Intrinsics.checkNotNullParameter(eventsDatabaseHelper, "");
         this.dbHelper = eventsDatabaseHelper;
     }
 
@@ -15,7 +16,7 @@ public final class EventRepository {
      * return mixes the updated row count and the new row id.
      */
     public final long save(EventEntry eventEntry) {
-        Preconditions2.checkNotNullParameter(eventEntry, "");
+        Intrinsics.checkNotNullParameter(eventEntry, "");
         SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
         long j = writableDatabase.update("event_entry_table", eventEntry.toContentValues(), "fld_name = ?", new String[]{eventEntry.getName()});
         return j == 0 ? writableDatabase.insert("event_entry_table", (String) null, eventEntry.toContentValues()) : j;

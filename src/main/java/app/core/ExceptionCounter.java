@@ -2,6 +2,7 @@ package app.core;
 
 import app.core.ExceptionStatsStore.ExceptionStatsKey;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionCounter
 implements ThrowableMapper {
@@ -16,19 +17,19 @@ implements ThrowableMapper {
     // Counts repeats of the same exception within two minutes; otherwise starts a new count.
     @Override
     public int map(Throwable e) {
-        Preconditions2.checkNotNullParameter((Object) e, "");
+        Intrinsics.checkNotNullParameter((Object) e, "");
         long longValue = store.getLongValue(ExceptionStatsKey.TIMESTAMP);
         String stringValue = store.getStringValue(ExceptionStatsKey.EXCEPTION);
-        Preconditions2.checkNotNullExpressionValue((Object) stringValue, "");
+        Intrinsics.checkNotNullExpressionValue((Object) stringValue, "");
         String stringValue2 = store.getStringValue(ExceptionStatsKey.DESCRIPTION);
-        Preconditions2.checkNotNullExpressionValue((Object) stringValue2, "");
+        Intrinsics.checkNotNullExpressionValue((Object) stringValue2, "");
         int intValue = store.getIntegerValue(ExceptionStatsKey.HITS);
         long currentTimeMillis = System.currentTimeMillis();
         int i = 1;
         // A repeat needs all three: a stored timestamp no older than 120000 ms, the same canonical
         // class name and the same message. Example: first seen at t, a match at t+119 s counts,
         // while one at t+121 s resets.
-        if (longValue >= currentTimeMillis - ((long) 120000) && Preconditions2.areEqual((Object) stringValue, (Object) e.getClass().getCanonicalName()) && Preconditions2.areEqual((Object) stringValue2, (Object) e.getMessage())) {
+        if (longValue >= currentTimeMillis - ((long) 120000) && Intrinsics.areEqual((Object) stringValue, (Object) e.getClass().getCanonicalName()) && Intrinsics.areEqual((Object) stringValue2, (Object) e.getMessage())) {
             // Only HITS is written here. TIMESTAMP keeps the first occurrence, so the window does
             // not slide.
             i = intValue + 1;

@@ -16,6 +16,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ExceptionLogger extends Lambda implements Function1 {
@@ -57,7 +58,7 @@ final class ExceptionLogger extends Lambda implements Function1 {
   }
 
   public final void logError(Exception e) {
-    Preconditions2.checkNotNullParameter(e, "");
+    Intrinsics.checkNotNullParameter(e, "");
     float minVolume = AudioTrack.getMinVolume();
     char key = (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 24503);
     int length = KeyEvent.keyCodeFromString("") + 26;

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ExceptionLogger extends Lambda implements Function1 {
@@ -18,6 +19,6 @@ final class ExceptionLogger extends Lambda implements Function1 {
     }
 
     public final void checkException(Exception e) {
-        Preconditions2.checkNotNullParameter(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
     }
 }

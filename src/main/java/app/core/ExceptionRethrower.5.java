@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,7 +18,7 @@ final class ExceptionRethrower extends Lambda<Boolean> implements Function1<Exce
 
     @Override
     public final Boolean invoke(Exception it) {
-        Preconditions2.checkNotNullParameter(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         // sneakyThrow always throws, so this throw is never reached. It lets the method end
         // without a return value.
         throw sneakyThrow(it);

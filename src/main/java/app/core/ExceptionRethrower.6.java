@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ExceptionRethrower extends Lambda implements Function1 {
@@ -12,7 +13,7 @@ final class ExceptionRethrower extends Lambda implements Function1 {
 
     public final String rethrowError(Exception exc) {
         try {
-            Preconditions2.checkParameterNotNull(exc, "");
+            Intrinsics.checkNotNullParameter(exc, "");
             throw exc;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,7 +17,7 @@ final class ExceptionStringRethrower extends Lambda<String> implements Function1
 
     @Override
     public final String invoke(Exception it) {
-        Preconditions2.checkNotNullParameter(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         throw sneakyThrow(it);
     }
 

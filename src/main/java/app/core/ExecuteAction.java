@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class ExecuteAction extends BaseResultLoader {
@@ -29,7 +30,7 @@ public final class ExecuteAction extends BaseResultLoader {
     private final ProtectionStatus protectionStatus;
 
     public ExecuteAction(ProtectionStatus protectionStatus) {
-        Preconditions2.checkParameter(protectionStatus, "");
+        Intrinsics.checkNotNullParameter(protectionStatus, "");
         this.protectionStatus = protectionStatus;
     }
 
@@ -52,14 +53,14 @@ public final class ExecuteAction extends BaseResultLoader {
         int i = stateD + 79;
         stateC = i % 128;
         if (i % 2 != 0) {
-            Preconditions2.checkParameter(unit, "");
+            Intrinsics.checkNotNullParameter(unit, "");
             byte[] bytes = {};
             int offset = TextUtils.lastIndexOf("", '%', 1) + 32347;
             Object[] out = new Object[1];
             decodeString(bytes, offset, null, null, out);
             obj = out[0];
         } else {
-            Preconditions2.checkParameter(unit, "");
+            Intrinsics.checkNotNullParameter(unit, "");
             byte[] bytes = {};
             int offset = TextUtils.lastIndexOf("", '0', 0) + 128;
             Object[] out = new Object[1];

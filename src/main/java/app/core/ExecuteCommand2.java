@@ -15,6 +15,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExecuteCommand2 extends BaseResultLoader {
 
@@ -22,14 +23,14 @@ public final class ExecuteCommand2 extends BaseResultLoader {
     private final ConnectionToggle connection;
 
     public ExecuteCommand2(ConnectionToggle connectionToggle) {
-        Preconditions2.checkNotNullParameter(connectionToggle, "");
+        Intrinsics.checkNotNullParameter(connectionToggle, "");
         this.connection = connectionToggle;
     }
 
     protected Boolean executeUnit(Unit unit) {
         int next = callSeed + 65;
         callCounter = next % 128;
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         long threadTime = SystemClock.currentThreadTimeMillis();
         long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
         long cpuTime = android.os.Process.getElapsedCpuTime();

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
     Содержит обобщенную информацию об истечении срока действия лицензии.
@@ -26,7 +27,7 @@ public final class ExpirationInfo {
      * Устанавливает текущий статус лицензии.
      */
     public final void setStatus(Status status) {
-        Preconditions2.checkNotNullParameter(status, "");
+        Intrinsics.checkNotNullParameter(status, "");
         this.status = status;
     }
 
@@ -67,7 +68,7 @@ public final class ExpirationInfo {
     }
 
     public ExpirationInfo(Status status, Date date) {
-        Preconditions2.checkNotNullParameter(status, "");
+        Intrinsics.checkNotNullParameter(status, "");
         this.status = status;
         this.date = date;
     }
@@ -106,7 +107,7 @@ public final class ExpirationInfo {
 
         ExpirationInfo that = (ExpirationInfo) other;
         if (this.status != that.status) return false;
-        if (!Preconditions2.areEqual(this.date, that.date)) return false;
+        if (!Intrinsics.areEqual(this.date, that.date)) return false;
         return true;
     }
 

@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpirationInfoObserver extends Operation {
     private static char tableKey;
@@ -44,7 +45,7 @@ public final class ExpirationInfoObserver extends Operation {
         stepToggle = i % 128;
         int i1 = i % 2;
         try {
-            Preconditions2.checkNotNullParameter(params, "");
+            Intrinsics.checkNotNullParameter(params, "");
             this.getResult().addSource(this.stateStore.getExpirationInfoLive(), this.observer);
         } catch (Exception e) {
             throw e;
@@ -63,7 +64,7 @@ public final class ExpirationInfoObserver extends Operation {
     }
 
     public ExpirationInfoObserver(ServiceStateStore stateStore) {
-        Preconditions2.checkNotNullParameter(stateStore, "");
+        Intrinsics.checkNotNullParameter(stateStore, "");
         this.stateStore = stateStore;
         ExpirationInfoObserver self = this;
         this.observer = expirationInfo -> {
@@ -82,8 +83,8 @@ public final class ExpirationInfoObserver extends Operation {
     }
 
     private static final void handleExpirationInfo(ExpirationInfoObserver expirationInfoObserver, ExpirationInfo expirationInfo) {
-        Preconditions2.checkNotNullParameter(expirationInfoObserver, "");
-        Preconditions2.checkNotNullParameter(expirationInfo, "");
+        Intrinsics.checkNotNullParameter(expirationInfoObserver, "");
+        Intrinsics.checkNotNullParameter(expirationInfo, "");
         int length = 28 - View.resolveSize(0, 0);
         byte offset = (byte) (74 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
         char[] encoded = {};

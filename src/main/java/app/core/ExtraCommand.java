@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The privacy-settings command that RegistrationFunction binds (as a Koin factory, ParcelBuilder42) among the
  * website/command definitions over PrivacySettings2 (BooleanStateCommand, BooleanResultCommand): each lookup gets a
@@ -9,7 +11,7 @@ public final class ExtraCommand {
     private final PrivacySettings2 privacySettings;
 
     public ExtraCommand(PrivacySettings2 privacySettings) {
-        Preconditions2.checkNotNullParameter(privacySettings, "");
+        Intrinsics.checkNotNullParameter(privacySettings, "");
         this.privacySettings = privacySettings;
     }
 }

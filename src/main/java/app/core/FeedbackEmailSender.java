@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackEmailSender implements Completable {
     private static char secondRoundMask;
@@ -35,11 +36,11 @@ public final class FeedbackEmailSender implements Completable {
     public static final Marker marker;
 
     public FeedbackEmailSender(Context context, String recipient, String subject, String body, String footer) {
-        Preconditions2.checkNotNullParameter(context, "");
-        Preconditions2.checkNotNullParameter(recipient, "");
-        Preconditions2.checkNotNullParameter(subject, "");
-        Preconditions2.checkNotNullParameter(body, "");
-        Preconditions2.checkNotNullParameter(footer, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(recipient, "");
+        Intrinsics.checkNotNullParameter(subject, "");
+        Intrinsics.checkNotNullParameter(body, "");
+        Intrinsics.checkNotNullParameter(footer, "");
         this.context = context;
         this.recipient = recipient;
         this.subject = subject;

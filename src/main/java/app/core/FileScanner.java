@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileScanner extends BaseResultLoader {
     public static final Holder HOLDER;
@@ -45,7 +46,7 @@ public final class FileScanner extends BaseResultLoader {
 
     public FileScanner(ScanService scanService) {
         super();
-        Preconditions2.checkNotNullParameter(scanService, "");
+        Intrinsics.checkNotNullParameter(scanService, "");
         this.scanService = scanService;
     }
 
@@ -68,7 +69,7 @@ public final class FileScanner extends BaseResultLoader {
         counterA = next % 128;
         Object[] output = new Object[1];
         if (next % 2 != 0) {
-            Preconditions2.checkNotNullParameter(param, "");
+            Intrinsics.checkNotNullParameter(param, "");
             float scrollFriction = ViewConfiguration.getScrollFriction();
             decode(
                 28 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
@@ -76,7 +77,7 @@ public final class FileScanner extends BaseResultLoader {
                 output
             );
         } else {
-            Preconditions2.checkNotNullParameter(param, "");
+            Intrinsics.checkNotNullParameter(param, "");
             float scrollFriction = ViewConfiguration.getScrollFriction();
             decode(
                 (scrollFriction > 1.0F ? 1 : scrollFriction == 1.0F ? 0 : -1) * 82,

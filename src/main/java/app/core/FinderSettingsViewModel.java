@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.MediatorLiveData;
@@ -134,17 +135,17 @@ public final class FinderSettingsViewModel extends BaseViewModel {
                                    AnalyticsTracker analytics,
                                    RuleEvaluator ruleEvaluator) {
         super();
-        Preconditions2.checkNotNullParameter(permissionSource, "");
-        Preconditions2.checkNotNullParameter(locateObserver, "");
-        Preconditions2.checkNotNullParameter(finderStateObserver, "");
-        Preconditions2.checkNotNullParameter(actionDispatcher, "");
-        Preconditions2.checkNotNullParameter(navigateUseCase, "");
-        Preconditions2.checkNotNullParameter(stringDecoder, "");
-        Preconditions2.checkNotNullParameter(dmeCheck, "");
-        Preconditions2.checkNotNullParameter(eulaCheck, "");
-        Preconditions2.checkNotNullParameter(availabilityObserver, "");
-        Preconditions2.checkNotNullParameter(analytics, "");
-        Preconditions2.checkNotNullParameter(ruleEvaluator, "");
+        Intrinsics.checkNotNullParameter(permissionSource, "");
+        Intrinsics.checkNotNullParameter(locateObserver, "");
+        Intrinsics.checkNotNullParameter(finderStateObserver, "");
+        Intrinsics.checkNotNullParameter(actionDispatcher, "");
+        Intrinsics.checkNotNullParameter(navigateUseCase, "");
+        Intrinsics.checkNotNullParameter(stringDecoder, "");
+        Intrinsics.checkNotNullParameter(dmeCheck, "");
+        Intrinsics.checkNotNullParameter(eulaCheck, "");
+        Intrinsics.checkNotNullParameter(availabilityObserver, "");
+        Intrinsics.checkNotNullParameter(analytics, "");
+        Intrinsics.checkNotNullParameter(ruleEvaluator, "");
 
         this.permissionSource = permissionSource;
         this.locateObserver = locateObserver;
@@ -175,7 +176,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
 
         final class ConsentResultHandler extends Lambda implements Function1 {
             public final void handle(Result<Boolean> result) {
-                Preconditions2.checkNotNullArgument(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 ResultKt.fold(result, (Function1) new ActiveStateLogger(FinderSettingsViewModel.this), (Function1) ErrorLogger.INSTANCE, (Function0) ConstantResultSupplier.INSTANCE);
             }
 
@@ -194,7 +195,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
 
         final class ProvisioningHandler extends Lambda implements Function1 {
             public final void handle(Result<? extends ProvisioningState> result) {
-                Preconditions2.checkNotNullArgument(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 ResultKt.fold(result, (Function1) new ProvisioningStateRecorder(FinderSettingsViewModel.this), (Function1) ProvisioningErrorHandler.INSTANCE, (Function0) EmptyAction.INSTANCE);
             }
 
@@ -213,7 +214,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
 
         final class UserProfileHandler extends Lambda implements Function1 {
             public final void handle(Result<UserProfile> result) {
-                Preconditions2.checkNotNullArgument(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 ResultKt.fold(result, (Function1) new UserStateRecorder(FinderSettingsViewModel.this), (Function1) UserProfileErrorHandler.INSTANCE, (Function0) VoidAction.INSTANCE);
             }
 
@@ -232,7 +233,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
 
         final class PermissionStateHandler extends Lambda implements Function1 {
             public final void handle(Result<PermissionState> result) {
-                Preconditions2.checkNotNullArgument(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 ResultKt.fold(result, (Function1) new GrantedStateCallback(outer), (Function1) LocationErrorReporter.INSTANCE, (Function0) EmptyCallback.INSTANCE);
             }
 
@@ -254,7 +255,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
 
         final class LocationHandler extends Lambda implements Function1 {
             public final void handle(Result<Boolean> result) {
-                Preconditions2.checkNotNullArgument(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 ResultKt.fold(result, (Function1) new LocateResultHandler(outer), (Function1) UseLocationPermissionErrorHandler.INSTANCE, (Function0) PermissionCompletionHandler.INSTANCE);
             }
 
@@ -297,7 +298,7 @@ public final class FinderSettingsViewModel extends BaseViewModel {
 
         final class AdminStateHandler extends Lambda implements Function1 {
             public final void handle(Result<Boolean> result) {
-                Preconditions2.checkNotNullArgument(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 ResultKt.fold(result, (Function1) new AdminStateResultForwarder(FinderSettingsViewModel.this), (Function1) AdminStateErrorHandler.INSTANCE, (Function0) NoOpAction.INSTANCE);
             }
 
@@ -459,11 +460,11 @@ public final class FinderSettingsViewModel extends BaseViewModel {
         int step = stateB + 61;
         stateA = step % 128;
         if (step % 2 != 0) {
-            Preconditions2.checkNotNullParameter(state, "");
+            Intrinsics.checkNotNullParameter(state, "");
             this.provisioningState = state;
             ((Object) null).hashCode();
         } else {
-            Preconditions2.checkNotNullParameter(state, "");
+            Intrinsics.checkNotNullParameter(state, "");
             this.provisioningState = state;
         }
         int next = stateA + 101;

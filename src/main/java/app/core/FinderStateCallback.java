@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ final class FinderStateCallback extends Lambda implements Function1 {
     final LocationPermissionFlow flow;
 
     public final void onProfile(UserProfile userProfile) {
-        Preconditions2.checkNotNullParameter(userProfile, "");
+        Intrinsics.checkNotNullParameter(userProfile, "");
         LocationPermissionFlow.access$setUserProfile$p(this.flow, userProfile);
         LocationPermissionFlow.access$rebuildSteps(this.flow);
     }

@@ -1,13 +1,14 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Reads whether the finder is on (FinderStatusReaderFactory; bound by RouteDeclarations). */
 public final class FinderStatusReader extends BaseResultLoader<Unit, Boolean> {
     private final FinderStatusProvider finderStatusProvider;
 
     public FinderStatusReader(FinderStatusProvider finderStatusProvider) {
-        Preconditions2.checkNotNull(finderStatusProvider, "");
+        Intrinsics.checkNotNull(finderStatusProvider, "");
         this.finderStatusProvider = finderStatusProvider;
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class FrameFactory extends Lambda<TwoWayConverter<? extends Color, ? extends AnimationVector4D>> implements Function1<ColorSpace, TwoWayConverter<? extends Color, ? extends AnimationVector4D>> {
@@ -21,7 +22,7 @@ final class FrameFactory extends Lambda<TwoWayConverter<? extends Color, ? exten
     }
 
     public final TwoWayConverter<Color, AnimationVector4D> create(ColorSpace frameContext) {
-        Preconditions2.checkNotNullParameter(frameContext, "");
+        Intrinsics.checkNotNullParameter(frameContext, "");
         return VectorConvertersKt.TwoWayConverter(FrameToStateMapper.INSTANCE, new LicenseFrameMapper(frameContext));
     }
 }

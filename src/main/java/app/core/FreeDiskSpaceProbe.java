@@ -5,6 +5,7 @@ import android.os.StatFs;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports bytes on the data partition available to the app, under left_disk_space, stored as a
@@ -39,7 +40,7 @@ public final class FreeDiskSpaceProbe extends SystemProbe {
     }
 
     public Long parseValue(String str) {
-        Preconditions2.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // Throws NumberFormatException on non-numeric or out-of-range text; "1048576" parses to
         // 1048576.
         long parseLong = Long.parseLong(str);

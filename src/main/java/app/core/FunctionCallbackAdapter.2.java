@@ -4,12 +4,13 @@ import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 final class FunctionCallbackAdapter implements Observer, FunctionAdapter {
   private final Function1 function;
 
   FunctionCallbackAdapter(Function1 function) {
-    Preconditions2.checkNotNullParameter(function, "");
+    Intrinsics.checkNotNullParameter(function, "");
     this.function = function;
   }
 
@@ -22,7 +23,7 @@ final class FunctionCallbackAdapter implements Observer, FunctionAdapter {
   public final boolean equals(Object other) {
     boolean equal;
     if (other instanceof Observer && other instanceof FunctionAdapter) {
-      equal = Preconditions2.areEqual(
+      equal = Intrinsics.areEqual(
           this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     } else {
       equal = false;

@@ -4,13 +4,14 @@ import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 final class FunctionWrapper implements Observer, FunctionAdapter {
 
     private final Function1 function;
 
     FunctionWrapper(Function1 function1) {
-        Preconditions2.checkNotNullParameter(function1, "");
+        Intrinsics.checkNotNullParameter(function1, "");
         function = function1;
     }
 
@@ -26,7 +27,7 @@ final class FunctionWrapper implements Observer, FunctionAdapter {
 
     @Override
     public final boolean equals(Object o) {
-        return (o instanceof Observer) && (o instanceof FunctionAdapter) && Preconditions2.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
+        return (o instanceof Observer) && (o instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
     }
 
     @Override

@@ -3,13 +3,14 @@ package app.core;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 final class FunctionWrapper implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionWrapper(Function1 function1) {
-        Preconditions2.checkNotNullParameter(function1, "");
+        Intrinsics.checkNotNullParameter(function1, "");
         function = function1;
     }
     @Override
@@ -20,7 +21,7 @@ final class FunctionWrapper implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            if (Preconditions2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate())) {
+            if (Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate())) {
                 return true;
             }
             return false;

@@ -13,6 +13,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups process, device, logging, crash handler and settings operations
@@ -35,7 +36,7 @@ public final class Guard {
     public static final Sentinel sentinel;
 
     public Guard(Context context) {
-        Preconditions2.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
@@ -44,7 +45,7 @@ public final class Guard {
         stateTwo = (stateOne + 1) % 128;
         int pid = android.os.Process.myPid();
         Object systemService = context.getSystemService("activity");
-        Preconditions2.checkNotNull(systemService);
+        Intrinsics.checkNotNull(systemService);
         Iterator<ActivityManager.RunningAppProcessInfo> iterator = ((ActivityManager) systemService)
                 .getRunningAppProcesses().iterator();
         while (iterator.hasNext()) {
@@ -54,7 +55,7 @@ public final class Guard {
             }
             int counter = stateOne + 27;
             stateTwo = counter % 128;
-            boolean result = Preconditions2.areEqual((Object) context.getPackageName(), (Object) info.processName);
+            boolean result = Intrinsics.areEqual((Object) context.getPackageName(), (Object) info.processName);
             if (counter % 2 == 0) {
                 ((Object) null).hashCode();
             }
@@ -82,12 +83,12 @@ public final class Guard {
 
         stateTwo = (stateOne + 61) % 128;
 
-        Preconditions2.checkNotNullParameter(tag, "");
-        Preconditions2.checkNotNullParameter(message, "");
-        Preconditions2.checkNotNullParameter(p1, "");
-        Preconditions2.checkNotNullParameter(p2, "");
-        Preconditions2.checkNotNullParameter(p3, "");
-        Preconditions2.checkNotNullParameter(p4, "");
+        Intrinsics.checkNotNullParameter(tag, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(p1, "");
+        Intrinsics.checkNotNullParameter(p2, "");
+        Intrinsics.checkNotNullParameter(p3, "");
+        Intrinsics.checkNotNullParameter(p4, "");
 
         DiagnosticLogger.init(
                 context, tag, message, verbose, p1, p2, p3, p4
@@ -100,13 +101,13 @@ public final class Guard {
         int counter = stateOne + 23;
         stateTwo = counter % 128;
         if (counter % 2 == 0) {
-            Preconditions2.checkNotNullParameter(tag, "");
-            Preconditions2.checkNotNullParameter(message, "");
+            Intrinsics.checkNotNullParameter(tag, "");
+            Intrinsics.checkNotNullParameter(message, "");
             DiagnosticLogger.configure(verbose, tag, message);
             throw null;
         } else {
-            Preconditions2.checkNotNullParameter(tag, "");
-            Preconditions2.checkNotNullParameter(message, "");
+            Intrinsics.checkNotNullParameter(tag, "");
+            Intrinsics.checkNotNullParameter(message, "");
             DiagnosticLogger.configure(verbose, tag, message);
         }
     }
@@ -115,10 +116,10 @@ public final class Guard {
         int counter = stateTwo + 19;
         stateOne = counter % 128;
         if (counter % 2 == 0) {
-            Preconditions2.checkNotNullParameter(handler, "");
+            Intrinsics.checkNotNullParameter(handler, "");
             Thread.setDefaultUncaughtExceptionHandler(handler);
         } else {
-            Preconditions2.checkNotNullParameter(handler, "");
+            Intrinsics.checkNotNullParameter(handler, "");
             Thread.setDefaultUncaughtExceptionHandler(handler);
             int length = ((Object[]) null).length;
         }

@@ -3,6 +3,7 @@ package app.core;
 import java.util.UUID;
 
 import okhttp3.Headers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpRequestHelper {
     public static final HttpRequestHelper INSTANCE = new HttpRequestHelper();
@@ -16,7 +17,7 @@ public final class HttpRequestHelper {
     }
 
     public final Headers buildHeaders(int i, String str) {
-        Preconditions2.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // Content-Length is the caller's value i and is not computed here. Each call gets a new
         // transaction ID.
         return Headers.Companion.of("Content-Type", "application/json", "Content-Length", String.valueOf(i), "User-Agent", "EventSDK", "X-Transaction", generateTransactionId(), "apikey", str);

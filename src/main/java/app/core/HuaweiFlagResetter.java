@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the ultra-power (Huawei) instructions flag that TokenProvider keeps. StreamingViewModel starts
@@ -10,7 +11,7 @@ public final class HuaweiFlagResetter extends BaseResultLoader<Unit, Unit> {
     private final TokenProvider tokenProvider;
 
     public HuaweiFlagResetter(TokenProvider tokenProvider) {
-        Preconditions2.checkNotNull(tokenProvider, "");
+        Intrinsics.checkNotNull(tokenProvider, "");
         this.tokenProvider = tokenProvider;
     }
 

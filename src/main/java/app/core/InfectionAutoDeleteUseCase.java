@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfectionAutoDeleteUseCase extends BaseResultLoader {
     private static final String logTag;
@@ -37,7 +38,7 @@ public final class InfectionAutoDeleteUseCase extends BaseResultLoader {
 
     public InfectionAutoDeleteUseCase(ScanService scanService) {
         super();
-        Preconditions2.checkNotNullParameter(scanService, "");
+        Intrinsics.checkNotNullParameter(scanService, "");
         this.scanService = scanService;
     }
 
@@ -56,13 +57,13 @@ public final class InfectionAutoDeleteUseCase extends BaseResultLoader {
     }
 
     protected void deleteAutomatically(String s) {
-        Preconditions2.checkNotNullParameter(s, "");
+        Intrinsics.checkNotNullParameter(s, "");
         int blue = Color.blue(0);
         char[] chars = new char[0];
         Object[] holder = new Object[1];
         decodeString(blue, chars, holder);
         DiagnosticLogger.log(((String) holder[0]).intern(), "Infection auto delete is enabled: " + s);
-        scanService.set(Preconditions2.coalesce((Object) s, (Object) "delete_automatically"));
+        scanService.set(Intrinsics.areEqual((Object) s, (Object) "delete_automatically"));
         int next = prevState + 39;
         nextState = next % 128;
         if (next % 2 != 0) {

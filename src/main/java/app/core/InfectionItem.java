@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All six fields take part in equals and hashCode. sha1 is the only reference field the
@@ -21,9 +22,9 @@ public final class InfectionItem {
      */
     public InfectionItem(String pFilePath, String pInfectionMalwareName, boolean pIsInstalled, boolean isDeleted, String pPackage, String pSha1) {
         super();
-        Preconditions2.checkNotNullParameter(pFilePath, "");
-        Preconditions2.checkNotNullParameter(pInfectionMalwareName, "");
-        Preconditions2.checkNotNullParameter(pPackage, "");
+        Intrinsics.checkNotNullParameter(pFilePath, "");
+        Intrinsics.checkNotNullParameter(pInfectionMalwareName, "");
+        Intrinsics.checkNotNullParameter(pPackage, "");
         filePath = pFilePath;
         infectionName = pInfectionMalwareName;
         installed = pIsInstalled;
@@ -80,11 +81,11 @@ public final class InfectionItem {
 
         InfectionItem that = (InfectionItem) pOther;
 
-        if (!Preconditions2.areEqual(filePath, that.filePath)) {
+        if (!Intrinsics.areEqual(filePath, that.filePath)) {
             return false;
         }
 
-        if (!Preconditions2.areEqual(infectionName, that.infectionName)) {
+        if (!Intrinsics.areEqual(infectionName, that.infectionName)) {
             return false;
         }
 
@@ -96,11 +97,11 @@ public final class InfectionItem {
             return false;
         }
 
-        if (!Preconditions2.areEqual(packageName, that.packageName)) {
+        if (!Intrinsics.areEqual(packageName, that.packageName)) {
             return false;
         }
 
-        if (!Preconditions2.areEqual(sha1, that.sha1)) {
+        if (!Intrinsics.areEqual(sha1, that.sha1)) {
             return false;
         }
         return true;

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
@@ -70,15 +71,15 @@ public abstract class InfectionRemovalViewModel extends BaseViewModel {
             @NonNull ScanViewModel scanViewModel,
             @NonNull ScanHistoryLiveDataObserver scanHistoryObserver) {
         super();
-        Preconditions2.checkNotNull(scanViewModel, "");
-        Preconditions2.checkNotNull(scanHistoryObserver, "");
+        Intrinsics.checkNotNull(scanViewModel, "");
+        Intrinsics.checkNotNull(scanHistoryObserver, "");
         this.scanViewModel = scanViewModel;
         this.scanHistoryObserver = scanHistoryObserver;
 
         final class DeleteResultObserver extends Lambda implements Function1 {
 
             public final void handleStatus(@NonNull Result<DeleteOperationData> result) {
-                Preconditions2.checkNotNullValue(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(
                         result,
                         (Function1) new DeleteStatusHandler((InfectionRemovalViewModel) InfectionRemovalViewModel.this),
@@ -102,7 +103,7 @@ public abstract class InfectionRemovalViewModel extends BaseViewModel {
         final class RemoveResultObserver extends Lambda implements Function1 {
 
             public final void handleRemoveResult(@NonNull Result<Unit> result) {
-                Preconditions2.checkNotNullValue(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(
                         result,
                         (Function1) new RemoveInfectionsAction((InfectionRemovalViewModel) InfectionRemovalViewModel.this),
@@ -133,12 +134,12 @@ public abstract class InfectionRemovalViewModel extends BaseViewModel {
     }
 
     protected final void removeInfection(@NonNull InfectedFile infectedFile) {
-        Preconditions2.checkNotNull(infectedFile, "");
+        Intrinsics.checkNotNull(infectedFile, "");
         removeInfections(CollectionUtils.listOf(infectedFile));
     }
 
     protected final void removeInfections(@NonNull List<InfectedFile> infectedFiles) {
-        Preconditions2.checkNotNull(infectedFiles, "");
+        Intrinsics.checkNotNull(infectedFiles, "");
         DiagnosticLogger.debug(TAG, "removeInfections: " + infectedFiles);
         infections = infectedFiles;
         scanViewModel.execute(infectedFiles);

@@ -14,6 +14,7 @@ import com.telteno.ufo.contentprovider.ScanContentProvider;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The infections and scan jobs the scan engine keeps in its ScanContentProvider, read for the app.
@@ -28,7 +29,7 @@ public final class InfectionRepository {
     private final Handler handler;
 
     public InfectionRepository(Context context) {
-        Preconditions2.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
         this.handler = new Handler(Looper.getMainLooper()) {
             @Override
@@ -46,7 +47,7 @@ public final class InfectionRepository {
     }
 
     public void subscribe(Subscription<Result<RepositoryEvent>> subscription) {
-        Preconditions2.checkNotNullParameter(subscription, "");
+        Intrinsics.checkNotNullParameter(subscription, "");
         events.subscribe(subscription);
     }
 

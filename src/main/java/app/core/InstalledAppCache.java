@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The HttpCache that FeedbackProviderFactory builds: the apps installed on the device that have a
@@ -18,8 +19,8 @@ public final class InstalledAppCache implements HttpCache {
     private HashMap<String, LaunchableApp> entries;
 
     public InstalledAppCache(Context context, ScanToggle scanToggle) {
-        Preconditions2.checkNotNullParameter(context, "");
-        Preconditions2.checkNotNullParameter(scanToggle, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(scanToggle, "");
         this.context = context;
         scanToggle.fetchPackageEvent(new Subscription<Result<PackageEvent>>() {
             @Override

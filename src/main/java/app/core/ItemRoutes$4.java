@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,8 +21,8 @@ final class ItemRoutes$4 extends Lambda implements Function2 {
 	 * ProtectionStatus is resolved from the scope on each call, not at registration.
 	 */
 	public final DecodeTask create(Scope scope, ParametersHolder params) {
-		Preconditions2.checkNotNull(scope, "");
-		Preconditions2.checkNotNull(params, "");
+		Intrinsics.checkNotNull(scope, "");
+		Intrinsics.checkNotNull(params, "");
 		return new DecodeTask((ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null));
 	}
 

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -31,7 +32,7 @@ final class ItemRoutes extends Lambda implements Function1 {
 	 * follow the numbering of the factory classes.
 	 */
 	public final void register(Module module) {
-		Preconditions2.checkNotNull(module, "");
+		Intrinsics.checkNotNull(module, "");
 		Function2 factory = (Function2)ItemRoutes$1.INSTANCE;
 		// All three use the default qualifier, so only the target class tells them apart.
 		Qualifier qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();

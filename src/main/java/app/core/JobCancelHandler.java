@@ -13,6 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class JobCancelHandler extends Lambda implements Function1 {
@@ -53,7 +54,7 @@ final class JobCancelHandler extends Lambda implements Function1 {
     }
 
     public final void cancelScheduledJob(RemoteActionScanningState message) {
-        Preconditions2.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
         String value = "checking if jobId=" + message.getJobId() + " is scheduled by remote action";
         char seed = (char) (49785 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
         int length = KeyEvent.normalizeMetaState(0) + 27;

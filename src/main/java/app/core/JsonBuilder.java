@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds nested JSON objects on a stack. put and putValue always write into the object on top, and
@@ -22,17 +23,17 @@ public final class JsonBuilder {
 	 * on top again.
 	 */
 	public final JSONObject build(Function1<? super JsonBuilder, Unit> function1) {
-		Preconditions2.checkNotNullParameter(function1, "");
+		Intrinsics.checkNotNullParameter(function1, "");
 		this.stack.push(new JSONObject());
 		function1.invoke(this);
 		JSONObject poll = this.stack.pop();
-		Preconditions2.checkNotNullExpressionValue(poll, "");
+		Intrinsics.checkNotNullExpressionValue(poll, "");
 		return poll;
 	}
 
 	public final <T> void put(String str, T t) {
 		try {
-			Preconditions2.checkNotNullParameter(str, "");
+			Intrinsics.checkNotNullParameter(str, "");
 			JSONObject peek = this.stack.peek();
 			if (peek != null) {
 				peek.put(str, t);
@@ -44,7 +45,7 @@ public final class JsonBuilder {
 
 	public final <T> void putValue(String str, T t) {
 		try {
-			Preconditions2.checkNotNullParameter(str, "");
+			Intrinsics.checkNotNullParameter(str, "");
 			// A zero-argument function becomes a nested object built through build. An array
 			// becomes a JSONArray. A Pair becomes a one-entry object whose key must be a non-null
 			// String.
@@ -62,7 +63,7 @@ public final class JsonBuilder {
 				JSONObject jSONObject = new JSONObject();
 				Pair pair = (Pair) t;
 				Object first = pair.getFirst();
-				Preconditions2.checkNotNull(first);
+				Intrinsics.checkNotNull(first);
 				jSONObject.put((String) first, pair.getSecond());
 				t = (T) jSONObject;
 			}

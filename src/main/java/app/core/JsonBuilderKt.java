@@ -6,10 +6,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonBuilderKt {
     public static final JSONObject jsonObject(Function1<? super JsonBuilder, Unit> function1) {
-        Preconditions2.checkNotNullParameter(function1, "");
+        Intrinsics.checkNotNullParameter(function1, "");
         return new JsonBuilder().build(function1);
     }
 
@@ -18,7 +19,7 @@ public final class JsonBuilderKt {
      * give an empty array.
      */
     public static final JSONArray jsonArray(Function1<? super JsonBuilder, Unit>... builders) {
-        Preconditions2.checkNotNullParameter(builders, "");
+        Intrinsics.checkNotNullParameter(builders, "");
         JSONArray array = new JSONArray();
         for (Function1 function1 : builders) {
             array.put(new JsonBuilder().build(function1));
@@ -30,7 +31,7 @@ public final class JsonBuilderKt {
      * Strings are appended in list order. An empty list gives an empty array.
      */
     public static final JSONArray jsonArray(List<String> list) {
-        Preconditions2.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         JSONArray array = new JSONArray();
         for (String value : list) {
             array.put(value);

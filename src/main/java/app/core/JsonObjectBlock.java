@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,7 +20,7 @@ final class JsonObjectBlock extends Lambda<Unit> implements Function1<JsonBuilde
 	}
 
 	public final void build(JsonBuilder jsonBuilder) {
-		Preconditions2.checkNotNullParameter(jsonBuilder, "");
+		Intrinsics.checkNotNullParameter(jsonBuilder, "");
 		((Function0) this.$block).invoke();
 	}
 

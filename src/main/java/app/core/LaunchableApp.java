@@ -3,6 +3,7 @@ package app.core;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * appName is required, while icon may be null and is handled in hashCode.
@@ -19,7 +20,7 @@ public final class LaunchableApp {
     private final Drawable icon;
     public LaunchableApp(String pName, Drawable pIcon) {
         super();
-        Preconditions2.checkNotNullParameter(pName, "");
+        Intrinsics.checkNotNullParameter(pName, "");
         appName = pName;
         icon = pIcon;
     }
@@ -57,11 +58,11 @@ public final class LaunchableApp {
         // Cast the object to the type of the current class
         LaunchableApp that = (LaunchableApp) pOther;
 
-        if (!Preconditions2.areEqual(appName, that.appName)) {
+        if (!Intrinsics.areEqual(appName, that.appName)) {
             return false;
         }
 
-        if (!Preconditions2.areEqual(icon, that.icon)) {
+        if (!Intrinsics.areEqual(icon, that.icon)) {
             return false;
         }
         return true;
@@ -101,8 +102,8 @@ public final class LaunchableApp {
          * @return a {@link LaunchableApp} instance, or null if the package is not found.
          */
         public final LaunchableApp getLaunchableApp(PackageManager pm, String packageName) {
-            Preconditions2.checkNotNullParameter(pm, "");
-            Preconditions2.checkNotNullParameter(packageName, "");
+            Intrinsics.checkNotNullParameter(pm, "");
+            Intrinsics.checkNotNullParameter(packageName, "");
             // Both getApplicationInfo and getApplicationIcon throw NameNotFoundException for an
             // unknown package, so this one catch covers either call failing.
             try {

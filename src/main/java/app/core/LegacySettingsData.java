@@ -3,6 +3,7 @@ package app.core;
 import java.util.Date;
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of settings values; every field is final and set once in the constructor. The
@@ -136,12 +137,12 @@ public final class LegacySettingsData {
         // These six checks match the fields that hashCode dereferences without a null guard.
         // Dropping a check here without adding a null test there lets hashCode throw
         // NullPointerException.
-        Preconditions2.checkNotNullParameter(lastFullScanDate, "");
-        Preconditions2.checkNotNullParameter(scanFrequency, "");
-        Preconditions2.checkNotNullParameter(lastUpdateDate, "");
-        Preconditions2.checkNotNullParameter(scheduledUpdateTime, "");
-        Preconditions2.checkNotNullParameter(scheduledPromotionTime, "");
-        Preconditions2.checkNotNullParameter(promotionMessageUrlLaunched, "");
+        Intrinsics.checkNotNullParameter(lastFullScanDate, "");
+        Intrinsics.checkNotNullParameter(scanFrequency, "");
+        Intrinsics.checkNotNullParameter(lastUpdateDate, "");
+        Intrinsics.checkNotNullParameter(scheduledUpdateTime, "");
+        Intrinsics.checkNotNullParameter(scheduledPromotionTime, "");
+        Intrinsics.checkNotNullParameter(promotionMessageUrlLaunched, "");
         this.lastFullScanDate = lastFullScanDate;
         this.virusScanUponStorageMounted = virusScanUponStorageMounted;
         this.virusScanUponInstallation = virusScanUponInstallation;
@@ -293,8 +294,8 @@ public final class LegacySettingsData {
         LegacySettingsData legacySettingsData = (LegacySettingsData) other;
         // scanFrequency uses == rather than areEqual, so two instances match only when they hold
         // the same RepeatInterval object. Every other reference field goes through
-        // Preconditions2.areEqual.
-        return Preconditions2.areEqual(this.lastFullScanDate, legacySettingsData.lastFullScanDate)
+        // Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.lastFullScanDate, legacySettingsData.lastFullScanDate)
                 && this.virusScanUponStorageMounted == legacySettingsData
                           .virusScanUponStorageMounted
                 && this.virusScanUponInstallation == legacySettingsData.virusScanUponInstallation
@@ -303,45 +304,45 @@ public final class LegacySettingsData {
                 && this.scanFrequency == legacySettingsData.scanFrequency
                 && this.infectionStatus == legacySettingsData.infectionStatus
                 && this.categoryControlEnabled == legacySettingsData.categoryControlEnabled
-                && Preconditions2.areEqual(
+                && Intrinsics.areEqual(
                         this.digiParentingCategorySettings,
                         legacySettingsData.digiParentingCategorySettings)
-                && Preconditions2.areEqual(this.lastUpdateDate, legacySettingsData.lastUpdateDate)
-                && Preconditions2.areEqual(
+                && Intrinsics.areEqual(this.lastUpdateDate, legacySettingsData.lastUpdateDate)
+                && Intrinsics.areEqual(
                         this.scheduledUpdateTime, legacySettingsData.scheduledUpdateTime)
-                && Preconditions2.areEqual(
+                && Intrinsics.areEqual(
                         this.scheduledPromotionTime, legacySettingsData.scheduledPromotionTime)
-                && Preconditions2.areEqual(this.tenantId, legacySettingsData.tenantId)
+                && Intrinsics.areEqual(this.tenantId, legacySettingsData.tenantId)
                 && this.isTenantIdProvisioningNeeded
                         == legacySettingsData.isTenantIdProvisioningNeeded
-                && Preconditions2.areEqual(
+                && Intrinsics.areEqual(
                         this.promotionMessageUrlLaunched,
                         legacySettingsData.promotionMessageUrlLaunched)
                 && this.pendingUpdate == legacySettingsData.pendingUpdate
                 && this.userEnabledAccessibilityOnce
                         == legacySettingsData.userEnabledAccessibilityOnce
-                && Preconditions2.areEqual(this.ccrClientUuid, legacySettingsData.ccrClientUuid)
-                && Preconditions2.areEqual(
+                && Intrinsics.areEqual(this.ccrClientUuid, legacySettingsData.ccrClientUuid)
+                && Intrinsics.areEqual(
                         this.ccrClientPassword, legacySettingsData.ccrClientPassword)
-                && Preconditions2.areEqual(
+                && Intrinsics.areEqual(
                         this.lastCosmosSettingsCheckDate,
                         legacySettingsData.lastCosmosSettingsCheckDate)
-                && Preconditions2.areEqual(
+                && Intrinsics.areEqual(
                         this.acceptedEulaVersion, legacySettingsData.acceptedEulaVersion)
-                && Preconditions2.areEqual(
+                && Intrinsics.areEqual(
                         this.latestEulaVersion, legacySettingsData.latestEulaVersion)
                 && this.isInitialEulaAccepted == legacySettingsData.isInitialEulaAccepted
                 && this.customTermAcceptance == legacySettingsData.customTermAcceptance
                 && this.currentSystemTimeOffsetToRealTime
                         == legacySettingsData.currentSystemTimeOffsetToRealTime
-                && Preconditions2.areEqual(this.pushClientId, legacySettingsData.pushClientId)
-                && Preconditions2.areEqual(this.fcmClientId, legacySettingsData.fcmClientId)
-                && Preconditions2.areEqual(
+                && Intrinsics.areEqual(this.pushClientId, legacySettingsData.pushClientId)
+                && Intrinsics.areEqual(this.fcmClientId, legacySettingsData.fcmClientId)
+                && Intrinsics.areEqual(
                         this.fcmRegistrationAppVersion,
                         legacySettingsData.fcmRegistrationAppVersion)
-                && Preconditions2.areEqual(this.fcmSenderId, legacySettingsData.fcmSenderId)
+                && Intrinsics.areEqual(this.fcmSenderId, legacySettingsData.fcmSenderId)
                 && this.trackingAllowed == legacySettingsData.trackingAllowed
-                && Preconditions2.areEqual(this.safeProfileName, legacySettingsData.safeProfileName)
+                && Intrinsics.areEqual(this.safeProfileName, legacySettingsData.safeProfileName)
                 && this.finderEnabled == legacySettingsData.finderEnabled;
     }
 

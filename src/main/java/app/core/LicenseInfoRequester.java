@@ -14,6 +14,7 @@ import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import androidx.work.Constraints;
@@ -42,7 +43,7 @@ final class LicenseInfoRequester extends Lambda<Unit> implements Function1<EntsR
 	}
 
 	public final void requestLicenseInfo(EntsRegistrationJSON entsRegistrationJSON) {
-		Preconditions2.checkNotNullParameter(entsRegistrationJSON, "");
+		Intrinsics.checkNotNullParameter(entsRegistrationJSON, "");
 		String str = entsRegistrationJSON.getCredentials().getClient_uuid();
 		String str2 = entsRegistrationJSON.getCredentials().getClient_password();
 		Object[] objArr = new Object[1];
@@ -71,9 +72,9 @@ final class LicenseInfoRequester extends Lambda<Unit> implements Function1<EntsR
 				SubscriptionRepository.access$getAccountSettings$p(this.repository).setCredentials(str, str2);
 				ServicesJsonUpdater.ServicesJsonUpdaterDefaults.updateServicesJSON$default(SubscriptionRepository.access$getServicesJsonUpdater$p(this.repository), false, 1, null);
 				Constraints build = new Constraints.Builder().build();
-				Preconditions2.checkNotNullExpressionValue(build, "");
+				Intrinsics.checkNotNullExpressionValue(build, "");
 				Data build2 = new Data.Builder().putString("key_action", "action_get_license_information").build();
-				Preconditions2.checkNotNullExpressionValue(build2, "");
+				Intrinsics.checkNotNullExpressionValue(build2, "");
 				PeriodicWorkRequest build3 = new PeriodicWorkRequest.Builder(ProvisioningSchedulerWorker.class, 1L, TimeUnit.DAYS).setConstraints(build).setInputData(build2).addTag("action_get_license_information").build();
 				WorkManager.getInstance().enqueueUniquePeriodicWork("action_get_license_information", ExistingPeriodicWorkPolicy.REPLACE, build3);
 				int i3 = stateIndex + 67;

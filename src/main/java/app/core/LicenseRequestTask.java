@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LicenseRequestTask extends BaseResultLoader {
     public static final byte[] encodedBytes16 = {};
@@ -59,14 +60,14 @@ public final class LicenseRequestTask extends BaseResultLoader {
     }
 
     public LicenseRequestTask(PrivacySettings2 settings) {
-        Preconditions2.checkNotNull(settings, "");
+        Intrinsics.checkNotNull(settings, "");
         this.settings = settings;
     }
 
     protected String execute(Unit unit) {
         int next = readState + 73;
         writeState = next % 128;
-        Preconditions2.checkNotNull(unit, "");
+        Intrinsics.checkNotNull(unit, "");
         char[] enc = {};
         int shift = TextUtils.getOffsetAfter("", 0) + 10;
         int offset = 176 - KeyEvent.normalizeMetaState(0);

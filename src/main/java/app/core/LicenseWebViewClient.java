@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays WebView page events to Compose callbacks, logging each one under the given tag.
@@ -60,8 +61,8 @@ public final class LicenseWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        Preconditions2.checkNotNullParameter(webView, "");
-        Preconditions2.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(webView, "");
+        Intrinsics.checkNotNullParameter(str, "");
         NoOpActions.instance.pageLoadStarted();
         DiagnosticLogger.log(this.tag, "onPageStarted: " + str);
         DiagnosticLogger.logEvent(this.tag, "onPageStarted", true);
@@ -75,8 +76,8 @@ public final class LicenseWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView webView, String str) {
-        Preconditions2.checkNotNullParameter(webView, "");
-        Preconditions2.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(webView, "");
+        Intrinsics.checkNotNullParameter(str, "");
         DiagnosticLogger.log(this.tag, "onPageFinished: " + str);
         DiagnosticLogger.logEvent(this.tag, "onPageFinished", true);
         // While in ERROR, the finish callback and the load-finished notice are both skipped. Only
@@ -90,9 +91,9 @@ public final class LicenseWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView webView, int i, String str, String str2) {
-        Preconditions2.checkNotNullParameter(webView, "");
-        Preconditions2.checkNotNullParameter(str, "");
-        Preconditions2.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(webView, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         DiagnosticLogger.logError(this.tag, "onReceivedError URL: " + str2);
         DiagnosticLogger.logErrorEvent(this.tag, "onReceivedError \nMessage: " + str, true);
         // The legacy overload reports the failing URL in str2 and the description in str.
@@ -120,9 +121,9 @@ public final class LicenseWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        Preconditions2.checkNotNullParameter(webView, "");
-        Preconditions2.checkNotNullParameter(sslErrorHandler, "");
-        Preconditions2.checkNotNullParameter(sslError, "");
+        Intrinsics.checkNotNullParameter(webView, "");
+        Intrinsics.checkNotNullParameter(sslErrorHandler, "");
+        Intrinsics.checkNotNullParameter(sslError, "");
         DiagnosticLogger.logError(this.tag, "onReceivedSslError URL: " + sslError.getUrl());
         DiagnosticLogger.logErrorEvent(this.tag, "onReceivedSslError: " + sslError.getPrimaryError(), true);
         // The handler is passed on undecided. The load stays pending until the callback calls

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -50,12 +51,12 @@ public final class LicenseWebViewKt {
      */
     public static final void LicenseWebViewCompose(final String str, final WebLoadController.LoadState loadState, final String str2, final Function0<Unit> function0, final Function1<? super String, Unit> function1, final Function1<? super String, Unit> function12, final Function1<? super SslErrorHandler, Unit> function13, final Function0<Unit> function02, Composer composer, final int i) {
         int i2;
-        Preconditions2.checkNotNullParameter(str2, "");
-        Preconditions2.checkNotNullParameter(function0, "");
-        Preconditions2.checkNotNullParameter(function1, "");
-        Preconditions2.checkNotNullParameter(function12, "");
-        Preconditions2.checkNotNullParameter(function13, "");
-        Preconditions2.checkNotNullParameter(function02, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(function0, "");
+        Intrinsics.checkNotNullParameter(function1, "");
+        Intrinsics.checkNotNullParameter(function12, "");
+        Intrinsics.checkNotNullParameter(function13, "");
+        Intrinsics.checkNotNullParameter(function02, "");
         Composer composer2 = composer.startRestartGroup(-1805451862);
         ComposerKt.sourceInformation(composer2, "C(LicenseWebviewCompose)P(7,6,1,5)");
         // Every argument owns a 3-bit slot in the changed flags.
@@ -128,7 +129,7 @@ public final class LicenseWebViewKt {
             Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The measure policy is applied again only on first insertion or when the composite
             // key hash differs from the remembered one.
-            if (childComposer.getInserting() || !Preconditions2.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (childComposer.getInserting() || !Intrinsics.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 childComposer.apply(Integer.valueOf(compositeKeyHash), setMeasurePolicy);
             }
@@ -190,7 +191,7 @@ public final class LicenseWebViewKt {
      */
     public static final void LoadingErrorView(final Function0<Unit> function0, Composer composer, final int i) {
         int i2;
-        Preconditions2.checkNotNullParameter(function0, "");
+        Intrinsics.checkNotNullParameter(function0, "");
         Composer composer2 = composer.startRestartGroup(-691169611);
         ComposerKt.sourceInformation(composer2, "C(WebviewLoadingErroeView)");
         if ((i & 14) == 0) {
@@ -230,7 +231,7 @@ public final class LicenseWebViewKt {
             ComposerSetter.setValue(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetter.setValue(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (childComposer.getInserting() || !Preconditions2.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (childComposer.getInserting() || !Intrinsics.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 childComposer.apply(Integer.valueOf(compositeKeyHash), setMeasurePolicy);
             }
@@ -267,7 +268,7 @@ public final class LicenseWebViewKt {
             ComposerSetter.setValue(childComposer2, aggregator2, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetter.setValue(childComposer2, flags2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (childComposer2.getInserting() || !Preconditions2.areEqual(childComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            if (childComposer2.getInserting() || !Intrinsics.areEqual(childComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 childComposer2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 childComposer2.apply(Integer.valueOf(compositeKeyHash2), setMeasurePolicy2);
             }
@@ -353,7 +354,7 @@ public final class LicenseWebViewKt {
             ComposerSetter.setValue(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetter.setValue(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (childComposer.getInserting() || !Preconditions2.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (childComposer.getInserting() || !Intrinsics.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 childComposer.apply(Integer.valueOf(compositeKeyHash), setMeasurePolicy);
             }
@@ -461,7 +462,7 @@ public final class LicenseWebViewKt {
             ComposerSetter.setValue(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetter.setValue(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (childComposer.getInserting() || !Preconditions2.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (childComposer.getInserting() || !Intrinsics.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 childComposer.apply(Integer.valueOf(compositeKeyHash), setMeasurePolicy);
             }
@@ -491,7 +492,7 @@ public final class LicenseWebViewKt {
 
                     @Override
                     public final WebView invoke(Context context) {
-                        Preconditions2.checkNotNullParameter(context, "");
+                        Intrinsics.checkNotNullParameter(context, "");
                         WebView webView = new WebView(context);
                         String str4 = str;
                         String str5 = str2;
@@ -531,7 +532,7 @@ public final class LicenseWebViewKt {
                     @Override
                     public final Unit invoke(WebView webView) {
                         WebView webView2 = webView;
-                        Preconditions2.checkNotNullParameter(webView2, "");
+                        Intrinsics.checkNotNullParameter(webView2, "");
                         // A null URL leaves whatever page is already showing.
                         if (str != null) {
                             webView2.loadUrl(str);

@@ -3,6 +3,7 @@ package app.core;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the stored remote messages for the message list (MessageListViewModel), newest first.
@@ -14,7 +15,7 @@ public final class ListFetcher extends BaseResultLoader<Integer, List<Message2>>
     private final MessageDao messageDao;
 
     public ListFetcher(MessageDao messageDao) {
-        Preconditions2.checkNotNullParameter(messageDao, "");
+        Intrinsics.checkNotNullParameter(messageDao, "");
         this.messageDao = messageDao;
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the state of the fine-location permission, the one the finder needs to locate the device,
@@ -11,7 +12,7 @@ public final class LoadLocationPermissionUseCase extends BaseResultLoader<Unit, 
     private final PermissionStateStore permissionStateStore;
 
     public LoadLocationPermissionUseCase(PermissionStateStore permissionStateStore) {
-        Preconditions2.checkNotNullParameter(permissionStateStore, "");
+        Intrinsics.checkNotNullParameter(permissionStateStore, "");
         this.permissionStateStore = permissionStateStore;
     }
 

@@ -13,6 +13,7 @@ import com.telteno.ucf.interfaces.finder.FinderStatus;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 public final class LocateObserver extends Operation {
@@ -20,7 +21,7 @@ public final class LocateObserver extends Operation {
     private final Observer<FinderStatus> statusObserver;
 
     public LocateObserver(FinderStatusProvider provider) {
-        Preconditions2.checkParameter(provider, "");
+        Intrinsics.checkNotNullParameter(provider, "");
         this.statusProvider = provider;
         this.statusObserver = status -> {
             int next = flowState + 53;
@@ -48,7 +49,7 @@ public final class LocateObserver extends Operation {
     public void startObserving(Unit params) {
         int next = flowStep + 25;
         flowState = next % 128;
-        Preconditions2.checkParameter(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         char key = (char) (Color.blue(0) + 29494);
         int count = 38 - KeyEvent.getDeadChar(0, 0);
         int offset = ViewConfiguration.getLongPressTimeout() >> 16;
@@ -71,8 +72,8 @@ public final class LocateObserver extends Operation {
     }
 
     private static final void reportLocation(LocateObserver self, FinderStatus status) {
-        Preconditions2.checkParameter(self, "");
-        Preconditions2.checkParameter(status, "");
+        Intrinsics.checkNotNullParameter(self, "");
+        Intrinsics.checkNotNullParameter(status, "");
 
         boolean available = status.getLocateAvailable();
 

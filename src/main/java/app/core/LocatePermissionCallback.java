@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ final class LocatePermissionCallback extends Lambda implements Function1 {
     final LocationPermissionFlow flow;
 
     public final void onPermission(PermissionState permissionState) {
-        Preconditions2.checkNotNullParameter(permissionState, "");
+        Intrinsics.checkNotNullParameter(permissionState, "");
         LocationPermissionFlow.access$setPermissionState$p(this.flow, permissionState);
         LocationPermissionFlow.access$rebuildSteps(this.flow);
         LocationPermissionFlow.access$onFineLocationResult(this.flow, permissionState.getStatus() == PermissionStatus.GRANTED);

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import app.core.PreconditionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ final class LogErrorAction extends Lambda implements Function1 {
     public static final LogErrorAction INSTANCE = new LogErrorAction();
 
     public final void logError(@NonNull Exception exc) {
-        Preconditions2.checkNotNull(exc, "");
+        Intrinsics.checkNotNull(exc, "");
         PreconditionsKt.log("Unhandled error: " + exc);
     }
 

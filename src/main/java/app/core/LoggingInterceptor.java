@@ -9,11 +9,12 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.internal.http2.ConnectionShutdownException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoggingInterceptor implements Interceptor {
 	@Override
 	public Response intercept(Interceptor.Chain chain) throws IOException {
-		Preconditions2.checkNotNullParameter(chain, "");
+		Intrinsics.checkNotNullParameter(chain, "");
 		Request request = chain.request();
 		try {
 			// Null when the request has no such header, and then the log shows null.

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("ALL")
 public final class MediaSessionProxy extends BaseResultLoader
@@ -79,7 +80,7 @@ public final class MediaSessionProxy extends BaseResultLoader
     }
 
     public MediaSessionProxy(PrivacySettings2 settings2) {
-        Preconditions2.checkNotNull(settings2, "");
+        Intrinsics.checkNotNull(settings2, "");
         this.settings = settings2;
     }
 
@@ -87,7 +88,7 @@ public final class MediaSessionProxy extends BaseResultLoader
         int step = callTock + 101;
         callTick = step % 128;
         int parity = step % 2;
-        Preconditions2.checkNotNull(unit, "");
+        Intrinsics.checkNotNull(unit, "");
         float scrollFriction = ViewConfiguration.getScrollFriction();
         int magic = 1618451373 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
         byte key = (byte) Color.alpha(0);

@@ -16,6 +16,7 @@ import android.widget.ExpandableListView;
 import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.Unit;
@@ -145,14 +146,14 @@ public final class MediaSessionViewModel extends BaseViewModel {
             final AnalyticsTracker analyticsTracker) {
 
         super();
-        Preconditions2.checkParameterNotNull(observableExecutor, "");
-        Preconditions2.checkParameterNotNull(dataSubscriber, "");
-        Preconditions2.checkParameterNotNull(availabilityController, "");
-        Preconditions2.checkParameterNotNull(callExecutor, "");
-        Preconditions2.checkParameterNotNull(togglePrivacyActiveUseCase, "");
-        Preconditions2.checkParameterNotNull(navigateManuallyUseCase, "");
-        Preconditions2.checkParameterNotNull(privacyViewModel, "");
-        Preconditions2.checkParameterNotNull(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(observableExecutor, "");
+        Intrinsics.checkNotNullParameter(dataSubscriber, "");
+        Intrinsics.checkNotNullParameter(availabilityController, "");
+        Intrinsics.checkNotNullParameter(callExecutor, "");
+        Intrinsics.checkNotNullParameter(togglePrivacyActiveUseCase, "");
+        Intrinsics.checkNotNullParameter(navigateManuallyUseCase, "");
+        Intrinsics.checkNotNullParameter(privacyViewModel, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
 
         this.togglePrivacy = togglePrivacyActiveUseCase;
         this.navigateManually = navigateManuallyUseCase;
@@ -217,7 +218,7 @@ public final class MediaSessionViewModel extends BaseViewModel {
         AvailabilitySubscriber(MediaSessionViewModel vm) { super(1); this.outer = vm; }
         final MediaSessionViewModel outer;
         public final void handleAvailability(Result<? extends ProvisioningState> result) {
-            Preconditions2.checkArgumentNotNull(result, "");
+            Intrinsics.checkNotNullParameter(result, "");
             ResultKt.fold((Result) result, (Function1) new PrivacyStateObserver(outer), (Function1) ObservePrivacyErrorLogger.INSTANCE, (Function0) PrivacyStateGetter.INSTANCE);
         }
 
@@ -234,7 +235,7 @@ public final class MediaSessionViewModel extends BaseViewModel {
         SessionHandler(MediaSessionViewModel vm) { super(1); this.outer = vm; }
         final MediaSessionViewModel outer;
         public final void handleState(Result<? extends VpnConnectionState> result) {
-            Preconditions2.checkArgumentNotNull(result, "");
+            Intrinsics.checkNotNullParameter(result, "");
             ResultKt.fold((Result) result, (Function1) new ConnectionStateHandler(outer), (Function1) PrivacyStatusObserver.INSTANCE, (Function0) UnitThunk.INSTANCE);
         }
 
@@ -249,7 +250,7 @@ public final class MediaSessionViewModel extends BaseViewModel {
         SessionSubscriber(MediaSessionViewModel vm) { super(1); this.outer = vm; }
         final MediaSessionViewModel outer;
         public final void handleSession(Result<? extends VpnErrorCode> result) {
-            Preconditions2.checkArgumentNotNull(result, "");
+            Intrinsics.checkNotNullParameter(result, "");
             ResultKt.fold((Result) result, (Function1) new PrivacyErrorObserver(outer), (Function1) PrivacyErrorHandler.INSTANCE, (Function0) NoOpCallback.INSTANCE);
         }
 
@@ -295,7 +296,7 @@ public final class MediaSessionViewModel extends BaseViewModel {
             String $this$formatted = ((String) $result[0]).intern();
             DiagnosticLogger.info($this$formatted, "new result received: " + result);
 
-            Preconditions2.checkArgumentNotNull(result, "");
+            Intrinsics.checkNotNullParameter(result, "");
             ResultKt.fold((Result) result, (Function1) new InvertedBooleanForwarder(outer), (Function1) ExceptionNullCheckHandler.INSTANCE, (Function0) EmptyUnitAction.INSTANCE);
 
             int step = sIndexA + 125;

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -50,9 +51,9 @@ public final class MessageListViewModel extends BaseViewModel {
 
     public MessageListViewModel(ListFetcher listFetcher, ScanEventHandler scanEventHandler, CommandExecutor3 commandExecutor) {
         super();
-        Preconditions2.checkNotNullParameter(listFetcher, "");
-        Preconditions2.checkNotNullParameter(scanEventHandler, "");
-        Preconditions2.checkNotNullParameter(commandExecutor, "");
+        Intrinsics.checkNotNullParameter(listFetcher, "");
+        Intrinsics.checkNotNullParameter(scanEventHandler, "");
+        Intrinsics.checkNotNullParameter(commandExecutor, "");
         this.listFetcher = listFetcher;
         this.scanEventHandler = scanEventHandler;
         this.commandExecutor = commandExecutor;
@@ -69,7 +70,7 @@ public final class MessageListViewModel extends BaseViewModel {
         this.messagesObservable.addSource((LiveData) this.messagesResult, (Observer) (new ObserverAdapter((Function1) (new ResultListener()))));
         ListFetcher fetcher = this.listFetcher;
         List messages = (List) this.messagesObservable.getValue();
-        Preconditions2.checkNotNull(messages);
+        Intrinsics.checkNotNull(messages);
         fetcher.fetch(messages.size(), (MutableLiveData) this.messagesResult);
     }
 
@@ -141,10 +142,10 @@ public final class MessageListViewModel extends BaseViewModel {
         int step = rotationB + 91;
         rotationA = step % 128;
         if (step % 2 == 0) {
-            Preconditions2.checkNotNullParameter(message, "");
+            Intrinsics.checkNotNullParameter(message, "");
             this.scanEventHandler.executeNow(message);
         } else {
-            Preconditions2.checkNotNullParameter(message, "");
+            Intrinsics.checkNotNullParameter(message, "");
             this.scanEventHandler.executeNow(message);
             Object nothing = null;
             nothing.hashCode();
@@ -158,7 +159,7 @@ public final class MessageListViewModel extends BaseViewModel {
         this.refreshing.setValue(true);
         ListFetcher fetcher = this.listFetcher;
         List messages = (List) this.messagesObservable.getValue();
-        Preconditions2.checkNotNull(messages);
+        Intrinsics.checkNotNull(messages);
         fetcher.fetch(messages.size(), (MutableLiveData) this.messagesResult);
         step = rotationA + 61;
         rotationB = step % 128;
@@ -184,7 +185,7 @@ public final class MessageListViewModel extends BaseViewModel {
         MediatorLiveData<List<Message2>> observable;
         List<Message2> messages;
         if (step % 2 == 0) {
-            Preconditions2.checkNotNullParameter(message, "");
+            Intrinsics.checkNotNullParameter(message, "");
             observable = this.messagesObservable;
             messages = (List) observable.getValue();
             if (messages == null) {
@@ -193,7 +194,7 @@ public final class MessageListViewModel extends BaseViewModel {
                 return;
             }
         } else {
-            Preconditions2.checkNotNullParameter(message, "");
+            Intrinsics.checkNotNullParameter(message, "");
             observable = this.messagesObservable;
             messages = (List) observable.getValue();
             int crash = 37 / 0;
@@ -217,12 +218,12 @@ public final class MessageListViewModel extends BaseViewModel {
             Message2 element;
             if (step % 2 != 0) {
                 element = iterator.next();
-                if (Preconditions2.areEqual(element, message)) {
+                if (Intrinsics.areEqual(element, message)) {
                     continue;
                 }
             } else {
                 element = iterator.next();
-                if (!Preconditions2.areEqual(element, message)) {
+                if (!Intrinsics.areEqual(element, message)) {
                     continue;
                 }
             }
@@ -601,7 +602,7 @@ public final class MessageListViewModel extends BaseViewModel {
         }
 
         public final void onResult(Result<? extends List<Message2>> result) {
-            Preconditions2.checkNotNullExpressionValue(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
             ResultKt.fold(result, (Function1) (new ResultHandler(MessageListViewModel.this)), (Function1) ErrorLogger.INSTANCE, (Function0) EmptyAction.INSTANCE);
         }
     }

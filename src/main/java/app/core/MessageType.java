@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum MessageType {
     AV_SCAN_REPORT("av-scan-report-v1"),
@@ -31,9 +32,9 @@ public enum MessageType {
          * IllegalArgumentException, unlike ReportType.fromValue, which returns null.
          */
         public final MessageType fromValue(String str) {
-            Preconditions2.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             for (MessageType messageType : MessageType.values()) {
-                if (Preconditions2.areEqual((Object) messageType.getValue(), (Object) str)) {
+                if (Intrinsics.areEqual((Object) messageType.getValue(), (Object) str)) {
                     return messageType;
                 }
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Содержит параметры подключения к серверу и проверки подписки.
  */
@@ -36,12 +38,12 @@ public final class MspConfig {
                      String customerDeviceType, String androidPlatformPrefix,
                      String product, int subscriptionCheckCycleMinutes, int subscriptionCheckCycle,
                      boolean subscriptionCheckRandomize) {
-        Preconditions2.checkNotNullParameter(address, "");
-        Preconditions2.checkNotNullParameter(filePath, "");
-        Preconditions2.checkNotNullParameter(clientType, "");
-        Preconditions2.checkNotNullParameter(customerDeviceType, "");
-        Preconditions2.checkNotNullParameter(androidPlatformPrefix, "");
-        Preconditions2.checkNotNullParameter(product, "");
+        Intrinsics.checkNotNullParameter(address, "");
+        Intrinsics.checkNotNullParameter(filePath, "");
+        Intrinsics.checkNotNullParameter(clientType, "");
+        Intrinsics.checkNotNullParameter(customerDeviceType, "");
+        Intrinsics.checkNotNullParameter(androidPlatformPrefix, "");
+        Intrinsics.checkNotNullParameter(product, "");
         this.address = address;
         this.port = port;
         this.filePath = filePath;
@@ -102,13 +104,13 @@ public final class MspConfig {
         MspConfig that = (MspConfig) other;
         // Every field takes part in equality. A field added to the class must be added here, in
         // hashCode and in toString to keep them consistent.
-        if (!Preconditions2.areEqual(this.address, that.address)) return false;
+        if (!Intrinsics.areEqual(this.address, that.address)) return false;
         if (this.port != that.port) return false;
-        if (!Preconditions2.areEqual(this.filePath, that.filePath)) return false;
-        if (!Preconditions2.areEqual(this.clientType, that.clientType)) return false;
-        if (!Preconditions2.areEqual(this.customerDeviceType, that.customerDeviceType)) return false;
-        if (!Preconditions2.areEqual(this.androidPlatformPrefix, that.androidPlatformPrefix)) return false;
-        if (!Preconditions2.areEqual(this.product, that.product)) return false;
+        if (!Intrinsics.areEqual(this.filePath, that.filePath)) return false;
+        if (!Intrinsics.areEqual(this.clientType, that.clientType)) return false;
+        if (!Intrinsics.areEqual(this.customerDeviceType, that.customerDeviceType)) return false;
+        if (!Intrinsics.areEqual(this.androidPlatformPrefix, that.androidPlatformPrefix)) return false;
+        if (!Intrinsics.areEqual(this.product, that.product)) return false;
         if (this.subscriptionCheckCycleMinutes != that.subscriptionCheckCycleMinutes) return false;
         if (this.subscriptionCheckCycle != that.subscriptionCheckCycle) return false;
         if (this.subscriptionCheckRandomize != that.subscriptionCheckRandomize) return false;

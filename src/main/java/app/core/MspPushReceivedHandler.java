@@ -4,6 +4,7 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class MspPushReceivedHandler extends BaseObserver implements Subscriber {
@@ -37,8 +38,8 @@ public final class MspPushReceivedHandler extends BaseObserver implements Subscr
 
 	public MspPushReceivedHandler(ServiceStateStore serviceStateStore, ScanSettings2 scanSettings) {
 		super();
-		Preconditions2.checkNotNullParameter(serviceStateStore, "");
-		Preconditions2.checkNotNullParameter(scanSettings, "");
+		Intrinsics.checkNotNullParameter(serviceStateStore, "");
+		Intrinsics.checkNotNullParameter(scanSettings, "");
 		this.serviceStateStore = serviceStateStore;
 		this.scanSettings = scanSettings;
 	}
@@ -52,13 +53,13 @@ public final class MspPushReceivedHandler extends BaseObserver implements Subscr
 	}
 
 	public void onNext(Result<Bundle> result) {
-		Preconditions2.checkNotNullParameter(result, "");
+		Intrinsics.checkNotNullParameter(result, "");
 		DiagnosticLogger.logInfo(TAG, "onNext, message observer");
 		final class MessageHandler extends Lambda<Unit> implements Function1<Bundle, Unit> {
 			@Override
 			public Unit invoke(Bundle bundle) {
 				Bundle bundle2 = bundle;
-				Preconditions2.checkNotNullParameter(bundle2, "");
+				Intrinsics.checkNotNullParameter(bundle2, "");
 				String string = bundle2.getString("message_to_user");
 				Unit unit = null;
 				if (string != null) {
@@ -81,7 +82,7 @@ public final class MspPushReceivedHandler extends BaseObserver implements Subscr
 
 	@Override
 	public void onError(Throwable e) {
-		Preconditions2.checkNotNullParameter(e, "");
+		Intrinsics.checkNotNullParameter(e, "");
 		PreconditionsKt.warn("Should not be called");
 		DiagnosticLogger.logError(TAG, "onError, ", e, true);
 	}

@@ -13,6 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameProvider extends BaseResultLoader {
     public static final byte[] emptyBytes = new byte[]{};
@@ -70,7 +71,7 @@ public final class NameProvider extends BaseResultLoader {
     protected String doExecute(final Unit unit) {
         int step = flowCounter + 53;
         flowToggle = step % 128;
-        Preconditions2.checkNotNull(unit, "");
+        Intrinsics.checkNotNull(unit, "");
         int seed = 37567 - (ViewConfiguration.getScrollBarSize() >> 8);
         char[] encoded = new char[]{};
         Object[] out = new Object[1];
@@ -84,7 +85,7 @@ public final class NameProvider extends BaseResultLoader {
 
     public NameProvider(final PrivacySettings2 settings) {
         super();
-        Preconditions2.checkNotNull(settings, "");
+        Intrinsics.checkNotNull(settings, "");
         this.config = settings;
     }
 

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigator that posts navigation requests to the main thread and publishes them as events.
@@ -76,8 +77,8 @@ public final class NavigationController implements Navigator {
     }
 
     public NavigationController(Context context, StringUseCase useCase) {
-        Preconditions2.checkNotNullParameter(context, "");
-        Preconditions2.checkNotNullParameter(useCase, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(useCase, "");
 
         this.context = context;
         this.useCase = useCase;
@@ -105,8 +106,8 @@ public final class NavigationController implements Navigator {
 
     @Override
     public void navigate(Navigator.NavigationTarget target, Navigator.NavigationType type, Bundle args) {
-        Preconditions2.checkNotNullParameter(target, "");
-        Preconditions2.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(target, "");
+        Intrinsics.checkNotNullParameter(type, "");
 
         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         int key = 20 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1);
@@ -139,9 +140,9 @@ public final class NavigationController implements Navigator {
 
     private static void dispatch(NavigationController self, Navigator.NavigationTarget target,
                                  Navigator.NavigationType type, Bundle args) {
-        Preconditions2.checkNotNullParameter(self, "");
-        Preconditions2.checkNotNullParameter(target, "");
-        Preconditions2.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(self, "");
+        Intrinsics.checkNotNullParameter(target, "");
+        Intrinsics.checkNotNullParameter(type, "");
         self.getEvents().setValue(new Navigator.NavigationEvent(target, type, args));
         int next = writeIndex + 35;
         readIndex = next % 128;

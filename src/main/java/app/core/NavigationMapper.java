@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationMapper {
     /**
@@ -15,8 +16,8 @@ public final class NavigationMapper {
      * ScreenId constants, so an equal but distinct object falls through to the final branch.
      */
     public static final NavigationInstructions mapEvent(Navigator.NavigationEvent navigationEvent, Context context) {
-        Preconditions2.checkNotNullParameter(navigationEvent, "");
-        Preconditions2.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(navigationEvent, "");
+        Intrinsics.checkNotNullParameter(context, "");
         Navigator.NavigationTarget target = navigationEvent.getTarget();
         if (target instanceof NavigationTargetProvider) {
             return ((NavigationTargetProvider) target).getInstructions(context);
@@ -60,22 +61,22 @@ public final class NavigationMapper {
             destinationId = Integer.valueOf(2131362331);
         } else if (currentTarget == ScreenId.ERROR_GENERIC_SUBSCRIPTION) {
             baseFragment = new ErrorDialog();
-            Preconditions2.checkNotNullExpressionValue(resources, "");
+            Intrinsics.checkNotNullExpressionValue(resources, "");
             extras = VpnErrorArgs.subscriptionErrorArgs(resources);
         } else if (currentTarget == ScreenId.ERROR_OTHER_VPN_IN_ALWAYS_ON_MODE) {
             baseFragment = new ErrorDialog();
-            Preconditions2.checkNotNullExpressionValue(resources, "");
+            Intrinsics.checkNotNullExpressionValue(resources, "");
             extras = VpnErrorArgs.vpnConflictArgs(resources);
         } else if (currentTarget == ScreenId.ERROR_RESTART_NEEDED) {
             baseFragment = new ErrorDialog();
-            Preconditions2.checkNotNullExpressionValue(resources, "");
+            Intrinsics.checkNotNullExpressionValue(resources, "");
             extras = VpnErrorArgs.vpnRestartArgs(resources);
         } else if (currentTarget == ScreenId.ERROR_GENERIC_VPN) {
             baseFragment = new ErrorDialog();
             // The error code must be read from the incoming extras before they are replaced below.
             // Reversing these lines would always pass null.
             String errorCodeId = extras != null ? extras.getString("error_code_id") : null;
-            Preconditions2.checkNotNullExpressionValue(resources, "");
+            Intrinsics.checkNotNullExpressionValue(resources, "");
             extras = VpnErrorArgs.vpnGenericErrorArgs(resources, errorCodeId);
         } else if (currentTarget == ScreenId.ERROR_BACKGROUND_RESTRICTED) {
             // Unlike the other error branches, this one sets a destination as well as a dialog
@@ -84,11 +85,11 @@ public final class NavigationMapper {
             baseFragment = new BackgroundRestrictionErrorDialog();
         } else if (currentTarget == ScreenId.ERROR_GENERIC_MSP) {
             baseFragment = new ErrorDialog();
-            Preconditions2.checkNotNullExpressionValue(resources, "");
+            Intrinsics.checkNotNullExpressionValue(resources, "");
             extras = VpnErrorArgs.genericErrorArgs(resources);
         } else if (currentTarget == ScreenId.WRONG_CERTIFICATE_WARNING_DIALOG) {
             baseFragment = new ErrorDialog();
-            Preconditions2.checkNotNullExpressionValue(resources, "");
+            Intrinsics.checkNotNullExpressionValue(resources, "");
             extras = VpnErrorArgs.wrongCertificateArgs(resources);
         } else if (currentTarget == ScreenId.SETTINGS) {
             destinationId = Integer.valueOf(R.id.settings_fragment);
@@ -120,15 +121,15 @@ public final class NavigationMapper {
             destinationId = Integer.valueOf(R.id.fragment_about);
         } else if (currentTarget == ScreenId.LICENSE_DETAILS_VIEW_EULA) {
             destinationId = Integer.valueOf(R.id.license_details_fragment);
-            Preconditions2.checkNotNullExpressionValue(resources, "");
+            Intrinsics.checkNotNullExpressionValue(resources, "");
             extras = LegalDocBundles.eula(resources);
         } else if (currentTarget == ScreenId.LICENSE_DETAILS_VIEW_CUSTOMIZED_EULA) {
             destinationId = Integer.valueOf(R.id.license_details_fragment);
-            Preconditions2.checkNotNullExpressionValue(resources, "");
+            Intrinsics.checkNotNullExpressionValue(resources, "");
             extras = LegalDocBundles.eulaWithLabel(resources);
         } else if (currentTarget == ScreenId.LICENSE_DETAILS_VIEW_PRIVACY_POLICY) {
             destinationId = Integer.valueOf(R.id.license_details_fragment);
-            Preconditions2.checkNotNullExpressionValue(resources, "");
+            Intrinsics.checkNotNullExpressionValue(resources, "");
             extras = LegalDocBundles.privacyPolicy(resources);
         } else if (currentTarget == ScreenId.THIRD_PARTY_LICENSE_DETAILS_VIEW) {
             destinationId = Integer.valueOf(R.id.third_party_license_details_fragment);
@@ -232,7 +233,7 @@ public final class NavigationMapper {
      * Logs the tap before building the list. The returned list matches emptyStateInstructions.
      */
     public static final ArrayList<NavigationInstructions> subscriptionExpirationInstructions(AnalyticsTracker analyticsTracker) {
-        Preconditions2.checkNotNullParameter(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
         analyticsTracker.trackEventWithData("notification_view", "subscription_expiration_notification_tapped_action", null, null, false);
         return defaultInstructions();
     }
@@ -246,7 +247,7 @@ public final class NavigationMapper {
     }
 
     public static final ArrayList<NavigationInstructions> vpnTurnOnReminderInstructions(AnalyticsTracker analyticsTracker) {
-        Preconditions2.checkNotNullParameter(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
         analyticsTracker.trackEventWithData("notification_view", "vpn_turn_on_reminder_notification_tapped_action", null, null, false);
         return CollectionUtils.listOf(new NavigationInstructions(Integer.valueOf(R.id.status_fragment), true, null, null, null, null));
     }

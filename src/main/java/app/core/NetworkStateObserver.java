@@ -16,6 +16,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkStateObserver extends Operation {
     private static int keySeed;
@@ -94,9 +95,9 @@ public final class NetworkStateObserver extends Operation {
 
     public NetworkStateObserver(ConnectionItemsView connectionItemsView2, ScanStatusView scanStatusView2, VpnControl vpnControl2) {
         super();
-        Preconditions2.checkNotNull(connectionItemsView2, "");
-        Preconditions2.checkNotNull(scanStatusView2, "");
-        Preconditions2.checkNotNull(vpnControl2, "");
+        Intrinsics.checkNotNull(connectionItemsView2, "");
+        Intrinsics.checkNotNull(scanStatusView2, "");
+        Intrinsics.checkNotNull(vpnControl2, "");
         this.connectionItemsView = connectionItemsView2;
         this.scanStatusView = scanStatusView2;
         this.vpnControl = vpnControl2;
@@ -293,7 +294,7 @@ public final class NetworkStateObserver extends Operation {
     }
 
     public void execute(Unit params) {
-        Preconditions2.checkNotNull(params, "");
+        Intrinsics.checkNotNull(params, "");
         byte[] bytes = {};
         int offset = View.MeasureSpec.makeMeasureSpec(0, 0) + 127;
         Object[] out = new Object[1];

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class NonNullStringChecker extends Lambda implements Function1 {
@@ -11,7 +12,7 @@ final class NonNullStringChecker extends Lambda implements Function1 {
     }
 
     public final String checkNonNull(String str) {
-        Preconditions2.checkParameterNotNull(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return str;
     }
 

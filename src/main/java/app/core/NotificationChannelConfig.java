@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable description of a notification channel. Equality and the hash both cover all five
  * fields.
@@ -14,8 +16,8 @@ public final class NotificationChannelConfig {
     public NotificationChannelConfig(String channelId, String channelName, boolean showBadge, boolean isCorporateChannel, int channelImportance) {
         // Rejecting a null id and name here lets hashCode call their hashCode methods without null
         // checks.
-        Preconditions2.checkNotNullParameter(channelId, "");
-        Preconditions2.checkNotNullParameter(channelName, "");
+        Intrinsics.checkNotNullParameter(channelId, "");
+        Intrinsics.checkNotNullParameter(channelName, "");
         this.channelId = channelId;
         this.channelName = channelName;
         this.showBadge = showBadge;
@@ -52,10 +54,10 @@ public final class NotificationChannelConfig {
             return false;
         }
         NotificationChannelConfig notificationChannelConfig = (NotificationChannelConfig) other;
-        if (!Preconditions2.areEqual((Object) this.channelId, (Object) notificationChannelConfig.channelId)) {
+        if (!Intrinsics.areEqual((Object) this.channelId, (Object) notificationChannelConfig.channelId)) {
             return false;
         }
-        if (!Preconditions2.areEqual((Object) this.channelName, (Object) notificationChannelConfig.channelName)) {
+        if (!Intrinsics.areEqual((Object) this.channelName, (Object) notificationChannelConfig.channelName)) {
             return false;
         }
         if (this.showBadge != notificationChannelConfig.showBadge) {

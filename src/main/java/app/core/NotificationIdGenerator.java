@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -30,7 +31,7 @@ public final class NotificationIdGenerator extends SettingsStore<NotificationIdG
 
     public NotificationIdGenerator(Context context) {
         super(context, "1390842c-8a4d-46c0-8e32-d7db7a276fc0", SettingsDefaults.defaults());
-        Preconditions2.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -21,8 +22,8 @@ final class NotificationProvider extends Lambda implements Function2 {
      * resolved Context, not resolved from the scope.
      */
     public final ScanService create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         IntentFactory intentFactory = (IntentFactory) scope.get(Reflection.classToken(IntentFactory.class), null, null);
         Intent intent = IntentFactory.IntentFactoryDefaults.getDeepLinkIntentTo$default(intentFactory, IntentFactory.TargetView.TARGET_ANTIVIRUS_SCAN_VIEW, null, 2, null);
         ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.classToken(ProtectionStatus.class), null, null);

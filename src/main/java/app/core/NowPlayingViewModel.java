@@ -3,6 +3,7 @@ package app.core;
 import androidx.lifecycle.LiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -38,12 +39,12 @@ public final class NowPlayingViewModel extends BaseViewModel {
     public NowPlayingViewModel(TogglePrivacyActiveUseCase togglePrivacyActiveUseCase, DataSubscriber dataSubscriber, AudioRequestHandler audioRequestHandler, NavigateManuallyUseCase navigateManuallyUseCase, AvailabilityController availabilityController, CallExecutor callExecutor) {
 
         super();
-        Preconditions2.checkNotNullParameter(togglePrivacyActiveUseCase, "");
-        Preconditions2.checkNotNullParameter(dataSubscriber, "");
-        Preconditions2.checkNotNullParameter(audioRequestHandler, "");
-        Preconditions2.checkNotNullParameter(navigateManuallyUseCase, "");
-        Preconditions2.checkNotNullParameter(availabilityController, "");
-        Preconditions2.checkNotNullParameter(callExecutor, "");
+        Intrinsics.checkNotNullParameter(togglePrivacyActiveUseCase, "");
+        Intrinsics.checkNotNullParameter(dataSubscriber, "");
+        Intrinsics.checkNotNullParameter(audioRequestHandler, "");
+        Intrinsics.checkNotNullParameter(navigateManuallyUseCase, "");
+        Intrinsics.checkNotNullParameter(availabilityController, "");
+        Intrinsics.checkNotNullParameter(callExecutor, "");
         this.togglePrivacyUseCase = togglePrivacyActiveUseCase;
         this.dataSubscriber = dataSubscriber;
         this.audioRequestHandler = audioRequestHandler;
@@ -68,13 +69,13 @@ public final class NowPlayingViewModel extends BaseViewModel {
 
             @Override
             public Unit invoke(Result<? extends VpnConnectionState> result) {
-                Preconditions2.checkNotNull(result, "");
+                Intrinsics.checkNotNull(result, "");
                 ResultKt.handle(result, new Function1<VpnConnectionState, Unit>() {
 
                     @Override
                     public Unit invoke(VpnConnectionState value) {
 
-                        Preconditions2.checkNotNullParameter(value, "");
+                        Intrinsics.checkNotNullParameter(value, "");
                         switch (value) {
                             case CONNECTED:
                                 buttonState = new IntSource.Constant(2131887682);
@@ -99,7 +100,7 @@ public final class NowPlayingViewModel extends BaseViewModel {
                 }, error -> {
                     // Errors and completion are ignored here and in every source below, so the
                     // last published snapshot stays in place.
-                    Preconditions2.checkNotNullParameter(error, "");
+                    Intrinsics.checkNotNullParameter(error, "");
                     return Unit.INSTANCE;
                 }, () -> Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -110,19 +111,19 @@ public final class NowPlayingViewModel extends BaseViewModel {
 
             @Override
             public Unit invoke(Result<PrivacyStatistics> result) {
-                Preconditions2.checkNotNull(result, "");
+                Intrinsics.checkNotNull(result, "");
                 ResultKt.handle(result, new Function1<PrivacyStatistics, Unit>() {
 
                     @Override
                     public Unit invoke(PrivacyStatistics statistics) {
-                        Preconditions2.checkNotNullParameter(statistics, "");
+                        Intrinsics.checkNotNullParameter(statistics, "");
                         // The latest statistics replace the previous ones wholesale.
                         privacyData = statistics;
                         publish();
                         return Unit.INSTANCE;
                     }
                 }, error -> {
-                    Preconditions2.checkNotNullParameter(error, "");
+                    Intrinsics.checkNotNullParameter(error, "");
                     return Unit.INSTANCE;
                 }, () -> Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -133,12 +134,12 @@ public final class NowPlayingViewModel extends BaseViewModel {
 
             @Override
             public Unit invoke(Result<? extends ProvisioningState> result) {
-                Preconditions2.checkNotNull(result, "");
+                Intrinsics.checkNotNull(result, "");
                 ResultKt.handle(result, new Function1<ProvisioningState, Unit>() {
 
                     @Override
                     public Unit invoke(ProvisioningState state) {
-                        Preconditions2.checkNotNullParameter(state, "");
+                        Intrinsics.checkNotNullParameter(state, "");
                         // isAvailable is published as NpData.isShowCard. isProvisioned is only
                         // read by onPrivacyClick.
                         switch (state) {
@@ -166,7 +167,7 @@ public final class NowPlayingViewModel extends BaseViewModel {
                         return Unit.INSTANCE;
                     }
                 }, error -> {
-                    Preconditions2.checkNotNullParameter(error, "");
+                    Intrinsics.checkNotNullParameter(error, "");
                     return Unit.INSTANCE;
                 }, () -> Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -177,7 +178,7 @@ public final class NowPlayingViewModel extends BaseViewModel {
 
             @Override
             public Unit invoke(Result<Boolean> result) {
-                Preconditions2.checkNotNull(result, "");
+                Intrinsics.checkNotNull(result, "");
                 ResultKt.handle(result, new Function1<Boolean, Unit>() {
 
                     @Override
@@ -188,7 +189,7 @@ public final class NowPlayingViewModel extends BaseViewModel {
                         return Unit.INSTANCE;
                     }
                 }, error -> {
-                    Preconditions2.checkNotNullParameter(error, "");
+                    Intrinsics.checkNotNullParameter(error, "");
                     return Unit.INSTANCE;
                 }, () -> Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -272,9 +273,9 @@ public final class NowPlayingViewModel extends BaseViewModel {
          * two at a call site still compiles.
          */
         public NpData(NpSubtitle subtitle, IntSource buttonState, PrivacyStatistics privacyData, boolean isShowCard, boolean isCardOpen) {
-            Preconditions2.checkNotNullParameter(subtitle, "");
-            Preconditions2.checkNotNullParameter(buttonState, "");
-            Preconditions2.checkNotNullParameter(privacyData, "");
+            Intrinsics.checkNotNullParameter(subtitle, "");
+            Intrinsics.checkNotNullParameter(buttonState, "");
+            Intrinsics.checkNotNullParameter(privacyData, "");
             this.status = subtitle;
             this.buttonState = buttonState;
             this.privacyData = privacyData;
@@ -309,13 +310,13 @@ public final class NowPlayingViewModel extends BaseViewModel {
                     return false;
                 }
                 NpData data = (NpData) other;
-                if (!Preconditions2.areEqual(this.status, data.status)) {
+                if (!Intrinsics.areEqual(this.status, data.status)) {
                     return false;
                 }
-                if (!Preconditions2.areEqual(this.buttonState, data.buttonState)) {
+                if (!Intrinsics.areEqual(this.buttonState, data.buttonState)) {
                     return false;
                 }
-                if (!Preconditions2.areEqual(this.privacyData, data.privacyData)) {
+                if (!Intrinsics.areEqual(this.privacyData, data.privacyData)) {
                     return false;
                 }
                 if (this.isShowCard != data.isShowCard) {

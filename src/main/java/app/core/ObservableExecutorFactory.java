@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -17,8 +18,8 @@ final class ObservableExecutorFactory extends Lambda implements Function2 {
     }
 
     public final ObservableExecutor create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new ObservableExecutor((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null));
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -21,8 +22,8 @@ final class ObserveEulaVersionUseCaseFactory extends Lambda implements Function2
      * Both arguments must be non-null, but params is never read.
      */
     public final ObserveEulaVersionUseCase create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new ObserveEulaVersionUseCase((VpnSettingsStore) scope.get(Reflection.classOf(VpnSettingsStore.class), null, null), (NotificationManager2) scope.get(Reflection.classOf(NotificationManager2.class), null, null), (IntentFactory) scope.get(Reflection.classOf(IntentFactory.class), null, null));
     }
 

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ObservePrivacyErrorLogger extends Lambda implements Function1 {
@@ -61,7 +62,7 @@ final class ObservePrivacyErrorLogger extends Lambda implements Function1 {
     }
 
     public final void logError(Exception exc) {
-        Preconditions2.checkNotNullParameter(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         byte[] encoded = {};
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         int offset = 126 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);

@@ -9,6 +9,7 @@ import java.lang.reflect.Method;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserveProvisioningStateUseCase extends Operation {
     private static int decodeCounter;
@@ -52,14 +53,14 @@ public final class ObserveProvisioningStateUseCase extends Operation {
 
     public ObserveProvisioningStateUseCase(InitStatusProvider initStatusProvider) {
         super();
-        Preconditions2.checkNotNullParameter(initStatusProvider, "");
+        Intrinsics.checkNotNullParameter(initStatusProvider, "");
         this.initStatusProvider = initStatusProvider;
         this.observer = (given) -> onStateChanged( this, given);
     }
 
     private static final void dispatchState(ObserveProvisioningStateUseCase useCase, InitStatusProvider.InitState param) {
-        Preconditions2.checkNotNullParameter(useCase, "");
-        Preconditions2.checkNotNullParameter(param, "");
+        Intrinsics.checkNotNullParameter(useCase, "");
+        Intrinsics.checkNotNullParameter(param, "");
         useCase.getResult().setValue(new Result.Success(param));
         int step = flowState + 1;
         flowCounter = step % 128;
@@ -68,7 +69,7 @@ public final class ObserveProvisioningStateUseCase extends Operation {
     public void execute(Unit unit) {
         int step = flowCounter + 79;
         flowState = step % 128;
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         int length = 1 - TextUtils.indexOf("", "", 0, 0);
         char[] data = {};
         Object[] out = new Object[1];

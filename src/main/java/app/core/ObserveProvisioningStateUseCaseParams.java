@@ -1,13 +1,14 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserveProvisioningStateUseCaseParams {
    private final Map<ProductFeature, FeatureInclusion> features;
 
    public ObserveProvisioningStateUseCaseParams(Map<ProductFeature, FeatureInclusion> features) {
       super();
-      Preconditions2.checkNotNullParameter(features, "");
+      Intrinsics.checkNotNullParameter(features, "");
       this.features = features;
    }
 
@@ -23,7 +24,7 @@ public final class ObserveProvisioningStateUseCaseParams {
          return false;
       } else {
          ObserveProvisioningStateUseCaseParams that = (ObserveProvisioningStateUseCaseParams)other;
-         return Preconditions2.areEqual(this.features, that.features);
+         return Intrinsics.areEqual(this.features, that.features);
       }
    }
 

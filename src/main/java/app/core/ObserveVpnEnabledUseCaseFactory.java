@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,8 +21,8 @@ final class ObserveVpnEnabledUseCaseFactory extends Lambda implements Function2 
      * Arguments must be non-null; params carries nothing used here.
      */
     public final ObserveVpnEnabledUseCase create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new ObserveVpnEnabledUseCase((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null), (DataSubscriber) scope.get(Reflection.classOf(DataSubscriber.class), null, null));
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ObserverResultHandler extends Lambda implements Function1 {
@@ -14,7 +15,7 @@ final class ObserverResultHandler extends Lambda implements Function1 {
     }
 
     public final void handle(ScanState2 scanState) {
-        Preconditions2.checkNotNull(scanState, "");
+        Intrinsics.checkNotNull(scanState, "");
         ScanPresenter.access$setState$p(this.presenter, scanState);
         ScanPresenter.access$emitScanStatus(this.presenter);
         if (SetsKt.setOf(new ScanState2[]{ScanState2.FINISHED, ScanState2.CANCELLED, ScanState2.ERROR})

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ObserverWrapper implements Observer, FunctionAdapter {
     private final Function1 callback;
@@ -20,7 +21,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object that) {
         if ((that instanceof Observer) && (that instanceof FunctionAdapter)) {
-            return Preconditions2.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) that).getFunctionDelegate());
+            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) that).getFunctionDelegate());
         }
         return false;
     }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +14,7 @@ final class OnRemoveErrorAction extends Lambda implements Function1 {
     final InfectionRemovalViewModel viewModel;
 
     public final void handleError(@NonNull Exception exc) {
-        Preconditions2.checkNotNull(exc, "");
+        Intrinsics.checkNotNull(exc, "");
         viewModel.getRemovalState().setValue(InfectionRemovalViewModel.RemovalState.IDLE);
     }
 

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenDeviceAdminPermissionHandler extends BaseResultLoader {
 
@@ -75,7 +76,7 @@ public final class OpenDeviceAdminPermissionHandler extends BaseResultLoader {
 
     public OpenDeviceAdminPermissionHandler(VpnStateObserver observer) {
         super();
-        Preconditions2.checkNotNullParameter(observer, "");
+        Intrinsics.checkNotNullParameter(observer, "");
         this.observer = observer;
     }
 
@@ -83,7 +84,7 @@ public final class OpenDeviceAdminPermissionHandler extends BaseResultLoader {
         int step = this.stepD + 49;
         this.stepC = step % 128;
         int parity = step % 2;
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         int resultLength = AndroidCharacter.getMirror('0') - 16;
         int[] input = new int[]{};
         Object[] result = new Object[1];

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenDeviceAdminPermissionParameters {
 
@@ -8,7 +9,7 @@ public final class OpenDeviceAdminPermissionParameters {
     private final int requestCode;
 
     public OpenDeviceAdminPermissionParameters(FragmentActivity activity, int requestCode) {
-        Preconditions2.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         this.activity = activity;
         this.requestCode = requestCode;
     }
@@ -28,7 +29,7 @@ public final class OpenDeviceAdminPermissionParameters {
             return false;
         } else {
             OpenDeviceAdminPermissionParameters parameters = (OpenDeviceAdminPermissionParameters) other;
-            return !Preconditions2.areEqual(this.activity, parameters.activity) ? false : this.requestCode == parameters.requestCode;
+            return !Intrinsics.areEqual(this.activity, parameters.activity) ? false : this.requestCode == parameters.requestCode;
         }
     }
 

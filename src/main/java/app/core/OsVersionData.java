@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OsVersionData {
     private final Integer apiLevel;
     private final String baseVersion;
@@ -40,7 +42,7 @@ public final class OsVersionData {
             return false;
         }
         OsVersionData osVersionData = (OsVersionData) obj;
-        if (!Preconditions2.areEqual(this.apiLevel, osVersionData.apiLevel) || !Preconditions2.areEqual((Object) this.baseVersion, (Object) osVersionData.baseVersion) || !Preconditions2.areEqual((Object) this.incrementBuild, (Object) osVersionData.incrementBuild) || !Preconditions2.areEqual((Object) this.securityPatchDate, (Object) osVersionData.securityPatchDate) || !Preconditions2.areEqual((Object) this.fingerprint, (Object) osVersionData.fingerprint)) {
+        if (!Intrinsics.areEqual(this.apiLevel, osVersionData.apiLevel) || !Intrinsics.areEqual((Object) this.baseVersion, (Object) osVersionData.baseVersion) || !Intrinsics.areEqual((Object) this.incrementBuild, (Object) osVersionData.incrementBuild) || !Intrinsics.areEqual((Object) this.securityPatchDate, (Object) osVersionData.securityPatchDate) || !Intrinsics.areEqual((Object) this.fingerprint, (Object) osVersionData.fingerprint)) {
             return false;
         }
         return true;

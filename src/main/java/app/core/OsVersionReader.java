@@ -3,6 +3,7 @@ package app.core;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OsVersionReader extends BaseResultLoader {
     private static char[] charTable;
@@ -33,7 +34,7 @@ public final class OsVersionReader extends BaseResultLoader {
     }
 
     protected OsVersionData load(Unit key) {
-        Preconditions2.checkNotNull(key, "");
+        Intrinsics.checkNotNull(key, "");
 
         Object[] decoded = new Object[1];
         decode(new byte[]{}, 127, null, null, decoded);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PackageEvent {
     private final String packageName;
     private final PackageEventType type;
@@ -9,8 +11,8 @@ public final class PackageEvent {
      */
     public PackageEvent(String pPackageName, PackageEventType pType) {
         super();
-        Preconditions2.checkNotNullParameter(pPackageName, "");
-        Preconditions2.checkNotNullParameter(pType, "");
+        Intrinsics.checkNotNullParameter(pPackageName, "");
+        Intrinsics.checkNotNullParameter(pType, "");
         packageName = pPackageName;
         type = pType;
     }
@@ -38,7 +40,7 @@ public final class PackageEvent {
         // Cast the object to the type of the current class
         PackageEvent that = (PackageEvent) pOther;
 
-        if (!Preconditions2.areEqual(packageName, that.packageName)) {
+        if (!Intrinsics.areEqual(packageName, that.packageName)) {
             return false;
         }
 

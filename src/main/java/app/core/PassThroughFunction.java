@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class PassThroughFunction extends Lambda implements Function1 {
@@ -18,7 +19,7 @@ final class PassThroughFunction extends Lambda implements Function1 {
     }
 
     public final UserProfile passThrough(UserProfile value) {
-        Preconditions2.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         return value;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PauseableObserver<T> extends BaseObserver<T> {
     private static boolean decodeBytes;
@@ -93,14 +94,14 @@ public abstract class PauseableObserver<T> extends BaseObserver<T> {
         int fallback = 17;
         Object decoded;
         if (branch != 1) {
-            Preconditions2.checkParameterNotNull(th, "");
+            Intrinsics.checkNotNullParameter(th, "");
             byte[] bytes = {};
             int offset = 106 % ExpandableListView.getPackedPositionType(1L);
             Object[] out = new Object[1];
             decode(null, bytes, offset, null, out);
             decoded = out[0];
         } else {
-            Preconditions2.checkParameterNotNull(th, "");
+            Intrinsics.checkNotNullParameter(th, "");
             byte[] bytes = {};
             int offset = 127 - ExpandableListView.getPackedPositionType(0L);
             Object[] out = new Object[1];

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows are keyed by fld_name. Every method here opens the writable database, including the
@@ -15,7 +16,7 @@ public final class PendingEventDao {
     private final EventsDatabaseHelper database;
 
     public PendingEventDao(EventsDatabaseHelper databaseHelper) {
-        Preconditions2.checkNotNullParameter(databaseHelper, "");
+        Intrinsics.checkNotNullParameter(databaseHelper, "");
         this.database = databaseHelper;
     }
 
@@ -25,7 +26,7 @@ public final class PendingEventDao {
      * failure).
      */
     public final long upsert(PendingEventEntry pendingEventEntry) {
-        Preconditions2.checkNotNullParameter(pendingEventEntry, "");
+        Intrinsics.checkNotNullParameter(pendingEventEntry, "");
         SQLiteDatabase writableDatabase = this.database.getWritableDatabase();
         int update = writableDatabase.update("pending_event_entry_table", pendingEventEntry.toContentValues(), "fld_name = ?", new String[]{pendingEventEntry.getName()});
         // toContentValues is called again because the first ContentValues went to update.
@@ -49,10 +50,10 @@ public final class PendingEventDao {
                 String requestBody = cursor.getString(cursor.getColumnIndexOrThrow("fld_requestbody"));
                 String topicValue = cursor.getString(cursor.getColumnIndexOrThrow("fld_topic"));
                 String formatValue = cursor.getString(cursor.getColumnIndexOrThrow("fld_contentformat"));
-                Preconditions2.checkNotNullExpressionValue(name, "");
-                Preconditions2.checkNotNullExpressionValue(requestBody, "");
+                Intrinsics.checkNotNullExpressionValue(name, "");
+                Intrinsics.checkNotNullExpressionValue(requestBody, "");
                 ReportType.Companion reportTypes = ReportType.Companion;
-                Preconditions2.checkNotNullExpressionValue(topicValue, "");
+                Intrinsics.checkNotNullExpressionValue(topicValue, "");
                 ReportType topic = reportTypes.fromValue(topicValue);
                 // A topic string that ReportType does not know aborts the whole read, not just
                 // that row.
@@ -60,7 +61,7 @@ public final class PendingEventDao {
                     throw new IllegalArgumentException();
                 }
                 MessageType.Companion messageTypes = MessageType.Companion;
-                Preconditions2.checkNotNullExpressionValue(formatValue, "");
+                Intrinsics.checkNotNullExpressionValue(formatValue, "");
                 entries.add(new PendingEventEntry(name, requestBody, topic, messageTypes.fromValue(formatValue)));
             }
             Unit unit = Unit.INSTANCE;
@@ -78,7 +79,7 @@ public final class PendingEventDao {
      * Returns the number of rows removed, 0 when the name is absent.
      */
     public final int deleteByName(String name) {
-        Preconditions2.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
         return this.database.getWritableDatabase().delete("pending_event_entry_table", "fld_name = ?", new String[]{name});
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.ContentValues;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * name is the key PendingEventDao uses for upsert and delete, so two entries with the same name
@@ -13,10 +14,10 @@ public final class PendingEventEntry {
     private final MessageType contentFormat;
 
     public PendingEventEntry(String name, String requestBody, ReportType topic, MessageType contentFormat) {
-        Preconditions2.checkNotNullParameter(name, "");
-        Preconditions2.checkNotNullParameter(requestBody, "");
-        Preconditions2.checkNotNullParameter(topic, "");
-        Preconditions2.checkNotNullParameter(contentFormat, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(requestBody, "");
+        Intrinsics.checkNotNullParameter(topic, "");
+        Intrinsics.checkNotNullParameter(contentFormat, "");
         this.name = name;
         this.requestBody = requestBody;
         this.topic = topic;
@@ -63,10 +64,10 @@ public final class PendingEventEntry {
             return false;
         }
         PendingEventEntry pendingEventEntry = (PendingEventEntry) obj;
-        if (!Preconditions2.areEqual(this.name, pendingEventEntry.name)) {
+        if (!Intrinsics.areEqual(this.name, pendingEventEntry.name)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.requestBody, pendingEventEntry.requestBody)) {
+        if (!Intrinsics.areEqual(this.requestBody, pendingEventEntry.requestBody)) {
             return false;
         }
         if (this.topic != pendingEventEntry.topic) {

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the remote actions that wait to run to the handler of each action name: send_full_status
@@ -17,10 +18,10 @@ public final class PendingRemoteActionRequest {
     private final Map<String, BaseResultLoader> handlers = new HashMap<>();
 
     public PendingRemoteActionRequest(DeviceStatusHandler deviceStatusHandler, ScanCommandExecutor scanCommandExecutor, DiagnosticEventSender diagnosticEventSender, RemoteMessageHandler remoteMessageHandler) {
-        Preconditions2.checkNotNullParameter(deviceStatusHandler, "");
-        Preconditions2.checkNotNullParameter(scanCommandExecutor, "");
-        Preconditions2.checkNotNullParameter(diagnosticEventSender, "");
-        Preconditions2.checkNotNullParameter(remoteMessageHandler, "");
+        Intrinsics.checkNotNullParameter(deviceStatusHandler, "");
+        Intrinsics.checkNotNullParameter(scanCommandExecutor, "");
+        Intrinsics.checkNotNullParameter(diagnosticEventSender, "");
+        Intrinsics.checkNotNullParameter(remoteMessageHandler, "");
         this.handlers.put("send_full_status", deviceStatusHandler);
         this.handlers.put("scan_for_malware", scanCommandExecutor);
         this.handlers.put("collect_fsdiag", diagnosticEventSender);
@@ -28,7 +29,7 @@ public final class PendingRemoteActionRequest {
     }
 
     public final void dispatch(Map<String, ? extends Map<String, ? extends CosmosMergedValues.Android.RemoteAction>> actions) {
-        Preconditions2.checkNotNullParameter(actions, "");
+        Intrinsics.checkNotNullParameter(actions, "");
         for (Map.Entry<String, ? extends Map<String, ? extends CosmosMergedValues.Android.RemoteAction>> byName : actions.entrySet()) {
             BaseResultLoader handler = this.handlers.get(byName.getKey());
             if (handler == null) {

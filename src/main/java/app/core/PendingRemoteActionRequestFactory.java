@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
@@ -23,8 +24,8 @@ final class PendingRemoteActionRequestFactory extends Lambda implements Function
     }
 
     public final PendingRemoteActionRequest create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new PendingRemoteActionRequest(
                 (DeviceStatusHandler) scope.get(Reflection.getOrCreateKotlinClass(DeviceStatusHandler.class), null, null),
                 (ScanCommandExecutor) scope.get(Reflection.getOrCreateKotlinClass(ScanCommandExecutor.class), null, null),

@@ -4,6 +4,7 @@ import java.util.HashSet;
 import java.util.Timer;
 import java.util.TimerTask;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PeriodicUpdater extends TimerTask {
     public static final Companion Companion = new Companion(null);
@@ -25,7 +26,7 @@ public final class PeriodicUpdater extends TimerTask {
      * only once per tick.
      */
     public final void register(TimedValue<?> timedValue) {
-        Preconditions2.checkNotNullParameter(timedValue, "");
+        Intrinsics.checkNotNullParameter(timedValue, "");
         synchronized (this.timedValues) {
             if (!this.timedValues.contains(timedValue)) {
                 this.timedValues.add(timedValue);

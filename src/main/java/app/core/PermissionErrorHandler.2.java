@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class UseLocationPermissionErrorHandler extends Lambda implements Function1 {
@@ -52,7 +53,7 @@ final class UseLocationPermissionErrorHandler extends Lambda implements Function
 
     public final void reportError(Exception error) {
         counter3 = (counter4 + 59) % 128;
-        Preconditions2.checkNotNullParameter(error, "");
+        Intrinsics.checkNotNullParameter(error, "");
         int start = -1765317128 - (ViewConfiguration.getEdgeSlop() >> 16);
         byte xorKey = (byte) (-9 - (android.os.Process.myTid() >> 22));
         int lengthSeed = TextUtils.indexOf("", "", 0) - 8;

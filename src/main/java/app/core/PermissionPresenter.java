@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The file-access block of the permissions screen (PermissionsFragment's first controller;
@@ -38,10 +39,10 @@ public final class PermissionPresenter extends BaseController {
 
     public PermissionPresenter(ExecuteAction protectionCheck, CommandRunner storageState,
             PreferenceCompat permissionRequester, ThresholdCheck allFilesAccessCheck) {
-        Preconditions2.checkNotNullParameter(protectionCheck, "");
-        Preconditions2.checkNotNullParameter(storageState, "");
-        Preconditions2.checkNotNullParameter(permissionRequester, "");
-        Preconditions2.checkNotNullParameter(allFilesAccessCheck, "");
+        Intrinsics.checkNotNullParameter(protectionCheck, "");
+        Intrinsics.checkNotNullParameter(storageState, "");
+        Intrinsics.checkNotNullParameter(permissionRequester, "");
+        Intrinsics.checkNotNullParameter(allFilesAccessCheck, "");
         this.protectionCheck = protectionCheck;
         this.storageState = storageState;
         this.permissionRequester = permissionRequester;
@@ -114,13 +115,13 @@ public final class PermissionPresenter extends BaseController {
 
     /** The fragment itself asks for the permission or opens the settings screen; the row then waits for the next refresh. */
     private void onAllowPressed(PermissionType2 type, FragmentActivity activity) {
-        Preconditions2.checkNotNullParameter(type, "");
-        Preconditions2.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(activity, "");
     }
 
     /** Refused for good (no rationale shown): recorded, so the row offers the app's settings screen. */
     private void onPermissionDenied(PermissionType2 type) {
-        Preconditions2.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(type, "");
         permissionRequester.loadSync(PermissionType.WRITE_EXTERNAL_STORAGE);
         refresh();
     }

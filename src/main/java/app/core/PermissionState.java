@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. equals and hashCode both use permission and status.
  */
@@ -9,8 +11,8 @@ public final class PermissionState {
 
     public PermissionState(PermissionType permission, PermissionStatus status) {
         // Both fields must be non-null, because hashCode dereferences them without checks.
-        Preconditions2.checkNotNullParameter(permission, "");
-        Preconditions2.checkNotNullParameter(status, "");
+        Intrinsics.checkNotNullParameter(permission, "");
+        Intrinsics.checkNotNullParameter(status, "");
         this.permission = permission;
         this.status = status;
     }

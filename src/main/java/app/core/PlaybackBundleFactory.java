@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -22,9 +23,9 @@ final class PlaybackBundleFactory extends Lambda implements Function2 {
     }
 
     public final FinderSettingsViewModel invoke(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         // params is checked for null but never read. Every dependency comes from the scope.
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // There are eleven lookups, none with a qualifier. Each type needs an unqualified binding
         // reachable from this scope.
         LoadLocationPermissionUseCase finderSettingsStore = (LoadLocationPermissionUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoadLocationPermissionUseCase.class), null, null);

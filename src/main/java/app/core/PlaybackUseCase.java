@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One of the operations MainApplication starts with the app (built by PlaybackUseCaseFactory from
@@ -18,10 +19,10 @@ public final class PlaybackUseCase extends Operation<Unit, Unit> {
 
     public PlaybackUseCase(StartObserverAction antivirusActiveObserver, ActionController privacyActiveObserver,
                            ProtectionStatus protectionStatus, AnalyticsTracker analyticsTracker) {
-        Preconditions2.checkNotNullParameter(antivirusActiveObserver, "");
-        Preconditions2.checkNotNullParameter(privacyActiveObserver, "");
-        Preconditions2.checkNotNullParameter(protectionStatus, "");
-        Preconditions2.checkNotNullParameter(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(antivirusActiveObserver, "");
+        Intrinsics.checkNotNullParameter(privacyActiveObserver, "");
+        Intrinsics.checkNotNullParameter(protectionStatus, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
         this.antivirusActiveObserver = antivirusActiveObserver;
         this.privacyActiveObserver = privacyActiveObserver;
         this.protectionStatus = protectionStatus;
@@ -30,7 +31,7 @@ public final class PlaybackUseCase extends Operation<Unit, Unit> {
 
     @Override
     public void execute(Unit unit) {
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         DiagnosticLogger.log("PlaybackUseCase", "execute()");
         Observer<Object> onChange = value -> getResult().setValue(new Result.Success<>(Unit.INSTANCE));
         getResult().addSource(antivirusActiveObserver.getResult(), onChange);

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,8 +21,8 @@ final class PlaybackUseCaseFactory extends Lambda implements Function2 {
      * Rejects a null scope or params up front. Beyond that check, params is never used.
      */
     public final PlaybackUseCase create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new PlaybackUseCase((StartObserverAction) scope.get(Reflection.classOf(StartObserverAction.class), null, null), (ActionController) scope.get(Reflection.classOf(ActionController.class), null, null), (ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null), (AnalyticsTracker) scope.get(Reflection.classOf(AnalyticsTracker.class), null, null));
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's device admin as the rest of the app sees it (bound as VpnStateObserver, and as
@@ -18,8 +19,8 @@ public final class PolicyReceiver implements VpnStateObserver, ScanLifecycle, De
     private final MutableLiveData<Boolean> active;
 
     public PolicyReceiver(Context context, String explanation) {
-        Preconditions2.checkNotNullParameter(context, "");
-        Preconditions2.checkNotNullParameter(explanation, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(explanation, "");
         this.deviceAdminHelper = new DeviceAdminHelper(context);
         this.explanation = explanation;
         this.active = new MutableLiveData<>(this.deviceAdminHelper.isAdminEnabled());
@@ -33,7 +34,7 @@ public final class PolicyReceiver implements VpnStateObserver, ScanLifecycle, De
     /** Opens the system's screen that grants the device admin; the result comes to the activity. */
     @Override
     public void observe(FragmentActivity owner, int requestCode) {
-        Preconditions2.checkNotNullParameter(owner, "");
+        Intrinsics.checkNotNullParameter(owner, "");
         this.deviceAdminHelper.requestAdmin(owner, requestCode, this.explanation);
     }
 

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class PreInitTask extends BaseResultLoader {
@@ -66,15 +67,15 @@ public final class PreInitTask extends BaseResultLoader {
     }
 
     public PreInitTask(PrivacySettings2 privacySettings, ProtectionStatus protectionStatus) {
-        Preconditions2.checkNotNull(privacySettings, "");
-        Preconditions2.checkNotNull(protectionStatus, "");
+        Intrinsics.checkNotNull(privacySettings, "");
+        Intrinsics.checkNotNull(protectionStatus, "");
         this.privacySettings = privacySettings;
         this.protectionStatus = protectionStatus;
     }
 
     protected void doExecute(Unit unit) {
         phase = (step + 123) % 128;
-        Preconditions2.checkNotNull(unit, "");
+        Intrinsics.checkNotNull(unit, "");
         char[] enc = {};
         int shift = 11 - TextUtils.indexOf("", '0', 0);
         int offset = View.combineMeasuredStates(0, 0) + 167;

@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceCompat extends BaseResultLoader {
     private static int[] keyTable;
@@ -55,12 +56,12 @@ public final class PreferenceCompat extends BaseResultLoader {
     }
 
     public PreferenceCompat(PermissionStateStore store) {
-        Preconditions2.requireNonNull(store, "");
+        Intrinsics.checkNotNullParameter(store, "");
         this.store = store;
     }
 
     protected void execute(PermissionType type) {
-        Preconditions2.requireNonNull(type, "");
+        Intrinsics.checkNotNullParameter(type, "");
         Object[] out = new Object[1];
         decodeString(26 - Color.argb(0, 0, 0, 0), new int[0], out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute(" + type + ")");

@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case that reports whether privacy is active.
@@ -22,7 +23,7 @@ public final class PrivacyActiveChecker extends BaseResultLoader {
    private final PrivacySettings2 privacySettings;
 
    public PrivacyActiveChecker(PrivacySettings2 privacySettings2) {
-      Preconditions2.checkNotNull(privacySettings2, "");
+      Intrinsics.checkNotNull(privacySettings2, "");
       this.privacySettings = privacySettings2;
    }
 
@@ -47,7 +48,7 @@ public final class PrivacyActiveChecker extends BaseResultLoader {
    }
 
    protected Boolean isPrivacyActive(Unit params) {
-      Preconditions2.checkNotNull(params, "");
+      Intrinsics.checkNotNull(params, "");
 
       Boolean calledNotPrivate = (Boolean) privacySettings.getVpnEnabledData().getValue();
       boolean active = false;

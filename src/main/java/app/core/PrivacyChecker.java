@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyChecker extends BaseResultLoader {
 
@@ -39,8 +40,8 @@ public final class PrivacyChecker extends BaseResultLoader {
     }
 
     public PrivacyChecker(ScanSettings settings, ProtectionStatus status) {
-        Preconditions2.checkNotNull(settings, "");
-        Preconditions2.checkNotNull(status, "");
+        Intrinsics.checkNotNull(settings, "");
+        Intrinsics.checkNotNull(status, "");
         this.settings = settings;
         this.status = status;
     }
@@ -70,7 +71,7 @@ public final class PrivacyChecker extends BaseResultLoader {
         stateB = tick % 128;
         boolean enforced = true;
         if (tick % 2 == 0) {
-            Preconditions2.checkNotNull(user, "");
+            Intrinsics.checkNotNull(user, "");
             int length = 76 / TextUtils.getTrimmedLength("");
             byte startKey = (byte) (ViewConfiguration.getTapTimeout() / 28 * 95);
             Object[] output = new Object[1];
@@ -80,7 +81,7 @@ public final class PrivacyChecker extends BaseResultLoader {
                 return false;
             }
         } else {
-            Preconditions2.checkNotNull(user, "");
+            Intrinsics.checkNotNull(user, "");
             int length = 31 - TextUtils.getTrimmedLength("");
             byte startKey = (byte) (57 - (ViewConfiguration.getTapTimeout() >> 16));
             Object[] output = new Object[1];

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyEnabledUseCase extends BaseResultLoader {
     private static char keyA;
@@ -63,12 +64,12 @@ public final class PrivacyEnabledUseCase extends BaseResultLoader {
 
     public PrivacyEnabledUseCase(PrivacySettings2 settings) {
         super();
-        Preconditions2.checkNotNullParameter(settings, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
     protected Boolean checkPrivacyEnabled(Unit ignored) {
-        Preconditions2.checkNotNullParameter(ignored, "");
+        Intrinsics.checkNotNullParameter(ignored, "");
         boolean fallback = false;
         int firstLen = Color.alpha(0) + 23;
         char[] firstChars = {};

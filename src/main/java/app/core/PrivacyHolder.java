@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The privacy-settings holder that RegistrationFunction binds (as a Koin factory, PrivacyHolderFactory) beside the
  * privacy use cases: each lookup gets a new one over the scope's PrivacySettings2. Nothing in the tree asks it for
@@ -9,7 +11,7 @@ public final class PrivacyHolder {
     private final PrivacySettings2 privacySettings;
 
     public PrivacyHolder(PrivacySettings2 privacySettings) {
-        Preconditions2.checkNotNullParameter(privacySettings, "");
+        Intrinsics.checkNotNullParameter(privacySettings, "");
         this.privacySettings = privacySettings;
     }
 }

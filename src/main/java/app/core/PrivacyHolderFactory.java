@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -19,8 +20,8 @@ final class PrivacyHolderFactory extends Lambda implements Function2 {
      * Both arguments must be non-null, even though only scope is read.
      */
     public final PrivacyHolder create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new PrivacyHolder((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null));
     }
 

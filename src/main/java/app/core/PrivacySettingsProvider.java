@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.telteno.ucf.privacy.PrivacySettings;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -21,8 +22,8 @@ final class PrivacySettingsProvider extends Lambda implements Function2 {
      */
     public final Toggle create(Scope scope, ParametersHolder params) {
         PrivacySettings settings;
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         Context context = (Context) scope.get(Reflection.classToken(Context.class), null, null);
         settings = new PrivacySettings(context);
 

@@ -13,6 +13,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model of the privacy settings screen (SETTINGS_PRIVACY, PrivacySettingsFragment). RegistrationBinder binds it
@@ -66,17 +67,17 @@ public final class PrivacySettingsViewModel extends BaseViewModel {
     });
 
     public PrivacySettingsViewModel(CommandExecutor2 autoProtectCommand, SetTrackingProtection autoConnectCommand, NavigateManuallyUseCase navigateManually, VpnSettingsProvider vpnSettingsProvider, VpnBypassPresenter vpnBypassPresenter, SubscribeAction autoConnectObserver, PlaybackController autoProtectObserver, VpnProtectionSubscriber vpnProtectionSubscriber, ExecuteAction2 markNotified, HttpCache httpCache, AnalyticsTracker analyticsTracker) {
-        Preconditions2.checkNotNullParameter(autoProtectCommand, "");
-        Preconditions2.checkNotNullParameter(autoConnectCommand, "");
-        Preconditions2.checkNotNullParameter(navigateManually, "");
-        Preconditions2.checkNotNullParameter(vpnSettingsProvider, "");
-        Preconditions2.checkNotNullParameter(vpnBypassPresenter, "");
-        Preconditions2.checkNotNullParameter(autoConnectObserver, "");
-        Preconditions2.checkNotNullParameter(autoProtectObserver, "");
-        Preconditions2.checkNotNullParameter(vpnProtectionSubscriber, "");
-        Preconditions2.checkNotNullParameter(markNotified, "");
-        Preconditions2.checkNotNullParameter(httpCache, "");
-        Preconditions2.checkNotNullParameter(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(autoProtectCommand, "");
+        Intrinsics.checkNotNullParameter(autoConnectCommand, "");
+        Intrinsics.checkNotNullParameter(navigateManually, "");
+        Intrinsics.checkNotNullParameter(vpnSettingsProvider, "");
+        Intrinsics.checkNotNullParameter(vpnBypassPresenter, "");
+        Intrinsics.checkNotNullParameter(autoConnectObserver, "");
+        Intrinsics.checkNotNullParameter(autoProtectObserver, "");
+        Intrinsics.checkNotNullParameter(vpnProtectionSubscriber, "");
+        Intrinsics.checkNotNullParameter(markNotified, "");
+        Intrinsics.checkNotNullParameter(httpCache, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
         this.autoProtectCommand = autoProtectCommand;
         this.autoConnectCommand = autoConnectCommand;
         this.navigateManually = navigateManually;

@@ -2,6 +2,7 @@ package app.core;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a VPN switch made by the user: the time it was turned on or off by hand goes to the
@@ -16,10 +17,10 @@ public final class PrivacySink {
     private final PrivacyEnabledUseCase privacyEnabledUseCase;
 
     public PrivacySink(SettingsWriter settingsWriter, UserInfoProvider userInfoProvider, TimeProvider timeProvider, PrivacyEnabledUseCase privacyEnabledUseCase) {
-        Preconditions2.checkNotNullParameter(settingsWriter, "");
-        Preconditions2.checkNotNullParameter(userInfoProvider, "");
-        Preconditions2.checkNotNullParameter(timeProvider, "");
-        Preconditions2.checkNotNullParameter(privacyEnabledUseCase, "");
+        Intrinsics.checkNotNullParameter(settingsWriter, "");
+        Intrinsics.checkNotNullParameter(userInfoProvider, "");
+        Intrinsics.checkNotNullParameter(timeProvider, "");
+        Intrinsics.checkNotNullParameter(privacyEnabledUseCase, "");
         this.settingsWriter = settingsWriter;
         this.userInfoProvider = userInfoProvider;
         this.timeProvider = timeProvider;
@@ -31,7 +32,7 @@ public final class PrivacySink {
     }
 
     public void record(Boolean active) {
-        Preconditions2.checkNotNullParameter(active, "");
+        Intrinsics.checkNotNullParameter(active, "");
         String key = active ? "manually_enabled" : "manually_disabled";
         try {
             JSONObject timestamp = new JSONObject().put(key, (int) (timeProvider.now() / 1000L));

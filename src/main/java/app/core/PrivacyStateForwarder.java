@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +20,7 @@ final class PrivacyStateForwarder extends Lambda implements Function1 {
     }
 
     public final void forward(PrivacyStatistics privacyStatistics) {
-        Preconditions2.checkNotNull(privacyStatistics, "");
+        Intrinsics.checkNotNull(privacyStatistics, "");
         this.vpnPrivacyViewModel.statisticsObservable().setValue(privacyStatistics);
     }
 }

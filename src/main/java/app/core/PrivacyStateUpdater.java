@@ -13,6 +13,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +63,7 @@ final class PrivacyStateUpdater extends Lambda implements Function1 {
     }
 
     public final void update(ProvisioningState provisioningState) {
-        Preconditions2.checkNotNull(provisioningState, "");
+        Intrinsics.checkNotNull(provisioningState, "");
         int offset = -448809927 - TextUtils.lastIndexOf("", '0', 0);
         byte mask = (byte) (-41 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacySubLicenseHandler extends BaseResultLoader {
     private final SetWebsitesBlockedCallbackUseCase setWebsitesBlocked;
@@ -14,16 +15,16 @@ public final class PrivacySubLicenseHandler extends BaseResultLoader {
     }
 
     public PrivacySubLicenseHandler(SetWebsitesBlockedCallbackUseCase setWebsitesBlocked, NavigateManuallyUseCase navigateManually, AnalyticsTracker analyticsTracker) {
-        Preconditions2.checkNotNull(setWebsitesBlocked, "");
-        Preconditions2.checkNotNull(navigateManually, "");
-        Preconditions2.checkNotNull(analyticsTracker, "");
+        Intrinsics.checkNotNull(setWebsitesBlocked, "");
+        Intrinsics.checkNotNull(navigateManually, "");
+        Intrinsics.checkNotNull(analyticsTracker, "");
         this.setWebsitesBlocked = setWebsitesBlocked;
         this.navigateManually = navigateManually;
         this.analyticsTracker = analyticsTracker;
     }
 
     protected void onLicenseReceived(Unit unit) {
-        Preconditions2.checkNotNull(unit, "");
+        Intrinsics.checkNotNull(unit, "");
 
         setWebsitesBlocked.execute(true);
         analyticsTracker.trackEvent("privacy_sub_license_received_event", null, null, false);

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens Chrome through the ScanCallback (the system-intent launcher), for its lite-mode setting.
@@ -10,7 +11,7 @@ public final class ProcessCommand extends BaseResultLoader<Unit, Unit> {
     private final ScanCallback scanCallback;
 
     public ProcessCommand(ScanCallback scanCallback) {
-        Preconditions2.checkNotNull(scanCallback, "");
+        Intrinsics.checkNotNull(scanCallback, "");
         this.scanCallback = scanCallback;
     }
 

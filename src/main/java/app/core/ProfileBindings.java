@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -35,7 +36,7 @@ final class ProfileBindings extends Lambda implements Function1 {
     }
 
     public final void register(Module module) {
-        Preconditions2.checkNotNull(module, "");
+        Intrinsics.checkNotNull(module, "");
         // Each block follows the same steps: definition, qualifier, Kind.Factory, empty list,
         // class token, BeanDefinition, wrapper, bind. The class token must be the type the
         // definition's create returns, since lookups go by that token.

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -28,8 +29,8 @@ final class ProfileDetailsDefinition extends Lambda implements Function2 {
      * same order they are resolved.
      */
     public final InstructionsViewModel create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNull(scope, "");
-        Preconditions2.checkNotNull(params, "");
+        Intrinsics.checkNotNull(scope, "");
+        Intrinsics.checkNotNull(params, "");
         AnalyticsTracker analyticsTracker =
             scope.get(
                 Reflection.classOf(AnalyticsTracker.class),

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -26,8 +27,8 @@ final class ProfileSettingsDefinition extends Lambda implements Function2 {
      * Builds ChromeLiteViewModel from five scope lookups; params is checked but never read.
      */
     public final ChromeLiteViewModel create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNull(scope, "");
-        Preconditions2.checkNotNull(params, "");
+        Intrinsics.checkNotNull(scope, "");
+        Intrinsics.checkNotNull(params, "");
         ProcessCommand commandProcessor =
             scope.get(
                 Reflection.classOf(ProcessCommand.class),

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -30,8 +31,8 @@ final class ProfileSummaryDefinition extends Lambda implements Function2 {
      * token alone, with no qualifier and no parameter supplier.
      */
     public final UltraPowerInstructionsPresenter create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNull(scope, "");
-        Preconditions2.checkNotNull(params, "");
+        Intrinsics.checkNotNull(scope, "");
+        Intrinsics.checkNotNull(params, "");
         AnalyticsTracker analyticsTracker =
             scope.get(
                 Reflection.classOf(AnalyticsTracker.class),

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -29,7 +30,7 @@ final class ProviderLambda extends Lambda implements Function1 {
     }
 
     public final void configure(Module module) {
-        Preconditions2.checkNotNullParameter(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         Function2 function2 = (Function2)StringBinder.INSTANCE;
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;

@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 import org.koin.core.definition.BeanDefinition;
@@ -33,7 +34,7 @@ final class ProviderRegistrar extends Lambda implements Function1 {
     }
 
     public final void register(Module module) {
-        Preconditions2.checkNotNull(module, "");
+        Intrinsics.checkNotNull(module, "");
         define(module, HandleAppLinkUseCaseFactory.INSTANCE, Reflection.getOrCreateKotlinClass(HandleAppLinkUseCase.class));
         define(module, LicenseRequestTaskFactory.INSTANCE, Reflection.getOrCreateKotlinClass(LicenseRequestTask.class));
         define(module, ConsentSourceFactory.INSTANCE, Reflection.getOrCreateKotlinClass(ConsentSource.class));

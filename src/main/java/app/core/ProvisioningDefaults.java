@@ -5,12 +5,13 @@ import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProvisioningDefaults {
 	public static final ProvisioningSettings getSettings() {
 		PreconditionsKt.check(ProvisioningSettings.holder.getInstance() != null, "ProvisioningSettings is null");
 		ProvisioningSettings settingsStore3 = ProvisioningSettings.holder.getInstance();
-		Preconditions2.checkNotNull(settingsStore3);
+		Intrinsics.checkNotNull(settingsStore3);
 		return settingsStore3;
 	}
 	public static final Map getDefaults() {

@@ -13,6 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ProvisioningErrorHandler extends Lambda implements Function1 {
@@ -47,7 +48,7 @@ final class ProvisioningErrorHandler extends Lambda implements Function1 {
     }
 
     public final void logProvisioningError(Exception e) {
-        Preconditions2.checkNotNullParameter(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         int keyRepeatDelay = 60601 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
         char[] cArr = new char[0];
         Object[] objArr = new Object[1];

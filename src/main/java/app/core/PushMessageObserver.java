@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The push handler of a cloud-managed product (ChannelFactoryLambda picks it when
@@ -16,8 +17,8 @@ public final class PushMessageObserver extends BaseObserver<Result<Bundle>> impl
     private boolean subscribed;
 
     public PushMessageObserver(ServiceStateStore serviceStateStore, ScanSettings2 scanSettings) {
-        Preconditions2.checkNotNullParameter(serviceStateStore, "");
-        Preconditions2.checkNotNullParameter(scanSettings, "");
+        Intrinsics.checkNotNullParameter(serviceStateStore, "");
+        Intrinsics.checkNotNullParameter(scanSettings, "");
         this.serviceStateStore = serviceStateStore;
         this.scanSettings = scanSettings;
     }
@@ -32,7 +33,7 @@ public final class PushMessageObserver extends BaseObserver<Result<Bundle>> impl
 
     @Override
     public void onNext(Result<Bundle> result) {
-        Preconditions2.checkNotNullParameter(result, "");
+        Intrinsics.checkNotNullParameter(result, "");
         if (result instanceof Result.Success) {
             DiagnosticLogger.logInfo(TAG, "push message received: " + ((Result.Success<Bundle>) result).getData());
             this.serviceStateStore.refresh();
@@ -41,7 +42,7 @@ public final class PushMessageObserver extends BaseObserver<Result<Bundle>> impl
 
     @Override
     public void onError(Throwable e) {
-        Preconditions2.checkNotNullParameter(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         DiagnosticLogger.logError(TAG, "onError, ", e, true);
     }
 

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -32,7 +33,7 @@ final class RatingRoutes extends Lambda implements Function1 {
 	 * while binding here.
 	 */
 	public final void register(Module module) {
-		Preconditions2.checkNotNull(module, "");
+		Intrinsics.checkNotNull(module, "");
 		Function2 factory = (Function2) RatingRoutes$3.INSTANCE;
 		Qualifier qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		Kind kind = Kind.Factory;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,8 +21,8 @@ final class ReceiptRoutes$4 extends Lambda implements Function2 {
 	 * SettingsWriter is resolved from the scope on each call, not when the module is registered.
 	 */
 	public final ReferrerSubscriber create(Scope scope, ParametersHolder params) {
-		Preconditions2.checkNotNull(scope, "");
-		Preconditions2.checkNotNull(params, "");
+		Intrinsics.checkNotNull(scope, "");
+		Intrinsics.checkNotNull(params, "");
 		return new ReferrerSubscriber((SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class),
 			null, null));
 	}

@@ -3,6 +3,7 @@ package app.core;
 import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ReferrerBundleHandler extends Lambda implements Function1 {
@@ -21,7 +22,7 @@ final class ReferrerBundleHandler extends Lambda implements Function1 {
     }
 
     public final void handleBundle(Bundle bundle) {
-        Preconditions2.checkParameter(bundle, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         ReferrerHandler.activate(this.handler, new ActivationUseCaseParams(bundle, ActivationFlow.FlowType.Restriction));
     }
 }

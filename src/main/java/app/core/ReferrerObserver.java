@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public final class ReferrerObserver extends DisposableObserver {
@@ -65,7 +66,7 @@ public final class ReferrerObserver extends DisposableObserver {
     }
 
     public void processResult(Result<Boolean> paramResult) {
-        Preconditions2.checkParameter(paramResult, "");
+        Intrinsics.checkNotNullParameter(paramResult, "");
         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         int offset = (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 54037;
         char[] paramArray = new char[] {};
@@ -88,7 +89,7 @@ public final class ReferrerObserver extends DisposableObserver {
 
     @Override
     public void onError(Throwable paramThrowable) {
-        Preconditions2.checkParameter(paramThrowable, "");
+        Intrinsics.checkNotNullParameter(paramThrowable, "");
         int offset = ExpandableListView.getPackedPositionGroup(0L) + 54037;
         char[] paramArray = new char[] {};
         Object[] paramRef = new Object[1];

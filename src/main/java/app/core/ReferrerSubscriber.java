@@ -3,6 +3,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public final class ReferrerSubscriber extends Operation<Unit, Unit> {
@@ -19,19 +20,19 @@ public final class ReferrerSubscriber extends Operation<Unit, Unit> {
         }
 
         public void emitSuccess(Result<? extends CosmosMergedValues> result) {
-            Preconditions2.checkParameter(result, "");
+            Intrinsics.checkNotNullParameter(result, "");
             ReferrerSubscriber.resultObservable(ReferrerSubscriber.this).postValue(new Result.Success(Unit.INSTANCE));
         }
 
         @Override
         public void onError(Throwable th) {
-            Preconditions2.checkParameter(th, "");
+            Intrinsics.checkNotNullParameter(th, "");
         }
     };
 
     @Override 
     public void execute(Unit unit) {
-        Preconditions2.checkParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         this.source.fetchSettings((Subscription) this.observer);
     }
 
@@ -40,7 +41,7 @@ public final class ReferrerSubscriber extends Operation<Unit, Unit> {
     }
 
     public ReferrerSubscriber(SettingsWriter source) {
-        Preconditions2.checkParameter(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         this.source = source;
     }
 

@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReflectiveCaller extends BaseResultLoader {
     private static long decodeSeed;
@@ -71,7 +72,7 @@ public final class ReflectiveCaller extends BaseResultLoader {
 
     public ReflectiveCaller(ServiceStateStore serviceStateStore) {
         super();
-        Preconditions2.checkNotNullParameter(serviceStateStore, "");
+        Intrinsics.checkNotNullParameter(serviceStateStore, "");
         this.serviceStateStore = serviceStateStore;
     }
 
@@ -80,7 +81,7 @@ public final class ReflectiveCaller extends BaseResultLoader {
         callCounter = i % 128;
         int i2 = i % 2;
         try {
-            Preconditions2.checkNotNullParameter(params, "");
+            Intrinsics.checkNotNullParameter(params, "");
             char length = (char) Drawable.resolveOpacity(0, 0);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             int totalLength = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 28;

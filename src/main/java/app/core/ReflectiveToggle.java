@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReflectiveToggle extends BaseResultLoader {
     private static boolean useCharSource;
@@ -63,7 +64,7 @@ public final class ReflectiveToggle extends BaseResultLoader {
 
     public ReflectiveToggle(FinderStatusProvider finderStatus) {
         super();
-        Preconditions2.checkParameterNotNull(finderStatus, "");
+        Intrinsics.checkNotNullParameter(finderStatus, "");
         this.finderStatus = finderStatus;
     }
 

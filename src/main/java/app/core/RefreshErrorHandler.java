@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class RefreshErrorHandler extends Lambda implements Function1 {
@@ -20,7 +21,7 @@ final class RefreshErrorHandler extends Lambda implements Function1 {
     }
 
     public final void handleError(Exception exception) {
-        Preconditions2.checkNotNullParameter(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         RefreshEulaVersionUseCase.getObservable(useCase)
                 .postValue(new Result.Failure(exception));
         String message = exception.getMessage();

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MediatorLiveData;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
@@ -37,14 +38,14 @@ public final class RefreshEulaVersionUseCase extends Operation<Unit, Unit> {
 
     public RefreshEulaVersionUseCase(AnalyticsTracker analyticsTracker, VpnSettingsStore vpnSettingsStore) {
         super();
-        Preconditions2.checkNotNullParameter(analyticsTracker, "");
-        Preconditions2.checkNotNullParameter(vpnSettingsStore, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(vpnSettingsStore, "");
         this.analyticsTracker = analyticsTracker;
         this.vpnSettingsStore = vpnSettingsStore;
     }
 
     public void execute(Unit unit) {
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         DiagnosticLogger.debug("RefreshEulaVersionUseCase", "execute()");
         refreshEulaVersion();
     }
@@ -57,7 +58,7 @@ public final class RefreshEulaVersionUseCase extends Operation<Unit, Unit> {
             }
 
             public void handle(Result<String> result) {
-                Preconditions2.checkNotNullParameter(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 Function1 onSuccess = new RefreshSuccessHandler(RefreshEulaVersionUseCase.this);
                 Function1 onError = new RefreshErrorHandler(RefreshEulaVersionUseCase.this);
                 Function0 onComplete = NoOpAction.INSTANCE;
@@ -67,7 +68,7 @@ public final class RefreshEulaVersionUseCase extends Operation<Unit, Unit> {
 
             @Override
             public void onError(Throwable th) {
-                Preconditions2.checkNotNullParameter(th, "");
+                Intrinsics.checkNotNullParameter(th, "");
                 DiagnosticLogger.error("RefreshEulaVersionUseCase", "Eula version worker failed", th);
                 PreconditionsKt.fail("Do not call this");
             }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,8 +21,8 @@ final class RefreshEulaVersionUseCaseFactory extends Lambda implements Function2
      * Both arguments must be non-null, although params is ignored.
      */
     public final RefreshEulaVersionUseCase create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new RefreshEulaVersionUseCase((AnalyticsTracker) scope.get(Reflection.classOf(AnalyticsTracker.class), null, null), (VpnSettingsStore) scope.get(Reflection.classOf(VpnSettingsStore.class), null, null));
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import android.text.TextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class RefreshSuccessHandler extends Lambda implements Function1 {
@@ -16,7 +17,7 @@ final class RefreshSuccessHandler extends Lambda implements Function1 {
     }
 
     public final void handleSuccess(String str) {
-        Preconditions2.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         if (!TextUtils.isEmpty(str)) {
             DiagnosticLogger.debug("RefreshEulaVersionUseCase", "Eula version worker success: " + str);
             RefreshEulaVersionUseCase.getObservable(useCase).postValue(new Result.Success(str));

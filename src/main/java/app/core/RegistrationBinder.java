@@ -4,6 +4,7 @@ import org.koin.core.registry.ScopeRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -31,7 +32,7 @@ final class RegistrationBinder extends Lambda implements Function1 {
     }
 
     public final void register(Module module) {
-        Preconditions2.checkNotNullParameter(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         Function2 definition = CacheEntryFactory.INSTANCE;
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // The definition is Kind.Factory with a null qualifier and an empty secondary-type list.

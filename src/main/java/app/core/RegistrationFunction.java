@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -48,7 +49,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
     public final void register(Module module) {
         // A null module fails here, before any of the 48 blocks touch it. No partial registration
         // happens on null input.
-        Preconditions2.checkNotNullParameter(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         // Each factory object is a shared singleton cast to Function2, because BeanDefinition
         // takes a two-argument factory. If the INSTANCE does not implement Function2, this cast
         // throws ClassCastException. Blocks before it will already be in the module, and blocks

@@ -14,6 +14,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 import java.lang.reflect.Method;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class RemoteActionHandler extends BaseResultLoader {
@@ -29,8 +30,8 @@ public final class RemoteActionHandler extends BaseResultLoader {
     private final Subscription actionCallback;
 
     public RemoteActionHandler (final SettingsWriter settingsWriter, final RemoteActionsState actionsState) {
-        Preconditions2.checkNotNullParameter(settingsWriter, "");
-        Preconditions2.checkNotNullParameter(actionsState, "");
+        Intrinsics.checkNotNullParameter(settingsWriter, "");
+        Intrinsics.checkNotNullParameter(actionsState, "");
         this.settingsWriter = settingsWriter;
         this.actionsState = actionsState;
         this.actionCallback = new Subscription() {
@@ -45,7 +46,7 @@ public final class RemoteActionHandler extends BaseResultLoader {
             }
 
             public void handleActions(Map<String, ? extends Map<String, ? extends CosmosMergedValues.Android.RemoteAction>> actions) {
-                Preconditions2.checkNotNullParameter(actions, "");
+                Intrinsics.checkNotNullParameter(actions, "");
                 long timeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 int length = (timeout < 0L ? -1 : timeout == 0L ? 0 : 1) + 38;
                 byte offset = (byte) (42 - Drawable.resolveOpacity(0, 0));
@@ -259,12 +260,12 @@ public final class RemoteActionHandler extends BaseResultLoader {
 
             @Override
             public void onError(Throwable error) {
-                Preconditions2.checkNotNullParameter(error, "");
+                Intrinsics.checkNotNullParameter(error, "");
             }
 
             @Override
             public void onSubscribe(Disposable callback) {
-                Preconditions2.checkNotNullParameter(callback, "");
+                Intrinsics.checkNotNullParameter(callback, "");
             }
         };
     }
@@ -276,7 +277,7 @@ public final class RemoteActionHandler extends BaseResultLoader {
     }
 
     protected void executeAction(Unit unit) {
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         int var3 = 39 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         char[] var5 = new char[]{};
         Object[] var6 = new Object[1];

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a job id with its scan state and an infection flag. Equality compares all three fields.
  */
@@ -13,7 +15,7 @@ public final class RemoteActionScanningState {
     private final boolean infectionFound;
 
     public RemoteActionScanningState(long jobId, ScanState2 scanState, boolean infectionFound) {
-        Preconditions2.checkNotNull(scanState, "");
+        Intrinsics.checkNotNull(scanState, "");
         this.jobId = jobId;
         this.scanState = scanState;
         this.infectionFound = infectionFound;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the messages that remote actions leave for the user (the rows of the message list): each
  * message stored goes into the message table.
@@ -8,12 +10,12 @@ public final class RemoteActionStore {
     private final MessageDao messageDao;
 
     public RemoteActionStore(MessageDao messageDao) {
-        Preconditions2.checkNotNullParameter(messageDao, "");
+        Intrinsics.checkNotNullParameter(messageDao, "");
         this.messageDao = messageDao;
     }
 
     public final void store(Message2 message) {
-        Preconditions2.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
         this.messageDao.insert(message);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
@@ -23,8 +24,8 @@ final class RemoteActionStoreFactory extends Lambda implements Function2 {
     }
 
     public final RemoteActionStore create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new RemoteActionStore((MessageDao) scope.get(Reflection.getOrCreateKotlinClass(MessageDao.class), null, null));
     }
 }

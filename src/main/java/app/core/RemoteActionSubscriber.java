@@ -5,6 +5,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Started with the app: follows the remote actions that the cloud settings list (through
@@ -16,15 +17,15 @@ public final class RemoteActionSubscriber extends Operation<Unit, Unit> {
     private final PendingRemoteActionRequest pendingRequest;
 
     public RemoteActionSubscriber(RemoteActionHandler remoteActionHandler, PendingRemoteActionRequest pendingRequest) {
-        Preconditions2.checkNotNullParameter(remoteActionHandler, "");
-        Preconditions2.checkNotNullParameter(pendingRequest, "");
+        Intrinsics.checkNotNullParameter(remoteActionHandler, "");
+        Intrinsics.checkNotNullParameter(pendingRequest, "");
         this.remoteActionHandler = remoteActionHandler;
         this.pendingRequest = pendingRequest;
     }
 
     @Override
     public void execute(Unit unit) {
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         RemoteActionHandler.getActionsState(this.remoteActionHandler).observeRemoteActions(new Subscription<Map<String, ? extends Map<String, ? extends CosmosMergedValues.Android.RemoteAction>>>() {
             @Override
             public void onNext(Map<String, ? extends Map<String, ? extends CosmosMergedValues.Android.RemoteAction>> actions) {

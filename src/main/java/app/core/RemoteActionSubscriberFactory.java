@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
@@ -22,8 +23,8 @@ final class RemoteActionSubscriberFactory extends Lambda implements Function2 {
     }
 
     public final RemoteActionSubscriber create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new RemoteActionSubscriber(
                 (RemoteActionHandler) scope.get(Reflection.getOrCreateKotlinClass(RemoteActionHandler.class), null, null),
                 (PendingRemoteActionRequest) scope.get(Reflection.getOrCreateKotlinClass(PendingRemoteActionRequest.class), null, null));

@@ -3,6 +3,7 @@ package app.core;
 import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The remote actions that wait to run, as the cloud settings last listed them: action name (such
@@ -13,12 +14,12 @@ public final class RemoteActionsState {
     private final EventSink<Map<String, ? extends Map<String, ? extends CosmosMergedValues.Android.RemoteAction>>> remoteActions = EventSink.create();
 
     public final void setRemoteActions(Map<String, ? extends Map<String, ? extends CosmosMergedValues.Android.RemoteAction>> actions) {
-        Preconditions2.checkNotNullParameter(actions, "");
+        Intrinsics.checkNotNullParameter(actions, "");
         this.remoteActions.emit(actions);
     }
 
     public final void observeRemoteActions(Subscription<Map<String, ? extends Map<String, ? extends CosmosMergedValues.Android.RemoteAction>>> subscription) {
-        Preconditions2.checkNotNullParameter(subscription, "");
+        Intrinsics.checkNotNullParameter(subscription, "");
         this.remoteActions.subscribe(subscription);
     }
 }

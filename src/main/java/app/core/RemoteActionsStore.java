@@ -13,6 +13,7 @@ import java.util.HashMap;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds pending remote actions and scan job ids, each as one serialized map under its own key; the
@@ -24,7 +25,7 @@ public final class RemoteActionsStore extends SettingsStore<RemoteActionsStore.K
 
     public RemoteActionsStore(Context context) {
         super(context, "2132b358-61ff-11ed-9b6a-0242ac120002", DefaultStoreValues.getDefaults());
-        Preconditions2.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
@@ -51,7 +52,7 @@ public final class RemoteActionsStore extends SettingsStore<RemoteActionsStore.K
         }
 
         // Fall back to parsing the raw stored string and store the result in typed form
-        Preconditions2.checkNotNullExpressionValue(str, "");
+        Intrinsics.checkNotNullExpressionValue(str, "");
         RemoteActionsMap parseRemoteActions = parseRemoteActions(str);
 
         if (parseRemoteActions != null) {
@@ -81,15 +82,15 @@ public final class RemoteActionsStore extends SettingsStore<RemoteActionsStore.K
      * every call rewrites the stored value.
      */
     public final void putRemoteAction(String str, RemoteActionsData remoteActionsData) {
-        Preconditions2.checkNotNullParameter(str, "");
-        Preconditions2.checkNotNullParameter(remoteActionsData, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(remoteActionsData, "");
         HashMap<String, RemoteActionsData> remoteActions = loadRemoteActions();
         remoteActions.put(str, remoteActionsData);
         saveRemoteActions(remoteActions);
     }
 
     public final void removeRemoteAction(String str) {
-        Preconditions2.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         HashMap<String, RemoteActionsData> remoteActions = loadRemoteActions();
         // Removing a key that is not there leaves the map unchanged but still rewrites it.
         remoteActions.remove(str);
@@ -101,7 +102,7 @@ public final class RemoteActionsStore extends SettingsStore<RemoteActionsStore.K
     }
 
     public final void setScanJobIds(HashMap<Long, String> hashMap) {
-        Preconditions2.checkNotNullParameter(hashMap, "");
+        Intrinsics.checkNotNullParameter(hashMap, "");
         ScanJobIdsMap scanJobIdsMap = new ScanJobIdsMap(hashMap);
         setValue(Key.SCAN_JOB_IDS, scanJobIdsMap, ScanJobIdsMap.class);
     }
@@ -119,7 +120,7 @@ public final class RemoteActionsStore extends SettingsStore<RemoteActionsStore.K
         }
 
         // Fall back to parsing the raw stored string and store the result in typed form
-        Preconditions2.checkNotNullExpressionValue(str, "");
+        Intrinsics.checkNotNullExpressionValue(str, "");
         ScanJobIdsMap parseScanJobIds = parseScanJobIds(str);
 
         if (parseScanJobIds != null) {
@@ -141,7 +142,7 @@ public final class RemoteActionsStore extends SettingsStore<RemoteActionsStore.K
     }
 
     public final void putScanJobId(long id, String str) {
-        Preconditions2.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         HashMap<Long, String> scanJobIds = loadScanJobIds();
         // Keys are boxed Longs matched by value, so the same id replaces or removes a single
         // entry.

@@ -15,6 +15,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteMessageHandler extends BaseResultLoader {
     public static final byte[] ENCODED_NAME_BYTES = {};
@@ -60,10 +61,10 @@ public final class RemoteMessageHandler extends BaseResultLoader {
 
     public RemoteMessageHandler(TimeoutScheduler timeoutScheduler, NotificationManager2 notificationManager2, IntentFactory intentFactory, RemoteActionStore remoteActionStore) {
         super();
-        Preconditions2.checkParameterNotNull(timeoutScheduler, "");
-        Preconditions2.checkParameterNotNull(notificationManager2, "");
-        Preconditions2.checkParameterNotNull(intentFactory, "");
-        Preconditions2.checkParameterNotNull(remoteActionStore, "");
+        Intrinsics.checkNotNullParameter(timeoutScheduler, "");
+        Intrinsics.checkNotNullParameter(notificationManager2, "");
+        Intrinsics.checkNotNullParameter(intentFactory, "");
+        Intrinsics.checkNotNullParameter(remoteActionStore, "");
         this.timeoutScheduler = timeoutScheduler;
         this.notificationManager = notificationManager2;
         this.intentFactory = intentFactory;
@@ -71,7 +72,7 @@ public final class RemoteMessageHandler extends BaseResultLoader {
     }
 
     protected void handle(Pair<String, ? extends CosmosMergedValues.Android.RemoteAction> pair) {
-        Preconditions2.checkParameterNotNull(pair, "");
+        Intrinsics.checkNotNullParameter(pair, "");
         int tagLength = 29 - TextUtils.lastIndexOf("", '0');
         int[] encodedTag = {};
         Object[] decodedTag = new Object[1];
@@ -86,7 +87,7 @@ public final class RemoteMessageHandler extends BaseResultLoader {
         decode(logTagLength, encodedLogTag, decodedLogTag);
         DiagnosticLogger.debug(((String) decodedLogTag[0]).intern(), "NotifyId: + " + commandId);
         CosmosMergedValues.Android.RemoteAction.Parameters params = pair.getSecond().params;
-        Preconditions2.checkNotNull(params);
+        Intrinsics.checkNotNull(params);
         String message = ((CosmosMergedValues.Android.RemoteAction.WsMessageParameter) params).message;
         long trigger = pair.getSecond().trigger;
         NotificationManager2 notificationManager2 = notificationManager;

@@ -13,6 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteScanController extends Operation {
     private static int[] intTable;
@@ -84,8 +85,8 @@ public final class RemoteScanController extends Operation {
     }
 
     public RemoteScanController(ScanService scanService, TimeoutScheduler timeoutScheduler) {
-        Preconditions2.checkNotNullParameter(scanService, "");
-        Preconditions2.checkNotNullParameter(timeoutScheduler, "");
+        Intrinsics.checkNotNullParameter(scanService, "");
+        Intrinsics.checkNotNullParameter(timeoutScheduler, "");
         this.scanService = scanService;
         this.timeoutScheduler = timeoutScheduler;
         observer = new ScanStatusObserver();
@@ -95,7 +96,7 @@ public final class RemoteScanController extends Operation {
         int next = flowStep + 105;
         flowRound = next % 128;
         int parity = next % 2;
-        Preconditions2.checkNotNullParameter(emit, "");
+        Intrinsics.checkNotNullParameter(emit, "");
         scanService.observeRemoteActions(observer);
         next = flowStep + 101;
         flowRound = next % 128;
@@ -443,7 +444,7 @@ public final class RemoteScanController extends Operation {
         }
 
         public void handleNext(Result<RemoteActionScanningState> message) {
-            Preconditions2.checkNotNullParameter(message, "");
+            Intrinsics.checkNotNullParameter(message, "");
             char seed = (char) TextUtils.getCapsMode("", 0, 0);
             int length = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 27;
             int offset = View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -461,7 +462,7 @@ public final class RemoteScanController extends Operation {
 
         @Override
         public void onError(Throwable e) {
-            Preconditions2.checkNotNullParameter(e, "");
+            Intrinsics.checkNotNullParameter(e, "");
             char seed = (char) KeyEvent.normalizeMetaState(0);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             int length = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 27;

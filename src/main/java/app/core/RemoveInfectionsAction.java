@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +16,7 @@ final class RemoveInfectionsAction extends Lambda implements Function1 {
     final InfectionRemovalViewModel viewModel;
 
     public final void removeInfections(@NonNull Unit unit) {
-        Preconditions2.checkNotNull(unit, "");
+        Intrinsics.checkNotNull(unit, "");
         List infections = InfectionRemovalViewModel.getInfections(viewModel);
         if (infections != null) {
             InfectionRemovalViewModel.getScanViewModel(viewModel).execute(infections);

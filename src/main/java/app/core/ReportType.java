@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ReportType {
     ANALYTICS("analytics"),
@@ -33,9 +34,9 @@ public enum ReportType {
          * throwing. CredentialsRepository.load turns that null into NoCredentialsException.
          */
         public static ReportType fromValue(String str) {
-            Preconditions2.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             for (ReportType reportType : ReportType.values()) {
-                if (Preconditions2.areEqual((Object) reportType.getValue(), (Object) str)) {
+                if (Intrinsics.areEqual((Object) reportType.getValue(), (Object) str)) {
                     return reportType;
                 }
             }

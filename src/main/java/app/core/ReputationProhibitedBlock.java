@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Block result holding a URL and a list of categories. The list is kept by reference, so later
@@ -12,8 +13,8 @@ public final class ReputationProhibitedBlock extends UrlBlockResult {
 
     public ReputationProhibitedBlock(String pUrl, List<String> pCategories) {
         super(null);
-        Preconditions2.checkNotNullParameter(pUrl, "");
-        Preconditions2.checkNotNullParameter(pCategories, "");
+        Intrinsics.checkNotNullParameter(pUrl, "");
+        Intrinsics.checkNotNullParameter(pCategories, "");
         url = pUrl;
         categories = pCategories;
     }
@@ -40,11 +41,11 @@ public final class ReputationProhibitedBlock extends UrlBlockResult {
         // Cast the object to the type of the current class
         ReputationProhibitedBlock that = (ReputationProhibitedBlock) pOther;
 
-        if (!Preconditions2.areEqual(url, that.url)) {
+        if (!Intrinsics.areEqual(url, that.url)) {
             return false;
         }
 
-        if (!Preconditions2.areEqual(categories, that.categories)) {
+        if (!Intrinsics.areEqual(categories, that.categories)) {
             return false;
         }
         return true;

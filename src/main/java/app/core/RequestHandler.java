@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestHandler extends BaseResultLoader {
 
@@ -15,14 +16,14 @@ public final class RequestHandler extends BaseResultLoader {
 
     public RequestHandler(VpnSettingsStore store, LaunchRouter router) {
         super();
-        Preconditions2.checkParameter(store, "");
-        Preconditions2.checkParameter(router, "");
+        Intrinsics.checkNotNullParameter(store, "");
+        Intrinsics.checkNotNullParameter(router, "");
         this.store = store;
         this.router = router;
     }
 
     protected void request(Unit unit) {
-        Preconditions2.checkParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         this.store.acceptEula(true);
         this.router.executeNow(true);
     }

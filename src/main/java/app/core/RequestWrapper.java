@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class RequestWrapper implements CoroutineScope {
     private final CoroutineContext context;
 
     public RequestWrapper(CoroutineContext coroutineContext) {
-        Preconditions2.checkNotNullParameter(coroutineContext, "");
+        Intrinsics.checkNotNullParameter(coroutineContext, "");
         this.context = coroutineContext;
     }
 

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,7 +21,7 @@ public final class RequireActivityGetter extends Lambda<FragmentActivity> implem
     @Override
     public final FragmentActivity invoke() {
         FragmentActivity fragmentActivityRequireActivity = this.fragment.requireActivity();
-        Preconditions2.checkNotNullExpressionValue(fragmentActivityRequireActivity, "");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "");
         return fragmentActivityRequireActivity;
     }
 }

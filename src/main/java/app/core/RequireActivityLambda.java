@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,7 +22,7 @@ public final class RequireActivityLambda extends Lambda<FragmentActivity> implem
     @Override
     public final FragmentActivity invoke() {
         FragmentActivity requireActivity = fragment.requireActivity();
-        Preconditions2.checkNotNullExpressionValue(requireActivity, "");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "");
         return requireActivity;
     }
 }

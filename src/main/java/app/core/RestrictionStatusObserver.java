@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The RestrictionStatusSource that EventWrapperSchemaBuilder builds (the code names it
@@ -19,8 +20,8 @@ public final class RestrictionStatusObserver implements RestrictionStatusSource 
     private final MediatorLiveData<Boolean> loadingInProgress = new MediatorLiveData<>();
 
     public RestrictionStatusObserver(ProvisioningStateObserver provisioningStateObserver, ContentLoader subscriptionCheck) {
-        Preconditions2.checkNotNullParameter(provisioningStateObserver, "");
-        Preconditions2.checkNotNullParameter(subscriptionCheck, "");
+        Intrinsics.checkNotNullParameter(provisioningStateObserver, "");
+        Intrinsics.checkNotNullParameter(subscriptionCheck, "");
         restrictionStatus.addSource(provisioningStateObserver.getStatus(), new Observer<Result<ServiceState>>() {
             @Override
             public void onChanged(Result<ServiceState> result) {

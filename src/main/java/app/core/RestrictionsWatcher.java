@@ -20,6 +20,7 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestrictionsWatcher implements BundleScanService {
 
@@ -61,16 +62,16 @@ public final class RestrictionsWatcher implements BundleScanService {
     private final BroadcastReceiver receiver;
 
     public RestrictionsWatcher(Context context) {
-        Preconditions2.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
         BundleSubject<Result<Bundle>> subject2 = BundleSubject.create();
-        Preconditions2.checkNotNullExpressionValue(subject2, "");
+        Intrinsics.checkNotNullExpressionValue(subject2, "");
         subject = subject2;
         BroadcastReceiver restrictionsReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                Preconditions2.checkNotNullParameter(context, "");
-                Preconditions2.checkNotNullParameter(intent, "");
+                Intrinsics.checkNotNullParameter(context, "");
+                Intrinsics.checkNotNullParameter(intent, "");
                 notifyChanged(RestrictionsWatcher.this);
             }
         };
@@ -101,7 +102,7 @@ public final class RestrictionsWatcher implements BundleScanService {
     public void observeBundle(Subscription<Result<Bundle>> subscription) {
         int i = tokenCount + 67;
         tokenIndex = i % 128;
-        Preconditions2.checkNotNullParameter(subscription, "");
+        Intrinsics.checkNotNullParameter(subscription, "");
         this.subject.subscribe(subscription);
         int i2 = tokenIndex + 53;
         tokenCount = i2 % 128;
@@ -111,14 +112,14 @@ public final class RestrictionsWatcher implements BundleScanService {
     public void onStateChanged(DeviceState deviceState) {
         int i = tokenIndex + 81;
         tokenCount = i % 128;
-        Preconditions2.checkNotNullParameter(deviceState, "");
+        Intrinsics.checkNotNullParameter(deviceState, "");
         int i2 = tokenCount + 9;
         tokenIndex = i2 % 128;
     }
 
     private final void loadRestrictions() {
         Object systemService = this.context.getSystemService("restrictions");
-        Preconditions2.checkNotNull(systemService);
+        Intrinsics.checkNotNull(systemService);
         Bundle applicationRestrictions = ((RestrictionsManager) systemService).getApplicationRestrictions();
 
         Bundle newRestrictionBundle = new Bundle();
@@ -135,7 +136,7 @@ public final class RestrictionsWatcher implements BundleScanService {
             decryptString(encrypted, offset, base, length, false, tag);
             DiagnosticLogger.log(((String) tag[0]).intern(), "Restrictions found", true);
 
-            Preconditions2.checkNotNullExpressionValue(keys, "");
+            Intrinsics.checkNotNullExpressionValue(keys, "");
             Iterator it = ((Iterable) keys).iterator();
             int i = tokenIndex + 93;
             tokenCount = i % 128;

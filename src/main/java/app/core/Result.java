@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Экземпляры класса представляют результат операции или продолжающейся операции.
@@ -39,7 +40,7 @@ public abstract class Result<T> {
             if (!(other instanceof Success)) return false;
 
             Success<?> that = (Success<?>) other;
-            if (!Preconditions2.areEqual(this.data, that.data)) return false;
+            if (!Intrinsics.areEqual(this.data, that.data)) return false;
             return true;
         }
 
@@ -61,7 +62,7 @@ public abstract class Result<T> {
         public Failure(Exception exception) {
             super(null);
             // hashCode dereferences exception directly, so it must be rejected here if null.
-            Preconditions2.checkNotNullParameter(exception, "");
+            Intrinsics.checkNotNullParameter(exception, "");
             this.exception = exception;
         }
 
@@ -75,7 +76,7 @@ public abstract class Result<T> {
             if (!(other instanceof Failure)) return false;
 
             Failure that = (Failure) other;
-            if (!Preconditions2.areEqual(this.exception, that.exception)) return false;
+            if (!Intrinsics.areEqual(this.exception, that.exception)) return false;
 
             return true;
         }
@@ -114,7 +115,7 @@ public abstract class Result<T> {
         } else {
             // Any subclass other than Success, Failure or the Loading singleton makes toString
             // throw NoWhenBranchMatchedException.
-            if (!Preconditions2.areEqual(this, Loading.INSTANCE)) {
+            if (!Intrinsics.areEqual(this, Loading.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ResultBooleanConverter extends Lambda implements Function1 {
@@ -11,7 +12,7 @@ final class ResultBooleanConverter extends Lambda implements Function1 {
     }
 
     public final Boolean convert(Result<Boolean> result) {
-        Preconditions2.checkNotNull(result, "");
+        Intrinsics.checkNotNull(result, "");
         return (Boolean) ResultKt.fold(result, BooleanPassThroughFallback.INSTANCE, ErrorLogFallback.INSTANCE, LoadingFalseFallback.INSTANCE);
     }
 

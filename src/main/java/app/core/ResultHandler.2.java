@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ProvisioningStateRecorder extends Lambda implements Function1 {
@@ -14,7 +15,7 @@ final class ProvisioningStateRecorder extends Lambda implements Function1 {
     }
 
     public final void handle(ProvisioningState provisioningState) {
-        Preconditions2.checkNotNullParameter(provisioningState, "");
+        Intrinsics.checkNotNullParameter(provisioningState, "");
         viewModel.setProvisioningState(provisioningState);
     }
 

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -16,7 +17,7 @@ final class ResultHandler extends Lambda implements Function1 {
     }
 
     public final void handleResult(List<Message2> messages) {
-        Preconditions2.checkNotNullParameter(messages, "");
+        Intrinsics.checkNotNullParameter(messages, "");
         this.outer.getRefreshing().setValue(false);
         this.outer.getMessages().setValue(messages);
     }

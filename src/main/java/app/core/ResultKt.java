@@ -4,6 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Предоставляет методы расширения для обработки результата операции или продолжающейся операции.
@@ -19,10 +20,10 @@ public final class ResultKt {
                                       Function1<? super T, ? extends R> onSuccess,
                                       Function1<? super Exception, ? extends R> onFailure,
                                       Function0<? extends R> onLoading) {
-        Preconditions2.checkNotNullParameter(result, "");
-        Preconditions2.checkNotNullParameter(onSuccess, "");
-        Preconditions2.checkNotNullParameter(onFailure, "");
-        Preconditions2.checkNotNullParameter(onLoading, "");
+        Intrinsics.checkNotNullParameter(result, "");
+        Intrinsics.checkNotNullParameter(onSuccess, "");
+        Intrinsics.checkNotNullParameter(onFailure, "");
+        Intrinsics.checkNotNullParameter(onLoading, "");
 
         Object value;
 
@@ -34,7 +35,7 @@ public final class ResultKt {
         } else if (result instanceof Result.Failure) {
             value = onFailure.invoke(((Result.Failure)result).getException());
         } else {
-            if (!Preconditions2.areEqual(result, Result.Loading.INSTANCE)) {
+            if (!Intrinsics.areEqual(result, Result.Loading.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
 
@@ -56,7 +57,7 @@ public final class ResultKt {
     }
 
     public static final Result.Failure failure(Exception exception) {
-        Preconditions2.checkNotNullParameter(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         return new Result.Failure(exception);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Предоставляет методы расширения для записи результата операции или продолжающейся операции в произвольный канал.
  *
@@ -10,7 +12,7 @@ public final class ResultWriterKt {
      * Записывает <em>value</em> в <em>Subscription</em>.
      */
     public static final <T> void emitSuccess(Subscription<Result<T>> subscription, T value) {
-        Preconditions2.checkNotNullParameter(subscription, "");
+        Intrinsics.checkNotNullParameter(subscription, "");
         // The value is not null-checked, so a null becomes a Success with null data.
         subscription.emit(new Result.Success<>(value));
     }
@@ -20,7 +22,7 @@ public final class ResultWriterKt {
      * takes the overload above.
      */
     public static final <T> void emitSuccess(io.reactivex.rxjava3.core.Observer<Result<T>> observer, T value) {
-        Preconditions2.checkNotNullParameter(observer, "");
+        Intrinsics.checkNotNullParameter(observer, "");
         observer.onNext(new Result.Success<>(value));
     }
 
@@ -29,9 +31,9 @@ public final class ResultWriterKt {
      */
     public static final <T> void emitFailure(Subscription<Result<T>> subscription,
                                              Exception exception) {
-        Preconditions2.checkNotNullParameter(subscription, "");
+        Intrinsics.checkNotNullParameter(subscription, "");
         // A null exception is rejected here, before the Failure constructor checks it again.
-        Preconditions2.checkNotNullParameter(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         subscription.emit(new Result.Failure(exception));
     }
 }

@@ -6,6 +6,7 @@ import java.io.File;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports is_jailbroken. Checks run in order: build tags, running su, then su in fixed
@@ -40,7 +41,7 @@ public final class RootProbe extends SystemProbe {
     }
 
     public Boolean parseValue(String str) {
-        Preconditions2.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         boolean parseBoolean = Boolean.parseBoolean(str);
         return Boolean.valueOf(parseBoolean);
     }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.PendingIntent;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Started with the app (MainApplication's use-case list; ParcelBuilder5 builds it): listens to the
@@ -23,10 +24,10 @@ public final class RoutingUseCase extends Operation<Unit, Unit> {
 
     public RoutingUseCase(PrivacySettings2 privacySettings, NavigateManuallyUseCase navigateManuallyUseCase,
             NotificationManager2 notificationManager, IntentFactory intentFactory) {
-        Preconditions2.checkNotNullParameter(privacySettings, "");
-        Preconditions2.checkNotNullParameter(navigateManuallyUseCase, "");
-        Preconditions2.checkNotNullParameter(notificationManager, "");
-        Preconditions2.checkNotNullParameter(intentFactory, "");
+        Intrinsics.checkNotNullParameter(privacySettings, "");
+        Intrinsics.checkNotNullParameter(navigateManuallyUseCase, "");
+        Intrinsics.checkNotNullParameter(notificationManager, "");
+        Intrinsics.checkNotNullParameter(intentFactory, "");
         this.privacySettings = privacySettings;
         this.navigateManuallyUseCase = navigateManuallyUseCase;
         this.notificationManager = notificationManager;

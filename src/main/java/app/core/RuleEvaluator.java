@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection deprecation*/
 public final class RuleEvaluator extends BaseResultLoader {
@@ -32,12 +33,12 @@ public final class RuleEvaluator extends BaseResultLoader {
 
     public RuleEvaluator( ScanSettings scanSettings, ObfuscatedStrings obfuscatedStrings, UserInfoProvider userInfoProvider, FinderStatusProvider finderStatusProvider, NavigateManuallyUseCase navigateManuallyUseCase, ContextChecker contextChecker) {
         super();
-        Preconditions2.checkNotNull(scanSettings, "");
-        Preconditions2.checkNotNull(obfuscatedStrings, "");
-        Preconditions2.checkNotNull(userInfoProvider, "");
-        Preconditions2.checkNotNull(finderStatusProvider, "");
-        Preconditions2.checkNotNull(navigateManuallyUseCase, "");
-        Preconditions2.checkNotNull(contextChecker, "");
+        Intrinsics.checkNotNull(scanSettings, "");
+        Intrinsics.checkNotNull(obfuscatedStrings, "");
+        Intrinsics.checkNotNull(userInfoProvider, "");
+        Intrinsics.checkNotNull(finderStatusProvider, "");
+        Intrinsics.checkNotNull(navigateManuallyUseCase, "");
+        Intrinsics.checkNotNull(contextChecker, "");
         this.scanSettings = scanSettings;
         this.obfuscatedStrings = obfuscatedStrings;
         this.userInfoProvider = userInfoProvider;
@@ -83,7 +84,7 @@ public final class RuleEvaluator extends BaseResultLoader {
     }
 
     protected void execute(Unit unit) {
-        Preconditions2.checkNotNull(unit, "");
+        Intrinsics.checkNotNull(unit, "");
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         int i = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 23928;
         char[] chars = {};
@@ -106,7 +107,7 @@ public final class RuleEvaluator extends BaseResultLoader {
                 }
                 if (isUserActive) {
                     Object isVisible = this.finderStatusProvider.observeVisible().getValue();
-                    if (Preconditions2.areEqual(isVisible, Boolean.valueOf(true))) {
+                    if (Intrinsics.areEqual(isVisible, Boolean.valueOf(true))) {
                         int i5 = stateB + 31;
                         stateA = i5 % 128;
                         int i6 = i5 % 2;

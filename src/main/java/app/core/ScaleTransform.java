@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding a scale factor, a packed transform origin and an animation spec, with
@@ -14,7 +15,7 @@ public final class ScaleTransform {
     private final FiniteAnimationSpec<Float> animationSpec;
 
     private ScaleTransform(float scale, long transformOrigin, FiniteAnimationSpec<Float> animationSpec) {
-        Preconditions2.checkNotNullParameter(animationSpec, "");
+        Intrinsics.checkNotNullParameter(animationSpec, "");
         this.scale = scale;
         this.transformOrigin = transformOrigin;
         this.animationSpec = animationSpec;
@@ -56,7 +57,7 @@ public final class ScaleTransform {
         if (!ComposeRuntimeCalls.transformOriginEquals(this.transformOrigin, that.transformOrigin)) {
             return false;
         }
-        return Preconditions2.areEqual(this.animationSpec, that.animationSpec);
+        return Intrinsics.areEqual(this.animationSpec, that.animationSpec);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.telteno.ucf.interfaces.cosmos.CosmosMergedValues;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanCommandExecutor extends BaseResultLoader {
     private final RemoteActionStore remoteActionStore;
@@ -42,16 +43,16 @@ public final class ScanCommandExecutor extends BaseResultLoader {
     }
 
     public ScanCommandExecutor(TimeoutScheduler timeoutScheduler, ScanService scanService, RemoteActionStore remoteActionStore) {
-        Preconditions2.checkNotNullParameter(timeoutScheduler, "");
-        Preconditions2.checkNotNullParameter(scanService, "");
-        Preconditions2.checkNotNullParameter(remoteActionStore, "");
+        Intrinsics.checkNotNullParameter(timeoutScheduler, "");
+        Intrinsics.checkNotNullParameter(scanService, "");
+        Intrinsics.checkNotNullParameter(remoteActionStore, "");
         this.timeoutScheduler = timeoutScheduler;
         this.scanService = scanService;
         this.remoteActionStore = remoteActionStore;
     }
 
     protected void handle(Pair<String, ? extends CosmosMergedValues.Android.RemoteAction> pair) {
-        Preconditions2.checkNotNullParameter(pair, "");
+        Intrinsics.checkNotNullParameter(pair, "");
         char[] chArr = {};
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int rotation = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 3;

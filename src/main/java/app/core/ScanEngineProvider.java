@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.telteno.ucf.privacy.PrivacySettings;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -25,8 +26,8 @@ final class ScanEngineProvider extends Lambda implements Function2 {
      */
     public final PrivacySettings2 create(Scope scope, ParametersHolder params) {
         PrivacyManager manager;
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         Context context = (Context) scope.get(Reflection.classToken(Context.class), null, null);
         Application application = (Application) scope.get(Reflection.classToken(Application.class), null, null);
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.classToken(AnalyticsTracker.class), null, null);

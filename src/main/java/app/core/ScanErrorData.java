@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a scan result status with whether the scan was a full scan.
  */
@@ -9,7 +11,7 @@ public final class ScanErrorData {
 
     public ScanErrorData(ResultStatus scanError, boolean fullScan) {
         // A non-null scanError keeps hashCode from failing.
-        Preconditions2.checkNotNull(scanError, "");
+        Intrinsics.checkNotNull(scanError, "");
         this.scanError = scanError;
         this.fullScan = fullScan;
     }

@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanEventHandler extends BaseResultLoader {
     private final MessageDao messageDao;
@@ -40,14 +41,14 @@ public final class ScanEventHandler extends BaseResultLoader {
     }
 
     public ScanEventHandler(TimeoutScheduler timeoutScheduler, MessageDao messageDao) {
-        Preconditions2.checkNotNullParameter(timeoutScheduler, "");
-        Preconditions2.checkNotNullParameter(messageDao, "");
+        Intrinsics.checkNotNullParameter(timeoutScheduler, "");
+        Intrinsics.checkNotNullParameter(messageDao, "");
         this.timeoutScheduler = timeoutScheduler;
         this.messageDao = messageDao;
     }
 
     protected void handle(Message2 message) {
-        Preconditions2.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
         char[] chArr = {};
         int rotation = ImageFormat.getBitsPerPixel(0) + 1;
         char[] chArr2 = {};

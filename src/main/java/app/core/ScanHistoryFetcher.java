@@ -12,6 +12,7 @@ import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanHistoryFetcher extends BaseResultLoader {
 
@@ -56,7 +57,7 @@ public final class ScanHistoryFetcher extends BaseResultLoader {
     }
 
     public ScanHistoryFetcher(ScanService scanService) {
-        Preconditions2.checkNotNull(scanService, "");
+        Intrinsics.checkNotNull(scanService, "");
         this.scanService = scanService;
     }
 
@@ -67,7 +68,7 @@ public final class ScanHistoryFetcher extends BaseResultLoader {
         int i2 = 0;
         Object tag;
         if (i1 != 16) {
-            Preconditions2.checkNotNull(argument, "");
+            Intrinsics.checkNotNull(argument, "");
             float complexToFraction = TypedValue.complexToFraction(1, 0.0F, 1.0F);
             int length = (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 1;
             char[] encrypted = {};
@@ -75,7 +76,7 @@ public final class ScanHistoryFetcher extends BaseResultLoader {
             decryptString(length, encrypted, result);
             tag = result[0];
         } else {
-            Preconditions2.checkNotNull(argument, "");
+            Intrinsics.checkNotNull(argument, "");
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             int length = 1 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
             char[] encrypted = {};

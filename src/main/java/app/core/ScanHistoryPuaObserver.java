@@ -3,6 +3,7 @@ package app.core;
 import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ScanHistoryPuaObserver extends Lambda implements Function1 {
@@ -15,7 +16,7 @@ final class ScanHistoryPuaObserver extends Lambda implements Function1 {
     }
 
     public final void onJobChanged(ScanHistoryData.ScanHistoryJob scanHistoryJob) {
-        ScanStatusViewModel.getAvErrorMessageId(this.viewModel).setValue(Preconditions2.areEqual((Object) scanHistoryJob != null ? Boolean.valueOf(scanHistoryJob.getHasPua()) : null, (Object) true) ? Integer.valueOf(scanHistoryJob.getPuaCount()) : null);
+        ScanStatusViewModel.getAvErrorMessageId(this.viewModel).setValue(Intrinsics.areEqual((Object) scanHistoryJob != null ? Boolean.valueOf(scanHistoryJob.getHasPua()) : null, (Object) true) ? Integer.valueOf(scanHistoryJob.getPuaCount()) : null);
     }
 
     ScanHistoryPuaObserver(ScanStatusViewModel scanStatusViewModel) {

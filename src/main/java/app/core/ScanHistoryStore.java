@@ -1,6 +1,7 @@
 package app.core;
 
 import com.telteno.ucf.interfaces.antivirus.ScheduledScanFrequency;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound by TypeRegistrar (ParcelFunction22) over the ScanService: VpnSettingsController hands it the
@@ -10,7 +11,7 @@ public final class ScanHistoryStore {
     private final ScanService scanService;
 
     public ScanHistoryStore(ScanService scanService) {
-        Preconditions2.checkNotNull(scanService, "");
+        Intrinsics.checkNotNull(scanService, "");
         this.scanService = scanService;
     }
 

@@ -20,6 +20,7 @@ import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.MediatorLiveData;
@@ -46,13 +47,13 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
     ) {
         super(scanViewModel, liveDataObserver);
 
-        Preconditions2.checkNotNullParameter(navigator, "");
-        Preconditions2.checkNotNullParameter(infectionScanner, "");
-        Preconditions2.checkNotNullParameter(startObserverAction, "");
-        Preconditions2.checkNotNullParameter(scanViewModel, "");
-        Preconditions2.checkNotNullParameter(liveDataObserver, "");
-        Preconditions2.checkNotNullParameter(scanJobFinder, "");
-        Preconditions2.checkNotNullParameter(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(navigator, "");
+        Intrinsics.checkNotNullParameter(infectionScanner, "");
+        Intrinsics.checkNotNullParameter(startObserverAction, "");
+        Intrinsics.checkNotNullParameter(scanViewModel, "");
+        Intrinsics.checkNotNullParameter(liveDataObserver, "");
+        Intrinsics.checkNotNullParameter(scanJobFinder, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
 
         this.navigator = navigator;
         this.infectionScanner = infectionScanner;
@@ -68,7 +69,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
 
         class SelectJobObserver extends Lambda implements Function1 {
             public final void handleResult(Result<ScanHistoryData.ScanHistoryJob> result) {
-                Preconditions2.checkNotNullExpressionValue(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(
                         result,
                         new SelectJobAction(ScanHistoryViewModel2.this),
@@ -95,7 +96,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
 
         class JobUpdateObserver extends Lambda implements Function1 {
             public final void updateJob(Result<ScanHistoryData.ScanHistoryJob> result) {
-                Preconditions2.checkNotNullExpressionValue(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 ResultKt.fold(
                         result,
                         new ScanJobUpdater(ScanHistoryViewModel2.this),
@@ -133,8 +134,8 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
     }
 
     public final void showInfectionDetails(InfectedFile infectedFile, String infectionName) {
-        Preconditions2.checkNotNullParameter(infectedFile, "");
-        Preconditions2.checkNotNullParameter(infectionName, "");
+        Intrinsics.checkNotNullParameter(infectedFile, "");
+        Intrinsics.checkNotNullParameter(infectionName, "");
 
         JSONObject params = analyticsTracker.createParams("infection_name", infectionName);
 
@@ -164,7 +165,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
     }
 
     public final void setSelectedScanHistoryJob(ScanHistoryData.ScanHistoryJob job) {
-        Preconditions2.checkNotNullParameter(job, "");
+        Intrinsics.checkNotNullParameter(job, "");
         int seed = 5717 - TextUtils.getOffsetAfter("", 0);
         char[] encoded = {};
         Object[] decoded = new Object[1];

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ScanJobFailureLogger extends Lambda implements Function1 {
@@ -136,7 +137,7 @@ final class ScanJobFailureLogger extends Lambda implements Function1 {
     }
 
     public final void logFailure(Exception exception) {
-        Preconditions2.checkNotNullParameter(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         int length = 26 - View.combineMeasuredStates(0, 0);
         char[] encoded = {};
         Object[] decoded = new Object[1];

@@ -16,6 +16,7 @@ import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.Iterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanJobFinder extends BaseResultLoader {
 
@@ -49,7 +50,7 @@ public final class ScanJobFinder extends BaseResultLoader {
     }
 
     public ScanJobFinder(ScanService scanService) {
-        Preconditions2.checkNotNull(scanService, "");
+        Intrinsics.checkNotNull(scanService, "");
         this.scanService = scanService;
     }
 

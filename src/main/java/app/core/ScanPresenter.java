@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MediatorLiveData;
 
 public final class ScanPresenter extends Operation {
@@ -164,7 +165,7 @@ public final class ScanPresenter extends Operation {
     }
 
     public ScanPresenter(ScanService scanService) {
-        Preconditions2.checkNotNull(scanService, "");
+        Intrinsics.checkNotNull(scanService, "");
         this.scanService = scanService;
         this.state = ScanState2.IDLE;
         this.scanStatusObserver = new BaseObserver() {
@@ -227,7 +228,7 @@ public final class ScanPresenter extends Operation {
             }
 
             public void onNext(Result<? extends ScanState2> scanStateResult) {
-                Preconditions2.checkNotNull(scanStateResult, "");
+                Intrinsics.checkNotNull(scanStateResult, "");
                 float distance = PointF.length(0.0F, 0.0F);
                 int length = 24 - (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1);
                 int[] encoded = {};
@@ -243,7 +244,7 @@ public final class ScanPresenter extends Operation {
 
             @Override
             public void onError(Throwable th) {
-                Preconditions2.checkNotNull(th, "");
+                Intrinsics.checkNotNull(th, "");
                 int length = 23 - TextUtils.indexOf("", '0', 0, 0);
                 int[] encoded = {};
                 Object[] decoded = new Object[1];
@@ -569,7 +570,7 @@ public final class ScanPresenter extends Operation {
             }
 
             public void onNext(Result<ScanningState> result) {
-                Preconditions2.checkNotNull(result, "");
+                Intrinsics.checkNotNull(result, "");
                 float distance = PointF.length(0.0F, 0.0F);
                 int start = 856447080 - (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1);
                 byte mask = (byte) (-83 - View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -591,7 +592,7 @@ public final class ScanPresenter extends Operation {
 
             @Override
             public void onError(Throwable th) {
-                Preconditions2.checkNotNull(th, "");
+                Intrinsics.checkNotNull(th, "");
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 int start = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 856447079;
                 byte mask = (byte) (TextUtils.getOffsetBefore("", 0) - 83);
@@ -863,12 +864,12 @@ public final class ScanPresenter extends Operation {
         int before = currentRotation + 1;
         cursor = before % 128;
         if ((before % 2 == 0 ? 0 : 1) != 1) {
-            Preconditions2.checkNotNull(unit, "");
+            Intrinsics.checkNotNull(unit, "");
             scanService.startScan(scanStatusObserver);
             scanService.observeScanStatus(scanningStateObserver);
             int trap = 80 / 0;
         } else {
-            Preconditions2.checkNotNull(unit, "");
+            Intrinsics.checkNotNull(unit, "");
             scanService.startScan(scanStatusObserver);
             scanService.observeScanStatus(scanningStateObserver);
         }

@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes the delay in milliseconds from now until the next scheduled scan. Results are whole
@@ -26,7 +27,7 @@ public final class ScanScheduler {
      */
     public final Long calculateNextScanInterval(String scanFrequency, byte[] scanFrequencyData, boolean fullScanTodayHappened, TimeProvider timeProvider) {
         Long interval = null;
-        Preconditions2.checkNotNull(timeProvider, "");
+        Intrinsics.checkNotNull(timeProvider, "");
         // The helpers read the provider from this static field rather than a parameter, so it must
         // be set before the switch.
         currentTimeProvider = timeProvider;
@@ -66,7 +67,7 @@ public final class ScanScheduler {
             if ((scanFrequencyData.length == 0 ? 1 : 0) == 0) {
                 TimeProvider timeProvider = currentTimeProvider;
                 if (timeProvider == null) {
-                    Preconditions2.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     timeProvider = null;
                 }
                 // 7 = Calendar.DAY_OF_WEEK
@@ -103,7 +104,7 @@ public final class ScanScheduler {
             if ((scanFrequencyData.length == 0 ? 1 : 0) == 0) {
                 TimeProvider timeProvider3 = currentTimeProvider;
                 if (timeProvider3 == null) {
-                    Preconditions2.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     timeProvider3 = null;
                 }
                 // 5 = Calendar.DAY_OF_MONTH
@@ -125,7 +126,7 @@ public final class ScanScheduler {
                 }
                 TimeProvider timeProvider4 = currentTimeProvider;
                 if (timeProvider4 == null) {
-                    Preconditions2.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     timeProvider2 = null;
                 } else {
                     timeProvider2 = timeProvider4;
@@ -143,7 +144,7 @@ public final class ScanScheduler {
                 calendar.set(5, firstDay);
                 TimeProvider timeProvider5 = currentTimeProvider;
                 if (timeProvider5 == null) {
-                    Preconditions2.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     timeProvider = null;
                 } else {
                     timeProvider = timeProvider5;
@@ -161,7 +162,7 @@ public final class ScanScheduler {
             if ((scanFrequencyData.length == 0 ? 1 : 0) == 0) {
                 TimeProvider timeProvider5 = currentTimeProvider;
                 if (timeProvider5 == null) {
-                    Preconditions2.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     timeProvider5 = null;
                 }
                 // The current time is captured once here, so every result is measured from the
@@ -169,7 +170,7 @@ public final class ScanScheduler {
                 int i = timeProvider5.getCalendar().get(7);
                 TimeProvider timeProvider6 = currentTimeProvider;
                 if (timeProvider6 == null) {
-                    Preconditions2.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     timeProvider = null;
                 } else {
                     timeProvider = timeProvider6;
@@ -177,7 +178,7 @@ public final class ScanScheduler {
                 long timeInMillis = timeProvider.getCalendar().getTimeInMillis();
                 TimeProvider timeProvider7 = currentTimeProvider;
                 if (timeProvider7 == null) {
-                    Preconditions2.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     timeProvider2 = null;
                 } else {
                     timeProvider2 = timeProvider7;

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanSession extends UrlUseCase {
    private static int decodeCounter;
@@ -73,8 +74,8 @@ public final class ScanSession extends UrlUseCase {
 
    public ScanSession(ScanCallback callback, ScanSettings settings) {
       super();
-      Preconditions2.checkArgNotNull((Object)callback, "");
-      Preconditions2.checkArgNotNull((Object)settings, "");
+      Intrinsics.checkNotNullParameter((Object)callback, "");
+      Intrinsics.checkNotNullParameter((Object)settings, "");
       this.callback = callback;
       this.settings = settings;
    }
@@ -83,7 +84,7 @@ public final class ScanSession extends UrlUseCase {
       int next = flowCounter + 111;
       flowToken = next % 128;
       int parity = next % 2;
-      Preconditions2.checkArgNotNull((Object)url, "");
+      Intrinsics.checkNotNullParameter((Object)url, "");
       char[] encoded = {};
       int shift = Color.red(0);
       char[] key1 = {};
@@ -94,7 +95,7 @@ public final class ScanSession extends UrlUseCase {
       DiagnosticLogger.log(((String)result[0]).intern(), "execute()");
       ScanCallback callback = this.callback;
       String text = url.toString();
-      Preconditions2.checkValueNotNull((Object)text, "");
+      Intrinsics.checkNotNullExpressionValue((Object)text, "");
       callback.onReport(text);
       int after = flowToken + 23;
       flowCounter = after % 128;

@@ -7,6 +7,7 @@ import com.telteno.ucf.interfaces.finder.FinderStatus;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanState implements FinderStatusProvider {
     private boolean browsable;
@@ -29,11 +30,11 @@ public final class ScanState implements FinderStatusProvider {
     private boolean writeFlag;
 
     public ScanState(LiveData<Boolean> primary, boolean primaryFlag, LiveData<Boolean> secondary, LiveData<Boolean> tertiary, boolean browsable, LiveData<FinderStatus> finderStatus, LiveData<Boolean> remote, boolean fixedFlag, boolean parcelFlag, boolean writeFlag, boolean itemFlag, boolean remoteFlag) {
-        Preconditions2.checkArgNotNull((Object)primary, "");
-        Preconditions2.checkArgNotNull((Object)secondary, "");
-        Preconditions2.checkArgNotNull((Object)tertiary, "");
-        Preconditions2.checkArgNotNull((Object)finderStatus, "");
-        Preconditions2.checkArgNotNull((Object)remote, "");
+        Intrinsics.checkNotNullParameter((Object)primary, "");
+        Intrinsics.checkNotNullParameter((Object)secondary, "");
+        Intrinsics.checkNotNullParameter((Object)tertiary, "");
+        Intrinsics.checkNotNullParameter((Object)finderStatus, "");
+        Intrinsics.checkNotNullParameter((Object)remote, "");
         this.primary = primary;
         this.primaryFlag = primaryFlag;
         this.secondary = secondary;
@@ -163,7 +164,7 @@ public final class ScanState implements FinderStatusProvider {
 
     @Override
     public void onStateChanged(DeviceState deviceState) {
-        Preconditions2.checkArgNotNull((Object)deviceState, "");
+        Intrinsics.checkNotNullParameter((Object)deviceState, "");
     }
 
     @Override

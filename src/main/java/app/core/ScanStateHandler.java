@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 import java.util.Date;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ScanStateHandler extends Lambda implements Function1 {
@@ -65,7 +66,7 @@ final class ScanStateHandler extends Lambda implements Function1 {
   }
 
   public final void handleState(ScanState2 scanState2) {
-    Preconditions2.checkNotNullParameter(scanState2, "");
+    Intrinsics.checkNotNullParameter(scanState2, "");
     int tagLength = Drawable.resolveOpacity(0, 0) + 32;
     byte tagKey = (byte) (KeyEvent.keyCodeFromString("") + 87);
     char[] encodedTag = {};

@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ScanViewModel extends Operation {
@@ -81,7 +82,7 @@ public final class ScanViewModel extends Operation {
     }
 
     public ScanViewModel(ScanService service) {
-        Preconditions2.checkNotNull(service, "");
+        Intrinsics.checkNotNull(service, "");
         this.service = service;
     }
 
@@ -98,7 +99,7 @@ public final class ScanViewModel extends Operation {
     }
 
     public void execute(List<InfectedFile> list) {
-        Preconditions2.checkNotNull(list, "");
+        Intrinsics.checkNotNull(list, "");
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int length = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 25;
         int[] encrypted = {};

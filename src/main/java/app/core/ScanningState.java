@@ -5,6 +5,7 @@ import com.telteno.ucf.interfaces.antivirus.InfectedFile;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one scan's progress. All fields are final, so a change in progress needs a new
@@ -29,9 +30,9 @@ public final class ScanningState {
      * the counts and percentage are not range-checked.
      */
     public ScanningState(ScanType2 scanJobType, ScanState2 scanState, String currentScanningFile, int totalFileCount, int scannedFilesCount, int scannedAppsCount, long scanningStartedTime, List<InfectedFile> infections, float progressPercentage, boolean isUpdate, boolean isUserInitiated) {
-        Preconditions2.checkNotNull(scanJobType, "");
-        Preconditions2.checkNotNull(scanState, "");
-        Preconditions2.checkNotNull(infections, "");
+        Intrinsics.checkNotNull(scanJobType, "");
+        Intrinsics.checkNotNull(scanState, "");
+        Intrinsics.checkNotNull(infections, "");
         this.scanJobType = scanJobType;
         this.scanState = scanState;
         this.currentScanningFile = currentScanningFile;
@@ -178,7 +179,7 @@ public final class ScanningState {
             return false;
         }
         // currentScanningFile is compared null-safely because the constructor allows null.
-        if (!Preconditions2.areEqual((Object) this.currentScanningFile, (Object) other.currentScanningFile)) {
+        if (!Intrinsics.areEqual((Object) this.currentScanningFile, (Object) other.currentScanningFile)) {
             return false;
         }
         if (this.totalFileCount != other.totalFileCount) {
@@ -193,7 +194,7 @@ public final class ScanningState {
         if (this.scanningStartedTime != other.scanningStartedTime) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.infections, other.infections)) {
+        if (!Intrinsics.areEqual(this.infections, other.infections)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which keeps

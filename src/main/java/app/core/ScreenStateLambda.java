@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -22,7 +23,7 @@ final class ScreenStateLambda extends Lambda<Unit> implements Function1<Semantic
     }
 
     public final void configure(SemanticsPropertyReceiver argsHolder) {
-        Preconditions2.checkNotNullParameter(argsHolder, "");
+        Intrinsics.checkNotNullParameter(argsHolder, "");
         // Always sets the flag to true, whatever its previous value.
         ArgsUtil.setFlag(argsHolder, true);
     }

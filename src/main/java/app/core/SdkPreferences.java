@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All values live in the private file "eventSdk" (mode 0). Getters return null when a key is
@@ -11,9 +12,9 @@ public class SdkPreferences {
     private final SharedPreferences preferences;
 
     public SdkPreferences(Context context) {
-        Preconditions2.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         SharedPreferences sharedPreferences = context.getSharedPreferences("eventSdk", 0);
-        Preconditions2.checkNotNullExpressionValue(sharedPreferences, "");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "");
         this.preferences = sharedPreferences;
     }
 

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -28,7 +29,7 @@ final class SecondEntityRegistrar extends Lambda implements Function1 {
 
     // Registers one factory definition per type in the module.
     public final void register(Module module) {
-        Preconditions2.checkNotNullParameter(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         Function2 playbackUseCaseFactory = PlaybackUseCaseFactory.INSTANCE;
         // As in EntityRegistrar, getQualifier is called once per definition.
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();

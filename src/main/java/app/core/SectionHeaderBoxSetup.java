@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,7 +20,7 @@ final class SectionHeaderBoxSetup extends Lambda<Unit> implements Function1<Sema
     }
 
     public final void apply(SemanticsPropertyReceiver $this$null) {
-        Preconditions2.checkNotNullParameter($this$null, "");
+        Intrinsics.checkNotNullParameter($this$null, "");
         ArgsUtil.matchParentSize($this$null, true);
     }
 

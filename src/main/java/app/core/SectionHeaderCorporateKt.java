@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -34,7 +35,7 @@ public final class SectionHeaderCorporateKt {
         int $dirty;
         float textHeight2 = textHeight;
         float width2 = width;
-        Preconditions2.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         Composer $composer = composer.startRestartGroup(-313668560);
         ComposerKt.sourceInformation($composer, "C(SectionHeaderCorporate)P(0:c#ui.unit.Dp,1:c#ui.unit.Dp,3)");
         // Each parameter owns a 3-bit slot in $changed and $dirty: 4 means changed, 2 means the
@@ -113,7 +114,7 @@ public final class SectionHeaderCorporateKt {
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written only on first insertion or when it changed, which avoids a
             // redundant applier call on every recomposition.
-            if ($this$invoke_u24lambda_u242_u240_u242.getInserting() || !Preconditions2.areEqual($this$invoke_u24lambda_u242_u240_u242.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            if ($this$invoke_u24lambda_u242_u240_u242.getInserting() || !Intrinsics.areEqual($this$invoke_u24lambda_u242_u240_u242.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 $this$invoke_u24lambda_u242_u240_u242.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                 $this$invoke_u24lambda_u242_u240_u242.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
             }
@@ -125,7 +126,7 @@ public final class SectionHeaderCorporateKt {
             // Locale.ROOT keeps the upper-casing independent of the device language, which matters
             // for locale-specific rules such as the Turkish dotted i.
             String title2 = title.toUpperCase(Locale.ROOT);
-            Preconditions2.checkNotNullExpressionValue(title2, "");
+            Intrinsics.checkNotNullExpressionValue(title2, "");
             FontFamily fontFamily = RestrictionTheme.fontFamilyA();
             FontWeight normal = FontWeight.Companion.getNormal();
             long lineHeight = TextUnitKt.getSp(14.96d);

@@ -13,6 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecureStringProcessor extends BaseResultLoader {
     public static final Token token;
@@ -64,7 +65,7 @@ public final class SecureStringProcessor extends BaseResultLoader {
 
     public SecureStringProcessor(ScanCallback scanCallback) {
         super();
-        Preconditions2.checkNotNull(scanCallback, "");
+        Intrinsics.checkNotNull(scanCallback, "");
         this.scanCallback = scanCallback;
     }
 
@@ -72,7 +73,7 @@ public final class SecureStringProcessor extends BaseResultLoader {
         int step = stateD + 57;
         stateC = step % 128;
         int parity = step % 2;
-        Preconditions2.checkNotNull(unit, "");
+        Intrinsics.checkNotNull(unit, "");
         char seed = (char) (26878 - View.getDefaultSize(0, 0));
         float typedValue = TypedValue.complexToFloat(0);
         int length = (typedValue > 0.0f ? 1 : (typedValue == 0.0f ? 0 : -1)) + KEY_LENGTH;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.telteno.ucf.provisioning.ProvisioningManager;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -26,8 +27,8 @@ final class ServiceFactoryLambda extends Lambda implements Function2 {
     * ProvisioningManager.
     */
    public final ServiceStateStore create(Scope scope, ParametersHolder params) {
-      Preconditions2.checkNotNullParameter(scope, "");
-      Preconditions2.checkNotNullParameter(params, "");
+      Intrinsics.checkNotNullParameter(scope, "");
+      Intrinsics.checkNotNullParameter(params, "");
       // Every dependency is resolved from scope with no qualifier or parameters. ParametersHolder is
       // null-checked but otherwise unused.
       ProtectionStatus protectionStatus = (ProtectionStatus)scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);

@@ -7,6 +7,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide registry held in static maps. Entries live until the process ends and there is no
@@ -26,17 +27,17 @@ public final class ServiceLocator {
      * all three miss.
      */
     public final <T> T get(Class<T> cls) {
-        Preconditions2.checkNotNullParameter(cls, "");
+        Intrinsics.checkNotNullParameter(cls, "");
         HashMap<Class<?>, Object> instanceMap = instances;
         if (instanceMap.containsKey(cls)) {
             Object instance = instanceMap.get(cls);
-            Preconditions2.checkNotNull(instance);
+            Intrinsics.checkNotNull(instance);
             return (T) instance;
         }
         HashMap<Class<?>, Function0<Object>> factoryMap = factories;
         if (factoryMap.containsKey(cls)) {
             Function0<Object> factory = factoryMap.get(cls);
-            Preconditions2.checkNotNull(factory);
+            Intrinsics.checkNotNull(factory);
             // The factory runs on every get and its result is not stored.
             return (T) factory.invoke();
         }
@@ -51,8 +52,8 @@ public final class ServiceLocator {
      * Replaces any earlier factory for the same class.
      */
     public final <T> void bind(Class<?> cls, Function0<? extends T> function0) {
-        Preconditions2.checkNotNullParameter(cls, "");
-        Preconditions2.checkNotNullParameter(function0, "");
+        Intrinsics.checkNotNullParameter(cls, "");
+        Intrinsics.checkNotNullParameter(function0, "");
         ((Map) factories).put(cls, function0);
     }
 
@@ -61,22 +62,22 @@ public final class ServiceLocator {
      * instance of the same class replaces it.
      */
     public final <T> void provide(Function0<? extends T> function0) {
-        Preconditions2.checkNotNullParameter(function0, "");
+        Intrinsics.checkNotNullParameter(function0, "");
         T t = function0.invoke();
         Map<Class<?>, Object> map = instances;
-        Preconditions2.checkNotNull(t);
+        Intrinsics.checkNotNull(t);
         map.put(t.getClass(), t);
     }
 
     public final void start(Function0<Unit> function0) {
-        Preconditions2.checkNotNullParameter(function0, "");
+        Intrinsics.checkNotNullParameter(function0, "");
         function0.invoke();
     }
 
     // Finds the first registered instance whose class is a supertype or subtype of the requested one.
     private final Object findInstance(Class<?> cls) {
         Set keySet = instances.keySet();
-        Preconditions2.checkNotNullExpressionValue(keySet, "");
+        Intrinsics.checkNotNullExpressionValue(keySet, "");
         Iterator it = ((Iterable) keySet).iterator();
         Object next;
         // Iterates a HashMap, so when several classes match, which one wins is not defined.

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceLocatorKt {
     /**
@@ -9,7 +10,7 @@ public final class ServiceLocatorKt {
      * are global.
      */
     public static final ServiceLocator serviceLocator(Function1<? super ServiceLocator, Unit> function1) {
-        Preconditions2.checkNotNullParameter(function1, "");
+        Intrinsics.checkNotNullParameter(function1, "");
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         function1.invoke(serviceLocator);
         return serviceLocator;

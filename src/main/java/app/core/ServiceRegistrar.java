@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -30,7 +31,7 @@ final class ServiceRegistrar extends Lambda implements Function1 {
     }
 
     public final void register(Module module) {
-        Preconditions2.checkNotNullParameter(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         Function2 definition = ContextServiceFactory.INSTANCE;
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Navigator.class), null, definition, Kind.Singleton, CollectionUtils.emptyList());

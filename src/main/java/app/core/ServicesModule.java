@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -34,7 +35,7 @@ final class ServicesModule extends Lambda implements Function1 {
     * ServiceStateStore.
     */
    public final void configure(Module module) {
-      Preconditions2.checkNotNullParameter(module, "");
+      Intrinsics.checkNotNullParameter(module, "");
       Function2 factory = (Function2)ServiceFactoryLambda.INSTANCE;
       Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
       // Singleton kind: each instance is built once and shared by every lookup.

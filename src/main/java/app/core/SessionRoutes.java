@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -31,7 +32,7 @@ final class SessionRoutes extends Lambda implements Function1 {
 	 * module, then create a Registration with that same wrapper.
 	 */
 	public final void register(Module module) {
-		Preconditions2.checkNotNull(module, "");
+		Intrinsics.checkNotNull(module, "");
 		Function2 factory = (Function2) SessionRoutes$1.INSTANCE;
 		// All four use the default qualifier. The target class is the only field that differs
 		// between these definitions.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SetChildModeUseCaseParams {
    private final Boolean value;
    private final Boolean defaultValue;
@@ -37,10 +39,10 @@ public final class SetChildModeUseCaseParams {
          return false;
       } else {
          SetChildModeUseCaseParams that = (SetChildModeUseCaseParams)other;
-         if (!Preconditions2.areEqual(this.value, that.value)) {
+         if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
          } else {
-            return Preconditions2.areEqual(this.defaultValue, that.defaultValue);
+            return Intrinsics.areEqual(this.defaultValue, that.defaultValue);
          }
       }
    }

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetHarmfulWebsitesUseCase extends BaseResultLoader {
    private static char key1;
@@ -61,12 +62,12 @@ public final class SetHarmfulWebsitesUseCase extends BaseResultLoader {
    public SetHarmfulWebsitesUseCase(PrivacySettings2 privacySettings) {
       super();
 
-      Preconditions2.checkNotNullParameter(privacySettings, "");
+      Intrinsics.checkNotNullParameter(privacySettings, "");
       this.privacySettings = privacySettings;
    }
 
    protected void handleParams(SetHarmfulWebsitesUseCaseParams params) {
-      Preconditions2.checkNotNullParameter(params, "");
+      Intrinsics.checkNotNullParameter(params, "");
       boolean value = false;
       int tagLength = 25 - View.resolveSize(0, 0);
       char[] encodedTag = {};

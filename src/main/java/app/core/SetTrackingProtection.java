@@ -11,6 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetTrackingProtection extends BaseResultLoader {
 
@@ -53,12 +54,12 @@ public final class SetTrackingProtection extends BaseResultLoader {
 
     public SetTrackingProtection(PrivacySettings2 privacySettings) {
         super();
-        Preconditions2.checkNotNullParameter(privacySettings, "");
+        Intrinsics.checkNotNullParameter(privacySettings, "");
         this.privacySettings = privacySettings;
     }
 
     protected void setTrackingProtection(TrackingProtectionParams params) {
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         long threadTime = SystemClock.currentThreadTimeMillis();
         int key = 49500 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1);
         char[] encoded = {};

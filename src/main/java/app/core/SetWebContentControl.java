@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetWebContentControl extends BaseResultLoader {
 
@@ -41,7 +42,7 @@ public final class SetWebContentControl extends BaseResultLoader {
     }
 
     protected void execute(SetWebContentControlUseCaseParams params) {
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         int i = 0;
         char key = (char) (8684 - TextUtils.getOffsetBefore("", 0));
         int length = 27 - TextUtils.indexOf("", "", 0);
@@ -83,7 +84,7 @@ public final class SetWebContentControl extends BaseResultLoader {
 
     public SetWebContentControl(PrivacySettings2 privacySettings) {
         super();
-        Preconditions2.checkNotNullParameter(privacySettings, "");
+        Intrinsics.checkNotNullParameter(privacySettings, "");
         this.privacySettings = privacySettings;
     }
 

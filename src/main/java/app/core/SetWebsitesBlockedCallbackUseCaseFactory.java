@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,8 +21,8 @@ final class SetWebsitesBlockedCallbackUseCaseFactory extends Lambda implements F
      * Both arguments must be non-null; params is checked but unused.
      */
     public final SetWebsitesBlockedCallbackUseCase create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new SetWebsitesBlockedCallbackUseCase((ScanSettings) scope.get(Reflection.classOf(ScanSettings.class), null, null));
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -28,8 +29,8 @@ final class SettingsDetailsDefinition extends Lambda implements Function2 {
      * Thirteen objects come from scope by class token alone; params is checked but never read.
      */
     public final AboutViewModel create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNull(scope, "");
-        Preconditions2.checkNotNull(params, "");
+        Intrinsics.checkNotNull(scope, "");
+        Intrinsics.checkNotNull(params, "");
         NavigateManuallyUseCase navigateManually =
             scope.get(
                 Reflection.classOf(NavigateManuallyUseCase.class),

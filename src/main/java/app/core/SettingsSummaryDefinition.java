@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -20,8 +21,8 @@ final class SettingsSummaryDefinition extends Lambda implements Function2 {
     }
 
     public final CopyrightViewModel create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNull(scope, "");
-        Preconditions2.checkNotNull(params, "");
+        Intrinsics.checkNotNull(scope, "");
+        Intrinsics.checkNotNull(params, "");
         StringUseCase getStringUseCase =
             scope.get(
                 Reflection.classOf(StringUseCase.class),

@@ -3,6 +3,7 @@ package app.core;
 import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpnSettings;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -25,7 +26,7 @@ implements Function1 {
     }
 
     public final void update(PrivacyAppBypassingVpnSettings privacyAppBypassingVpnSettings) {
-        Preconditions2.checkNotNullParameter(privacyAppBypassingVpnSettings, "");
+        Intrinsics.checkNotNullParameter(privacyAppBypassingVpnSettings, "");
         VpnBypassViewModel.getReadOnlyState(this.viewModel).setValue(Boolean.valueOf(privacyAppBypassingVpnSettings.isReadOnly()));
         MutableLiveData mutableState = VpnBypassViewModel.getCountState(this.viewModel);
         Set<String> set = privacyAppBypassingVpnSettings.getExcludedApps();

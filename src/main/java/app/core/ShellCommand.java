@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the activity for an intent action (the error dialog's primary-button target) through the
@@ -11,7 +12,7 @@ public final class ShellCommand extends StringUseCase {
     private final ScanCallback scanCallback;
 
     public ShellCommand(ScanCallback scanCallback) {
-        Preconditions2.checkNotNull(scanCallback, "");
+        Intrinsics.checkNotNull(scanCallback, "");
         this.scanCallback = scanCallback;
     }
 
@@ -21,7 +22,7 @@ public final class ShellCommand extends StringUseCase {
 
     @Override
     protected Unit execute(String action) {
-        Preconditions2.checkNotNull(action, "");
+        Intrinsics.checkNotNull(action, "");
         DiagnosticLogger.log("ShellCommand", "execute()");
         scanCallback.onFound(action);
         return Unit.INSTANCE;

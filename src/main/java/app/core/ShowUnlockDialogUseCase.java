@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowUnlockDialogUseCase extends BaseResultLoader {
     private final ExecuteCommand settingsCommand;
@@ -13,19 +14,19 @@ public final class ShowUnlockDialogUseCase extends BaseResultLoader {
     }
 
     protected void invoke(Unit unit) {
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         Object result = settingsCommand.execute(Unit.INSTANCE);
         Result.Success success = new Result.Success(Boolean.valueOf(true));
 
-        if (Preconditions2.areEqual(result, success)) {
+        if (Intrinsics.areEqual(result, success)) {
             navigator.execute(new NavigationParams((Navigator.NavigationTarget) ScreenId.PRIVACY_PROTECTION_UNLOCKED_DIALOG, null, 2, null));
         }
     }
 
     public ShowUnlockDialogUseCase(ExecuteCommand settingsCommand, NavigateManuallyUseCase navigator) {
         super();
-        Preconditions2.checkNotNullParameter(settingsCommand, "");
-        Preconditions2.checkNotNullParameter(navigator, "");
+        Intrinsics.checkNotNullParameter(settingsCommand, "");
+        Intrinsics.checkNotNullParameter(navigator, "");
         this.settingsCommand = settingsCommand;
         this.navigator = navigator;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SitesConfig {
     private boolean enabled;
@@ -8,7 +9,7 @@ public final class SitesConfig {
     private boolean allowUnknown;
 
     public SitesConfig(boolean enabled, boolean allowUnknown, List<SiteItem> list) {
-        Preconditions2.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.enabled = enabled;
         this.allowUnknown = allowUnknown;
         sites = list;
@@ -41,7 +42,7 @@ public final class SitesConfig {
                     if (allowUnknown != ((SitesConfig) other).allowUnknown)
                         match = false;
                     else {
-                        if (!Preconditions2.areEqual(sites, ((SitesConfig) other).sites))
+                        if (!Intrinsics.areEqual(sites, ((SitesConfig) other).sites))
                             match = false;
                     }
                 }

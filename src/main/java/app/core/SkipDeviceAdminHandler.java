@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SkipDeviceAdminHandler extends FunctionReferenceImpl implements Function1 {
   @Override
@@ -12,7 +13,7 @@ final class SkipDeviceAdminHandler extends FunctionReferenceImpl implements Func
   }
 
   public final void handle(PermissionType2 permissionType) {
-    Preconditions2.checkNotNullParameter(permissionType, "");
+    Intrinsics.checkNotNullParameter(permissionType, "");
     LocationPermissionFlow.access$onSkipDeviceAdmin(
         (LocationPermissionFlow) this.receiver, permissionType);
   }

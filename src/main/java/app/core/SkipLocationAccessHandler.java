@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SkipLocationAccessHandler extends FunctionReferenceImpl implements Function1 {
   @Override
@@ -12,7 +13,7 @@ final class SkipLocationAccessHandler extends FunctionReferenceImpl implements F
   }
 
   public final void handle(PermissionType2 permissionType) {
-    Preconditions2.checkNotNullParameter(permissionType, "");
+    Intrinsics.checkNotNullParameter(permissionType, "");
     LocationPermissionFlow.access$onSkipLocationAccess(
         (LocationPermissionFlow) this.receiver, permissionType);
   }

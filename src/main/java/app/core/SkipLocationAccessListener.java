@@ -3,10 +3,11 @@ package app.core;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SkipLocationAccessListener extends FunctionReferenceImpl implements Function1 {
   public final void handle(PermissionType2 permissionType) {
-    Preconditions2.checkNotNullParameter(permissionType, "");
+    Intrinsics.checkNotNullParameter(permissionType, "");
     LocationPermissionFlow.access$onSkipLocationAccess(
         (LocationPermissionFlow) this.receiver, permissionType);
   }

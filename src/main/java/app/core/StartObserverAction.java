@@ -14,6 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartObserverAction extends Operation {
     private static long key;
@@ -43,7 +44,7 @@ public final class StartObserverAction extends Operation {
     }
 
     public StartObserverAction(ScanService scanService) {
-        Preconditions2.checkParameter(scanService, "");
+        Intrinsics.checkNotNullParameter(scanService, "");
         this.scanService = scanService;
         this.onResult = z -> {
             int i = stateC + 113;
@@ -56,7 +57,7 @@ public final class StartObserverAction extends Operation {
 
     // Forwards the observed value as a successful result.
     private static final void onResult$lambda$0(StartObserverAction action, boolean z) {
-        Preconditions2.checkParameter(action, "");
+        Intrinsics.checkNotNullParameter(action, "");
         action.getResult().postValue(new Result.Success(Boolean.valueOf(z)));
         int i = stateC + 43;
         stateD = i % 128;
@@ -69,7 +70,7 @@ public final class StartObserverAction extends Operation {
     public void start(Unit unit) {
         int i = stateD + 25;
         stateC = i % 128;
-        Preconditions2.checkParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         int seed = TextUtils.indexOf("", '0', 0, 0) + 59864;
         char[] chars = {};
         Object[] out = new Object[1];

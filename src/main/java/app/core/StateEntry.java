@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object pairing a time with a state string. equals and hashCode use both fields, so entries
  * with equal data at different times are distinct.
@@ -9,7 +11,7 @@ public final class StateEntry {
     private final String stateData;
 
     public StateEntry(long time, String stateData) {
-        Preconditions2.checkNotNullParameter(stateData, "");
+        Intrinsics.checkNotNullParameter(stateData, "");
         this.time = time;
         this.stateData = stateData;
     }
@@ -33,7 +35,7 @@ public final class StateEntry {
         if (this.time != stateEntry.time) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.stateData, stateEntry.stateData)) {
+        if (!Intrinsics.areEqual(this.stateData, stateEntry.stateData)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class StateErrorHandler extends Lambda implements Function1 {
@@ -13,7 +14,7 @@ final class StateErrorHandler extends Lambda implements Function1 {
     }
 
     public final void onError(Exception exc) {
-        Preconditions2.checkNotNull(exc, "");
+        Intrinsics.checkNotNull(exc, "");
         ScanPresenter.access$getEventBus$p(this.presenter).postValue(new Result.Failure(exc));
     }
 

@@ -6,12 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.io.Closeable;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateRepository {
     private final EventsDatabaseHelper dbHelper;
 
     public StateRepository(EventsDatabaseHelper eventsDatabaseHelper) {
-        Preconditions2.checkNotNullParameter(eventsDatabaseHelper, "");
+        Intrinsics.checkNotNullParameter(eventsDatabaseHelper, "");
         this.dbHelper = eventsDatabaseHelper;
     }
 
@@ -19,8 +20,8 @@ public final class StateRepository {
      * Keeps one state per id str, and every save refreshes the timestamp.
      */
     public final void save(String str, String str2) {
-        Preconditions2.checkNotNullParameter(str, "");
-        Preconditions2.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("fld_state", str2);
@@ -36,7 +37,7 @@ public final class StateRepository {
     }
 
     public final StateEntry load(String str) {
-        Preconditions2.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // The limit "1" returns at most one row, the first match, even if several rows share the
         // id.
         Closeable query = this.dbHelper.getReadableDatabase().query("state_entry_table", DbContract.StateTable.StateColumns.INSTANCE.getColumns(), "fld_lst_id = ?", new String[]{str}, (String) null, (String) null, (String) null, "1");
@@ -52,7 +53,7 @@ public final class StateRepository {
             String string = cursor.getString(cursor.getColumnIndexOrThrow("fld_state"));
             long j = cursor.getLong(cursor.getColumnIndexOrThrow("fld_timestamp"));
             // A NULL fld_state fails here instead of producing an entry.
-            Preconditions2.checkNotNullExpressionValue(string, "");
+            Intrinsics.checkNotNullExpressionValue(string, "");
             StateEntry stateEntry = new StateEntry(j, string);
             Unit unit = Unit.INSTANCE;
             Closeables.closeFinally(closeable, null);

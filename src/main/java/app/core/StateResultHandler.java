@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class StateResultHandler extends Lambda implements Function1 {
@@ -13,7 +14,7 @@ final class StateResultHandler extends Lambda implements Function1 {
     }
 
     public final void handle(ScanningState scanningState) {
-        Preconditions2.checkNotNull(scanningState, "");
+        Intrinsics.checkNotNull(scanningState, "");
         ScanPresenter.access$setPendingValue$p(this.presenter, scanningState.getScannedFilesCount());
         ScanPresenter.access$setProgress$p(this.presenter, scanningState.getScannedAppsCount());
         if (scanningState.getTotalFileCount() > 0) {

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class StatusBlock extends Lambda<Unit> implements Function1<JsonBuilder, Unit> {
@@ -25,7 +26,7 @@ final class StatusBlock extends Lambda<Unit> implements Function1<JsonBuilder, U
      * the dotted key is stored literally, not as a path.
      */
     public final void build(JsonBuilder jsonBuilder) {
-        Preconditions2.checkNotNullParameter(jsonBuilder, "");
+        Intrinsics.checkNotNullParameter(jsonBuilder, "");
         jsonBuilder.put("status.full_status", false);
         jsonBuilder.putValue("mobile", new SecurityParametersBlock(jsonBuilder, this.$key, this.$value));
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -22,8 +23,8 @@ final class StatusBundleFactory extends Lambda implements Function2 {
     }
 
     public final VpnBypassViewModel invoke(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         VpnSettingsProvider vpnSettingsProvider = (VpnSettingsProvider) scope.get(Reflection.getOrCreateKotlinClass(VpnSettingsProvider.class), null, null);
         VpnBypassPresenter vpnBypassPresenter = (VpnBypassPresenter) scope.get(Reflection.getOrCreateKotlinClass(VpnBypassPresenter.class), null, null);
         AppExclusionUpdater appExclusionUpdater = (AppExclusionUpdater) scope.get(Reflection.getOrCreateKotlinClass(AppExclusionUpdater.class), null, null);

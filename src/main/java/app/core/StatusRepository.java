@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class StatusRepository implements ScanResultsStore, UninstallHelper.ResultCallback {
@@ -14,7 +15,7 @@ public final class StatusRepository implements ScanResultsStore, UninstallHelper
     private final HashMap<String, EventSink<Result<Integer>>> observers;
 
     public StatusRepository(Context context) {
-        Preconditions2.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
         this.observers = new HashMap<>();
     }
@@ -27,8 +28,8 @@ public final class StatusRepository implements ScanResultsStore, UninstallHelper
     @Override
     public void fetchScanResults(String packageName, Subscription<Result<Integer>> observer) {
         synchronized (this) {
-            Preconditions2.checkNotNullParameter(packageName, "");
-            Preconditions2.checkNotNullParameter(observer, "");
+            Intrinsics.checkNotNullParameter(packageName, "");
+            Intrinsics.checkNotNullParameter(observer, "");
             EventSink<Result<Integer>> eventSink = this.observers.get(packageName);
             if (eventSink == null) {
                 eventSink = EventSink.create();
@@ -42,7 +43,7 @@ public final class StatusRepository implements ScanResultsStore, UninstallHelper
 
     @Override
     public void onUninstallResult(String property, int charAt) {
-        Preconditions2.checkNotNullParameter(property, "");
+        Intrinsics.checkNotNullParameter(property, "");
         EventSink<Result<Integer>> eventSink = this.observers.get(property);
         if (eventSink != null)
             ResultWriterKt.emitSuccess(eventSink, charAt);

@@ -11,6 +11,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringDecoder2 extends BaseResultLoader {
     private static char[] table;
@@ -63,7 +64,7 @@ public final class StringDecoder2 extends BaseResultLoader {
     public StringDecoder2(ProtectionStatus loader) {
         super();
 
-        Preconditions2.checkNotNull(loader, "");
+        Intrinsics.checkNotNull(loader, "");
 
         status = loader;
     }
@@ -73,7 +74,7 @@ public final class StringDecoder2 extends BaseResultLoader {
         tock = i % 128;
         Object decodedTag;
         if ((i % 2 == 0 ? 72 : 49) != 49) {
-            Preconditions2.checkNotNull(input, "");
+            Intrinsics.checkNotNull(input, "");
             int length = 42 >>> KeyEvent.keyCodeFromString("");
             byte key = (byte) ((ViewConfiguration.getPressedStateDuration() >> 38) * 5);
             char[] chars = {};
@@ -81,7 +82,7 @@ public final class StringDecoder2 extends BaseResultLoader {
             decode(length, key, chars, decoded);
             decodedTag = decoded[0];
         } else {
-            Preconditions2.checkNotNull(input, "");
+            Intrinsics.checkNotNull(input, "");
             int length = 41 - KeyEvent.keyCodeFromString("");
             byte key = (byte) (3 - (ViewConfiguration.getPressedStateDuration() >> 16));
             char[] chars = {};

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case that AboutViewModel observes for its device line: reads the device's manufacturer and
@@ -11,7 +12,7 @@ public final class StringDecoder5 extends BaseResultLoader<Unit, DeviceData> {
 
     @Override
     protected DeviceData load(Unit input) {
-        Preconditions2.checkNotNullParameter(input, "");
+        Intrinsics.checkNotNullParameter(input, "");
         return new DeviceData(DeviceUtils.getManufacturer(), DeviceUtils.getModel());
     }
 }

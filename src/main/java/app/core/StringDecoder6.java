@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class StringDecoder6
@@ -19,12 +20,12 @@ public final class StringDecoder6
     private final ScanSettings settings;
 
     public StringDecoder6(ScanSettings settings) {
-        Preconditions2.checkNotNullParameter(settings, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
     protected Boolean loadResult(Unit unit) {
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         boolean enabled = settings.isEnabled();
         int offset = 293924565 - TextUtils.lastIndexOf("", '0', 0, 0);
         byte mask = (byte) (ViewConfiguration.getScrollBarFadeDuration() >> 16);

@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringDecryptor2 extends BaseResultLoader {
     private static byte[] byteTable = {};
@@ -25,7 +26,7 @@ public final class StringDecryptor2 extends BaseResultLoader {
     private final TrafficRecordStore recordStore;
 
     public StringDecryptor2(TrafficRecordStore recordStore2) {
-        Preconditions2.checkNotNull(recordStore2, "");
+        Intrinsics.checkNotNull(recordStore2, "");
         this.recordStore = recordStore2;
     }
 
@@ -33,7 +34,7 @@ public final class StringDecryptor2 extends BaseResultLoader {
         int i = stateIndexB + 107;
         stateIndexA = i % 128;
         int i2 = i % 2;
-        Preconditions2.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
         float complexToFloat = TypedValue.complexToFloat(0);
         Object[] objArr = new Object[1];
         decryptString((ViewConfiguration.getTapTimeout() >> 16) + 1008384883, (byte) (ViewConfiguration.getEdgeSlop() >> 16), ExpandableListView.getPackedPositionType(0) + 11, (short) (ViewConfiguration.getKeyRepeatDelay() >> 16), (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) - 1740773879, objArr);

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -19,8 +20,8 @@ final class StringDecryptor2Factory extends Lambda implements Function2 {
      * params is null-checked here and then ignored.
      */
     public final StringDecryptor2 create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new StringDecryptor2((TrafficRecordStore) scope.get(Reflection.classOf(TrafficRecordStore.class), null, null));
     }
 

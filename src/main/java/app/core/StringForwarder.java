@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class StringForwarder extends Lambda implements Function1 {
@@ -19,7 +20,7 @@ final class StringForwarder extends Lambda implements Function1 {
     }
 
     public final void forward(String str) {
-        Preconditions2.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         MediaBrowserPresenter.getLogger(this.owner).log(str);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringHolder implements EmptyMarker {
     private static int decodeCounter;
@@ -25,7 +26,7 @@ public final class StringHolder implements EmptyMarker {
     public static final Marker marker;
 
     public StringHolder(Context context) {
-        Preconditions2.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 

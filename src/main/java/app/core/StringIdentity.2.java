@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -15,7 +16,7 @@ final class StringIdentity extends Lambda<String> implements Function1<String, S
 
     @Override
     public final String invoke(String it) {
-        Preconditions2.checkNotNullParameter(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         return it;
     }
 }

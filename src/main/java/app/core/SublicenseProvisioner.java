@@ -11,6 +11,7 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class SublicenseProvisioner {
@@ -75,7 +76,7 @@ public final class SublicenseProvisioner {
         return false;
       }
 
-      if(!Preconditions2.areEqual(this.body, ((HttpResult)arg3).body)) {
+      if(!Intrinsics.areEqual(this.body, ((HttpResult)arg3).body)) {
         return false;
       }
 
@@ -116,10 +117,10 @@ public final class SublicenseProvisioner {
 
   public SublicenseProvisioner(String baseUrl, VpnServiceListener iVpnServiceListener, ConnectionHelper connectionHelper
       , String clientId, RetryPolicyFactory retryPolicyFactory) {
-    Preconditions2.checkParameterNotNull(baseUrl, "");
-    Preconditions2.checkParameterNotNull(connectionHelper, "");
-    Preconditions2.checkParameterNotNull(clientId, "");
-    Preconditions2.checkParameterNotNull(retryPolicyFactory, "");
+    Intrinsics.checkNotNullParameter(baseUrl, "");
+    Intrinsics.checkNotNullParameter(connectionHelper, "");
+    Intrinsics.checkNotNullParameter(clientId, "");
+    Intrinsics.checkNotNullParameter(retryPolicyFactory, "");
     this.baseUrl = baseUrl;
     this.listener = iVpnServiceListener;
     this.connectionHelper = connectionHelper;
@@ -211,10 +212,10 @@ public final class SublicenseProvisioner {
           result.setBody(resp);
         } else if (result.getHttpStatus() == 429) {
           String retryAfterHeader = connection.getHeaderField("Retry-After");
-          Preconditions2.checkExpressionNotNull(retryAfterHeader, "");
+          Intrinsics.checkNotNullExpressionValue(retryAfterHeader, "");
           if (retryAfterHeader.length() > 0) {
             Integer seconds = Integer.valueOf(retryAfterHeader);
-            Preconditions2.checkExpressionNotNull(seconds, "");
+            Intrinsics.checkNotNullExpressionValue(seconds, "");
             this.retryAfter = seconds.intValue();
           }
         } else if (result.getHttpStatus() >= 400) {

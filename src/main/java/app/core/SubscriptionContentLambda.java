@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class SubscriptionContentLambda extends Lambda implements Function3 {
@@ -25,7 +26,7 @@ final class SubscriptionContentLambda extends Lambda implements Function3 {
     }
 
     public final void content(final RowScope modifier, final Composer composer, final int n) {
-        Preconditions2.checkNotNullParameter(modifier, "");
+        Intrinsics.checkNotNullParameter(modifier, "");
         if ((n & 0x51) == 0x10 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class SubscriptionErrorHandler extends Lambda implements Function1 {
@@ -14,7 +15,7 @@ final class SubscriptionErrorHandler extends Lambda implements Function1 {
     }
 
     public final void handleError(Exception exc) {
-        Preconditions2.checkNotNullParameter(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         Preconditions.fail("Unhandled onError when trying to set subscriptionValidLiveData");
     }
 

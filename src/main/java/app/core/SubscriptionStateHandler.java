@@ -3,6 +3,7 @@ package app.core;
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class SubscriptionStateHandler extends Lambda implements Function1 {
@@ -15,11 +16,11 @@ final class SubscriptionStateHandler extends Lambda implements Function1 {
     }
 
     public final void onStateChanged(ServiceState serviceState) {
-        Preconditions2.checkNotNullParameter(serviceState, "");
+        Intrinsics.checkNotNullParameter(serviceState, "");
         // The subscription counts as valid unless it has expired or been suspended.
         boolean valid = serviceState != ServiceState.Expired && serviceState != ServiceState.Suspended;
         Boolean valueOf = Boolean.valueOf(valid);
-        if (!Preconditions2.areEqual((Object) valueOf, (Object) ScanStatusViewModel.getAvFeatureActive(this.viewModel).getValue())) {
+        if (!Intrinsics.areEqual((Object) valueOf, (Object) ScanStatusViewModel.getAvFeatureActive(this.viewModel).getValue())) {
             ScanStatusViewModel.getAvFeatureActive(this.viewModel).setValue(valueOf);
         }
     }

@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class SubscriptionViewContent extends Lambda implements Function2 {
@@ -64,7 +65,7 @@ final class SubscriptionViewContent extends Lambda implements Function2 {
             ady.writeToParcel(wrap, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ady.writeToParcel(wrap, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             final Function2 content = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (wrap.getInserting() || !Preconditions2.areEqual(wrap.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (wrap.getInserting() || !Intrinsics.areEqual(wrap.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 wrap.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 wrap.apply(Integer.valueOf(currentCompositeKeyHash), content);
             }

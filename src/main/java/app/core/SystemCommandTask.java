@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemCommandTask extends BaseResultLoader {
     private static int hopIndexA;
@@ -36,7 +37,7 @@ public final class SystemCommandTask extends BaseResultLoader {
     private final FinderStatusProvider finder;
 
     public SystemCommandTask(FinderStatusProvider finder) {
-        Preconditions2.checkNotNullParameter(finder, "");
+        Intrinsics.checkNotNullParameter(finder, "");
         this.finder = finder;
     }
 
@@ -61,14 +62,14 @@ public final class SystemCommandTask extends BaseResultLoader {
         stateA = i0 % 128;
         Object tag;
         if ((i0 % 2 != 0 ? 76 : 64) != 76) {
-            Preconditions2.checkNotNullParameter(unit, "");
+            Intrinsics.checkNotNullParameter(unit, "");
             int variant = ViewConfiguration.getTouchSlop() >> 8;
             char[] cs = {};
             Object[] os = new Object[1];
             decode(variant, cs, os);
             tag = os[0];
         } else {
-            Preconditions2.checkNotNullParameter(unit, "");
+            Intrinsics.checkNotNullParameter(unit, "");
             int variant = ViewConfiguration.getTouchSlop() + 44;
             char[] cs = {};
             Object[] os = new Object[1];

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The ScanCallback binding (ContextPairFactory): opens system screens and other apps from the
@@ -23,8 +24,8 @@ public final class SystemIntentLauncher implements ScanCallback {
     private final IntentFactory intentFactory;
 
     public SystemIntentLauncher(Context context, IntentFactory intentFactory) {
-        Preconditions2.checkNotNull(context, "");
-        Preconditions2.checkNotNull(intentFactory, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(intentFactory, "");
         this.context = context;
         this.intentFactory = intentFactory;
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 
 public final class TextSubLabelWhiteKt {
@@ -17,7 +18,7 @@ public final class TextSubLabelWhiteKt {
      */
     public static final void TextSubLabelWhite(final String text, Modifier modifier, Composer $composer, final int $changed, final int $default) {
         int $dirty;
-        Preconditions2.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         Composer $composer2 = $composer.startRestartGroup(768893538);
         ComposerKt.sourceInformation($composer2, "C(TextSubLabelWhite)P(1)");
         if (($default & 1) != 0) {

@@ -11,6 +11,7 @@ import java.lang.reflect.Method;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThresholdCheck extends BaseResultLoader {
     public static final Placeholder instance;
@@ -55,7 +56,7 @@ public final class ThresholdCheck extends BaseResultLoader {
         super();
 
 try{
-        Preconditions2.checkNotNull(mutableState, "");
+        Intrinsics.checkNotNull(mutableState, "");
 }
 catch(Exception e){throw e;}
         this.source = mutableState;
@@ -78,7 +79,7 @@ catch(Exception e){throw e;}
 
     protected Boolean doExecute(final Unit unit) {
 try{
-        Preconditions2.checkNotNull(unit, "");
+        Intrinsics.checkNotNull(unit, "");
 }
 catch(Exception e){throw e;}
         final Integer n = (Integer)this.source.getValue();

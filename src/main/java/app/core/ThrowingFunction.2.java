@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ThrowingFunction extends Lambda implements Function1 {
@@ -19,7 +20,7 @@ final class ThrowingFunction extends Lambda implements Function1 {
 
     public final UserProfile throwException(Exception exception) {
         try {
-            Preconditions2.checkNotNullParameter(exception, "");
+            Intrinsics.checkNotNullParameter(exception, "");
             throw exception;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleMapper extends BaseResultLoader {
     private final VpnSettingsStore store;
@@ -12,12 +13,12 @@ public final class TitleMapper extends BaseResultLoader {
 
     public TitleMapper(VpnSettingsStore vpnSettingsStore) {
         super();
-        Preconditions2.checkParameter(vpnSettingsStore, "");
+        Intrinsics.checkNotNullParameter(vpnSettingsStore, "");
         this.store = vpnSettingsStore;
     }
 
     protected String getTitle(Unit unit) {
-        Preconditions2.checkParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         return this.store.getAcceptedVersion();
     }
 }

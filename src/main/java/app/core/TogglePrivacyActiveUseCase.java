@@ -15,6 +15,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TogglePrivacyActiveUseCase extends BaseResultLoader {
     private static char[] decodeChars;
@@ -95,7 +96,7 @@ public final class TogglePrivacyActiveUseCase extends BaseResultLoader {
     }
 
     protected void toggle(Unit unit) {
-        Preconditions2.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         Boolean isEnabled = (Boolean) this.settings.getVpnEnabledData().getValue();
         boolean bool = false;
         if (isEnabled == null) {
@@ -381,8 +382,8 @@ public final class TogglePrivacyActiveUseCase extends BaseResultLoader {
      */
     public TogglePrivacyActiveUseCase(PrivacySettings2 settings, PrivacySink sink) {
         super();
-        Preconditions2.checkNotNullParameter(settings, "");
-        Preconditions2.checkNotNullParameter(sink, "");
+        Intrinsics.checkNotNullParameter(settings, "");
+        Intrinsics.checkNotNullParameter(sink, "");
         this.settings = settings;
         this.sink = sink;
     }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether the user went through the ultra-power (Huawei) instructions: UltraPowerInstructionsPresenter
@@ -14,7 +15,7 @@ public final class TokenProvider {
     private final SharedPreferences preferences;
 
     public TokenProvider(Context context) {
-        Preconditions2.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         this.preferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 

@@ -16,6 +16,7 @@ import com.telteno.ucf.interfaces.ccr.CcrPausedException;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenRenewer extends BaseResultLoader {
 
@@ -74,7 +75,7 @@ public final class TokenRenewer extends BaseResultLoader {
     public TokenRenewer(AccountSettings accountSettings) {
 
         super();
-        Preconditions2.checkNotNull(accountSettings, "");
+        Intrinsics.checkNotNull(accountSettings, "");
 
         this.accountSettings = accountSettings;
     }
@@ -97,7 +98,7 @@ public final class TokenRenewer extends BaseResultLoader {
     /** Requests a renewed token and returns it when the request succeeds with status 200, else null. */
     protected String renewToken(Unit params) {
 
-        Preconditions2.checkNotNull(params, "");
+        Intrinsics.checkNotNull(params, "");
         byte[] input = {};
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int offset = 128 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * name is not checked and may be null. The list is kept by reference, not copied, so later changes
@@ -12,8 +13,8 @@ public final class TopicConfig {
     private final List<String> list;
 
     public TopicConfig(String name, OnlineSafetyBlockType blockType, List<String> list) {
-        Preconditions2.checkNotNullParameter(blockType, "");
-        Preconditions2.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(blockType, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.name = name;
         this.blockType = blockType;
         this.list = list;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -21,8 +22,8 @@ final class TrackBundleFactory extends Lambda implements Function2 {
     }
 
     public final ReportViewModel invoke(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         StringDecryptor2 stringDecryptor2 = (StringDecryptor2) scope.get(Reflection.getOrCreateKotlinClass(StringDecryptor2.class), null, null);
         SessionService sessionService = (SessionService) scope.get(Reflection.getOrCreateKotlinClass(SessionService.class), null, null);
         PolicyHolder policyHolder = (PolicyHolder) scope.get(Reflection.getOrCreateKotlinClass(PolicyHolder.class), null, null);

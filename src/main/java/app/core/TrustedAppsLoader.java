@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The trusted-apps loader that RegistrationFunction binds (as a Koin factory, TrustedAppsLoaderFactory) beside the
  * VPN bypass definitions: each lookup gets a new one over the scope's SettingsWriter. Nothing in the tree resolves
@@ -9,7 +11,7 @@ public final class TrustedAppsLoader {
     private final SettingsWriter settingsWriter;
 
     public TrustedAppsLoader(SettingsWriter settingsWriter) {
-        Preconditions2.checkNotNullParameter(settingsWriter, "");
+        Intrinsics.checkNotNullParameter(settingsWriter, "");
         this.settingsWriter = settingsWriter;
     }
 }

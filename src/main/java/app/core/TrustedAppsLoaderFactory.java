@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,8 +21,8 @@ final class TrustedAppsLoaderFactory extends Lambda implements Function2 {
      * A null scope or params throws before any lookup.
      */
     public final TrustedAppsLoader create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new TrustedAppsLoader((SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class), null, null));
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -18,8 +19,8 @@ final class TypeRegistrar$1 extends Lambda implements Function2 {
 	 * passed to the feature.
 	 */
 	public final AntivirusSettingsFeature create(Scope scope, ParametersHolder params) {
-		Preconditions2.checkNotNull(scope, "");
-		Preconditions2.checkNotNull(params, "");
+		Intrinsics.checkNotNull(scope, "");
+		Intrinsics.checkNotNull(params, "");
 		ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class),
 			null, null);
 		SettingsWriter settingsWriter = (SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class),

@@ -4,6 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material.MaterialThemeKt;
 
@@ -13,7 +14,7 @@ public final class UcfThemeKt2 {
      */
     public static final void UcfTheme(final Function2<? super Composer, ? super Integer, Unit> content, Composer $composer, final int $changed) {
         int $dirty;
-        Preconditions2.checkNotNullParameter(content, "");
+        Intrinsics.checkNotNullParameter(content, "");
         Composer $composer2 = $composer.startRestartGroup(1831004808);
         ComposerKt.sourceInformation($composer2, "C(UcfTheme)");
         if (($changed & 14) == 0) {

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class UiStateHandler extends Lambda implements Function1 {
     final MeteredScanController controller;
 
     public final void handle(ProvisioningState provisioningState) {
-        Preconditions2.checkNotNullParameter(provisioningState, "");
+        Intrinsics.checkNotNullParameter(provisioningState, "");
         MeteredScanController.getUiState(this.controller).update(provisioningState);
     }
 

@@ -14,6 +14,7 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UltraPowerInstructionsPresenter extends BaseViewModel {
 
@@ -64,12 +65,12 @@ public final class UltraPowerInstructionsPresenter extends BaseViewModel {
     public UltraPowerInstructionsPresenter(AnalyticsTracker analyticsTracker, BooleanCommand booleanCommand, LaunchRouter launchRouter,
                                            SecureStringProcessor secureStringProcessor, DeviceCommand deviceCommand, TokenProvider tokenProvider) {
         super();
-        Preconditions2.checkNotNull((Object) analyticsTracker, "");
-        Preconditions2.checkNotNull((Object) booleanCommand, "");
-        Preconditions2.checkNotNull((Object) launchRouter, "");
-        Preconditions2.checkNotNull((Object) secureStringProcessor, "");
-        Preconditions2.checkNotNull((Object) deviceCommand, "");
-        Preconditions2.checkNotNull((Object) tokenProvider, "");
+        Intrinsics.checkNotNull((Object) analyticsTracker, "");
+        Intrinsics.checkNotNull((Object) booleanCommand, "");
+        Intrinsics.checkNotNull((Object) launchRouter, "");
+        Intrinsics.checkNotNull((Object) secureStringProcessor, "");
+        Intrinsics.checkNotNull((Object) deviceCommand, "");
+        Intrinsics.checkNotNull((Object) tokenProvider, "");
         this.analyticsTracker = analyticsTracker;
         this.booleanCommand = booleanCommand;
         this.launchRouter = launchRouter;
@@ -79,7 +80,7 @@ public final class UltraPowerInstructionsPresenter extends BaseViewModel {
     }
 
     public final void primaryButtonClicked(UltraPowerScreens.UltraPowerStep ultraPowerStep) {
-        Preconditions2.checkNotNull((Object)ultraPowerStep, "");
+        Intrinsics.checkNotNull((Object)ultraPowerStep, "");
         int i = 27 + (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         int[] iArr = new int[]{};
         Object[] objArr = new Object[1];
@@ -110,7 +111,7 @@ public final class UltraPowerInstructionsPresenter extends BaseViewModel {
     }
 
     public final void secondaryButtonClicked(UltraPowerScreens.UltraPowerStep ultraPowerStep) {
-        Preconditions2.checkNotNull((Object)ultraPowerStep, "");
+        Intrinsics.checkNotNull((Object)ultraPowerStep, "");
         int indexOf = 26 - TextUtils.indexOf("", '0');
         int[] iArr = new int[]{};
         Object[] objArr = new Object[1];
@@ -127,7 +128,7 @@ public final class UltraPowerInstructionsPresenter extends BaseViewModel {
     }
 
     public final void didNotStartAppLinkClicked(UltraPowerScreens.UltraPowerStep ultraPowerStep) {
-        Preconditions2.checkNotNull((Object)ultraPowerStep, "");
+        Intrinsics.checkNotNull((Object)ultraPowerStep, "");
         int indexOf = TextUtils.indexOf("", '0') + 28;
         int[] iArr = new int[]{};
         Object[] objArr = new Object[1];
@@ -150,7 +151,7 @@ public final class UltraPowerInstructionsPresenter extends BaseViewModel {
         int i = flowState + 45;
         flowCounter = i % 128;
         int i1 = i % 2;
-        Preconditions2.checkNotNull((Object)ultraPowerStep, "");
+        Intrinsics.checkNotNull((Object)ultraPowerStep, "");
         JSONObject payload = analyticsTracker.createParams(new Object[]{"huawei_instructions_type", instructionsType(ultraPowerStep)});
         int i2 = flowState + 33;
         flowCounter = i2 % 128;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class UnhandledErrorHandler extends Lambda implements Function1 {
@@ -16,7 +17,7 @@ final class UnhandledErrorHandler extends Lambda implements Function1 {
     }
 
     public final Boolean invoke(Exception error) {
-        Preconditions2.checkNotNullParameter(error, "");
+        Intrinsics.checkNotNullParameter(error, "");
         PreconditionsKt.log("Unhandled error " + error);
         return false;
     }

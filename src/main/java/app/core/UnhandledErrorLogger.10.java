@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class UnhandledErrorLogger extends Lambda implements Function1 {
@@ -11,7 +12,7 @@ final class UnhandledErrorLogger extends Lambda implements Function1 {
     }
 
     public final Boolean handle(Exception error) {
-        Preconditions2.checkParameterNotNull(error, "");
+        Intrinsics.checkNotNullParameter(error, "");
         PreconditionsKt.report("Unhandled error: " + error);
         return false;
     }

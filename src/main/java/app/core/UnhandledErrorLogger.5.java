@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class UnhandledErrorLogger extends Lambda implements Function1 {
@@ -14,7 +15,7 @@ final class UnhandledErrorLogger extends Lambda implements Function1 {
     }
 
     public final void logError(Exception exc) {
-        Preconditions2.checkParameter(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         PreconditionsKt.logMessage("Unhandled error: " + exc);
     }
 

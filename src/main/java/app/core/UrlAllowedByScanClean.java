@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result for a URL allowed after a clean scan. Both fields take part in equality.
@@ -14,8 +15,8 @@ public final class UrlAllowedByScanClean extends UrlBlockResult {
      */
     public UrlAllowedByScanClean(String url, List<String> categories) {
         super(null);
-        Preconditions2.checkNotNull(url, "");
-        Preconditions2.checkNotNull(categories, "");
+        Intrinsics.checkNotNull(url, "");
+        Intrinsics.checkNotNull(categories, "");
         this.url = url;
         this.categories = categories;
     }
@@ -37,10 +38,10 @@ public final class UrlAllowedByScanClean extends UrlBlockResult {
             return false;
         }
         UrlAllowedByScanClean other = (UrlAllowedByScanClean) o1;
-        if (!Preconditions2.areEqual((Object) this.url, (Object) other.url)) {
+        if (!Intrinsics.areEqual((Object) this.url, (Object) other.url)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.categories, other.categories)) {
+        if (!Intrinsics.areEqual(this.categories, other.categories)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result for a URL let through by the whitelist, with its categories.
@@ -24,8 +25,8 @@ public final class UrlAllowedByWhitelist extends UrlBlockResult {
      */
     public UrlAllowedByWhitelist(String url, List<String> categories) {
         super(null);
-        Preconditions2.checkNotNull(url, "");
-        Preconditions2.checkNotNull(categories, "");
+        Intrinsics.checkNotNull(url, "");
+        Intrinsics.checkNotNull(categories, "");
         this.url = url;
         // The categories list is stored by reference, not copied.
         this.categories = categories;
@@ -48,10 +49,10 @@ public final class UrlAllowedByWhitelist extends UrlBlockResult {
             return false;
         }
         UrlAllowedByWhitelist other = (UrlAllowedByWhitelist) o1;
-        if (!Preconditions2.areEqual((Object) this.url, (Object) other.url)) {
+        if (!Intrinsics.areEqual((Object) this.url, (Object) other.url)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.categories, other.categories)) {
+        if (!Intrinsics.areEqual(this.categories, other.categories)) {
             return false;
         }
         return true;

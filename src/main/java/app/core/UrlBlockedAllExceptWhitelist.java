@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Block result that carries only the url, with no category list.
  */
@@ -11,7 +13,7 @@ public final class UrlBlockedAllExceptWhitelist extends UrlBlockResult {
      */
     public UrlBlockedAllExceptWhitelist(String url) {
         super(null);
-        Preconditions2.checkNotNull(url, "");
+        Intrinsics.checkNotNull(url, "");
         this.url = url;
     }
 
@@ -28,7 +30,7 @@ public final class UrlBlockedAllExceptWhitelist extends UrlBlockResult {
             return false;
         }
         UrlBlockedAllExceptWhitelist other = (UrlBlockedAllExceptWhitelist) o1;
-        if (!Preconditions2.areEqual((Object) this.url, (Object) other.url)) {
+        if (!Intrinsics.areEqual((Object) this.url, (Object) other.url)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import com.telteno.ufo.constants.UriActionId;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for URL events. Subclasses fix eventType to a UriActionId constant and add only the url
@@ -40,16 +41,16 @@ public abstract class UrlEvent {
             super(url, UriActionId.CATEGORY_EVENT, time, null);
             // These checks run after the super call has already stored the values, so a null url
             // throws only after assignment and no instance is returned.
-            Preconditions2.checkNotNull(url, "");
-            Preconditions2.checkNotNullExpressionValue(UriActionId.CATEGORY_EVENT, "");
+            Intrinsics.checkNotNull(url, "");
+            Intrinsics.checkNotNullExpressionValue(UriActionId.CATEGORY_EVENT, "");
         }
     }
 
     public static final class HarmfulEvent extends UrlEvent {
         public HarmfulEvent(String url, long time) {
             super(url, UriActionId.HARMFUL_EVENT, time, null);
-            Preconditions2.checkNotNull(url, "");
-            Preconditions2.checkNotNullExpressionValue(UriActionId.HARMFUL_EVENT, "");
+            Intrinsics.checkNotNull(url, "");
+            Intrinsics.checkNotNullExpressionValue(UriActionId.HARMFUL_EVENT, "");
         }
     }
 

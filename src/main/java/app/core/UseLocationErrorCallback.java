@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class UseLocationErrorCallback extends Lambda implements Function1 {
@@ -46,7 +47,7 @@ final class UseLocationErrorCallback extends Lambda implements Function1 {
     }
 
     public final void logError(Exception exc) {
-        Preconditions2.checkNotNullParameter(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         int key = 38959 - (ViewConfiguration.getEdgeSlop() >> 16);
         char[] encoded = {};
         Object[] result = new Object[1];

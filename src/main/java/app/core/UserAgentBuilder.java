@@ -15,6 +15,7 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Locale;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.Charsets;
 
@@ -62,9 +63,9 @@ public final class UserAgentBuilder {
     }
 
     public UserAgentBuilder(Context context, String productName, String operatorName) {
-        Preconditions2.checkNotNullParameter(context, "");
-        Preconditions2.checkNotNullParameter(productName, "");
-        Preconditions2.checkNotNullParameter(operatorName, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(productName, "");
+        Intrinsics.checkNotNullParameter(operatorName, "");
         this.context = context;
         this.productName = productName;
         this.operatorName = operatorName;
@@ -124,7 +125,7 @@ public final class UserAgentBuilder {
         }
         args[3] = suffix;
         String format = String.format("%s %s Android/%s %s", Arrays.copyOf(args, 4));
-        Preconditions2.checkNotNullExpressionValue((Object) format, "");
+        Intrinsics.checkNotNullExpressionValue((Object) format, "");
         String userAgent = StringUtils.replace(format, "  ", " ", false, 4, null);
         char[] encoded = {};
         int shift = TextUtils.indexOf("", "", 0, 0) + 2;
@@ -152,9 +153,9 @@ public final class UserAgentBuilder {
                 version = "";
             } else {
                 Charset latin1 = Charset.forName("ISO-8859-1");
-                Preconditions2.checkNotNullExpressionValue(latin1, "");
+                Intrinsics.checkNotNullExpressionValue(latin1, "");
                 byte[] bytes = versionName.getBytes(latin1);
-                Preconditions2.checkNotNullExpressionValue(bytes, "");
+                Intrinsics.checkNotNullExpressionValue(bytes, "");
                 Charset charset = Charsets.UTF_8;
                 version = StringUtils.replace(new String(bytes, charset), " ", "_", false, 4, null);
                 int counter2 = callStep + 73;
@@ -168,14 +169,14 @@ public final class UserAgentBuilder {
         Object[] args = new Object[3];
         String product = this.productName;
         Locale locale = Locale.getDefault();
-        Preconditions2.checkNotNullExpressionValue(locale, "");
+        Intrinsics.checkNotNullExpressionValue(locale, "");
         String upperCase = product.toUpperCase(locale);
-        Preconditions2.checkNotNullExpressionValue((Object) upperCase, "");
+        Intrinsics.checkNotNullExpressionValue((Object) upperCase, "");
         args[0] = upperCase;
         args[1] = version;
         args[2] = this.operatorName;
         String format = String.format("%s/%s (operator %s)", Arrays.copyOf(args, 3));
-        Preconditions2.checkNotNullExpressionValue((Object) format, "");
+        Intrinsics.checkNotNullExpressionValue((Object) format, "");
         return StringUtils.replace(format, "  ", " ", false, 4, null);
     }
 

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class UserProfileErrorHandler extends Lambda implements Function1 {
@@ -65,7 +66,7 @@ final class UserProfileErrorHandler extends Lambda implements Function1 {
         int startOdd = counter + 57;
         tempState = startOdd % 128;
         int startParity = startOdd % 2;
-        Preconditions2.checkNotNullParameter(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         char[] key = {};
         int sparseBit = 7 - ExpandableListView.getPackedPositionGroup(0L);
         int keyIndex = KeyEvent.getDeadChar(0, 0) + 189;

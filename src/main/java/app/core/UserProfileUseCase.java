@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The current user's profile as a lasting Result stream (BatteryOptimizationViewModel observes
@@ -12,7 +13,7 @@ public final class UserProfileUseCase extends Operation<Unit, UserProfile> {
     private final UserInfoProvider userInfoProvider;
 
     public UserProfileUseCase(UserInfoProvider userInfoProvider) {
-        Preconditions2.checkNotNull(userInfoProvider, "");
+        Intrinsics.checkNotNull(userInfoProvider, "");
         this.userInfoProvider = userInfoProvider;
     }
 

@@ -1,13 +1,14 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class UserStateCheck extends Lambda implements Function1 {
     public static final UserStateCheck INSTANCE = new UserStateCheck();
 
     public final Boolean check(UserProfile userProfile) {
-        Preconditions2.checkNotNull(userProfile, "");
+        Intrinsics.checkNotNull(userProfile, "");
         return userProfile.getType() == UserType.USER;
     }
 

@@ -13,6 +13,7 @@ import com.telteno.ucf.pedestal.interfaces.usertask.UserTask;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserTaskLogRunner extends UserTaskUseCase {
    private static long xorKey;
@@ -70,12 +71,12 @@ public final class UserTaskLogRunner extends UserTaskUseCase {
 
    public UserTaskLogRunner(UserTaskStore userTaskStore) {
       super();
-      Preconditions2.checkNotNullParameter(userTaskStore, "");
+      Intrinsics.checkNotNullParameter(userTaskStore, "");
       this.$store = userTaskStore;
    }
 
    protected void executeTask(UserTask userTask) {
-      Preconditions2.checkNotNullParameter(userTask, "");
+      Intrinsics.checkNotNullParameter(userTask, "");
       int key = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 3547;
       char[] data = {};
       Object[] result = new Object[1];

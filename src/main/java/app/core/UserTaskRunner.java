@@ -15,6 +15,7 @@ import com.telteno.ucf.pedestal.interfaces.usertask.UserTask;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserTaskRunner extends UserTaskAsyncUseCase {
    private static int[] cipherKeys;
@@ -66,12 +67,12 @@ public final class UserTaskRunner extends UserTaskAsyncUseCase {
 
    public UserTaskRunner(UserTaskStore userTaskStore) {
       super();
-      Preconditions2.checkNotNullParameter(userTaskStore, "");
+      Intrinsics.checkNotNullParameter(userTaskStore, "");
       this.$store = userTaskStore;
    }
 
    protected void executeTask(UserTask userTask) {
-      Preconditions2.checkNotNullParameter(userTask, "");
+      Intrinsics.checkNotNullParameter(userTask, "");
       int length = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 21;
       int[] data = {};
       Object[] result = new Object[1];

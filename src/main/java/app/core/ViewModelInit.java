@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -42,7 +43,7 @@ public final class ViewModelInit extends Lambda implements Function0 {
         // returns null.
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
             extras = fragment.getDefaultViewModelCreationExtras();
-            Preconditions2.checkNotNullExpressionValue(extras, "");
+            Intrinsics.checkNotNullExpressionValue(extras, "");
         }
         Scope scope = ComponentScopes.getScope((ComponentCallbacks) fragment);
         return ViewModelResolver.resolve(Reflection.read(ConsentViewModel.class), viewModelStore, null, extras, qualifier, scope, parametersProducer, 4, null);

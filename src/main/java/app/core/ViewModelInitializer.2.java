@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 
@@ -48,7 +49,7 @@ final class EulaUpdateViewModelInitializer extends Lambda implements Function0 {
         // Falls back to the fragment's default creation extras when none are produced.
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
             extras = fragment.getDefaultViewModelCreationExtras();
-            Preconditions2.checkNotNullExpressionValue(extras, "");
+            Intrinsics.checkNotNullExpressionValue(extras, "");
         }
         // Resolution goes through the fragment's dependency scope. The qualifier and the factory
         // producer may be null, as the fragment passes them.

@@ -2,6 +2,7 @@ package app.core;
 
 import android.widget.TextView;
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the consent view from the accepted state. A null value matches neither branch and leaves
@@ -19,9 +20,9 @@ final class ViewVisibilityObserver implements Observer<Boolean> {
     // Hides the consent view when the state is true, shows it with its text when false.
     @Override
     public final void onChanged(Boolean bool) {
-        if (Preconditions2.areEqual(bool, (Object) true)) {
+        if (Intrinsics.areEqual(bool, (Object) true)) {
             this.consentView.setVisibility(8);
-        } else if (Preconditions2.areEqual(bool, (Object) false)) {
+        } else if (Intrinsics.areEqual(bool, (Object) false)) {
             this.consentView.setVisibility(0);
             ((TextView) this.consentView.findViewById(2131362620)).setText(this.fragment.getString(2131887420));
         }

@@ -26,6 +26,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.jvm.functions.Function1;
@@ -74,10 +75,10 @@ public final class VpnBypassViewModel extends BaseViewModel {
     }
 
     public VpnBypassViewModel(VpnSettingsProvider vpnSettingsProvider, VpnBypassPresenter vpnBypassPresenter, AppExclusionUpdater appExclusionUpdater, HttpCache httpCache) {
-        Preconditions2.checkNotNullParameter(vpnSettingsProvider, "");
-        Preconditions2.checkNotNullParameter(vpnBypassPresenter, "");
-        Preconditions2.checkNotNullParameter(appExclusionUpdater, "");
-        Preconditions2.checkNotNullParameter(httpCache, "");
+        Intrinsics.checkNotNullParameter(vpnSettingsProvider, "");
+        Intrinsics.checkNotNullParameter(vpnBypassPresenter, "");
+        Intrinsics.checkNotNullParameter(appExclusionUpdater, "");
+        Intrinsics.checkNotNullParameter(httpCache, "");
         this.presenter = vpnBypassPresenter;
         this.appExclusionUpdater = appExclusionUpdater;
         this.httpCache = httpCache;
@@ -107,7 +108,7 @@ public final class VpnBypassViewModel extends BaseViewModel {
     }
 
     public final void putSetting(String key, boolean enabled) {
-        Preconditions2.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         this.pendingSettings.put(key, enabled);
     }
 
@@ -141,7 +142,7 @@ public final class VpnBypassViewModel extends BaseViewModel {
         Iterator entries = map.entrySet().iterator();
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry)entries.next();
-            if (Preconditions2.areEqual(entry.getValue(), newSettings.get(entry.getKey()))) continue;
+            if (Intrinsics.areEqual(entry.getValue(), newSettings.get(entry.getKey()))) continue;
             return true;
         }
         return false;
@@ -250,7 +251,7 @@ public final class VpnBypassViewModel extends BaseViewModel {
 
         public final void onResult(Result<PrivacyAppBypassingVpnSettings> result) {
             if (result instanceof Result.Success) {
-                Preconditions2.checkNotNull(result, "");
+                Intrinsics.checkNotNull(result, "");
                 ResultKt.fold(result, (Function1)new SettingsUpdater(VpnBypassViewModel.this),
                         (Function1)OnErrorReturnFalse.INSTANCE, (Function0)FalseSupplier.INSTANCE);
             }

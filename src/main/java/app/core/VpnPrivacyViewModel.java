@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
@@ -94,17 +95,17 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
     }
 
     public VpnPrivacyViewModel(TogglePrivacyActiveUseCase togglePrivacyUseCase, DataSubscriber dataSubscriber, AudioRequestHandler audioRequests, ObservableExecutor observableExecutor, CallExecutor callExecutor, NavigateManuallyUseCase navigateManually, AvailabilityController availability, AnalyticsTracker analytics, SettingExecutor settingExecutor, RestrictionStatusSource restrictionSource, PrivacyViewModel privacyViewModel2) {
-        Preconditions2.checkNotNullParameter(togglePrivacyUseCase, "");
-        Preconditions2.checkNotNullParameter(dataSubscriber, "");
-        Preconditions2.checkNotNullParameter(audioRequests, "");
-        Preconditions2.checkNotNullParameter(observableExecutor, "");
-        Preconditions2.checkNotNullParameter(callExecutor, "");
-        Preconditions2.checkNotNullParameter(navigateManually, "");
-        Preconditions2.checkNotNullParameter(availability, "");
-        Preconditions2.checkNotNullParameter(analytics, "");
-        Preconditions2.checkNotNullParameter(settingExecutor, "");
-        Preconditions2.checkNotNullParameter(restrictionSource, "");
-        Preconditions2.checkNotNullParameter(privacyViewModel2, "");
+        Intrinsics.checkNotNullParameter(togglePrivacyUseCase, "");
+        Intrinsics.checkNotNullParameter(dataSubscriber, "");
+        Intrinsics.checkNotNullParameter(audioRequests, "");
+        Intrinsics.checkNotNullParameter(observableExecutor, "");
+        Intrinsics.checkNotNullParameter(callExecutor, "");
+        Intrinsics.checkNotNullParameter(navigateManually, "");
+        Intrinsics.checkNotNullParameter(availability, "");
+        Intrinsics.checkNotNullParameter(analytics, "");
+        Intrinsics.checkNotNullParameter(settingExecutor, "");
+        Intrinsics.checkNotNullParameter(restrictionSource, "");
+        Intrinsics.checkNotNullParameter(privacyViewModel2, "");
         this.togglePrivacyUseCase = togglePrivacyUseCase;
         this.audioRequests = audioRequests;
         this.callExecutor = callExecutor;
@@ -127,28 +128,28 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         this.statisticsObserver = new Observer<Result<PrivacyStatistics>>() {
             @Override
             public final void onChanged(Result<PrivacyStatistics> result) {
-                Preconditions2.checkNotNullParameter(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 ResultKt.fold(result, new PrivacyStateForwarder(self), ExceptionLogger.INSTANCE, NoOpAction.INSTANCE);
             }
         };
         this.connectionObserver = new Observer<Result<VpnConnectionState>>() {
             @Override
             public final void onChanged(Result<VpnConnectionState> result) {
-                Preconditions2.checkNotNullParameter(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 ResultKt.fold(result, new StatusHandler(VpnPrivacyViewModel.this), PrivacyStatusObserver.INSTANCE, UnitThunk.INSTANCE);
             }
         };
         this.provisioningObserver = new Observer<Result<ProvisioningState>>() {
             @Override
             public final void onChanged(Result<ProvisioningState> result) {
-                Preconditions2.checkNotNullParameter(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 ResultKt.fold(result, new PrivacyStateUpdater(VpnPrivacyViewModel.this), new OnErrorAction(VpnPrivacyViewModel.this), new OnLoadingAction(VpnPrivacyViewModel.this));
             }
         };
         this.errorCodeObserver = new Observer<Result<VpnErrorCode>>() {
             @Override
             public void onChanged(Result<VpnErrorCode> result) {
-                Preconditions2.checkNotNullParameter(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 ResultKt.fold(result, new ResultForwardAction(VpnPrivacyViewModel.this), ErrorReportAction.INSTANCE, NotUsedAction.INSTANCE);
             }
         };
@@ -206,7 +207,7 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
             }
 
             public final void onResult(Result<Boolean> result) {
-                Preconditions2.checkNotNull(result, "");
+                Intrinsics.checkNotNull(result, "");
                 ResultKt.fold(result, (Function1) new ModeToggleAction(VpnPrivacyViewModel.this), (Function1) ExceptionLogAction.INSTANCE, (Function0) NoOpAction.INSTANCE);
             }
         }
@@ -375,7 +376,7 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         Object[] out = new Object[1];
         decodeString(internalCode, dataChars, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "onVPNButtonPressed", true);
-        JSONObject buildEvent = this.analytics.createParams("vpn_activated", Boolean.valueOf(this.provisioning.getValue() != ProvisioningState.ACTIVE), "is_child_profile", Boolean.valueOf(Preconditions2.areEqual(getLoadingInProgress().getValue(), true)));
+        JSONObject buildEvent = this.analytics.createParams("vpn_activated", Boolean.valueOf(this.provisioning.getValue() != ProvisioningState.ACTIVE), "is_child_profile", Boolean.valueOf(Intrinsics.areEqual(getLoadingInProgress().getValue(), true)));
         this.analytics.trackEventWithData("vpn_feature_view", "vpn_switch_action", buildEvent, null, false);
         if (this.provisioning.getValue() == ProvisioningState.AVAILABLE) {
             this.navigateManually.navigate(new NavigationParams((Navigator.NavigationTarget) ScreenId.SUBSCRIPTION_VIEW_CORPORATE, null));
@@ -392,20 +393,20 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
                     isActive = state == ProvisioningState.ACTIVE;
                 }
                 // An active feature with an unrestricted profile is toggled directly
-                if (!isActive || !Preconditions2.areEqual(getLoadingInProgress().getValue(), false)) {
+                if (!isActive || !Intrinsics.areEqual(getLoadingInProgress().getValue(), false)) {
                     if (this.provisioning.getValue() == ProvisioningState.ACTIVE) {
                         int advance3 = counterB + 105;
                         counterA = advance3 % 128;
                         boolean restricted;
                         if (advance3 % 2 != 0) {
-                            restricted = Preconditions2.areEqual(getLoadingInProgress().getValue(), true);
+                            restricted = Intrinsics.areEqual(getLoadingInProgress().getValue(), true);
                             try {
                                 int step = 89 / 0;
                             } catch (Throwable e) {
                                 throw e;
                             }
                         } else {
-                            restricted = Preconditions2.areEqual(getLoadingInProgress().getValue(), true);
+                            restricted = Intrinsics.areEqual(getLoadingInProgress().getValue(), true);
                         }
                         if (restricted) {
                             int advance4 = counterB + 83;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -19,8 +20,8 @@ final class VpnProtectionSubscriberFactory extends Lambda implements Function2 {
      * Both arguments are null-checked; only scope is used to resolve the dependency.
      */
     public final VpnProtectionSubscriber create(Scope scope, ParametersHolder params) {
-        Preconditions2.checkNotNullParameter(scope, "");
-        Preconditions2.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(params, "");
         return new VpnProtectionSubscriber((SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class), null, null));
     }
 

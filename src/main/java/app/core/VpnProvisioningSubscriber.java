@@ -17,6 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper class to subscribe to VPN Provisioning service provider.
@@ -95,7 +96,7 @@ public final class VpnProvisioningSubscriber extends Operation {
      * @param stateStore      to store subscription to.
      */
     public VpnProvisioningSubscriber(ServiceStateStore stateStore) {
-        Preconditions2.checkParameter(stateStore, "");
+        Intrinsics.checkNotNullParameter(stateStore, "");
         this.stateStore = stateStore;
     }
 
@@ -106,7 +107,7 @@ public final class VpnProvisioningSubscriber extends Operation {
         int zero = 0;
         DisposableObserver<Result<VpnServiceInfoData>> observer;
         if (branch != 75) {
-            Preconditions2.checkParameter(input, "");
+            Intrinsics.checkNotNullParameter(input, "");
             int length = 57 % KeyEvent.keyCodeFromString("");
             byte shift = (byte) (120 - TextUtils.getCapsMode("", 1, 1));
             char[] encoded = {};
@@ -119,7 +120,7 @@ public final class VpnProvisioningSubscriber extends Operation {
                 return;
             }
         } else {
-            Preconditions2.checkParameter(input, "");
+            Intrinsics.checkNotNullParameter(input, "");
             int length = KeyEvent.keyCodeFromString("") + 28;
             byte shift = (byte) (95 - TextUtils.getCapsMode("", 0, 0));
             char[] encoded = {};
@@ -240,7 +241,7 @@ public final class VpnProvisioningSubscriber extends Operation {
                     int next = stepB + 47;
                     stepA = next % 128;
                     int parity = next % 2;
-                    Preconditions2.checkParameter(value, "");
+                    Intrinsics.checkNotNullParameter(value, "");
                     VpnProvisioningSubscriber.observableOf(outer).postValue(value);
                     int after = stepB + 15;
                     stepA = after % 128;
@@ -260,14 +261,14 @@ public final class VpnProvisioningSubscriber extends Operation {
                 int branch = next % 2 == 0 ? 74 : 86;
                 int one = 1;
                 if (branch != 86) {
-                    Preconditions2.checkParameter(e, "");
+                    Intrinsics.checkNotNullParameter(e, "");
                     byte[] encoded = {};
                     int offset = 41 / Color.green(1);
                     Object[] result = new Object[1];
                     decodeString(encoded, offset, null, null, result);
                     DiagnosticLogger.error(((String) result[0]).intern(), "provisioning observer:", e, false);
                 } else {
-                    Preconditions2.checkParameter(e, "");
+                    Intrinsics.checkNotNullParameter(e, "");
                     byte[] encoded = {};
                     int offset = Color.green(0) + 127;
                     Object[] result = new Object[1];

@@ -18,6 +18,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the remote (cosmos) settings: follows the merged values, the schema and the pair of both
@@ -115,9 +116,9 @@ public final class VpnSettingsController extends Operation<Unit, Unit> {
     };
 
     public VpnSettingsController(InitStatusProvider initStatusProvider, SettingsWriter settingsWriter, PrivacySettings2 privacySettings, boolean enabled, SetPrivacyActiveUseCase setPrivacyActiveUseCase, CommandExecutor2 commandExecutor, ToggleCommand toggleCommand, AppBypassVpnHandler appBypassVpnHandler, ParcelHolderKl parcelHolder, ScanHistoryStore scanHistoryStore, InfectionAutoDeleteUseCase infectionAutoDeleteUseCase, SetHarmfulWebsitesUseCase setHarmfulWebsitesUseCase, SetBlockedWebsitesUseCase setBlockedWebsitesUseCase, ObfuscatedPrefsCodec setIllegalWebsitesUseCase, SetWebContentCategoriesUseCase setWebContentCategoriesUseCase, CommandDispatcher setAlertCategoriesUseCase, SetWebContentControl setWebContentControl, BooleanStateCommand setChildModeCommand, BooleanCommand booleanCommand, BooleanResultCommand setUrlUpstreamCommand) {
-        Preconditions2.checkNotNullParameter(initStatusProvider, "");
-        Preconditions2.checkNotNullParameter(settingsWriter, "");
-        Preconditions2.checkNotNullParameter(privacySettings, "");
+        Intrinsics.checkNotNullParameter(initStatusProvider, "");
+        Intrinsics.checkNotNullParameter(settingsWriter, "");
+        Intrinsics.checkNotNullParameter(privacySettings, "");
         this.initStatusProvider = initStatusProvider;
         this.settingsWriter = settingsWriter;
         this.privacySettings = privacySettings;

@@ -12,6 +12,7 @@ import com.telteno.ucf.interfaces.privacy.PrivacyAppBypassingVpnSettings;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VpnSettingsProvider extends BaseResultLoader {
     public static final byte[] emptyBytes = {};
@@ -66,7 +67,7 @@ public final class VpnSettingsProvider extends BaseResultLoader {
 
     public VpnSettingsProvider(PrivacySettings2 privacySettings) {
         super();
-        Preconditions2.checkNotNull(privacySettings, "");
+        Intrinsics.checkNotNull(privacySettings, "");
         this.privacySettings = privacySettings;
     }
 
@@ -74,7 +75,7 @@ public final class VpnSettingsProvider extends BaseResultLoader {
         int counter = step + 29;
         cursor = counter % 128;
         int parity = counter % 2;
-        Preconditions2.checkNotNull(params, "");
+        Intrinsics.checkNotNull(params, "");
         int tagLength = 34 - (android.os.Process.myPid() >> 22);
         char[] encoded = {};
         Object[] result = new Object[1];

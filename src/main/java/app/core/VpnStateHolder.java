@@ -3,6 +3,7 @@ import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntSize;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The state is created once per holder, and getState returns that same MutableState on every call.
@@ -13,7 +14,7 @@ public final class VpnStateHolder implements Transition.Segment<IntOffset> {
 
     public VpnStateHolder(Transition<IntOffset> pTransitionState) {
         super();
-        Preconditions2.checkNotNullParameter(pTransitionState, "");
+        Intrinsics.checkNotNullParameter(pTransitionState, "");
         transitionState = pTransitionState;
         state = StateFactory.mutableStateOf(ComposeRuntimeCalls.intSizeBox(ComposeRuntimeCalls.intSizeZero()), null, 2, null);
     }

@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MediatorLiveData;
 
 public final class WebLoadController extends BaseViewModel {
@@ -48,7 +49,7 @@ public final class WebLoadController extends BaseViewModel {
     }
 
     public WebLoadController(StringUseCase stringUseCase) {
-        Preconditions2.checkNotNullParameter(stringUseCase, "");
+        Intrinsics.checkNotNullParameter(stringUseCase, "");
         this.useCase = stringUseCase;
         this.loadState.setValue(LoadState.WAIT_INIT);
     }
@@ -65,7 +66,7 @@ public final class WebLoadController extends BaseViewModel {
     }
 
     public final void init(String url) {
-        Preconditions2.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(url, "");
         this.initUrl = url;
         Object[] objArr = new Object[1];
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -103,11 +104,11 @@ public final class WebLoadController extends BaseViewModel {
         int i3 = i2 + 93;
         flowState = i3 % 128;
         if ((i3 % 2 == 0 ? 53 : 16) != 53) {
-            Preconditions2.checkNotNullParameter(url, "");
+            Intrinsics.checkNotNullParameter(url, "");
             this.loadState.setValue(LoadState.ACTIVE);
             return;
         }
-        Preconditions2.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(url, "");
         this.loadState.setValue(LoadState.ACTIVE);
         ((Object) null).hashCode();
     }
@@ -132,12 +133,12 @@ public final class WebLoadController extends BaseViewModel {
         int i3 = i2 + 115;
         flowState = i3 % 128;
         if ((i3 % 2 == 0 ? 91 : 77) != 91) {
-            Preconditions2.checkNotNullParameter(sslErrorHandler, "");
+            Intrinsics.checkNotNullParameter(sslErrorHandler, "");
             sslErrorHandler.cancel();
             setErrorState();
             return;
         }
-        Preconditions2.checkNotNullParameter(sslErrorHandler, "");
+        Intrinsics.checkNotNullParameter(sslErrorHandler, "");
         sslErrorHandler.cancel();
         setErrorState();
         ((Object) null).hashCode();
@@ -164,11 +165,11 @@ public final class WebLoadController extends BaseViewModel {
         int i2 = flowCounter + 55;
         flowState = i2 % 128;
         if ((i2 % 2 == 0 ? 27 : 17) != 17) {
-            Preconditions2.checkNotNullParameter(url, "");
+            Intrinsics.checkNotNullParameter(url, "");
             this.useCase.execute(url);
             int i4 = 0 / 0;
         } else {
-            Preconditions2.checkNotNullParameter(url, "");
+            Intrinsics.checkNotNullParameter(url, "");
             this.useCase.execute(url);
         }
         int i3 = flowState + 105;

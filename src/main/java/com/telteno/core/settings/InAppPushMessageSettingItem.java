@@ -3,8 +3,8 @@ package com.telteno.core.settings;
 import com.telteno.ucf.interfaces.inapppushmessaging.PushNotificationMessage;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Preconditions2;
 
 /**
  * Represents a grouping of recoverable messages.
@@ -15,7 +15,7 @@ public final class InAppPushMessageSettingItem {
     private final ArrayList<PushNotificationMessage> recoverableMessages;
 
     public InAppPushMessageSettingItem(final ArrayList<PushNotificationMessage> recoverableMessages) {
-        Preconditions2.checkNotNull(recoverableMessages, "");
+        Intrinsics.checkNotNull(recoverableMessages, "");
         this.recoverableMessages = recoverableMessages;
     }
 
@@ -29,7 +29,7 @@ public final class InAppPushMessageSettingItem {
     }
 
     public void addMessage(final PushNotificationMessage pushNotificationMessage) {
-        Preconditions2.checkNotNull(pushNotificationMessage, "");
+        Intrinsics.checkNotNull(pushNotificationMessage, "");
         this.recoverableMessages.add(pushNotificationMessage);
     }
 

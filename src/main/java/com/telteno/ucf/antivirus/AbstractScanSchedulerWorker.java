@@ -11,16 +11,16 @@ import java.util.Locale;
 
 import app.core.DiagnosticLogger;
 import app.core.ErrorReporter;
-import app.core.Preconditions2;
 import androidx.work.ListenableWorker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractScanSchedulerWorker extends Worker {
 
     public AbstractScanSchedulerWorker(final Context context, final WorkerParameters workerParams) {
         super(context, workerParams);
 
-        Preconditions2.checkNotNull(context, "");
-        Preconditions2.checkNotNull(workerParams, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(workerParams, "");
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class AbstractScanSchedulerWorker extends Worker {
     public abstract String getLogTag();
 
     protected final boolean hasScanJob(final Context context) {
-        Preconditions2.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         final Uri jobUri = Uri.parse("content://" + context.getPackageName() + ".ScanContentProvider/jobs");
         final String[] projection = {"", ""};
         final String selection = String.format(Locale.US, "%s = ? AND %s = ?",

@@ -9,13 +9,13 @@ import java.util.concurrent.TimeUnit;
 import org.koin.core.component.KoinComponent;
 import app.core.DiagnosticLogger;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.Lazies;
 import kotlin.Lazy;
 import org.koin.core.Koin;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.ExistingWorkPolicy;
-import app.core.Preconditions2;
 import app.core.Reflection;
 import androidx.work.Constraints;
 import app.core.ScanScheduler;
@@ -34,8 +34,8 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
     public ScanSchedulerCorporateWorker(final Context context, final WorkerParameters workerParams) {
         super(context, workerParams);
 
-        Preconditions2.checkNotNull(context, "");
-        Preconditions2.checkNotNull(workerParams, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(workerParams, "");
 
         _scanService$delegate = Lazies.lazy((Function0) new DeviceScanProvider(this));
         _timeProvider$delegate = Lazies.lazy((Function0) new DeviceScanPolicyProvider());
@@ -98,7 +98,7 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
     @Override
     public ListenableWorker.Result doScheduledScan() {
         Context context = getApplicationContext();
-        Preconditions2.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         if (!hasScanJob(context) && !isScanPostponed()) {
             DiagnosticLogger.log(getLogTag(), "doScheduledScan()");
             boolean success = getScanService().startScheduledScan();
@@ -106,10 +106,10 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
             ListenableWorker.Result result;
             if (success) {
                 result = ListenableWorker.Result.success();
-                Preconditions2.checkNotNullExpressionValue(result, "success()");
+                Intrinsics.checkNotNullExpressionValue(result, "success()");
             } else {
                 result = ListenableWorker.Result.failure();
-                Preconditions2.checkNotNullExpressionValue(result, "failure()");
+                Intrinsics.checkNotNullExpressionValue(result, "failure()");
             }
 
             return result;
@@ -117,7 +117,7 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
             DiagnosticLogger.log(getLogTag(), "doScheduledScan() - scanning postponed");
             scheduleScan(true);
             final ListenableWorker.Result result = ListenableWorker.Result.failure();
-            Preconditions2.checkNotNullExpressionValue(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
             return result;
         }
     }
@@ -135,12 +135,12 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
             }
 
             Constraints constraints = new Constraints.Builder().setRequiredNetworkType(type).setRequiresCharging(true).build();
-            Preconditions2.checkNotNullExpressionValue(constraints, "");
+            Intrinsics.checkNotNullExpressionValue(constraints, "");
             WorkRequest request = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(ScanSchedulerCorporateWorker.class)
                     .setInitialDelay(delay, TimeUnit.MILLISECONDS)).setInputData(getInputData()))
                     .addTag("scheduled_scan_corporate_device")).setConstraints(constraints))
                     .addTag("scheduled_scan_corporate_device")).build();
-            Preconditions2.checkNotNullExpressionValue(request, "");
+            Intrinsics.checkNotNullExpressionValue(request, "");
             OneTimeWorkRequest work = (OneTimeWorkRequest) request;
             WorkManager.getInstance().enqueueUniqueWork("scheduled_scan_corporate_device", ExistingWorkPolicy.REPLACE, work);
         }

@@ -32,9 +32,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.DiagnosticLogger;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import org.koin.core.Koin;
-import app.core.Preconditions2;
 import app.core.PreconditionsKt;
 import app.core.Reflection;
 import app.core.ReflectionCache;
@@ -147,7 +147,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
                 switch (action) {
                     case "write_settings": {
                         String writeSettings = this.getInputData().getString("key_write_settings");
-                        Preconditions2.checkNotNull(writeSettings);
+                        Intrinsics.checkNotNull(writeSettings);
                         return this.writeSettings(writeSettings);
                     }
                     case "retrieve_settings_forced_doorman_auth": {
@@ -155,7 +155,7 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
                     }
                     case "write_settings_doorman_auth": {
                         String writeSettings = this.getInputData().getString("key_write_settings");
-                        Preconditions2.checkNotNull(writeSettings);
+                        Intrinsics.checkNotNull(writeSettings);
                         return this.writeSettingsWithDoormanAuth(writeSettings);
                     }
                     case "retrieve_settings_forced": {
@@ -195,10 +195,10 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
                 Context applicationContext = this.getApplicationContext();
                 AccountSettings settings = this.accountSettings;
                 String url = this.cosmosUrl;
-                Preconditions2.checkNotNull(url);
+                Intrinsics.checkNotNull(url);
                 String path = this.cosmosPath;
                 String tenant = this.tenantId;
-                Preconditions2.checkNotNull(tenant);
+                Intrinsics.checkNotNull(tenant);
                 request = factory.create(applicationContext, settings, null, null, url, path, tenant);
             }
             if (request != null) {
@@ -273,10 +273,10 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
                 String requestHeaders = this.headers;
                 String requestParams = this.params;
                 String url = this.cosmosUrl;
-                Preconditions2.checkNotNull(url);
+                Intrinsics.checkNotNull(url);
                 String path = this.cosmosPath;
                 String tenant = this.tenantId;
-                Preconditions2.checkNotNull(tenant);
+                Intrinsics.checkNotNull(tenant);
                 request = factory.create(applicationContext, null, requestHeaders, requestParams, url, path, tenant);
             }
             if (request == null) {
@@ -347,14 +347,14 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
         int responseCode;
         try {
             CampaignRequestFactory factory = this.requestFactory;
-            Preconditions2.checkNotNull(factory);
+            Intrinsics.checkNotNull(factory);
             Context applicationContext = this.getApplicationContext();
             AccountSettings account = this.accountSettings;
             String url = this.cosmosUrl;
-            Preconditions2.checkNotNull(url);
+            Intrinsics.checkNotNull(url);
             String path = this.cosmosPath;
             String tenant = this.tenantId;
-            Preconditions2.checkNotNull(tenant);
+            Intrinsics.checkNotNull(tenant);
             responseCode = factory.create(applicationContext, account, null, null, url, path, tenant).writeSettings(settings);
             DiagnosticLogger.info(tag, "writeSettings: " + settings + ", response code: " + responseCode);
             if (responseCode == 412) {
@@ -385,15 +385,15 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
     private final ListenableWorker.Result writeSettingsWithDoormanAuth(String settings) {
         try {
             CampaignRequestFactory factory = this.requestFactory;
-            Preconditions2.checkNotNull(factory);
+            Intrinsics.checkNotNull(factory);
             Context applicationContext = this.getApplicationContext();
             String requestHeaders = this.headers;
             String requestParams = this.params;
             String url = this.cosmosUrl;
-            Preconditions2.checkNotNull(url);
+            Intrinsics.checkNotNull(url);
             String path = this.cosmosPath;
             String tenant = this.tenantId;
-            Preconditions2.checkNotNull(tenant);
+            Intrinsics.checkNotNull(tenant);
             int responseCode = factory.create(applicationContext, null, requestHeaders, requestParams, url, path, tenant).writeSettings(settings);
             String message = "writeSettings with doorman auth: " + settings + ", response code: " + responseCode;
             Object[] out = new Object[1];

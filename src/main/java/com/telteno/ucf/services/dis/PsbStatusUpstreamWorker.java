@@ -19,11 +19,11 @@ import org.koin.core.scope.Scope;
 import app.core.DiagnosticLogger;
 import app.core.DisPsbUploader;
 import org.koin.core.Koin;
-import app.core.Preconditions2;
 import app.core.ReflectionCache;
 import app.core.Reflection;
 import androidx.work.ListenableWorker;
 import org.koin.core.component.KoinScopeComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PsbStatusUpstreamWorker extends Worker implements KoinComponent {
     public static final byte[] NAME_BYTES = {};
@@ -68,8 +68,8 @@ public final class PsbStatusUpstreamWorker extends Worker implements KoinCompone
     public PsbStatusUpstreamWorker(Context context,
                                    WorkerParameters params) {
         super(context, params);
-        Preconditions2.checkNotNull(context, "");
-        Preconditions2.checkNotNull(params, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(params, "");
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class PsbStatusUpstreamWorker extends Worker implements KoinCompone
             int parity = nextStep % 2;
             ((DisPsbUploader) scope.get(Reflection.getOrCreateKotlinClass(DisPsbUploader.class), null, null)).flush();
             ListenableWorker.Result result = ListenableWorker.Result.success();
-            Preconditions2.checkResultNotNull(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
             return result;
         }
         int nextStep = workState + 113;
@@ -123,7 +123,7 @@ public final class PsbStatusUpstreamWorker extends Worker implements KoinCompone
         }
         ((DisPsbUploader) scope.get(Reflection.getOrCreateKotlinClass(DisPsbUploader.class), null, null)).flush();
         ListenableWorker.Result result = ListenableWorker.Result.success();
-        Preconditions2.checkResultNotNull(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
