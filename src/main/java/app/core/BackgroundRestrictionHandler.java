@@ -15,6 +15,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundRestrictionHandler extends BaseResultLoader {
     private static int decodeKey;
@@ -43,12 +44,12 @@ public final class BackgroundRestrictionHandler extends BaseResultLoader {
     }
 
     public BackgroundRestrictionHandler(NotificationManager2 notificationManager, NavigateManuallyUseCase navigateUseCase, IntentFactory intentFactory, AnalyticsTracker analyticsTracker, TimeProvider timeProvider, BackgroundRestrictionChecker restrictionChecker) {
-        NullChecks.checkParameter(notificationManager, "");
-        NullChecks.checkParameter(navigateUseCase, "");
-        NullChecks.checkParameter(intentFactory, "");
-        NullChecks.checkParameter(analyticsTracker, "");
-        NullChecks.checkParameter(timeProvider, "");
-        NullChecks.checkParameter(restrictionChecker, "");
+        Intrinsics.checkNotNullParameter(notificationManager, "");
+        Intrinsics.checkNotNullParameter(navigateUseCase, "");
+        Intrinsics.checkNotNullParameter(intentFactory, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "");
+        Intrinsics.checkNotNullParameter(timeProvider, "");
+        Intrinsics.checkNotNullParameter(restrictionChecker, "");
         this.notificationManager = notificationManager;
         this.navigateUseCase = navigateUseCase;
         this.intentFactory = intentFactory;
@@ -58,7 +59,7 @@ public final class BackgroundRestrictionHandler extends BaseResultLoader {
     }
 
     protected void execute(Unit unit) {
-        NullChecks.checkParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         char[] encoded = {};
         int shift = ExpandableListView.getPackedPositionGroup(0L) + 25;
         int offset = 137 - (ViewConfiguration.getScrollDefaultDelay() >> 16);

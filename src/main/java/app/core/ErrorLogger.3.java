@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ErrorLogger extends Lambda implements Function1 {
@@ -18,7 +19,7 @@ final class ErrorLogger extends Lambda implements Function1 {
     }
 
     public final void log(Exception exception) {
-        NullChecks.checkParameter(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         PreconditionsKt.reportError("Unhandled error: " + exception);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ExceptionRethrower extends Lambda implements Function1 {
@@ -17,7 +18,7 @@ final class ExceptionRethrower extends Lambda implements Function1 {
 
     public final Boolean onError(Exception exception) {
         try {
-            NullChecks.checkParameter(exception, "");
+            Intrinsics.checkNotNullParameter(exception, "");
             throw exception;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class FalseOnExceptionCon extends Lambda implements Function1 {
@@ -12,7 +13,7 @@ final class FalseOnExceptionCon extends Lambda implements Function1 {
     }
 
     public final Boolean apply(Exception exc) {
-        NullChecks.checkParameter(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         return false;
     }
 

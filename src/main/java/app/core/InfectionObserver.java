@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -52,13 +53,13 @@ public final class InfectionObserver extends BaseObserver {
         int i = flowCursor + 47;
         flowCounter = i % 128;
         if (i % 2 == 0) {
-            NullChecks.checkNotNullParameter(result, "");
+            Intrinsics.checkNotNullParameter(result, "");
             int key = 62039 - (android.os.Process.myPid() >> 22);
             Object[] out = new Object[1];
             decodeString(key, new char[]{}, out);
             str = (String) out[0];
         } else {
-            NullChecks.checkNotNullParameter(result, "");
+            Intrinsics.checkNotNullParameter(result, "");
             int key = 62039 >>> (android.os.Process.myPid() >> 47);
             Object[] out = new Object[1];
             decodeString(key, new char[]{}, out);
@@ -76,7 +77,7 @@ public final class InfectionObserver extends BaseObserver {
         int i = flowCursor + 89;
         flowCounter = i % 128;
         int i1 = i % 2;
-        NullChecks.checkNotNullParameter(th, "");
+        Intrinsics.checkNotNullParameter(th, "");
         DebugChecks.warn("Should not be called");
         int i2 = flowCursor + 51;
         flowCounter = i2 % 128;

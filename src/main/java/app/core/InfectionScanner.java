@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * InfectionScanner gets the current infections from the ScanService.
@@ -25,19 +26,19 @@ public final class InfectionScanner extends Operation {
 
     public InfectionScanner(final ScanService scanService) {
         super();
-        NullChecks.checkNotNull(scanService, "");
+        Intrinsics.checkNotNull(scanService, "");
 
         this.scanService = scanService;
         this.observer = new BaseObserver<Result<Unit>>() {
             @Override
             public void onNext(Result<Unit> result) {
-                NullChecks.checkNotNull(result, "");
+                Intrinsics.checkNotNull(result, "");
                 scan();
             }
 
             @Override
             public void onError(Throwable throwable) {
-                NullChecks.checkNotNull(throwable, "");
+                Intrinsics.checkNotNull(throwable, "");
                 ErrorReporter.report("Should not be called");
             }
 
@@ -62,7 +63,7 @@ public final class InfectionScanner extends Operation {
                 InfectedFile file = iterator.next();
                 if (file.exists()) {
                     String path = file.getAbsolutePath().toLowerCase();
-                    NullChecks.checkNotNullExpressionValue(path, "");
+                    Intrinsics.checkNotNullExpressionValue(path, "");
                     if (StringChecks.endsWith(path, ".apk", false, 2, null)) {
                         ++apkFiles;
                     } else {
@@ -92,7 +93,7 @@ public final class InfectionScanner extends Operation {
     }
 
     public void execute(Unit input) {
-        NullChecks.checkNotNull(input, "");
+        Intrinsics.checkNotNull(input, "");
         DiagnosticLogger.log(TAG, "execute()");
         this.scan();
         this.scanService.observeScanComplete(this.observer);

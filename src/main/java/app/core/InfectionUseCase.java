@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MediatorLiveData;
 
 public final class InfectionUseCase extends Operation {
@@ -73,7 +74,7 @@ public final class InfectionUseCase extends Operation {
     }
 
     public InfectionUseCase(ScanService scanService2) {
-        NullChecks.checkNotNullParameter(scanService2, "");
+        Intrinsics.checkNotNullParameter(scanService2, "");
         this.scanService = scanService2;
         this.infectionObserver = new InfectionObserver(this);
     }
@@ -85,14 +86,14 @@ public final class InfectionUseCase extends Operation {
         int i2 = i % 2;
         int i5 = 1;
         if (i2 == 0) {
-            NullChecks.checkNotNullParameter(signal, "");
+            Intrinsics.checkNotNullParameter(signal, "");
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             int i3 = 6688 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
             Object[] result = new Object[1];
             decodeString(i3, new char[]{}, result);
             str = (String) result[0];
         } else {
-            NullChecks.checkNotNullParameter(signal, "");
+            Intrinsics.checkNotNullParameter(signal, "");
             long elapsedRealtimeNanos2 = SystemClock.elapsedRealtimeNanos();
             int i4 = 1050 - (elapsedRealtimeNanos2 < 0L ? -1 : elapsedRealtimeNanos2 == 0L ? 0 : 1);
             Object[] result = new Object[1];

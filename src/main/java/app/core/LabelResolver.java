@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelResolver extends BaseResultLoader {
     private static byte[] byteTable;
@@ -66,13 +67,13 @@ public final class LabelResolver extends BaseResultLoader {
     }
 
     public LabelResolver(ScanSettings settings) {
-        NullChecks.checkNotNullParameter(settings, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
     protected String buildLabel(Unit result) {
         String label = "";
-        NullChecks.checkNotNullParameter(result, "");
+        Intrinsics.checkNotNullParameter(result, "");
         int i = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 888402457;
         byte b = (byte) (-90 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
         int i1 = TextUtils.getTrimmedLength("") - 95;

@@ -16,6 +16,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or removes the critical and finder notifications.
@@ -52,14 +53,14 @@ public final class NotificationCommand extends Operation<Unit, Unit> {
 
     public NotificationCommand(NotificationManager2 notificationManager, UpdateViewModel updateViewModel, LoadingViewModel loadingViewModel, IntentFactory intentFactory, PermissionStateStore permissionStore, FinderStatusChecker finderStatusChecker, SettingsHolder settings, ScanSettings scanSettings) {
         super();
-        NullChecks.checkParameter(notificationManager, "");
-        NullChecks.checkParameter(updateViewModel, "");
-        NullChecks.checkParameter(loadingViewModel, "");
-        NullChecks.checkParameter(intentFactory, "");
-        NullChecks.checkParameter(permissionStore, "");
-        NullChecks.checkParameter(finderStatusChecker, "");
-        NullChecks.checkParameter(settings, "");
-        NullChecks.checkParameter(scanSettings, "");
+        Intrinsics.checkNotNullParameter(notificationManager, "");
+        Intrinsics.checkNotNullParameter(updateViewModel, "");
+        Intrinsics.checkNotNullParameter(loadingViewModel, "");
+        Intrinsics.checkNotNullParameter(intentFactory, "");
+        Intrinsics.checkNotNullParameter(permissionStore, "");
+        Intrinsics.checkNotNullParameter(finderStatusChecker, "");
+        Intrinsics.checkNotNullParameter(settings, "");
+        Intrinsics.checkNotNullParameter(scanSettings, "");
         this.notificationManager = notificationManager;
         this.updateViewModel = updateViewModel;
         this.loadingViewModel = loadingViewModel;
@@ -80,20 +81,20 @@ public final class NotificationCommand extends Operation<Unit, Unit> {
     }
 
     private static final void handleCriticalResult(NotificationCommand notificationCommand, Result result) {
-        NullChecks.checkParameter(notificationCommand, "");
-        NullChecks.checkParameter(result, "");
+        Intrinsics.checkNotNullParameter(notificationCommand, "");
+        Intrinsics.checkNotNullParameter(result, "");
         notificationCommand.refreshNotifications();
     }
 
     private static final void handleFinderResult(NotificationCommand notificationCommand, Result result) {
-        NullChecks.checkParameter(notificationCommand, "");
-        NullChecks.checkParameter(result, "");
+        Intrinsics.checkNotNullParameter(notificationCommand, "");
+        Intrinsics.checkNotNullParameter(result, "");
         notificationCommand.refreshNotifications();
     }
 
     private static final void handlePermissions(NotificationCommand notificationCommand, List list) {
-        NullChecks.checkParameter(notificationCommand, "");
-        NullChecks.checkParameter(list, "");
+        Intrinsics.checkNotNullParameter(notificationCommand, "");
+        Intrinsics.checkNotNullParameter(list, "");
         notificationCommand.refreshNotifications();
     }
 
@@ -144,7 +145,7 @@ public final class NotificationCommand extends Operation<Unit, Unit> {
         NotificationManager2 notifier = this.notificationManager;
         Object[] args = new Object[1];
         PendingIntent intent = this.intentFactory.createPendingIntent(IntentFactory.TargetView.TARGET_FINDER_VIEW, null);
-        NullChecks.checkNotNull(intent);
+        Intrinsics.checkNotNull(intent);
         args[0] = intent;
         notifier.showNotification(25, null, args);
     }
@@ -162,7 +163,7 @@ public final class NotificationCommand extends Operation<Unit, Unit> {
      */
     @Override
     public void execute(Unit input) {
-        NullChecks.checkParameter(input, "");
+        Intrinsics.checkNotNullParameter(input, "");
         byte[] bArr = {1, 0, 0, 0, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 1, 1, 1, 1, 1, 1, 0, 1, 1, 0, 1, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 0, 1, 0, 1, 1};
         int[] keys = {};
         Object[] objArr = new Object[1];

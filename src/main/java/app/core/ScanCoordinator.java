@@ -25,6 +25,7 @@ import java.util.List;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -173,10 +174,10 @@ public final class ScanCoordinator extends Operation {
    }
 
    public ScanCoordinator(ScanService scanService, NotificationManager2 notificationManager, IntentFactory intentFactory, TimeProvider timeProvider) {
-      NullChecks.checkNotNullParameter(scanService, "");
-      NullChecks.checkNotNullParameter(notificationManager, "");
-      NullChecks.checkNotNullParameter(intentFactory, "");
-      NullChecks.checkNotNullParameter(timeProvider, "");
+      Intrinsics.checkNotNullParameter(scanService, "");
+      Intrinsics.checkNotNullParameter(notificationManager, "");
+      Intrinsics.checkNotNullParameter(intentFactory, "");
+      Intrinsics.checkNotNullParameter(timeProvider, "");
       this.scanService = scanService;
       this.notificationManager = notificationManager;
       this.intentFactory = intentFactory;
@@ -193,7 +194,7 @@ public final class ScanCoordinator extends Operation {
    }
 
    public void execute(Unit param) {
-      NullChecks.checkNotNullParameter(param, "");
+      Intrinsics.checkNotNullParameter(param, "");
       int length = (android.os.Process.myTid() >> 22) + 32;
       char[] data = {};
       Object[] out = new Object[1];
@@ -229,10 +230,10 @@ public final class ScanCoordinator extends Operation {
                   int matches = 0;
                   if (tag != null) {
                      String firstTag = entry.getTag();
-                     NullChecks.checkNotNull((Object) firstTag);
+                     Intrinsics.checkNotNull((Object) firstTag);
                      if (!StringExtensions.startsWith$default(firstTag, "av_infection_", false, 2, null)) {
                         String secondTag = entry.getTag();
-                        NullChecks.checkNotNull((Object) secondTag);
+                        Intrinsics.checkNotNull((Object) secondTag);
                         if (StringExtensions.startsWith$default(secondTag, "scan_result_", false, 2, null)) {
                            matches = 1;
                         }
@@ -483,7 +484,7 @@ public final class ScanCoordinator extends Operation {
       }
 
       public void onInstallScanState(Result<ScanningState> result) {
-         NullChecks.checkNotNullParameter(result, "");
+         Intrinsics.checkNotNullParameter(result, "");
          char[] data = {};
          int shift = ExpandableListView.getPackedPositionType(0L) + 15;
          int offset = 135 - (ViewConfiguration.getJumpTapTimeout() >> 16);
@@ -691,7 +692,7 @@ public final class ScanCoordinator extends Operation {
       }
 
       public void onScanningState(Result<? extends ScanState2> result) {
-         NullChecks.checkNotNullParameter(result, "");
+         Intrinsics.checkNotNullParameter(result, "");
          int length = KeyEvent.keyCodeFromString("") + 32;
          int[] data = {};
          Object[] out = new Object[1];
@@ -935,10 +936,10 @@ public final class ScanCoordinator extends Operation {
          int tick = branchSeed + 27;
          branchCount = tick % 128;
          if (tick % 2 != 0) {
-            NullChecks.checkNotNullParameter(error, "");
+            Intrinsics.checkNotNullParameter(error, "");
             int length = ((Object[]) null).length;
          } else {
-            NullChecks.checkNotNullParameter(error, "");
+            Intrinsics.checkNotNullParameter(error, "");
          }
          int tock = branchCount + 119;
          branchSeed = tock % 128;
@@ -984,7 +985,7 @@ public final class ScanCoordinator extends Operation {
       }
 
       public void onInfectionFound(Result<InfectedFile> result) {
-         NullChecks.checkNotNullParameter(result, "");
+         Intrinsics.checkNotNullParameter(result, "");
          char key = (char) (28260 - Color.red(0));
          int length = 32 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
          int offset = android.os.Process.myPid() >> 22;
@@ -1189,7 +1190,7 @@ public final class ScanCoordinator extends Operation {
       }
 
       public void onInfectionChange(Result<Unit> result) {
-         NullChecks.checkNotNullParameter(result, "");
+         Intrinsics.checkNotNullParameter(result, "");
          int length = (ViewConfiguration.getPressedStateDuration() >> 16) + 32;
          char[] data = {};
          Object[] out = new Object[1];

@@ -3,6 +3,7 @@ package app.core;
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class StateConsumer extends Lambda implements Function1 {
@@ -21,7 +22,7 @@ final class StateConsumer extends Lambda implements Function1 {
     }
 
     public final Unit accept(ProvisioningRequest it) {
-        NullChecks.checkParameter(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         ServiceState serviceState = it.getServiceState();
         if (serviceState != null) {
             SubscriptionController.access$enable(this.owner, SubscriptionController.access$toEnableMode(this.owner, serviceState), this.params.getFeatures(), it.getRequestOptions());

@@ -27,6 +27,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.lifecycle.MediatorLiveData;
@@ -218,7 +219,7 @@ public final class SubscriptionController extends Operation {
                 state = ServiceState.Undefined;
             }
         }
-        NullChecks.checkValue(state, "");
+        Intrinsics.checkNotNullExpressionValue(state, "");
         doEnabling(mapState(state), params.getFeatures(), null);
         SubscriptionController owner = this;
         serviceStateStore.fetchProvisioning((Subscription) new Subscription() {
@@ -255,7 +256,7 @@ public final class SubscriptionController extends Operation {
             }
 
             public void handleNext(Result<ProvisioningRequest> result) {
-                NullChecks.checkParameter(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 char[] chars = {};
                 long threadTime = SystemClock.currentThreadTimeMillis();
                 int rotation = (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 10;
@@ -277,7 +278,7 @@ public final class SubscriptionController extends Operation {
                 int step = observerCounterB + 57;
                 observerCounterA = step % 128;
                 if ((step % 2 != 0 ? 1 : 0) != 0) {
-                    NullChecks.checkParameter(error, "");
+                    Intrinsics.checkNotNullParameter(error, "");
                     PreconditionsKt.reportError("Do not use");
                     try {
                         ((Object) null).hashCode();
@@ -285,7 +286,7 @@ public final class SubscriptionController extends Operation {
                         throw e;
                     }
                 } else {
-                    NullChecks.checkParameter(error, "");
+                    Intrinsics.checkNotNullParameter(error, "");
                     PreconditionsKt.reportError("Do not use");
                 }
                 int flag;
@@ -507,7 +508,7 @@ public final class SubscriptionController extends Operation {
                     }
                     int parity = step % 2;
                     try {
-                        NullChecks.checkParameter(subscription, "");
+                        Intrinsics.checkNotNullParameter(subscription, "");
                     } catch (Exception e) {
                         failure = e;
                         throw failure;
@@ -938,22 +939,22 @@ public final class SubscriptionController extends Operation {
             ServicesJsonUpdater servicesJsonUpdater, ConnectionToggle connectionToggle, SetFlagUseCase setFlagUseCase,
             RefreshEulaVersionUseCase refreshEulaVersionUseCase, FinderStatusProvider finderStatusProvider,
             Subscriber subscriber, MediaDescriptionFlag mediaDescriptionFlag) {
-        NullChecks.checkParameter(context, "");
-        NullChecks.checkParameter(componentName, "");
-        NullChecks.checkParameter(scanService, "");
-        NullChecks.checkParameter(privacySettings, "");
-        NullChecks.checkParameter(serviceStateStore, "");
-        NullChecks.checkParameter(analytics, "");
-        NullChecks.checkParameter(timeProvider, "");
-        NullChecks.checkParameter(scanStatusView, "");
-        NullChecks.checkParameter(initStatusProvider, "");
-        NullChecks.checkParameter(servicesJsonUpdater, "");
-        NullChecks.checkParameter(connectionToggle, "");
-        NullChecks.checkParameter(setFlagUseCase, "");
-        NullChecks.checkParameter(refreshEulaVersionUseCase, "");
-        NullChecks.checkParameter(finderStatusProvider, "");
-        NullChecks.checkParameter(subscriber, "");
-        NullChecks.checkParameter(mediaDescriptionFlag, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(componentName, "");
+        Intrinsics.checkNotNullParameter(scanService, "");
+        Intrinsics.checkNotNullParameter(privacySettings, "");
+        Intrinsics.checkNotNullParameter(serviceStateStore, "");
+        Intrinsics.checkNotNullParameter(analytics, "");
+        Intrinsics.checkNotNullParameter(timeProvider, "");
+        Intrinsics.checkNotNullParameter(scanStatusView, "");
+        Intrinsics.checkNotNullParameter(initStatusProvider, "");
+        Intrinsics.checkNotNullParameter(servicesJsonUpdater, "");
+        Intrinsics.checkNotNullParameter(connectionToggle, "");
+        Intrinsics.checkNotNullParameter(setFlagUseCase, "");
+        Intrinsics.checkNotNullParameter(refreshEulaVersionUseCase, "");
+        Intrinsics.checkNotNullParameter(finderStatusProvider, "");
+        Intrinsics.checkNotNullParameter(subscriber, "");
+        Intrinsics.checkNotNullParameter(mediaDescriptionFlag, "");
         this.context = context;
         this.componentName = componentName;
         this.scanService = scanService;
@@ -1004,7 +1005,7 @@ public final class SubscriptionController extends Operation {
 
     public void execute(ObserveProvisioningStateUseCaseParams observeProvisioningStateUseCaseParams) {
         try {
-            NullChecks.checkParameter(observeProvisioningStateUseCaseParams, "");
+            Intrinsics.checkNotNullParameter(observeProvisioningStateUseCaseParams, "");
             char key = (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask());
             int length = android.os.Process.getGidForName("") + 32;
             int offset = android.os.Process.getGidForName("") + 1;

@@ -31,9 +31,9 @@ import app.core.DiagnosticLogger;
 import app.core.Lazies;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import app.core.NullChecks;
 import app.core.ReflectionCache;
 import app.core.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -94,13 +94,13 @@ public final class FinderMessage implements Parcelable {
     }
 
     public FinderMessage(String updateKey, String subscriptionNumber, String keyword, String message, Command command, String messageId, String key, Map<String, UUID> actions) {
-        NullChecks.checkNotNullParameter(updateKey, "");
-        NullChecks.checkNotNullParameter(subscriptionNumber, "");
-        NullChecks.checkNotNullParameter(message, "");
-        NullChecks.checkNotNullParameter(command, "");
-        NullChecks.checkNotNullParameter(messageId, "");
-        NullChecks.checkNotNullParameter(key, "");
-        NullChecks.checkNotNullParameter(actions, "");
+        Intrinsics.checkNotNullParameter(updateKey, "");
+        Intrinsics.checkNotNullParameter(subscriptionNumber, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(command, "");
+        Intrinsics.checkNotNullParameter(messageId, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(actions, "");
         this.updateKey = updateKey;
         this.subscriptionNumber = subscriptionNumber;
         this.keyword = keyword;
@@ -161,7 +161,7 @@ public final class FinderMessage implements Parcelable {
 
     public final void setCommand(Command command) {
         stateIndex = (nextStateIndex + 9) % 128;
-        NullChecks.checkNotNullParameter(command, "");
+        Intrinsics.checkNotNullParameter(command, "");
         this.command = command;
         nextStateIndex = (stateIndex + 37) % 128;
     }
@@ -179,7 +179,7 @@ public final class FinderMessage implements Parcelable {
 
     public final void setMessageId(String messageId) {
         nextStateIndex = (stateIndex + 111) % 128;
-        NullChecks.checkNotNullParameter(messageId, "");
+        Intrinsics.checkNotNullParameter(messageId, "");
         this.messageId = messageId;
         int counter = stateIndex + 123;
         nextStateIndex = counter % 128;
@@ -202,7 +202,7 @@ public final class FinderMessage implements Parcelable {
     public final void setKey(String key) {
         int counter = nextStateIndex + 21;
         stateIndex = counter % 128;
-        NullChecks.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         this.key = key;
         if (counter % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -227,7 +227,7 @@ public final class FinderMessage implements Parcelable {
     public final String getPassword() {
         stateIndex = (nextStateIndex + 79) % 128;
         String substring = this.subscriptionNumber.substring(this.subscriptionNumber.length() - 5);
-        NullChecks.checkNotNullExpressionValue(substring, "");
+        Intrinsics.checkNotNullExpressionValue(substring, "");
         stateIndex = (nextStateIndex + 81) % 128;
         return substring;
     }
@@ -255,16 +255,16 @@ public final class FinderMessage implements Parcelable {
     }
 
     public final String createResponse(Location location) {
-        NullChecks.checkNotNullParameter(location, "");
+        Intrinsics.checkNotNullParameter(location, "");
         DiagnosticLogger.debug(((String) decodeString((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 13, new char[]{}, new Object[1])[0]).intern(), "createResponse(" + location + ")");
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
         double altitude = location.getAltitude();
         int locationType;
-        if (NullChecks.areEqual(location.getProvider(), "gps")) {
+        if (Intrinsics.areEqual(location.getProvider(), "gps")) {
             nextStateIndex = (stateIndex + 119) % 128;
             locationType = LOCATION_TYPE_GPS;
-        } else if (!NullChecks.areEqual(location.getProvider(), "network")) {
+        } else if (!Intrinsics.areEqual(location.getProvider(), "network")) {
             nextStateIndex = (stateIndex + 71) % 128;
             locationType = LOCATION_TYPE_UNKNOWN;
         } else {
@@ -272,7 +272,7 @@ public final class FinderMessage implements Parcelable {
         }
         Object[] values = {Double.valueOf(latitude), Double.valueOf(longitude), Double.valueOf(altitude), Integer.valueOf(locationType)};
         String format = String.format(Locale.US, "", Arrays.copyOf(values, values.length));
-        NullChecks.checkNotNullExpressionValue(format, "");
+        Intrinsics.checkNotNullExpressionValue(format, "");
         StringBuilderWithDelimiter builder = new StringBuilderWithDelimiter(REPLY_DELIMITER);
         builder.append(this.keyword).append(getBaseResponse(location.getTime())).append(format);
         return builder.toString();
@@ -280,9 +280,9 @@ public final class FinderMessage implements Parcelable {
 
     private final Command parseType(String type) {
         Locale locale = Locale.US;
-        NullChecks.checkNotNullExpressionValue(locale, "");
+        Intrinsics.checkNotNullExpressionValue(locale, "");
         String upperCase = type.toUpperCase(locale);
-        NullChecks.checkNotNullExpressionValue(upperCase, "");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "");
         int counter;
         switch (upperCase.hashCode()) {
             case 2012070:
@@ -341,9 +341,9 @@ public final class FinderMessage implements Parcelable {
             String signedPart = type + DELIMITER + messageId + DELIMITER;
             byte[] secret = Base64Codec.decodeBytes(updateKey);
             byte[] bytes = signedPart.getBytes(Charsets.UTF_8);
-            NullChecks.checkNotNullExpressionValue(bytes, "");
+            Intrinsics.checkNotNullExpressionValue(bytes, "");
             String encode = Base64Codec.encodeToString(Hmac.read(bytes, secret));
-            if (NullChecks.areEqual(encode, signature)) {
+            if (Intrinsics.areEqual(encode, signature)) {
                 int counter = stateIndex + 91;
                 nextStateIndex = counter % 128;
                 if (counter % 2 == 0) {
@@ -365,7 +365,7 @@ public final class FinderMessage implements Parcelable {
         instance.setTimeZone(TimeZone.getTimeZone("GMT"));
         Object[] values = {Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2) + 1), Integer.valueOf(instance.get(5)), Integer.valueOf(instance.get(11)), Integer.valueOf(instance.get(12)), Integer.valueOf(instance.get(13)), this.subscriptionNumber, this.messageId};
         String format = String.format("", Arrays.copyOf(values, 8));
-        NullChecks.checkNotNullExpressionValue(format, "");
+        Intrinsics.checkNotNullExpressionValue(format, "");
         nextStateIndex = (stateIndex + 33) % 128;
         return format;
     }
@@ -526,7 +526,7 @@ public final class FinderMessage implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         nextStateIndex = (stateIndex + 123) % 128;
-        NullChecks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.updateKey);
         parcel.writeString(this.subscriptionNumber);
         parcel.writeString(this.keyword);
@@ -580,7 +580,7 @@ public final class FinderMessage implements Parcelable {
         @Override
         public String toString() {
             String sb = getBuilder().toString();
-            NullChecks.checkNotNullExpressionValue(sb, "");
+            Intrinsics.checkNotNullExpressionValue(sb, "");
             return sb;
         }
     }
@@ -588,7 +588,7 @@ public final class FinderMessage implements Parcelable {
     public static final class Creator implements Parcelable.Creator<FinderMessage> {
         @Override
         public final FinderMessage createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String updateKey = parcel.readString();
             String subscriptionNumber = parcel.readString();
             String keyword = parcel.readString();

@@ -18,12 +18,12 @@ import java.lang.reflect.Method;
 import app.core.Reflection;
 import org.koin.core.component.KoinComponent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.DecodeState;
 import app.core.DiagnosticLogger;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinScopeComponent;
 import app.core.ServicesJsonUpdater;
-import app.core.NullChecks;
 import app.core.PreconditionsKt;
 import app.core.ReflectionCache;
 import org.koin.core.scope.Scope;
@@ -83,8 +83,8 @@ public final class ProvisioningSchedulerWorker extends Worker implements KoinCom
 
     public ProvisioningSchedulerWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        NullChecks.checkNotNullParameter(context, "");
-        NullChecks.checkNotNullParameter(workerParameters, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(workerParameters, "");
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class ProvisioningSchedulerWorker extends Worker implements KoinCom
                 DiagnosticLogger.log(((String) out[0]).intern(), "doWork, unknown action");
                 PreconditionsKt.logWarning("doWork, unknown action");
                 result = ListenableWorker.Result.failure();
-                NullChecks.checkNotNullValue(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 int i3 = indexA + 43;
                 indexB = i3 % 128;
                 int i4 = i3 % 2;
@@ -132,7 +132,7 @@ public final class ProvisioningSchedulerWorker extends Worker implements KoinCom
         decodeString(bytes, offset, null, null, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "doWork, no action given");
         result = ListenableWorker.Result.failure();
-        NullChecks.checkNotNullValue(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
@@ -153,7 +153,7 @@ public final class ProvisioningSchedulerWorker extends Worker implements KoinCom
                 ServicesJsonUpdater.ServicesJsonUpdaterDefaults.updateServicesJSON$default((ServicesJsonUpdater) scope.get(Reflection.getOrCreateKotlinClass(ServicesJsonUpdater.class), null, null), false,
                         1, null);
                 ListenableWorker.Result result = ListenableWorker.Result.success();
-                NullChecks.checkNotNullValue(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 return result;
             }
         } else {
@@ -168,7 +168,7 @@ public final class ProvisioningSchedulerWorker extends Worker implements KoinCom
                 ServicesJsonUpdater.ServicesJsonUpdaterDefaults.updateServicesJSON$default((ServicesJsonUpdater) scope.get(Reflection.getOrCreateKotlinClass(ServicesJsonUpdater.class), null, null), false,
                         1, null);
                 ListenableWorker.Result result = ListenableWorker.Result.success();
-                NullChecks.checkNotNullValue(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
                 return result;
             }
         }
@@ -179,7 +179,7 @@ public final class ProvisioningSchedulerWorker extends Worker implements KoinCom
         ServicesJsonUpdater.ServicesJsonUpdaterDefaults.updateServicesJSON$default((ServicesJsonUpdater) scope.get(Reflection.getOrCreateKotlinClass(ServicesJsonUpdater.class), null, null), false, 1,
                 null);
         ListenableWorker.Result result = ListenableWorker.Result.success();
-        NullChecks.checkNotNullValue(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
