@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
@@ -1537,7 +1538,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
                     } else {
                         scanStartCommand.execute(Boolean.valueOf(true));
                     }
-                } else if ((!Checks.areEqual(antivirusEnabledData.getValue(), Boolean.valueOf(true)) ? 1 : i4) == 1) {
+                } else if ((!Intrinsics.areEqual(antivirusEnabledData.getValue(), Boolean.valueOf(true)) ? 1 : i4) == 1) {
                     analyticsTracker.trackEventWithData("av_feature_view", "av_turned_on_action", null, null, false);
                     antivirusEnabler.setEnabled(true);
                 }

@@ -17,6 +17,7 @@ import java.net.UnknownHostException;
 import javax.net.ssl.SSLException;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CcrClientImpl implements VpnServiceListener {
 
@@ -69,7 +70,7 @@ public class CcrClientImpl implements VpnServiceListener {
                 } else if (retryFactory == null) {
                     throw new NullPointerException("retryFactory");
                 }
-                Checks.checkNotNull(certificate);
+                Intrinsics.checkNotNull(certificate);
                 this.url = url;
                 this.clientUuid = clientUuid;
                 this.clientPassword = clientPassword;

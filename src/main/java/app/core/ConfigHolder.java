@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ConfigHolder extends BatchConfig {
     private final ConfigData config;
 
     public ConfigHolder(ConfigData configData) {
         super(null);
-        Checks.requireParameter(configData, "");
+        Intrinsics.checkNotNullParameter(configData, "");
         this.config = configData;
     }
 

@@ -79,7 +79,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
                       final UserAgentBuilder userAgentBuilder,
                       final PendingDataStore pendingDataStore) {
         // Only one instance of this class is allowed.
-        Checks.checkFalse(initialized, "DisManager has already been initialized.");
+        PreconditionsKt.checkFalse(initialized, "DisManager has already been initialized.");
         initialized = true;
         lifecycleOwner = new LifecycleRegistry(this);
         lifecycleOwner.setCurrentState(Lifecycle.State.STARTED);
@@ -124,7 +124,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
                             }
                         }
                     } else if (result instanceof Result.Failure) {
-                        Checks.fail("Unhandled error");
+                        PreconditionsKt.fail("Unhandled error");
                     } else {
                         DiagnosticLogger.d(SubscriberTagCipher.tag(), "onNext() Loading");
                     }
@@ -136,7 +136,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
 
                 @Override
                 public void onError(Throwable e) {
-                    Checks.fail("Should not be called");
+                    PreconditionsKt.fail("Should not be called");
                 }
             });
         }

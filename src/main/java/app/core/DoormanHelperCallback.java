@@ -11,6 +11,7 @@ import com.telteno.ucf.interfaces.doorman.DoormanServicesJSON;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -67,7 +68,7 @@ public final class DoormanHelperCallback implements Subscription {
     }
 
     public void handleResult(Result<DoormanServicesJSON> result) {
-        Checks.requireParameter(result, "");
+        Intrinsics.checkNotNullParameter(result, "");
         ResultKt.handle(result,
                 (Function1) new BackendInfoUpdater(this.flag, this.owner),
                 (Function1) ErrorLogger.INSTANCE, (Function0) NoOpAction.INSTANCE);
@@ -92,7 +93,7 @@ public final class DoormanHelperCallback implements Subscription {
         int next = branchState + 59;
         branchSeed = next % 128;
         int parity = next % 2;
-        Checks.requireParameter(th, "");
+        Intrinsics.checkNotNullParameter(th, "");
         int length = ExpandableListView.getPackedPositionGroup(0L) + 15;
         char[] encoded = {};
         Object[] decoded = new Object[1];
@@ -287,7 +288,7 @@ public final class DoormanHelperCallback implements Subscription {
         int next = branchState + 39;
         branchSeed = next % 128;
         int marker = next % 2 != 0 ? 68 : 6;
-        Checks.requireParameter(errorCallback, "");
+        Intrinsics.checkNotNullParameter(errorCallback, "");
         if (marker != 6) {
             try {
                 ((Object) null).hashCode();

@@ -22,6 +22,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks one PermissionState per PermissionType and publishes the list through states. A refused
@@ -82,7 +83,7 @@ public final class PermissionManager implements PermissionStateStore {
      * States are loaded at once, so a new instance already holds one entry per PermissionType.
      */
     public PermissionManager(Context context2) {
-        Checks.checkNotNullParameter(context2, "");
+        Intrinsics.checkNotNullParameter(context2, "");
         this.context = context2;
         this.permissionStore = new PermissionStore(context2);
         loadStates();
@@ -99,7 +100,7 @@ public final class PermissionManager implements PermissionStateStore {
 
     @Override
     public PermissionState getStateFor(PermissionType permission) {
-        Checks.checkNotNullParameter(permission, "");
+        Intrinsics.checkNotNullParameter(permission, "");
         // All states are reloaded so observers see any change, then the requested one is checked
         // again.
         loadStates();
@@ -111,7 +112,7 @@ public final class PermissionManager implements PermissionStateStore {
         // From API 30, storage is judged by all-files access rather than the runtime permission.
         // That path yields only GRANTED or NOT_GRANTED, never DENIED.
         Integer sdkInt = BuildInfo.sdkInt();
-        Checks.checkNotNullExpressionValue(sdkInt, "");
+        Intrinsics.checkNotNullExpressionValue(sdkInt, "");
         return sdkInt.intValue() >= 30 ? Environment.isExternalStorageManager() ? new PermissionState(PermissionType.WRITE_EXTERNAL_STORAGE, PermissionStatus.GRANTED) : new PermissionState(PermissionType.WRITE_EXTERNAL_STORAGE, PermissionStatus.NOT_GRANTED) : getStateFor(PermissionType.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -124,7 +125,7 @@ public final class PermissionManager implements PermissionStateStore {
     public void request(PermissionType permission) {
         // Duplicates are harmless because the set ignores repeats. A null stored set starts a new
         // one.
-        Checks.checkNotNullParameter(permission, "");
+        Intrinsics.checkNotNullParameter(permission, "");
         HashSet<String> removedPermissions = this.permissionStore.getDeniedPermissions();
         if (removedPermissions == null) {
             removedPermissions = new HashSet<>();
@@ -228,7 +229,7 @@ public final class PermissionManager implements PermissionStateStore {
         List<PermissionState> currentStates = getStates().getValue();
         // Publishes only when the new list differs from the current one, so unchanged checks don't
         // notify observers.
-        boolean z = !Checks.areEqual(currentStates, states2);
+        boolean z = !Intrinsics.areEqual(currentStates, states2);
         if (z) {
             if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) getStates().setValue(states2); else getStates().postValue(states2); // the loaders ask from their background thread
         }
@@ -240,7 +241,7 @@ public final class PermissionManager implements PermissionStateStore {
      */
     private final PermissionState storageState() {
         Integer sdkInt = BuildInfo.sdkInt();
-        Checks.checkNotNullExpressionValue(sdkInt, "");
+        Intrinsics.checkNotNullExpressionValue(sdkInt, "");
         if (sdkInt.intValue() < 30) {
             return queryState(PermissionType.WRITE_EXTERNAL_STORAGE);
         }
@@ -249,7 +250,7 @@ public final class PermissionManager implements PermissionStateStore {
 
     private final PermissionState notificationState() {
         Integer sdkInt = BuildInfo.sdkInt();
-        Checks.checkNotNullExpressionValue(sdkInt, "");
+        Intrinsics.checkNotNullExpressionValue(sdkInt, "");
         // Before API 33 notifications need no runtime permission, so they are reported GRANTED
         // without checking.
         if (sdkInt.intValue() < 33) {

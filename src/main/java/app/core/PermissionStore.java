@@ -5,6 +5,7 @@ import android.content.Context;
 import java.lang.reflect.Type;
 import java.util.HashSet;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persists permission bookkeeping under a fixed store name. The denied entry is a HashSet of
@@ -22,7 +23,7 @@ public final class PermissionStore extends SettingsStore<PermissionStore.StoreKe
 
     // Checks the argument before the superclass constructor runs.
     private static Context requireContext(Context context2) {
-        Checks.checkNotNullParameter(context2, "");
+        Intrinsics.checkNotNullParameter(context2, "");
         return context2;
     }
 

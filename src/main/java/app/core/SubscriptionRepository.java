@@ -28,6 +28,7 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the subscription's service state and expiration info, fed by the ents registration
@@ -78,20 +79,20 @@ public final class SubscriptionRepository implements ServiceStateStore {
     }
 
     public SubscriptionRepository(Context context, TimeProvider timeProvider, ServicesJsonUpdater servicesJsonUpdater, RegistrationStore registrationStore, AccountSettings accountSettings) {
-        Checks.requireNotNullParameter(context, "");
-        Checks.requireNotNullParameter(timeProvider, "");
-        Checks.requireNotNullParameter(servicesJsonUpdater, "");
-        Checks.requireNotNullParameter(registrationStore, "");
-        Checks.requireNotNullParameter(accountSettings, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(timeProvider, "");
+        Intrinsics.checkNotNullParameter(servicesJsonUpdater, "");
+        Intrinsics.checkNotNullParameter(registrationStore, "");
+        Intrinsics.checkNotNullParameter(accountSettings, "");
         this.servicesJsonUpdater = servicesJsonUpdater;
         this.registrationStore = registrationStore;
         this.accountSettings = accountSettings;
         this.settingsStore = new ProvisioningSettings(context);
         PublishSubject<Result<ProvisioningRequest>> provisioningSink = PublishSubject.create();
-        Checks.requireNotNullValue(provisioningSink, "");
+        Intrinsics.checkNotNullExpressionValue(provisioningSink, "");
         this.provisioningRequests = provisioningSink;
         PublishSubject<Result<VpnServiceInfoData>> vpnSink = PublishSubject.create();
-        Checks.requireNotNullValue(vpnSink, "");
+        Intrinsics.checkNotNullExpressionValue(vpnSink, "");
         this.vpnServiceInfo = vpnSink;
         this.expiryDate = LiveDataExtensionsKt.withInitialValue(new MutableLiveData<>(), new Date(0L));
         this.expirationInfo = LiveDataExtensionsKt.withInitialValue(new MutableLiveData<>(), new ExpirationInfo(null, null, 3, null));
@@ -409,7 +410,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
         int next = indexB + 65;
         indexA = next % 128;
         int parity = next % 2;
-        Checks.requireNotNullParameter(observer, "");
+        Intrinsics.checkNotNullParameter(observer, "");
         PublishSubject<Result<ProvisioningRequest>> sink = this.provisioningRequests;
         sink.subscribe(observer);
         int next2 = indexB + 117;
@@ -425,7 +426,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
         int next = indexB + 83;
         indexA = next % 128;
         int parity = next % 2;
-        Checks.requireNotNullParameter(observer, "");
+        Intrinsics.checkNotNullParameter(observer, "");
         vpnServiceInfo.subscribe(observer);
         int next2 = indexB + 9;
         indexA = next2 % 128;
@@ -439,8 +440,8 @@ public final class SubscriptionRepository implements ServiceStateStore {
         int next = indexA + 107;
         indexB = next % 128;
         int parity = next % 2;
-        if ((Checks.areEqual((Object) value, (Object) "valid") ? 26 : 2) != 26) {
-            if ((Checks.areEqual((Object) value, (Object) "expired") ? 39 : 20) != 39) {
+        if ((Intrinsics.areEqual((Object) value, (Object) "valid") ? 26 : 2) != 26) {
+            if ((Intrinsics.areEqual((Object) value, (Object) "expired") ? 39 : 20) != 39) {
                 return ServiceState.Undefined;
             }
             int next2 = indexA + 91;
@@ -459,8 +460,8 @@ public final class SubscriptionRepository implements ServiceStateStore {
         Date date = null;
         ExpirationInfo info = new ExpirationInfo(null, null, 3, null);
         ExpirationInfo.Status status;
-        if ((Checks.areEqual((Object) state, (Object) "valid") ? 76 : 65) != 76) {
-            status = Checks.areEqual((Object) state, (Object) "expired") ? ExpirationInfo.Status.Expired : ExpirationInfo.Status.Undefined;
+        if ((Intrinsics.areEqual((Object) state, (Object) "valid") ? 76 : 65) != 76) {
+            status = Intrinsics.areEqual((Object) state, (Object) "expired") ? ExpirationInfo.Status.Expired : ExpirationInfo.Status.Undefined;
             info.setStatus(status);
         } else {
             int next = indexB + 23;
@@ -790,9 +791,9 @@ public final class SubscriptionRepository implements ServiceStateStore {
         int next = indexA + 23;
         indexB = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 0) {
-            Checks.requireNotNullParameter(token, "");
+            Intrinsics.checkNotNullParameter(token, "");
         } else {
-            Checks.requireNotNullParameter(token, "");
+            Intrinsics.checkNotNullParameter(token, "");
             int crash = 22 / 0;
         }
     }
@@ -804,7 +805,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
         int parity = next % 2;
         int zero = 0;
         int odd = parity != 0 ? 1 : 0;
-        Checks.requireNotNullParameter(event, "");
+        Intrinsics.checkNotNullParameter(event, "");
         if (odd == 1) {
             int length = ((Object[]) null).length;
         }
@@ -866,7 +867,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
         }
 
         public void onRegistration(Result<EntsRegistrationJSON> result) {
-            Checks.requireNotNullParameter(result, "");
+            Intrinsics.checkNotNullParameter(result, "");
             ResultKt.fold(result, (Function1) new LicenseInfoRequester(repository),
                     (Function1) new EntsErrorHandler(repository), (Function0) NoOpAction.INSTANCE);
             int next = indexA + 111;
@@ -879,7 +880,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
             int next = indexB + 105;
             indexA = next % 128;
             int parity = next % 2;
-            Checks.requireNotNullParameter(error, "");
+            Intrinsics.checkNotNullParameter(error, "");
             int length = ExpandableListView.getPackedPositionChild(0L) + 24;
             int[] encoded = {};
             Object[] result = new Object[1];
@@ -1142,7 +1143,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
             int next = indexA + 73;
             indexB = next % 128;
             int marker = next % 2 == 0 ? 30 : 7;
-            Checks.requireNotNullParameter(handle, "");
+            Intrinsics.checkNotNullParameter(handle, "");
             if (marker == 30) {
                 int crash = 42 / 0;
             }
@@ -1191,7 +1192,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
         }
 
         public void onServices(Result<DoormanServicesJSON> result) {
-            Checks.requireNotNullParameter(result, "");
+            Intrinsics.checkNotNullParameter(result, "");
             ResultKt.fold(result, (Function1) new LicenseResponseHandler(repository, timeProvider),
                     (Function1) ProvisioningErrorHandler.INSTANCE, (Function0) NoOpAction.INSTANCE);
             int next = indexB + 87;
@@ -1204,7 +1205,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
             int next = indexA + 3;
             indexB = next % 128;
             int parity = next % 2;
-            Checks.requireNotNullParameter(error, "");
+            Intrinsics.checkNotNullParameter(error, "");
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             char seed = (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 22613);
             int length = 23 - TextUtils.indexOf("", "", 0, 0);
@@ -1383,7 +1384,7 @@ public final class SubscriptionRepository implements ServiceStateStore {
             int next = indexB + 81;
             indexA = next % 128;
             int parity = next % 2;
-            Checks.requireNotNullParameter(handle, "");
+            Intrinsics.checkNotNullParameter(handle, "");
             int next2 = indexA + 47;
             indexB = next2 % 128;
             int parity2 = next2 % 2;

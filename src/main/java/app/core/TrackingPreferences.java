@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Date;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingPreferences extends SettingsStore<TrackingPreferences.Key> {
     public static final Companion Companion = new Companion(null);
@@ -27,13 +28,13 @@ public final class TrackingPreferences extends SettingsStore<TrackingPreferences
 
     public TrackingPreferences(Context context) {
         super(context, "", TrackingDefaults.defaults());
-        Checks.requireParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
     public final boolean isTrackingAllowed() {
         Boolean booleanValue = getBooleanValue(Key.TRACKING_ALLOWED);
-        Checks.requireValue(booleanValue, "");
+        Intrinsics.checkNotNullExpressionValue(booleanValue, "");
         return booleanValue.booleanValue();
     }
 
@@ -43,12 +44,12 @@ public final class TrackingPreferences extends SettingsStore<TrackingPreferences
 
     public final Date getPreviousHeartBeat() {
         Date dateValue = getDateValue(Key.PREVIOUS_HEART_BEAT);
-        Checks.requireValue(dateValue, "");
+        Intrinsics.checkNotNullExpressionValue(dateValue, "");
         return dateValue;
     }
 
     public final void setPreviousHeartBeat(Date date) {
-        Checks.requireParameter(date, "");
+        Intrinsics.checkNotNullParameter(date, "");
         setValue(Key.PREVIOUS_HEART_BEAT, date);
     }
 

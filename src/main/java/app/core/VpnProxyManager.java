@@ -16,6 +16,7 @@ import java.util.Set;
 import org.littleshoot.proxy.HttpProxyServer;
 import org.littleshoot.proxy.HttpProxyServerBootstrap;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VpnProxyManager implements ConnectionManager {
     private ServiceConnection serviceConnection;
@@ -36,14 +37,14 @@ public final class VpnProxyManager implements ConnectionManager {
     private boolean connected;
 
     public VpnProxyManager(Context context) {
-        Checks.requireParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
         this.infoReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                Checks.requireParameter(context, "");
-                Checks.requireParameter(intent, "");
-                if (Checks.valuesEqual((Object) "VPN_INFO_RESPONSE_ACTION", (Object) intent.getAction())) {
+                Intrinsics.checkNotNullParameter(context, "");
+                Intrinsics.checkNotNullParameter(intent, "");
+                if (Intrinsics.areEqual((Object) "VPN_INFO_RESPONSE_ACTION", (Object) intent.getAction())) {
                     VpnProxyManager.onInfoResponse(VpnProxyManager.this, intent);
                 }
             }
@@ -130,7 +131,7 @@ public final class VpnProxyManager implements ConnectionManager {
 
     @Override
     public void setConnectionListener(ConnectionCallbacks connectionCallbacks) {
-        Checks.requireParameter(connectionCallbacks, "");
+        Intrinsics.checkNotNullParameter(connectionCallbacks, "");
         this.connectionListener = (ConnectionStateListener) connectionCallbacks;
     }
 
@@ -140,25 +141,25 @@ public final class VpnProxyManager implements ConnectionManager {
 
     @Override
     public void setEventListener(ConnectionCallbacks connectionCallbacks) {
-        Checks.requireParameter(connectionCallbacks, "");
+        Intrinsics.checkNotNullParameter(connectionCallbacks, "");
         this.eventListener = (ConnectionEventListener) connectionCallbacks;
     }
 
     @Override
     public void setStateReceiver(ConnectionCallbacks connectionCallbacks) {
-        Checks.requireParameter(connectionCallbacks, "");
+        Intrinsics.checkNotNullParameter(connectionCallbacks, "");
         this.stateReceiver = (ConnectionStateReceiver) connectionCallbacks;
     }
 
     @Override
     public void setTimeListener(ConnectionCallbacks connectionCallbacks) {
-        Checks.requireParameter(connectionCallbacks, "");
+        Intrinsics.checkNotNullParameter(connectionCallbacks, "");
         this.timeListener = (ConnectionTimeListener) connectionCallbacks;
     }
 
     @Override
     public void setBypassApps(Set<String> set, boolean z) {
-        Checks.requireParameter(set, "");
+        Intrinsics.checkNotNullParameter(set, "");
         Set<String> current = this.bypassApps;
         if (current != null && !current.equals(set)) {
             Set<String> previous = this.bypassApps;
@@ -216,8 +217,8 @@ public final class VpnProxyManager implements ConnectionManager {
         this.serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-                Checks.requireParameter(componentName, "");
-                Checks.requireParameter(iBinder, "");
+                Intrinsics.checkNotNullParameter(componentName, "");
+                Intrinsics.checkNotNullParameter(iBinder, "");
                 DiagnosticLogger.debug(VpnProxyManager.getTag(vpnProxyManager), "bindService(): Service connected");
                 VpnProxyManager.setVpnService(vpnProxyManager, ((VpnProxyService.LocalBinder) iBinder).getService());
                 VpnProxyService service = VpnProxyManager.getVpnService(vpnProxyManager);
@@ -232,7 +233,7 @@ public final class VpnProxyManager implements ConnectionManager {
 
             @Override
             public void onServiceDisconnected(ComponentName componentName) {
-                Checks.requireParameter(componentName, "");
+                Intrinsics.checkNotNullParameter(componentName, "");
                 DiagnosticLogger.debug(VpnProxyManager.getTag(vpnProxyManager), "bindService(): Service disconnected");
                 VpnProxyManager.setVpnService(vpnProxyManager, null);
             }

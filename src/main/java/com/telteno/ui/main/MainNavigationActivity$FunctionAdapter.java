@@ -1,9 +1,9 @@
 package com.telteno.ui.main;
 
-import app.core.Checks;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
@@ -27,7 +27,7 @@ final class MainNavigationActivity$FunctionAdapter implements Observer, Function
       // The other object must be both an Observer and a FunctionAdapter before the delegates are
       // compared.
       return that instanceof Observer && that instanceof FunctionAdapter
-              ? Checks.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) that).getFunctionDelegate()) : false;
+              ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) that).getFunctionDelegate()) : false;
    }
 
    @Override

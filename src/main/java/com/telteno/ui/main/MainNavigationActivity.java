@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.core.AppActivity;
 import app.core.BaseFragment;
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.core.CollectionUtils;
 import app.core.ColorResolver;
@@ -137,7 +137,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
                 DeepLinkViewModel viewModel = MainNavigationActivity.getDeepLinkViewModel(activity);
                 // Anything other than an explicit false keeps the splash, including a null value
                 // before the view model has published one.
-                return !Checks.areEqual(viewModel.getPermissionNeededLive().getValue(), Boolean.valueOf(false));
+                return !Intrinsics.areEqual(viewModel.getPermissionNeededLive().getValue(), Boolean.valueOf(false));
             }
         });
         this.setContentView(2131558428);
@@ -270,7 +270,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
 
         // A destination equal to the current one is skipped, so repeated instructions do not stack
         // duplicates. A null current destination always allows navigation.
-        if (destinationId != null && !Checks.areEqual(destinationId, currentDestinationId)) {
+        if (destinationId != null && !Intrinsics.areEqual(destinationId, currentDestinationId)) {
             try {
                 NavOptions options;
                 if (instructions.shouldClearBackStack()) {
@@ -380,7 +380,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
             hasNavigationIcon = currentFragment.hasNavigationIcon();
             // The title override applies only to the screen named "settings_privacy_view".
             if (this.deepLinkViewModel.isReady()
-                    && Checks.areEqual(currentFragment.getScreenName(), "settings_privacy_view")) {
+                    && Intrinsics.areEqual(currentFragment.getScreenName(), "settings_privacy_view")) {
                 title = this.getString(2131886921);
             }
             // 8192 is FLAG_SECURE, which blocks screenshots and screen recording
@@ -516,7 +516,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
         View previousRightBarView = this.rightBarView;
         // Views are compared by identity. The same instance returned again stays attached, while a
         // different one replaces the previous view.
-        if (!Checks.areEqual(rightBarItem, previousRightBarView)) {
+        if (!Intrinsics.areEqual(rightBarItem, previousRightBarView)) {
             if (previousRightBarView != null) {
                 this.rightBarLayout.removeView(previousRightBarView);
             }

@@ -20,7 +20,6 @@ import java.lang.reflect.Method;
 
 import app.core.AccountSettings;
 import app.core.AppLog;
-import app.core.Checks;
 import app.core.CipherBlock;
 import app.core.ConnectionHelper;
 import app.core.ErrorReporter;
@@ -32,6 +31,7 @@ import app.core.VpnServiceListener;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import org.koin.core.Koin;
@@ -109,8 +109,8 @@ public final class AvenueWorker extends Worker implements KoinComponent {
 
     public AvenueWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        Checks.checkParameterNotNull(context, "");
-        Checks.checkParameterNotNull(workerParameters, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(workerParameters, "");
     }
 
     @Override
@@ -160,15 +160,15 @@ public final class AvenueWorker extends Worker implements KoinComponent {
                     decodeString(encodedTag, missingTagLength, decodedTag);
                     AppLog.error(((String) decodedTag[0]).intern(), "No ccr credentials, aborting work with failure.");
                     ListenableWorker.Result missingCredentials = ListenableWorker.Result.failure(errorData(ResultCode.CCR_CREDENTIALS_MISSING));
-                    Checks.checkValueNotNull(missingCredentials, "");
+                    Intrinsics.checkNotNullExpressionValue(missingCredentials, "");
                     return missingCredentials;
                 }
                 ListenableWorker.Result outcome;
-                if (Checks.areEqual((Object) actionName, (Object) "provision_sublicense")) {
+                if (Intrinsics.areEqual((Object) actionName, (Object) "provision_sublicense")) {
                     outcome = provisionSublicense(avenueUrl, credentialStore);
                 } else {
                     outcome = ListenableWorker.Result.failure(errorData(ResultCode.UNKNOWN_ACTION));
-                    Checks.checkValueNotNull(outcome, "");
+                    Intrinsics.checkNotNullExpressionValue(outcome, "");
                 }
                 return outcome;
             }
@@ -180,7 +180,7 @@ public final class AvenueWorker extends Worker implements KoinComponent {
         AppLog.error(((String) decodedTag[0]).intern(), "Some parameter or component is null or blank. Failing");
         ErrorReporter.report("Some parameter or component is null or blank. Failing");
         ListenableWorker.Result invalidParameters = ListenableWorker.Result.failure(errorData(ResultCode.INVALID_PARAMETERS));
-        Checks.checkValueNotNull(invalidParameters, "");
+        Intrinsics.checkNotNullExpressionValue(invalidParameters, "");
         return invalidParameters;
     }
 
@@ -199,7 +199,7 @@ public final class AvenueWorker extends Worker implements KoinComponent {
             int httpResult = response.getHttpStatus();
             String body = response.getBody();
             Data outputData = new Data.Builder().putInt("key_http_result", httpResult).putString("key_json_object", body).build();
-            Checks.checkValueNotNull(outputData, "");
+            Intrinsics.checkNotNullExpressionValue(outputData, "");
             if (httpResult == 200) {
                 int counter = nextIndex + 5;
                 stateIndex = counter % 128;
@@ -210,7 +210,7 @@ public final class AvenueWorker extends Worker implements KoinComponent {
             } else {
                 outcome = ListenableWorker.Result.failure();
             }
-            Checks.checkValueNotNull(outcome, "");
+            Intrinsics.checkNotNullExpressionValue(outcome, "");
         } catch (CcrPausedException e) {
             int[] encodedTag = {};
             int tagLength = View.MeasureSpec.makeMeasureSpec(0, 0) + 12;
@@ -218,7 +218,7 @@ public final class AvenueWorker extends Worker implements KoinComponent {
             decodeString(encodedTag, tagLength, decodedTag);
             AppLog.log(((String) decodedTag[0]).intern(), "Ccr is paused", true);
             outcome = ListenableWorker.Result.retry();
-            Checks.checkValueNotNull(outcome, "");
+            Intrinsics.checkNotNullExpressionValue(outcome, "");
         } catch (IOException e) {
             int[] encodedTag = {};
             int tagLength = TextUtils.getCapsMode("", 0, 0) + 12;
@@ -226,7 +226,7 @@ public final class AvenueWorker extends Worker implements KoinComponent {
             decodeString(encodedTag, tagLength, decodedTag);
             AppLog.error(((String) decodedTag[0]).intern(), "IOException " + e);
             outcome = ListenableWorker.Result.retry();
-            Checks.checkValueNotNull(outcome, "");
+            Intrinsics.checkNotNullExpressionValue(outcome, "");
         }
         int counter = nextIndex + 31;
         stateIndex = counter % 128;
@@ -238,7 +238,7 @@ public final class AvenueWorker extends Worker implements KoinComponent {
 
     private final Data errorData(ResultCode resultCode) {
         Data errorData = new Data.Builder().putInt("key_error", resultCode.ordinal()).build();
-        Checks.checkValueNotNull(errorData, "");
+        Intrinsics.checkNotNullExpressionValue(errorData, "");
         int counter = nextIndex + 25;
         stateIndex = counter % 128;
         if (!(counter % 2 != 0)) {
@@ -254,8 +254,8 @@ public final class AvenueWorker extends Worker implements KoinComponent {
         int counter = stateIndex + 17;
         nextIndex = counter % 128;
         if (!(counter % 2 == 0)) {
-            Checks.checkParameterNotNull(url, "");
-            Checks.checkParameterNotNull(credentialStore, "");
+            Intrinsics.checkNotNullParameter(url, "");
+            Intrinsics.checkNotNullParameter(credentialStore, "");
             component = (KoinComponent) this;
             if (component instanceof KoinScopeComponent) {
                 scope = ((KoinScopeComponent) component).getScope();
@@ -265,8 +265,8 @@ public final class AvenueWorker extends Worker implements KoinComponent {
                 scope = component.getKoin().getScopeRegistry().getRootScope();
             }
         } else {
-            Checks.checkParameterNotNull(url, "");
-            Checks.checkParameterNotNull(credentialStore, "");
+            Intrinsics.checkNotNullParameter(url, "");
+            Intrinsics.checkNotNullParameter(credentialStore, "");
             component = (KoinComponent) this;
             boolean scoped = component instanceof KoinScopeComponent;
             ((Object) null).hashCode();
@@ -281,7 +281,7 @@ public final class AvenueWorker extends Worker implements KoinComponent {
         UserAgentBuilder clientIdentity = (UserAgentBuilder) scope.get(Reflection.getOrCreateKotlinClass(UserAgentBuilder.class), null, null);
         VpnServiceListener credentials = credentialStore.getListener();
         ConnectionHelper clientContext = ConnectionHelper.getInstance();
-        Checks.checkValueNotNull(clientContext, "");
+        Intrinsics.checkNotNullExpressionValue(clientContext, "");
         String identityValue = UserAgentBuilder.buildUserAgent(clientIdentity, "AVENUE/na", null, 2, null);
         RetryPolicyFactory requestConfig = new RetryPolicyFactory();
         SublicenseProvisioner request = new SublicenseProvisioner(url, credentials, clientContext, identityValue, requestConfig);
