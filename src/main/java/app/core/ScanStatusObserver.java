@@ -39,6 +39,7 @@ import org.json.JSONObject;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanStatusObserver extends IScanStatusCallback.Stub {
     public static final byte[] encodedBytes = {};
@@ -100,10 +101,10 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
                               final boolean isUpdate,
                               final String scanType) {
             super();
-            Intrinsics2.checkParameterNotNull(jobType, "");
-            Intrinsics2.checkParameterNotNull(infections, "");
-            Intrinsics2.checkParameterNotNull(scannedFileName, "");
-            Intrinsics2.checkParameterNotNull(scanType, "");
+            Intrinsics.checkNotNullParameter(jobType, "");
+            Intrinsics.checkNotNullParameter(infections, "");
+            Intrinsics.checkNotNullParameter(scannedFileName, "");
+            Intrinsics.checkNotNullParameter(scanType, "");
 
             this.jobType = jobType;
             this.currentFile = currentFileBeingScanned;
@@ -151,7 +152,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         }
 
         public final void setScannedFileName(final String file) {
-            Intrinsics2.checkParameterNotNull(file, "");
+            Intrinsics.checkNotNullParameter(file, "");
             this.scannedFileName = file;
         }
 
@@ -200,10 +201,10 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
             if (this.jobType != that.jobType) {
                 return false;
             }
-            if (!Intrinsics2.areEqual(this.currentFile, that.currentFile)) {
+            if (!Intrinsics.areEqual(this.currentFile, that.currentFile)) {
                 return false;
             }
-            if (!Intrinsics2.areEqual(this.infections, that.infections)) {
+            if (!Intrinsics.areEqual(this.infections, that.infections)) {
                 return false;
             }
             if (this.actualFileCount != that.actualFileCount) {
@@ -212,7 +213,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
             if (this.filesScannedCount != that.filesScannedCount) {
                 return false;
             }
-            if (!Intrinsics2.areEqual(this.scannedFileName, that.scannedFileName)) {
+            if (!Intrinsics.areEqual(this.scannedFileName, that.scannedFileName)) {
                 return false;
             }
             if (this.appsScannedCount != that.appsScannedCount) {
@@ -227,7 +228,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
             if (this.isUpdate != that.isUpdate) {
                 return false;
             }
-            if (!Intrinsics2.areEqual(this.scanType, that.scanType)) {
+            if (!Intrinsics.areEqual(this.scanType, that.scanType)) {
                 return false;
             }
             return true;
@@ -290,12 +291,12 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
                               final TimeProvider timeProvider,
                               final VpnControl vpnControl) {
         super();
-        Intrinsics2.checkParameterNotNull(context, "");
-        Intrinsics2.checkParameterNotNull(infectionRepository, "");
-        Intrinsics2.checkParameterNotNull(antivirusSettings, "");
-        Intrinsics2.checkParameterNotNull(analytics, "");
-        Intrinsics2.checkParameterNotNull(timeProvider, "");
-        Intrinsics2.checkParameterNotNull(vpnControl, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(infectionRepository, "");
+        Intrinsics.checkNotNullParameter(antivirusSettings, "");
+        Intrinsics.checkNotNullParameter(analytics, "");
+        Intrinsics.checkNotNullParameter(timeProvider, "");
+        Intrinsics.checkNotNullParameter(vpnControl, "");
 
         this.context = context;
         this.infectionRepository = infectionRepository;
@@ -339,7 +340,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         int step = slotB + 83;
         slotA = step % 128;
         final Object value = scanStateLazy.getValue();
-        Intrinsics2.checkValueNotNull(value, "");
+        Intrinsics.checkNotNullExpressionValue(value, "");
         BundleSubject<Result<ScanState2>> subject = (BundleSubject<Result<ScanState2>>) value;
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -352,7 +353,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         int step = slotB + 77;
         slotA = step % 128;
         final Object value = scanningStateLazy.getValue();
-        Intrinsics2.checkValueNotNull(value, "");
+        Intrinsics.checkNotNullExpressionValue(value, "");
         BundleSubject<Result<ScanningState>> subject = (BundleSubject<Result<ScanningState>>) value;
         if (step % 2 != 0) {
             ((Object) null).hashCode();
@@ -365,7 +366,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         int step = slotB + 103;
         slotA = step % 128;
         final Object value = remoteScanningLazy.getValue();
-        Intrinsics2.checkValueNotNull(value, "");
+        Intrinsics.checkNotNullExpressionValue(value, "");
         EventSink<Result<RemoteActionScanningState>> subject = (EventSink<Result<RemoteActionScanningState>>) value;
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -378,7 +379,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         int step = slotA + 55;
         slotB = step % 128;
         final Object value = authStateLazy.getValue();
-        Intrinsics2.checkValueNotNull(value, "");
+        Intrinsics.checkNotNullExpressionValue(value, "");
         BundleSubject<Result<Pair<Long, ScanErrorData>>> subject =
                 (BundleSubject<Result<Pair<Long, ScanErrorData>>>) value;
         if (step % 2 == 0) {
@@ -394,7 +395,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         int step = slotA + 49;
         slotB = step % 128;
         final Object value = scanningJobStateLazy.getValue();
-        Intrinsics2.checkValueNotNull(value, "");
+        Intrinsics.checkNotNullExpressionValue(value, "");
         EventSink<Result<ScanningState>> subject = (EventSink<Result<ScanningState>>) value;
         if (step % 2 == 0) {
             ((Object) null).hashCode();
@@ -407,7 +408,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         int step = slotB + 67;
         slotA = step % 128;
         final Object value = infectionLazy.getValue();
-        Intrinsics2.checkValueNotNull(value, "");
+        Intrinsics.checkNotNullExpressionValue(value, "");
         EventSink<Result<InfectedFile>> subject = (EventSink<Result<InfectedFile>>) value;
         step = slotA + 97;
         slotB = step % 128;
@@ -422,7 +423,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         int step = slotA + 111;
         slotB = step % 128;
         final Object value = urlVerificationLazy.getValue();
-        Intrinsics2.checkValueNotNull(value, "");
+        Intrinsics.checkNotNullExpressionValue(value, "");
         EventSink<UrlVerificationJobResult> subject = (EventSink<UrlVerificationJobResult>) value;
         step = slotB + 25;
         slotA = step % 128;
@@ -509,11 +510,11 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         } else {
             scanType = "";
         }
-        boolean isFileOrDirectory = Intrinsics2.areEqual(scanType, "file");
+        boolean isFileOrDirectory = Intrinsics.areEqual(scanType, "file");
         if (!isFileOrDirectory) {
             int step = slotA + 107;
             slotB = step % 128;
-            isFileOrDirectory = Intrinsics2.areEqual(scanType, "directory");
+            isFileOrDirectory = Intrinsics.areEqual(scanType, "directory");
         }
         String scannedFileName = isFileOrDirectory && result != null ? result.getString("") : null;
         if (scannedFileName == null) scannedFileName = "";
@@ -645,7 +646,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
             DiagnosticLogger.info(((String) decoded1[0]).intern(), message);
 
             Collection<ScanStatusData> values = scanStatusByJobId.values();
-            Intrinsics2.checkValueNotNull(values, "");
+            Intrinsics.checkNotNullExpressionValue(values, "");
             persistHistory(CollectionUtils.toList(values));
 
             ResultSinks.postSuccess(scanStateSubject(), ScanState2.ERROR);
@@ -685,7 +686,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
                 if (activeJobs.isEmpty()) {
                     if (result == 2) {
                         Collection<ScanStatusData> values = scanStatusByJobId.values();
-                        Intrinsics2.checkValueNotNull(values, "");
+                        Intrinsics.checkNotNullExpressionValue(values, "");
                         persistHistory(CollectionUtils.toList(values));
                     }
                     ResultSinks.postSuccess(scanStateSubject(), ScanState2.FINISHED);
@@ -721,7 +722,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
                 DiagnosticLogger.info(((String) decoded1[0]).intern(), message);
 
                 Collection<ScanStatusData> values = scanStatusByJobId.values();
-                Intrinsics2.checkValueNotNull(values, "");
+                Intrinsics.checkNotNullExpressionValue(values, "");
                 persistHistory(CollectionUtils.toList(values));
 
                 ResultSinks.postSuccess(scanStateSubject(), ScanState2.CANCELLED);
@@ -735,7 +736,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
 
     @Override
     public void onInfectionFound(final Infection infection, final long jobID, final Bundle result) {
-        Intrinsics2.checkParameterNotNull(infection, "");
+        Intrinsics.checkNotNullParameter(infection, "");
 
         char[] chars = {};
         Object[] decoded = new Object[1];
@@ -791,12 +792,12 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
                 true);
 
         String filePath = infection.getFilePath();
-        Intrinsics2.checkValueNotNull(filePath, "");
+        Intrinsics.checkNotNullExpressionValue(filePath, "");
         String infectionName = infection.getInfectionName();
-        Intrinsics2.checkValueNotNull(infectionName, "");
+        Intrinsics.checkNotNullExpressionValue(infectionName, "");
         boolean installed = infection.isInstalled();
         String packageName = infection.getPackageName();
-        Intrinsics2.checkValueNotNull(packageName, "");
+        Intrinsics.checkNotNullExpressionValue(packageName, "");
         vpnControl.setInfectionItem(new InfectionItem(
                 filePath,
                 infectionName,
@@ -830,12 +831,12 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
                     true);
 
             String deletedPath = infection.getFilePath();
-            Intrinsics2.checkValueNotNull(deletedPath, "");
+            Intrinsics.checkNotNullExpressionValue(deletedPath, "");
             String deletedName = infection.getInfectionName();
-            Intrinsics2.checkValueNotNull(deletedName, "");
+            Intrinsics.checkNotNullExpressionValue(deletedName, "");
             boolean deletedInstalled = infection.isInstalled();
             String deletedPackage = infection.getPackageName();
-            Intrinsics2.checkValueNotNull(deletedPackage, "");
+            Intrinsics.checkNotNullExpressionValue(deletedPackage, "");
             vpnControl.setInfectionItem(new InfectionItem(
                     deletedPath,
                     deletedName,
@@ -1004,7 +1005,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
                     }
                     appName = "";
                 } else {
-                    Intrinsics2.checkValueNotNull(appName, "");
+                    Intrinsics.checkNotNullExpressionValue(appName, "");
                 }
                 data.setCurrentFileBeingScanned(appName);
                 ResultSinks.postSuccess(scanningJobStateSubject(),
@@ -1283,7 +1284,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
     public final void registerObserverScanningState(final Subscription<Result<ScanState2>> listener) {
         int step = slotA + 9;
         slotB = step % 128;
-        Intrinsics2.checkParameterNotNull(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         char[] chars = {};
         Object[] decoded = new Object[1];
         decodeString((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 42043, chars, decoded);
@@ -1300,7 +1301,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
     public final void registerObserverRemoteScanning(final Subscription<Result<RemoteActionScanningState>> listener) {
         int step = slotB + 11;
         slotA = step % 128;
-        Intrinsics2.checkParameterNotNull(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         char[] chars = {};
         Object[] decoded = new Object[1];
         if (step % 2 != 0) {
@@ -1316,7 +1317,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
     public final void registerObserverScanningStateData(final Subscription<Result<ScanningState>> listener) {
         int step = slotB + 39;
         slotA = step % 128;
-        Intrinsics2.checkParameterNotNull(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         char[] chars = {};
         Object[] decoded = new Object[1];
         if (step % 2 == 0) {
@@ -1331,7 +1332,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
     public final void registerObserverInstalledPackageScan(final Subscription<Result<ScanningState>> listener) {
         int step = slotA + 75;
         slotB = step % 128;
-        Intrinsics2.checkParameterNotNull(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         float complexToFloat = TypedValue.complexToFloat(0);
         char[] chars = {};
         Object[] decoded = new Object[1];
@@ -1348,7 +1349,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
     public final void registerObserverInfectionFound(final Subscription<Result<InfectedFile>> listener) {
         int step = slotA + 125;
         slotB = step % 128;
-        Intrinsics2.checkParameterNotNull(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         char[] chars = {};
         Object[] decoded = new Object[1];
         decodeString(42042 - TextUtils.indexOf("", '0', 0, 0), chars, decoded);
@@ -1361,7 +1362,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
     public final void registerObserverScanningAuthenticationState(final Subscription<Result<Pair<Long, ScanErrorData>>> listener) {
         int step = slotB + 11;
         slotA = step % 128;
-        Intrinsics2.checkParameterNotNull(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         char[] chars = {};
         Object[] decoded = new Object[1];
         decodeString(42043 - TextUtils.getTrimmedLength(""), chars, decoded);
@@ -1390,12 +1391,12 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
                 ? (BitmapDrawable) icon : null;
         String filePath = it.getFilePath();
 
-        Intrinsics2.checkValueNotNull(filePath, "");
+        Intrinsics.checkNotNullExpressionValue(filePath, "");
 
         String packageName = it.getPackageName();
         String infectionName = it.getInfectionName();
 
-        Intrinsics2.checkValueNotNull(infectionName, "");
+        Intrinsics.checkNotNullExpressionValue(infectionName, "");
 
         boolean isPua;
         if (it.getInfectionType() == 2) {
@@ -1417,11 +1418,11 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         }
 
         String fullPath = it.getFilePath();
-        Intrinsics2.checkValueNotNull(fullPath, "");
+        Intrinsics.checkNotNullExpressionValue(fullPath, "");
         String searchPath = it.getFilePath();
-        Intrinsics2.checkValueNotNull(searchPath, "");
+        Intrinsics.checkNotNullExpressionValue(searchPath, "");
         String name = fullPath.substring(TextMatching.lastIndexOf(searchPath, "/", 0, false, 6, null) + 1);
-        Intrinsics2.checkValueNotNull(name, "");
+        Intrinsics.checkNotNullExpressionValue(name, "");
 
         return new InfectedFile(filePath,
                 packageName,
