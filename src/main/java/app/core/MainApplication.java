@@ -21,6 +21,7 @@ import androidx.lifecycle.Observer;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -191,7 +192,7 @@ public class MainApplication extends Application implements Configuration.Provid
                 }
 
                 public final void configure(KoinApplication config) {
-                    InstrumentInjector.checkNotNullParameter(config, "");
+                    Intrinsics.checkNotNullParameter(config, "");
                     config.logger((Logger) new LogcatWriter(Level.DEBUG));
                     AndroidInjection.androidContext(config, (Context) application);
                     config.modules(AppModules.getModules());
@@ -214,7 +215,7 @@ public class MainApplication extends Application implements Configuration.Provid
         PreInitUseCaseBase useCase = preInitUseCase;
         int zero = 0;
         if ((useCase == null ? 0 : 1) != 1) {
-            InstrumentInjector.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             useCase = null;
         }
         File externalFilesDir = getApplicationContext().getExternalFilesDir(null);
@@ -238,8 +239,8 @@ public class MainApplication extends Application implements Configuration.Provid
         String string = getResources().getString(2131886107);
         String secondaryIdentifier = protectionStatus.getSecondaryIdentifier();
         int versionCode = AppPackageInfo.getVersionCode(getApplicationContext());
-        InstrumentInjector.checkNotNullExpressionValue((Object) string, "");
-        InstrumentInjector.checkNotNullExpressionValue((Object) absolutePath, "");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "");
+        Intrinsics.checkNotNullExpressionValue((Object) absolutePath, "");
         final class PreInitResultHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
@@ -248,7 +249,7 @@ public class MainApplication extends Application implements Configuration.Provid
             }
 
             public final void onResult(PreInitResult result) {
-                InstrumentInjector.checkNotNullParameter(result, "");
+                Intrinsics.checkNotNullParameter(result, "");
                 boolean ready = result.proceed();
                 boolean enabled = result.shouldReset();
                 if (ready) {
@@ -260,13 +261,13 @@ public class MainApplication extends Application implements Configuration.Provid
                             .get(Reflection.getOrCreateKotlinClass(StreamingViewModel.class), null, null));
                     StreamingViewModel streamingViewModel = MainApplication.getViewModel(MainApplication.this);
                     if (streamingViewModel == null) {
-                        InstrumentInjector.throwUninitializedPropertyAccessException("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         streamingViewModel = null;
                     }
                     streamingViewModel.execute(new InitParams(enabled));
                     StreamingViewModel observedViewModel = MainApplication.getViewModel(MainApplication.this);
                     if (observedViewModel == null) {
-                        InstrumentInjector.throwUninitializedPropertyAccessException("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         observedViewModel = null;
                     }
                     observedViewModel.getResult()
@@ -303,7 +304,7 @@ public class MainApplication extends Application implements Configuration.Provid
         Configuration build;
         try {
             build = configBuilder.setMinimumLoggingLevel(4).build();
-            InstrumentInjector.checkNotNullExpressionValue(build, "");
+            Intrinsics.checkNotNullExpressionValue(build, "");
         } catch (Exception e) {
             throw e;
         }
@@ -507,7 +508,7 @@ public class MainApplication extends Application implements Configuration.Provid
 
         public LogcatWriter(Level logLevel) {
             super(logLevel);
-            InstrumentInjector.checkNotNullParameter(logLevel, "");
+            Intrinsics.checkNotNullParameter(logLevel, "");
         }
 
         public LogcatWriter(Level logLevel, int mask, DefaultConstructorMarker syntheticMarker) {
@@ -534,8 +535,8 @@ public class MainApplication extends Application implements Configuration.Provid
 
         @Override
         public void display(Level logLevel, String str) {
-            InstrumentInjector.checkNotNullParameter(logLevel, "");
-            InstrumentInjector.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(logLevel, "");
+            Intrinsics.checkNotNullParameter(str, "");
             int ordinal = logLevel.ordinal();
             int isDebug;
             switch (ordinal) {
@@ -921,8 +922,8 @@ public class MainApplication extends Application implements Configuration.Provid
         private final P params;
 
         public UseCaseObserver(Operation<? super P, Unit> operation, P obj, Observer<? super Result<Unit>> observer) {
-            InstrumentInjector.checkNotNullParameter(operation, "");
-            InstrumentInjector.checkNotNullParameter(obj, "");
+            Intrinsics.checkNotNullParameter(operation, "");
+            Intrinsics.checkNotNullParameter(obj, "");
             this.operation = (Operation<P, Unit>) operation;
             this.params = obj;
             this.observer = observer;
@@ -953,13 +954,13 @@ public class MainApplication extends Application implements Configuration.Provid
                 return false;
             }
             UseCaseObserver other = (UseCaseObserver) obj;
-            if (!InstrumentInjector.areEqual(this.operation, other.operation)) {
+            if (!Intrinsics.areEqual(this.operation, other.operation)) {
                 return false;
             }
-            if (!InstrumentInjector.areEqual(this.params, other.params)) {
+            if (!Intrinsics.areEqual(this.params, other.params)) {
                 return false;
             }
-            if (!InstrumentInjector.areEqual(this.observer, other.observer)) {
+            if (!Intrinsics.areEqual(this.observer, other.observer)) {
                 return false;
             }
             return true;
