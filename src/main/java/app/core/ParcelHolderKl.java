@@ -16,6 +16,7 @@ import java.util.Date;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelHolderKl extends Operation {
     private static int charOffsetSeed;
@@ -66,7 +67,7 @@ public final class ParcelHolderKl extends Operation {
     }
 
     public ParcelHolderKl(ScanService scanService) {
-        ParameterChecks.checkNotNullParameter(scanService, "");
+        Intrinsics.checkNotNullParameter(scanService, "");
         this.scanService = scanService;
         ParcelHolderKl self = this;
         this.consumer = date -> {
@@ -82,8 +83,8 @@ public final class ParcelHolderKl extends Operation {
     }
 
     private static final void onScanDate(ParcelHolderKl parcelHolderKl, Date date) {
-        ParameterChecks.checkNotNullParameter(parcelHolderKl, "");
-        ParameterChecks.checkNotNullParameter(date, "");
+        Intrinsics.checkNotNullParameter(parcelHolderKl, "");
+        Intrinsics.checkNotNullParameter(date, "");
         parcelHolderKl.getResult().postValue(new Result.Success(date));
         int i = cipherIndex + 81;
         currentDiv = i % 128;
@@ -97,7 +98,7 @@ public final class ParcelHolderKl extends Operation {
         int i = cipherIndex + 27;
         currentDiv = i % 128;
         int parity = i % 2;
-        ParameterChecks.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         byte[] encoded = {};
         int shift = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 127;
         Object[] out = new Object[1];

@@ -14,6 +14,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringDecoder4 extends BaseResultLoader {
 
@@ -77,7 +78,7 @@ public final class StringDecoder4 extends BaseResultLoader {
 
    public StringDecoder4(FinderStatusProvider finder) {
       super();
-      ParameterChecks.checkNotNullParameter(finder, "");
+      Intrinsics.checkNotNullParameter(finder, "");
       this.finder = finder;
    }
 

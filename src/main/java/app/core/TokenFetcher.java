@@ -12,6 +12,7 @@ import com.telteno.ucf.interfaces.ccr.CcrPausedException;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenFetcher extends BaseResultLoader {
     // Mixed into every decoded character in decodeString
@@ -52,7 +53,7 @@ public final class TokenFetcher extends BaseResultLoader {
         int step = flowState + 35;
         flowStep = step % 128;
         int parity = step % 2;
-        ParameterChecks.checkNotNull(data, "");
+        Intrinsics.checkNotNull(data, "");
         long uptimeMillis = SystemClock.uptimeMillis();
         int seed = 6828 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
         char[] encoded = {};
@@ -106,7 +107,7 @@ public final class TokenFetcher extends BaseResultLoader {
 
     public TokenFetcher(AccountSettings accountSettings) {
         super();
-        ParameterChecks.checkNotNull(accountSettings, "");
+        Intrinsics.checkNotNull(accountSettings, "");
         this.accountSettings = accountSettings;
     }
 
