@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushBackendInfo {
     private final String endpointUrl;
@@ -8,7 +9,7 @@ public final class PushBackendInfo {
     private final HashMap<String, String> params;
 
     public PushBackendInfo(String endpointUrl, HashMap<String, String> headers, HashMap<String, String> params) {
-        RuntimeChecks.checkNotNullParameter(endpointUrl, "");
+        Intrinsics.checkNotNullParameter(endpointUrl, "");
         this.endpointUrl = endpointUrl;
         this.headers = headers;
         this.params = params;
@@ -34,12 +35,12 @@ public final class PushBackendInfo {
             return false;
         } else {
             PushBackendInfo backendInfo = (PushBackendInfo)other;
-            if (!RuntimeChecks.areEqual((Object) this.endpointUrl, (Object) backendInfo.endpointUrl)) {
+            if (!Intrinsics.areEqual((Object) this.endpointUrl, (Object) backendInfo.endpointUrl)) {
                 return false;
-            } else if (!RuntimeChecks.areEqual(this.headers, backendInfo.headers)) {
+            } else if (!Intrinsics.areEqual(this.headers, backendInfo.headers)) {
                 return false;
             } else {
-                return RuntimeChecks.areEqual(this.params, backendInfo.params);
+                return Intrinsics.areEqual(this.params, backendInfo.params);
             }
         }
     }
