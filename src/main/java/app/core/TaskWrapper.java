@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskWrapper extends BaseResultLoader {
     private static int key;
@@ -34,7 +35,7 @@ public final class TaskWrapper extends BaseResultLoader {
 
     public TaskWrapper(ScanResultsStore repository) {
         super();
-        ArgumentChecks.checkNotNullParameter(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.store = repository;
     }
 
@@ -61,7 +62,7 @@ public final class TaskWrapper extends BaseResultLoader {
         int next = counter + 49;
         seqWrite = next % 128;
         int parity = next % 2;
-        ArgumentChecks.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         char[] chars = {};
         int shift = 6 - KeyEvent.normalizeMetaState(0);
         float scrollFriction = ViewConfiguration.getScrollFriction();
