@@ -14,6 +14,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringDecoder3 extends BaseResultLoader {
 
@@ -73,7 +74,7 @@ public final class StringDecoder3 extends BaseResultLoader {
         int i = callSeed + 63;
         callState = i % 128;
         int i2 = i % 2;
-        ParamChecks.requireNonNull(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
 
         Object[] objArr = new Object[1];
         decode(-1690302415 - KeyEvent.normalizeMetaState(0),
