@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -20,7 +21,7 @@ final class ActionDispatcherFactory extends Lambda implements Function2 {
     public final ActionDispatcher create(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
-        return new ActionDispatcher((VpnStateObserver) scope.get(fpr.read(VpnStateObserver.class), null, null));
+        return new ActionDispatcher((VpnStateObserver) scope.get(Reflection.getOrCreateKotlinClass(VpnStateObserver.class), null, null));
     }
 
     ActionDispatcherFactory() {

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,7 +20,7 @@ final class AlarmOngoingSubscriberFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // FinderStatusProvider is the sole dependency. Nothing from params reaches the subscriber,
         // although params must pass the check above.
-        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(fpr.read(FinderStatusProvider.class), null, null);
+        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(Reflection.getOrCreateKotlinClass(FinderStatusProvider.class), null, null);
         return new AlarmOngoingSubscriber(finderStatusProvider);
     }
 

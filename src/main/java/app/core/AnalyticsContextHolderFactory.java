@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -21,8 +21,8 @@ final class AnalyticsContextHolderFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // Lookups follow the constructor's argument order, Context first and then
         // AnalyticsTracker. If either lookup or cast fails, no holder is built.
-        Context context = (Context)scope.get(fpr.read(Context.class), null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(fpr.read(AnalyticsTracker.class), null, null);
+        Context context = (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         return new AnalyticsContextHolder(context, analyticsTracker);
     }
 

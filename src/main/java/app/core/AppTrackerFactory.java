@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -27,19 +27,19 @@ final class AppTrackerFactory extends Lambda implements Function2 {
     public final AnalyticsTracker invoke(Scope scope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(parametersHolder, "");
-        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
-        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
-        ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
-        String name = ((ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null)).getName();
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
+        ScanSettings scanSettings = (ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null);
+        String name = ((ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null)).getName();
         String string = context.getString(R.string.product_key);
         Intrinsics.checkNotNullExpressionValue((Object) string, "");
         int integer = context.getResources().getInteger(R.integer.app_version_major);
-        TimeProvider timeProvider = (TimeProvider) scope.get(fpr.read(TimeProvider.class), null, null);
-        ServicesJsonUpdater servicesJsonUpdater = (ServicesJsonUpdater) scope.get(fpr.read(ServicesJsonUpdater.class), null, null);
-        boolean isSubscribed = ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).isSubscribed();
+        TimeProvider timeProvider = (TimeProvider) scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null);
+        ServicesJsonUpdater servicesJsonUpdater = (ServicesJsonUpdater) scope.get(Reflection.getOrCreateKotlinClass(ServicesJsonUpdater.class), null, null);
+        boolean isSubscribed = ((ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null)).isSubscribed();
         boolean z = context.getResources().getBoolean(R.bool.config_is_trial);
-        boolean isPlayable = ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).isPlayable();
-        String key = ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).getKey();
+        boolean isPlayable = ((ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null)).isPlayable();
+        String key = ((ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null)).getKey();
         boolean isProtected = protectionStatus.isProtected();
         // Twelve positional arguments: ScanSettings, Context, its name, product_key,
         // app_version_major, TimeProvider and ServicesJsonUpdater. Then come isSubscribed,

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
@@ -47,7 +48,7 @@ final class AuxBindings extends Lambda implements Function1 {
         // a token with a definition of another type would make a lookup by that token yield an
         // object of a different class.
         KClass classificationToken =
-            Reflection.classOf(MainViewModel.class);
+            Reflection.getOrCreateKotlinClass(MainViewModel.class);
         BeanDefinition beanDefinition =
             new BeanDefinition<>(
                 qualifier,
@@ -66,7 +67,7 @@ final class AuxBindings extends Lambda implements Function1 {
         Kind valueCommand = Kind.Factory;
         List emptyList2 = CollectionUtils.emptyList();
         KClass jobList =
-            Reflection.classOf(MediaSessionViewModel.class);
+            Reflection.getOrCreateKotlinClass(MediaSessionViewModel.class);
         BeanDefinition iterator =
             new BeanDefinition<>(
                 registration,
@@ -86,7 +87,7 @@ final class AuxBindings extends Lambda implements Function1 {
         Kind kind2 = Kind.Factory;
         List emptyList3 = CollectionUtils.emptyList();
         KClass method =
-            Reflection.classOf(MessageListViewModel.class);
+            Reflection.getOrCreateKotlinClass(MessageListViewModel.class);
         BeanDefinition beanDefinition2 =
             new BeanDefinition<>(
                 invokePureDescriptor,
@@ -108,7 +109,7 @@ final class AuxBindings extends Lambda implements Function1 {
         Kind notificationToggle = Kind.Factory;
         List emptyList4 = CollectionUtils.emptyList();
         KClass saveActionList =
-            Reflection.classOf(UserTaskCardViewModel.class);
+            Reflection.getOrCreateKotlinClass(UserTaskCardViewModel.class);
         BeanDefinition dispatch =
             new BeanDefinition<>(
                 snapshotHeap,

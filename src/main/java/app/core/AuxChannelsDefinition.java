@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -32,17 +33,17 @@ final class AuxChannelsDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNull(params, "");
         ListFetcher listFetcher =
             scope.get(
-                Reflection.classOf(ListFetcher.class),
+                Reflection.getOrCreateKotlinClass(ListFetcher.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         ScanEventHandler streamStateObserver =
             scope.get(
-                Reflection.classOf(ScanEventHandler.class),
+                Reflection.getOrCreateKotlinClass(ScanEventHandler.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         CommandExecutor3 streamInfectionObserver =
             scope.get(
-                Reflection.classOf(CommandExecutor3.class),
+                Reflection.getOrCreateKotlinClass(CommandExecutor3.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         return

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -32,67 +33,67 @@ final class AuxRecordDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNull(params, "");
         NavigateManuallyUseCase navigateManually =
             scope.get(
-                Reflection.classOf(NavigateManuallyUseCase.class),
+                Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         AvailabilityController dataStateHolder =
             scope.get(
-                Reflection.classOf(AvailabilityController.class),
+                Reflection.getOrCreateKotlinClass(AvailabilityController.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         DataSubscriber dataSubscriber =
             scope.get(
-                Reflection.classOf(DataSubscriber.class),
+                Reflection.getOrCreateKotlinClass(DataSubscriber.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         ObservableExecutor observableExecutor =
             scope.get(
-                Reflection.classOf(ObservableExecutor.class),
+                Reflection.getOrCreateKotlinClass(ObservableExecutor.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         StartObserverAction startObserverAction =
             scope.get(
-                Reflection.classOf(StartObserverAction.class),
+                Reflection.getOrCreateKotlinClass(StartObserverAction.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         InfectionScanner infectionObserver =
             scope.get(
-                Reflection.classOf(InfectionScanner.class),
+                Reflection.getOrCreateKotlinClass(InfectionScanner.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         ProvisioningStateObserver provisioningStateObserver =
             scope.get(
-                Reflection.classOf(ProvisioningStateObserver.class),
+                Reflection.getOrCreateKotlinClass(ProvisioningStateObserver.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         KeyDispatcher eventHandler =
             scope.get(
-                Reflection.classOf(KeyDispatcher.class),
+                Reflection.getOrCreateKotlinClass(KeyDispatcher.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         AnalyticsTracker analyticsTracker =
             scope.get(
-                Reflection.classOf(AnalyticsTracker.class),
+                Reflection.getOrCreateKotlinClass(AnalyticsTracker.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         ExpirationInfoObserver expirationInfoObserver =
             scope.get(
-                Reflection.classOf(ExpirationInfoObserver.class),
+                Reflection.getOrCreateKotlinClass(ExpirationInfoObserver.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         LicenseRequestTask licenseRequestTask =
             scope.get(
-                Reflection.classOf(LicenseRequestTask.class),
+                Reflection.getOrCreateKotlinClass(LicenseRequestTask.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         ReferrerSubscriber referrerSubscriber =
             scope.get(
-                Reflection.classOf(ReferrerSubscriber.class),
+                Reflection.getOrCreateKotlinClass(ReferrerSubscriber.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         CommandRunner2 shareActionExecutor =
             scope.get(
-                Reflection.classOf(CommandRunner2.class),
+                Reflection.getOrCreateKotlinClass(CommandRunner2.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         // Constructor order differs from lookup order from the ninth argument on.

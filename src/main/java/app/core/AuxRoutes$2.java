@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -24,7 +25,7 @@ final class AuxRoutes$2 extends Lambda implements Function2 {
 	public final DescriptorProcessor register(Scope scope, ParametersHolder params) {
 		Intrinsics.checkNotNull(scope, "");
 		Intrinsics.checkNotNull(params, "");
-		ScanService scanService = (ScanService) scope.get(Reflection.classOf(ScanService.class), null, null);
+		ScanService scanService = (ScanService) scope.get(Reflection.getOrCreateKotlinClass(ScanService.class), null, null);
 		return new DescriptorProcessor(scanService);
 	}
 

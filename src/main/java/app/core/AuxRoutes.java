@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
@@ -38,7 +39,7 @@ final class AuxRoutes extends Lambda implements Function1 {
 		Qualifier qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		Kind kind = Kind.Factory;
 		List extraTypes = CollectionUtils.emptyList();
-		BeanDefinition processorDefinition = new BeanDefinition(qualifier, Reflection.classOf(DescriptorProcessor.class), null, factory, kind, extraTypes);
+		BeanDefinition processorDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DescriptorProcessor.class), null, factory, kind, extraTypes);
 		InstanceFactory instance = (InstanceFactory) (new FactoryInstanceFactory(processorDefinition));
 		module.indexPrimaryType(instance);
 		new KoinDefinition(module, instance);

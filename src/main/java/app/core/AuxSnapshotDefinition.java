@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -33,42 +34,42 @@ final class AuxSnapshotDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNull(params, "");
         ObservableExecutor observableExecutor =
             scope.get(
-                Reflection.classOf(ObservableExecutor.class),
+                Reflection.getOrCreateKotlinClass(ObservableExecutor.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         DataSubscriber dataSubscriber =
             scope.get(
-                Reflection.classOf(DataSubscriber.class),
+                Reflection.getOrCreateKotlinClass(DataSubscriber.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         AvailabilityController dataStateHolder =
             scope.get(
-                Reflection.classOf(AvailabilityController.class),
+                Reflection.getOrCreateKotlinClass(AvailabilityController.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         CallExecutor callExecutor =
             scope.get(
-                Reflection.classOf(CallExecutor.class),
+                Reflection.getOrCreateKotlinClass(CallExecutor.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         TogglePrivacyActiveUseCase togglePrivacyActive =
             scope.get(
-                Reflection.classOf(TogglePrivacyActiveUseCase.class),
+                Reflection.getOrCreateKotlinClass(TogglePrivacyActiveUseCase.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         NavigateManuallyUseCase navigateManually =
             scope.get(
-                Reflection.classOf(NavigateManuallyUseCase.class),
+                Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         PrivacyViewModel privacyViewModel =
             scope.get(
-                Reflection.classOf(PrivacyViewModel.class),
+                Reflection.getOrCreateKotlinClass(PrivacyViewModel.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         AnalyticsTracker analyticsTracker =
             scope.get(
-                Reflection.classOf(AnalyticsTracker.class),
+                Reflection.getOrCreateKotlinClass(AnalyticsTracker.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         // Arguments go in the order they were resolved; the constructor matches them by position.

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -32,22 +33,22 @@ final class AuxStatusDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNull(params, "");
         UserTaskFlow userTaskFlow =
             scope.get(
-                Reflection.classOf(UserTaskFlow.class),
+                Reflection.getOrCreateKotlinClass(UserTaskFlow.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         NavigateManuallyUseCase navigateManually =
             scope.get(
-                Reflection.classOf(NavigateManuallyUseCase.class),
+                Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         ConnectivityProbe connectivityProbe =
             scope.get(
-                Reflection.classOf(ConnectivityProbe.class),
+                Reflection.getOrCreateKotlinClass(ConnectivityProbe.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         SetPrivacyActiveUseCase setPrivacyActiveUseCase =
             scope.get(
-                Reflection.classOf(SetPrivacyActiveUseCase.class),
+                Reflection.getOrCreateKotlinClass(SetPrivacyActiveUseCase.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         // ProtectionStatus is read once, when the view model is created, and only the boolean
@@ -56,32 +57,32 @@ final class AuxStatusDefinition extends Lambda implements Function2 {
         boolean didInit =
             ((ProtectionStatus)
                     scope.get(
-                        Reflection.classOf(ProtectionStatus.class),
+                        Reflection.getOrCreateKotlinClass(ProtectionStatus.class),
                         (Qualifier) null,
                         (Function0<ParametersHolder>) null)).isProtected();
         AvSettingsPresenter avSettingsPresenter =
             scope.get(
-                Reflection.classOf(AvSettingsPresenter.class),
+                Reflection.getOrCreateKotlinClass(AvSettingsPresenter.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         VpnConnectionObserver vpnInfectionObserver =
             scope.get(
-                Reflection.classOf(VpnConnectionObserver.class),
+                Reflection.getOrCreateKotlinClass(VpnConnectionObserver.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         AdPolicy adPolicyProvider =
             scope.get(
-                Reflection.classOf(AdPolicy.class),
+                Reflection.getOrCreateKotlinClass(AdPolicy.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         AvailabilityController dataStateHolder =
             scope.get(
-                Reflection.classOf(AvailabilityController.class),
+                Reflection.getOrCreateKotlinClass(AvailabilityController.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         AnalyticsTracker analyticsTracker =
             scope.get(
-                Reflection.classOf(AnalyticsTracker.class),
+                Reflection.getOrCreateKotlinClass(AnalyticsTracker.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         // didInit is the fifth argument, between setPrivacyActiveUseCase and avSettingsPresenter,

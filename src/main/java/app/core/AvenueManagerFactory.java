@@ -5,7 +5,7 @@ import android.content.Context;
 import com.telteno.ucf.services.avenue.AvenueManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -28,6 +28,6 @@ final class AvenueManagerFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "");
         // AvenueManager receives the ProtectionStatus description first, then Context and
         // AnalyticsTracker. The description is read once, at the moment this factory runs.
-        return new AvenueManager(((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).getDescription(), (Context) scope.get(fpr.read(Context.class), null, null), (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null));
+        return new AvenueManager(((ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null)).getDescription(), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 
+import kotlin.jvm.internal.Reflection;
 import org.json.JSONObject;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -30,8 +30,8 @@ final class BatteryOptimizationControllerBinder extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
         return new BatteryOptimizationController(
-            (SimpleCheckAction) scope.get(fpr.read(SimpleCheckAction.class), null, null),
-            (FlagToggleHandler) scope.get(fpr.read(FlagToggleHandler.class), null, null)
+            (SimpleCheckAction) scope.get(Reflection.getOrCreateKotlinClass(SimpleCheckAction.class), null, null),
+            (FlagToggleHandler) scope.get(Reflection.getOrCreateKotlinClass(FlagToggleHandler.class), null, null)
         );
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -29,11 +29,11 @@ final class BatteryOptimizationViewModelBinder extends Lambda implements Functio
         // Five lookups run in constructor order, with AnalyticsTracker first. VpnPrivacyBinder and
         // StringBinder look up the same AnalyticsTracker key.
         return new BatteryOptimizationViewModel(
-            (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null),
-            (BooleanExecutor) scope.get(fpr.read(BooleanExecutor.class), null, null),
-            (BackgroundRestrictionUseCase) scope.get(fpr.read(BackgroundRestrictionUseCase.class), null, null),
-            (UserProfileUseCase) scope.get(fpr.read(UserProfileUseCase.class), null, null),
-            (ConnectionTask) scope.get(fpr.read(ConnectionTask.class), null, null)
+            (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
+            (BooleanExecutor) scope.get(Reflection.getOrCreateKotlinClass(BooleanExecutor.class), null, null),
+            (BackgroundRestrictionUseCase) scope.get(Reflection.getOrCreateKotlinClass(BackgroundRestrictionUseCase.class), null, null),
+            (UserProfileUseCase) scope.get(Reflection.getOrCreateKotlinClass(UserProfileUseCase.class), null, null),
+            (ConnectionTask) scope.get(Reflection.getOrCreateKotlinClass(ConnectionTask.class), null, null)
         );
     }
 }

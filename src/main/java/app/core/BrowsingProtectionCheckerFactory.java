@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -29,6 +29,6 @@ final class BrowsingProtectionCheckerFactory extends Lambda implements Function2
         // Arguments are positional: PrivacySettings2, VpnControl, then AccountSettings.
         // AccountSettings comes from CcrManagerFactory, so its protected-or-not choice also shapes
         // this checker.
-        return new BrowsingProtectionChecker((PrivacySettings2) scope.get(fpr.read(PrivacySettings2.class), null, null), (VpnControl) scope.get(fpr.read(VpnControl.class), null, null), (AccountSettings) scope.get(fpr.read(AccountSettings.class), null, null));
+        return new BrowsingProtectionChecker((PrivacySettings2) scope.get(Reflection.getOrCreateKotlinClass(PrivacySettings2.class), null, null), (VpnControl) scope.get(Reflection.getOrCreateKotlinClass(VpnControl.class), null, null), (AccountSettings) scope.get(Reflection.getOrCreateKotlinClass(AccountSettings.class), null, null));
     }
 }

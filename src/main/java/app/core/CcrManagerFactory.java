@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -28,18 +28,18 @@ final class CcrManagerFactory extends Lambda implements Function2 {
         CcrManager ccrManager;
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(parametersHolder, "");
-        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
-        ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
-        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
-        UserAgentBuilder userAgentBuilder = (UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        ScanSettings scanSettings = (ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
+        UserAgentBuilder userAgentBuilder = (UserAgentBuilder) scope.get(Reflection.getOrCreateKotlinClass(UserAgentBuilder.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         // Protected builds pass the host path derived from the ScanSettings path, a null third
         // argument and true. Others pass the products_host_path resource, the ScanSettings name
         // and false. Each branch gets its own RetryPolicyFactory.
         if (protectionStatus.isProtected()) {
             ccrManager = new CcrManager(context, protectionStatus.getHostPath(scanSettings.getPath()), null, new RetryPolicyFactory(), userAgentBuilder, true, analyticsTracker);
         } else {
-            ccrManager = new CcrManager(context, context.getResources().getString(R.string.products_host_path), ((ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null)).getName(), new RetryPolicyFactory(), userAgentBuilder, false, analyticsTracker);
+            ccrManager = new CcrManager(context, context.getResources().getString(R.string.products_host_path), ((ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null)).getName(), new RetryPolicyFactory(), userAgentBuilder, false, analyticsTracker);
         }
         return ccrManager;
     }

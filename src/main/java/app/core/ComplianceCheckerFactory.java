@@ -5,7 +5,7 @@ import android.content.Context;
 import com.telteno.ucf.utils.DeviceComplianceChecker;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -30,6 +30,6 @@ final class ComplianceCheckerFactory extends Lambda implements Function2 {
     public final DeviceComplianceChecker create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new DeviceComplianceChecker((Context) scope.get(fpr.read(Context.class), null, null));
+        return new DeviceComplianceChecker((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -63,7 +63,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             // The key is the interface type, while ContextDataFactory returns SettingsStore2.
             // ParentalControlFactory casts this lookup to SettingsStore2, so that implementation
             // must stay.
-            KClass mapping = fpr.read(ScanSettings.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(ScanSettings.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
@@ -83,7 +83,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             List emptyList = CollectionsKt.emptyList();
             // ContextDataFactory, SessionInfoFactory and FeedbackMailFactory all resolve this
             // binding.
-            KClass mapping = fpr.read(ProtectionStatus.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(ProtectionStatus.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
@@ -98,7 +98,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = CollectionsKt.emptyList();
-            KClass mapping = fpr.read(EmptyMarker.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(EmptyMarker.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
@@ -114,7 +114,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Kind kind = Kind.Singleton;
             List emptyList = CollectionsKt.emptyList();
             // ContextPairFactory also resolves IntentFactory, which is bound in the next block.
-            KClass mapping = fpr.read(ScanCallback.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(ScanCallback.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
@@ -129,7 +129,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = CollectionsKt.emptyList();
-            KClass mapping = fpr.read(IntentFactory.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(IntentFactory.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
@@ -145,7 +145,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Kind kind = Kind.Singleton;
             List emptyList = CollectionsKt.emptyList();
             // Key and implementation are the same class here, unlike the other blocks.
-            KClass mapping = fpr.read(DeepLinkIdStore.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(DeepLinkIdStore.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
@@ -160,7 +160,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = CollectionsKt.emptyList();
-            KClass mapping = fpr.read(Labeled.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(Labeled.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
@@ -175,7 +175,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = CollectionsKt.emptyList();
-            KClass mapping = fpr.read(ProductInfo.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(ProductInfo.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
@@ -192,7 +192,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             List emptyList = CollectionsKt.emptyList();
-            KClass mapping = fpr.read(Completable.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(Completable.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
             module.indexPrimaryType(instance);
@@ -203,7 +203,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = CollectionsKt.emptyList();
-            KClass mapping = fpr.read(PermissionStateStore.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(PermissionStateStore.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
@@ -218,7 +218,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = CollectionsKt.emptyList();
-            KClass mapping = fpr.read(InitStatusProvider.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(InitStatusProvider.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
@@ -233,7 +233,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = CollectionsKt.emptyList();
-            KClass mapping = fpr.read(ScanResultsStore.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(ScanResultsStore.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
@@ -250,7 +250,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             List emptyList = CollectionsKt.emptyList();
             // ReportBundleFactory resolves ThrowableMapper, AppResetTask and AnalyticsTracker,
             // none of which this module binds.
-            KClass mapping = fpr.read(CrashReporter.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(CrashReporter.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
             module.indexPrimaryType(instance);
@@ -263,7 +263,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             List emptyList = CollectionsKt.emptyList();
             // ExceptionHandlerFactory reads the current default handler and resolves CrashReporter
             // each time it runs. CrashReporter is bound just above.
-            KClass mapping = fpr.read(Thread.UncaughtExceptionHandler.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(Thread.UncaughtExceptionHandler.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
             module.indexPrimaryType(instance);
@@ -274,7 +274,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             List emptyList = CollectionsKt.emptyList();
-            KClass mapping = fpr.read(DeviceComplianceChecker.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(DeviceComplianceChecker.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
             module.indexPrimaryType(instance);
@@ -285,7 +285,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             List emptyList = CollectionsKt.emptyList();
-            KClass mapping = fpr.read(BackgroundRestrictionChecker.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(BackgroundRestrictionChecker.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
             module.indexPrimaryType(instance);
@@ -297,7 +297,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Kind kind = Kind.Factory;
             List emptyList = CollectionsKt.emptyList();
             // Its factory depends on the ScanSettings binding producing a SettingsStore2.
-            KClass mapping = fpr.read(Resolver.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(Resolver.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
             module.indexPrimaryType(instance);
@@ -308,7 +308,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             List emptyList = CollectionsKt.emptyList();
-            KClass mapping = fpr.read(UserAgentBuilder.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(UserAgentBuilder.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
             module.indexPrimaryType(instance);
@@ -319,7 +319,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             List emptyList = CollectionsKt.emptyList();
-            KClass mapping = fpr.read(ScanMarker.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(ScanMarker.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             InstanceFactory instance = (InstanceFactory) new FactoryInstanceFactory<>(beanDefinition);
             module.indexPrimaryType(instance);
@@ -331,7 +331,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Kind kind = Kind.Singleton;
             List emptyList = CollectionsKt.emptyList();
             // FeedbackProviderFactory resolves ScanToggle for the HttpCache binding that follows.
-            KClass mapping = fpr.read(ScanToggle.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(ScanToggle.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;
@@ -346,7 +346,7 @@ final class ComponentModuleRegistrar extends Lambda implements Function1 {
             Qualifier anyQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List emptyList = CollectionsKt.emptyList();
-            KClass mapping = fpr.read(HttpCache.class);
+            KClass mapping = Reflection.getOrCreateKotlinClass(HttpCache.class);
             BeanDefinition beanDefinition = new BeanDefinition<>(anyQualifier, mapping, null, function2, kind, emptyList);
             SingleInstanceFactory singleton = new SingleInstanceFactory<>(beanDefinition);
             InstanceFactory instance = (InstanceFactory) singleton;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -27,6 +27,6 @@ final class ConfigProviderFactory extends Lambda implements Function2 {
     public final ConfigProvider create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new ConfigProvider((Context) scope.get(fpr.read(Context.class), null, null));
+        return new ConfigProvider((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

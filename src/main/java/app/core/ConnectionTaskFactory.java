@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ final class ConnectionTaskFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // The cast throws ClassCastException if scope returns an object that is not a
         // ProtectionStatus.
-        ProtectionStatus protectionStatus = (ProtectionStatus)scope.get(fpr.read(ProtectionStatus.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus)scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
         return new ConnectionTask(protectionStatus);
     }
 

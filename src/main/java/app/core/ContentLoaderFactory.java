@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -19,7 +20,7 @@ final class ContentLoaderFactory extends Lambda implements Function2 {
     public final ContentLoader create(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
-        return new ContentLoader((UserInfoProvider) scope.get(fpr.read(UserInfoProvider.class), null, null));
+        return new ContentLoader((UserInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(UserInfoProvider.class), null, null));
     }
 
     ContentLoaderFactory() {

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -32,12 +32,12 @@ final class ContextBinder extends Lambda implements Function2 {
         // Context is looked up first and NavigateManuallyUseCase last. The argument order must
         // follow the ActivationViewModel constructor.
         return new ActivationViewModel(
-            (Context) scope.get(fpr.read(Context.class), null, null),
-            (ActivationFlow) scope.get(fpr.read(ActivationFlow.class), null, null),
-            (ProvisioningActivator) scope.get(fpr.read(ProvisioningActivator.class), null, null),
-            (VpnProvisioningSubscriber) scope.get(fpr.read(VpnProvisioningSubscriber.class), null, null),
-            (LaunchRouter) scope.get(fpr.read(LaunchRouter.class), null, null),
-            (NavigateManuallyUseCase) scope.get(fpr.read(NavigateManuallyUseCase.class), null, null)
+            (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+            (ActivationFlow) scope.get(Reflection.getOrCreateKotlinClass(ActivationFlow.class), null, null),
+            (ProvisioningActivator) scope.get(Reflection.getOrCreateKotlinClass(ProvisioningActivator.class), null, null),
+            (VpnProvisioningSubscriber) scope.get(Reflection.getOrCreateKotlinClass(VpnProvisioningSubscriber.class), null, null),
+            (LaunchRouter) scope.get(Reflection.getOrCreateKotlinClass(LaunchRouter.class), null, null),
+            (NavigateManuallyUseCase) scope.get(Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class), null, null)
         );
     }
 }

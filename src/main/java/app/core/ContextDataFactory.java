@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -29,6 +29,6 @@ final class ContextDataFactory extends Lambda implements Function2 {
     public final ScanSettings create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new SettingsStore2((Context) scope.get(fpr.read(Context.class), null, null), (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null));
+        return new SettingsStore2((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null));
     }
 }

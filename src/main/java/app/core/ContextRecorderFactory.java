@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -27,6 +27,6 @@ final class ContextRecorderFactory extends Lambda implements Function2 {
     public final DeepLinkIdStore create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new DeepLinkIdStore((Context) scope.get(fpr.read(Context.class), null, null));
+        return new DeepLinkIdStore((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

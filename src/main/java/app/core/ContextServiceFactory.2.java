@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import app.core.fpb;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -28,6 +28,6 @@ final class ContextServiceFactory extends Lambda implements Function2 {
     public final ProtectionStatus create(Scope scope, ParametersHolder params) {
         fpb.RemoteActionCompatParcelizer(scope, "");
         fpb.RemoteActionCompatParcelizer(params, "");
-        return new ResourceFeatureProvider((Context) scope.get(fpr.read(Context.class), null, null));
+        return new ResourceFeatureProvider((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

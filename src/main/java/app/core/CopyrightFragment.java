@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.core.gjl;
 import org.koin.core.qualifier.Qualifier;
@@ -268,7 +268,7 @@ public final class CopyrightFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(extras, "");
             }
             Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
-            return gjl.writeToParcel(fpr.read(CopyrightViewModel.class), viewModelStore, null, extras, qualifier,
+            return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(CopyrightViewModel.class), viewModelStore, null, extras, qualifier,
                     scope, parametersProducer, 4, null);
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.telteno.ucf.services.cosmos.CosmosManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -30,6 +30,6 @@ final class CosmosManagerFactory extends Lambda implements Function2 {
         // Then come ScanSettings2, TimeProvider, AnalyticsTracker, ServicesJsonUpdater,
         // TimeoutScheduler, CosmosSettings and CosmosSchemaStore, and every one must resolve from
         // scope.
-        return new CosmosManager((Context) scope.get(fpr.read(Context.class), null, null), null, "v3/clients/me/products/any/settings", ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).getKey(), (ScanSettings2) scope.get(fpr.read(ScanSettings2.class), null, null), (TimeProvider) scope.get(fpr.read(TimeProvider.class), null, null), (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null), (ServicesJsonUpdater) scope.get(fpr.read(ServicesJsonUpdater.class), null, null), (TimeoutScheduler) scope.get(fpr.read(TimeoutScheduler.class), null, null), (CosmosSettings) scope.get(fpr.read(CosmosSettings.class), null, null), (CosmosSchemaStore) scope.get(fpr.read(CosmosSchemaStore.class), null, null));
+        return new CosmosManager((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), null, "v3/clients/me/products/any/settings", ((ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null)).getKey(), (ScanSettings2) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings2.class), null, null), (TimeProvider) scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (ServicesJsonUpdater) scope.get(Reflection.getOrCreateKotlinClass(ServicesJsonUpdater.class), null, null), (TimeoutScheduler) scope.get(Reflection.getOrCreateKotlinClass(TimeoutScheduler.class), null, null), (CosmosSettings) scope.get(Reflection.getOrCreateKotlinClass(CosmosSettings.class), null, null), (CosmosSchemaStore) scope.get(Reflection.getOrCreateKotlinClass(CosmosSchemaStore.class), null, null));
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -26,6 +26,6 @@ final class CosmosSchemaStoreFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "");
         // CosmosSchemaStore depends only on Context. In this module, CosmosManagerFactory is the
         // one that requests it.
-        return new CosmosSchemaStore((Context) scope.get(fpr.read(Context.class), null, null));
+        return new CosmosSchemaStore((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

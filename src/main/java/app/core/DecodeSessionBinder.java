@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -28,9 +28,9 @@ final class DecodeSessionBinder extends Lambda implements Function2 {
         // Lookups run DecodeExecutor, PreferenceCompat, then TaskGuard, matching the constructor's
         // parameter order.
         return new DecodeSession(
-            (DecodeExecutor) scope.get(fpr.read(DecodeExecutor.class), null, null),
-            (PreferenceCompat) scope.get(fpr.read(PreferenceCompat.class), null, null),
-            (TaskGuard) scope.get(fpr.read(TaskGuard.class), null, null)
+            (DecodeExecutor) scope.get(Reflection.getOrCreateKotlinClass(DecodeExecutor.class), null, null),
+            (PreferenceCompat) scope.get(Reflection.getOrCreateKotlinClass(PreferenceCompat.class), null, null),
+            (TaskGuard) scope.get(Reflection.getOrCreateKotlinClass(TaskGuard.class), null, null)
         );
     }
 }

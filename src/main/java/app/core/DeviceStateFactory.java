@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -28,7 +28,7 @@ final class DeviceStateFactory extends Lambda implements Function2 {
     public final DeviceState create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
-        return new UpgradeInformation((Context) scope.get(fpr.read(Context.class), null, null), scanSettings.getApiVersion(), scanSettings.getAppVersion());
+        ScanSettings scanSettings = (ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null);
+        return new UpgradeInformation((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), scanSettings.getApiVersion(), scanSettings.getAppVersion());
     }
 }

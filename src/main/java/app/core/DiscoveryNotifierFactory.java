@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,13 +20,13 @@ final class DiscoveryNotifierFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // Six lookups in constructor order. The notifier is built only after all succeed, so a
         // missing registration for any of them means no DiscoveryNotifier.
-        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(fpr.read(FinderStatusProvider.class), null, null);
-        ServiceStateStore serviceStateStore = (ServiceStateStore)scope.get(fpr.read(ServiceStateStore.class), null, null);
-        NotificationManager2 notificationManager = (NotificationManager2)scope.get(fpr.read(NotificationManager2.class), null, null);
-        IntentFactory intentFactory = (IntentFactory)scope.get(fpr.read(IntentFactory.class), null, null);
-        ScanSettings scanSettings = (ScanSettings)scope.get(fpr.read(ScanSettings.class), null, null);
+        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(Reflection.getOrCreateKotlinClass(FinderStatusProvider.class), null, null);
+        ServiceStateStore serviceStateStore = (ServiceStateStore)scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null);
+        NotificationManager2 notificationManager = (NotificationManager2)scope.get(Reflection.getOrCreateKotlinClass(NotificationManager2.class), null, null);
+        IntentFactory intentFactory = (IntentFactory)scope.get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null);
+        ScanSettings scanSettings = (ScanSettings)scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null);
         // Time comes from the TimeProvider in scope, not from a clock call in this factory.
-        TimeProvider timeProvider = (TimeProvider)scope.get(fpr.read(TimeProvider.class), null, null);
+        TimeProvider timeProvider = (TimeProvider)scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null);
         return new DiscoveryNotifier(finderStatusProvider, serviceStateStore, notificationManager, intentFactory, scanSettings, timeProvider);
     }
 

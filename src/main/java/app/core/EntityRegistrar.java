@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
@@ -40,7 +41,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Qualifier qualifier = checkRegistry.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         List emptyList = CollectionUtils.emptyList();
-        KClass classOf = Reflection.classOf(RequestHandler.class);
+        KClass classOf = Reflection.getOrCreateKotlinClass(RequestHandler.class);
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, classOf, null, detailLambda2, kind, emptyList);
         InstanceFactory instance = new FactoryInstanceFactory(beanDefinition);
         // A definition reaches the module only through module.register. A new block must keep this
@@ -51,7 +52,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Qualifier qualifier2 = checkRegistry.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
         List emptyList2 = CollectionUtils.emptyList();
-        KClass classOf2 = Reflection.classOf(CompletionNotifier.class);
+        KClass classOf2 = Reflection.getOrCreateKotlinClass(CompletionNotifier.class);
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, classOf2, null, detailLambda5, kind2, emptyList2);
         InstanceFactory instance2 = new FactoryInstanceFactory(beanDefinition2);
         module.indexPrimaryType(instance2);
@@ -60,7 +61,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Qualifier qualifier3 = checkRegistry.getRootScopeQualifier();
         Kind kind3 = Kind.Factory;
         List emptyList3 = CollectionUtils.emptyList();
-        KClass classOf3 = Reflection.classOf(TitleMapper.class);
+        KClass classOf3 = Reflection.getOrCreateKotlinClass(TitleMapper.class);
         BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, classOf3, null, detailLambda1, kind3, emptyList3);
         InstanceFactory instance3 = new FactoryInstanceFactory(beanDefinition3);
         module.indexPrimaryType(instance3);
@@ -69,7 +70,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Qualifier qualifier4 = checkRegistry.getRootScopeQualifier();
         Kind kind4 = Kind.Factory;
         List emptyList4 = CollectionUtils.emptyList();
-        KClass classOf4 = Reflection.classOf(BooleanValueReader.class);
+        KClass classOf4 = Reflection.getOrCreateKotlinClass(BooleanValueReader.class);
         BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, classOf4, null, detailLambda4, kind4, emptyList4);
         InstanceFactory instance4 = new FactoryInstanceFactory(beanDefinition4);
         module.indexPrimaryType(instance4);
@@ -78,7 +79,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Qualifier qualifier5 = checkRegistry.getRootScopeQualifier();
         Kind kind5 = Kind.Factory;
         List emptyList5 = CollectionUtils.emptyList();
-        KClass classOf5 = Reflection.classOf(BooleanChangeListener.class);
+        KClass classOf5 = Reflection.getOrCreateKotlinClass(BooleanChangeListener.class);
         BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, classOf5, null, detailLambda3, kind5, emptyList5);
         InstanceFactory instance5 = new FactoryInstanceFactory(beanDefinition5);
         module.indexPrimaryType(instance5);
@@ -91,7 +92,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Qualifier qualifier6 = checkRegistry.getRootScopeQualifier();
         Kind kind6 = Kind.Factory;
         List emptyList6 = CollectionUtils.emptyList();
-        KClass classOf6 = Reflection.classOf(ObserveEulaVersionUseCase.class);
+        KClass classOf6 = Reflection.getOrCreateKotlinClass(ObserveEulaVersionUseCase.class);
         BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, classOf6, null, observeEulaVersionUseCaseFactory, kind6, emptyList6);
         InstanceFactory instance6 = new FactoryInstanceFactory(beanDefinition6);
         module.indexPrimaryType(instance6);
@@ -100,7 +101,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Qualifier qualifier7 = checkRegistry.getRootScopeQualifier();
         Kind kind7 = Kind.Factory;
         List emptyList7 = CollectionUtils.emptyList();
-        KClass classOf7 = Reflection.classOf(RefreshEulaVersionUseCase.class);
+        KClass classOf7 = Reflection.getOrCreateKotlinClass(RefreshEulaVersionUseCase.class);
         BeanDefinition beanDefinition7 = new BeanDefinition(qualifier7, classOf7, null, refreshEulaVersionUseCaseFactory, kind7, emptyList7);
         InstanceFactory instance7 = new FactoryInstanceFactory(beanDefinition7);
         module.indexPrimaryType(instance7);
@@ -109,7 +110,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Qualifier qualifier8 = checkRegistry.getRootScopeQualifier();
         Kind kind8 = Kind.Factory;
         List emptyList8 = CollectionUtils.emptyList();
-        KClass classOf8 = Reflection.classOf(SetEulaAcceptedUseCase.class);
+        KClass classOf8 = Reflection.getOrCreateKotlinClass(SetEulaAcceptedUseCase.class);
         BeanDefinition beanDefinition8 = new BeanDefinition(qualifier8, classOf8, null, detailLambda6, kind8, emptyList8);
         InstanceFactory instance8 = new FactoryInstanceFactory(beanDefinition8);
         module.indexPrimaryType(instance8);
@@ -118,7 +119,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Qualifier qualifier9 = checkRegistry.getRootScopeQualifier();
         Kind kind9 = Kind.Factory;
         List emptyList9 = CollectionUtils.emptyList();
-        KClass classOf9 = Reflection.classOf(CheckProtectionUseCase.class);
+        KClass classOf9 = Reflection.getOrCreateKotlinClass(CheckProtectionUseCase.class);
         BeanDefinition beanDefinition9 = new BeanDefinition(qualifier9, classOf9, null, protectionStatusHolderFactory, kind9, emptyList9);
         InstanceFactory instance9 = new FactoryInstanceFactory(beanDefinition9);
         module.indexPrimaryType(instance9);

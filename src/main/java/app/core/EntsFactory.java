@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -25,8 +25,8 @@ final class EntsFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "");
         // When isProtected is false this returns null and only logs. Anything resolving
         // RegistrationStore must therefore accept a null value.
-        if (((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).isProtected()) {
-            registrationStore = new EntsManager((ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null), (UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null), (ServicesJsonUpdater) scope.get(fpr.read(ServicesJsonUpdater.class), null, null));
+        if (((ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null)).isProtected()) {
+            registrationStore = new EntsManager((ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null), (UserAgentBuilder) scope.get(Reflection.getOrCreateKotlinClass(UserAgentBuilder.class), null, null), (ServicesJsonUpdater) scope.get(Reflection.getOrCreateKotlinClass(ServicesJsonUpdater.class), null, null));
         } else {
             DiagnosticLogger.log("Ents not supported");
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -26,6 +26,6 @@ final class EulaVersionCheckerFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Exposed as VpnSettingsStore. It receives Context, the vn_service_base_url string and
         // UserAgentBuilder, in that order.
-        return new EulaVersionChecker((Context) scope.get(fpr.read(Context.class), null, null), ((Context) scope.get(fpr.read(Context.class), null, null)).getString(R.string.vn_service_base_url), (UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null));
+        return new EulaVersionChecker((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getString(R.string.vn_service_base_url), (UserAgentBuilder) scope.get(Reflection.getOrCreateKotlinClass(UserAgentBuilder.class), null, null));
     }
 }

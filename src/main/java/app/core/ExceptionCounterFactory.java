@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -26,6 +26,6 @@ final class ExceptionCounterFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Exposed as ThrowableMapper. Its ExceptionStatsStore is created here from Context rather
         // than resolved from scope.
-        return new ExceptionCounter(new ExceptionStatsStore((Context) scope.get(fpr.read(Context.class), null, null)));
+        return new ExceptionCounter(new ExceptionStatsStore((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
     }
 }

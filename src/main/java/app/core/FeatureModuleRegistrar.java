@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ final class FeatureModuleRegistrar extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(module, "");
         InstanceFactory e = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(ActivationViewModel.class),
+            Reflection.getOrCreateKotlinClass(ActivationViewModel.class),
             null,
             ContextBinder.INSTANCE,
             Kind.Factory,

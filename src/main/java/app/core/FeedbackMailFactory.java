@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -24,12 +24,12 @@ final class FeedbackMailFactory extends Lambda implements Function2 {
     public final Completable create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
-        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
         // Context and ProtectionStatus are each resolved twice. The first context feeds getString,
         // and context2 goes to the sender.
-        Context context2 = (Context) scope.get(fpr.read(Context.class), null, null);
-        String flags = ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).getSecondaryIdentifier();
+        Context context2 = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        String flags = ((ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null)).getSecondaryIdentifier();
         String summary = protectionStatus.getSummary();
         // The id must name a string resource in this build, or getString throws
         // Resources.NotFoundException.

@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -28,6 +28,6 @@ final class FeedbackProviderFactory extends Lambda implements Function2 {
     public final HttpCache create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new InstalledAppCache((Context) scope.get(fpr.read(Context.class), null, null), (ScanToggle) scope.get(fpr.read(ScanToggle.class), null, null));
+        return new InstalledAppCache((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ScanToggle) scope.get(Reflection.getOrCreateKotlinClass(ScanToggle.class), null, null));
     }
 }

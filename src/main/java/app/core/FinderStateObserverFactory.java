@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,7 +20,7 @@ final class FinderStateObserverFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // The observer depends only on FinderStatusProvider. params is checked above and otherwise
         // ignored.
-        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(fpr.read(FinderStatusProvider.class), null, null);
+        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(Reflection.getOrCreateKotlinClass(FinderStatusProvider.class), null, null);
         return new FinderStateObserver(finderStatusProvider);
     }
 

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -19,7 +20,7 @@ final class FinderStatusCheckerFactory extends Lambda implements Function2 {
     public final FinderStatusChecker create(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
-        return new FinderStatusChecker((FinderStatusProvider) scope.get(fpr.read(FinderStatusProvider.class), null, null), (LoadLocationPermissionUseCase) scope.get(fpr.read(LoadLocationPermissionUseCase.class), null, null), (UserInfoProvider) scope.get(fpr.read(UserInfoProvider.class), null, null));
+        return new FinderStatusChecker((FinderStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(FinderStatusProvider.class), null, null), (LoadLocationPermissionUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoadLocationPermissionUseCase.class), null, null), (UserInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(UserInfoProvider.class), null, null));
     }
 
     FinderStatusCheckerFactory() {

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -22,7 +22,7 @@ final class InvertedCheckFactory extends Lambda implements Function2 {
         // params is checked but never read; the result depends only on the ScanSettings found in
         // scope.
         Intrinsics.checkNotNullParameter(params, "");
-        ScanSettings scanSettings = (ScanSettings)scope.get(fpr.read(ScanSettings.class), null, null);
+        ScanSettings scanSettings = (ScanSettings)scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null);
         return new InvertedCheck(scanSettings);
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -24,7 +25,7 @@ final class ItemRoutes$3 extends Lambda implements Function2 {
 	public final MediaItemTitleProvider create(Scope scope, ParametersHolder params) {
 		Intrinsics.checkNotNull(scope, "");
 		Intrinsics.checkNotNull(params, "");
-		return new MediaItemTitleProvider((ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null));
+		return new MediaItemTitleProvider((ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null));
 	}
 
 	ItemRoutes$3() {

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
@@ -38,7 +39,7 @@ final class ItemRoutes extends Lambda implements Function1 {
 		Qualifier qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
 		Kind kind = Kind.Factory;
 		List extraTypes = CollectionUtils.emptyList();
-		BeanDefinition flagDefinition = new BeanDefinition(qualifier, Reflection.classOf(MediaDescriptionFlag.class), null, factory, kind, extraTypes);
+		BeanDefinition flagDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MediaDescriptionFlag.class), null, factory, kind, extraTypes);
 		// The wrapper is bound to the module first, and then the same object is passed to
 		// Registration.
 		InstanceFactory instance = (InstanceFactory)(new FactoryInstanceFactory(flagDefinition));
@@ -48,7 +49,7 @@ final class ItemRoutes extends Lambda implements Function1 {
 		qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
 		extraTypes = CollectionUtils.emptyList();
-		BeanDefinition decodeTaskDefinition = new BeanDefinition(qualifier, Reflection.classOf(DecodeTask.class), null, factory, kind, extraTypes);
+		BeanDefinition decodeTaskDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DecodeTask.class), null, factory, kind, extraTypes);
 		instance = (InstanceFactory)(new FactoryInstanceFactory(decodeTaskDefinition));
 		module.indexPrimaryType(instance);
 		new KoinDefinition(module, instance);
@@ -56,7 +57,7 @@ final class ItemRoutes extends Lambda implements Function1 {
 		qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
 		extraTypes = CollectionUtils.emptyList();
-		BeanDefinition titleProviderDefinition = new BeanDefinition(qualifier, Reflection.classOf(MediaItemTitleProvider.class), null, factory, kind, extraTypes);
+		BeanDefinition titleProviderDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MediaItemTitleProvider.class), null, factory, kind, extraTypes);
 		instance = (InstanceFactory)(new FactoryInstanceFactory(titleProviderDefinition));
 		module.indexPrimaryType(instance);
 		new KoinDefinition(module, instance);

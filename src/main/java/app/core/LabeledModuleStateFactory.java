@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -21,9 +21,9 @@ final class LabeledModuleStateFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // ModuleState must be resolvable from scope. ModuleRegistrar registers it in the same
         // module as this type.
-        ModuleState moduleState = (ModuleState)scope.get(fpr.read(ModuleState.class), null, null);
+        ModuleState moduleState = (ModuleState)scope.get(Reflection.getOrCreateKotlinClass(ModuleState.class), null, null);
         // getString throws Resources.NotFoundException if the app's resources lack this id.
-        String label = ((Context)scope.get(fpr.read(Context.class), null, null)).getString(2131886845);
+        String label = ((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getString(2131886845);
         Intrinsics.checkNotNullExpressionValue((Object)label, "");
         return new LabeledModuleState(moduleState, label);
     }

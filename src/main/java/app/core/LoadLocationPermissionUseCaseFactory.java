@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -19,7 +20,7 @@ final class LoadLocationPermissionUseCaseFactory extends Lambda implements Funct
     public final LoadLocationPermissionUseCase create(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
-        return new LoadLocationPermissionUseCase((PermissionStateStore) scope.get(fpr.read(PermissionStateStore.class), null, null));
+        return new LoadLocationPermissionUseCase((PermissionStateStore) scope.get(Reflection.getOrCreateKotlinClass(PermissionStateStore.class), null, null));
     }
 
     LoadLocationPermissionUseCaseFactory() {

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -30,18 +30,18 @@ final class LocationPermissionBinder extends Lambda implements Function2 {
         // scope. A key that differs from its cast compiles but throws ClassCastException at
         // runtime. AnalyticsTracker and PreferenceCompat are also looked up by other binders.
         return new LocationPermissionFlow(
-            (FinderStateObserver) scope.get(fpr.read(FinderStateObserver.class), null, null),
-            (LoadLocationPermissionUseCase) scope.get(fpr.read(LoadLocationPermissionUseCase.class), null, null),
-            (LocateObserver) scope.get(fpr.read(LocateObserver.class), null, null),
-            (ActionDispatcher) scope.get(fpr.read(ActionDispatcher.class), null, null),
-            (ToggleCommand) scope.get(fpr.read(ToggleCommand.class), null, null),
-            (OpenDeviceAdminPermissionHandler) scope.get(fpr.read(OpenDeviceAdminPermissionHandler.class), null, null),
-            (ReflectiveToggle) scope.get(fpr.read(ReflectiveToggle.class), null, null),
-            (UserInfoProvider) scope.get(fpr.read(UserInfoProvider.class), null, null),
-            (StringDecoder4) scope.get(fpr.read(StringDecoder4.class), null, null),
-            (SetLiteModeUseCase) scope.get(fpr.read(SetLiteModeUseCase.class), null, null),
-            (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null),
-            (PreferenceCompat) scope.get(fpr.read(PreferenceCompat.class), null, null)
+            (FinderStateObserver) scope.get(Reflection.getOrCreateKotlinClass(FinderStateObserver.class), null, null),
+            (LoadLocationPermissionUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoadLocationPermissionUseCase.class), null, null),
+            (LocateObserver) scope.get(Reflection.getOrCreateKotlinClass(LocateObserver.class), null, null),
+            (ActionDispatcher) scope.get(Reflection.getOrCreateKotlinClass(ActionDispatcher.class), null, null),
+            (ToggleCommand) scope.get(Reflection.getOrCreateKotlinClass(ToggleCommand.class), null, null),
+            (OpenDeviceAdminPermissionHandler) scope.get(Reflection.getOrCreateKotlinClass(OpenDeviceAdminPermissionHandler.class), null, null),
+            (ReflectiveToggle) scope.get(Reflection.getOrCreateKotlinClass(ReflectiveToggle.class), null, null),
+            (UserInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(UserInfoProvider.class), null, null),
+            (StringDecoder4) scope.get(Reflection.getOrCreateKotlinClass(StringDecoder4.class), null, null),
+            (SetLiteModeUseCase) scope.get(Reflection.getOrCreateKotlinClass(SetLiteModeUseCase.class), null, null),
+            (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
+            (PreferenceCompat) scope.get(Reflection.getOrCreateKotlinClass(PreferenceCompat.class), null, null)
         );
     }
 }

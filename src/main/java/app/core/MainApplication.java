@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.work.Configuration;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.KoinApplication;
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;

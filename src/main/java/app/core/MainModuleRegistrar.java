@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -36,11 +36,11 @@ final class MainModuleRegistrar extends Lambda implements Function1 {
 
     public final void register(Module module) {
         Intrinsics.checkNotNullParameter(module, "");
-        // The class given to fpr.read must be the type the binder creates, here
+        // The class given to Reflection.getOrCreateKotlinClass must be the type the binder creates, here
         // VpnPrivacyViewModel with VpnPrivacyBinder.
         InstanceFactory e2 = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(VpnPrivacyViewModel.class),
+            Reflection.getOrCreateKotlinClass(VpnPrivacyViewModel.class),
             null,
             VpnPrivacyBinder.INSTANCE,
             Kind.Factory,
@@ -53,7 +53,7 @@ final class MainModuleRegistrar extends Lambda implements Function1 {
 
         InstanceFactory e3 = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(MediaSessionController.class),
+            Reflection.getOrCreateKotlinClass(MediaSessionController.class),
             null,
             NotificationBundleFactory.INSTANCE,
             Kind.Factory,
@@ -64,7 +64,7 @@ final class MainModuleRegistrar extends Lambda implements Function1 {
 
         InstanceFactory e4 = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(ReportViewModel.class),
+            Reflection.getOrCreateKotlinClass(ReportViewModel.class),
             null,
             TrackBundleFactory.INSTANCE,
             Kind.Factory,
@@ -75,7 +75,7 @@ final class MainModuleRegistrar extends Lambda implements Function1 {
 
         InstanceFactory e5 = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(ScanStatusViewModel.class),
+            Reflection.getOrCreateKotlinClass(ScanStatusViewModel.class),
             null,
             SyncBundleFactory.INSTANCE,
             Kind.Factory,
@@ -90,7 +90,7 @@ final class MainModuleRegistrar extends Lambda implements Function1 {
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
             // SettingsBinder builds o.ScanHistoryViewModel (the ten use cases of the AV card); the
             // ScanCoordinator that MainApplication resolves is TypeRegistrar's singleton.
-            fpr.read(o.ScanHistoryViewModel.class),
+            Reflection.getOrCreateKotlinClass(o.ScanHistoryViewModel.class),
             null,
             SettingsBinder.INSTANCE,
             Kind.Factory,
@@ -103,7 +103,7 @@ final class MainModuleRegistrar extends Lambda implements Function1 {
         // construct KoinDefinition.
         InstanceFactory e7 = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(NowPlayingViewModel.class),
+            Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class),
             null,
             QueueBundleFactory.INSTANCE,
             Kind.Factory,

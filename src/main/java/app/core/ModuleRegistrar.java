@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ final class ModuleRegistrar extends Lambda implements Function1 {
         Qualifier qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         List list = CollectionsKt.emptyList();
-        KClass type = fpr.read(ModuleState.class);
+        KClass type = Reflection.getOrCreateKotlinClass(ModuleState.class);
         // Each entry pairs a type with its factory INSTANCE and kind Kind.Factory. The third BeanDefinition
         // argument is null in both entries.
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, type, null, definition, kind, list);
@@ -51,7 +51,7 @@ final class ModuleRegistrar extends Lambda implements Function1 {
         qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
         kind = Kind.Factory;
         list = CollectionsKt.emptyList();
-        type = fpr.read(LabeledModuleState.class);
+        type = Reflection.getOrCreateKotlinClass(LabeledModuleState.class);
         beanDefinition = new BeanDefinition(qualifier, type, null, definition, kind, list);
         instanceFactory = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(instanceFactory);

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -28,14 +28,14 @@ final class ModuleStateFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // Each result is cast to its requested type. The first mismatch in this order throws
         // ClassCastException and stops creation.
-        BundleScanService bundleScanService = (BundleScanService)scope.get(fpr.read(BundleScanService.class), null, null);
-        ScanSettings scanSettings = (ScanSettings)scope.get(fpr.read(ScanSettings.class), null, null);
-        ProtectionStatus protectionStatus = (ProtectionStatus)scope.get(fpr.read(ProtectionStatus.class), null, null);
-        ConnectionToggle connectionToggle = (ConnectionToggle)scope.get(fpr.read(ConnectionToggle.class), null, null);
-        Labeled labeled = (Labeled)scope.get(fpr.read(Labeled.class), null, null);
-        ServicesJsonUpdater servicesJsonUpdater = (ServicesJsonUpdater)scope.get(fpr.read(ServicesJsonUpdater.class), null, null);
-        AccountSettings accountSettings = (AccountSettings)scope.get(fpr.read(AccountSettings.class), null, null);
-        ServiceStateStore serviceStateStore = (ServiceStateStore)scope.get(fpr.read(ServiceStateStore.class), null, null);
+        BundleScanService bundleScanService = (BundleScanService)scope.get(Reflection.getOrCreateKotlinClass(BundleScanService.class), null, null);
+        ScanSettings scanSettings = (ScanSettings)scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus)scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
+        ConnectionToggle connectionToggle = (ConnectionToggle)scope.get(Reflection.getOrCreateKotlinClass(ConnectionToggle.class), null, null);
+        Labeled labeled = (Labeled)scope.get(Reflection.getOrCreateKotlinClass(Labeled.class), null, null);
+        ServicesJsonUpdater servicesJsonUpdater = (ServicesJsonUpdater)scope.get(Reflection.getOrCreateKotlinClass(ServicesJsonUpdater.class), null, null);
+        AccountSettings accountSettings = (AccountSettings)scope.get(Reflection.getOrCreateKotlinClass(AccountSettings.class), null, null);
+        ServiceStateStore serviceStateStore = (ServiceStateStore)scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null);
         return new ModuleState(bundleScanService, scanSettings, protectionStatus, connectionToggle, labeled, servicesJsonUpdater, accountSettings, serviceStateStore);
     }
 

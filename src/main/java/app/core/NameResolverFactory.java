@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,7 +20,7 @@ final class NameResolverFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // NameResolver depends only on ProtectionStatus, the same type ConnectionTaskFactory
         // resolves. params is checked but unused.
-        ProtectionStatus protectionStatus = (ProtectionStatus)scope.get(fpr.read(ProtectionStatus.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus)scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
         return new NameResolver(protectionStatus);
     }
 

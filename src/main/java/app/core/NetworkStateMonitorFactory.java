@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -30,9 +30,9 @@ final class NetworkStateMonitorFactory extends Lambda implements Function2 {
     public final ConnectionItemsView invoke(Scope scope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(parametersHolder, "");
-        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
-        ScanStatusView scanStatusView = (ScanStatusView) scope.get(fpr.read(ScanStatusView.class), null, null);
-        VpnControl vpnControl = (VpnControl) scope.get(fpr.read(VpnControl.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        ScanStatusView scanStatusView = (ScanStatusView) scope.get(Reflection.getOrCreateKotlinClass(ScanStatusView.class), null, null);
+        VpnControl vpnControl = (VpnControl) scope.get(Reflection.getOrCreateKotlinClass(VpnControl.class), null, null);
         return new NetworkStateMonitor(context, scanStatusView, vpnControl);
     }
 }

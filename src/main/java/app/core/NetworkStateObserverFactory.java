@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,9 +20,9 @@ final class NetworkStateObserverFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // Lookups follow constructor order: ConnectionItemsView, ScanStatusView, then VpnControl.
         // A failed lookup or cast stops creation before the observer exists.
-        ConnectionItemsView connectionItemsView = (ConnectionItemsView)scope.get(fpr.read(ConnectionItemsView.class), null, null);
-        ScanStatusView scanStatusView = (ScanStatusView)scope.get(fpr.read(ScanStatusView.class), null, null);
-        VpnControl vpnControl = (VpnControl)scope.get(fpr.read(VpnControl.class), null, null);
+        ConnectionItemsView connectionItemsView = (ConnectionItemsView)scope.get(Reflection.getOrCreateKotlinClass(ConnectionItemsView.class), null, null);
+        ScanStatusView scanStatusView = (ScanStatusView)scope.get(Reflection.getOrCreateKotlinClass(ScanStatusView.class), null, null);
+        VpnControl vpnControl = (VpnControl)scope.get(Reflection.getOrCreateKotlinClass(VpnControl.class), null, null);
         return new NetworkStateObserver(connectionItemsView, scanStatusView, vpnControl);
     }
 

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -24,12 +24,12 @@ final class NotificationControllerFactory extends Lambda implements Function2 {
     public final NotificationManager2 invoke(Scope scope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(parametersHolder, "");
-        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
-        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // isEnabled is captured as a value at the moment this factory runs. The ProtectionStatus
         // object itself is passed alongside it.
         boolean isEnabled = protectionStatus.isEnabled();
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         return new NotificationController2(context, protectionStatus, isEnabled, analyticsTracker);
     }
 }

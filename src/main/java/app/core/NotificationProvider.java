@@ -6,6 +6,7 @@ import android.content.Intent;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -24,30 +25,30 @@ final class NotificationProvider extends Lambda implements Function2 {
     public final ScanService create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        IntentFactory intentFactory = (IntentFactory) scope.get(Reflection.classToken(IntentFactory.class), null, null);
+        IntentFactory intentFactory = (IntentFactory) scope.get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null);
         Intent intent = IntentFactory.IntentFactoryDefaults.getDeepLinkIntentTo$default(intentFactory, IntentFactory.TargetView.TARGET_ANTIVIRUS_SCAN_VIEW, null, 2, null);
-        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.classToken(ProtectionStatus.class), null, null);
-        Context context = (Context) scope.get(Reflection.classToken(Context.class), null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.classToken(AnalyticsTracker.class), null, null);
-        TimeProvider timeProvider = (TimeProvider) scope.get(Reflection.classToken(TimeProvider.class), null, null);
-        ScanResultsStore scanResultsStore = (ScanResultsStore) scope.get(Reflection.classToken(ScanResultsStore.class), null, null);
-        Context settingsContext = (Context) scope.get(Reflection.classToken(Context.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        TimeProvider timeProvider = (TimeProvider) scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null);
+        ScanResultsStore scanResultsStore = (ScanResultsStore) scope.get(Reflection.getOrCreateKotlinClass(ScanResultsStore.class), null, null);
+        Context settingsContext = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         AntivirusSettings antivirusSettings = new AntivirusSettings(settingsContext);
-        Context repositoryContext = (Context) scope.get(Reflection.classToken(Context.class), null, null);
+        Context repositoryContext = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         InfectionRepository infectionRepository = new InfectionRepository(repositoryContext);
         UltralightManager scanNotifier;
         // The message array variant is used only when neither the status nor the boolean resource is set.
-        if(!protectionStatus.isVerified() && !((Context) scope.get(Reflection.classToken(Context.class), null, null)).getResources().getBoolean(0x7F050016)) {
+        if(!protectionStatus.isVerified() && !((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getResources().getBoolean(0x7F050016)) {
             // In this branch, the message array goes to UltralightManager and the account settings
             // argument is null.
-            ScanSettings scanSettings = (ScanSettings) scope.get(Reflection.classToken(ScanSettings.class), null, null);
-            ProtectionStatus notifierStatus = (ProtectionStatus) scope.get(Reflection.classToken(ProtectionStatus.class), null, null);
-            Context notifierContext = (Context) scope.get(Reflection.classToken(Context.class), null, null);
-            Context titleContext = (Context) scope.get(Reflection.classToken(Context.class), null, null);
+            ScanSettings scanSettings = (ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null);
+            ProtectionStatus notifierStatus = (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
+            Context notifierContext = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            Context titleContext = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             String title = titleContext.getResources().getString(0x7F12001F);
-            Context messagesContext = (Context) scope.get(Reflection.classToken(Context.class), null, null);
+            Context messagesContext = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             String[] messages = messagesContext.getResources().getStringArray(0x7F030001);
-            NotificationManager2 notificationManager = (NotificationManager2) scope.get(Reflection.classToken(NotificationManager2.class), null, null);
+            NotificationManager2 notificationManager = (NotificationManager2) scope.get(Reflection.getOrCreateKotlinClass(NotificationManager2.class), null, null);
             Notification notification = notificationManager.buildNotification();
             // The real-time flag is read once, when the service is created. Later changes in
             // ProtectionStatus do not reach this notifier.
@@ -56,14 +57,14 @@ final class NotificationProvider extends Lambda implements Function2 {
         } else {
             // In this branch, messages are null and AccountSettings is resolved. AccountSettings
             // is needed only in this branch, so it must be bound whenever this branch is taken.
-            ScanSettings scanSettings = (ScanSettings) scope.get(Reflection.classToken(ScanSettings.class), null, null);
-            ProtectionStatus notifierStatus = (ProtectionStatus) scope.get(Reflection.classToken(ProtectionStatus.class), null, null);
-            Context notifierContext = (Context) scope.get(Reflection.classToken(Context.class), null, null);
-            Context titleContext = (Context) scope.get(Reflection.classToken(Context.class), null, null);
+            ScanSettings scanSettings = (ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null);
+            ProtectionStatus notifierStatus = (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
+            Context notifierContext = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            Context titleContext = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             String title = titleContext.getResources().getString(0x7F12001F);
-            NotificationManager2 notificationManager = (NotificationManager2) scope.get(Reflection.classToken(NotificationManager2.class), null, null);
+            NotificationManager2 notificationManager = (NotificationManager2) scope.get(Reflection.getOrCreateKotlinClass(NotificationManager2.class), null, null);
             Notification notification = notificationManager.buildNotification();
-            AccountSettings accountSettings = (AccountSettings) scope.get(Reflection.classToken(AccountSettings.class), null, null);
+            AccountSettings accountSettings = (AccountSettings) scope.get(Reflection.getOrCreateKotlinClass(AccountSettings.class), null, null);
             boolean notifierRealTimeEnabled = protectionStatus.isRealTimeEnabled();
             scanNotifier = new UltralightManager(scanSettings, notifierStatus, notifierContext, title, null, notification, 2, intent, accountSettings, notifierRealTimeEnabled);
         }
@@ -71,8 +72,8 @@ final class NotificationProvider extends Lambda implements Function2 {
         // This reads the same ProtectionStatus as the notifier flag. Both values are captured at
         // construction time.
         boolean realTimeEnabled = protectionStatus.isRealTimeEnabled();
-        VpnControl vpnControl = (VpnControl) scope.get(Reflection.classToken(VpnControl.class), null, null);
-        ScanManagerBinder scanManagerBinder = (ScanManagerBinder) scope.get(Reflection.classToken(ScanManagerBinder.class), null, null);
+        VpnControl vpnControl = (VpnControl) scope.get(Reflection.getOrCreateKotlinClass(VpnControl.class), null, null);
+        ScanManagerBinder scanManagerBinder = (ScanManagerBinder) scope.get(Reflection.getOrCreateKotlinClass(ScanManagerBinder.class), null, null);
         return (ScanService) new VirusScanManager(context, analyticsTracker, timeProvider, scanResultsStore, antivirusSettings, infectionRepository, scanNotifier, realTimeEnabled, vpnControl, scanManagerBinder);
     }
 

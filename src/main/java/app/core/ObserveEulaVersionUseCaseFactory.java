@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -24,7 +25,7 @@ final class ObserveEulaVersionUseCaseFactory extends Lambda implements Function2
     public final ObserveEulaVersionUseCase create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new ObserveEulaVersionUseCase((VpnSettingsStore) scope.get(Reflection.classOf(VpnSettingsStore.class), null, null), (NotificationManager2) scope.get(Reflection.classOf(NotificationManager2.class), null, null), (IntentFactory) scope.get(Reflection.classOf(IntentFactory.class), null, null));
+        return new ObserveEulaVersionUseCase((VpnSettingsStore) scope.get(Reflection.getOrCreateKotlinClass(VpnSettingsStore.class), null, null), (NotificationManager2) scope.get(Reflection.getOrCreateKotlinClass(NotificationManager2.class), null, null), (IntentFactory) scope.get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null));
     }
 
     static {

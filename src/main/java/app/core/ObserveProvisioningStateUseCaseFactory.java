@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -19,7 +19,7 @@ final class ObserveProvisioningStateUseCaseFactory extends Lambda implements Fun
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
         // InitStatusProvider is the only dependency. params is checked above but is not passed on.
-        InitStatusProvider initStatusProvider = (InitStatusProvider)scope.get(fpr.read(InitStatusProvider.class), null, null);
+        InitStatusProvider initStatusProvider = (InitStatusProvider)scope.get(Reflection.getOrCreateKotlinClass(InitStatusProvider.class), null, null);
         return new ObserveProvisioningStateUseCase(initStatusProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -25,6 +25,6 @@ final class OpenDeviceAdminPermissionHandlerFactory extends Lambda implements Fu
     public final OpenDeviceAdminPermissionHandler create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new OpenDeviceAdminPermissionHandler((VpnStateObserver) scope.get(fpr.read(VpnStateObserver.class), null, null));
+        return new OpenDeviceAdminPermissionHandler((VpnStateObserver) scope.get(Reflection.getOrCreateKotlinClass(VpnStateObserver.class), null, null));
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -23,8 +24,8 @@ final class ParcelBuilder25 extends Lambda implements Function2 {
     public final ShowUnlockDialogUseCase invoke(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
-        ExecuteCommand executeCommand = (ExecuteCommand) scope.get(fpr.read(ExecuteCommand.class), null, null);
-        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(fpr.read(NavigateManuallyUseCase.class), null, null);
+        ExecuteCommand executeCommand = (ExecuteCommand) scope.get(Reflection.getOrCreateKotlinClass(ExecuteCommand.class), null, null);
+        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class), null, null);
         return new ShowUnlockDialogUseCase(executeCommand, navigateManuallyUseCase);
     }
 }

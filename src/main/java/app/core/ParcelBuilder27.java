@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -22,10 +23,10 @@ final class ParcelBuilder27 extends Lambda implements Function2 {
         // This is resolved first but passed second, because the AdPolicy constructor takes
         // dataSubscriber before adPolicyCheck. Reordering lookups must keep the constructor's own
         // argument order.
-        UserProfileUseCase adPolicyCheck = (UserProfileUseCase) scope.get(fpr.read(UserProfileUseCase.class), null, null);
-        DataSubscriber dataSubscriber = (DataSubscriber) scope.get(fpr.read(DataSubscriber.class), null, null);
-        UserTaskAsyncUseCase userTaskAsyncUseCase = (UserTaskAsyncUseCase) scope.get(fpr.read(UserTaskAsyncUseCase.class), null, null);
-        UserTaskUseCase userTaskUseCase = (UserTaskUseCase) scope.get(fpr.read(UserTaskUseCase.class), null, null);
+        UserProfileUseCase adPolicyCheck = (UserProfileUseCase) scope.get(Reflection.getOrCreateKotlinClass(UserProfileUseCase.class), null, null);
+        DataSubscriber dataSubscriber = (DataSubscriber) scope.get(Reflection.getOrCreateKotlinClass(DataSubscriber.class), null, null);
+        UserTaskAsyncUseCase userTaskAsyncUseCase = (UserTaskAsyncUseCase) scope.get(Reflection.getOrCreateKotlinClass(UserTaskAsyncUseCase.class), null, null);
+        UserTaskUseCase userTaskUseCase = (UserTaskUseCase) scope.get(Reflection.getOrCreateKotlinClass(UserTaskUseCase.class), null, null);
         return new AdPolicy(dataSubscriber, adPolicyCheck, userTaskAsyncUseCase, userTaskUseCase);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -23,7 +24,7 @@ final class ParcelBuilder28 extends Lambda implements Function2 {
     public final StringDecoder6 invoke(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
-        ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
+        ScanSettings scanSettings = (ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null);
         return new StringDecoder6(scanSettings);
     }
 }

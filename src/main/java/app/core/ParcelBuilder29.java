@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -21,10 +22,10 @@ final class ParcelBuilder29 extends Lambda implements Function2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
         // Four lookups feed PrivacySink in the order they are resolved. If any lookup throws, the
         // later ones stay unresolved and no PrivacySink is built.
-        SettingsWriter settingsWriter = (SettingsWriter) scope.get(fpr.read(SettingsWriter.class), null, null);
-        UserInfoProvider userInfoProvider = (UserInfoProvider) scope.get(fpr.read(UserInfoProvider.class), null, null);
-        TimeProvider timeProvider = (TimeProvider) scope.get(fpr.read(TimeProvider.class), null, null);
-        PrivacyEnabledUseCase privacyEnabledUseCase = (PrivacyEnabledUseCase) scope.get(fpr.read(PrivacyEnabledUseCase.class), null, null);
+        SettingsWriter settingsWriter = (SettingsWriter) scope.get(Reflection.getOrCreateKotlinClass(SettingsWriter.class), null, null);
+        UserInfoProvider userInfoProvider = (UserInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(UserInfoProvider.class), null, null);
+        TimeProvider timeProvider = (TimeProvider) scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null);
+        PrivacyEnabledUseCase privacyEnabledUseCase = (PrivacyEnabledUseCase) scope.get(Reflection.getOrCreateKotlinClass(PrivacyEnabledUseCase.class), null, null);
         return new PrivacySink(settingsWriter, userInfoProvider, timeProvider, privacyEnabledUseCase);
     }
 }

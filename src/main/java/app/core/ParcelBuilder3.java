@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -21,7 +22,7 @@ final class ParcelBuilder3 extends Lambda implements Function2 {
     public final PageLoader invoke(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
-        TrafficRecordStore trafficRecordStore = (TrafficRecordStore) scope.get(fpr.read(TrafficRecordStore.class), null, null);
+        TrafficRecordStore trafficRecordStore = (TrafficRecordStore) scope.get(Reflection.getOrCreateKotlinClass(TrafficRecordStore.class), null, null);
         return new PageLoader(trafficRecordStore);
     }
 }

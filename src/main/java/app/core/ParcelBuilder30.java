@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -22,10 +23,10 @@ final class ParcelBuilder30 extends Lambda implements Function2 {
         // Lookup order matches constructor order here, unlike the AdPolicy builder. A failing
         // lookup stops the build before VpnConnectionObserver is created, and the later
         // dependencies are skipped.
-        ObservableExecutor observableExecutor = (ObservableExecutor) scope.get(fpr.read(ObservableExecutor.class), null, null);
-        DataSubscriber dataSubscriber = (DataSubscriber) scope.get(fpr.read(DataSubscriber.class), null, null);
-        UserTaskAsyncUseCase userTaskAsyncUseCase = (UserTaskAsyncUseCase) scope.get(fpr.read(UserTaskAsyncUseCase.class), null, null);
-        UserTaskUseCase userTaskUseCase = (UserTaskUseCase) scope.get(fpr.read(UserTaskUseCase.class), null, null);
+        ObservableExecutor observableExecutor = (ObservableExecutor) scope.get(Reflection.getOrCreateKotlinClass(ObservableExecutor.class), null, null);
+        DataSubscriber dataSubscriber = (DataSubscriber) scope.get(Reflection.getOrCreateKotlinClass(DataSubscriber.class), null, null);
+        UserTaskAsyncUseCase userTaskAsyncUseCase = (UserTaskAsyncUseCase) scope.get(Reflection.getOrCreateKotlinClass(UserTaskAsyncUseCase.class), null, null);
+        UserTaskUseCase userTaskUseCase = (UserTaskUseCase) scope.get(Reflection.getOrCreateKotlinClass(UserTaskUseCase.class), null, null);
         return new VpnConnectionObserver(observableExecutor, dataSubscriber, userTaskAsyncUseCase, userTaskUseCase);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -21,7 +22,7 @@ final class ParcelBuilder31 extends Lambda implements Function2 {
     public final ChildUserUseCase invoke(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
-        UserInfoProvider userInfoProvider = (UserInfoProvider) scope.get(fpr.read(UserInfoProvider.class), null, null);
+        UserInfoProvider userInfoProvider = (UserInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(UserInfoProvider.class), null, null);
         return new ChildUserUseCase(userInfoProvider);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -22,9 +23,9 @@ final class ParcelBuilder33 extends Lambda implements Function2 {
         // Resolved in constructor order: DataSubscriber, ChromeInstallCheck,
         // NavigateManuallyUseCase. Any lookup that throws ends the build before a PrivacyViewModel
         // exists.
-        DataSubscriber dataSubscriber = (DataSubscriber) scope.get(fpr.read(DataSubscriber.class), null, null);
-        ChromeInstallCheck chromeInstallCheck = (ChromeInstallCheck) scope.get(fpr.read(ChromeInstallCheck.class), null, null);
-        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(fpr.read(NavigateManuallyUseCase.class), null, null);
+        DataSubscriber dataSubscriber = (DataSubscriber) scope.get(Reflection.getOrCreateKotlinClass(DataSubscriber.class), null, null);
+        ChromeInstallCheck chromeInstallCheck = (ChromeInstallCheck) scope.get(Reflection.getOrCreateKotlinClass(ChromeInstallCheck.class), null, null);
+        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class), null, null);
         return new PrivacyViewModel(dataSubscriber, chromeInstallCheck, navigateManuallyUseCase);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -19,8 +20,8 @@ final class ParcelBuilder45 extends Lambda implements Function2 {
     public final PrivacyChecker invoke(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
-        ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
-        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
+        ScanSettings scanSettings = (ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
         // Arguments follow lookup order, ScanSettings then ProtectionStatus. Both are resolved
         // from the same scope this call receives.
         return new PrivacyChecker(scanSettings, protectionStatus);

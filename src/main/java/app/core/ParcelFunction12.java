@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -20,7 +21,7 @@ final class ParcelFunction12 extends Lambda<AntiVirusObserver2> implements Funct
 		// The lookup result is cast to ScanService, so a binding of any other type throws
 		// ClassCastException here.
 		return new AntiVirusObserver2((ScanService) scope.get(
-				Reflection.read(ScanService.class), 
+				Reflection.getOrCreateKotlinClass(ScanService.class), 
 				null, 
 				null));
 	}

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -20,7 +21,7 @@ final class ParcelFunction14 extends Lambda<CommandExecutor> implements Function
 		// ScanService is resolved from the scope on every call, and a new CommandExecutor is built
 		// each time.
 		return new CommandExecutor((ScanService) scope.get(
-				Reflection.read(ScanService.class), 
+				Reflection.getOrCreateKotlinClass(ScanService.class), 
 				null, 
 				null));
 	}

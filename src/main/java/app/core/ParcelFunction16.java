@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -19,7 +20,7 @@ final class ParcelFunction16 extends Lambda<ParcelHolderKl> implements Function2
 		Intrinsics.checkNotNullParameter(params, "");
 		// Both Intrinsics calls run before the lookup, so they happen even when resolution fails.
 		return new ParcelHolderKl((ScanService) scope.get(
-				Reflection.read(ScanService.class), 
+				Reflection.getOrCreateKotlinClass(ScanService.class), 
 				null, 
 				null));
 	}

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -20,7 +21,7 @@ final class ParcelFunction18 extends Lambda<AntiVirusObserver> implements Functi
 		// The cast to ScanService must match what the scope binds, or invoke throws
 		// ClassCastException.
 		return new AntiVirusObserver((ScanService) scope.get(
-				Reflection.read(ScanService.class), 
+				Reflection.getOrCreateKotlinClass(ScanService.class), 
 				null, 
 				null));
 	}

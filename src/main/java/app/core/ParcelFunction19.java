@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -20,7 +21,7 @@ final class ParcelFunction19 extends Lambda<AntivirusTask> implements Function2<
 		// This one resolves SettingsWriter, not ScanService, and builds a new AntivirusTask per
 		// call.
 		return new AntivirusTask((SettingsWriter) scope.get(
-				Reflection.read(SettingsWriter.class), 
+				Reflection.getOrCreateKotlinClass(SettingsWriter.class), 
 				null, 
 				null));
 	}

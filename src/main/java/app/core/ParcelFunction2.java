@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -20,7 +21,7 @@ final class ParcelFunction2 extends Lambda<ExecuteAction> implements Function2<S
 		// This one resolves ProtectionStatus, not ScanService. The cast fails if the binding has
 		// another type.
 		return new ExecuteAction((ProtectionStatus) scope.get(
-				Reflection.read(ProtectionStatus.class), 
+				Reflection.getOrCreateKotlinClass(ProtectionStatus.class), 
 				null, 
 				null));
 	}

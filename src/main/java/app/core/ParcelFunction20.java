@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -22,7 +23,7 @@ final class ParcelFunction20 extends Lambda<ConnectivityProbe> implements Functi
 		Intrinsics.checkNotNullParameter(scope, "");
 		Intrinsics.checkNotNullParameter(params, "");
 		return new ConnectivityProbe((ScanService) scope.get(
-				Reflection.read(ScanService.class), 
+				Reflection.getOrCreateKotlinClass(ScanService.class), 
 				null, 
 				null));
 	}

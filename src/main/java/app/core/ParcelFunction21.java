@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -20,7 +21,7 @@ final class ParcelFunction21 extends Lambda<CommandRunner> implements Function2<
 		// This depends on PermissionStateStore only. A binding of the wrong type shows up as
 		// ClassCastException at this cast.
 		return new CommandRunner((PermissionStateStore) scope.get(
-				Reflection.read(PermissionStateStore.class), 
+				Reflection.getOrCreateKotlinClass(PermissionStateStore.class), 
 				null, 
 				null));
 	}

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -20,19 +21,19 @@ final class ParcelFunction24 extends Lambda<AvSettingsPresenter> implements Func
 		// The four lookups run in constructor order. If any of them fails, no AvSettingsPresenter
 		// is built.
 		AntiVirusObserver antiVirusObserver = (AntiVirusObserver) scope.get(
-				Reflection.read(AntiVirusObserver.class), 
+				Reflection.getOrCreateKotlinClass(AntiVirusObserver.class), 
 				null, 
 				null);
 		AntivirusTask antivirusTask = (AntivirusTask) scope.get(
-				Reflection.read(AntivirusTask.class), 
+				Reflection.getOrCreateKotlinClass(AntivirusTask.class), 
 				null, 
 				null);
 		UserTaskAsyncUseCase userTaskAsyncUseCase = (UserTaskAsyncUseCase) scope.get(
-				Reflection.read(UserTaskAsyncUseCase.class), 
+				Reflection.getOrCreateKotlinClass(UserTaskAsyncUseCase.class), 
 				null, 
 				null);
 		UserTaskUseCase userTaskUseCase = (UserTaskUseCase) scope.get(
-				Reflection.read(UserTaskUseCase.class), 
+				Reflection.getOrCreateKotlinClass(UserTaskUseCase.class), 
 				null, 
 				null);
 		// The arguments follow the constructor's order. Each cast fails at runtime if the scope

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -20,10 +21,10 @@ final class ParcelFunction26 extends Lambda<RemoteScanController> implements Fun
 		// ScanService is resolved before TimeoutScheduler, left to right. If either lookup fails,
 		// no RemoteScanController is built.
 		return new RemoteScanController((ScanService) scope.get(
-				Reflection.read(ScanService.class), 
+				Reflection.getOrCreateKotlinClass(ScanService.class), 
 				null, 
 				null), (TimeoutScheduler) scope.get(
-				Reflection.read(TimeoutScheduler.class), 
+				Reflection.getOrCreateKotlinClass(TimeoutScheduler.class), 
 				null, 
 				null));
 	}

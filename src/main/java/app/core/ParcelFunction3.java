@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -20,10 +21,10 @@ final class ParcelFunction3 extends Lambda<AvailabilityChecker> implements Funct
 		// ScanService is resolved before ProtectionStatus, in argument order. If either fails, no
 		// AvailabilityChecker is constructed.
 		return new AvailabilityChecker((ScanService) scope.get(
-				Reflection.read(ScanService.class), 
+				Reflection.getOrCreateKotlinClass(ScanService.class), 
 				null, 
 				null), (ProtectionStatus) scope.get(
-				Reflection.read(ProtectionStatus.class), 
+				Reflection.getOrCreateKotlinClass(ProtectionStatus.class), 
 				null, 
 				null));
 	}

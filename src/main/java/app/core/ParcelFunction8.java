@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -20,16 +21,16 @@ final class ParcelFunction8 extends Lambda<ScanCoordinator> implements Function2
 		// Four lookups run left to right in constructor order. The first one that fails or
 		// mis-casts stops the call, so no ScanCoordinator is built.
 		return new ScanCoordinator((ScanService) scope.get(
-				Reflection.read(ScanService.class), 
+				Reflection.getOrCreateKotlinClass(ScanService.class), 
 				null, 
 				null), (NotificationManager2) scope.get(
-				Reflection.read(NotificationManager2.class), 
+				Reflection.getOrCreateKotlinClass(NotificationManager2.class), 
 				null, 
 				null), (IntentFactory) scope.get(
-				Reflection.read(IntentFactory.class), 
+				Reflection.getOrCreateKotlinClass(IntentFactory.class), 
 				null, 
 				null), (TimeProvider) scope.get(
-				Reflection.read(TimeProvider.class), 
+				Reflection.getOrCreateKotlinClass(TimeProvider.class), 
 				null, 
 				null));
 	}

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -21,7 +22,7 @@ final class ParcelFunction9 extends Lambda<ScanViewModel> implements Function2<S
 		Intrinsics.checkNotNullParameter(scope, "");
 		Intrinsics.checkNotNullParameter(params, "");
 		return new ScanViewModel((ScanService) scope.get(
-				Reflection.read(ScanService.class), 
+				Reflection.getOrCreateKotlinClass(ScanService.class), 
 				null, 
 				null));
 	}

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.telteno.core.settings.legacy.ParentalControlSettings;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -28,10 +28,10 @@ final class ParentalControlFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // The ScanSettings binding must yield a SettingsStore2, or this cast throws
         // ClassCastException.
-        SettingsStore2 settingsStore2 = (SettingsStore2) scope.get(fpr.read(ScanSettings.class), null, null);
+        SettingsStore2 settingsStore2 = (SettingsStore2) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null);
         Intrinsics.checkNotNull(settingsStore2);
         // Every run creates a fresh ParentalControlSettings and CommandSettings; only the settings
         // store comes from the scope.
-        return new ParentalControlImpl(settingsStore2, new ParentalControlSettings(), new ParentalControlHelper((Context) scope.get(fpr.read(Context.class), null, null)));
+        return new ParentalControlImpl(settingsStore2, new ParentalControlSettings(), new ParentalControlHelper((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -25,13 +25,13 @@ final class PermissionPresenterBinder extends Lambda implements Function2 {
     public final PermissionPresenter create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        // Four lookups run in the constructor's order. The class given to fpr.read must match its
+        // Four lookups run in the constructor's order. The class given to Reflection.getOrCreateKotlinClass must match its
         // cast, or creation throws ClassCastException.
         return new PermissionPresenter(
-            (ExecuteAction) scope.get(fpr.read(ExecuteAction.class), null, null),
-            (CommandRunner) scope.get(fpr.read(CommandRunner.class), null, null),
-            (PreferenceCompat) scope.get(fpr.read(PreferenceCompat.class), null, null),
-            (ThresholdCheck) scope.get(fpr.read(ThresholdCheck.class), null, null)
+            (ExecuteAction) scope.get(Reflection.getOrCreateKotlinClass(ExecuteAction.class), null, null),
+            (CommandRunner) scope.get(Reflection.getOrCreateKotlinClass(CommandRunner.class), null, null),
+            (PreferenceCompat) scope.get(Reflection.getOrCreateKotlinClass(PreferenceCompat.class), null, null),
+            (ThresholdCheck) scope.get(Reflection.getOrCreateKotlinClass(ThresholdCheck.class), null, null)
         );
     }
 }

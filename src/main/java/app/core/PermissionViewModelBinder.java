@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -27,6 +27,6 @@ final class PermissionViewModelBinder extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
         // ContextBinder resolves LaunchRouter under the same class key.
-        return new PermissionViewModel((LaunchRouter) scope.get(fpr.read(LaunchRouter.class), null, null));
+        return new PermissionViewModel((LaunchRouter) scope.get(Reflection.getOrCreateKotlinClass(LaunchRouter.class), null, null));
     }
 }

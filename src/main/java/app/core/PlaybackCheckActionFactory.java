@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -24,9 +24,9 @@ final class PlaybackCheckActionFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // Three lookups in constructor order: ServiceStateStore, SettingsWriter, then
         // ScanSettings. If any lookup or cast throws, the action is never built.
-        ServiceStateStore serviceStateStore = (ServiceStateStore)scope.get(fpr.read(ServiceStateStore.class), null, null);
-        SettingsWriter settingsWriter = (SettingsWriter)scope.get(fpr.read(SettingsWriter.class), null, null);
-        ScanSettings scanSettings = (ScanSettings)scope.get(fpr.read(ScanSettings.class), null, null);
+        ServiceStateStore serviceStateStore = (ServiceStateStore)scope.get(Reflection.getOrCreateKotlinClass(ServiceStateStore.class), null, null);
+        SettingsWriter settingsWriter = (SettingsWriter)scope.get(Reflection.getOrCreateKotlinClass(SettingsWriter.class), null, null);
+        ScanSettings scanSettings = (ScanSettings)scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null);
         return new PlaybackCheckAction(serviceStateStore, settingsWriter, scanSettings);
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -23,7 +24,7 @@ final class PlaybackUseCaseFactory extends Lambda implements Function2 {
     public final PlaybackUseCase create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new PlaybackUseCase((StartObserverAction) scope.get(Reflection.classOf(StartObserverAction.class), null, null), (ActionController) scope.get(Reflection.classOf(ActionController.class), null, null), (ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class), null, null), (AnalyticsTracker) scope.get(Reflection.classOf(AnalyticsTracker.class), null, null));
+        return new PlaybackUseCase((StartObserverAction) scope.get(Reflection.getOrCreateKotlinClass(StartObserverAction.class), null, null), (ActionController) scope.get(Reflection.getOrCreateKotlinClass(ActionController.class), null, null), (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 
     static {

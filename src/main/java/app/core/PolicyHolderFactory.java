@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,7 +20,7 @@ final class PolicyHolderFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // PolicyHolder receives only the TrafficRecordStore from scope. params is checked above
         // and then ignored.
-        TrafficRecordStore trafficRecordStore = (TrafficRecordStore)scope.get(fpr.read(TrafficRecordStore.class), null, null);
+        TrafficRecordStore trafficRecordStore = (TrafficRecordStore)scope.get(Reflection.getOrCreateKotlinClass(TrafficRecordStore.class), null, null);
         return new PolicyHolder(trafficRecordStore);
     }
 

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -28,8 +28,8 @@ final class PolicyReceiverFactory extends Lambda implements Function2 {
     public final VpnStateObserver invoke(Scope scope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(parametersHolder, "");
-        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
-        Context context2 = (Context) scope.get(fpr.read(Context.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Context context2 = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         String string = context.getString(2131887279);
         Intrinsics.checkNotNullExpressionValue((Object) string, "");
         return new PolicyReceiver(context2, string);

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -25,6 +25,6 @@ final class PreferenceCompatFactory extends Lambda implements Function2 {
     public final PreferenceCompat create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new PreferenceCompat((PermissionStateStore) scope.get(fpr.read(PermissionStateStore.class), null, null));
+        return new PreferenceCompat((PermissionStateStore) scope.get(Reflection.getOrCreateKotlinClass(PermissionStateStore.class), null, null));
     }
 }

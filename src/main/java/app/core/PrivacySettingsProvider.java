@@ -6,6 +6,7 @@ import com.telteno.ucf.privacy.PrivacySettings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -24,7 +25,7 @@ final class PrivacySettingsProvider extends Lambda implements Function2 {
         PrivacySettings settings;
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        Context context = (Context) scope.get(Reflection.classToken(Context.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         settings = new PrivacySettings(context);
 
         return (Toggle) new VpnProtectionChecker(settings);

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -26,6 +26,6 @@ final class PrivacySettingsRepositoryFactory extends Lambda implements Function2
     public final PrivacySettingsRepository create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return (PrivacySettingsRepository) scope.get(fpr.read(PrivacySettings2.class), null, null);
+        return (PrivacySettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(PrivacySettings2.class), null, null);
     }
 }

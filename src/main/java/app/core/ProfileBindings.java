@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.registry.ScopeRegistry;
 import java.util.List;
 import kotlin.Unit;
@@ -46,7 +47,7 @@ final class ProfileBindings extends Lambda implements Function1 {
         Kind kind = Kind.Factory;
         List emptyList = CollectionUtils.emptyList();
         KClass classificationToken =
-            Reflection.classOf(ChromeLiteViewModel.class);
+            Reflection.getOrCreateKotlinClass(ChromeLiteViewModel.class);
         BeanDefinition beanDefinition =
             new BeanDefinition<>(
                 qualifier,
@@ -67,7 +68,7 @@ final class ProfileBindings extends Lambda implements Function1 {
         Kind typeRef = Kind.Factory;
         List emptyList2 = CollectionUtils.emptyList();
         KClass check =
-            Reflection.classOf(InstructionsViewModel.class);
+            Reflection.getOrCreateKotlinClass(InstructionsViewModel.class);
         BeanDefinition dataSubscriber =
             new BeanDefinition<>(
                 ifBeanAnnotation,
@@ -86,7 +87,7 @@ final class ProfileBindings extends Lambda implements Function1 {
         Kind singletonKind = Kind.Factory;
         List emptyList3 = CollectionUtils.emptyList();
         KClass locator =
-            Reflection.classOf(UltraPowerInstructionsPresenter.class);
+            Reflection.getOrCreateKotlinClass(UltraPowerInstructionsPresenter.class);
         BeanDefinition factory =
             new BeanDefinition<>(
                 typeQualifier,

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -33,32 +34,32 @@ final class ProfileDetailsDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNull(params, "");
         AnalyticsTracker analyticsTracker =
             scope.get(
-                Reflection.classOf(AnalyticsTracker.class),
+                Reflection.getOrCreateKotlinClass(AnalyticsTracker.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         StringUseCase getStringUseCase =
             scope.get(
-                Reflection.classOf(StringUseCase.class),
+                Reflection.getOrCreateKotlinClass(StringUseCase.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         ActionExecutor actionExecutor =
             scope.get(
-                Reflection.classOf(ActionExecutor.class),
+                Reflection.getOrCreateKotlinClass(ActionExecutor.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         LaunchRouter launchRouter =
             scope.get(
-                Reflection.classOf(LaunchRouter.class),
+                Reflection.getOrCreateKotlinClass(LaunchRouter.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         NavigateManuallyUseCase navigateManually =
             scope.get(
-                Reflection.classOf(NavigateManuallyUseCase.class),
+                Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         XiaomiInstructionsAction xiaomiInstructionsAction =
             scope.get(
-                Reflection.classOf(XiaomiInstructionsAction.class),
+                Reflection.getOrCreateKotlinClass(XiaomiInstructionsAction.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         return

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -31,27 +32,27 @@ final class ProfileSettingsDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNull(params, "");
         ProcessCommand commandProcessor =
             scope.get(
-                Reflection.classOf(ProcessCommand.class),
+                Reflection.getOrCreateKotlinClass(ProcessCommand.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         SetHasChromeLiteModeInstructionsBeenShownUseCase setChromeLiteInstructionsShownUseCase =
             scope.get(
-                Reflection.classOf(SetHasChromeLiteModeInstructionsBeenShownUseCase.class),
+                Reflection.getOrCreateKotlinClass(SetHasChromeLiteModeInstructionsBeenShownUseCase.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         UserInfoProvider userStateProvider =
             scope.get(
-                Reflection.classOf(UserInfoProvider.class),
+                Reflection.getOrCreateKotlinClass(UserInfoProvider.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         MediaDescriptionFlag liteFlag =
             scope.get(
-                Reflection.classOf(MediaDescriptionFlag.class),
+                Reflection.getOrCreateKotlinClass(MediaDescriptionFlag.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         AnalyticsTracker analyticsTracker =
             scope.get(
-                Reflection.classOf(AnalyticsTracker.class),
+                Reflection.getOrCreateKotlinClass(AnalyticsTracker.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         // Argument order differs from lookup order: the use case goes first and the command

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -35,31 +36,31 @@ final class ProfileSummaryDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNull(params, "");
         AnalyticsTracker analyticsTracker =
             scope.get(
-                Reflection.classOf(AnalyticsTracker.class),
+                Reflection.getOrCreateKotlinClass(AnalyticsTracker.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         BooleanCommand booleanCommand =
             scope.get(
-                Reflection.classOf(BooleanCommand.class),
+                Reflection.getOrCreateKotlinClass(BooleanCommand.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         LaunchRouter launchRouter =
             scope.get(
-                Reflection.classOf(LaunchRouter.class),
+                Reflection.getOrCreateKotlinClass(LaunchRouter.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         SecureStringProcessor secureStringProcessor =
             scope.get(
-                Reflection.classOf(SecureStringProcessor.class),
+                Reflection.getOrCreateKotlinClass(SecureStringProcessor.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         DeviceCommand deviceCommand =
             scope.get(
-                Reflection.classOf(DeviceCommand.class),
+                Reflection.getOrCreateKotlinClass(DeviceCommand.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         TokenProvider tokenProvider =
-            scope.get(Reflection.classOf(TokenProvider.class), (Qualifier) null, (Function0<ParametersHolder>)
+            scope.get(Reflection.getOrCreateKotlinClass(TokenProvider.class), (Qualifier) null, (Function0<ParametersHolder>)
                     null);
         return
             new UltraPowerInstructionsPresenter(

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -24,7 +25,7 @@ final class RatingRoutes$3 extends Lambda implements Function2 {
 		Intrinsics.checkNotNull(scope, "");
 		Intrinsics.checkNotNull(params, "");
 		return new ProvisionHandler(
-			(ProvisionService) scope.get(Reflection.classOf(ProvisionService.class),
+			(ProvisionService) scope.get(Reflection.getOrCreateKotlinClass(ProvisionService.class),
 				null, null));
 	}
 

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -25,7 +26,7 @@ final class ReceiptRoutes$3 extends Lambda implements Function2 {
 	public final MalwareInfoPresenter create(Scope scope, ParametersHolder params) {
 		Intrinsics.checkNotNull(scope, "");
 		Intrinsics.checkNotNull(params, "");
-		SettingsWriter settingsWriter = (SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class),
+		SettingsWriter settingsWriter = (SettingsWriter) scope.get(Reflection.getOrCreateKotlinClass(SettingsWriter.class),
 			null, null);
 		return new MalwareInfoPresenter(settingsWriter);
 	}

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
@@ -39,7 +40,7 @@ final class ReceiptRoutes extends Lambda implements Function1 {
 		Qualifier qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		Kind kind = Kind.Factory;
 		List extraTypes = CollectionUtils.emptyList();
-		BeanDefinition presenterDefinition = new BeanDefinition(qualifier, Reflection.classOf(MalwareInfoPresenter.class), null, factory, kind, extraTypes);
+		BeanDefinition presenterDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MalwareInfoPresenter.class), null, factory, kind, extraTypes);
 		// The wrapper is bound to the module first, and then the same object is handed to
 		// Registration.
 		InstanceFactory instance = (InstanceFactory) (new FactoryInstanceFactory(presenterDefinition));
@@ -49,7 +50,7 @@ final class ReceiptRoutes extends Lambda implements Function1 {
 		qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
 		extraTypes = CollectionUtils.emptyList();
-		BeanDefinition subscriberDefinition = new BeanDefinition(qualifier, Reflection.classOf(ReferrerSubscriber.class), null, factory, kind, extraTypes);
+		BeanDefinition subscriberDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ReferrerSubscriber.class), null, factory, kind, extraTypes);
 		instance = (InstanceFactory) (new FactoryInstanceFactory(subscriberDefinition));
 		module.indexPrimaryType(instance);
 		new KoinDefinition(module, instance);
@@ -57,7 +58,7 @@ final class ReceiptRoutes extends Lambda implements Function1 {
 		qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
 		extraTypes = CollectionUtils.emptyList();
-		BeanDefinition runnerDefinition = new BeanDefinition(qualifier, Reflection.classOf(CommandRunner2.class), null, factory, kind, extraTypes);
+		BeanDefinition runnerDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CommandRunner2.class), null, factory, kind, extraTypes);
 		instance = (InstanceFactory) (new FactoryInstanceFactory(runnerDefinition));
 		module.indexPrimaryType(instance);
 		new KoinDefinition(module, instance);

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -23,7 +24,7 @@ final class RefreshEulaVersionUseCaseFactory extends Lambda implements Function2
     public final RefreshEulaVersionUseCase create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new RefreshEulaVersionUseCase((AnalyticsTracker) scope.get(Reflection.classOf(AnalyticsTracker.class), null, null), (VpnSettingsStore) scope.get(Reflection.classOf(VpnSettingsStore.class), null, null));
+        return new RefreshEulaVersionUseCase((AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (VpnSettingsStore) scope.get(Reflection.getOrCreateKotlinClass(VpnSettingsStore.class), null, null));
     }
 
     static {

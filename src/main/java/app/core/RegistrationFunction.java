@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.registry.ScopeRegistry;
 import java.util.List;
 import kotlin.Unit;
@@ -70,7 +71,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         // checks that they match. A block that pairs one factory with another class's token still
         // registers without error, and the mismatch only shows when the instance is resolved or
         // cast.
-        KClass typetoken = Reflection.typeOf(PageLoader.class);
+        KClass typetoken = Reflection.getOrCreateKotlinClass(PageLoader.class);
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, typetoken, (Qualifier) null, definition, kind, emptyList);
         FactoryInstanceFactory checkWrapper = new FactoryInstanceFactory(beanDefinition);
         // Registration happens block by block in source order, so the module sees PageLoader first
@@ -88,7 +89,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
         List list = CollectionUtils.emptyList();
-        KClass typetoken2 = Reflection.typeOf(StringDecryptor2.class);
+        KClass typetoken2 = Reflection.getOrCreateKotlinClass(StringDecryptor2.class);
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, typetoken2, (Qualifier) null, definition2, kind2, list);
         FactoryInstanceFactory checkWrapper2 = new FactoryInstanceFactory(beanDefinition2);
         module.indexPrimaryType((InstanceFactory) checkWrapper2);
@@ -98,7 +99,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind3 = Kind.Factory;
         List list2 = CollectionUtils.emptyList();
-        KClass typetoken3 = Reflection.typeOf(PrivacyEnabledUseCase.class);
+        KClass typetoken3 = Reflection.getOrCreateKotlinClass(PrivacyEnabledUseCase.class);
         BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, typetoken3, (Qualifier) null, definition3, kind3, list2);
         FactoryInstanceFactory checkWrapper3 = new FactoryInstanceFactory(beanDefinition3);
         module.indexPrimaryType((InstanceFactory) checkWrapper3);
@@ -108,7 +109,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind4 = Kind.Factory;
         List list3 = CollectionUtils.emptyList();
-        KClass typetoken4 = Reflection.typeOf(ChildUserUseCase.class);
+        KClass typetoken4 = Reflection.getOrCreateKotlinClass(ChildUserUseCase.class);
         BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, typetoken4, (Qualifier) null, definition4, kind4, list3);
         FactoryInstanceFactory checkWrapper4 = new FactoryInstanceFactory(beanDefinition4);
         module.indexPrimaryType((InstanceFactory) checkWrapper4);
@@ -118,7 +119,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier5 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind5 = Kind.Factory;
         List list4 = CollectionUtils.emptyList();
-        KClass typetoken5 = Reflection.typeOf(PrivacyActiveChecker.class);
+        KClass typetoken5 = Reflection.getOrCreateKotlinClass(PrivacyActiveChecker.class);
         BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, typetoken5, (Qualifier) null, definition5, kind5, list4);
         FactoryInstanceFactory checkWrapper5 = new FactoryInstanceFactory(beanDefinition5);
         module.indexPrimaryType((InstanceFactory) checkWrapper5);
@@ -128,7 +129,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier6 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind6 = Kind.Factory;
         List list5 = CollectionUtils.emptyList();
-        KClass typetoken6 = Reflection.typeOf(PrivacyChecker.class);
+        KClass typetoken6 = Reflection.getOrCreateKotlinClass(PrivacyChecker.class);
         BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, typetoken6, (Qualifier) null, definition6, kind6, list5);
         FactoryInstanceFactory checkWrapper6 = new FactoryInstanceFactory(beanDefinition6);
         module.indexPrimaryType((InstanceFactory) checkWrapper6);
@@ -138,7 +139,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier7 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind7 = Kind.Factory;
         List list6 = CollectionUtils.emptyList();
-        KClass typetoken7 = Reflection.typeOf(SubscribeAction.class);
+        KClass typetoken7 = Reflection.getOrCreateKotlinClass(SubscribeAction.class);
         BeanDefinition beanDefinition7 = new BeanDefinition(qualifier7, typetoken7, (Qualifier) null, definition7, kind7, list6);
         FactoryInstanceFactory checkWrapper7 = new FactoryInstanceFactory(beanDefinition7);
         module.indexPrimaryType((InstanceFactory) checkWrapper7);
@@ -148,7 +149,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier8 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind8 = Kind.Factory;
         List list7 = CollectionUtils.emptyList();
-        KClass typetoken8 = Reflection.typeOf(AudioRequestHandler.class);
+        KClass typetoken8 = Reflection.getOrCreateKotlinClass(AudioRequestHandler.class);
         BeanDefinition beanDefinition8 = new BeanDefinition(qualifier8, typetoken8, (Qualifier) null, definition8, kind8, list7);
         FactoryInstanceFactory checkWrapper8 = new FactoryInstanceFactory(beanDefinition8);
         module.indexPrimaryType((InstanceFactory) checkWrapper8);
@@ -158,7 +159,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier9 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind9 = Kind.Factory;
         List list8 = CollectionUtils.emptyList();
-        KClass typetoken9 = Reflection.typeOf(DataSubscriber.class);
+        KClass typetoken9 = Reflection.getOrCreateKotlinClass(DataSubscriber.class);
         BeanDefinition beanDefinition9 = new BeanDefinition(qualifier9, typetoken9, (Qualifier) null, definition9, kind9, list8);
         FactoryInstanceFactory checkWrapper9 = new FactoryInstanceFactory(beanDefinition9);
         module.indexPrimaryType((InstanceFactory) checkWrapper9);
@@ -168,7 +169,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier10 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind10 = Kind.Factory;
         List list9 = CollectionUtils.emptyList();
-        KClass typetoken10 = Reflection.typeOf(ObservableExecutor.class);
+        KClass typetoken10 = Reflection.getOrCreateKotlinClass(ObservableExecutor.class);
         BeanDefinition beanDefinition10 = new BeanDefinition(qualifier10, typetoken10, (Qualifier) null, definition10, kind10, list9);
         FactoryInstanceFactory checkWrapper10 = new FactoryInstanceFactory(beanDefinition10);
         module.indexPrimaryType((InstanceFactory) checkWrapper10);
@@ -178,7 +179,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier11 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind11 = Kind.Factory;
         List list10 = CollectionUtils.emptyList();
-        KClass typetoken11 = Reflection.typeOf(RoutingUseCase.class);
+        KClass typetoken11 = Reflection.getOrCreateKotlinClass(RoutingUseCase.class);
         BeanDefinition beanDefinition11 = new BeanDefinition(qualifier11, typetoken11, (Qualifier) null, definition11, kind11, list10);
         FactoryInstanceFactory checkWrapper11 = new FactoryInstanceFactory(beanDefinition11);
         module.indexPrimaryType((InstanceFactory) checkWrapper11);
@@ -188,7 +189,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier12 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind12 = Kind.Factory;
         List list11 = CollectionUtils.emptyList();
-        KClass typetoken12 = Reflection.typeOf(CommandExecutor2.class);
+        KClass typetoken12 = Reflection.getOrCreateKotlinClass(CommandExecutor2.class);
         BeanDefinition beanDefinition12 = new BeanDefinition(qualifier12, typetoken12, (Qualifier) null, definition12, kind12, list11);
         FactoryInstanceFactory checkWrapper12 = new FactoryInstanceFactory(beanDefinition12);
         module.indexPrimaryType((InstanceFactory) checkWrapper12);
@@ -197,7 +198,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         // CommandExecutor2's tracking-protection twin, which the privacy settings view model takes beside it.
         Function2 trackingDefinition = (Function2) SetTrackingProtectionFactory.INSTANCE;
         BeanDefinition trackingBeanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.typeOf(SetTrackingProtection.class), (Qualifier) null, trackingDefinition, Kind.Factory, CollectionUtils.emptyList());
+                Reflection.getOrCreateKotlinClass(SetTrackingProtection.class), (Qualifier) null, trackingDefinition, Kind.Factory, CollectionUtils.emptyList());
         FactoryInstanceFactory trackingWrapper = new FactoryInstanceFactory(trackingBeanDefinition);
         module.indexPrimaryType((InstanceFactory) trackingWrapper);
         new KoinDefinition<>(module, trackingWrapper);
@@ -208,7 +209,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier13 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind13 = Kind.Factory;
         List list12 = CollectionUtils.emptyList();
-        KClass typetoken13 = Reflection.typeOf(SetPrivacyActiveUseCase.class);
+        KClass typetoken13 = Reflection.getOrCreateKotlinClass(SetPrivacyActiveUseCase.class);
         BeanDefinition beanDefinition13 = new BeanDefinition(qualifier13, typetoken13, (Qualifier) null, definition13, kind13, list12);
         FactoryInstanceFactory checkWrapper13 = new FactoryInstanceFactory(beanDefinition13);
         module.indexPrimaryType((InstanceFactory) checkWrapper13);
@@ -218,7 +219,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier14 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind14 = Kind.Factory;
         List list13 = CollectionUtils.emptyList();
-        KClass typetoken14 = Reflection.typeOf(PrivacyHolder.class);
+        KClass typetoken14 = Reflection.getOrCreateKotlinClass(PrivacyHolder.class);
         BeanDefinition beanDefinition14 = new BeanDefinition(qualifier14, typetoken14, (Qualifier) null, definition14, kind14, list13);
         FactoryInstanceFactory checkWrapper14 = new FactoryInstanceFactory(beanDefinition14);
         module.indexPrimaryType((InstanceFactory) checkWrapper14);
@@ -228,7 +229,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier15 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind15 = Kind.Factory;
         List list14 = CollectionUtils.emptyList();
-        KClass typetoken15 = Reflection.typeOf(ExecuteAction2.class);
+        KClass typetoken15 = Reflection.getOrCreateKotlinClass(ExecuteAction2.class);
         BeanDefinition beanDefinition15 = new BeanDefinition(qualifier15, typetoken15, (Qualifier) null, definition15, kind15, list14);
         FactoryInstanceFactory checkWrapper15 = new FactoryInstanceFactory(beanDefinition15);
         module.indexPrimaryType((InstanceFactory) checkWrapper15);
@@ -238,7 +239,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier16 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind16 = Kind.Factory;
         List list15 = CollectionUtils.emptyList();
-        KClass typetoken16 = Reflection.typeOf(AppBypassVpnHandler.class);
+        KClass typetoken16 = Reflection.getOrCreateKotlinClass(AppBypassVpnHandler.class);
         BeanDefinition beanDefinition16 = new BeanDefinition(qualifier16, typetoken16, (Qualifier) null, definition16, kind16, list15);
         FactoryInstanceFactory checkWrapper16 = new FactoryInstanceFactory(beanDefinition16);
         module.indexPrimaryType((InstanceFactory) checkWrapper16);
@@ -248,7 +249,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier17 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind17 = Kind.Factory;
         List list16 = CollectionUtils.emptyList();
-        KClass typetoken17 = Reflection.typeOf(VpnSettingsProvider.class);
+        KClass typetoken17 = Reflection.getOrCreateKotlinClass(VpnSettingsProvider.class);
         BeanDefinition beanDefinition17 = new BeanDefinition(qualifier17, typetoken17, (Qualifier) null, definition17, kind17, list16);
         FactoryInstanceFactory checkWrapper17 = new FactoryInstanceFactory(beanDefinition17);
         module.indexPrimaryType((InstanceFactory) checkWrapper17);
@@ -258,7 +259,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier18 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind18 = Kind.Factory;
         List list17 = CollectionUtils.emptyList();
-        KClass typetoken18 = Reflection.typeOf(AppExclusionUpdater.class);
+        KClass typetoken18 = Reflection.getOrCreateKotlinClass(AppExclusionUpdater.class);
         BeanDefinition beanDefinition18 = new BeanDefinition(qualifier18, typetoken18, (Qualifier) null, definition18, kind18, list17);
         FactoryInstanceFactory checkWrapper18 = new FactoryInstanceFactory(beanDefinition18);
         module.indexPrimaryType((InstanceFactory) checkWrapper18);
@@ -268,7 +269,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier19 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind19 = Kind.Factory;
         List list18 = CollectionUtils.emptyList();
-        KClass typetoken19 = Reflection.typeOf(VpnBypassPresenter.class);
+        KClass typetoken19 = Reflection.getOrCreateKotlinClass(VpnBypassPresenter.class);
         BeanDefinition beanDefinition19 = new BeanDefinition(qualifier19, typetoken19, (Qualifier) null, definition19, kind19, list18);
         FactoryInstanceFactory checkWrapper19 = new FactoryInstanceFactory(beanDefinition19);
         module.indexPrimaryType((InstanceFactory) checkWrapper19);
@@ -278,7 +279,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier20 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind20 = Kind.Factory;
         List list19 = CollectionUtils.emptyList();
-        KClass typetoken20 = Reflection.typeOf(TrustedAppsLoader.class);
+        KClass typetoken20 = Reflection.getOrCreateKotlinClass(TrustedAppsLoader.class);
         BeanDefinition beanDefinition20 = new BeanDefinition(qualifier20, typetoken20, (Qualifier) null, definition20, kind20, list19);
         FactoryInstanceFactory checkWrapper20 = new FactoryInstanceFactory(beanDefinition20);
         module.indexPrimaryType((InstanceFactory) checkWrapper20);
@@ -288,7 +289,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier21 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind21 = Kind.Factory;
         List list20 = CollectionUtils.emptyList();
-        KClass typetoken21 = Reflection.typeOf(TogglePrivacyActiveUseCase.class);
+        KClass typetoken21 = Reflection.getOrCreateKotlinClass(TogglePrivacyActiveUseCase.class);
         BeanDefinition beanDefinition21 = new BeanDefinition(qualifier21, typetoken21, (Qualifier) null, definition21, kind21, list20);
         FactoryInstanceFactory checkWrapper21 = new FactoryInstanceFactory(beanDefinition21);
         module.indexPrimaryType((InstanceFactory) checkWrapper21);
@@ -298,7 +299,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier22 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind22 = Kind.Factory;
         List list21 = CollectionUtils.emptyList();
-        KClass typetoken22 = Reflection.typeOf(ActionController.class);
+        KClass typetoken22 = Reflection.getOrCreateKotlinClass(ActionController.class);
         BeanDefinition beanDefinition22 = new BeanDefinition(qualifier22, typetoken22, (Qualifier) null, definition22, kind22, list21);
         FactoryInstanceFactory checkWrapper22 = new FactoryInstanceFactory(beanDefinition22);
         module.indexPrimaryType((InstanceFactory) checkWrapper22);
@@ -308,7 +309,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier23 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind23 = Kind.Factory;
         List list22 = CollectionUtils.emptyList();
-        KClass typetoken23 = Reflection.typeOf(AvailabilityController.class);
+        KClass typetoken23 = Reflection.getOrCreateKotlinClass(AvailabilityController.class);
         BeanDefinition beanDefinition23 = new BeanDefinition(qualifier23, typetoken23, (Qualifier) null, definition23, kind23, list22);
         FactoryInstanceFactory checkWrapper23 = new FactoryInstanceFactory(beanDefinition23);
         module.indexPrimaryType((InstanceFactory) checkWrapper23);
@@ -318,7 +319,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier24 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind24 = Kind.Factory;
         List list23 = CollectionUtils.emptyList();
-        KClass typetoken24 = Reflection.typeOf(CallExecutor.class);
+        KClass typetoken24 = Reflection.getOrCreateKotlinClass(CallExecutor.class);
         BeanDefinition beanDefinition24 = new BeanDefinition(qualifier24, typetoken24, (Qualifier) null, definition24, kind24, list23);
         FactoryInstanceFactory checkWrapper24 = new FactoryInstanceFactory(beanDefinition24);
         module.indexPrimaryType((InstanceFactory) checkWrapper24);
@@ -328,7 +329,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier25 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind25 = Kind.Factory;
         List list24 = CollectionUtils.emptyList();
-        KClass typetoken25 = Reflection.typeOf(ObserveVpnEnabledUseCase.class);
+        KClass typetoken25 = Reflection.getOrCreateKotlinClass(ObserveVpnEnabledUseCase.class);
         BeanDefinition beanDefinition25 = new BeanDefinition(qualifier25, typetoken25, (Qualifier) null, definition25, kind25, list24);
         FactoryInstanceFactory checkWrapper25 = new FactoryInstanceFactory(beanDefinition25);
         module.indexPrimaryType((InstanceFactory) checkWrapper25);
@@ -338,7 +339,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier26 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind26 = Kind.Factory;
         List list25 = CollectionUtils.emptyList();
-        KClass typetoken26 = Reflection.typeOf(VpnProtectionSubscriber.class);
+        KClass typetoken26 = Reflection.getOrCreateKotlinClass(VpnProtectionSubscriber.class);
         BeanDefinition beanDefinition26 = new BeanDefinition(qualifier26, typetoken26, (Qualifier) null, definition26, kind26, list25);
         FactoryInstanceFactory checkWrapper26 = new FactoryInstanceFactory(beanDefinition26);
         module.indexPrimaryType((InstanceFactory) checkWrapper26);
@@ -348,7 +349,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier27 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind27 = Kind.Factory;
         List list26 = CollectionUtils.emptyList();
-        KClass typetoken27 = Reflection.typeOf(PlaybackController.class);
+        KClass typetoken27 = Reflection.getOrCreateKotlinClass(PlaybackController.class);
         BeanDefinition beanDefinition27 = new BeanDefinition(qualifier27, typetoken27, (Qualifier) null, definition27, kind27, list26);
         FactoryInstanceFactory checkWrapper27 = new FactoryInstanceFactory(beanDefinition27);
         module.indexPrimaryType((InstanceFactory) checkWrapper27);
@@ -358,7 +359,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier28 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind28 = Kind.Factory;
         List list27 = CollectionUtils.emptyList();
-        KClass typetoken28 = Reflection.typeOf(SetWebsitesBlockedCallbackUseCase.class);
+        KClass typetoken28 = Reflection.getOrCreateKotlinClass(SetWebsitesBlockedCallbackUseCase.class);
         BeanDefinition beanDefinition28 = new BeanDefinition(qualifier28, typetoken28, (Qualifier) null, definition28, kind28, list27);
         FactoryInstanceFactory checkWrapper28 = new FactoryInstanceFactory(beanDefinition28);
         module.indexPrimaryType((InstanceFactory) checkWrapper28);
@@ -368,7 +369,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier29 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind29 = Kind.Factory;
         List list28 = CollectionUtils.emptyList();
-        KClass typetoken29 = Reflection.typeOf(ExecuteCommand.class);
+        KClass typetoken29 = Reflection.getOrCreateKotlinClass(ExecuteCommand.class);
         BeanDefinition beanDefinition29 = new BeanDefinition(qualifier29, typetoken29, (Qualifier) null, definition29, kind29, list28);
         FactoryInstanceFactory checkWrapper29 = new FactoryInstanceFactory(beanDefinition29);
         module.indexPrimaryType((InstanceFactory) checkWrapper29);
@@ -378,7 +379,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier30 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind30 = Kind.Factory;
         List list29 = CollectionUtils.emptyList();
-        KClass typetoken30 = Reflection.typeOf(PrivacySubLicenseHandler.class);
+        KClass typetoken30 = Reflection.getOrCreateKotlinClass(PrivacySubLicenseHandler.class);
         BeanDefinition beanDefinition30 = new BeanDefinition(qualifier30, typetoken30, (Qualifier) null, definition30, kind30, list29);
         FactoryInstanceFactory checkWrapper30 = new FactoryInstanceFactory(beanDefinition30);
         module.indexPrimaryType((InstanceFactory) checkWrapper30);
@@ -388,7 +389,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier31 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind31 = Kind.Factory;
         List list30 = CollectionUtils.emptyList();
-        KClass typetoken31 = Reflection.typeOf(ShowUnlockDialogUseCase.class);
+        KClass typetoken31 = Reflection.getOrCreateKotlinClass(ShowUnlockDialogUseCase.class);
         BeanDefinition beanDefinition31 = new BeanDefinition(qualifier31, typetoken31, (Qualifier) null, definition31, kind31, list30);
         FactoryInstanceFactory checkWrapper31 = new FactoryInstanceFactory(beanDefinition31);
         module.indexPrimaryType((InstanceFactory) checkWrapper31);
@@ -398,7 +399,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier32 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind32 = Kind.Factory;
         List list31 = CollectionUtils.emptyList();
-        KClass typetoken32 = Reflection.typeOf(SettingExecutor.class);
+        KClass typetoken32 = Reflection.getOrCreateKotlinClass(SettingExecutor.class);
         BeanDefinition beanDefinition32 = new BeanDefinition(qualifier32, typetoken32, (Qualifier) null, definition32, kind32, list31);
         FactoryInstanceFactory checkWrapper32 = new FactoryInstanceFactory(beanDefinition32);
         module.indexPrimaryType((InstanceFactory) checkWrapper32);
@@ -408,7 +409,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier33 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind33 = Kind.Factory;
         List list32 = CollectionUtils.emptyList();
-        KClass typetoken33 = Reflection.typeOf(StringDecoder6.class);
+        KClass typetoken33 = Reflection.getOrCreateKotlinClass(StringDecoder6.class);
         BeanDefinition beanDefinition33 = new BeanDefinition(qualifier33, typetoken33, (Qualifier) null, definition33, kind33, list32);
         FactoryInstanceFactory checkWrapper33 = new FactoryInstanceFactory(beanDefinition33);
         module.indexPrimaryType((InstanceFactory) checkWrapper33);
@@ -418,7 +419,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier34 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind34 = Kind.Factory;
         List list33 = CollectionUtils.emptyList();
-        KClass typetoken34 = Reflection.typeOf(PrivacySink.class);
+        KClass typetoken34 = Reflection.getOrCreateKotlinClass(PrivacySink.class);
         BeanDefinition beanDefinition34 = new BeanDefinition(qualifier34, typetoken34, (Qualifier) null, definition34, kind34, list33);
         FactoryInstanceFactory checkWrapper34 = new FactoryInstanceFactory(beanDefinition34);
         module.indexPrimaryType((InstanceFactory) checkWrapper34);
@@ -428,7 +429,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier35 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind35 = Kind.Factory;
         List list34 = CollectionUtils.emptyList();
-        KClass typetoken35 = Reflection.typeOf(VpnConnectionObserver.class);
+        KClass typetoken35 = Reflection.getOrCreateKotlinClass(VpnConnectionObserver.class);
         BeanDefinition beanDefinition35 = new BeanDefinition(qualifier35, typetoken35, (Qualifier) null, definition35, kind35, list34);
         FactoryInstanceFactory checkWrapper35 = new FactoryInstanceFactory(beanDefinition35);
         module.indexPrimaryType((InstanceFactory) checkWrapper35);
@@ -438,7 +439,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier36 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind36 = Kind.Factory;
         List list35 = CollectionUtils.emptyList();
-        KClass typetoken36 = Reflection.typeOf(AdPolicy.class);
+        KClass typetoken36 = Reflection.getOrCreateKotlinClass(AdPolicy.class);
         BeanDefinition beanDefinition36 = new BeanDefinition(qualifier36, typetoken36, (Qualifier) null, definition36, kind36, list35);
         FactoryInstanceFactory checkWrapper36 = new FactoryInstanceFactory(beanDefinition36);
         module.indexPrimaryType((InstanceFactory) checkWrapper36);
@@ -448,7 +449,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier37 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind37 = Kind.Factory;
         List list36 = CollectionUtils.emptyList();
-        KClass typetoken37 = Reflection.typeOf(PrivacyViewModel.class);
+        KClass typetoken37 = Reflection.getOrCreateKotlinClass(PrivacyViewModel.class);
         BeanDefinition beanDefinition37 = new BeanDefinition(qualifier37, typetoken37, (Qualifier) null, definition37, kind37, list36);
         FactoryInstanceFactory checkWrapper37 = new FactoryInstanceFactory(beanDefinition37);
         module.indexPrimaryType((InstanceFactory) checkWrapper37);
@@ -458,7 +459,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier38 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind38 = Kind.Factory;
         List list37 = CollectionUtils.emptyList();
-        KClass typetoken38 = Reflection.typeOf(MediaSessionProxy.class);
+        KClass typetoken38 = Reflection.getOrCreateKotlinClass(MediaSessionProxy.class);
         BeanDefinition beanDefinition38 = new BeanDefinition(qualifier38, typetoken38, (Qualifier) null, definition38, kind38, list37);
         FactoryInstanceFactory checkWrapper38 = new FactoryInstanceFactory(beanDefinition38);
         module.indexPrimaryType((InstanceFactory) checkWrapper38);
@@ -468,7 +469,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier39 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind39 = Kind.Factory;
         List list38 = CollectionUtils.emptyList();
-        KClass typetoken39 = Reflection.typeOf(SetHarmfulWebsitesUseCase.class);
+        KClass typetoken39 = Reflection.getOrCreateKotlinClass(SetHarmfulWebsitesUseCase.class);
         BeanDefinition beanDefinition39 = new BeanDefinition(qualifier39, typetoken39, (Qualifier) null, definition39, kind39, list38);
         FactoryInstanceFactory checkWrapper39 = new FactoryInstanceFactory(beanDefinition39);
         module.indexPrimaryType((InstanceFactory) checkWrapper39);
@@ -478,7 +479,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier40 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind40 = Kind.Factory;
         List list39 = CollectionUtils.emptyList();
-        KClass typetoken40 = Reflection.typeOf(SetBlockedWebsitesUseCase.class);
+        KClass typetoken40 = Reflection.getOrCreateKotlinClass(SetBlockedWebsitesUseCase.class);
         BeanDefinition beanDefinition40 = new BeanDefinition(qualifier40, typetoken40, (Qualifier) null, definition40, kind40, list39);
         FactoryInstanceFactory checkWrapper40 = new FactoryInstanceFactory(beanDefinition40);
         module.indexPrimaryType((InstanceFactory) checkWrapper40);
@@ -490,7 +491,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier41 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind41 = Kind.Factory;
         List list40 = CollectionUtils.emptyList();
-        KClass typetoken41 = Reflection.typeOf(ObfuscatedPrefsCodec.class);
+        KClass typetoken41 = Reflection.getOrCreateKotlinClass(ObfuscatedPrefsCodec.class);
         BeanDefinition beanDefinition41 = new BeanDefinition(qualifier41, typetoken41, (Qualifier) null, definition41, kind41, list40);
         FactoryInstanceFactory checkWrapper41 = new FactoryInstanceFactory(beanDefinition41);
         module.indexPrimaryType((InstanceFactory) checkWrapper41);
@@ -500,7 +501,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier42 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind42 = Kind.Factory;
         List list41 = CollectionUtils.emptyList();
-        KClass typetoken42 = Reflection.typeOf(SetWebContentControl.class);
+        KClass typetoken42 = Reflection.getOrCreateKotlinClass(SetWebContentControl.class);
         BeanDefinition beanDefinition42 = new BeanDefinition(qualifier42, typetoken42, (Qualifier) null, definition42, kind42, list41);
         FactoryInstanceFactory checkWrapper42 = new FactoryInstanceFactory(beanDefinition42);
         module.indexPrimaryType((InstanceFactory) checkWrapper42);
@@ -510,7 +511,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier43 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind43 = Kind.Factory;
         List list42 = CollectionUtils.emptyList();
-        KClass typetoken43 = Reflection.typeOf(SetWebContentCategoriesUseCase.class);
+        KClass typetoken43 = Reflection.getOrCreateKotlinClass(SetWebContentCategoriesUseCase.class);
         BeanDefinition beanDefinition43 = new BeanDefinition(qualifier43, typetoken43, (Qualifier) null, definition43, kind43, list42);
         FactoryInstanceFactory checkWrapper43 = new FactoryInstanceFactory(beanDefinition43);
         module.indexPrimaryType((InstanceFactory) checkWrapper43);
@@ -520,7 +521,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier44 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind44 = Kind.Factory;
         List list43 = CollectionUtils.emptyList();
-        KClass typetoken44 = Reflection.typeOf(CommandDispatcher.class);
+        KClass typetoken44 = Reflection.getOrCreateKotlinClass(CommandDispatcher.class);
         BeanDefinition beanDefinition44 = new BeanDefinition(qualifier44, typetoken44, (Qualifier) null, definition44, kind44, list43);
         FactoryInstanceFactory checkWrapper44 = new FactoryInstanceFactory(beanDefinition44);
         module.indexPrimaryType((InstanceFactory) checkWrapper44);
@@ -530,7 +531,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier45 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind45 = Kind.Factory;
         List list44 = CollectionUtils.emptyList();
-        KClass typetoken45 = Reflection.typeOf(BooleanStateCommand.class);
+        KClass typetoken45 = Reflection.getOrCreateKotlinClass(BooleanStateCommand.class);
         BeanDefinition beanDefinition45 = new BeanDefinition(qualifier45, typetoken45, (Qualifier) null, definition45, kind45, list44);
         FactoryInstanceFactory checkWrapper45 = new FactoryInstanceFactory(beanDefinition45);
         module.indexPrimaryType((InstanceFactory) checkWrapper45);
@@ -540,7 +541,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier46 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind46 = Kind.Factory;
         List list45 = CollectionUtils.emptyList();
-        KClass typetoken46 = Reflection.typeOf(ExtraCommand.class);
+        KClass typetoken46 = Reflection.getOrCreateKotlinClass(ExtraCommand.class);
         BeanDefinition beanDefinition46 = new BeanDefinition(qualifier46, typetoken46, (Qualifier) null, definition46, kind46, list45);
         FactoryInstanceFactory checkWrapper46 = new FactoryInstanceFactory(beanDefinition46);
         module.indexPrimaryType((InstanceFactory) checkWrapper46);
@@ -550,7 +551,7 @@ final class RegistrationFunction extends Lambda implements Function1 {
         Qualifier qualifier47 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind47 = Kind.Factory;
         List list46 = CollectionUtils.emptyList();
-        KClass typetoken47 = Reflection.typeOf(BooleanResultCommand.class);
+        KClass typetoken47 = Reflection.getOrCreateKotlinClass(BooleanResultCommand.class);
         BeanDefinition beanDefinition47 = new BeanDefinition(qualifier47, typetoken47, (Qualifier) null, definition47, kind47, list46);
         FactoryInstanceFactory checkWrapper47 = new FactoryInstanceFactory(beanDefinition47);
         module.indexPrimaryType((InstanceFactory) checkWrapper47);

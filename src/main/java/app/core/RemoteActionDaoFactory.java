@@ -3,7 +3,7 @@ package app.core;
 import com.telteno.ucf.services.remoteactions.database.RemoteActionDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -24,9 +24,9 @@ final class RemoteActionDaoFactory extends Lambda implements Function2 {
     public final MessageDao invoke(Scope scope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(parametersHolder, "");
-        scope.get(fpr.read(RemoteActionDatabase.class), null, null);
+        scope.get(Reflection.getOrCreateKotlinClass(RemoteActionDatabase.class), null, null);
         // MessageDao is taken from the RemoteActionDatabase definition. It therefore needs
         // RemoteActionDatabaseFactory registered and shares that database object.
-        return ((RemoteActionDatabase) scope.get(fpr.read(RemoteActionDatabase.class), null, null)).getMessageDao();
+        return ((RemoteActionDatabase) scope.get(Reflection.getOrCreateKotlinClass(RemoteActionDatabase.class), null, null)).getMessageDao();
     }
 }

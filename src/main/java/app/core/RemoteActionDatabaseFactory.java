@@ -6,7 +6,7 @@ import com.telteno.ucf.services.remoteactions.database.RemoteActionDatabase;
 
 import androidx.room.Room;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -30,6 +30,6 @@ final class RemoteActionDatabaseFactory extends Lambda implements Function2 {
         // Built under the name remoteaction_database, with the list from
         // RemoteActionDatabase.Migrations.getAll() passed before read(). RemoteActionDaoFactory
         // takes its MessageDao from this object.
-        return (RemoteActionDatabase) Room.databaseBuilder((Context) scope.get(fpr.read(Context.class), null, null), RemoteActionDatabase.class, "remoteaction_database").addMigrations(RemoteActionDatabase.Companion.getMIGRATION_1_2()).build();
+        return (RemoteActionDatabase) Room.databaseBuilder((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), RemoteActionDatabase.class, "remoteaction_database").addMigrations(RemoteActionDatabase.Companion.getMIGRATION_1_2()).build();
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -26,6 +26,6 @@ final class ReportBundleFactory extends Lambda implements Function2 {
     public final CrashReporter create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new CrashReporter((ThrowableMapper) scope.get(fpr.read(ThrowableMapper.class), null, null), (AppResetTask) scope.get(fpr.read(AppResetTask.class), null, null), (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null));
+        return new CrashReporter((ThrowableMapper) scope.get(Reflection.getOrCreateKotlinClass(ThrowableMapper.class), null, null), (AppResetTask) scope.get(Reflection.getOrCreateKotlinClass(AppResetTask.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

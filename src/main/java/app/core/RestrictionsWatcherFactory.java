@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -25,6 +25,6 @@ final class RestrictionsWatcherFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(parametersHolder, "");
         // RestrictionsWatcher is exposed as BundleScanService and depends only on Context.
-        return new RestrictionsWatcher((Context) scope.get(fpr.read(Context.class), null, null));
+        return new RestrictionsWatcher((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

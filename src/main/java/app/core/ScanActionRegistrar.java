@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
@@ -45,7 +46,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         BeanDefinition scanCommandDefinition;
         scanCommandTypes = CollectionUtils.emptyList();
         // The third constructor argument is null here and in every definition below.
-        scanCommandDefinition = new BeanDefinition(scanCommandQualifier, Reflection.classToken(ScanCommandExecutor.class), null, scanCommandFactory, scanCommandKind, scanCommandTypes);
+        scanCommandDefinition = new BeanDefinition(scanCommandQualifier, Reflection.getOrCreateKotlinClass(ScanCommandExecutor.class), null, scanCommandFactory, scanCommandKind, scanCommandTypes);
         scanCommandInstance = new FactoryInstanceFactory(scanCommandDefinition);
         // The same Instance object is added to the module and then handed to Registration.
         module.indexPrimaryType(scanCommandInstance);
@@ -60,7 +61,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         List diagnosticTypes;
         diagnosticTypes = CollectionUtils.emptyList();
         BeanDefinition diagnosticDefinition;
-        diagnosticDefinition = new BeanDefinition(diagnosticQualifier, Reflection.classToken(DiagnosticEventSender.class), null, diagnosticFactory, diagnosticKind, diagnosticTypes);
+        diagnosticDefinition = new BeanDefinition(diagnosticQualifier, Reflection.getOrCreateKotlinClass(DiagnosticEventSender.class), null, diagnosticFactory, diagnosticKind, diagnosticTypes);
         diagnosticInstance = new FactoryInstanceFactory(diagnosticDefinition);
         module.indexPrimaryType(diagnosticInstance);
         new KoinDefinition(module, diagnosticInstance);
@@ -74,7 +75,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         List remoteMessageTypes;
         remoteMessageTypes = CollectionUtils.emptyList();
         BeanDefinition remoteMessageDefinition;
-        remoteMessageDefinition = new BeanDefinition(remoteMessageQualifier, Reflection.classToken(RemoteMessageHandler.class), null, remoteMessageFactory, remoteMessageKind, remoteMessageTypes);
+        remoteMessageDefinition = new BeanDefinition(remoteMessageQualifier, Reflection.getOrCreateKotlinClass(RemoteMessageHandler.class), null, remoteMessageFactory, remoteMessageKind, remoteMessageTypes);
         remoteMessageInstance = new FactoryInstanceFactory(remoteMessageDefinition);
         module.indexPrimaryType(remoteMessageInstance);
         new KoinDefinition(module, remoteMessageInstance);
@@ -88,7 +89,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         List scanEventTypes;
         scanEventTypes = CollectionUtils.emptyList();
         BeanDefinition scanEventDefinition;
-        scanEventDefinition = new BeanDefinition(scanEventQualifier, Reflection.classToken(ScanEventHandler.class), null, scanEventFactory, scanEventKind, scanEventTypes);
+        scanEventDefinition = new BeanDefinition(scanEventQualifier, Reflection.getOrCreateKotlinClass(ScanEventHandler.class), null, scanEventFactory, scanEventKind, scanEventTypes);
         scanEventInstance = new FactoryInstanceFactory(scanEventDefinition);
         module.indexPrimaryType(scanEventInstance);
         new KoinDefinition(module, scanEventInstance);
@@ -104,7 +105,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         BeanDefinition commandDefinition;
         // The bound type is CommandExecutor3, which is separate from the ScanCommandExecutor
         // binding above.
-        commandDefinition = new BeanDefinition(commandQualifier, Reflection.classToken(CommandExecutor3.class), null, commandFactory, commandKind, commandTypes);
+        commandDefinition = new BeanDefinition(commandQualifier, Reflection.getOrCreateKotlinClass(CommandExecutor3.class), null, commandFactory, commandKind, commandTypes);
         commandInstance = new FactoryInstanceFactory(commandDefinition);
         module.indexPrimaryType(commandInstance);
         new KoinDefinition(module, commandInstance);
@@ -118,7 +119,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         List actionStoreTypes;
         actionStoreTypes = CollectionUtils.emptyList();
         BeanDefinition actionStoreDefinition;
-        actionStoreDefinition = new BeanDefinition(actionStoreQualifier, Reflection.classToken(RemoteActionStore.class), null, actionStoreFactory, actionStoreKind, actionStoreTypes);
+        actionStoreDefinition = new BeanDefinition(actionStoreQualifier, Reflection.getOrCreateKotlinClass(RemoteActionStore.class), null, actionStoreFactory, actionStoreKind, actionStoreTypes);
         actionStoreInstance = new FactoryInstanceFactory(actionStoreDefinition);
         module.indexPrimaryType(actionStoreInstance);
         new KoinDefinition(module, actionStoreInstance);
@@ -132,7 +133,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         List listFetcherTypes;
         listFetcherTypes = CollectionUtils.emptyList();
         BeanDefinition listFetcherDefinition;
-        listFetcherDefinition = new BeanDefinition(listFetcherQualifier, Reflection.classToken(ListFetcher.class), null, listFetcherFactory, listFetcherKind, listFetcherTypes);
+        listFetcherDefinition = new BeanDefinition(listFetcherQualifier, Reflection.getOrCreateKotlinClass(ListFetcher.class), null, listFetcherFactory, listFetcherKind, listFetcherTypes);
         listFetcherInstance = new FactoryInstanceFactory(listFetcherDefinition);
         module.indexPrimaryType(listFetcherInstance);
         new KoinDefinition(module, listFetcherInstance);
@@ -146,7 +147,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         List deviceStatusTypes;
         deviceStatusTypes = CollectionUtils.emptyList();
         BeanDefinition deviceStatusDefinition;
-        deviceStatusDefinition = new BeanDefinition(deviceStatusQualifier, Reflection.classToken(DeviceStatusHandler.class), null, deviceStatusFactory, deviceStatusKind, deviceStatusTypes);
+        deviceStatusDefinition = new BeanDefinition(deviceStatusQualifier, Reflection.getOrCreateKotlinClass(DeviceStatusHandler.class), null, deviceStatusFactory, deviceStatusKind, deviceStatusTypes);
         deviceStatusInstance = new FactoryInstanceFactory(deviceStatusDefinition);
         module.indexPrimaryType(deviceStatusInstance);
         new KoinDefinition(module, deviceStatusInstance);
@@ -162,7 +163,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         BeanDefinition compoundHolderDefinition;
         // The factory FiveItemFactory produces the CompoundFactoryTypeHolder binding, so factory
         // and bound type names do not pair up.
-        compoundHolderDefinition = new BeanDefinition(compoundHolderQualifier, Reflection.classToken(RemoteActionsState.class), null, fiveItemFactory, compoundHolderKind, compoundHolderTypes);
+        compoundHolderDefinition = new BeanDefinition(compoundHolderQualifier, Reflection.getOrCreateKotlinClass(RemoteActionsState.class), null, fiveItemFactory, compoundHolderKind, compoundHolderTypes);
         compoundHolderInstance = new FactoryInstanceFactory(compoundHolderDefinition);
         module.indexPrimaryType(compoundHolderInstance);
         new KoinDefinition(module, compoundHolderInstance);
@@ -176,7 +177,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         List pendingRequestTypes;
         pendingRequestTypes = CollectionUtils.emptyList();
         BeanDefinition pendingRequestDefinition;
-        pendingRequestDefinition = new BeanDefinition(pendingRequestQualifier, Reflection.classToken(PendingRemoteActionRequest.class), null, pendingRequestFactory, pendingRequestKind, pendingRequestTypes);
+        pendingRequestDefinition = new BeanDefinition(pendingRequestQualifier, Reflection.getOrCreateKotlinClass(PendingRemoteActionRequest.class), null, pendingRequestFactory, pendingRequestKind, pendingRequestTypes);
         pendingRequestInstance = new FactoryInstanceFactory(pendingRequestDefinition);
         module.indexPrimaryType(pendingRequestInstance);
         new KoinDefinition(module, pendingRequestInstance);
@@ -191,7 +192,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         List subscriberTypes;
         subscriberTypes = CollectionUtils.emptyList();
         BeanDefinition subscriberDefinition;
-        subscriberDefinition = new BeanDefinition(subscriberQualifier, Reflection.classToken(RemoteActionSubscriber.class), null, subscriberFactory, subscriberKind, subscriberTypes);
+        subscriberDefinition = new BeanDefinition(subscriberQualifier, Reflection.getOrCreateKotlinClass(RemoteActionSubscriber.class), null, subscriberFactory, subscriberKind, subscriberTypes);
         InstanceFactory subscriberSingleton;
         subscriberSingleton = new SingleInstanceFactory(subscriberDefinition);
         InstanceFactory subscriberInstance = (InstanceFactory) subscriberSingleton;
@@ -212,7 +213,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         List keyDispatcherTypes;
         keyDispatcherTypes = CollectionUtils.emptyList();
         BeanDefinition keyDispatcherDefinition;
-        keyDispatcherDefinition = new BeanDefinition(keyDispatcherQualifier, Reflection.classToken(KeyDispatcher.class), null, keyDispatcherFactory, keyDispatcherKind, keyDispatcherTypes);
+        keyDispatcherDefinition = new BeanDefinition(keyDispatcherQualifier, Reflection.getOrCreateKotlinClass(KeyDispatcher.class), null, keyDispatcherFactory, keyDispatcherKind, keyDispatcherTypes);
         InstanceFactory keyDispatcherSingleton;
         keyDispatcherSingleton = new SingleInstanceFactory(keyDispatcherDefinition);
         InstanceFactory keyDispatcherInstance = (InstanceFactory) keyDispatcherSingleton;
@@ -233,7 +234,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         BeanDefinition actionHandlerDefinition;
         // CompoundFactory builds RemoteActionHandler. It is distinct from FiveItemFactory used for
         // CompoundFactoryTypeHolder.
-        actionHandlerDefinition = new BeanDefinition(actionHandlerQualifier, Reflection.classToken(RemoteActionHandler.class), null, compoundFactory, actionHandlerKind, actionHandlerTypes);
+        actionHandlerDefinition = new BeanDefinition(actionHandlerQualifier, Reflection.getOrCreateKotlinClass(RemoteActionHandler.class), null, compoundFactory, actionHandlerKind, actionHandlerTypes);
         InstanceFactory actionHandlerSingleton;
         actionHandlerSingleton = new SingleInstanceFactory(actionHandlerDefinition);
         InstanceFactory actionHandlerInstance = (InstanceFactory) actionHandlerSingleton;

@@ -7,6 +7,7 @@ import com.telteno.ucf.privacy.PrivacySettings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -28,18 +29,18 @@ final class ScanEngineProvider extends Lambda implements Function2 {
         PrivacyManager manager;
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        Context context = (Context) scope.get(Reflection.classToken(Context.class), null, null);
-        Application application = (Application) scope.get(Reflection.classToken(Application.class), null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.classToken(AnalyticsTracker.class), null, null);
-        Context settingsContext = (Context) scope.get(Reflection.classToken(Context.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Application application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        Context settingsContext = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         PrivacySettings privacySettings = new PrivacySettings(settingsContext);
-        NotificationManager2 notificationManager = (NotificationManager2) scope.get(Reflection.classToken(NotificationManager2.class), null, null);
-        TimeProvider timeProvider = (TimeProvider) scope.get(Reflection.classToken(TimeProvider.class), null, null);
-        ProductInfo productInfo = (ProductInfo) scope.get(Reflection.classToken(ProductInfo.class), null, null);
-        HttpCache httpCache = (HttpCache) scope.get(Reflection.classToken(HttpCache.class), null, null);
-        ConnectionManager connectionManager = (ConnectionManager) scope.get(Reflection.classToken(ConnectionManager.class), null, null);
-        TrafficRecordStore trafficRecordStore = (TrafficRecordStore) scope.get(Reflection.classToken(TrafficRecordStore.class), null, null);
-        IntentFactory intentFactory = (IntentFactory) scope.get(Reflection.classToken(IntentFactory.class), null, null);
+        NotificationManager2 notificationManager = (NotificationManager2) scope.get(Reflection.getOrCreateKotlinClass(NotificationManager2.class), null, null);
+        TimeProvider timeProvider = (TimeProvider) scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null);
+        ProductInfo productInfo = (ProductInfo) scope.get(Reflection.getOrCreateKotlinClass(ProductInfo.class), null, null);
+        HttpCache httpCache = (HttpCache) scope.get(Reflection.getOrCreateKotlinClass(HttpCache.class), null, null);
+        ConnectionManager connectionManager = (ConnectionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectionManager.class), null, null);
+        TrafficRecordStore trafficRecordStore = (TrafficRecordStore) scope.get(Reflection.getOrCreateKotlinClass(TrafficRecordStore.class), null, null);
+        IntentFactory intentFactory = (IntentFactory) scope.get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null);
         manager = new PrivacyManager(context, application, analyticsTracker, privacySettings, notificationManager, timeProvider, productInfo, httpCache, connectionManager, trafficRecordStore, intentFactory);
         return  (PrivacySettings2)manager;
     }

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -24,8 +24,8 @@ final class ScanFinderBindingFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // FinderStatusProvider is looked up before ScanCallback, matching the constructor order.
         // params is checked but plays no part.
-        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(fpr.read(FinderStatusProvider.class), null, null);
-        ScanCallback scanCallback = (ScanCallback)scope.get(fpr.read(ScanCallback.class), null, null);
+        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(Reflection.getOrCreateKotlinClass(FinderStatusProvider.class), null, null);
+        ScanCallback scanCallback = (ScanCallback)scope.get(Reflection.getOrCreateKotlinClass(ScanCallback.class), null, null);
         return new ScanFinderBinding(finderStatusProvider, scanCallback);
     }
 

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ final class ScanLifecycleFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "");
         // No new object is made here. The VpnStateObserver instance is reused, so the cast below
         // fails unless PolicyReceiver also implements ScanLifecycle.
-        Object obj = scope.get(fpr.read(VpnStateObserver.class), null, null);
+        Object obj = scope.get(Reflection.getOrCreateKotlinClass(VpnStateObserver.class), null, null);
         Intrinsics.checkNotNull(obj);
         return (ScanLifecycle) obj;
     }

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
@@ -46,7 +47,7 @@ final class ScanModuleRegistrar extends Lambda implements Function1 {
         // NotificationProvider supplies the ScanService binding. Creating it resolves
         // ProtectionStatus, ScanSettings, VpnControl, ScanManagerBinder and other types, which
         // must be bound elsewhere.
-        scanServiceDefinition = new BeanDefinition(scanServiceQualifier, Reflection.classToken(ScanService.class), null, notificationProvider, scanServiceKind, scanServiceTypes);
+        scanServiceDefinition = new BeanDefinition(scanServiceQualifier, Reflection.getOrCreateKotlinClass(ScanService.class), null, notificationProvider, scanServiceKind, scanServiceTypes);
         scanServiceSingleton = new SingleInstanceFactory(scanServiceDefinition);
         InstanceFactory scanServiceInstance = (InstanceFactory) scanServiceSingleton;
         module.indexPrimaryType(scanServiceInstance);
@@ -66,7 +67,7 @@ final class ScanModuleRegistrar extends Lambda implements Function1 {
         List privacyTypes;
         privacyTypes = CollectionUtils.emptyList();
         // ScanEngineProvider builds a PrivacyManager and exposes it as PrivacySettings2.
-        privacyDefinition = new BeanDefinition(privacyQualifier, Reflection.classToken(PrivacySettings2.class), null, scanEngineProvider, privacyKind, privacyTypes);
+        privacyDefinition = new BeanDefinition(privacyQualifier, Reflection.getOrCreateKotlinClass(PrivacySettings2.class), null, scanEngineProvider, privacyKind, privacyTypes);
         privacySingleton = new SingleInstanceFactory(privacyDefinition);
         InstanceFactory privacyInstance = (InstanceFactory) privacySingleton;
         module.indexPrimaryType(privacyInstance);
@@ -86,7 +87,7 @@ final class ScanModuleRegistrar extends Lambda implements Function1 {
         List finderStatusTypes;
         finderStatusTypes = CollectionUtils.emptyList();
         // EmptyConfigProvider returns a ScanState with all default values.
-        finderStatusDefinition = new BeanDefinition(finderStatusQualifier, Reflection.classToken(FinderStatusProvider.class), null, emptyConfigProvider, finderStatusKind, finderStatusTypes);
+        finderStatusDefinition = new BeanDefinition(finderStatusQualifier, Reflection.getOrCreateKotlinClass(FinderStatusProvider.class), null, emptyConfigProvider, finderStatusKind, finderStatusTypes);
         finderStatusSingleton = new SingleInstanceFactory(finderStatusDefinition);
         InstanceFactory finderStatusInstance = (InstanceFactory) finderStatusSingleton;
         module.indexPrimaryType(finderStatusInstance);
@@ -107,7 +108,7 @@ final class ScanModuleRegistrar extends Lambda implements Function1 {
         BeanDefinition toggleDefinition;
         // PrivacySettingsProvider runs on every resolve of Toggle, since this binding is a
         // factory, not a singleton.
-        toggleDefinition = new BeanDefinition(toggleQualifier, Reflection.classToken(Toggle.class), null, privacySettingsProvider, toggleKind, toggleTypes);
+        toggleDefinition = new BeanDefinition(toggleQualifier, Reflection.getOrCreateKotlinClass(Toggle.class), null, privacySettingsProvider, toggleKind, toggleTypes);
         toggleInstance = new FactoryInstanceFactory(toggleDefinition);
         module.indexPrimaryType(toggleInstance);
         new KoinDefinition(module, toggleInstance);

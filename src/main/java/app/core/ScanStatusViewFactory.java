@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -30,6 +30,6 @@ final class ScanStatusViewFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Exposed as ScanStatusView. NetworkStateMonitorFactory consumes this NetworkStateMonitor2
         // when it builds ConnectionItemsView.
-        return new NetworkStateMonitor2((Context) scope.get(fpr.read(Context.class), null, null));
+        return new NetworkStateMonitor2((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
@@ -35,7 +36,7 @@ final class SecondEntityRegistrar extends Lambda implements Function1 {
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         List emptyList = CollectionUtils.emptyList();
-        KClass classOf = Reflection.classOf(PlaybackUseCase.class);
+        KClass classOf = Reflection.getOrCreateKotlinClass(PlaybackUseCase.class);
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, classOf, null, playbackUseCaseFactory, kind, emptyList);
         InstanceFactory instance = new FactoryInstanceFactory(beanDefinition);
         // A definition counts only once module.register runs. The Registration that follows is
@@ -46,7 +47,7 @@ final class SecondEntityRegistrar extends Lambda implements Function1 {
         Qualifier qualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
         List emptyList2 = CollectionUtils.emptyList();
-        KClass classOf2 = Reflection.classOf(OsVersionReader.class);
+        KClass classOf2 = Reflection.getOrCreateKotlinClass(OsVersionReader.class);
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, classOf2, null, osVersionReaderFactory, kind2, emptyList2);
         InstanceFactory instance2 = new FactoryInstanceFactory(beanDefinition2);
         module.indexPrimaryType(instance2);
@@ -55,7 +56,7 @@ final class SecondEntityRegistrar extends Lambda implements Function1 {
         Qualifier qualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind3 = Kind.Factory;
         List emptyList3 = CollectionUtils.emptyList();
-        KClass classOf3 = Reflection.classOf(StringDecoder5.class);
+        KClass classOf3 = Reflection.getOrCreateKotlinClass(StringDecoder5.class);
         BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, classOf3, null, stringDecoder5Factory, kind3, emptyList3);
         InstanceFactory instance3 = new FactoryInstanceFactory(beanDefinition3);
         module.indexPrimaryType(instance3);

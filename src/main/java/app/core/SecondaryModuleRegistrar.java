@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +40,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
         // code that casts the created object to the key class gets ClassCastException.
         InstanceFactory e = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(PermissionPresenter.class),
+            Reflection.getOrCreateKotlinClass(PermissionPresenter.class),
             null,
             PermissionPresenterBinder.INSTANCE,
             Kind.Factory,
@@ -53,7 +53,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
 
         InstanceFactory e2 = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(LocationPermissionFlow.class),
+            Reflection.getOrCreateKotlinClass(LocationPermissionFlow.class),
             null,
             LocationPermissionBinder.INSTANCE,
             Kind.Factory,
@@ -64,7 +64,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
 
         InstanceFactory e3 = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(BatteryOptimizationViewModel.class),
+            Reflection.getOrCreateKotlinClass(BatteryOptimizationViewModel.class),
             null,
             BatteryOptimizationViewModelBinder.INSTANCE,
             Kind.Factory,
@@ -77,7 +77,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
         // PermissionPresenter do.
         InstanceFactory e4 = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(DecodeSession.class),
+            Reflection.getOrCreateKotlinClass(DecodeSession.class),
             null,
             DecodeSessionBinder.INSTANCE,
             Kind.Factory,
@@ -88,7 +88,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
 
         InstanceFactory e5 = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(BatteryOptimizationController.class),
+            Reflection.getOrCreateKotlinClass(BatteryOptimizationController.class),
             null,
             BatteryOptimizationControllerBinder.INSTANCE,
             Kind.Factory,
@@ -99,7 +99,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
 
         InstanceFactory e6 = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(PermissionViewModel.class),
+            Reflection.getOrCreateKotlinClass(PermissionViewModel.class),
             null,
             PermissionViewModelBinder.INSTANCE,
             Kind.Factory,
@@ -111,7 +111,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
         // The user-profile stream BatteryOptimizationViewModel and FinderSettingsViewModel take.
         InstanceFactory e7 = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(UserProfileUseCase.class),
+            Reflection.getOrCreateKotlinClass(UserProfileUseCase.class),
             null,
             UserProfileUseCaseFactory.INSTANCE,
             Kind.Factory,
@@ -123,7 +123,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
         // LocationPermissionBinder's and PlaybackBundleFactory's other lookups.
         InstanceFactory e8 = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(LoadLocationPermissionUseCase.class),
+            Reflection.getOrCreateKotlinClass(LoadLocationPermissionUseCase.class),
             null,
             LoadLocationPermissionUseCaseFactory.INSTANCE,
             Kind.Factory,
@@ -133,7 +133,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
         new KoinDefinition(module, e8);
         InstanceFactory e9 = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(PrerequisiteCheck.class),
+            Reflection.getOrCreateKotlinClass(PrerequisiteCheck.class),
             null,
             PrerequisiteCheckFactory.INSTANCE,
             Kind.Factory,
@@ -144,7 +144,7 @@ final class SecondaryModuleRegistrar extends Lambda implements Function1 {
 
         InstanceFactory e10 = new FactoryInstanceFactory(new BeanDefinition(
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(),
-            fpr.read(ActionDispatcher.class),
+            Reflection.getOrCreateKotlinClass(ActionDispatcher.class),
             null,
             ActionDispatcherFactory.INSTANCE,
             Kind.Factory,

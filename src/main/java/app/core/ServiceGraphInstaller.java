@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +54,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier1 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind1 = Kind.Singleton;
         List secondaryTypes1 = CollectionsKt.emptyList();
-        KClass type1 = fpr.read(BundleScanService.class);
+        KClass type1 = Reflection.getOrCreateKotlinClass(BundleScanService.class);
         BeanDefinition definition1 = new BeanDefinition<>(qualifier1, type1, null, factory1, kind1, secondaryTypes1);
         SingleInstanceFactory instance1 = new SingleInstanceFactory<>(definition1);
         InstanceFactory instanceFactory1 = (InstanceFactory) instance1;
@@ -70,7 +70,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier2 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Singleton;
         List secondaryTypes2 = CollectionsKt.emptyList();
-        KClass type2 = fpr.read(ConnectionToggle.class);
+        KClass type2 = Reflection.getOrCreateKotlinClass(ConnectionToggle.class);
         BeanDefinition definition2 = new BeanDefinition<>(qualifier2, type2, null, factory2, kind2, secondaryTypes2);
         SingleInstanceFactory instance2 = new SingleInstanceFactory<>(definition2);
         InstanceFactory instanceFactory2 = (InstanceFactory) instance2;
@@ -85,7 +85,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier3 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind3 = Kind.Singleton;
         List secondaryTypes3 = CollectionsKt.emptyList();
-        KClass type3 = fpr.read(CampaignRequestFactory.class);
+        KClass type3 = Reflection.getOrCreateKotlinClass(CampaignRequestFactory.class);
         BeanDefinition definition3 = new BeanDefinition<>(qualifier3, type3, null, factory3, kind3, secondaryTypes3);
         SingleInstanceFactory instance3 = new SingleInstanceFactory<>(definition3);
         InstanceFactory instanceFactory3 = (InstanceFactory) instance3;
@@ -100,7 +100,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier4 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind4 = Kind.Singleton;
         List secondaryTypes4 = CollectionsKt.emptyList();
-        KClass type4 = fpr.read(AccountSettings.class);
+        KClass type4 = Reflection.getOrCreateKotlinClass(AccountSettings.class);
         BeanDefinition definition4 = new BeanDefinition<>(qualifier4, type4, null, factory4, kind4, secondaryTypes4);
         SingleInstanceFactory instance4 = new SingleInstanceFactory<>(definition4);
         InstanceFactory instanceFactory4 = (InstanceFactory) instance4;
@@ -115,7 +115,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier5 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind5 = Kind.Singleton;
         List secondaryTypes5 = CollectionsKt.emptyList();
-        KClass type5 = fpr.read(DisPsbUploader.class);
+        KClass type5 = Reflection.getOrCreateKotlinClass(DisPsbUploader.class);
         BeanDefinition definition5 = new BeanDefinition<>(qualifier5, type5, null, factory5, kind5, secondaryTypes5);
         SingleInstanceFactory instance5 = new SingleInstanceFactory<>(definition5);
         InstanceFactory instanceFactory5 = (InstanceFactory) instance5;
@@ -131,7 +131,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier6 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind6 = Kind.Singleton;
         List secondaryTypes6 = CollectionsKt.emptyList();
-        KClass type6 = fpr.read(AnalyticsTracker.class);
+        KClass type6 = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
         BeanDefinition definition6 = new BeanDefinition<>(qualifier6, type6, null, factory6, kind6, secondaryTypes6);
         SingleInstanceFactory instance6 = new SingleInstanceFactory<>(definition6);
         InstanceFactory instanceFactory6 = (InstanceFactory) instance6;
@@ -146,7 +146,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier7 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind7 = Kind.Singleton;
         List secondaryTypes7 = CollectionsKt.emptyList();
-        KClass type7 = fpr.read(NotificationManager2.class);
+        KClass type7 = Reflection.getOrCreateKotlinClass(NotificationManager2.class);
         BeanDefinition definition7 = new BeanDefinition<>(qualifier7, type7, null, factory7, kind7, secondaryTypes7);
         SingleInstanceFactory instance7 = new SingleInstanceFactory<>(definition7);
         InstanceFactory instanceFactory7 = (InstanceFactory) instance7;
@@ -161,7 +161,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier8 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind8 = Kind.Singleton;
         List secondaryTypes8 = CollectionsKt.emptyList();
-        KClass type8 = fpr.read(TimeProvider.class);
+        KClass type8 = Reflection.getOrCreateKotlinClass(TimeProvider.class);
         BeanDefinition definition8 = new BeanDefinition<>(qualifier8, type8, null, factory8, kind8, secondaryTypes8);
         SingleInstanceFactory instance8 = new SingleInstanceFactory<>(definition8);
         InstanceFactory instanceFactory8 = (InstanceFactory) instance8;
@@ -176,7 +176,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier9 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind9 = Kind.Singleton;
         List secondaryTypes9 = CollectionsKt.emptyList();
-        KClass type9 = fpr.read(VpnSettingsStore.class);
+        KClass type9 = Reflection.getOrCreateKotlinClass(VpnSettingsStore.class);
         BeanDefinition definition9 = new BeanDefinition<>(qualifier9, type9, null, factory9, kind9, secondaryTypes9);
         SingleInstanceFactory instance9 = new SingleInstanceFactory<>(definition9);
         InstanceFactory instanceFactory9 = (InstanceFactory) instance9;
@@ -192,7 +192,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier10 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind10 = Kind.Singleton;
         List secondaryTypes10 = CollectionsKt.emptyList();
-        KClass type10 = fpr.read(ConnectionItemsView.class);
+        KClass type10 = Reflection.getOrCreateKotlinClass(ConnectionItemsView.class);
         BeanDefinition definition10 = new BeanDefinition<>(qualifier10, type10, null, factory10, kind10, secondaryTypes10);
         SingleInstanceFactory instance10 = new SingleInstanceFactory<>(definition10);
         InstanceFactory instanceFactory10 = (InstanceFactory) instance10;
@@ -207,7 +207,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier11 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind11 = Kind.Singleton;
         List secondaryTypes11 = CollectionsKt.emptyList();
-        KClass type11 = fpr.read(ScanStatusView.class);
+        KClass type11 = Reflection.getOrCreateKotlinClass(ScanStatusView.class);
         BeanDefinition definition11 = new BeanDefinition<>(qualifier11, type11, null, factory11, kind11, secondaryTypes11);
         SingleInstanceFactory instance11 = new SingleInstanceFactory<>(definition11);
         InstanceFactory instanceFactory11 = (InstanceFactory) instance11;
@@ -223,7 +223,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier12 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind12 = Kind.Singleton;
         List secondaryTypes12 = CollectionsKt.emptyList();
-        KClass type12 = fpr.read(ServicesJsonUpdater.class);
+        KClass type12 = Reflection.getOrCreateKotlinClass(ServicesJsonUpdater.class);
         BeanDefinition definition12 = new BeanDefinition<>(qualifier12, type12, null, factory12, kind12, secondaryTypes12);
         SingleInstanceFactory instance12 = new SingleInstanceFactory<>(definition12);
         InstanceFactory instanceFactory12 = (InstanceFactory) instance12;
@@ -238,7 +238,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier13 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind13 = Kind.Singleton;
         List secondaryTypes13 = CollectionsKt.emptyList();
-        KClass type13 = fpr.read(CosmosSettings.class);
+        KClass type13 = Reflection.getOrCreateKotlinClass(CosmosSettings.class);
         BeanDefinition definition13 = new BeanDefinition<>(qualifier13, type13, null, factory13, kind13, secondaryTypes13);
         SingleInstanceFactory instance13 = new SingleInstanceFactory<>(definition13);
         InstanceFactory instanceFactory13 = (InstanceFactory) instance13;
@@ -253,7 +253,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier14 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind14 = Kind.Singleton;
         List secondaryTypes14 = CollectionsKt.emptyList();
-        KClass type14 = fpr.read(CosmosSchemaStore.class);
+        KClass type14 = Reflection.getOrCreateKotlinClass(CosmosSchemaStore.class);
         BeanDefinition definition14 = new BeanDefinition<>(qualifier14, type14, null, factory14, kind14, secondaryTypes14);
         SingleInstanceFactory instance14 = new SingleInstanceFactory<>(definition14);
         InstanceFactory instanceFactory14 = (InstanceFactory) instance14;
@@ -269,7 +269,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier15 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind15 = Kind.Singleton;
         List secondaryTypes15 = CollectionsKt.emptyList();
-        KClass type15 = fpr.read(SettingsWriter.class);
+        KClass type15 = Reflection.getOrCreateKotlinClass(SettingsWriter.class);
         BeanDefinition definition15 = new BeanDefinition<>(qualifier15, type15, null, factory15, kind15, secondaryTypes15);
         SingleInstanceFactory instance15 = new SingleInstanceFactory<>(definition15);
         InstanceFactory instanceFactory15 = (InstanceFactory) instance15;
@@ -284,7 +284,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier16 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind16 = Kind.Singleton;
         List secondaryTypes16 = CollectionsKt.emptyList();
-        KClass type16 = fpr.read(VpnStateObserver.class);
+        KClass type16 = Reflection.getOrCreateKotlinClass(VpnStateObserver.class);
         BeanDefinition definition16 = new BeanDefinition<>(qualifier16, type16, null, factory16, kind16, secondaryTypes16);
         SingleInstanceFactory instance16 = new SingleInstanceFactory<>(definition16);
         InstanceFactory instanceFactory16 = (InstanceFactory) instance16;
@@ -300,7 +300,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier17 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind17 = Kind.Singleton;
         List secondaryTypes17 = CollectionsKt.emptyList();
-        KClass type17 = fpr.read(ScanLifecycle.class);
+        KClass type17 = Reflection.getOrCreateKotlinClass(ScanLifecycle.class);
         BeanDefinition definition17 = new BeanDefinition<>(qualifier17, type17, null, factory17, kind17, secondaryTypes17);
         SingleInstanceFactory instance17 = new SingleInstanceFactory<>(definition17);
         InstanceFactory instanceFactory17 = (InstanceFactory) instance17;
@@ -315,7 +315,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier18 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind18 = Kind.Singleton;
         List secondaryTypes18 = CollectionsKt.emptyList();
-        KClass type18 = fpr.read(ScanSettings2.class);
+        KClass type18 = Reflection.getOrCreateKotlinClass(ScanSettings2.class);
         BeanDefinition definition18 = new BeanDefinition<>(qualifier18, type18, null, factory18, kind18, secondaryTypes18);
         SingleInstanceFactory instance18 = new SingleInstanceFactory<>(definition18);
         InstanceFactory instanceFactory18 = (InstanceFactory) instance18;
@@ -330,7 +330,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier19 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind19 = Kind.Singleton;
         List secondaryTypes19 = CollectionsKt.emptyList();
-        KClass type19 = fpr.read(ImageLoader.class);
+        KClass type19 = Reflection.getOrCreateKotlinClass(ImageLoader.class);
         BeanDefinition definition19 = new BeanDefinition<>(qualifier19, type19, null, factory19, kind19, secondaryTypes19);
         SingleInstanceFactory instance19 = new SingleInstanceFactory<>(definition19);
         InstanceFactory instanceFactory19 = (InstanceFactory) instance19;
@@ -345,7 +345,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier20 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind20 = Kind.Singleton;
         List secondaryTypes20 = CollectionsKt.emptyList();
-        KClass type20 = fpr.read(RegistrationStore.class);
+        KClass type20 = Reflection.getOrCreateKotlinClass(RegistrationStore.class);
         BeanDefinition definition20 = new BeanDefinition<>(qualifier20, type20, null, factory20, kind20, secondaryTypes20);
         SingleInstanceFactory instance20 = new SingleInstanceFactory<>(definition20);
         InstanceFactory instanceFactory20 = (InstanceFactory) instance20;
@@ -360,7 +360,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier21 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind21 = Kind.Singleton;
         List secondaryTypes21 = CollectionsKt.emptyList();
-        KClass type21 = fpr.read(ProvisionService.class);
+        KClass type21 = Reflection.getOrCreateKotlinClass(ProvisionService.class);
         BeanDefinition definition21 = new BeanDefinition<>(qualifier21, type21, null, factory21, kind21, secondaryTypes21);
         SingleInstanceFactory instance21 = new SingleInstanceFactory<>(definition21);
         InstanceFactory instanceFactory21 = (InstanceFactory) instance21;
@@ -375,7 +375,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier22 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind22 = Kind.Singleton;
         List secondaryTypes22 = CollectionsKt.emptyList();
-        KClass type22 = fpr.read(ThrowableMapper.class);
+        KClass type22 = Reflection.getOrCreateKotlinClass(ThrowableMapper.class);
         BeanDefinition definition22 = new BeanDefinition<>(qualifier22, type22, null, factory22, kind22, secondaryTypes22);
         SingleInstanceFactory instance22 = new SingleInstanceFactory<>(definition22);
         InstanceFactory instanceFactory22 = (InstanceFactory) instance22;
@@ -390,7 +390,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier23 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind23 = Kind.Singleton;
         List secondaryTypes23 = CollectionsKt.emptyList();
-        KClass type23 = fpr.read(UserTaskStore.class);
+        KClass type23 = Reflection.getOrCreateKotlinClass(UserTaskStore.class);
         BeanDefinition definition23 = new BeanDefinition<>(qualifier23, type23, null, factory23, kind23, secondaryTypes23);
         SingleInstanceFactory instance23 = new SingleInstanceFactory<>(definition23);
         InstanceFactory instanceFactory23 = (InstanceFactory) instance23;
@@ -405,7 +405,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier24 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind24 = Kind.Singleton;
         List secondaryTypes24 = CollectionsKt.emptyList();
-        KClass type24 = fpr.read(TimeoutScheduler.class);
+        KClass type24 = Reflection.getOrCreateKotlinClass(TimeoutScheduler.class);
         BeanDefinition definition24 = new BeanDefinition<>(qualifier24, type24, null, factory24, kind24, secondaryTypes24);
         SingleInstanceFactory instance24 = new SingleInstanceFactory<>(definition24);
         InstanceFactory instanceFactory24 = (InstanceFactory) instance24;
@@ -420,7 +420,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier25 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind25 = Kind.Singleton;
         List secondaryTypes25 = CollectionsKt.emptyList();
-        KClass type25 = fpr.read(TrafficLogDatabase.class);
+        KClass type25 = Reflection.getOrCreateKotlinClass(TrafficLogDatabase.class);
         BeanDefinition definition25 = new BeanDefinition<>(qualifier25, type25, null, factory25, kind25, secondaryTypes25);
         SingleInstanceFactory instance25 = new SingleInstanceFactory<>(definition25);
         InstanceFactory instanceFactory25 = (InstanceFactory) instance25;
@@ -435,7 +435,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier26 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind26 = Kind.Singleton;
         List secondaryTypes26 = CollectionsKt.emptyList();
-        KClass type26 = fpr.read(TrafficRecordStore.class);
+        KClass type26 = Reflection.getOrCreateKotlinClass(TrafficRecordStore.class);
         BeanDefinition definition26 = new BeanDefinition<>(qualifier26, type26, null, factory26, kind26, secondaryTypes26);
         SingleInstanceFactory instance26 = new SingleInstanceFactory<>(definition26);
         InstanceFactory instanceFactory26 = (InstanceFactory) instance26;
@@ -450,7 +450,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier27 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind27 = Kind.Singleton;
         List secondaryTypes27 = CollectionsKt.emptyList();
-        KClass type27 = fpr.read(RemoteActionDatabase.class);
+        KClass type27 = Reflection.getOrCreateKotlinClass(RemoteActionDatabase.class);
         BeanDefinition definition27 = new BeanDefinition<>(qualifier27, type27, null, factory27, kind27, secondaryTypes27);
         SingleInstanceFactory instance27 = new SingleInstanceFactory<>(definition27);
         InstanceFactory instanceFactory27 = (InstanceFactory) instance27;
@@ -465,7 +465,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier28 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind28 = Kind.Singleton;
         List secondaryTypes28 = CollectionsKt.emptyList();
-        KClass type28 = fpr.read(MessageDao.class);
+        KClass type28 = Reflection.getOrCreateKotlinClass(MessageDao.class);
         BeanDefinition definition28 = new BeanDefinition<>(qualifier28, type28, null, factory28, kind28, secondaryTypes28);
         SingleInstanceFactory instance28 = new SingleInstanceFactory<>(definition28);
         InstanceFactory instanceFactory28 = (InstanceFactory) instance28;
@@ -480,7 +480,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier29 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind29 = Kind.Singleton;
         List secondaryTypes29 = CollectionsKt.emptyList();
-        KClass type29 = fpr.read(ConnectionManager.class);
+        KClass type29 = Reflection.getOrCreateKotlinClass(ConnectionManager.class);
         BeanDefinition definition29 = new BeanDefinition<>(qualifier29, type29, null, factory29, kind29, secondaryTypes29);
         SingleInstanceFactory instance29 = new SingleInstanceFactory<>(definition29);
         InstanceFactory instanceFactory29 = (InstanceFactory) instance29;
@@ -496,7 +496,7 @@ final class ServiceGraphInstaller extends Lambda implements Function1 {
         Qualifier qualifier30 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind30 = Kind.Singleton;
         List secondaryTypes30 = CollectionsKt.emptyList();
-        KClass type30 = fpr.read(ScanManagerBinder.class);
+        KClass type30 = Reflection.getOrCreateKotlinClass(ScanManagerBinder.class);
         BeanDefinition definition30 = new BeanDefinition<>(qualifier30, type30, null, factory30, kind30, secondaryTypes30);
         SingleInstanceFactory instance30 = new SingleInstanceFactory<>(definition30);
         InstanceFactory instanceFactory30 = (InstanceFactory) instance30;

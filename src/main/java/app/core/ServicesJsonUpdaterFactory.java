@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -28,9 +28,9 @@ final class ServicesJsonUpdaterFactory extends Lambda implements Function2 {
         ServicesJsonUpdaterImpl servicesJsonUpdaterImpl;
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(parametersHolder, "");
-        Context context = (Context) scope.get(fpr.read(Context.class), null, null);
-        ScanSettings scanSettings = (ScanSettings) scope.get(fpr.read(ScanSettings.class), null, null);
-        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        ScanSettings scanSettings = (ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null);
+        ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
         // Fixed table from service name to number, passed to the updater. A new map is built each
         // time this factory runs.
         HashMap hashMap = new HashMap();
@@ -49,7 +49,7 @@ final class ServicesJsonUpdaterFactory extends Lambda implements Function2 {
         // the branches.
         if (protectionStatus.isProtected()) {
             String summary = protectionStatus.getSummary(scanSettings.getPath());
-            UserAgentBuilder userAgentBuilder = (UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null);
+            UserAgentBuilder userAgentBuilder = (UserAgentBuilder) scope.get(Reflection.getOrCreateKotlinClass(UserAgentBuilder.class), null, null);
             String str = stringArray[0];
             Intrinsics.checkNotNullExpressionValue((Object) str, "");
             String str2 = stringArray[1];
@@ -57,7 +57,7 @@ final class ServicesJsonUpdaterFactory extends Lambda implements Function2 {
             servicesJsonUpdaterImpl = new ServicesJsonUpdaterImpl(context, hashMap, summary, userAgentBuilder, str, str2);
         } else {
             String string = context.getResources().getString(R.string.not_updated);
-            UserAgentBuilder userAgentBuilder2 = (UserAgentBuilder) scope.get(fpr.read(UserAgentBuilder.class), null, null);
+            UserAgentBuilder userAgentBuilder2 = (UserAgentBuilder) scope.get(Reflection.getOrCreateKotlinClass(UserAgentBuilder.class), null, null);
             String str3 = stringArray[0];
             Intrinsics.checkNotNullExpressionValue((Object) str3, "");
             String str4 = stringArray[1];

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -26,6 +26,6 @@ final class SessionInfoFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // ProtectionStatus is resolved twice, once for the app id and once for the version. Being
         // bound as a singleton, both reads come from one instance.
-        return new UserAgentBuilder((Context) scope.get(fpr.read(Context.class), null, null), ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).getAppId(), ((ProtectionStatus) scope.get(fpr.read(ProtectionStatus.class), null, null)).getAppVersion());
+        return new UserAgentBuilder((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), ((ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null)).getAppId(), ((ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null)).getAppVersion());
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -24,7 +25,7 @@ final class SessionRoutes$2 extends Lambda implements Function2 {
 	public final BooleanExecutor create(Scope scope, ParametersHolder params) {
 		Intrinsics.checkNotNull(scope, "");
 		Intrinsics.checkNotNull(params, "");
-		ScanCallback scanCallback = (ScanCallback) scope.get(Reflection.classOf(ScanCallback.class), null, null);
+		ScanCallback scanCallback = (ScanCallback) scope.get(Reflection.getOrCreateKotlinClass(ScanCallback.class), null, null);
 		return new BooleanExecutor(scanCallback);
 	}
 

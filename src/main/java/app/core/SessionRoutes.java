@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
@@ -41,7 +42,7 @@ final class SessionRoutes extends Lambda implements Function1 {
 		Kind kind = Kind.Factory;
 		// No extra types are passed for any of the four definitions.
 		List extraTypes = CollectionUtils.emptyList();
-		BeanDefinition processCommandDefinition = new BeanDefinition(qualifier, Reflection.classOf(ProcessCommand.class), null, factory, kind, extraTypes);
+		BeanDefinition processCommandDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ProcessCommand.class), null, factory, kind, extraTypes);
 		InstanceFactory instance = (InstanceFactory) (new FactoryInstanceFactory(processCommandDefinition));
 		module.indexPrimaryType(instance);
 		new KoinDefinition(module, instance);
@@ -49,7 +50,7 @@ final class SessionRoutes extends Lambda implements Function1 {
 		qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
 		extraTypes = CollectionUtils.emptyList();
-		BeanDefinition booleanExecutorDefinition = new BeanDefinition(qualifier, Reflection.classOf(BooleanExecutor.class), null, factory, kind, extraTypes);
+		BeanDefinition booleanExecutorDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BooleanExecutor.class), null, factory, kind, extraTypes);
 		instance = (InstanceFactory) (new FactoryInstanceFactory(booleanExecutorDefinition));
 		module.indexPrimaryType(instance);
 		new KoinDefinition(module, instance);
@@ -57,7 +58,7 @@ final class SessionRoutes extends Lambda implements Function1 {
 		qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
 		extraTypes = CollectionUtils.emptyList();
-		BeanDefinition secureStringProcessorDefinition = new BeanDefinition(qualifier, Reflection.classOf(SecureStringProcessor.class), null, factory, kind, extraTypes);
+		BeanDefinition secureStringProcessorDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SecureStringProcessor.class), null, factory, kind, extraTypes);
 		instance = (InstanceFactory) (new FactoryInstanceFactory(secureStringProcessorDefinition));
 		module.indexPrimaryType(instance);
 		new KoinDefinition(module, instance);
@@ -65,7 +66,7 @@ final class SessionRoutes extends Lambda implements Function1 {
 		qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
 		extraTypes = CollectionUtils.emptyList();
-		BeanDefinition shellCommandDefinition = new BeanDefinition(qualifier, Reflection.classOf(ShellCommand.class), null, factory, kind, extraTypes);
+		BeanDefinition shellCommandDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ShellCommand.class), null, factory, kind, extraTypes);
 		instance = (InstanceFactory) (new FactoryInstanceFactory(shellCommandDefinition));
 		module.indexPrimaryType(instance);
 		new KoinDefinition(module, instance);

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,7 +20,7 @@ final class SessionServiceFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // ScanService is used here as a plain dependency. ForegroundNotificationObserverFactory
         // resolves the same type and casts it to ToggleableFeature.
-        ScanService scanService = (ScanService)scope.get(fpr.read(ScanService.class), null, null);
+        ScanService scanService = (ScanService)scope.get(Reflection.getOrCreateKotlinClass(ScanService.class), null, null);
         return new SessionService(scanService);
     }
 

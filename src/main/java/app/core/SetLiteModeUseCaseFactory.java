@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -22,10 +22,10 @@ final class SetLiteModeUseCaseFactory extends Lambda implements Function2 {
     public final SetLiteModeUseCase create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(fpr.read(FinderStatusProvider.class), null, null);
+        FinderStatusProvider finderStatusProvider = (FinderStatusProvider)scope.get(Reflection.getOrCreateKotlinClass(FinderStatusProvider.class), null, null);
         // Two lookups in constructor order, FinderStatusProvider then RuleEvaluator. If either
         // fails, creation stops, and params is never used.
-        RuleEvaluator ruleEvaluator = (RuleEvaluator)scope.get(fpr.read(RuleEvaluator.class), null, null);
+        RuleEvaluator ruleEvaluator = (RuleEvaluator)scope.get(Reflection.getOrCreateKotlinClass(RuleEvaluator.class), null, null);
         return new SetLiteModeUseCase(finderStatusProvider, ruleEvaluator);
     }
 

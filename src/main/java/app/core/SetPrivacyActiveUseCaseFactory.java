@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -23,7 +24,7 @@ final class SetPrivacyActiveUseCaseFactory extends Lambda implements Function2 {
     public final SetPrivacyActiveUseCase create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new SetPrivacyActiveUseCase((PrivacySettings2) scope.get(Reflection.classOf(PrivacySettings2.class), null, null), (PrivacySink) scope.get(Reflection.classOf(PrivacySink.class), null, null));
+        return new SetPrivacyActiveUseCase((PrivacySettings2) scope.get(Reflection.getOrCreateKotlinClass(PrivacySettings2.class), null, null), (PrivacySink) scope.get(Reflection.getOrCreateKotlinClass(PrivacySink.class), null, null));
     }
 
     static {

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -23,7 +24,7 @@ final class SetWebsitesBlockedCallbackUseCaseFactory extends Lambda implements F
     public final SetWebsitesBlockedCallbackUseCase create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new SetWebsitesBlockedCallbackUseCase((ScanSettings) scope.get(Reflection.classOf(ScanSettings.class), null, null));
+        return new SetWebsitesBlockedCallbackUseCase((ScanSettings) scope.get(Reflection.getOrCreateKotlinClass(ScanSettings.class), null, null));
     }
 
     static {

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -31,20 +31,20 @@ final class SettingsBinder extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
         // Resolved before the first constructor argument
-        LatestScanJobLookup latestScanJobLookup = (LatestScanJobLookup) scope.get(fpr.read(LatestScanJobLookup.class), null, null);
+        LatestScanJobLookup latestScanJobLookup = (LatestScanJobLookup) scope.get(Reflection.getOrCreateKotlinClass(LatestScanJobLookup.class), null, null);
         // Apart from latestScanJobLookup, the arguments are looked up left to right. Inlining that
         // lookup would move it after ScanHistoryObserver.
         return new o.ScanHistoryViewModel(
             latestScanJobLookup,
-            (ScanHistoryObserver) scope.get(fpr.read(ScanHistoryObserver.class), null, null),
-            (ScanPresenter) scope.get(fpr.read(ScanPresenter.class), null, null),
-            (ScanStartCommand) scope.get(fpr.read(ScanStartCommand.class), null, null),
-            (ScanCancelAction) scope.get(fpr.read(ScanCancelAction.class), null, null),
-            (InfectionScanner) scope.get(fpr.read(InfectionScanner.class), null, null),
-            (NavigateManuallyUseCase) scope.get(fpr.read(NavigateManuallyUseCase.class), null, null),
-            (StartObserverAction) scope.get(fpr.read(StartObserverAction.class), null, null),
-            (AvailabilityChecker) scope.get(fpr.read(AvailabilityChecker.class), null, null),
-            (ConnectivityProbe) scope.get(fpr.read(ConnectivityProbe.class), null, null)
+            (ScanHistoryObserver) scope.get(Reflection.getOrCreateKotlinClass(ScanHistoryObserver.class), null, null),
+            (ScanPresenter) scope.get(Reflection.getOrCreateKotlinClass(ScanPresenter.class), null, null),
+            (ScanStartCommand) scope.get(Reflection.getOrCreateKotlinClass(ScanStartCommand.class), null, null),
+            (ScanCancelAction) scope.get(Reflection.getOrCreateKotlinClass(ScanCancelAction.class), null, null),
+            (InfectionScanner) scope.get(Reflection.getOrCreateKotlinClass(InfectionScanner.class), null, null),
+            (NavigateManuallyUseCase) scope.get(Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class), null, null),
+            (StartObserverAction) scope.get(Reflection.getOrCreateKotlinClass(StartObserverAction.class), null, null),
+            (AvailabilityChecker) scope.get(Reflection.getOrCreateKotlinClass(AvailabilityChecker.class), null, null),
+            (ConnectivityProbe) scope.get(Reflection.getOrCreateKotlinClass(ConnectivityProbe.class), null, null)
         );
     }
 }

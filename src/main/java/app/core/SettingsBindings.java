@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
@@ -42,7 +43,7 @@ final class SettingsBindings extends Lambda implements Function1 {
         // Lookups match on the class token, so it must stay the return type of the paired
         // definition; here that is AboutViewModel for SettingsDetailsDefinition.
         KClass classificationToken =
-            Reflection.classOf(AboutViewModel.class);
+            Reflection.getOrCreateKotlinClass(AboutViewModel.class);
         BeanDefinition beanDefinition =
             new BeanDefinition<>(
                 qualifier,
@@ -61,7 +62,7 @@ final class SettingsBindings extends Lambda implements Function1 {
         Kind valueCommand = Kind.Factory;
         List emptyList2 = CollectionUtils.emptyList();
         KClass jobList =
-            Reflection.classOf(CopyrightViewModel.class);
+            Reflection.getOrCreateKotlinClass(CopyrightViewModel.class);
         BeanDefinition iterator =
             new BeanDefinition<>(
                 registration,
@@ -81,7 +82,7 @@ final class SettingsBindings extends Lambda implements Function1 {
         Kind kind2 = Kind.Factory;
         List emptyList3 = CollectionUtils.emptyList();
         KClass method =
-            Reflection.classOf(WebLoadController.class);
+            Reflection.getOrCreateKotlinClass(WebLoadController.class);
         BeanDefinition beanDefinition2 =
             new BeanDefinition<>(
                 invokePureDescriptor,

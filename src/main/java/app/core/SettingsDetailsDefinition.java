@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -33,32 +34,32 @@ final class SettingsDetailsDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNull(params, "");
         NavigateManuallyUseCase navigateManually =
             scope.get(
-                Reflection.classOf(NavigateManuallyUseCase.class),
+                Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         StringUseCase getStringUseCase =
             scope.get(
-                Reflection.classOf(StringUseCase.class),
+                Reflection.getOrCreateKotlinClass(StringUseCase.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         AnalyticsTracker analyticsTracker =
             scope.get(
-                Reflection.classOf(AnalyticsTracker.class),
+                Reflection.getOrCreateKotlinClass(AnalyticsTracker.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         ReflectiveCaller activityLauncher =
             scope.get(
-                Reflection.classOf(ReflectiveCaller.class),
+                Reflection.getOrCreateKotlinClass(ReflectiveCaller.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         NameResolver navigationManager =
             scope.get(
-                Reflection.classOf(NameResolver.class),
+                Reflection.getOrCreateKotlinClass(NameResolver.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         ExecuteAction openSettingsAction =
             scope.get(
-                Reflection.classOf(ExecuteAction.class),
+                Reflection.getOrCreateKotlinClass(ExecuteAction.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         // The Context is resolved only to compute isTablet, and only the boolean is kept; the
@@ -67,42 +68,42 @@ final class SettingsDetailsDefinition extends Lambda implements Function2 {
             DeviceUtils.isTablet(
                 (Context)
                     scope.get(
-                        Reflection.classOf(Context.class),
+                        Reflection.getOrCreateKotlinClass(Context.class),
                         (Qualifier) null,
                         (Function0<ParametersHolder>) null));
         EulaVersionProvider eulaVersionProvider =
             scope.get(
-                Reflection.classOf(EulaVersionProvider.class),
+                Reflection.getOrCreateKotlinClass(EulaVersionProvider.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         LabelResolver labelResolver =
             scope.get(
-                Reflection.classOf(LabelResolver.class),
+                Reflection.getOrCreateKotlinClass(LabelResolver.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         ActionNameExtractor actionNameExtractor =
             scope.get(
-                Reflection.classOf(ActionNameExtractor.class),
+                Reflection.getOrCreateKotlinClass(ActionNameExtractor.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         OsVersionReader osVersionReader =
             scope.get(
-                Reflection.classOf(OsVersionReader.class),
+                Reflection.getOrCreateKotlinClass(OsVersionReader.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         StringDecoder5 stringDecoder =
             scope.get(
-                Reflection.classOf(StringDecoder5.class),
+                Reflection.getOrCreateKotlinClass(StringDecoder5.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         LicenseRequestTask licenseRequestTask =
             scope.get(
-                Reflection.classOf(LicenseRequestTask.class),
+                Reflection.getOrCreateKotlinClass(LicenseRequestTask.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         NameProvider networkNameUseCase =
             scope.get(
-                Reflection.classOf(NameProvider.class),
+                Reflection.getOrCreateKotlinClass(NameProvider.class),
                 (Qualifier) null,
                 (Function0<ParametersHolder>) null);
         // Arguments follow lookup order, with isTabletDevice seventh. The constructor matches by

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -27,16 +27,16 @@ final class StringBinder extends Lambda implements Function2 {
     public final WelcomePresenter create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        ConnectionToggle connectionToggle = (ConnectionToggle) scope.get(fpr.read(ConnectionToggle.class), null, null);
-        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(fpr.read(NavigateManuallyUseCase.class), null, null);
-        ReflectiveDecoder reflectiveDecoder = (ReflectiveDecoder) scope.get(fpr.read(ReflectiveDecoder.class), null, null);
+        ConnectionToggle connectionToggle = (ConnectionToggle) scope.get(Reflection.getOrCreateKotlinClass(ConnectionToggle.class), null, null);
+        NavigateManuallyUseCase navigateManuallyUseCase = (NavigateManuallyUseCase) scope.get(Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class), null, null);
+        ReflectiveDecoder reflectiveDecoder = (ReflectiveDecoder) scope.get(Reflection.getOrCreateKotlinClass(ReflectiveDecoder.class), null, null);
         // Context is resolved after the three lookups above. getString throws
         // Resources.NotFoundException if the resource id does not exist.
-        String string = ((Context) scope.get(fpr.read(Context.class), null, null)).getString(2131886166);
+        String string = ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getString(2131886166);
         // The string goes through this helper before it reaches the constructor.
         Intrinsics.checkNotNullExpressionValue((Object) string, "");
         // AnalyticsTracker is looked up last, inside the constructor call, after the string has
         // been read.
-        return new WelcomePresenter(connectionToggle, navigateManuallyUseCase, reflectiveDecoder, string, (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null));
+        return new WelcomePresenter(connectionToggle, navigateManuallyUseCase, reflectiveDecoder, string, (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

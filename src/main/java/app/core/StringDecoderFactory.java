@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -20,7 +20,7 @@ final class StringDecoderFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "");
         // The lookup is by type alone, so each StringDecoder built here receives whatever
         // ScanStatusView scope returns for that type.
-        ScanStatusView scanStatusView = (ScanStatusView)scope.get(fpr.read(ScanStatusView.class), null, null);
+        ScanStatusView scanStatusView = (ScanStatusView)scope.get(Reflection.getOrCreateKotlinClass(ScanStatusView.class), null, null);
         return new StringDecoder(scanStatusView);
     }
 

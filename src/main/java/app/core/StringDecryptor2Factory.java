@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -22,7 +23,7 @@ final class StringDecryptor2Factory extends Lambda implements Function2 {
     public final StringDecryptor2 create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new StringDecryptor2((TrafficRecordStore) scope.get(Reflection.classOf(TrafficRecordStore.class), null, null));
+        return new StringDecryptor2((TrafficRecordStore) scope.get(Reflection.getOrCreateKotlinClass(TrafficRecordStore.class), null, null));
     }
 
     static {

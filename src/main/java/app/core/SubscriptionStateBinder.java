@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -28,8 +28,8 @@ final class SubscriptionStateBinder extends Lambda implements Function2 {
         // ProvisioningStateObserver is resolved before StringDecoder7, following the constructor's
         // parameter order.
         return new SubscriptionStateViewModel(
-            (ProvisioningStateObserver) scope.get(fpr.read(ProvisioningStateObserver.class), null, null),
-            (StringDecoder7) scope.get(fpr.read(StringDecoder7.class), null, null)
+            (ProvisioningStateObserver) scope.get(Reflection.getOrCreateKotlinClass(ProvisioningStateObserver.class), null, null),
+            (StringDecoder7) scope.get(Reflection.getOrCreateKotlinClass(StringDecoder7.class), null, null)
         );
     }
 }

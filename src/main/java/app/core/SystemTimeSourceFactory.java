@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -26,6 +26,6 @@ final class SystemTimeSourceFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "");
         // SystemTimeSource is exposed as TimeProvider. AppTrackerFactory and CosmosManagerFactory
         // take it from this definition.
-        return new SystemTimeSource((Context) scope.get(fpr.read(Context.class), null, null));
+        return new SystemTimeSource((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -26,6 +26,6 @@ final class TimeoutSchedulerFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "");
         // RemoteActionsStore is created inside this factory and is not bound on its own. No other
         // definition in this module receives it.
-        return new RemoteActionHandler2(new RemoteActionsStore((Context) scope.get(fpr.read(Context.class), null, null)));
+        return new RemoteActionHandler2(new RemoteActionsStore((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
     }
 }

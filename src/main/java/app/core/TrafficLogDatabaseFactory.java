@@ -8,7 +8,7 @@ import androidx.room.Room;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -34,6 +34,6 @@ final class TrafficLogDatabaseFactory extends Lambda implements Function2 {
         // Built under the name trafficlog_database. Unlike the remote-action database, no
         // migration list is passed here. TrafficLogStatusFactory takes its TrafficRecordStore from
         // this object.
-        return (TrafficLogDatabase) Room.databaseBuilder((Context) scope.get(fpr.read(Context.class), null, null), TrafficLogDatabase.class, "trafficlog_database").build();
+        return (TrafficLogDatabase) Room.databaseBuilder((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), TrafficLogDatabase.class, "trafficlog_database").build();
     }
 }

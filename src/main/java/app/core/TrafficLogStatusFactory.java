@@ -5,7 +5,7 @@ import com.telteno.ucf.services.vpn.database.TrafficLogDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -28,10 +28,10 @@ final class TrafficLogStatusFactory extends Lambda implements Function2 {
     public final TrafficRecordStore invoke(Scope scope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(parametersHolder, "");
-        scope.get(fpr.read(TrafficLogDatabase.class), null, null);
+        scope.get(Reflection.getOrCreateKotlinClass(TrafficLogDatabase.class), null, null);
         // TrafficRecordStore is drawn from the TrafficLogDatabase definition, so it is tied to
         // that database object. TrafficLogDatabaseFactory must stay registered for this to
         // resolve.
-        return ((TrafficLogDatabase) scope.get(fpr.read(TrafficLogDatabase.class), null, null)).trafficRecordStore();
+        return ((TrafficLogDatabase) scope.get(Reflection.getOrCreateKotlinClass(TrafficLogDatabase.class), null, null)).trafficRecordStore();
     }
 }

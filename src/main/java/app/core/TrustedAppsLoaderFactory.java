@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -23,7 +24,7 @@ final class TrustedAppsLoaderFactory extends Lambda implements Function2 {
     public final TrustedAppsLoader create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new TrustedAppsLoader((SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class), null, null));
+        return new TrustedAppsLoader((SettingsWriter) scope.get(Reflection.getOrCreateKotlinClass(SettingsWriter.class), null, null));
     }
 
     static {

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -21,20 +22,20 @@ final class TypeRegistrar$1 extends Lambda implements Function2 {
 	public final AntivirusSettingsFeature create(Scope scope, ParametersHolder params) {
 		Intrinsics.checkNotNull(scope, "");
 		Intrinsics.checkNotNull(params, "");
-		ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.classOf(ProtectionStatus.class),
+		ProtectionStatus protectionStatus = (ProtectionStatus) scope.get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class),
 			null, null);
-		SettingsWriter settingsWriter = (SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class),
+		SettingsWriter settingsWriter = (SettingsWriter) scope.get(Reflection.getOrCreateKotlinClass(SettingsWriter.class),
 			null, null);
 		// The flag is read once, as a primitive, when the feature is created. The boolean passed
 		// in does not follow later changes to the protection state.
 		boolean active = protectionStatus.isActive();
 		// These lookups run only after isActive has been called, so a failure there stops creation
 		// before they are reached.
-		ConnectivityProbe connectivityProbe = (ConnectivityProbe) scope.get(Reflection.classOf(ConnectivityProbe.class),
+		ConnectivityProbe connectivityProbe = (ConnectivityProbe) scope.get(Reflection.getOrCreateKotlinClass(ConnectivityProbe.class),
 			null, null);
-		CommandExecutor commandExecutor = (CommandExecutor) scope.get(Reflection.classOf(CommandExecutor.class),
+		CommandExecutor commandExecutor = (CommandExecutor) scope.get(Reflection.getOrCreateKotlinClass(CommandExecutor.class),
 			null, null);
-		InfectionAutoDeleteUseCase autoDeleteUseCase = (InfectionAutoDeleteUseCase) scope.get(Reflection.classOf(InfectionAutoDeleteUseCase.class),
+		InfectionAutoDeleteUseCase autoDeleteUseCase = (InfectionAutoDeleteUseCase) scope.get(Reflection.getOrCreateKotlinClass(InfectionAutoDeleteUseCase.class),
 			null, null);
 		return new AntivirusSettingsFeature(settingsWriter, active, connectivityProbe, commandExecutor, autoDeleteUseCase);
 	}

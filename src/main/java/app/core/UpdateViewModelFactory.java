@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -19,7 +20,7 @@ final class UpdateViewModelFactory extends Lambda implements Function2 {
     public final UpdateViewModel create(Scope scope, ParametersHolder params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "");
-        return new UpdateViewModel((ContentLoader) scope.get(fpr.read(ContentLoader.class), null, null));
+        return new UpdateViewModel((ContentLoader) scope.get(Reflection.getOrCreateKotlinClass(ContentLoader.class), null, null));
     }
 
     UpdateViewModelFactory() {

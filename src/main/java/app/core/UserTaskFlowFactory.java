@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import org.koin.core.parameter.ParametersHolder;
@@ -24,7 +24,7 @@ final class UserTaskFlowFactory extends Lambda implements Function2 {
     public final UserTaskFlow create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        UserTaskStore userTaskStore = (UserTaskStore)scope.get(fpr.read(UserTaskStore.class), null, null);
+        UserTaskStore userTaskStore = (UserTaskStore)scope.get(Reflection.getOrCreateKotlinClass(UserTaskStore.class), null, null);
         // This value comes from Dispatchers with no scope argument, so nothing registered in
         // scope affects it.
         CoroutineDispatcher sharedDependency = Dispatchers.getIO();

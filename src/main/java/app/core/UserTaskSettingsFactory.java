@@ -7,7 +7,7 @@ import com.telteno.ucf.services.usertaskservice.UserTaskSettings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -28,6 +28,6 @@ final class UserTaskSettingsFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "");
         // UserTaskManager is exposed as UserTaskStore. It wraps a UserTaskSettings built here from
         // Context, not one resolved from scope.
-        return new UserTaskManager(new UserTaskSettings((Context) scope.get(fpr.read(Context.class), null, null)));
+        return new UserTaskManager(new UserTaskSettings((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.core.gjl;
 import org.koin.core.qualifier.Qualifier;
@@ -51,6 +51,6 @@ public final class ViewModelFactory extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(creationExtras, "");
         }
         Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
-        return gjl.writeToParcel(fpr.read(ScanDetailsViewModel.class), viewModelStore, null, creationExtras, qualifier, scope, parametersProducer, 4, null);
+        return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(ScanDetailsViewModel.class), viewModelStore, null, creationExtras, qualifier, scope, parametersProducer, 4, null);
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -46,7 +47,7 @@ public final class ViewModelInit extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(extras, "");
         }
         Scope scope = ComponentScopes.getScope((ComponentCallbacks) fragment);
-        return ViewModelResolver.resolve(Reflection.read(ConsentViewModel.class), viewModelStore, null, extras, qualifier, scope, parametersProducer, 4, null);
+        return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(ConsentViewModel.class), viewModelStore, null, extras, qualifier, scope, parametersProducer, 4, null);
     }
 
     public ViewModelInit(Fragment fragment, Qualifier qualifier,

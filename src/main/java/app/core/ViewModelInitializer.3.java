@@ -10,6 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -47,6 +48,6 @@ final class VpnBypassViewModelInitializer extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(extras, "");
         }
         Scope scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
-        return gjl.writeToParcel(Reflection.read(VpnBypassViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+        return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(VpnBypassViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.core.gjl;
 import org.koin.core.qualifier.Qualifier;
@@ -56,7 +56,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
 
         Scope it = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
         // qualifier and factoryProducer may be null and are passed through unchanged.
-        return gjl.writeToParcel(fpr.read(ActivationViewModel.class), viewModelStore, null, defExtras, qualifier, it, factoryProducer, 4, null);
+        return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(ActivationViewModel.class), viewModelStore, null, defExtras, qualifier, it, factoryProducer, 4, null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -33,20 +33,20 @@ final class VpnPrivacyBinder extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
         // Java evaluates arguments left to right, so lookups run in the order of the constructor's
-        // parameters. The class given to fpr.read must match the cast beside it. A mismatch still
+        // parameters. The class given to Reflection.getOrCreateKotlinClass must match the cast beside it. A mismatch still
         // compiles but throws ClassCastException when the entry is created.
         return new VpnPrivacyViewModel(
-            (TogglePrivacyActiveUseCase) scope.get(fpr.read(TogglePrivacyActiveUseCase.class), null, null),
-            (DataSubscriber) scope.get(fpr.read(DataSubscriber.class), null, null),
-            (AudioRequestHandler) scope.get(fpr.read(AudioRequestHandler.class), null, null),
-            (ObservableExecutor) scope.get(fpr.read(ObservableExecutor.class), null, null),
-            (CallExecutor) scope.get(fpr.read(CallExecutor.class), null, null),
-            (NavigateManuallyUseCase) scope.get(fpr.read(NavigateManuallyUseCase.class), null, null),
-            (AvailabilityController) scope.get(fpr.read(AvailabilityController.class), null, null),
-            (AnalyticsTracker) scope.get(fpr.read(AnalyticsTracker.class), null, null),
-            (SettingExecutor) scope.get(fpr.read(SettingExecutor.class), null, null),
-            (RestrictionStatusSource) scope.get(fpr.read(RestrictionStatusSource.class), null, null),
-            (PrivacyViewModel) scope.get(fpr.read(PrivacyViewModel.class), null, null)
+            (TogglePrivacyActiveUseCase) scope.get(Reflection.getOrCreateKotlinClass(TogglePrivacyActiveUseCase.class), null, null),
+            (DataSubscriber) scope.get(Reflection.getOrCreateKotlinClass(DataSubscriber.class), null, null),
+            (AudioRequestHandler) scope.get(Reflection.getOrCreateKotlinClass(AudioRequestHandler.class), null, null),
+            (ObservableExecutor) scope.get(Reflection.getOrCreateKotlinClass(ObservableExecutor.class), null, null),
+            (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), null, null),
+            (NavigateManuallyUseCase) scope.get(Reflection.getOrCreateKotlinClass(NavigateManuallyUseCase.class), null, null),
+            (AvailabilityController) scope.get(Reflection.getOrCreateKotlinClass(AvailabilityController.class), null, null),
+            (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
+            (SettingExecutor) scope.get(Reflection.getOrCreateKotlinClass(SettingExecutor.class), null, null),
+            (RestrictionStatusSource) scope.get(Reflection.getOrCreateKotlinClass(RestrictionStatusSource.class), null, null),
+            (PrivacyViewModel) scope.get(Reflection.getOrCreateKotlinClass(PrivacyViewModel.class), null, null)
         );
     }
 }

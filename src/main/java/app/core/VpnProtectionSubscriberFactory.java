@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -22,7 +23,7 @@ final class VpnProtectionSubscriberFactory extends Lambda implements Function2 {
     public final VpnProtectionSubscriber create(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(params, "");
-        return new VpnProtectionSubscriber((SettingsWriter) scope.get(Reflection.classOf(SettingsWriter.class), null, null));
+        return new VpnProtectionSubscriber((SettingsWriter) scope.get(Reflection.getOrCreateKotlinClass(SettingsWriter.class), null, null));
     }
 
     static {

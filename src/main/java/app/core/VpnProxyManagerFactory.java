@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -29,6 +29,6 @@ final class VpnProxyManagerFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(parametersHolder, "");
         // VpnProxyManager is exposed as ConnectionManager and depends only on Context.
-        return new VpnProxyManager((Context) scope.get(fpr.read(Context.class), null, null));
+        return new VpnProxyManager((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

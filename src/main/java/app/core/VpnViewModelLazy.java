@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.core.gjl;
 import kotlin.jvm.functions.Function0;
@@ -43,6 +43,6 @@ public final class VpnViewModelLazy extends Lambda implements Function0 {
             creationExtras = this.$this_viewModel.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(creationExtras, "");
         }
-        return gjl.writeToParcel(fpr.read(VpnUnlockViewModel.class), viewModelStore, null, creationExtras, this.$qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.$this_viewModel), this.$parametersProducer, 4, null);
+        return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(VpnUnlockViewModel.class), viewModelStore, null, creationExtras, this.$qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.$this_viewModel), this.$parametersProducer, 4, null);
     }
 }

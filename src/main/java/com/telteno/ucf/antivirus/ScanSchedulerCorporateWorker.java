@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import org.koin.core.Koin;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.ExistingWorkPolicy;
-import app.core.Reflection;
+import kotlin.jvm.internal.Reflection;
 import androidx.work.Constraints;
 import app.core.ScanScheduler;
 import app.core.ScanService;
@@ -61,7 +61,7 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
             KoinComponent component = (KoinComponent) worker;
             return (ScanService) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
                     : component.getKoin().getScopeRegistry().getRootScope())
-                    .get(Reflection.kotlinClass(ScanService.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(ScanService.class), null, null);
         }
         private final ScanSchedulerCorporateWorker worker;
 
@@ -82,7 +82,7 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
             KoinComponent component = (KoinComponent) ScanSchedulerCorporateWorker.this;
             return (TimeProvider) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
                     : component.getKoin().getScopeRegistry().getRootScope())
-                    .get(Reflection.kotlinClass(TimeProvider.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null);
         }
 
         @Override

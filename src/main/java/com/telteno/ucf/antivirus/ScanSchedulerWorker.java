@@ -38,7 +38,7 @@ import app.core.Counter;
 import app.core.ReflectionCache;
 import kotlin.TuplesKt;
 import app.core.MapUtils;
-import app.core.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class ScanSchedulerWorker extends Worker implements KoinComponent {
    private static long seed;
@@ -123,11 +123,11 @@ public final class ScanSchedulerWorker extends Worker implements KoinComponent {
       KoinComponent component = this;
       boolean scoped = component instanceof KoinScopeComponent;
       Scope scope = scoped ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
-      ScanService scanService = (ScanService) scope.get(Reflection.typeOf(ScanService.class), null, null);
+      ScanService scanService = (ScanService) scope.get(Reflection.getOrCreateKotlinClass(ScanService.class), null, null);
       Scope schedulerScope = scoped ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
-      TimeoutScheduler scheduler = (TimeoutScheduler) schedulerScope.get(Reflection.typeOf(TimeoutScheduler.class), null, null);
+      TimeoutScheduler scheduler = (TimeoutScheduler) schedulerScope.get(Reflection.getOrCreateKotlinClass(TimeoutScheduler.class), null, null);
       Scope statusScope = scoped ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
-      ScanStatusView statusView = (ScanStatusView) statusScope.get(Reflection.typeOf(ScanStatusView.class), null, null);
+      ScanStatusView statusView = (ScanStatusView) statusScope.get(Reflection.getOrCreateKotlinClass(ScanStatusView.class), null, null);
       String commandId = this.getInputData().getString("remote_action_id");
       char key = (char) (-1 - TextUtils.indexOf("", '0'));
       long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
@@ -157,14 +157,14 @@ public final class ScanSchedulerWorker extends Worker implements KoinComponent {
       KoinComponent component = this;
       boolean scoped = component instanceof KoinScopeComponent;
       Scope scope = scoped ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
-      ScanService scanService = (ScanService) scope.get(Reflection.typeOf(ScanService.class), null, null);
+      ScanService scanService = (ScanService) scope.get(Reflection.getOrCreateKotlinClass(ScanService.class), null, null);
       Context applicationContext = this.getApplicationContext();
       if (this.hasScanProvider(applicationContext)) {
          return Result.failure();
       }
 
       Scope trackerScope = scoped ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
-      AnalyticsTracker tracker = (AnalyticsTracker) trackerScope.get(Reflection.typeOf(AnalyticsTracker.class), null, null);
+      AnalyticsTracker tracker = (AnalyticsTracker) trackerScope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
       if (scanService.toggleScanEnabled(false)) {
          return Result.success();
       } else {

@@ -81,7 +81,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.fpr;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 import org.koin.core.Koin;
@@ -974,11 +974,11 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                                 KoinComponent component = (KoinComponent) this;
                                 if (!(component instanceof KoinScopeComponent)) {
                                     scope = component.getKoin().getScopeRegistry().getRootScope();
-                                    configClass = fpr.read(ProtectionStatus.class);
+                                    configClass = Reflection.getOrCreateKotlinClass(ProtectionStatus.class);
                                     break scopeResolved;
                                 }
                                 scope = ((KoinScopeComponent) component).getScope();
-                                configClass = fpr.read(ProtectionStatus.class);
+                                configClass = Reflection.getOrCreateKotlinClass(ProtectionStatus.class);
                             } catch (IOException e) {
                                 ioException = e;
                                 break ioFailed;
@@ -1078,7 +1078,7 @@ public final class ProvisioningManager implements ServiceStateStore, Subscriptio
                     KoinComponent component = (KoinComponent) this;
                     MspConfig config = ((ProtectionStatus) ((component instanceof KoinScopeComponent ? 64 : 50) != 50 ? ((KoinScopeComponent) component).getScope()
                             : component.getKoin().getScopeRegistry().getRootScope())
-                            .get(fpr.read(ProtectionStatus.class), null, null)).getMspConfig();
+                            .get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null)).getMspConfig();
                     MspClient client = new MspClient(applicationContext, store, config);
                     try {
                         if (false) {

@@ -15,7 +15,7 @@ import androidx.work.WorkerParameters;
 
 import java.lang.reflect.Method;
 
-import app.core.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

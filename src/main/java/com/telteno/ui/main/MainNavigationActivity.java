@@ -57,7 +57,7 @@ import androidx.navigation.Navigation;
 import app.core.ThemeProvider;
 import app.core.NavigationInstructions;
 import androidx.lifecycle.Observer;
-import app.core.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import app.core.SplashScreenHelper;
 import app.core.ToolbarController;

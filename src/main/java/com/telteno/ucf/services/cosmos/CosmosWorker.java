@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import org.koin.core.Koin;
 import app.core.PreconditionsKt;
-import app.core.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.core.ReflectionCache;
 import org.koin.core.scope.Scope;
 import app.core.StringUtils;

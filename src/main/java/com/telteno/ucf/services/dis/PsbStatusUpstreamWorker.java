@@ -20,7 +20,7 @@ import app.core.DiagnosticLogger;
 import app.core.DisPsbUploader;
 import org.koin.core.Koin;
 import app.core.ReflectionCache;
-import app.core.Reflection;
+import kotlin.jvm.internal.Reflection;
 import androidx.work.ListenableWorker;
 import org.koin.core.component.KoinScopeComponent;
 import kotlin.jvm.internal.Intrinsics;
