@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.content.Context;

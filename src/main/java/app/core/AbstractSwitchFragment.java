@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractSwitchFragment extends BaseFragment {
-    private final Lazy analyticsTracker = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyValueProvider(this, null, null));
+    private final Lazy analyticsTracker = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyValueProvider(this, null, null));
 
     public AbstractSwitchFragment() {
     }

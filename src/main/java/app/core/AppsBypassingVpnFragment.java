@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
     public static final int ID = 8;
 
     private static final String DECODED_TEXT;
-    private final Lazy viewModelLazy = LazyKt.RemoteActionCompatParcelizer(LazyThreadSafetyMode.NONE,
+    private final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             (Function0) new VpnBypassViewModelInitializer(this, null, (Function0) new FragmentProvider(this), null, null));
 
     @Override

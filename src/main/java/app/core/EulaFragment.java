@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +54,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         // The fragment itself supplies the ViewModelStore, so the view model lives as long as this
         // fragment's store.
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        this.viewModel = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelInit(this, null, ownerProvider, null, null));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInit(this, null, ownerProvider, null, null));
     }
 
     private final Lazy viewModel;

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.R;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +37,7 @@ public final class EulaUpdateFragment extends BaseFragment implements LinkClickL
         Function0<Fragment> ownerProducer = new FragmentProvider(fragment);
         // The view model is built on the first getViewModel call, in this fragment's own store.
         // NONE mode does no locking, so read it from one thread only.
-        this.viewModel = Lazies.lazy(LazyThreadSafetyMode.NONE, (Function0) new EulaUpdateViewModelInitializer(fragment, null, ownerProducer, null, null));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new EulaUpdateViewModelInitializer(fragment, null, ownerProducer, null, null));
     }
 
     private final EulaUpdateViewModel getViewModel() {

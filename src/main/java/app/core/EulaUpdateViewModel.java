@@ -5,6 +5,7 @@ import android.text.style.URLSpan;
 
 import androidx.lifecycle.LiveData;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +63,7 @@ public final class EulaUpdateViewModel extends BaseViewModel {
                 super(0);
             }
         }
-        this.latestEulaVersion$delegate = Lazies.lazy(new LatestEulaVersionLoader());
+        this.latestEulaVersion$delegate = LazyKt.lazy(new LatestEulaVersionLoader());
         this.acceptedObservable = new MediatorLiveData<>();
         // Publishes each folded settings result as the accepted state.
         final class AcceptedStateUpdater extends Lambda implements Function1 {

@@ -26,6 +26,7 @@ import org.littleshoot.proxy.impl.DefaultHttpProxyServer;
 import org.littleshoot.proxy.impl.ProxyUtils;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.mp.KoinPlatformTools;
@@ -45,7 +46,7 @@ public final class LocalProxyServer implements ProxyStarter, KoinComponent {
     public LocalProxyServer() {
         KoinComponent component = this;
         // The scan manager is resolved on first use, not at construction.
-        this.scanManagerLazy = Lazies.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ProxyScopeInvoker(component, null, null));
+        this.scanManagerLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ProxyScopeInvoker(component, null, null));
     }
 
     private final ScanManagerBinder scanManager() {

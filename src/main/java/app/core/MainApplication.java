@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import androidx.lifecycle.Observer;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,7 +108,7 @@ public class MainApplication extends Application implements Configuration.Provid
                 super(0);
             }
         }
-        this.useCasesLazy = Lazies.lazy((Function0) new UseCaseProvider());
+        this.useCasesLazy = LazyKt.lazy((Function0) new UseCaseProvider());
     }
 
     private List<UseCaseObserver<? extends Object>> loadUseCases() {

@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.unit.Dp;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,9 +50,9 @@ public final class MainFragment extends BaseFragment {
      * The view models are built on first access and cached. LazyThreadSafetyMode.NONE has no
      * locking, so first access must stay on one thread, as composition and fragment callbacks do.
      */
-    private final Lazy mainViewModel$delegate = Lazies.lazy(LazyThreadSafetyMode.NONE, new BrowsableViewModelFactory(this, null, new FragmentProvider(this), null, null));
-    private final Lazy nowPlayingViewModel$delegate = Lazies.lazy(LazyThreadSafetyMode.NONE, new MediaItemViewModelFactory(this, null, new SecondFragmentProvider(this), null, null));
-    private final Lazy flagsViewModel$delegate = Lazies.lazy(LazyThreadSafetyMode.NONE, new FlagsViewModelFactory(this, null, new ThirdFragmentProvider(this), null, null));
+    private final Lazy mainViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BrowsableViewModelFactory(this, null, new FragmentProvider(this), null, null));
+    private final Lazy nowPlayingViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MediaItemViewModelFactory(this, null, new SecondFragmentProvider(this), null, null));
+    private final Lazy flagsViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FlagsViewModelFactory(this, null, new ThirdFragmentProvider(this), null, null));
     private View view;
 
     /**

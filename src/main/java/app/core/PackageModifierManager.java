@@ -13,6 +13,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +57,7 @@ public final class PackageModifierManager implements ScanToggle {
 
 	public PackageModifierManager(Context context) {
 		this.context = context;
-		this.lazyReceiver = Lazies.create((Function0) new ReceiverSupplier());
+		this.lazyReceiver = LazyKt.lazy((Function0) new ReceiverSupplier());
 		PreconditionsKt.checkFalse(initialized, "PackageModifierManager has already been initialized");
 		initialized = true;
 	}

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +55,7 @@ public final class ProtectionLogDetailFragment extends BaseFragment {
         final Function0 parametersDefinition = null;
         final Function0 extrasProducer = null;
         // The view model is resolved on first access from the fragment's own store and scope
-        this.viewModel = Lazies.lazy(
+        this.viewModel = LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
             new Function0() {
                 @Override

@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +56,7 @@ public final class ScanResultDetailsFragment extends BaseFragment {
     private static final String tagName;
     private boolean allInfections;
     private String headline;
-    private final Lazy viewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new ScanDetailsViewModelProvider(this, (Qualifier) null, new FragmentSupplier(this), (Function0) null, (Function0) null));
+    private final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScanDetailsViewModelProvider(this, (Qualifier) null, new FragmentSupplier(this), (Function0) null, (Function0) null));
 
     public static final void refresh(ScanResultDetailsFragment fragment) {
         int step = indexB + 1;

@@ -37,6 +37,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -306,14 +307,14 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         this.vpnControl = vpnControl;
         this.urlThreatNames = CollectionUtils.arrayListOf(new String[]{"Malicious URL", "PossiblyUnwanted URL"});
         this.scanStatusByJobId = new HashMap<>();
-        this.scanStateLazy = Lazies.create(IdleFlowProvider.INSTANCE);
-        this.scanningStateLazy = Lazies.create(EventFlowProvider.INSTANCE);
-        this.remoteScanningLazy = Lazies.create(ScanHistoryProvider.INSTANCE);
-        this.booleanFlowLazy = Lazies.create(BooleanFlowProvider.INSTANCE);
-        this.authStateLazy = Lazies.create(FlowProvider.INSTANCE);
-        this.scanningJobStateLazy = Lazies.create(EmptyResultsProvider.INSTANCE);
-        this.infectionLazy = Lazies.create(InfectedFilesProvider.INSTANCE);
-        this.urlVerificationLazy = Lazies.create(UrlVerificationProvider.INSTANCE);
+        this.scanStateLazy = LazyKt.lazy(IdleFlowProvider.INSTANCE);
+        this.scanningStateLazy = LazyKt.lazy(EventFlowProvider.INSTANCE);
+        this.remoteScanningLazy = LazyKt.lazy(ScanHistoryProvider.INSTANCE);
+        this.booleanFlowLazy = LazyKt.lazy(BooleanFlowProvider.INSTANCE);
+        this.authStateLazy = LazyKt.lazy(FlowProvider.INSTANCE);
+        this.scanningJobStateLazy = LazyKt.lazy(EmptyResultsProvider.INSTANCE);
+        this.infectionLazy = LazyKt.lazy(InfectedFilesProvider.INSTANCE);
+        this.urlVerificationLazy = LazyKt.lazy(UrlVerificationProvider.INSTANCE);
     }
 
     public final void setScheduledJobId(final long jobId) {

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.telteno.ucf.pedestal.interfaces.provisioning.ServiceState;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

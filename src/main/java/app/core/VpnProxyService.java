@@ -10,6 +10,7 @@ import android.os.ParcelFileDescriptor;
 
 import java.util.Set;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
@@ -39,7 +40,7 @@ public final class VpnProxyService extends VpnService implements KoinComponent {
 
     public VpnProxyService() {
         KoinComponent component = this;
-        this.toggleLazy = Lazies.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new VpnScopeInvoker(component, null, null));
+        this.toggleLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new VpnScopeInvoker(component, null, null));
     }
 
     private final Toggle toggle() {

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
@@ -40,7 +41,7 @@ public final class VpnUnlockFailedDialog extends BaseFragment {
         ComponentCallbacks componentCallbacks = (ComponentCallbacks) this;
         // The tracker is resolved on first use, not at construction. SYNCHRONIZED means only one
         // resolution happens across threads.
-        this.eventLogger = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new LazyValueProvider(componentCallbacks, null, null));
+        this.eventLogger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new LazyValueProvider(componentCallbacks, null, null));
     }
 
     private final AnalyticsTracker getEventLogger() {

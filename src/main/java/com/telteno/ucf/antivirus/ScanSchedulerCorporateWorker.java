@@ -11,7 +11,7 @@ import app.core.DiagnosticLogger;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.Lazies;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import org.koin.core.Koin;
 import androidx.work.OneTimeWorkRequest;
@@ -37,8 +37,8 @@ public final class ScanSchedulerCorporateWorker extends AbstractScanSchedulerWor
         Intrinsics.checkNotNull(context, "");
         Intrinsics.checkNotNull(workerParams, "");
 
-        _scanService$delegate = Lazies.lazy((Function0) new DeviceScanProvider(this));
-        _timeProvider$delegate = Lazies.lazy((Function0) new DeviceScanPolicyProvider());
+        _scanService$delegate = LazyKt.lazy((Function0) new DeviceScanProvider(this));
+        _timeProvider$delegate = LazyKt.lazy((Function0) new DeviceScanPolicyProvider());
     }
 
     @Override

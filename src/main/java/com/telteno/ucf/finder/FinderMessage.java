@@ -28,7 +28,7 @@ import app.core.Base64Codec;
 import app.core.CharDecodeState;
 import app.core.CollectionUtils;
 import app.core.DiagnosticLogger;
-import app.core.Lazies;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import app.core.ReflectionCache;
@@ -559,7 +559,7 @@ public final class FinderMessage implements Parcelable {
 
         public StringBuilderWithDelimiter(char delim) {
             this.delim = delim;
-            this.builderDelegate = Lazies.lazy((Function0) FinderMessage$StringBuilderWithDelimiter$builder$2.INSTANCE);
+            this.builderDelegate = LazyKt.lazy((Function0) FinderMessage$StringBuilderWithDelimiter$builder$2.INSTANCE);
         }
 
         private final StringBuilder getBuilder() {
