@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * InfectionScanner gets the current infections from the ScanService.
@@ -64,7 +65,7 @@ public final class InfectionScanner extends Operation {
                 if (file.exists()) {
                     String path = file.getAbsolutePath().toLowerCase();
                     Intrinsics.checkNotNullExpressionValue(path, "");
-                    if (StringChecks.endsWith(path, ".apk", false, 2, null)) {
+                    if (StringsKt.endsWith(path, ".apk", false)) {
                         ++apkFiles;
                     } else {
                         ++otherFiles;

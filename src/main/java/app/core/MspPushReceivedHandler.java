@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class MspPushReceivedHandler extends BaseObserver implements Subscriber {
 
@@ -64,7 +65,7 @@ public final class MspPushReceivedHandler extends BaseObserver implements Subscr
 				Unit unit = null;
 				if (string != null) {
 					MspPushReceivedHandler mspPushReceivedHandler = MspPushReceivedHandler.this;
-					if (StringUtils.startsWith(string, "push#", false, 2, null)) {
+					if (StringsKt.startsWith(string, "push#", false)) {
 						DiagnosticLogger.logInfo(MspPushReceivedHandler.access$getTAG$cp(), "MSP update message received: " + bundle2);
 						MspPushReceivedHandler.access$getServiceStateStore$p(mspPushReceivedHandler).refresh();
 					}

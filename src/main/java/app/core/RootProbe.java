@@ -7,6 +7,7 @@ import java.io.File;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reports is_jailbroken. Checks run in order: build tags, running su, then su in fixed
@@ -48,7 +49,7 @@ public final class RootProbe extends SystemProbe {
 
     private final boolean isRooted() {
         String str = Build.TAGS;
-        return (str != null && StringUtils.contains$default((CharSequence) str, (CharSequence) "test-keys", false, 2, (Object) null)) || execSucceeds("su") || existsInPaths("su");
+        return (str != null && StringsKt.contains((CharSequence) str, (CharSequence) "test-keys", false)) || execSucceeds("su") || existsInPaths("su");
     }
 
     /**

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class ScanCoordinator extends Operation {
 
@@ -231,10 +232,10 @@ public final class ScanCoordinator extends Operation {
                   if (tag != null) {
                      String firstTag = entry.getTag();
                      Intrinsics.checkNotNull((Object) firstTag);
-                     if (!StringExtensions.startsWith$default(firstTag, "av_infection_", false, 2, null)) {
+                     if (!StringsKt.startsWith(firstTag, "av_infection_", false)) {
                         String secondTag = entry.getTag();
                         Intrinsics.checkNotNull((Object) secondTag);
-                        if (StringExtensions.startsWith$default(secondTag, "scan_result_", false, 2, null)) {
+                        if (StringsKt.startsWith(secondTag, "scan_result_", false)) {
                            matches = 1;
                         }
                      } else {

@@ -41,6 +41,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ScanStatusObserver extends IScanStatusCallback.Stub {
     public static final byte[] encodedBytes = {};
@@ -955,7 +956,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         slotA = step % 128;
         boolean isApk;
         if (apkName != null) {
-            isApk = TextMatching.endsWith(apkName, "base.apk", false, 2, null);
+            isApk = StringsKt.endsWith(apkName, "base.apk", false);
         } else {
             isApk = false;
         }
@@ -972,10 +973,10 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         slotA = step % 128;
         boolean isUrl = false;
         if (filePath != null) {
-            if (!TextMatching.startsWith(filePath, "http://", false, 2, null)) {
+            if (!StringsKt.startsWith(filePath, "http://", false)) {
                 int step2 = slotB + 75;
                 slotA = step2 % 128;
-                if (!TextMatching.startsWith(filePath, "https://", false, 2, null)) {
+                if (!StringsKt.startsWith(filePath, "https://", false)) {
                     return isUrl;
                 }
             }
@@ -1422,7 +1423,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         Intrinsics.checkNotNullExpressionValue(fullPath, "");
         String searchPath = it.getFilePath();
         Intrinsics.checkNotNullExpressionValue(searchPath, "");
-        String name = fullPath.substring(TextMatching.lastIndexOf(searchPath, "/", 0, false, 6, null) + 1);
+        String name = fullPath.substring(StringsKt.lastIndexOf(searchPath, "/", StringsKt.getLastIndex(searchPath), false) + 1);
         Intrinsics.checkNotNullExpressionValue(name, "");
 
         return new InfectedFile(filePath,

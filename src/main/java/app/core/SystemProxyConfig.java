@@ -7,6 +7,7 @@ import java.util.Iterator;
 import org.littleshoot.proxy.ChainedProxyAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Upstream proxy taken from the JVM's http.proxyHost, http.proxyPort and http.nonProxyHosts
@@ -70,12 +71,12 @@ public final class SystemProxyConfig extends ChainedProxyAdapter {
         Intrinsics.checkNotNullParameter(uri, "");
         String str = this.nonProxyHosts;
         if (str != null) {
-            Iterable patterns = (Iterable) StringUtils.split$default((CharSequence) str, new String[]{"|"}, false, 0, 6, null);
+            Iterable patterns = (Iterable) StringsKt.split((CharSequence) str, new String[]{"|"}, false, 0);
             if (!(patterns instanceof Collection) || !((Collection) patterns).isEmpty()) {
                 Iterator iterator = patterns.iterator();
                 while (iterator.hasNext()) {
                     String nonProxyHost = (String) iterator.next();
-                    String nonProxyHost2 = StringUtils.replace$default(StringUtils.replace$default(nonProxyHost, ".", "\\.", false, 4, null), "*", ".*?", false, 4, null);
+                    String nonProxyHost2 = StringsKt.replace(StringsKt.replace(nonProxyHost, ".", "\\.", false), "*", ".*?", false);
                     Regex splitter2 = new Regex("(http(s)?://)?(www\\.)?" + nonProxyHost2 + "(:.+)?(/.+)?");
                     if (splitter2.matches((CharSequence) uri)) {
                         return true;

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class UserAgentBuilder {
 
@@ -126,7 +127,7 @@ public final class UserAgentBuilder {
         args[3] = suffix;
         String format = String.format("%s %s Android/%s %s", Arrays.copyOf(args, 4));
         Intrinsics.checkNotNullExpressionValue((Object) format, "");
-        String userAgent = StringUtils.replace(format, "  ", " ", false, 4, null);
+        String userAgent = StringsKt.replace(format, "  ", " ", false);
         char[] encoded = {};
         int shift = TextUtils.indexOf("", "", 0, 0) + 2;
         int charOffset = Color.blue(0) + 105;
@@ -157,7 +158,7 @@ public final class UserAgentBuilder {
                 byte[] bytes = versionName.getBytes(latin1);
                 Intrinsics.checkNotNullExpressionValue(bytes, "");
                 Charset charset = Charsets.UTF_8;
-                version = StringUtils.replace(new String(bytes, charset), " ", "_", false, 4, null);
+                version = StringsKt.replace(new String(bytes, charset), " ", "_", false);
                 int counter2 = callStep + 73;
                 callTurn = counter2 % 128;
                 int parity = counter2 % 2;
@@ -177,7 +178,7 @@ public final class UserAgentBuilder {
         args[2] = this.operatorName;
         String format = String.format("%s/%s (operator %s)", Arrays.copyOf(args, 3));
         Intrinsics.checkNotNullExpressionValue((Object) format, "");
-        return StringUtils.replace(format, "  ", " ", false, 4, null);
+        return StringsKt.replace(format, "  ", " ", false);
     }
 
     static void initSeed() {

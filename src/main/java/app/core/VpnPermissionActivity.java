@@ -11,6 +11,7 @@ import android.net.VpnService;
 import android.os.Bundle;
 import android.os.UserManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Invisible activity that asks for VPN consent and broadcasts the outcome to this app's package.
@@ -80,7 +81,7 @@ public final class VpnPermissionActivity extends Activity {
             DiagnosticLogger.error(this.tag, e.getMessage());
             String message = e.getMessage();
             // A lockdown-mode message is reported as 3, and any other failure as 1.
-            if (message != null && StringUtils.contains$default((CharSequence) message, (CharSequence) "Unavailable in lockdown mode", false, 2, null)) {
+            if (message != null && StringsKt.contains((CharSequence) message, (CharSequence) "Unavailable in lockdown mode", false)) {
                 sendResult(3);
             } else {
                 sendResult(1);

@@ -13,6 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import androidx.lifecycle.MediatorLiveData;
 
 public final class WebLoadController extends BaseViewModel {
@@ -117,7 +118,7 @@ public final class WebLoadController extends BaseViewModel {
         Object[] objArr = new Object[1];
         decode(new char[]{}, -327048476 - (ViewConfiguration.getPressedStateDuration() >> 16), new char[]{}, (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 64283), new char[]{}, objArr);
         DiagnosticLogger.logError(((String) objArr[0]).intern(), "handleOnReceivedError: ".concat(String.valueOf(url)));
-        if ((StringUtils.matches(url, this.initUrl, false, 2, (Object) null) ? 82 : 94) != 94) {
+        if ((StringsKt.equals(url, this.initUrl, false) ? 82 : 94) != 94) {
             int i2 = flowState + 3;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;

@@ -32,10 +32,10 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import app.core.ReflectionCache;
-import app.core.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public final class FinderMessage implements Parcelable {
     private static int countA = 0;
@@ -110,7 +110,7 @@ public final class FinderMessage implements Parcelable {
         this.key = key;
         this.actions = actions;
         // The message has the form <type>#<messageId>#<signature>.
-        List parts = StringUtils.split((CharSequence) StringUtils.trim((CharSequence) message).toString(), new String[]{DELIMITER}, false, 0, 6, null);
+        List parts = StringsKt.split((CharSequence) StringsKt.trim((CharSequence) message).toString(), new String[]{DELIMITER}, false, 0);
         String type = (String) parts.get(0);
         this.messageId = (String) parts.get(1);
         this.key = (String) parts.get(2);

@@ -39,7 +39,7 @@ import app.core.PreconditionsKt;
 import kotlin.jvm.internal.Reflection;
 import app.core.ReflectionCache;
 import org.koin.core.scope.Scope;
-import app.core.StringUtils;
+import kotlin.text.StringsKt;
 import app.core.ValueCallback;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -131,9 +131,9 @@ public final class CosmosWorker extends Worker implements ValueCallback, KoinCom
         this.tenantId = this.getInputData().getString("key_tenant_id");
         this.headers = this.getInputData().getString("key_headers");
         this.params = this.getInputData().getString("key_params");
-        if (action != null && !StringUtils.isBlank(action)
-                && cosmosUrl != null && !StringUtils.isBlank(cosmosUrl)
-                && tenantId != null && !StringUtils.isBlank(tenantId)) {
+        if (action != null && !StringsKt.isBlank(action)
+                && cosmosUrl != null && !StringsKt.isBlank(cosmosUrl)
+                && tenantId != null && !StringsKt.isBlank(tenantId)) {
             AccountSettings settings = this.accountSettings;
             if (settings != null && requestFactory != null) {
                 if (settings != null && !settings.hasToken()) {

@@ -52,7 +52,7 @@ import app.core.RegistrationCallback;
 import androidx.work.Constraints;
 import app.core.SavedStateHandler;
 import kotlin.jvm.internal.StringCompanionObject;
-import app.core.StringUtils;
+import kotlin.text.StringsKt;
 import androidx.work.WorkManager;
 import kotlin.Unit;
 import androidx.work.WorkInfo;
@@ -993,7 +993,7 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 				}
 			}
 			if (state == WorkInfo.State.SUCCEEDED) {
-				if (StringUtils.equals$default(inData.getString("key_worker_action"), "unregisterPush", false, 2, null)) {
+				if (StringsKt.equals(inData.getString("key_worker_action"), "unregisterPush", false)) {
 					manager.identityStore.clearAll();
 				} else {
 					String keyRegId = workInfo.getOutputData().getString("key_reg_id");
