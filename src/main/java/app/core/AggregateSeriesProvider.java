@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.IntSizeKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ final class AggregateSeriesProvider extends MeasurePolicyBase {
       Intrinsics.checkNotNullParameter(request, "");
       Intrinsics.checkNotNullParameter(samples, "");
       Iterable iterable = (Iterable)samples;
-      Collection collection = (Collection)(new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10)));
+      Collection collection = (Collection)(new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
       for (Measurable sample : (Iterable<Measurable>)iterable) {
          collection.add(ComposeRuntimeCalls.measurableMeasure(sample, constraints));
       }
@@ -37,7 +38,7 @@ final class AggregateSeriesProvider extends MeasurePolicyBase {
       if (!points.isEmpty()) {
          largestStart = points.get(0);
          int maxStart = ((Placeable)largestStart).getWidth();
-         int lastIndex = CollectionUtils.lastIndex(points);
+         int lastIndex = CollectionsKt.getLastIndex(points);
          for (int index = 1; index <= lastIndex; ++index) {
             Object candidate = points.get(index);
             int start = ((Placeable)candidate).getWidth();
@@ -60,7 +61,7 @@ final class AggregateSeriesProvider extends MeasurePolicyBase {
       if (!points.isEmpty()) {
          largestState = points.get(0);
          int maxState = ((Placeable)largestState).getHeight();
-         int lastIndex = CollectionUtils.lastIndex(points);
+         int lastIndex = CollectionsKt.getLastIndex(points);
          for (int index = 1; index <= lastIndex; ++index) {
             Object candidate = points.get(index);
             int state = ((Placeable)candidate).getHeight();
@@ -82,7 +83,7 @@ final class AggregateSeriesProvider extends MeasurePolicyBase {
    public int minIntrinsicWidth(IntrinsicMeasureScope dataset, List<? extends IntrinsicMeasurable> rows, int size) {
       Intrinsics.checkNotNullParameter(dataset, "");
       Intrinsics.checkNotNullParameter(rows, "");
-      Integer result = (Integer)SequenceUtils.maxOrNull(SequenceUtils.map(CollectionUtils.asSequence((Iterable)rows), (Function1)new ReadFn(size)));
+      Integer result = (Integer)SequenceUtils.maxOrNull(SequenceUtils.map(CollectionsKt.asSequence((Iterable)rows), (Function1)new ReadFn(size)));
       return result != null ? result.intValue() : 0;
    }
 
@@ -90,7 +91,7 @@ final class AggregateSeriesProvider extends MeasurePolicyBase {
    public int minIntrinsicHeight(IntrinsicMeasureScope dataset, List<? extends IntrinsicMeasurable> rows, int size) {
       Intrinsics.checkNotNullParameter(dataset, "");
       Intrinsics.checkNotNullParameter(rows, "");
-      Integer result = (Integer)SequenceUtils.maxOrNull(SequenceUtils.map(CollectionUtils.asSequence((Iterable)rows), (Function1)new WriteAtFn(size)));
+      Integer result = (Integer)SequenceUtils.maxOrNull(SequenceUtils.map(CollectionsKt.asSequence((Iterable)rows), (Function1)new WriteAtFn(size)));
       return result != null ? result.intValue() : 0;
    }
 
@@ -98,7 +99,7 @@ final class AggregateSeriesProvider extends MeasurePolicyBase {
    public int maxIntrinsicWidth(IntrinsicMeasureScope dataset, List<? extends IntrinsicMeasurable> rows, int size) {
       Intrinsics.checkNotNullParameter(dataset, "");
       Intrinsics.checkNotNullParameter(rows, "");
-      Integer result = (Integer)SequenceUtils.maxOrNull(SequenceUtils.map(CollectionUtils.asSequence((Iterable)rows),
+      Integer result = (Integer)SequenceUtils.maxOrNull(SequenceUtils.map(CollectionsKt.asSequence((Iterable)rows),
             (Function1)new ReadAtFn(size)));
       return result != null ? result.intValue() : 0;
    }
@@ -107,7 +108,7 @@ final class AggregateSeriesProvider extends MeasurePolicyBase {
    public int maxIntrinsicHeight(IntrinsicMeasureScope dataset, List<? extends IntrinsicMeasurable> rows, int size) {
       Intrinsics.checkNotNullParameter(dataset, "");
       Intrinsics.checkNotNullParameter(rows, "");
-      Integer result = (Integer)SequenceUtils.maxOrNull(SequenceUtils.map(CollectionUtils.asSequence((Iterable)rows), (Function1)new SelectAtFn(size)));
+      Integer result = (Integer)SequenceUtils.maxOrNull(SequenceUtils.map(CollectionsKt.asSequence((Iterable)rows), (Function1)new SelectAtFn(size)));
       return result != null ? result.intValue() : 0;
    }
 }

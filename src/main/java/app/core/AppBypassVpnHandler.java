@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -113,12 +114,12 @@ public final class AppBypassVpnHandler extends BaseResultLoader {
                 }
             }
             Iterable<PrivacyAppBypassingVpn> iterable2 = enabledApps;
-            Collection<String> arrayList = new ArrayList<>(CollectionUtils.collectionSize(iterable2, 10));
+            Collection<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator<PrivacyAppBypassingVpn> it2 = iterable2.iterator();
             while ((it2.hasNext() ? 0 : 1) != 1) {
                 arrayList.add(it2.next().getPackageName());
             }
-            bypassingPackages = CollectionUtils.toSet((Iterable) arrayList);
+            bypassingPackages = CollectionsKt.toSet((Iterable) arrayList);
             this.settings.setExcludedApps(bypassingPackages, false, params.getApplyMode());
             int i = executeCounter + 19;
             executeState = i % 128;

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,7 +89,7 @@ public final class AppExclusionUpdater extends BaseResultLoader {
         decodeString(seed, encodedTag, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "execute()");
         HashMap map2 = this.settings.getTrustedApps();
-        Set copy = CollectionUtils.appendIfMissing((Iterable<String>) this.settings.getExcludedApps());
+        Set copy = CollectionsKt.toMutableSet((Iterable<String>) this.settings.getExcludedApps());
         Iterator<Map.Entry<String, Boolean>> iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
             int loopStep = sequenceD + 27;

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import org.koin.core.module.Module;
 
 public final class AppModules {
@@ -14,6 +15,6 @@ public final class AppModules {
     static {
         // Joins the module lists in a fixed order: routes, service graph, scan, providers, core,
         // then components.
-        modules = CollectionUtils.plus((Collection<Module>) CollectionUtils.plus(CollectionUtils.plus((Collection<Module>) CollectionUtils.plus(CollectionUtils.plus(RouteRegistry.modules(), ServiceGraph.getModule()), ScanModule.getModule()), (Iterable<Module>) ModuleDefinitions.getModules()), CoreModule.getModule()), ComponentRegistry.getModule());
+        modules = CollectionsKt.plus((Collection<Module>) CollectionsKt.plus(CollectionsKt.plus((Collection<Module>) CollectionsKt.plus(CollectionsKt.plus(RouteRegistry.modules(), ServiceGraph.getModule()), ScanModule.getModule()), (Iterable<Module>) ModuleDefinitions.getModules()), CoreModule.getModule()), ComponentRegistry.getModule());
     }
 }

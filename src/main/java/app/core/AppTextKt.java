@@ -15,6 +15,7 @@ import java.util.ListIterator;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 
 public final class AppTextKt {
@@ -41,12 +42,12 @@ public final class AppTextKt {
             ListIterator<String> iterator = parts.listIterator(parts.size());
             while (iterator.hasPrevious()) {
                if (iterator.previous().length() != 0) {
-                  labels = ListUtils.take(parts, iterator.nextIndex() + 1);
+                  labels = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                   break trimmed;
                }
             }
          }
-         labels = ListUtils.emptyList();
+         labels = CollectionsKt.emptyList();
       }
       String[] unitLabels = (String[]) labels.toArray(new String[0]);
       double d = (double) size;

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +44,7 @@ final class AuxBindings extends Lambda implements Function1 {
         Qualifier qualifier =
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
-        List emptyList = CollectionUtils.emptyList();
+        List emptyList = CollectionsKt.emptyList();
         // Token and definition must agree; here AuxRecordDefinition returns MainViewModel. Pairing
         // a token with a definition of another type would make a lookup by that token yield an
         // object of a different class.
@@ -65,7 +66,7 @@ final class AuxBindings extends Lambda implements Function1 {
         Qualifier registration =
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind valueCommand = Kind.Factory;
-        List emptyList2 = CollectionUtils.emptyList();
+        List emptyList2 = CollectionsKt.emptyList();
         KClass jobList =
             Reflection.getOrCreateKotlinClass(MediaSessionViewModel.class);
         BeanDefinition iterator =
@@ -85,7 +86,7 @@ final class AuxBindings extends Lambda implements Function1 {
         Qualifier invokePureDescriptor =
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
-        List emptyList3 = CollectionUtils.emptyList();
+        List emptyList3 = CollectionsKt.emptyList();
         KClass method =
             Reflection.getOrCreateKotlinClass(MessageListViewModel.class);
         BeanDefinition beanDefinition2 =
@@ -107,7 +108,7 @@ final class AuxBindings extends Lambda implements Function1 {
         Qualifier snapshotHeap =
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind notificationToggle = Kind.Factory;
-        List emptyList4 = CollectionUtils.emptyList();
+        List emptyList4 = CollectionsKt.emptyList();
         KClass saveActionList =
             Reflection.getOrCreateKotlinClass(UserTaskCardViewModel.class);
         BeanDefinition dispatch =

@@ -17,6 +17,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -146,7 +147,7 @@ public final class BatteryOptimizationController extends BaseController {
                 Function1<PermissionType2, Unit> onDismiss = (Function1) new DismissCallback();
                 item = new PermissionItem(type, allowAction, onAllow, onDismiss, null);
             }
-            state.setValue(CollectionUtils.listOf(item));
+            state.setValue(CollectionsKt.arrayListOf(item));
         }
     }
 
@@ -172,7 +173,7 @@ public final class BatteryOptimizationController extends BaseController {
 
     private final void collect() {
         stateA = (stateB + 33) % 128;
-        getItems().setValue(CollectionUtils.emptyList());
+        getItems().setValue(CollectionsKt.emptyList());
         int next = stateA + 71;
         stateB = next % 128;
         if (next % 2 == 0) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -34,7 +35,7 @@ final class CoreCheckBatch extends Lambda implements Function1 {
             var factory = StringDecryptorFactory.INSTANCE;
             var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             var kind = Kind.Factory;
-            var emptyList = CollectionUtils.emptyList();
+            var emptyList = CollectionsKt.emptyList();
             var classToken = Reflection.getOrCreateKotlinClass(StringDecryptor.class);
             var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
             var instanceFactory = new FactoryInstanceFactory(beanDefinition);
@@ -47,7 +48,7 @@ final class CoreCheckBatch extends Lambda implements Function1 {
             var factory = DecodeExecutorFactory.INSTANCE;
             var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             var kind = Kind.Factory;
-            var emptyList = CollectionUtils.emptyList();
+            var emptyList = CollectionsKt.emptyList();
             var classToken = Reflection.getOrCreateKotlinClass(DecodeExecutor.class);
             var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
             var instanceFactory = new FactoryInstanceFactory(beanDefinition);
@@ -58,7 +59,7 @@ final class CoreCheckBatch extends Lambda implements Function1 {
             var factory = TaskGuardFactory.INSTANCE;
             var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             var kind = Kind.Factory;
-            var emptyList = CollectionUtils.emptyList();
+            var emptyList = CollectionsKt.emptyList();
             var classToken = Reflection.getOrCreateKotlinClass(TaskGuard.class);
             var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
             var instanceFactory = new FactoryInstanceFactory(beanDefinition);

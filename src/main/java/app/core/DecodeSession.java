@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +79,7 @@ public final class DecodeSession extends BaseController {
             return;
         }
         if (!permissionRequired.booleanValue()) {
-            getItems().setValue(CollectionUtils.<PermissionItem>emptyList());
+            getItems().setValue(CollectionsKt.<PermissionItem>emptyList());
             return;
         }
         PermissionStatus status = permissionState.getStatus();
@@ -97,6 +98,6 @@ public final class DecodeSession extends BaseController {
             };
             item = new PermissionItem(PermissionType2.POST_NOTIFICATIONS, action, null, null, onDenied);
         }
-        getItems().setValue(CollectionUtils.listOf(item));
+        getItems().setValue(CollectionsKt.arrayListOf(item));
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.KoinDefinition;
@@ -31,7 +32,7 @@ final class DeviceCheckBatch extends Lambda implements Function1 {
             var factory = DeviceCheckResultFactory.INSTANCE;
             var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             var kind = Kind.Factory;
-            var emptyList = CollectionUtils.emptyList();
+            var emptyList = CollectionsKt.emptyList();
             // The class token is ComplianceCheck, the type create returns, not the factory's own
             // class.
             var classToken = Reflection.getOrCreateKotlinClass(ComplianceCheck.class);

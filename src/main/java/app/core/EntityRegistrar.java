@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         // whatever getQualifier returns at that moment.
         Qualifier qualifier = checkRegistry.getRootScopeQualifier();
         Kind kind = Kind.Factory;
-        List emptyList = CollectionUtils.emptyList();
+        List emptyList = CollectionsKt.emptyList();
         KClass classOf = Reflection.getOrCreateKotlinClass(RequestHandler.class);
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, classOf, null, detailLambda2, kind, emptyList);
         InstanceFactory instance = new FactoryInstanceFactory(beanDefinition);
@@ -51,7 +52,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Function2 detailLambda5 = DetailLambda5.INSTANCE;
         Qualifier qualifier2 = checkRegistry.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
-        List emptyList2 = CollectionUtils.emptyList();
+        List emptyList2 = CollectionsKt.emptyList();
         KClass classOf2 = Reflection.getOrCreateKotlinClass(CompletionNotifier.class);
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, classOf2, null, detailLambda5, kind2, emptyList2);
         InstanceFactory instance2 = new FactoryInstanceFactory(beanDefinition2);
@@ -60,7 +61,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Function2 detailLambda1 = DetailLambda1.INSTANCE;
         Qualifier qualifier3 = checkRegistry.getRootScopeQualifier();
         Kind kind3 = Kind.Factory;
-        List emptyList3 = CollectionUtils.emptyList();
+        List emptyList3 = CollectionsKt.emptyList();
         KClass classOf3 = Reflection.getOrCreateKotlinClass(TitleMapper.class);
         BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, classOf3, null, detailLambda1, kind3, emptyList3);
         InstanceFactory instance3 = new FactoryInstanceFactory(beanDefinition3);
@@ -69,7 +70,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Function2 detailLambda4 = DetailLambda4.INSTANCE;
         Qualifier qualifier4 = checkRegistry.getRootScopeQualifier();
         Kind kind4 = Kind.Factory;
-        List emptyList4 = CollectionUtils.emptyList();
+        List emptyList4 = CollectionsKt.emptyList();
         KClass classOf4 = Reflection.getOrCreateKotlinClass(BooleanValueReader.class);
         BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, classOf4, null, detailLambda4, kind4, emptyList4);
         InstanceFactory instance4 = new FactoryInstanceFactory(beanDefinition4);
@@ -78,7 +79,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Function2 detailLambda3 = DetailLambda3.INSTANCE;
         Qualifier qualifier5 = checkRegistry.getRootScopeQualifier();
         Kind kind5 = Kind.Factory;
-        List emptyList5 = CollectionUtils.emptyList();
+        List emptyList5 = CollectionsKt.emptyList();
         KClass classOf5 = Reflection.getOrCreateKotlinClass(BooleanChangeListener.class);
         BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, classOf5, null, detailLambda3, kind5, emptyList5);
         InstanceFactory instance5 = new FactoryInstanceFactory(beanDefinition5);
@@ -91,7 +92,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Function2 observeEulaVersionUseCaseFactory = ObserveEulaVersionUseCaseFactory.INSTANCE;
         Qualifier qualifier6 = checkRegistry.getRootScopeQualifier();
         Kind kind6 = Kind.Factory;
-        List emptyList6 = CollectionUtils.emptyList();
+        List emptyList6 = CollectionsKt.emptyList();
         KClass classOf6 = Reflection.getOrCreateKotlinClass(ObserveEulaVersionUseCase.class);
         BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, classOf6, null, observeEulaVersionUseCaseFactory, kind6, emptyList6);
         InstanceFactory instance6 = new FactoryInstanceFactory(beanDefinition6);
@@ -100,7 +101,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Function2 refreshEulaVersionUseCaseFactory = RefreshEulaVersionUseCaseFactory.INSTANCE;
         Qualifier qualifier7 = checkRegistry.getRootScopeQualifier();
         Kind kind7 = Kind.Factory;
-        List emptyList7 = CollectionUtils.emptyList();
+        List emptyList7 = CollectionsKt.emptyList();
         KClass classOf7 = Reflection.getOrCreateKotlinClass(RefreshEulaVersionUseCase.class);
         BeanDefinition beanDefinition7 = new BeanDefinition(qualifier7, classOf7, null, refreshEulaVersionUseCaseFactory, kind7, emptyList7);
         InstanceFactory instance7 = new FactoryInstanceFactory(beanDefinition7);
@@ -109,7 +110,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Function2 detailLambda6 = DetailLambda6.INSTANCE;
         Qualifier qualifier8 = checkRegistry.getRootScopeQualifier();
         Kind kind8 = Kind.Factory;
-        List emptyList8 = CollectionUtils.emptyList();
+        List emptyList8 = CollectionsKt.emptyList();
         KClass classOf8 = Reflection.getOrCreateKotlinClass(SetEulaAcceptedUseCase.class);
         BeanDefinition beanDefinition8 = new BeanDefinition(qualifier8, classOf8, null, detailLambda6, kind8, emptyList8);
         InstanceFactory instance8 = new FactoryInstanceFactory(beanDefinition8);
@@ -118,7 +119,7 @@ final class EntityRegistrar extends Lambda implements Function1 {
         Function2 protectionStatusHolderFactory = ProtectionStatusHolderFactory.INSTANCE;
         Qualifier qualifier9 = checkRegistry.getRootScopeQualifier();
         Kind kind9 = Kind.Factory;
-        List emptyList9 = CollectionUtils.emptyList();
+        List emptyList9 = CollectionsKt.emptyList();
         KClass classOf9 = Reflection.getOrCreateKotlinClass(CheckProtectionUseCase.class);
         BeanDefinition beanDefinition9 = new BeanDefinition(qualifier9, classOf9, null, protectionStatusHolderFactory, kind9, emptyList9);
         InstanceFactory instance9 = new FactoryInstanceFactory(beanDefinition9);

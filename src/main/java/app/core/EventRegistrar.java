@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,13 +38,13 @@ final class EventRegistrar extends Lambda implements Function1 {
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // The qualifier is null and there are no secondary types. Only an unqualified lookup of
         // VpnUnlockViewModel itself matches, and each lookup builds a new one.
-        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VpnUnlockViewModel.class), null, definition, Kind.Factory, CollectionUtils.emptyList());
+        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VpnUnlockViewModel.class), null, definition, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory checkWrapper = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(checkWrapper);
         new KoinDefinition(module, checkWrapper);
         Function2 definition2 = ControlBundleFactory.INSTANCE;
         Qualifier rootQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(AboutAndHelpViewModel.class), null, definition2, Kind.Factory, CollectionUtils.emptyList());
+        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(AboutAndHelpViewModel.class), null, definition2, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory checkWrapper2 = new FactoryInstanceFactory(beanDefinition2);
         module.indexPrimaryType(checkWrapper2);
         new KoinDefinition(module, checkWrapper2);

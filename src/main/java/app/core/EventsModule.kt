@@ -35,7 +35,7 @@ fun createServiceLocator(context: Context, eventer: Eventer): ServiceLocator {
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
-                .protocols(CollectionUtils.singletonList(Protocol.HTTP_1_1))
+                .protocols(listOf(Protocol.HTTP_1_1))
                 .addInterceptor(LoggingInterceptor())
                 .build()
         }

@@ -14,6 +14,7 @@ import java.util.List;
 
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -135,7 +136,7 @@ public abstract class InfectionRemovalViewModel extends BaseViewModel {
 
     protected final void removeInfection(@NonNull InfectedFile infectedFile) {
         Intrinsics.checkNotNull(infectedFile, "");
-        removeInfections(CollectionUtils.listOf(infectedFile));
+        removeInfections(CollectionsKt.arrayListOf(infectedFile));
     }
 
     protected final void removeInfections(@NonNull List<InfectedFile> infectedFiles) {

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +39,7 @@ final class ItemRoutes extends Lambda implements Function1 {
 		// All three use the default qualifier, so only the target class tells them apart.
 		Qualifier qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
 		Kind kind = Kind.Factory;
-		List extraTypes = CollectionUtils.emptyList();
+		List extraTypes = CollectionsKt.emptyList();
 		BeanDefinition flagDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MediaDescriptionFlag.class), null, factory, kind, extraTypes);
 		// The wrapper is bound to the module first, and then the same object is passed to
 		// Registration.
@@ -48,7 +49,7 @@ final class ItemRoutes extends Lambda implements Function1 {
 		factory = (Function2)ItemRoutes$4.INSTANCE;
 		qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
-		extraTypes = CollectionUtils.emptyList();
+		extraTypes = CollectionsKt.emptyList();
 		BeanDefinition decodeTaskDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DecodeTask.class), null, factory, kind, extraTypes);
 		instance = (InstanceFactory)(new FactoryInstanceFactory(decodeTaskDefinition));
 		module.indexPrimaryType(instance);
@@ -56,7 +57,7 @@ final class ItemRoutes extends Lambda implements Function1 {
 		factory = (Function2)ItemRoutes$3.INSTANCE;
 		qualifier = (Qualifier)ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
-		extraTypes = CollectionUtils.emptyList();
+		extraTypes = CollectionsKt.emptyList();
 		BeanDefinition titleProviderDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MediaItemTitleProvider.class), null, factory, kind, extraTypes);
 		instance = (InstanceFactory)(new FactoryInstanceFactory(titleProviderDefinition));
 		module.indexPrimaryType(instance);

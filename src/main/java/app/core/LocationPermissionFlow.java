@@ -15,6 +15,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -341,7 +342,7 @@ public final class LocationPermissionFlow extends BaseController {
             return;
         }
         if (Boolean.FALSE.equals(finderEnabled)) {
-            getItems().setValue(ListUtil.empty());
+            getItems().setValue(CollectionsKt.emptyList());
         }
     }
 

@@ -20,6 +20,7 @@ import java.util.Map;
 import androidx.lifecycle.Observer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +102,7 @@ public class MainApplication extends Application implements Configuration.Provid
                 useCaseObserverArr[15] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(PlaybackUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
                 useCaseObserverArr[16] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(RemoteScanController.class), null, null), Unit.INSTANCE, null, 4, null);
                 useCaseObserverArr[17] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(RemoteActionSubscriber.class), null, null), Unit.INSTANCE, null, 4, null);
-                return CollectionUtils.toList(useCaseObserverArr);
+                return ArraysKt.toList(useCaseObserverArr);
             }
 
             UseCaseProvider() {

@@ -14,10 +14,13 @@ import androidx.lifecycle.LiveData;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -57,12 +60,12 @@ public final class MessageListViewModel extends BaseViewModel {
         this.listFetcher = listFetcher;
         this.scanEventHandler = scanEventHandler;
         this.commandExecutor = commandExecutor;
-        this.defaultStates = CollectionUtils.asList(new Boolean[]{true, true, true, true});
+        this.defaultStates = ArraysKt.asList(new Boolean[]{true, true, true, true});
         this.messagesResult = new MutableLiveData<>();
-        this.messagesObservable = LiveDataExtensionsKt.toObservable(new MediatorLiveData(), CollectionUtils.emptyList());
+        this.messagesObservable = LiveDataExtensionsKt.toObservable(new MediatorLiveData(), CollectionsKt.emptyList());
         this.refreshing = LiveDataExtensionsKt.toObservable(new MediatorLiveData(), false);
         this.flagObservable = LiveDataExtensionsKt.toObservable(new MediatorLiveData(), false);
-        this.settingsObservable = LiveDataExtensionsKt.toObservable(new MediatorLiveData(), CollectionUtils.asList(new MessageSetting[]{new MessageSetting(EventType.DEVICE_STATUS, true), new MessageSetting(EventType.DIAGNOSTIC_FILE, true), new MessageSetting(EventType.MALWARE_SCAN, true), new MessageSetting(EventType.IMPORTANT_MESSAGE, true)}));
+        this.settingsObservable = LiveDataExtensionsKt.toObservable(new MediatorLiveData(), ArraysKt.asList(new MessageSetting[]{new MessageSetting(EventType.DEVICE_STATUS, true), new MessageSetting(EventType.DIAGNOSTIC_FILE, true), new MessageSetting(EventType.MALWARE_SCAN, true), new MessageSetting(EventType.IMPORTANT_MESSAGE, true)}));
         long elapsedRealtime = SystemClock.elapsedRealtime();
         Object[] tagHolder = new Object[1];
         decode(27 - (elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1)), new int[0], tagHolder);
@@ -234,7 +237,7 @@ public final class MessageListViewModel extends BaseViewModel {
             parity = step % 2;
         }
 
-        List filtered = CollectionUtils.unmodifiableList((List) destination);
+        List filtered = Collections.unmodifiableList((List) destination);
         observable.setValue(filtered);
         this.commandExecutor.execute(message);
     }

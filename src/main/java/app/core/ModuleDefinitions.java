@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import org.koin.core.module.Module;
 
 /**
@@ -61,7 +62,7 @@ public final class ModuleDefinitions {
         eventSchemaModule = Builder.build$default(false, eventSchemaRegistrar, 1, null);
         // listOf reads every field, so it has to stay after the last assignment. The list holds
         // fifteen entries, and this is the order callers of getModules see.
-        modules = CollectionUtils.listOf(connectionModule,
+        modules = CollectionsKt.arrayListOf(connectionModule,
                 schemaModule,
                 settingsModule,
                 serviceModule,

@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class NavigationMapper {
     /**
@@ -204,22 +205,22 @@ public final class NavigationMapper {
      * result with bundle, then the infection dialog with bundle2 on top.
      */
     public static final ArrayList<NavigationInstructions> avScanResultInstructions(Bundle bundle, Bundle bundle2) {
-        return CollectionUtils.listOf(welcomeInstruction(), antivirusInstruction(), scanResultInstruction(bundle), new NavigationInstructions(null, false, null, new InfectionDetailsDialogFragment(), bundle2, null));
+        return CollectionsKt.arrayListOf(welcomeInstruction(), antivirusInstruction(), scanResultInstruction(bundle), new NavigationInstructions(null, false, null, new InfectionDetailsDialogFragment(), bundle2, null));
     }
 
     /**
      * The history and result entries get the same bundle, so both screens see identical arguments.
      */
     public static final ArrayList<NavigationInstructions> avScanHistoryInstructions(Bundle bundle) {
-        return CollectionUtils.listOf(welcomeInstruction(), antivirusInstruction(), new NavigationInstructions(Integer.valueOf(R.id.av_scan_history_fragment), false, null, null, bundle, null), scanResultInstruction(bundle));
+        return CollectionsKt.arrayListOf(welcomeInstruction(), antivirusInstruction(), new NavigationInstructions(Integer.valueOf(R.id.av_scan_history_fragment), false, null, null, bundle, null), scanResultInstruction(bundle));
     }
 
     public static final ArrayList<NavigationInstructions> welcomeInstructions() {
-        return CollectionUtils.listOf(welcomeInstruction(), antivirusInstruction());
+        return CollectionsKt.arrayListOf(welcomeInstruction(), antivirusInstruction());
     }
 
     public static final ArrayList<NavigationInstructions> permissionInstructions() {
-        return CollectionUtils.listOf(new NavigationInstructions(Integer.valueOf(R.id.permission_view), true, null, null, null, null));
+        return CollectionsKt.arrayListOf(new NavigationInstructions(Integer.valueOf(R.id.permission_view), true, null, null, null, null));
     }
 
     /**
@@ -243,20 +244,20 @@ public final class NavigationMapper {
      * as root.
      */
     public static final ArrayList<NavigationInstructions> errorInstructions() {
-        return CollectionUtils.listOf(new NavigationInstructions(Integer.valueOf(R.id.status_fragment), true, null, null, null, null), new NavigationInstructions(Integer.valueOf(2131362522), false, null, null, null, null), new NavigationInstructions(Integer.valueOf(2131362521), false, null, null, null, null));
+        return CollectionsKt.arrayListOf(new NavigationInstructions(Integer.valueOf(R.id.status_fragment), true, null, null, null, null), new NavigationInstructions(Integer.valueOf(2131362522), false, null, null, null, null), new NavigationInstructions(Integer.valueOf(2131362521), false, null, null, null, null));
     }
 
     public static final ArrayList<NavigationInstructions> vpnTurnOnReminderInstructions(AnalyticsTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(analyticsTracker, "");
         analyticsTracker.trackEventWithData("notification_view", "vpn_turn_on_reminder_notification_tapped_action", null, null, false);
-        return CollectionUtils.listOf(new NavigationInstructions(Integer.valueOf(R.id.status_fragment), true, null, null, null, null));
+        return CollectionsKt.arrayListOf(new NavigationInstructions(Integer.valueOf(R.id.status_fragment), true, null, null, null, null));
     }
 
     /**
      * Two entries: the status screen as root, then one non-root destination after it.
      */
     private static final ArrayList<NavigationInstructions> defaultInstructions() {
-        return CollectionUtils.listOf(new NavigationInstructions(Integer.valueOf(R.id.status_fragment), true, null, null, null, null), new NavigationInstructions(Integer.valueOf(2131361815), false, null, null, null, null));
+        return CollectionsKt.arrayListOf(new NavigationInstructions(Integer.valueOf(R.id.status_fragment), true, null, null, null, null), new NavigationInstructions(Integer.valueOf(2131361815), false, null, null, null, null));
     }
 
     private static final NavigationInstructions welcomeInstruction() {

@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +41,7 @@ public final class PermissionManager implements PermissionStateStore {
     /**
      * Starts empty, so observers see no entries until loadStates publishes the first full list.
      */
-    private final MutableLiveData<List<PermissionState>> states = LiveDataExtensionsKt.observable(new MutableLiveData(), CollectionUtils.emptyList());
+    private final MutableLiveData<List<PermissionState>> states = LiveDataExtensionsKt.observable(new MutableLiveData(), CollectionsKt.emptyList());
 
     public static final class WhenMappings {
         public static final int[] $EnumSwitchMapping$0;
@@ -140,7 +141,7 @@ public final class PermissionManager implements PermissionStateStore {
         // Clears the denied record as well. The list stays empty until the next getState or
         // markRequested reloads it.
         this.permissionStore.reset();
-        getStates().setValue(CollectionUtils.emptyList());
+        getStates().setValue(CollectionsKt.emptyList());
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -136,7 +137,7 @@ public final class PermissionPresenter extends BaseController {
             return;
         }
         if (!protectionEnabled.booleanValue()) {
-            getItems().setValue(CollectionUtils.<PermissionItem>emptyList());
+            getItems().setValue(CollectionsKt.<PermissionItem>emptyList());
             return;
         }
         PermissionStatus status = permissionState.getStatus();
@@ -162,7 +163,7 @@ public final class PermissionPresenter extends BaseController {
             };
             item = new PermissionItem(PermissionType2.FILE_ACCESS, action, onAllow, null, onDenied);
         }
-        List<PermissionItem> items = CollectionUtils.listOf(item);
+        List<PermissionItem> items = CollectionsKt.arrayListOf(item);
         getItems().setValue(items);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.registry.ScopeRegistry;
 import java.util.List;
@@ -45,7 +46,7 @@ final class ProfileBindings extends Lambda implements Function1 {
         Qualifier qualifier =
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
-        List emptyList = CollectionUtils.emptyList();
+        List emptyList = CollectionsKt.emptyList();
         KClass classificationToken =
             Reflection.getOrCreateKotlinClass(ChromeLiteViewModel.class);
         BeanDefinition beanDefinition =
@@ -66,7 +67,7 @@ final class ProfileBindings extends Lambda implements Function1 {
         Qualifier ifBeanAnnotation =
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind typeRef = Kind.Factory;
-        List emptyList2 = CollectionUtils.emptyList();
+        List emptyList2 = CollectionsKt.emptyList();
         KClass check =
             Reflection.getOrCreateKotlinClass(InstructionsViewModel.class);
         BeanDefinition dataSubscriber =
@@ -85,7 +86,7 @@ final class ProfileBindings extends Lambda implements Function1 {
             ProfileSummaryDefinition.INSTANCE;
         Qualifier typeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind singletonKind = Kind.Factory;
-        List emptyList3 = CollectionUtils.emptyList();
+        List emptyList3 = CollectionsKt.emptyList();
         KClass locator =
             Reflection.getOrCreateKotlinClass(UltraPowerInstructionsPresenter.class);
         BeanDefinition factory =

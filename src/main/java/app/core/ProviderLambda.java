@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ final class ProviderLambda extends Lambda implements Function1 {
         Function2 function2 = (Function2)StringBinder.INSTANCE;
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
-        List list = CollectionUtils.emptyList();
+        List list = CollectionsKt.emptyList();
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(WelcomePresenter.class);
         // Binds WelcomePresenter with the root qualifier and no secondary types. Kind.Factory
         // means StringBinder builds a new presenter on every lookup.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.registry.ScopeRegistry;
@@ -37,7 +38,7 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             var factory = AppAllowedFilterFactory.INSTANCE;
             var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             var kind = Kind.Factory;
-            var emptyList = CollectionUtils.emptyList();
+            var emptyList = CollectionsKt.emptyList();
             var classToken = Reflection.getOrCreateKotlinClass(AppAllowedFilter.class);
             var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
             var instanceFactory = new FactoryInstanceFactory(beanDefinition);
@@ -50,7 +51,7 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             var factory = ProvisioningActivatorFactory.INSTANCE;
             var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             var kind = Kind.Factory;
-            var emptyList = CollectionUtils.emptyList();
+            var emptyList = CollectionsKt.emptyList();
             var classToken = Reflection.getOrCreateKotlinClass(ProvisioningActivator.class);
             var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
             var instanceFactory = new FactoryInstanceFactory(beanDefinition);
@@ -61,7 +62,7 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             var factory = VpnProvisioningSubscriberFactory.INSTANCE;
             var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             var kind = Kind.Factory;
-            var emptyList = CollectionUtils.emptyList();
+            var emptyList = CollectionsKt.emptyList();
             var classToken = Reflection.getOrCreateKotlinClass(VpnProvisioningSubscriber.class);
             var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
             var instanceFactory = new FactoryInstanceFactory(beanDefinition);
@@ -72,7 +73,7 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             var factory = ReflectiveCallerFactory.INSTANCE;
             var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             var kind = Kind.Factory;
-            var emptyList = CollectionUtils.emptyList();
+            var emptyList = CollectionsKt.emptyList();
             var classToken = Reflection.getOrCreateKotlinClass(ReflectiveCaller.class);
             var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
             var instanceFactory = new FactoryInstanceFactory(beanDefinition);
@@ -85,7 +86,7 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             var factory = ProvisioningStateObserverFactory.INSTANCE;
             var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             var kind = Kind.Factory;
-            var emptyList = CollectionUtils.emptyList();
+            var emptyList = CollectionsKt.emptyList();
             var classToken = Reflection.getOrCreateKotlinClass(ProvisioningStateObserver.class);
             var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
             var instanceFactory = new FactoryInstanceFactory(beanDefinition);
@@ -96,7 +97,7 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             var factory = ExpirationInfoObserverFactory.INSTANCE;
             var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             var kind = Kind.Factory;
-            var emptyList = CollectionUtils.emptyList();
+            var emptyList = CollectionsKt.emptyList();
             var classToken = Reflection.getOrCreateKotlinClass(ExpirationInfoObserver.class);
             var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
             var instanceFactory = new FactoryInstanceFactory(beanDefinition);
@@ -107,7 +108,7 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             var factory = StringDecoder7Factory.INSTANCE;
             var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             var kind = Kind.Factory;
-            var emptyList = CollectionUtils.emptyList();
+            var emptyList = CollectionsKt.emptyList();
             var classToken = Reflection.getOrCreateKotlinClass(StringDecoder7.class);
             var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
             var instanceFactory = new FactoryInstanceFactory(beanDefinition);
@@ -120,7 +121,7 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             var factory = FiveResultMapper.INSTANCE;
             var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             var kind = Kind.Factory;
-            var emptyList = CollectionUtils.emptyList();
+            var emptyList = CollectionsKt.emptyList();
             // Changing this token to FiveResultMapper would make the token disagree with the type
             // the factory produces.
             var classToken = Reflection.getOrCreateKotlinClass(ProvisioningNotifier.class);
@@ -135,7 +136,7 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             var factory = ProvisioningActivateCommandFactory.INSTANCE;
             var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             var kind = Kind.Factory;
-            var emptyList = CollectionUtils.emptyList();
+            var emptyList = CollectionsKt.emptyList();
             var classToken = Reflection.getOrCreateKotlinClass(ProvisioningActivateCommand.class);
             var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
             var instanceFactory = new FactoryInstanceFactory(beanDefinition);
@@ -147,7 +148,7 @@ final class ProvisioningCheckBatch extends Lambda implements Function1 {
             var factory = ActivationUseCaseFactory.INSTANCE;
             var qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             var kind = Kind.Factory;
-            var emptyList = CollectionUtils.emptyList();
+            var emptyList = CollectionsKt.emptyList();
             var classToken = Reflection.getOrCreateKotlinClass(ActivationFlow.class);
             var beanDefinition = new BeanDefinition(qualifier, classToken, null, factory, kind, emptyList);
             var instanceFactory = new FactoryInstanceFactory(beanDefinition);

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +39,7 @@ final class RatingRoutes extends Lambda implements Function1 {
 		Function2 factory = (Function2) RatingRoutes$3.INSTANCE;
 		Qualifier qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		Kind kind = Kind.Factory;
-		List extraTypes = CollectionUtils.emptyList();
+		List extraTypes = CollectionsKt.emptyList();
 		BeanDefinition handlerDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ProvisionHandler.class), null, factory, kind, extraTypes);
 		InstanceFactory instance = (InstanceFactory) (new FactoryInstanceFactory(handlerDefinition));
 		module.indexPrimaryType(instance);

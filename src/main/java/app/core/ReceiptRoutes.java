@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,7 @@ final class ReceiptRoutes extends Lambda implements Function1 {
 		// distinguishes them.
 		Qualifier qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		Kind kind = Kind.Factory;
-		List extraTypes = CollectionUtils.emptyList();
+		List extraTypes = CollectionsKt.emptyList();
 		BeanDefinition presenterDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MalwareInfoPresenter.class), null, factory, kind, extraTypes);
 		// The wrapper is bound to the module first, and then the same object is handed to
 		// Registration.
@@ -49,7 +50,7 @@ final class ReceiptRoutes extends Lambda implements Function1 {
 		factory = (Function2) ReceiptRoutes$4.INSTANCE;
 		qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
-		extraTypes = CollectionUtils.emptyList();
+		extraTypes = CollectionsKt.emptyList();
 		BeanDefinition subscriberDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ReferrerSubscriber.class), null, factory, kind, extraTypes);
 		instance = (InstanceFactory) (new FactoryInstanceFactory(subscriberDefinition));
 		module.indexPrimaryType(instance);
@@ -57,7 +58,7 @@ final class ReceiptRoutes extends Lambda implements Function1 {
 		factory = (Function2) ReceiptRoutes$1.INSTANCE;
 		qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
-		extraTypes = CollectionUtils.emptyList();
+		extraTypes = CollectionsKt.emptyList();
 		BeanDefinition runnerDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CommandRunner2.class), null, factory, kind, extraTypes);
 		instance = (InstanceFactory) (new FactoryInstanceFactory(runnerDefinition));
 		module.indexPrimaryType(instance);

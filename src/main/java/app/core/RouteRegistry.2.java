@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import org.koin.core.module.Module;
 
@@ -50,6 +51,6 @@ final class RouteRegistry {
 	static {
 		// The list order differs from the field order: secondEntityRegistrar and contextRegistry
 		// come before scanActionRegistrar. Code that walks this list sees that order.
-		modules = CollectionUtils.listOf(new Module[] {sessionRoutes, typeRegistrar, dependencyModule, auxRoutes, itemRoutes, moduleRegistrar, entityRegistrar, listRegistry, itemRegistry, routeDeclarations, componentRegistry, registrationFunction, deviceCheckBatch, checkBatchB, serviceRegistrar, providerRegistrar, checkBatchA, ratingRoutes, receiptRoutes, secondEntityRegistrar, contextRegistry, scanActionRegistrar});
+		modules = CollectionsKt.arrayListOf(new Module[] {sessionRoutes, typeRegistrar, dependencyModule, auxRoutes, itemRoutes, moduleRegistrar, entityRegistrar, listRegistry, itemRegistry, routeDeclarations, componentRegistry, registrationFunction, deviceCheckBatch, checkBatchB, serviceRegistrar, providerRegistrar, checkBatchA, ratingRoutes, receiptRoutes, secondEntityRegistrar, contextRegistry, scanActionRegistrar});
 	}
 }

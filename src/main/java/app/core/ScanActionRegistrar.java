@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -44,7 +45,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         InstanceFactory scanCommandInstance;
         List scanCommandTypes;
         BeanDefinition scanCommandDefinition;
-        scanCommandTypes = CollectionUtils.emptyList();
+        scanCommandTypes = CollectionsKt.emptyList();
         // The third constructor argument is null here and in every definition below.
         scanCommandDefinition = new BeanDefinition(scanCommandQualifier, Reflection.getOrCreateKotlinClass(ScanCommandExecutor.class), null, scanCommandFactory, scanCommandKind, scanCommandTypes);
         scanCommandInstance = new FactoryInstanceFactory(scanCommandDefinition);
@@ -59,7 +60,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         Kind diagnosticKind;
         diagnosticKind = Kind.Factory;
         List diagnosticTypes;
-        diagnosticTypes = CollectionUtils.emptyList();
+        diagnosticTypes = CollectionsKt.emptyList();
         BeanDefinition diagnosticDefinition;
         diagnosticDefinition = new BeanDefinition(diagnosticQualifier, Reflection.getOrCreateKotlinClass(DiagnosticEventSender.class), null, diagnosticFactory, diagnosticKind, diagnosticTypes);
         diagnosticInstance = new FactoryInstanceFactory(diagnosticDefinition);
@@ -73,7 +74,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         Kind remoteMessageKind;
         remoteMessageKind = Kind.Factory;
         List remoteMessageTypes;
-        remoteMessageTypes = CollectionUtils.emptyList();
+        remoteMessageTypes = CollectionsKt.emptyList();
         BeanDefinition remoteMessageDefinition;
         remoteMessageDefinition = new BeanDefinition(remoteMessageQualifier, Reflection.getOrCreateKotlinClass(RemoteMessageHandler.class), null, remoteMessageFactory, remoteMessageKind, remoteMessageTypes);
         remoteMessageInstance = new FactoryInstanceFactory(remoteMessageDefinition);
@@ -87,7 +88,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         Kind scanEventKind;
         scanEventKind = Kind.Factory;
         List scanEventTypes;
-        scanEventTypes = CollectionUtils.emptyList();
+        scanEventTypes = CollectionsKt.emptyList();
         BeanDefinition scanEventDefinition;
         scanEventDefinition = new BeanDefinition(scanEventQualifier, Reflection.getOrCreateKotlinClass(ScanEventHandler.class), null, scanEventFactory, scanEventKind, scanEventTypes);
         scanEventInstance = new FactoryInstanceFactory(scanEventDefinition);
@@ -101,7 +102,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         Kind commandKind;
         commandKind = Kind.Factory;
         List commandTypes;
-        commandTypes = CollectionUtils.emptyList();
+        commandTypes = CollectionsKt.emptyList();
         BeanDefinition commandDefinition;
         // The bound type is CommandExecutor3, which is separate from the ScanCommandExecutor
         // binding above.
@@ -117,7 +118,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         Kind actionStoreKind;
         actionStoreKind = Kind.Factory;
         List actionStoreTypes;
-        actionStoreTypes = CollectionUtils.emptyList();
+        actionStoreTypes = CollectionsKt.emptyList();
         BeanDefinition actionStoreDefinition;
         actionStoreDefinition = new BeanDefinition(actionStoreQualifier, Reflection.getOrCreateKotlinClass(RemoteActionStore.class), null, actionStoreFactory, actionStoreKind, actionStoreTypes);
         actionStoreInstance = new FactoryInstanceFactory(actionStoreDefinition);
@@ -131,7 +132,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         Kind listFetcherKind;
         listFetcherKind = Kind.Factory;
         List listFetcherTypes;
-        listFetcherTypes = CollectionUtils.emptyList();
+        listFetcherTypes = CollectionsKt.emptyList();
         BeanDefinition listFetcherDefinition;
         listFetcherDefinition = new BeanDefinition(listFetcherQualifier, Reflection.getOrCreateKotlinClass(ListFetcher.class), null, listFetcherFactory, listFetcherKind, listFetcherTypes);
         listFetcherInstance = new FactoryInstanceFactory(listFetcherDefinition);
@@ -145,7 +146,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         Kind deviceStatusKind;
         deviceStatusKind = Kind.Factory;
         List deviceStatusTypes;
-        deviceStatusTypes = CollectionUtils.emptyList();
+        deviceStatusTypes = CollectionsKt.emptyList();
         BeanDefinition deviceStatusDefinition;
         deviceStatusDefinition = new BeanDefinition(deviceStatusQualifier, Reflection.getOrCreateKotlinClass(DeviceStatusHandler.class), null, deviceStatusFactory, deviceStatusKind, deviceStatusTypes);
         deviceStatusInstance = new FactoryInstanceFactory(deviceStatusDefinition);
@@ -159,7 +160,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         Kind compoundHolderKind;
         compoundHolderKind = Kind.Factory;
         List compoundHolderTypes;
-        compoundHolderTypes = CollectionUtils.emptyList();
+        compoundHolderTypes = CollectionsKt.emptyList();
         BeanDefinition compoundHolderDefinition;
         // The factory FiveItemFactory produces the CompoundFactoryTypeHolder binding, so factory
         // and bound type names do not pair up.
@@ -175,7 +176,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         Kind pendingRequestKind;
         pendingRequestKind = Kind.Factory;
         List pendingRequestTypes;
-        pendingRequestTypes = CollectionUtils.emptyList();
+        pendingRequestTypes = CollectionsKt.emptyList();
         BeanDefinition pendingRequestDefinition;
         pendingRequestDefinition = new BeanDefinition(pendingRequestQualifier, Reflection.getOrCreateKotlinClass(PendingRemoteActionRequest.class), null, pendingRequestFactory, pendingRequestKind, pendingRequestTypes);
         pendingRequestInstance = new FactoryInstanceFactory(pendingRequestDefinition);
@@ -190,7 +191,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         Kind subscriberKind;
         subscriberKind = Kind.Singleton;
         List subscriberTypes;
-        subscriberTypes = CollectionUtils.emptyList();
+        subscriberTypes = CollectionsKt.emptyList();
         BeanDefinition subscriberDefinition;
         subscriberDefinition = new BeanDefinition(subscriberQualifier, Reflection.getOrCreateKotlinClass(RemoteActionSubscriber.class), null, subscriberFactory, subscriberKind, subscriberTypes);
         InstanceFactory subscriberSingleton;
@@ -211,7 +212,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         Kind keyDispatcherKind;
         keyDispatcherKind = Kind.Singleton;
         List keyDispatcherTypes;
-        keyDispatcherTypes = CollectionUtils.emptyList();
+        keyDispatcherTypes = CollectionsKt.emptyList();
         BeanDefinition keyDispatcherDefinition;
         keyDispatcherDefinition = new BeanDefinition(keyDispatcherQualifier, Reflection.getOrCreateKotlinClass(KeyDispatcher.class), null, keyDispatcherFactory, keyDispatcherKind, keyDispatcherTypes);
         InstanceFactory keyDispatcherSingleton;
@@ -230,7 +231,7 @@ final class ScanActionRegistrar extends Lambda implements Function1 {
         Kind actionHandlerKind;
         actionHandlerKind = Kind.Singleton;
         List actionHandlerTypes;
-        actionHandlerTypes = CollectionUtils.emptyList();
+        actionHandlerTypes = CollectionsKt.emptyList();
         BeanDefinition actionHandlerDefinition;
         // CompoundFactory builds RemoteActionHandler. It is distinct from FiveItemFactory used for
         // CompoundFactoryTypeHolder.

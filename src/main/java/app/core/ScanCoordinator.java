@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.lifecycle.Observer;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -188,10 +189,10 @@ public final class ScanCoordinator extends Operation {
       scanObserver = new ScanObserver(this);
       infectedObserver = new InfectionFoundObserver(this);
       changeObserver = new InfectionChangeObserver(this);
-      observers = CollectionUtils.listOf(new PauseableObserver[]{(PauseableObserver) installObserver,
+      observers = CollectionsKt.arrayListOf(new PauseableObserver[]{(PauseableObserver) installObserver,
             (PauseableObserver) scanObserver, (PauseableObserver) stateObserver, (PauseableObserver) infectedObserver,
             (PauseableObserver) changeObserver});
-      ids = CollectionUtils.listOf(new Integer[]{Integer.valueOf(3), Integer.valueOf(6), Integer.valueOf(8)});
+      ids = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(3), Integer.valueOf(6), Integer.valueOf(8)});
    }
 
    public void execute(Unit param) {

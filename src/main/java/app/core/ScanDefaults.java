@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 public final class ScanDefaults {
 
@@ -33,7 +34,7 @@ public final class ScanDefaults {
         settingMap.put(Setting.SCHEDULED_SCAN_CORPORATE, (Object) true);
         settingMap.put(Setting.DELETE_INFECTION_ON_FOUND, (Object) true);
         Setting setting = Setting.SCAN_FREQUENCY_CORPORATE;
-        Object corporateFrequency = new ScheduledScanFrequency("weekly", (List) CollectionUtils.listOf((byte) 1));
+        Object corporateFrequency = new ScheduledScanFrequency("weekly", (List) CollectionsKt.arrayListOf((byte) 1));
         settingMap.put(setting, corporateFrequency);
         return settingMap;
     }

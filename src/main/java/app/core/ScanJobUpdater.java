@@ -5,6 +5,7 @@ import com.telteno.ucf.interfaces.antivirus.ScanHistoryData;
 import java.util.Date;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +25,7 @@ final class ScanJobUpdater extends Lambda implements Function1 {
                 ScanType2 type = ScanType2.NONE;
                 ScanState2 state = ScanState2.IDLE;
                 Date date = new Date();
-                List emptyList = CollectionUtils.emptyList();
+                List emptyList = CollectionsKt.emptyList();
                 newJob = new ScanHistoryData.ScanHistoryJob(
                     type,
                     0,

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -43,7 +44,7 @@ final class ScanModuleRegistrar extends Lambda implements Function1 {
         SingleInstanceFactory scanServiceSingleton;
         BeanDefinition scanServiceDefinition;
         List scanServiceTypes;
-        scanServiceTypes = CollectionUtils.emptyList();
+        scanServiceTypes = CollectionsKt.emptyList();
         // NotificationProvider supplies the ScanService binding. Creating it resolves
         // ProtectionStatus, ScanSettings, VpnControl, ScanManagerBinder and other types, which
         // must be bound elsewhere.
@@ -65,7 +66,7 @@ final class ScanModuleRegistrar extends Lambda implements Function1 {
         Kind privacyKind;
         privacyKind = Kind.Singleton;
         List privacyTypes;
-        privacyTypes = CollectionUtils.emptyList();
+        privacyTypes = CollectionsKt.emptyList();
         // ScanEngineProvider builds a PrivacyManager and exposes it as PrivacySettings2.
         privacyDefinition = new BeanDefinition(privacyQualifier, Reflection.getOrCreateKotlinClass(PrivacySettings2.class), null, scanEngineProvider, privacyKind, privacyTypes);
         privacySingleton = new SingleInstanceFactory(privacyDefinition);
@@ -85,7 +86,7 @@ final class ScanModuleRegistrar extends Lambda implements Function1 {
         Kind finderStatusKind;
         finderStatusKind = Kind.Singleton;
         List finderStatusTypes;
-        finderStatusTypes = CollectionUtils.emptyList();
+        finderStatusTypes = CollectionsKt.emptyList();
         // EmptyConfigProvider returns a ScanState with all default values.
         finderStatusDefinition = new BeanDefinition(finderStatusQualifier, Reflection.getOrCreateKotlinClass(FinderStatusProvider.class), null, emptyConfigProvider, finderStatusKind, finderStatusTypes);
         finderStatusSingleton = new SingleInstanceFactory(finderStatusDefinition);
@@ -104,7 +105,7 @@ final class ScanModuleRegistrar extends Lambda implements Function1 {
         Kind toggleKind;
         toggleKind = Kind.Factory;
         List toggleTypes;
-        toggleTypes = CollectionUtils.emptyList();
+        toggleTypes = CollectionsKt.emptyList();
         BeanDefinition toggleDefinition;
         // PrivacySettingsProvider runs on every resolve of Toggle, since this binding is a
         // factory, not a singleton.

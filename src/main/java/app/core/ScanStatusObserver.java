@@ -39,6 +39,7 @@ import org.json.JSONObject;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -306,7 +307,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
         this.analytics = analytics;
         this.timeProvider = timeProvider;
         this.vpnControl = vpnControl;
-        this.urlThreatNames = CollectionUtils.arrayListOf(new String[]{"Malicious URL", "PossiblyUnwanted URL"});
+        this.urlThreatNames = CollectionsKt.arrayListOf(new String[]{"Malicious URL", "PossiblyUnwanted URL"});
         this.scanStatusByJobId = new HashMap<>();
         this.scanStateLazy = LazyKt.lazy(IdleFlowProvider.INSTANCE);
         this.scanningStateLazy = LazyKt.lazy(EventFlowProvider.INSTANCE);
@@ -649,7 +650,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
 
             Collection<ScanStatusData> values = scanStatusByJobId.values();
             Intrinsics.checkNotNullExpressionValue(values, "");
-            persistHistory(CollectionUtils.toList(values));
+            persistHistory(CollectionsKt.toList(values));
 
             ResultSinks.postSuccess(scanStateSubject(), ScanState2.ERROR);
 
@@ -689,7 +690,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
                     if (result == 2) {
                         Collection<ScanStatusData> values = scanStatusByJobId.values();
                         Intrinsics.checkNotNullExpressionValue(values, "");
-                        persistHistory(CollectionUtils.toList(values));
+                        persistHistory(CollectionsKt.toList(values));
                     }
                     ResultSinks.postSuccess(scanStateSubject(), ScanState2.FINISHED);
                 }
@@ -698,7 +699,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
                     if (jobData != null) {
                         List<InfectedFile> firstInfection = jobData.getInfections().size() == 0
                                 ? new ArrayList<>()
-                                : CollectionUtils.listOf(jobData.getInfections().get(0));
+                                : CollectionsKt.arrayListOf(jobData.getInfections().get(0));
                         ResultSinks.postSuccess(scanningJobStateSubject(),
                                 new ScanningState(ScanType2.INSTALLED_PACKAGE_SCAN,
                                         ScanState2.FINISHED,
@@ -725,7 +726,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
 
                 Collection<ScanStatusData> values = scanStatusByJobId.values();
                 Intrinsics.checkNotNullExpressionValue(values, "");
-                persistHistory(CollectionUtils.toList(values));
+                persistHistory(CollectionsKt.toList(values));
 
                 ResultSinks.postSuccess(scanStateSubject(), ScanState2.CANCELLED);
 
@@ -1018,7 +1019,7 @@ public final class ScanStatusObserver extends IScanStatusCallback.Stub {
                                 0,
                                 0,
                                 System.currentTimeMillis(),
-                                CollectionUtils.emptyList(),
+                                CollectionsKt.emptyList(),
                                 0.0F,
                                 data.isUpdate(),
                                 false));

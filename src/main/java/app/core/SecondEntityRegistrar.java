@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ final class SecondEntityRegistrar extends Lambda implements Function1 {
         // As in EntityRegistrar, getQualifier is called once per definition.
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
-        List emptyList = CollectionUtils.emptyList();
+        List emptyList = CollectionsKt.emptyList();
         KClass classOf = Reflection.getOrCreateKotlinClass(PlaybackUseCase.class);
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, classOf, null, playbackUseCaseFactory, kind, emptyList);
         InstanceFactory instance = new FactoryInstanceFactory(beanDefinition);
@@ -46,7 +47,7 @@ final class SecondEntityRegistrar extends Lambda implements Function1 {
         Function2 osVersionReaderFactory = OsVersionReaderFactory.INSTANCE;
         Qualifier qualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
-        List emptyList2 = CollectionUtils.emptyList();
+        List emptyList2 = CollectionsKt.emptyList();
         KClass classOf2 = Reflection.getOrCreateKotlinClass(OsVersionReader.class);
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, classOf2, null, osVersionReaderFactory, kind2, emptyList2);
         InstanceFactory instance2 = new FactoryInstanceFactory(beanDefinition2);
@@ -55,7 +56,7 @@ final class SecondEntityRegistrar extends Lambda implements Function1 {
         Function2 stringDecoder5Factory = StringDecoder5Factory.INSTANCE;
         Qualifier qualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind3 = Kind.Factory;
-        List emptyList3 = CollectionUtils.emptyList();
+        List emptyList3 = CollectionsKt.emptyList();
         KClass classOf3 = Reflection.getOrCreateKotlinClass(StringDecoder5.class);
         BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, classOf3, null, stringDecoder5Factory, kind3, emptyList3);
         InstanceFactory instance3 = new FactoryInstanceFactory(beanDefinition3);

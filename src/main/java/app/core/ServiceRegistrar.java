@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ final class ServiceRegistrar extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(module, "");
         Function2 definition = ContextServiceFactory.INSTANCE;
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Navigator.class), null, definition, Kind.Singleton, CollectionUtils.emptyList());
+        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Navigator.class), null, definition, Kind.Singleton, CollectionsKt.emptyList());
         // The kind is Singleton, so the Singleton wrapper is used rather than CheckWrapper.
         SingleInstanceFactory singleton = new SingleInstanceFactory(beanDefinition);
         module.indexPrimaryType(singleton);
@@ -48,7 +49,7 @@ final class ServiceRegistrar extends Lambda implements Function1 {
         // DeepLinkViewModel resolves Navigator, so it depends on the definition above.
         Function2 definition2 = ApplicationBundleFactory.INSTANCE;
         Qualifier rootQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class), null, definition2, Kind.Factory, CollectionUtils.emptyList());
+        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class), null, definition2, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory checkWrapper = new FactoryInstanceFactory(beanDefinition2);
         module.indexPrimaryType(checkWrapper);
         new KoinDefinition(module, checkWrapper);
@@ -70,7 +71,7 @@ final class ServiceRegistrar extends Lambda implements Function1 {
         ProviderRegistrar.define(module, ConfigProviderFactory.INSTANCE, Reflection.getOrCreateKotlinClass(ConfigProvider.class));
         // The DeviceState (UpgradeInformation) is one per run: built once, from the versions the
         // settings held before UpgradeTask writes the current ones.
-        BeanDefinition deviceStateDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeviceState.class), null, DeviceStateFactory.INSTANCE, Kind.Singleton, CollectionUtils.emptyList());
+        BeanDefinition deviceStateDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeviceState.class), null, DeviceStateFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory deviceStateSingleton = new SingleInstanceFactory(deviceStateDefinition);
         module.indexPrimaryType(deviceStateSingleton);
         if (module.get_createdAtStart()) {

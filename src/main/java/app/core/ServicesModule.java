@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +42,7 @@ final class ServicesModule extends Lambda implements Function1 {
       Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
       // Singleton kind: each instance is built once and shared by every lookup.
       Kind kind = Kind.Singleton;
-      List secondaryTypes = CollectionUtils.emptyList();
+      List secondaryTypes = CollectionsKt.emptyList();
       KClass classToken = Reflection.getOrCreateKotlinClass(ServiceStateStore.class);
       BeanDefinition definition = new BeanDefinition(qualifier, classToken, (Qualifier)null, factory, kind, secondaryTypes);
       SingleInstanceFactory singleton = new SingleInstanceFactory(definition);
@@ -58,7 +59,7 @@ final class ServicesModule extends Lambda implements Function1 {
       factory = (Function2)ChannelFactoryLambda.INSTANCE;
       qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
       kind = Kind.Singleton;
-      secondaryTypes = CollectionUtils.emptyList();
+      secondaryTypes = CollectionsKt.emptyList();
       classToken = Reflection.getOrCreateKotlinClass(Subscriber.class);
       definition = new BeanDefinition(qualifier, classToken, (Qualifier)null, factory, kind, secondaryTypes);
       singleton = new SingleInstanceFactory(definition);

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +42,7 @@ final class SessionRoutes extends Lambda implements Function1 {
 		// Every definition here is registered as Kind.Factory.
 		Kind kind = Kind.Factory;
 		// No extra types are passed for any of the four definitions.
-		List extraTypes = CollectionUtils.emptyList();
+		List extraTypes = CollectionsKt.emptyList();
 		BeanDefinition processCommandDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ProcessCommand.class), null, factory, kind, extraTypes);
 		InstanceFactory instance = (InstanceFactory) (new FactoryInstanceFactory(processCommandDefinition));
 		module.indexPrimaryType(instance);
@@ -49,7 +50,7 @@ final class SessionRoutes extends Lambda implements Function1 {
 		factory = (Function2) SessionRoutes$2.INSTANCE;
 		qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
-		extraTypes = CollectionUtils.emptyList();
+		extraTypes = CollectionsKt.emptyList();
 		BeanDefinition booleanExecutorDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BooleanExecutor.class), null, factory, kind, extraTypes);
 		instance = (InstanceFactory) (new FactoryInstanceFactory(booleanExecutorDefinition));
 		module.indexPrimaryType(instance);
@@ -57,7 +58,7 @@ final class SessionRoutes extends Lambda implements Function1 {
 		factory = (Function2) SessionRoutes$4.INSTANCE;
 		qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
-		extraTypes = CollectionUtils.emptyList();
+		extraTypes = CollectionsKt.emptyList();
 		BeanDefinition secureStringProcessorDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SecureStringProcessor.class), null, factory, kind, extraTypes);
 		instance = (InstanceFactory) (new FactoryInstanceFactory(secureStringProcessorDefinition));
 		module.indexPrimaryType(instance);
@@ -65,7 +66,7 @@ final class SessionRoutes extends Lambda implements Function1 {
 		factory = (Function2) SessionRoutes$5.INSTANCE;
 		qualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 		kind = Kind.Factory;
-		extraTypes = CollectionUtils.emptyList();
+		extraTypes = CollectionsKt.emptyList();
 		BeanDefinition shellCommandDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ShellCommand.class), null, factory, kind, extraTypes);
 		instance = (InstanceFactory) (new FactoryInstanceFactory(shellCommandDefinition));
 		module.indexPrimaryType(instance);

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,7 @@ final class SettingsBindings extends Lambda implements Function1 {
         Qualifier qualifier =
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
-        List emptyList = CollectionUtils.emptyList();
+        List emptyList = CollectionsKt.emptyList();
         // Lookups match on the class token, so it must stay the return type of the paired
         // definition; here that is AboutViewModel for SettingsDetailsDefinition.
         KClass classificationToken =
@@ -60,7 +61,7 @@ final class SettingsBindings extends Lambda implements Function1 {
         Qualifier registration =
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind valueCommand = Kind.Factory;
-        List emptyList2 = CollectionUtils.emptyList();
+        List emptyList2 = CollectionsKt.emptyList();
         KClass jobList =
             Reflection.getOrCreateKotlinClass(CopyrightViewModel.class);
         BeanDefinition iterator =
@@ -80,7 +81,7 @@ final class SettingsBindings extends Lambda implements Function1 {
         Qualifier invokePureDescriptor =
             (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
-        List emptyList3 = CollectionUtils.emptyList();
+        List emptyList3 = CollectionsKt.emptyList();
         KClass method =
             Reflection.getOrCreateKotlinClass(WebLoadController.class);
         BeanDefinition beanDefinition2 =

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ public final class UrlAllowedByWhitelist extends UrlBlockResult {
     public UrlAllowedByWhitelist(String url, List categories, int mask, DefaultConstructorMarker marker) {
         // Only bit 2 is checked. Example: mask 3 still uses the given url and replaces only the
         // categories with an empty list.
-        this(url, (mask & 2) != 0 ? CollectionUtils.emptyList() : categories);
+        this(url, (mask & 2) != 0 ? CollectionsKt.emptyList() : categories);
     }
 
     /**

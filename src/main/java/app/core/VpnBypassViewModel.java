@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.jvm.functions.Function1;
@@ -177,7 +178,7 @@ public final class VpnBypassViewModel extends BaseViewModel {
                     collection.add(packageName);
                 }
             }
-            installedExcluded = CollectionUtils.toSet((Iterable)(List)collection);
+            installedExcluded = CollectionsKt.toSet((Iterable)(List)collection);
         }
         if (installedExcluded == null) {
             installedExcluded = SetsKt.emptySet();

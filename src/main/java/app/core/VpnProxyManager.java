@@ -15,6 +15,7 @@ import java.util.Set;
 
 import org.littleshoot.proxy.HttpProxyServer;
 import org.littleshoot.proxy.HttpProxyServerBootstrap;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -166,7 +167,7 @@ public final class VpnProxyManager implements ConnectionManager {
             if (previous != null) {
                 previous.clear();
             }
-            this.bypassApps = CollectionUtils.toMutableSet((Iterable) set);
+            this.bypassApps = CollectionsKt.toMutableSet((Iterable) set);
             if (z) {
                 VpnProxyService vpnProxyService = this.vpnService;
                 if (vpnProxyService != null) {
@@ -247,7 +248,7 @@ public final class VpnProxyManager implements ConnectionManager {
             if (previous != null) {
                 previous.clear();
             }
-            this.bypassApps = CollectionUtils.toMutableSet((Iterable) set);
+            this.bypassApps = CollectionsKt.toMutableSet((Iterable) set);
         }
         if (!isVpnPrepared()) {
             Intent intent = new Intent(this.context, VpnPermissionActivity.class);

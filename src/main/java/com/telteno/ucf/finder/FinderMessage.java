@@ -26,7 +26,7 @@ import java.util.UUID;
 
 import app.core.Base64Codec;
 import app.core.CharDecodeState;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.DiagnosticLogger;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -71,7 +71,7 @@ public final class FinderMessage implements Parcelable {
     static {
         initChars();
         LOG_TAG = ((String) decodeString(TextUtils.indexOf("", "", 0, 0) + 13, new char[]{}, new Object[1])[0]).intern();
-        FINDER_SUPPORETED_MESSAGES = CollectionUtils.listOf(new String[]{"LOCK", "WIPE", "LOCA", "ALRM", "OPEN"});
+        FINDER_SUPPORETED_MESSAGES = CollectionsKt.arrayListOf(new String[]{"LOCK", "WIPE", "LOCA", "ALRM", "OPEN"});
         nextStateIndex = (stateIndex + 15) % 128;
     }
 

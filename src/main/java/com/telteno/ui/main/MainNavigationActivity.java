@@ -34,7 +34,7 @@ import app.core.AppActivity;
 import app.core.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.ColorResolver;
 import app.core.ConsentView;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -102,7 +102,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
         // Only the first fragment of the nav host's child manager counts. The result is null when
         // that list is empty or its first entry is not a BaseFragment.
         List<Fragment> fragments = this.navHostFragment.getChildFragmentManager().getFragments();
-        Object first = CollectionUtils.firstOrNull(fragments);
+        Object first = CollectionsKt.firstOrNull(fragments);
         return first instanceof BaseFragment ? (BaseFragment) first : null;
     }
 
