@@ -13,6 +13,7 @@ import com.telteno.ucf.interfaces.privacy.WebContentCategories;
 import java.lang.reflect.Method;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +74,7 @@ public final class CommandDispatcher extends BaseResultLoader {
                     int length = ((Object[]) null).length;
                 }
             } else {
-                categories = MapUtils.merge((Map) webContentControlCategoriesParams.getDefaultValue(), (Map) webContentControlCategoriesParams.getValue());
+                categories = MapsKt.plus((Map) webContentControlCategoriesParams.getDefaultValue(), (Map) webContentControlCategoriesParams.getValue());
             }
         } else {
             categories = (Map) webContentControlCategoriesParams.getValue();

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +48,7 @@ public final class DeleteOperationData {
         // Example: mask 2 keeps the given state but uses an empty map; mask 3 gives IDLE with an
         // empty map.
         this((mask & 1) != 0 ? OperationState.IDLE : operationState,
-                (mask & 2) != 0 ? MapUtils.emptyMap() : fileState);
+                (mask & 2) != 0 ? MapsKt.emptyMap() : fileState);
     }
 
     /**

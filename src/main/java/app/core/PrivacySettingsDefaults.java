@@ -9,6 +9,7 @@ import com.telteno.ucf.privacy.PrivacySettings;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
 /**
@@ -53,7 +54,7 @@ public final class PrivacySettingsDefaults {
         res.put(PrivacySettings.SettingKey.BLOCK_SUSPICIOUS_SITES, true);
         res.put(PrivacySettings.SettingKey.BLOCK_ILLEGAL_SITES, true);
         res.put(PrivacySettings.SettingKey.WEB_CONTENT_BLOCKING, true);
-        res.put(PrivacySettings.SettingKey.WEB_CONTENT_BLOCKING_CATEGORIES, new WebContentCategories(MapUtils.emptyMap()));
+        res.put(PrivacySettings.SettingKey.WEB_CONTENT_BLOCKING_CATEGORIES, new WebContentCategories(MapsKt.emptyMap()));
         res.put(PrivacySettings.SettingKey.WEB_CONTENT_CHILD_MODE, false);
         res.put(
                 PrivacySettings.SettingKey.WEBSITES_BROWSING_POLICY,

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,7 +84,7 @@ public final class SetWebContentCategoriesUseCase extends BaseResultLoader {
         } else if (categories == null) {
             categories = params.getValue();
         } else {
-            categories = MapUtils.merge(params.getValue(), categories);
+            categories = MapsKt.plus(params.getValue(), categories);
             int next = toggleB + 3;
             toggleA = next % 128;
             int unused = next % 2;

@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.jvm.functions.Function1;
@@ -124,7 +125,7 @@ public final class VpnBypassViewModel extends BaseViewModel {
             Object[] decoded = new Object[1];
             VpnBypassViewModel.decodeStrings(encoded, shift, keySeed, mask, tableSeed, decoded);
             DiagnosticLogger.log(((String) decoded[0]).intern(), "Updating settings with values: " + this.pendingSettings);
-            this.appExclusionUpdater.updateExclusions(MapUtils.toMap(this.pendingSettings));
+            this.appExclusionUpdater.updateExclusions(MapsKt.toMap(this.pendingSettings));
             this.pendingSettings.clear();
         }
     }

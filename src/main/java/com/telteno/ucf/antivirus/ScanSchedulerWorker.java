@@ -37,7 +37,7 @@ import app.core.DiagnosticLogger;
 import app.core.Counter;
 import app.core.ReflectionCache;
 import kotlin.TuplesKt;
-import app.core.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class ScanSchedulerWorker extends Worker implements KoinComponent {
@@ -143,7 +143,7 @@ public final class ScanSchedulerWorker extends Worker implements KoinComponent {
          long jobId = scanService.startRemoteActionScan();
          TimeoutScheduler.TimeoutSchedulerDefaults.passScanJobIdForRemoteAction$default(scheduler, commandId, jobId, false, 4, null);
          if (jobId != 0L) {
-            Map map = (Map) MapUtils.mapOf(TuplesKt.to("remote_action_id", commandId), TuplesKt.to("scan_job_id", Long.valueOf(jobId)));
+            Map map = (Map) MapsKt.mapOf(TuplesKt.to("remote_action_id", commandId), TuplesKt.to("scan_job_id", Long.valueOf(jobId)));
             return Result.success(new Data(map));
          } else {
             return Result.failure();
