@@ -8,6 +8,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Computes the delay in milliseconds from now until the next scheduled scan. Results are whole
@@ -91,7 +92,7 @@ public final class ScanScheduler {
                     }
                 }
                 // No scan day left this week: wait for the first scan day of next week
-                return Long.valueOf((7 - (i - FrequencyDataEncoder.first(scanFrequencyData))) * 86400000L);
+                return Long.valueOf((7 - (i - ArraysKt.first(scanFrequencyData))) * 86400000L);
             }
         }
         return null;
@@ -137,7 +138,7 @@ public final class ScanScheduler {
                 // fresh calendar, not against a fixed start time.
                 calendar.set(5, 1);
                 calendar.add(2, 1);
-                int firstDay = FrequencyDataEncoder.first(scanFrequencyData);
+                int firstDay = ArraysKt.first(scanFrequencyData);
                 while (firstDay > calendar.getActualMaximum(5) && firstDay <= calendar.getMaximum(5)) {
                     calendar.add(2, 1);
                 }
@@ -206,7 +207,7 @@ public final class ScanScheduler {
                 // No day left this week: the result moves 5 weeks on, then to the first listed day
                 // within that week.
                 calendar.add(3, 5);
-                calendar.set(7, FrequencyDataEncoder.first(scanFrequencyData));
+                calendar.set(7, ArraysKt.first(scanFrequencyData));
                 return Long.valueOf(calendar.getTime().getTime() - timeInMillis);
             }
         }

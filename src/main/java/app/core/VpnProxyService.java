@@ -11,6 +11,7 @@ import android.os.ParcelFileDescriptor;
 import java.util.Set;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
@@ -95,7 +96,7 @@ public final class VpnProxyService extends VpnService implements KoinComponent {
             // The intent is null when the system restarts a sticky service, and the exclusions are
             // then dropped.
             if (intent != null && (stringArrayExtra = intent.getStringArrayExtra("VPN_EXTRA_APPS_BYPASSING_VPN")) != null) {
-                excludedPackages = FrequencyDataEncoder.toSet(stringArrayExtra);
+                excludedPackages = ArraysKt.toSet(stringArrayExtra);
             }
             startVpn(excludedPackages);
             broadcastState(5);
