@@ -10,6 +10,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Builds nested JSON objects on a stack. put and putValue always write into the object on top, and
@@ -49,7 +50,7 @@ public final class JsonBuilder {
 			// A zero-argument function becomes a nested object built through build. An array
 			// becomes a JSONArray. A Pair becomes a one-entry object whose key must be a non-null
 			// String.
-			if (MapUtils2.isFunctionOfArity(t, 0)) {
+			if (TypeIntrinsics.isFunctionOfArity(t, 0)) {
 				t = (T) build(new JsonObjectBlock(t));
 			} else if (t instanceof Object[]) {
 				JSONArray jSONArray = new JSONArray();
