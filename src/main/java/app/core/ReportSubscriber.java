@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class ReportSubscriber extends TopicSubscriber {
@@ -9,6 +10,6 @@ public final class ReportSubscriber extends TopicSubscriber {
         Object send = send(str, reportType, messageType, callback, continuation);
         // The suspension marker passes through unchanged; any other result of send is replaced by
         // Unit.
-        return send == CoroutineSuspended.getCOROUTINE_SUSPENDED() ? send : Unit.INSTANCE;
+        return send == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? send : Unit.INSTANCE;
     }
 }

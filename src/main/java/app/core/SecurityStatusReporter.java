@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class SecurityStatusReporter extends TopicSubscriber {
@@ -9,6 +10,6 @@ public final class SecurityStatusReporter extends TopicSubscriber {
 		// Serializes the status block to a string and sends it as a status message. Suspension
 		// passes through; otherwise the result is Unit.
 		Object sendStatus = send(JsonBuilderKt.jsonObject(new StatusBlock(str, obj)).toString(), ReportType.STATUS, MessageType.STATUS_MESSAGE, function2, continuation);
-		return sendStatus == CoroutineSuspended.getCOROUTINE_SUSPENDED() ? sendStatus : Unit.INSTANCE;
+		return sendStatus == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? sendStatus : Unit.INSTANCE;
 	}
 }
