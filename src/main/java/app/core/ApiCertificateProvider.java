@@ -26,6 +26,7 @@ import java.util.Properties;
 import javax.security.auth.x500.X500Principal;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -64,10 +65,10 @@ public final class ApiCertificateProvider implements ProductInfo {
                 try {
                     throw throwable;
                 } finally {
-                    Closeables.closeFinally(input, throwable);
+                    CloseableKt.closeFinally(input, throwable);
                 }
             }
-            Closeables.closeFinally(input, null);
+            CloseableKt.closeFinally(input, null);
             // A missing api_instance key also leaves apiInstance null, with the same effect as a
             // failed load.
             apiInstance = readInstance(props);
@@ -212,10 +213,10 @@ public final class ApiCertificateProvider implements ProductInfo {
             try {
                 throw thrown;
             } finally {
-                Closeables.closeFinally(input, thrown);
+                CloseableKt.closeFinally(input, thrown);
             }
         }
-        Closeables.closeFinally(input, null);
+        CloseableKt.closeFinally(input, null);
 
         int next = guardA + 11;
         guardB = next % 128;

@@ -8,6 +8,7 @@ import com.withsecure.eventsdk.exceptions.NoCredentialsException;
 import java.io.Closeable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 public final class CredentialsRepository {
     private final EventsDatabaseHelper dbHelper;
@@ -46,23 +47,23 @@ public final class CredentialsRepository {
         try {
             Cursor cursor = (Cursor) closeable;
             if (!cursor.moveToFirst()) {
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
                 return null;
             }
             Long l = (Long) CursorReader.readValue(cursor, "fld_timestamp");
             if (l == null) {
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
                 return null;
             }
             long longValue = l.longValue();
             String str2 = (String) CursorReader.readValue(cursor, "fld_token");
             if (str2 == null) {
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
                 return null;
             }
             Long l2 = (Long) CursorReader.readValue(cursor, "fld_ttl");
             if (l2 == null) {
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
                 return null;
             }
             long longValue2 = l2.longValue();
@@ -72,12 +73,12 @@ public final class CredentialsRepository {
             }
             String str4 = (String) CursorReader.readValue(cursor, "fld_cred_topic");
             if (str4 == null) {
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
                 return null;
             }
             Long l3 = (Long) CursorReader.readValue(cursor, "fld_renew_after");
             if (l3 == null) {
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
                 return null;
             }
             long longValue3 = l3.longValue();
@@ -90,10 +91,10 @@ public final class CredentialsRepository {
             // in this order.
             CredentialsEntry credentialsEntry = new CredentialsEntry(longValue, str2, longValue2, str3, fromValue, longValue3);
             Unit unit = Unit.INSTANCE;
-            Closeables.closeFinally(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
             return credentialsEntry;
         } catch (Throwable th) {
-            Closeables.closeFinally(closeable, th);
+            CloseableKt.closeFinally(closeable, th);
             throw th;
         }
     }

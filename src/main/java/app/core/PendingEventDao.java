@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 /**
  * Rows are keyed by fld_name. Every method here opens the writable database, including the
@@ -68,10 +69,10 @@ public final class PendingEventDao {
         } catch (Throwable e) {
             // Both exits pass the cursor to closeFinally. The error path rethrows the original
             // throwable afterwards.
-            Closeables.closeFinally(query, e);
+            CloseableKt.closeFinally(query, e);
             throw e;
         }
-        Closeables.closeFinally(query, cause);
+        CloseableKt.closeFinally(query, cause);
         return entries;
     }
 

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.io.Closeable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 public final class StateRepository {
     private final EventsDatabaseHelper dbHelper;
@@ -45,7 +46,7 @@ public final class StateRepository {
         try {
             Cursor cursor = (Cursor) closeable;
             if (!cursor.moveToFirst()) {
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
                 return null;
             }
             // getColumnIndexOrThrow throws if the column is missing from the projection. The catch
@@ -56,10 +57,10 @@ public final class StateRepository {
             Intrinsics.checkNotNullExpressionValue(string, "");
             StateEntry stateEntry = new StateEntry(j, string);
             Unit unit = Unit.INSTANCE;
-            Closeables.closeFinally(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
             return stateEntry;
         } catch (Throwable th) {
-            Closeables.closeFinally(closeable, th);
+            CloseableKt.closeFinally(closeable, th);
             throw th;
         }
     }
