@@ -31,6 +31,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -615,7 +616,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
         Intrinsics.checkNotNullParameter(values, "");
         JSONObject jSONObject = new JSONObject();
         try {
-            Iterator iterator = VarargsUtils.iterator(values);
+            Iterator iterator = ArrayIteratorKt.iterator(values);
             while (iterator.hasNext()) {
                 Object keyCandidate = iterator.next();
                 String key;
