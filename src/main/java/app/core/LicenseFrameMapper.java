@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 
 final class LicenseFrameMapper extends Lambda<Color> implements Function1<AnimationVector4D, Color> {
     final ColorSpace context;
@@ -19,7 +20,7 @@ final class LicenseFrameMapper extends Lambda<Color> implements Function1<Animat
 
     public final long toBits(AnimationVector4D frame) {
         Intrinsics.checkNotNullParameter(frame, "");
-        return ComposeRuntimeCalls.colorConvert(ColorKt.Color(RangeMath.clamp(frame.getV2(), 0.0f, 1.0f), RangeMath.clamp(frame.getV3(), -0.5f, 0.5f), RangeMath.clamp(frame.getV4(), -0.5f, 0.5f), RangeMath.clamp(frame.getV1(), 0.0f, 1.0f), ColorSpaces.INSTANCE.getOklab()), this.context);
+        return ComposeRuntimeCalls.colorConvert(ColorKt.Color(RangesKt.coerceIn(frame.getV2(), 0.0f, 1.0f), RangesKt.coerceIn(frame.getV3(), -0.5f, 0.5f), RangesKt.coerceIn(frame.getV4(), -0.5f, 0.5f), RangesKt.coerceIn(frame.getV1(), 0.0f, 1.0f), ColorSpaces.INSTANCE.getOklab()), this.context);
     }
 
     LicenseFrameMapper(ColorSpace frameContext) {
