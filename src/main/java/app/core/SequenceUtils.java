@@ -8,8 +8,4 @@ public final class SequenceUtils {
     public static <T extends Comparable<? super T>> T maxOrNull(kotlin.sequences.Sequence<? extends T> sequence) {
         return kotlin.sequences.SequencesKt.maxOrNull(sequence);
     }
-
-    public static <T, R> kotlin.sequences.Sequence<R> map(kotlin.sequences.Sequence<? extends T> sequence, kotlin.jvm.functions.Function1<? super T, ? extends R> transform) {
-        return kotlin.sequences.SequencesKt.map(sequence, transform);
-    }
 }
