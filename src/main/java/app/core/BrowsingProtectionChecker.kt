@@ -4,6 +4,7 @@ import android.os.RemoteException
 import com.telteno.ucf.interfaces.ccr.CcrPausedException
 import com.telteno.ufo.IScanManager
 import com.telteno.ufo.SyncURLScanResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class BrowsingProtectionChecker(
@@ -272,7 +273,7 @@ class BrowsingProtectionChecker(
     }
 
     private fun renewCcrToken() {
-        CoroutineScopes.create(ContextHolder3.context).launch {
+        CoroutineScope(ContextHolder3.context).launch {
             try {
                 val renewResponse = accountSettings.listener
                 if(renewResponse.renewAccessToken() == 200) {

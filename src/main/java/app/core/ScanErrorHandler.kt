@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -53,7 +54,7 @@ class ScanErrorHandler(private val scanManager: VirusScanManager) : (Pair<Long, 
         DiagnosticLogger.log(tag, logMessage)
 
         if (result.second.status == ResultStatus.EXPIRED) {
-            CoroutineScopes.create(Dispatchers.IO)
+            CoroutineScope(Dispatchers.IO)
                 .launch(block = CredentialRenewalCoroutine(scanManager, result))
             val i = stateB + 89
             stateA = i % 128
