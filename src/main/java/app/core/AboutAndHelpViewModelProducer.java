@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Lazy factory for the fragment's view model. Qualifier, extras and parameters producers may be
@@ -45,7 +46,7 @@ public final class AboutAndHelpViewModelProducer extends Lambda implements Funct
             Preconditions.checkNotNullExpressionValue(extras, "");
         }
         // The scope comes from the fragment, so the view model's dependencies resolve within it.
-        Scope scope = ScopeProvider.getScope((ComponentCallbacks) fragment);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
         return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(AboutAndHelpViewModel.class), viewModelStore, null, extras, qualifier, scope, parametersProducer, 4, null);
     }
 

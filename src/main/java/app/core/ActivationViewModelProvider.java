@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Builds ActivationViewModel from the store of whatever owner ownerProducer returns. The view
@@ -44,7 +45,7 @@ public final class ActivationViewModelProvider extends Lambda<BaseViewModel> imp
         CreationExtras extras = creationExtras;
         // The dependency scope is looked up for the fragment itself, even when the store belongs
         // to another owner.
-        Scope currentOrNewScope = DependencyContainer.getScope((ComponentCallbacks) $this$resolveFragmentFragmentVM);
+        Scope currentOrNewScope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) $this$resolveFragmentFragmentVM);
         return (BaseViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ActivationViewModel.class), viewModelStore, null, extras, qualifier, currentOrNewScope, $parametersProducer, 4, null);
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Antivirus settings screen drawn entirely in Compose. Its switches read and write a
@@ -56,7 +57,7 @@ public final class AntivirusSettingsFragment extends AbstractSwitchFragment {
                 null,
                 ((AntivirusSettingsFragment) this).getDefaultViewModelCreationExtras(),
                 null,
-                DependencyContainer.getComponentScope((ComponentCallbacks) this),
+                AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this),
                 null,
                 4,
                 null

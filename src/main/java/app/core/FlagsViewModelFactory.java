@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Creates the {@link FlagsViewModel} for a fragment.
@@ -59,6 +60,6 @@ public final class FlagsViewModelFactory extends Lambda implements Function0 {
         }
         // The qualifier and parameters are passed through unchanged. The scope comes from the
         // fragment, so dependencies resolve in the fragment's scope.
-        return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(FlagsViewModel.class), viewModelStore, null, creationExtras, qualifier, DependencyContainer.getScope((ComponentCallbacks) fragment), function03, 4, null);
+        return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(FlagsViewModel.class), viewModelStore, null, creationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment), function03, 4, null);
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class LazyValueProvider
 extends Lambda
@@ -17,7 +18,7 @@ implements Function0 {
     public final Object invoke() {
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return DependencyContainer.containerFor(this.owner).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
     }
 
     public LazyValueProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

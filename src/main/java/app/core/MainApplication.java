@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.KoinApplication;
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public class MainApplication extends Application implements Configuration.Provider {
     private static char cipherKey0;
@@ -79,29 +80,29 @@ public class MainApplication extends Application implements Configuration.Provid
 
             public final List<UseCaseObserver<? extends Object>> createUseCases() {
                 UseCaseObserver[] useCaseObserverArr = new UseCaseObserver[18];
-                Operation subscriptionController = (Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
+                Operation subscriptionController = (Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this)
                         .get(Reflection.getOrCreateKotlinClass(SubscriptionController.class), null, null);
-                Map<ProductFeature, FeatureInclusion> features = ((ProtectionStatus) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
+                Map<ProductFeature, FeatureInclusion> features = ((ProtectionStatus) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this)
                         .get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null)).getFeatures();
                 ObserveProvisioningStateUseCaseParams params = new ObserveProvisioningStateUseCaseParams(features);
                 useCaseObserverArr[0] = new UseCaseObserver(subscriptionController, params, null, 4, null);
-                useCaseObserverArr[1] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(MediaBrowserPresenter.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[2] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ScanCoordinator.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[3] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ForegroundNotificationObserver.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[4] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ConnectionMonitor.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[5] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(VpnSettingsController.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[6] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(AntivirusSettingsFeature.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[7] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(SessionInitializer.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[8] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(NotificationCommand.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[9] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(HeartbeatController.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[10] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(RoutingUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[11] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ObserveEulaVersionUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[12] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(InfectionUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[13] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(DiscoveryNotifier.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[14] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ProvisioningNotifier.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[15] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(PlaybackUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[16] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(RemoteScanController.class), null, null), Unit.INSTANCE, null, 4, null);
-                useCaseObserverArr[17] = new UseCaseObserver((Operation) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(RemoteActionSubscriber.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[1] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(MediaBrowserPresenter.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[2] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ScanCoordinator.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[3] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ForegroundNotificationObserver.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[4] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ConnectionMonitor.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[5] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(VpnSettingsController.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[6] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(AntivirusSettingsFeature.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[7] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(SessionInitializer.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[8] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(NotificationCommand.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[9] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(HeartbeatController.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[10] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(RoutingUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[11] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ObserveEulaVersionUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[12] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(InfectionUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[13] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(DiscoveryNotifier.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[14] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(ProvisioningNotifier.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[15] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(PlaybackUseCase.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[16] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(RemoteScanController.class), null, null), Unit.INSTANCE, null, 4, null);
+                useCaseObserverArr[17] = new UseCaseObserver((Operation) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this).get(Reflection.getOrCreateKotlinClass(RemoteActionSubscriber.class), null, null), Unit.INSTANCE, null, 4, null);
                 return ArraysKt.toList(useCaseObserverArr);
             }
 
@@ -207,13 +208,13 @@ public class MainApplication extends Application implements Configuration.Provid
                 }
             }
             Injection.start((Function1) new InjectionSetup(this));
-            preInitUseCase = (PreInitUseCaseBase) DependencyContainer.getContainerHolder((ComponentCallbacks) this)
+            preInitUseCase = (PreInitUseCaseBase) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this)
                     .get(Reflection.getOrCreateKotlinClass(PreInitUseCase.class), null, null);
             int next = stateA + 11;
             stateB = next % 128;
             int parity = next % 2;
         }
-        ProtectionStatus protectionStatus = (ProtectionStatus) DependencyContainer.getContainerHolder((ComponentCallbacks) this)
+        ProtectionStatus protectionStatus = (ProtectionStatus) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this)
                 .get(Reflection.getOrCreateKotlinClass(ProtectionStatus.class), null, null);
         PreInitUseCaseBase useCase = preInitUseCase;
         int zero = 0;
@@ -256,11 +257,11 @@ public class MainApplication extends Application implements Configuration.Provid
                 boolean ready = result.proceed();
                 boolean enabled = result.shouldReset();
                 if (ready) {
-                    ((PreInitTask) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
+                    ((PreInitTask) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this)
                             .get(Reflection.getOrCreateKotlinClass(PreInitTask.class), null, null)).perform(Unit.INSTANCE);
                     MainApplication application;
                     MainApplication.setViewModel(application = MainApplication.this,
-                            (StreamingViewModel) DependencyContainer.getContainerHolder((ComponentCallbacks) application)
+                            (StreamingViewModel) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) application)
                             .get(Reflection.getOrCreateKotlinClass(StreamingViewModel.class), null, null));
                     StreamingViewModel streamingViewModel = MainApplication.getViewModel(MainApplication.this);
                     if (streamingViewModel == null) {
@@ -285,9 +286,9 @@ public class MainApplication extends Application implements Configuration.Provid
                         useCaseObserver.getOperation().getResult()
                                 .observeForever((Observer) new ObserverAdapter((Function1) new UseCaseResultHandler(useCaseObserver)));
                     }
-                    ((SystemCommandTask) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
+                    ((SystemCommandTask) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this)
                             .get(Reflection.getOrCreateKotlinClass(SystemCommandTask.class), null, null)).perform(Unit.INSTANCE);
-                    ((EulaRefreshAction) DependencyContainer.getContainerHolder((ComponentCallbacks) MainApplication.this)
+                    ((EulaRefreshAction) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) MainApplication.this)
                             .get(Reflection.getOrCreateKotlinClass(EulaRefreshAction.class), null, null)).perform(Unit.INSTANCE);
                 }
             }

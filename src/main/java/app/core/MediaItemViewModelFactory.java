@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Creates the {@link NowPlayingViewModel} for a fragment.
@@ -60,6 +61,6 @@ public final class MediaItemViewModelFactory extends Lambda implements Function0
         }
         // The qualifier and parameters are passed as given. The scope comes from the fragment, so
         // dependencies resolve in the fragment's scope.
-        return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class), viewModelStore, null, creationExtras, qualifier, DependencyContainer.getScope((ComponentCallbacks) fragment), function03, 4, null);
+        return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class), viewModelStore, null, creationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment), function03, 4, null);
     }
 }

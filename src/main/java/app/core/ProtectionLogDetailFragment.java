@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import androidx.compose.runtime.State;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Detail screen for one protection log entry, drawn with Compose inside a ComposeView. The entry
@@ -69,7 +70,7 @@ public final class ProtectionLogDetailFragment extends BaseFragment {
                     if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                         extras = fragment.getDefaultViewModelCreationExtras();
                     }
-                    Scope scope = DependencyContainer.scopeOf(fragment);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                     return ViewModelResolver.resolve(
                         Reflection.getOrCreateKotlinClass(ReportViewModel.class),
                         viewModelStore,

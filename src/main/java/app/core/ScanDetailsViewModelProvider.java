@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import kotlin.reflect.KClass;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class ScanDetailsViewModelProvider extends Lambda implements Function0 {
    final Function0 $scopeSupplier;
@@ -35,7 +36,7 @@ public final class ScanDetailsViewModelProvider extends Lambda implements Functi
          Intrinsics.checkNotNullExpressionValue(extras, "");
       }
 
-      Scope scope = ComponentCallbackExtKt.getScope((ComponentCallbacks)fragment);
+      Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks)fragment);
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(ScanHistoryViewModel2.class);
       return BaseViewModelKt.createViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, scopeSupplier, 4, null);
    }

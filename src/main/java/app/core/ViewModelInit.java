@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Lazy factory that resolves the ConsentViewModel from the owner's ViewModelStore and the
@@ -46,7 +47,7 @@ public final class ViewModelInit extends Lambda implements Function0 {
             extras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "");
         }
-        Scope scope = ComponentScopes.getScope((ComponentCallbacks) fragment);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
         return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(ConsentViewModel.class), viewModelStore, null, extras, qualifier, scope, parametersProducer, 4, null);
     }
 

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Builds the EulaUpdateViewModel the first time the fragment's lazy is read. The store comes from
@@ -54,6 +55,6 @@ final class EulaUpdateViewModelInitializer extends Lambda implements Function0 {
         }
         // Resolution goes through the fragment's dependency scope. The qualifier and the factory
         // producer may be null, as the fragment passes them.
-        return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(EulaUpdateViewModel.class), viewModelStore, null, extras, qualifier, DependencyContainer.scopeOf((ComponentCallbacks) fragment), factoryProducer, 4, null);
+        return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(EulaUpdateViewModel.class), viewModelStore, null, extras, qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment), factoryProducer, 4, null);
     }
 }

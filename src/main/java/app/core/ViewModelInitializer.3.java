@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 final class VpnBypassViewModelInitializer extends Lambda implements Function0 {
     final Fragment $this_viewModelOrCreate;
@@ -47,7 +48,7 @@ final class VpnBypassViewModelInitializer extends Lambda implements Function0 {
             extras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "");
         }
-        Scope scope = gjc.SeekBarPreference$SavedState$1((ComponentCallbacks) fragment);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
         return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(VpnBypassViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
     }
 }

@@ -41,7 +41,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.DeepLinkViewModel;
 import app.core.IntentFactory;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.DependencyContainer;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.core.DiagnosticLogger;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
@@ -123,7 +123,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
         ComponentActivity owner = (ComponentActivity) this;
         ViewModelStore viewModelStore = owner.getViewModelStore();
         CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
-        Scope scope = DependencyContainer.getScope((ComponentCallbacks) owner);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) owner);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class);
         // The view model is resolved against this activity's ViewModelStore, creation extras and
         // dependency scope.
