@@ -33,6 +33,7 @@ import org.koin.core.KoinApplication;
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.android.ext.koin.KoinExtKt;
 
 public class MainApplication extends Application implements Configuration.Provider {
     private static char cipherKey0;
@@ -198,7 +199,7 @@ public class MainApplication extends Application implements Configuration.Provid
                 public final void configure(KoinApplication config) {
                     Intrinsics.checkNotNullParameter(config, "");
                     config.logger((Logger) new LogcatWriter(Level.DEBUG));
-                    AndroidInjection.androidContext(config, (Context) application);
+                    KoinExtKt.androidContext(config, (Context) application);
                     config.modules(AppModules.getModules());
                 }
 
