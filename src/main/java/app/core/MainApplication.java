@@ -34,6 +34,7 @@ import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.DefaultContextExtKt;
 
 public class MainApplication extends Application implements Configuration.Provider {
     private static char cipherKey0;
@@ -208,7 +209,7 @@ public class MainApplication extends Application implements Configuration.Provid
                     this.application = application;
                 }
             }
-            Injection.start((Function1) new InjectionSetup(this));
+            DefaultContextExtKt.startKoin((Function1) new InjectionSetup(this));
             preInitUseCase = (PreInitUseCaseBase) AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this)
                     .get(Reflection.getOrCreateKotlinClass(PreInitUseCase.class), null, null);
             int next = stateA + 11;

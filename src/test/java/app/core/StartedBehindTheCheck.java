@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.koin.core.context.DefaultContextExtKt;
 
 /**
  * The app started from behind its tamper check (IntegrityChecker compares the package name with a hidden string,
@@ -23,7 +24,7 @@ public class StartedBehindTheCheck extends MainApplication {
         ShadowEnvironment.addExternalDir("external");
         // a device without managed restrictions gives an empty bundle (Robolectric's default is null)
         Shadows.shadowOf((RestrictionsManager) getSystemService(RESTRICTIONS_SERVICE)).setApplicationRestrictions(new Bundle());
-        Injection.start(onCreateStep("InjectionSetup"));
+        DefaultContextExtKt.startKoin(onCreateStep("InjectionSetup"));
         onCreateStep("PreInitResultHandler").invoke(new PreInitResult(true, false));
     }
 
