@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.PrintWriter;
 
 import kotlin.Unit;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * <p>
@@ -122,16 +123,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		sb.append(res.getString(2131886107));
 		sb.append("\n");
 		sb.append("Antivirus active: ");
-        sb.append(((ScanService)ServiceLocator2.get(ScanService.class)).observeEnabled().getValue());
+        sb.append(((ScanService)KoinJavaComponent.get(ScanService.class)).observeEnabled().getValue());
         sb.append("\n");
         sb.append("Privacy active: ");
-        sb.append(((PrivacySettings2) ServiceLocator2.get(PrivacySettings2.class)).isActive());
+        sb.append(((PrivacySettings2) KoinJavaComponent.get(PrivacySettings2.class)).isActive());
         sb.append("\n");
         sb.append("Password Vault included in build: ");
-        sb.append(((ProtectionStatus)ServiceLocator2.get(ProtectionStatus.class)).isPasswordVaultIncluded());
+        sb.append(((ProtectionStatus)KoinJavaComponent.get(ProtectionStatus.class)).isPasswordVaultIncluded());
         sb.append("\n");
         sb.append("ID Monitoring included in build: ");
-        sb.append(((ProtectionStatus)ServiceLocator2.get(ProtectionStatus.class)).isIdMonitoringIncluded());
+        sb.append(((ProtectionStatus)KoinJavaComponent.get(ProtectionStatus.class)).isIdMonitoringIncluded());
         sb.append("\n");
 
 		return sb.toString();

@@ -21,6 +21,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import org.json.JSONObject;
+import org.koin.java.KoinJavaComponent;
 
 public class IntegrityChecker implements FlagProvider {
     
@@ -292,7 +293,7 @@ public class IntegrityChecker implements FlagProvider {
                         decodeChars(false, mappingD, paramsD, resultE);
                         DiagnosticLogger.log(tag, ((String) resultE[0]).intern());
                         verified = true;
-                        AnalyticsTracker tracker = (AnalyticsTracker) ServiceLocator2.getService(AnalyticsTracker.class);
+                        AnalyticsTracker tracker = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
                         Object[] payloadArgs = new Object[2];
                         char[] emptyCharsD = new char[0];
                         int shiftB = MotionEvent.axisFromString("") + 1;
@@ -363,7 +364,7 @@ public class IntegrityChecker implements FlagProvider {
             decodeChars(true, mappingB, paramsB, resultC);
             DiagnosticLogger.log(tag, ((String) resultC[0]).intern());
 
-            AnalyticsTracker tracker = (AnalyticsTracker) ServiceLocator2.getService(AnalyticsTracker.class);
+            AnalyticsTracker tracker = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
             Object[] payloadArgs = new Object[4];
             char[] emptyCharsD = new char[0];
             int shiftB = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1535485308;
@@ -473,7 +474,7 @@ public class IntegrityChecker implements FlagProvider {
                     decodeChars(true, mappingD, paramsD, resultE);
                     DiagnosticLogger.log(tag, ((String) resultE[0]).intern());
 
-                    AnalyticsTracker tracker = (AnalyticsTracker) ServiceLocator2.getService(AnalyticsTracker.class);
+                    AnalyticsTracker tracker = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
                     Object[] payloadArgs = new Object[4];
                     char[] emptyCharsD = new char[0];
                     int shiftB = TextUtils.lastIndexOf("", '0') + 1;

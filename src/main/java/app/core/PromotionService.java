@@ -21,6 +21,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.Date;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Service used to handle promotion messages. It opens the promotion message URL when asked to,
@@ -218,7 +219,7 @@ public class PromotionService extends Service {
     private void sendPromotion(UpdateInfo info) {
         int next = counterB + 97;
         counterA = next % 128;
-        NotificationManager2 promotionManager = (NotificationManager2) ServiceLocator2.get(NotificationManager2.class);
+        NotificationManager2 promotionManager = (NotificationManager2) KoinJavaComponent.get(NotificationManager2.class);
         promotionManager.removeNotification(-18, null);
         promotionManager.showNotification(-18, null,
                                   info.getVersion(), info.getUri().toString());

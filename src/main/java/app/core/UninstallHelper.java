@@ -22,6 +22,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Helper class for app uninstallation logic.
@@ -142,11 +143,11 @@ public class UninstallHelper {
         shiftDecode(encoded, rotation, offset, length, false, out);
         DiagnosticLogger.log(((String) out[0]).intern(), "doUninstallation(), packageName=" + packageName);
         JSONObject payload = packageName != null
-                ? ((AnalyticsTracker) ServiceLocator2.get(AnalyticsTracker.class))
+                ? ((AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class))
                 .createParams("package_name_field", packageName, "uninstalling_self", Boolean.valueOf(uninstallingSelf))
-                : ((AnalyticsTracker) ServiceLocator2.get(AnalyticsTracker.class))
+                : ((AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class))
                 .createParams("uninstalling_self", Boolean.valueOf(uninstallingSelf));
-        ((AnalyticsTracker) ServiceLocator2.get(AnalyticsTracker.class)).trackEvent("uninstall_action", payload, null, false);
+        ((AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class)).trackEvent("uninstall_action", payload, null, false);
         if (callback != null) {
             synchronized (callbacks) {
                 WeakReference<ResultCallback> reference = new WeakReference<>(callback);
@@ -391,7 +392,7 @@ public class UninstallHelper {
                 } else {
                     int i = stateB + 95;
                     stateA = i % 128;
-                    VpnStateObserver vpnObserver = (VpnStateObserver) ServiceLocator2.get(VpnStateObserver.class);
+                    VpnStateObserver vpnObserver = (VpnStateObserver) KoinJavaComponent.get(VpnStateObserver.class);
                     vpnPending = vpnObserver.isActive().getValue() != null
                             ? ((Boolean) vpnObserver.isActive().getValue()).booleanValue() : false;
                     if (vpnPending) {
@@ -479,7 +480,7 @@ public class UninstallHelper {
                 }
             } else if (vpnPending) {
                 vpnPending = false;
-                ((VpnStateObserver) ServiceLocator2.get(VpnStateObserver.class)).observe(this, requestCodeVpn);
+                ((VpnStateObserver) KoinJavaComponent.get(VpnStateObserver.class)).observe(this, requestCodeVpn);
             }
             finish();
         }

@@ -23,6 +23,7 @@ import java.util.Scanner;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import org.xmlpull.v1.XmlPullParserException;
+import org.koin.java.KoinJavaComponent;
 
 public class UpdateManager implements Handler.Callback, ProgressCallback {
 
@@ -110,7 +111,7 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
 
             if (instance.helper == null) {
                 instance.helper = new UpdateManagerHelper(instance.context,
-                        ((ProtectionStatus) ServiceLocator2.get(ProtectionStatus.class)).getConfig());
+                        ((ProtectionStatus) KoinJavaComponent.get(ProtectionStatus.class)).getConfig());
             }
         }
         return instance;

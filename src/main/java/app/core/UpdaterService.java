@@ -17,6 +17,7 @@ import com.google.android.material.R;
 
 import java.lang.reflect.Method;
 import java.util.Date;
+import org.koin.java.KoinJavaComponent;
 
 public class UpdaterService extends Service implements KeyIndexListener {
 
@@ -137,7 +138,7 @@ public class UpdaterService extends Service implements KeyIndexListener {
 
     private boolean startUpdating() {
         step = LICENSE;
-        notificationManager = (NotificationManager2) ServiceLocator2.get(NotificationManager2.class);
+        notificationManager = (NotificationManager2) KoinJavaComponent.get(NotificationManager2.class);
         ProvisioningDefaults.getSettings().setPendingUpdate(0);
         int networkStatus = UpdaterServiceHelperKt.getUpdaterServiceHelper()
                 .getScanStatusView().checkState(105);
@@ -226,7 +227,7 @@ public class UpdaterService extends Service implements KeyIndexListener {
     }
 
     private void trackUpdateInfo() {
-        AnalyticsTracker tracker = (AnalyticsTracker) ServiceLocator2.get(AnalyticsTracker.class);
+        AnalyticsTracker tracker = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
         InfoStore store = InfoStore.getInstance(this);
         String productVersion = store.getServiceState().toString();
         String date = Long.valueOf(store.getExpiryDate().getTime()).toString();

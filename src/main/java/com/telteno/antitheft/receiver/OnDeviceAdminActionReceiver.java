@@ -18,7 +18,7 @@ import app.core.DiagnosticLogger;
 import app.core.ReflectionCache;
 import app.core.DeviceAdminListener;
 import app.core.ScanLifecycle;
-import app.core.ServiceLocator2;
+import org.koin.java.KoinJavaComponent;
 
 public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
     private static final String logTag;
@@ -60,7 +60,7 @@ public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
         String decodedTag = ((String) decodedBuffer[0]).intern();
         DiagnosticLogger.log(decodedTag, "onEnabled()");
         synchronized (OnDeviceAdminActionReceiver.class) {
-            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(ScanLifecycle.class);
+            DeviceAdminListener lifecycleA = (DeviceAdminListener) KoinJavaComponent.get(ScanLifecycle.class);
             if (lifecycleA != null) {
                 lifecycleA.onAdminEnabled();
             }
@@ -79,7 +79,7 @@ public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
         String decodedTag = ((String) decodedBuffer[0]).intern();
         DiagnosticLogger.log(decodedTag, "onDisableRequested()");
         synchronized (OnDeviceAdminActionReceiver.class) {
-            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(ScanLifecycle.class);
+            DeviceAdminListener lifecycleA = (DeviceAdminListener) KoinJavaComponent.get(ScanLifecycle.class);
             if (lifecycleA != null) {
                 lifecycleA.onAdminDisableRequested();
             }
@@ -100,7 +100,7 @@ public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
         String decodedTag = ((String) decodedBuffer[0]).intern();
         DiagnosticLogger.log(decodedTag, "onDisabled()");
         synchronized (OnDeviceAdminActionReceiver.class) {
-            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(ScanLifecycle.class);
+            DeviceAdminListener lifecycleA = (DeviceAdminListener) KoinJavaComponent.get(ScanLifecycle.class);
             if (lifecycleA != null) {
                 lifecycleA.onAdminDisabled();
             }
@@ -119,7 +119,7 @@ public class OnDeviceAdminActionReceiver extends DeviceAdminReceiver {
         String decodedTag = ((String) decodedBuffer[0]).intern();
         DiagnosticLogger.log(decodedTag, "Intent: " + intent.toString());
         synchronized (OnDeviceAdminActionReceiver.class) {
-            DeviceAdminListener lifecycleA = (DeviceAdminListener) ServiceLocator2.get(ScanLifecycle.class);
+            DeviceAdminListener lifecycleA = (DeviceAdminListener) KoinJavaComponent.get(ScanLifecycle.class);
             if (lifecycleA != null) {
                 lifecycleA.onAdminPasswordChanged();
             }

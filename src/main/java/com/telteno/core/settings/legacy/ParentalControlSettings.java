@@ -18,7 +18,7 @@ import app.core.Identifiable;
 import app.core.Preconditions;
 import app.core.ReflectionCache;
 import app.core.ServiceLocator;
-import app.core.ServiceLocator2;
+import org.koin.java.KoinJavaComponent;
 import app.core.SettingsStore;
 
 @Deprecated
@@ -83,7 +83,7 @@ public class ParentalControlSettings extends SettingsStore<ParentalControlSettin
     }
 
     public ParentalControlSettings() {
-        super((Context) ServiceLocator2.getService(Context.class), "", createDefaultSettings());
+        super((Context) KoinJavaComponent.get(Context.class), "", createDefaultSettings());
         Preconditions.checkArgument(areSettingsKeysValid(SettingKey.values()), "Found duplicate ID in ParentalControlSettingsKey");
     }
 
