@@ -24,6 +24,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Tracks one PermissionState per PermissionType and publishes the list through states. A refused
@@ -159,7 +160,7 @@ public final class PermissionManager implements PermissionStateStore {
                 tagOut);
         DiagnosticLogger.log(((String) tagOut[0]).intern(), "doGetPermissionState(" + permission + ")");
         String name = permissionName(permission);
-        int system = SelfPermission.check(this.context, name);
+        int system = ContextCompat.checkSelfPermission(this.context, name);
         PermissionStatus status;
         // Only a result of 0 counts as granted; any other value goes to the denied check.
         if (system == 0) {

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.core.DecodeState6;
 import app.core.ReflectionCache;
-import app.core.UsbFolderLauncher;
+import androidx.core.content.ContextCompat;
 
 public class SystemEventListener extends BroadcastReceiver {
     // Counters stepped by the string decoder.
@@ -564,7 +564,7 @@ public class SystemEventListener extends BroadcastReceiver {
                         }
                         Intent intent = generateStartIntent(context, 4);
                         intent.putExtra("extra_usb_folder", directory.getAbsolutePath());
-                        UsbFolderLauncher.start(context, intent);
+                        ContextCompat.startForegroundService(context, intent);
                     }
                 }
             }

@@ -34,7 +34,7 @@ import java.util.Date;
 
 import app.core.DecodeState2;
 import app.core.ReflectionCache;
-import app.core.UsbFolderLauncher;
+import androidx.core.content.ContextCompat;
 
 /**
  * Service that runs the Ultralight scan manager. It reacts to start requests, setting changes
@@ -257,7 +257,7 @@ public class UltralightService extends UltraLightServiceBase
      */
     private void startFileObserver() {
         if (mStorage.getBooleanSetting("ULSETT_a19")) {
-            UsbFolderLauncher.startForegroundService(this, new Intent(this, UltralightService.class));
+            ContextCompat.startForegroundService(this, new Intent(this, UltralightService.class));
             mScanManager.startForegroundService();
 
             // start listener for scanning newly created, or moved files

@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 
 import app.core.DecoderState;
 import app.core.ReflectionCache;
-import app.core.UsbFolderLauncher;
+import androidx.core.content.ContextCompat;
 
 public class NetworkStateChangeReceiver extends BroadcastReceiver {
 
@@ -53,7 +53,7 @@ public class NetworkStateChangeReceiver extends BroadcastReceiver {
 
             Intent intent = new Intent(context, UltralightService.class);
             intent.putExtra("extra_data_starttype", -11);
-            UsbFolderLauncher.startService(context, intent);
+            ContextCompat.startForegroundService(context, intent);
 
         } catch (UnsupportedOperationException e) {
             // ignored

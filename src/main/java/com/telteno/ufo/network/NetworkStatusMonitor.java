@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 
 import app.core.DecodeState5;
 import app.core.ReflectionCache;
-import app.core.UsbFolderLauncher;
+import androidx.core.content.ContextCompat;
 
 /**
  * The network status monitor singleton.
@@ -605,7 +605,7 @@ public final class NetworkStatusMonitor {
                     return Settings.Global.getInt(context.getContentResolver(),
                                                   Settings.Global.DATA_ROAMING) == 1;
                 }
-                final int permissionStatus = UsbFolderLauncher.checkPermission(context,
+                final int permissionStatus = ContextCompat.checkSelfPermission(context,
                         "android.permission.ACCESS_NETWORK_STATE");
 
                 if (permissionStatus == PackageManager.PERMISSION_GRANTED) {

@@ -35,7 +35,7 @@ import app.core.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.collections.CollectionsKt;
-import app.core.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.core.ConsentView;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.DeepLinkViewModel;
@@ -162,7 +162,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
         linearLayout.setLayoutParams(new Toolbar.LayoutParams(-2, -2, 8388613));
         toolbar.addView(linearLayout);
         this.rightBarLayout = linearLayout;
-        int toolbarBackgroundColor = ColorResolver.getColor(context, 2131100458);
+        int toolbarBackgroundColor = ContextCompat.getColor(context, 2131100458);
         // This drawable instance stays on the action bar, and updateUi recolours it in place.
         this.toolbarColor = new ColorDrawable(toolbarBackgroundColor);
         ToolbarController supportActionBar = this.getToolbarController();
@@ -368,7 +368,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
         Context context = this;
         // This is the default background. A fragment that hides the toolbar overrides it with 0, a
         // fully transparent colour.
-        int toolbarBackgroundColor = ColorResolver.getColor(context, 2131100459);
+        int toolbarBackgroundColor = ContextCompat.getColor(context, 2131100459);
         boolean isLight;
         boolean isFullscreen;
         boolean hasNavigationIcon;
@@ -451,9 +451,9 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
         }
 
         if (isLight) {
-            this.setToolbarColors(ColorResolver.getColor(context, 2131099698), ColorResolver.getColor(context, 2131099707));
+            this.setToolbarColors(ContextCompat.getColor(context, 2131099698), ContextCompat.getColor(context, 2131099707));
         } else {
-            int textColor = ColorResolver.getColor(context, 2131100472);
+            int textColor = ContextCompat.getColor(context, 2131100472);
             this.setToolbarColors(textColor, textColor);
         }
 
