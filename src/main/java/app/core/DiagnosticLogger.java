@@ -32,6 +32,7 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.regex.Matcher;
+import androidx.core.content.FileProvider;
 
 /**
  * Writes messages to logcat and, when enabled, to a rotating log file.
@@ -673,14 +674,14 @@ public class DiagnosticLogger {
                 }
 
                 if (logFileName.startsWith("fsdump.%d.dat".split("%")[0])) {
-                    logUris.add(ShareUriFactory.getUriForFile(context, appName + ".fileprovider", new File(logsDir, logFileName)));
+                    logUris.add(FileProvider.getUriForFile(context, appName + ".fileprovider", new File(logsDir, logFileName)));
                     step = mediaCounter + 95;
                     flagsCounter = step % 128;
                 }
             }
 
             if (crashFileName != null) {
-                logUris.add(ShareUriFactory.getUriForFile(context, appName + ".fileprovider", new File(logsDir, crashFileName)));
+                logUris.add(FileProvider.getUriForFile(context, appName + ".fileprovider", new File(logsDir, crashFileName)));
             }
 
             if (logUris.size() > 0) {
