@@ -3,6 +3,7 @@ package app.core;
 import android.content.res.Resources;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.core.os.ConfigurationCompat;
 
 final class ResourceKeyProvider extends Lambda implements Function0 {
     public static final ResourceKeyProvider INSTANCE = new ResourceKeyProvider();
@@ -16,7 +17,7 @@ final class ResourceKeyProvider extends Lambda implements Function0 {
      * Reads system resources, not the app's.
      */
     public final String getLocaleFragment() {
-        return "#" + LocaleUtils.getLocales(Resources.getSystem().getConfiguration()).get(0);
+        return "#" + ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
     }
 
     @Override
