@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.text.StringsKt;
 import app.core.Navigator.NavigationTarget;
+import androidx.lifecycle.Transformations;
 
 /**
  * Backs the about screen. Each detail pairs a ResultLiveData source with a derived
@@ -91,33 +92,33 @@ public final class AboutViewModel extends BaseViewModel {
         }
         // Each derived LiveData is built right after its source, because the mapper needs a source
         // that is already assigned and not null.
-        this.eulaVersion = LiveDataTransformations.map(this.eulaAccepted, new EulaVersionMapper());
+        this.eulaVersion = Transformations.map(this.eulaAccepted, new EulaVersionMapper());
         this.osVersionData = new MutableLiveData<>();
         // These three views share one osVersionData source. Each mapper handles Failure on its
         // own, so one failed read can be logged once per mapper.
-        this.apiLevel = LiveDataTransformations.map(this.osVersionData, ApiLevelMapper.INSTANCE);
-        this.osVersionName = LiveDataTransformations.map(this.osVersionData, OsVersionNameMapper.INSTANCE);
-        this.osVersion = LiveDataTransformations.map(this.osVersionData, OsVersionMapper.INSTANCE);
+        this.apiLevel = Transformations.map(this.osVersionData, ApiLevelMapper.INSTANCE);
+        this.osVersionName = Transformations.map(this.osVersionData, OsVersionNameMapper.INSTANCE);
+        this.osVersion = Transformations.map(this.osVersionData, OsVersionMapper.INSTANCE);
         this.deviceInfoData = new MutableLiveData<>();
-        this.deviceInfo = LiveDataTransformations.map(this.deviceInfoData, DeviceInfoMapper.INSTANCE);
+        this.deviceInfo = Transformations.map(this.deviceInfoData, DeviceInfoMapper.INSTANCE);
         this.resultStringSource = new MutableLiveData<>();
-        this.resultString = LiveDataTransformations.map(this.resultStringSource, ResultStringMapper.INSTANCE);
+        this.resultString = Transformations.map(this.resultStringSource, ResultStringMapper.INSTANCE);
         this.subscriptionNumberData = new MutableLiveData<>();
-        this.subscriptionNumber = LiveDataTransformations.map(this.subscriptionNumberData, SubscriptionNumberMapper.INSTANCE);
+        this.subscriptionNumber = Transformations.map(this.subscriptionNumberData, SubscriptionNumberMapper.INSTANCE);
         this.versionNumberData = new MutableLiveData<>();
-        this.versionNumber = LiveDataTransformations.map(this.versionNumberData, VersionNumberMapper.INSTANCE);
+        this.versionNumber = Transformations.map(this.versionNumberData, VersionNumberMapper.INSTANCE);
         this.eulaVersionData = new MutableLiveData<>();
         // Unlike the String views, this one yields 0 rather than null on Failure or an unknown
         // result.
-        this.eulaVersionCode = LiveDataTransformations.map(this.eulaVersionData, ApiLevelValueMapper.INSTANCE);
+        this.eulaVersionCode = Transformations.map(this.eulaVersionData, ApiLevelValueMapper.INSTANCE);
         this.versionData = new MutableLiveData<>();
-        this.version = LiveDataTransformations.map(this.versionData, VersionMapper.INSTANCE);
+        this.version = Transformations.map(this.versionData, VersionMapper.INSTANCE);
         this.clientIdData = new MutableLiveData<>();
-        this.clientId = LiveDataTransformations.map(this.clientIdData, ClientIdMapper.INSTANCE);
+        this.clientId = Transformations.map(this.clientIdData, ClientIdMapper.INSTANCE);
         this.profileVersionData = new MutableLiveData<>();
-        this.profileVersion = LiveDataTransformations.map(this.profileVersionData, ProfileVersionMapper.INSTANCE);
+        this.profileVersion = Transformations.map(this.profileVersionData, ProfileVersionMapper.INSTANCE);
         this.profileNameData = new MutableLiveData<>();
-        this.profileName = LiveDataTransformations.map(this.profileNameData, ProfileNameMapper.INSTANCE);
+        this.profileName = Transformations.map(this.profileNameData, ProfileNameMapper.INSTANCE);
         // The observe calls come last so every target ResultLiveData already exists when a use
         // case starts posting into it. Unit.INSTANCE is passed because these use cases take no
         // input.

@@ -35,6 +35,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 public final class AvPrivacyViewModel extends BaseViewModel implements RestrictionStatusSource {
     private static long keyLong;
@@ -294,7 +295,7 @@ public final class AvPrivacyViewModel extends BaseViewModel implements Restricti
         provisioningStateData = (LiveData) provisioningState;
         antivirusEnabled = new MediatorLiveData<>();
         antivirusEnabledData = (LiveData) antivirusEnabled;
-        mappedEnabled = LiveDataTransformations.map((LiveData) startObserverAction.getResult(), (Function1) BooleanResultMapper.INSTANCE);
+        mappedEnabled = Transformations.map((LiveData) startObserverAction.getResult(), (Function1) BooleanResultMapper.INSTANCE);
         privacyEnabled = new MediatorLiveData<>();
         privacyEnabledData = (LiveData) privacyEnabled;
         lastScanDate = new MediatorLiveData<>();

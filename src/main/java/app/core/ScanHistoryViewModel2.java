@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
     private final AnalyticsTracker analyticsTracker;
@@ -60,7 +61,7 @@ public final class ScanHistoryViewModel2 extends InfectionRemovalViewModel {
         this.scanJobFinder = scanJobFinder;
         this.analyticsTracker = analyticsTracker;
 
-        runningData = LiveDataTransformations.map(
+        runningData = Transformations.map(
                 (LiveData) startObserverAction.getResult(),
                 BooleanResultMapper.INSTANCE
         );

@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.SetsKt;
+import androidx.lifecycle.Transformations;
 
 public final class VpnBypassViewModel extends BaseViewModel {
     private final AppExclusionUpdater appExclusionUpdater;
@@ -86,7 +87,7 @@ public final class VpnBypassViewModel extends BaseViewModel {
         this.httpCache = httpCache;
         this.resultSource = new MediatorLiveData<>();
         Function1 mapper = (Function1)this.new AppItemsMapper();
-        this.bypassingApps = LiveDataTransformations.map((LiveData)this.resultSource, mapper);
+        this.bypassingApps = Transformations.map((LiveData)this.resultSource, mapper);
         this.countState = new MutableLiveData<Integer>(0);
         this.readOnlyState = new MutableLiveData<Boolean>(true);
         this.pendingSettings = new LinkedHashMap<String, Boolean>();

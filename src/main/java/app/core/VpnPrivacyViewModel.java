@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 public final class VpnPrivacyViewModel extends BaseViewModel implements RestrictionStatusSource {
 
@@ -156,7 +157,7 @@ public final class VpnPrivacyViewModel extends BaseViewModel implements Restrict
         this.flagResult = new MutableLiveData();
         LiveData<Result<Boolean>> liveData = this.flagResult;
         SiteUpdateHandler siteUpdateHandler = SiteUpdateHandler.INSTANCE;
-        this.flagLiveData = LiveDataTransformations.map(liveData, siteUpdateHandler);
+        this.flagLiveData = Transformations.map(liveData, siteUpdateHandler);
         this.turnOffDialogVisible = new MutableLiveData<>(false);
         final MediatorLiveData<Boolean> observable2 = this.vpnEnabled;
         this.errorCodes.addSource((LiveData) observableExecutor.getResult(), errorCodeObserver);
