@@ -27,6 +27,7 @@ import androidx.paging.CachedPagingDataKt;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 public final class MediaSessionController extends BaseViewModel {
 
@@ -94,7 +95,7 @@ public final class MediaSessionController extends BaseViewModel {
         categoriesB = LiveDataExtensionsKt.observable(new MediatorLiveData(), CollectionsKt.emptyList());
         enabled = LiveDataExtensionsKt.observable(new MediatorLiveData(), Boolean.valueOf(true));
 
-        trafficFlow = CachedPagingDataKt.cachedIn(pageLoader.load(), ViewModelScopes.scopeOf(this));
+        trafficFlow = CachedPagingDataKt.cachedIn(pageLoader.load(), ViewModelKt.getViewModelScope(this));
 
         refreshCategories();
     }
