@@ -3,6 +3,7 @@ package app.core;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Holds the fifteen app core modules. Each one is built once in the static initializer when the
@@ -31,35 +32,35 @@ public final class ModuleDefinitions {
         // singleton differs. A new module needs a field, a build call here and an entry in the
         // list below.
         ConnectionSchemaRegistrar connectionSchemaRegistrar = ConnectionSchemaRegistrar.INSTANCE;
-        connectionModule = Builder.build$default(false, connectionSchemaRegistrar, 1, null);
+        connectionModule = ModuleDSLKt.module(false, connectionSchemaRegistrar);
         SchemaRegistrar schemaRegistrar = SchemaRegistrar.INSTANCE;
-        schemaModule = Builder.build$default(false, schemaRegistrar, 1, null);
+        schemaModule = ModuleDSLKt.module(false, schemaRegistrar);
         SettingsBindings settingsBindings = SettingsBindings.INSTANCE;
-        settingsModule = Builder.build$default(false, settingsBindings, 1, null);
+        settingsModule = ModuleDSLKt.module(false, settingsBindings);
         ServiceRegistrar serviceRegistrar = ServiceRegistrar.INSTANCE;
-        serviceModule = Builder.build$default(false, serviceRegistrar, 1, null);
+        serviceModule = ModuleDSLKt.module(false, serviceRegistrar);
         SecondaryModuleRegistrar secondaryModuleRegistrar = SecondaryModuleRegistrar.INSTANCE;
-        secondaryModule = Builder.build$default(false, secondaryModuleRegistrar, 1, null);
+        secondaryModule = ModuleDSLKt.module(false, secondaryModuleRegistrar);
         ProfileBindings profileBindings = ProfileBindings.INSTANCE;
-        profileModule = Builder.build$default(false, profileBindings, 1, null);
+        profileModule = ModuleDSLKt.module(false, profileBindings);
         RegistrationBinder registrationBinder = RegistrationBinder.INSTANCE;
-        registrationModule = Builder.build$default(false, registrationBinder, 1, null);
+        registrationModule = ModuleDSLKt.module(false, registrationBinder);
         MainModuleRegistrar mainModuleRegistrar = MainModuleRegistrar.INSTANCE;
-        mainModule = Builder.build$default(false, mainModuleRegistrar, 1, null);
+        mainModule = ModuleDSLKt.module(false, mainModuleRegistrar);
         DiscoverySchemaRegistrar discoverySchemaRegistrar = DiscoverySchemaRegistrar.INSTANCE;
-        discoveryModule = Builder.build$default(false, discoverySchemaRegistrar, 1, null);
+        discoveryModule = ModuleDSLKt.module(false, discoverySchemaRegistrar);
         ExtraModuleRegistrar extraModuleRegistrar = ExtraModuleRegistrar.INSTANCE;
-        extraModule = Builder.build$default(false, extraModuleRegistrar, 1, null);
+        extraModule = ModuleDSLKt.module(false, extraModuleRegistrar);
         FeatureModuleRegistrar featureModuleRegistrar = FeatureModuleRegistrar.INSTANCE;
-        featureModule = Builder.build$default(false, featureModuleRegistrar, 1, null);
+        featureModule = ModuleDSLKt.module(false, featureModuleRegistrar);
         EventRegistrar eventRegistrar = EventRegistrar.INSTANCE;
-        eventModule = Builder.build$default(false, eventRegistrar, 1, null);
+        eventModule = ModuleDSLKt.module(false, eventRegistrar);
         ProviderLambda providerLambda = ProviderLambda.INSTANCE;
-        providerModule = Builder.build$default(false, providerLambda, 1, null);
+        providerModule = ModuleDSLKt.module(false, providerLambda);
         AuxBindings auxBindings = AuxBindings.INSTANCE;
-        auxModule = Builder.build$default(false, auxBindings, 1, null);
+        auxModule = ModuleDSLKt.module(false, auxBindings);
         EventSchemaRegistrar eventSchemaRegistrar = EventSchemaRegistrar.INSTANCE;
-        eventSchemaModule = Builder.build$default(false, eventSchemaRegistrar, 1, null);
+        eventSchemaModule = ModuleDSLKt.module(false, eventSchemaRegistrar);
         // listOf reads every field, so it has to stay after the last assignment. The list holds
         // fifteen entries, and this is the order callers of getModules see.
         modules = CollectionsKt.arrayListOf(connectionModule,

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Holds every module of the app. Each one is built once, when this class is first loaded, and then
@@ -14,28 +15,28 @@ final class RouteRegistry {
 	 * Static fields are set in textual order before the static block below runs, so all 22 modules
 	 * exist when the list is assembled.
 	 */
-	private static final Module sessionRoutes = Builder.build(false, (Function1) SessionRoutes.INSTANCE, 1, null);
-	private static final Module typeRegistrar = Builder.build(false, (Function1) TypeRegistrar.INSTANCE, 1, null);
-	private static final Module dependencyModule = Builder.build(false, (Function1) DependencyModule.INSTANCE, 1, null);
-	private static final Module auxRoutes = Builder.build(false, (Function1) AuxRoutes.INSTANCE, 1, null);
-	private static final Module itemRoutes = Builder.build(false, (Function1) ItemRoutes.INSTANCE, 1, null);
-	private static final Module moduleRegistrar = Builder.build(false, (Function1) ModuleRegistrar.INSTANCE, 1, null);
-	private static final Module entityRegistrar = Builder.build(false, (Function1) EntityRegistrar.INSTANCE, 1, null);
-	private static final Module listRegistry = Builder.build(false, (Function1) ListRegistry.INSTANCE, 1, null);
-	private static final Module itemRegistry = Builder.build(false, (Function1) ItemRegistry.INSTANCE, 1, null);
-	private static final Module routeDeclarations = Builder.build(false, (Function1) RouteDeclarations.INSTANCE, 1, null);
+	private static final Module sessionRoutes = ModuleDSLKt.module(false, (Function1) SessionRoutes.INSTANCE);
+	private static final Module typeRegistrar = ModuleDSLKt.module(false, (Function1) TypeRegistrar.INSTANCE);
+	private static final Module dependencyModule = ModuleDSLKt.module(false, (Function1) DependencyModule.INSTANCE);
+	private static final Module auxRoutes = ModuleDSLKt.module(false, (Function1) AuxRoutes.INSTANCE);
+	private static final Module itemRoutes = ModuleDSLKt.module(false, (Function1) ItemRoutes.INSTANCE);
+	private static final Module moduleRegistrar = ModuleDSLKt.module(false, (Function1) ModuleRegistrar.INSTANCE);
+	private static final Module entityRegistrar = ModuleDSLKt.module(false, (Function1) EntityRegistrar.INSTANCE);
+	private static final Module listRegistry = ModuleDSLKt.module(false, (Function1) ListRegistry.INSTANCE);
+	private static final Module itemRegistry = ModuleDSLKt.module(false, (Function1) ItemRegistry.INSTANCE);
+	private static final Module routeDeclarations = ModuleDSLKt.module(false, (Function1) RouteDeclarations.INSTANCE);
 	private static final Module componentRegistry = ComponentRegistry.getModule();
-	private static final Module registrationFunction = Builder.build(false, (Function1) RegistrationFunction.INSTANCE, 1, null);
-	private static final Module deviceCheckBatch = Builder.build(false, (Function1) DeviceCheckBatch.INSTANCE, 1, null);
-	private static final Module checkBatchB = Builder.build(false, (Function1) CheckBatchB.INSTANCE, 1, null);
-	private static final Module serviceRegistrar = Builder.build(false, (Function1) ServiceRegistrar.INSTANCE, 1, null);
-	private static final Module providerRegistrar = Builder.build(false, (Function1) ProviderRegistrar.INSTANCE, 1, null);
-	private static final Module checkBatchA = Builder.build(false, (Function1) CheckBatchA.INSTANCE, 1, null);
-	private static final Module ratingRoutes = Builder.build(false, (Function1) RatingRoutes.INSTANCE, 1, null);
-	private static final Module receiptRoutes = Builder.build(false, (Function1) ReceiptRoutes.INSTANCE, 1, null);
-	private static final Module scanActionRegistrar = Builder.build(false, (Function1) ScanActionRegistrar.INSTANCE, 1, null);
-	private static final Module secondEntityRegistrar = Builder.build(false, (Function1) SecondEntityRegistrar.INSTANCE, 1, null);
-	private static final Module contextRegistry = Builder.build(false, (Function1) ContextRegistry.INSTANCE, 1, null);
+	private static final Module registrationFunction = ModuleDSLKt.module(false, (Function1) RegistrationFunction.INSTANCE);
+	private static final Module deviceCheckBatch = ModuleDSLKt.module(false, (Function1) DeviceCheckBatch.INSTANCE);
+	private static final Module checkBatchB = ModuleDSLKt.module(false, (Function1) CheckBatchB.INSTANCE);
+	private static final Module serviceRegistrar = ModuleDSLKt.module(false, (Function1) ServiceRegistrar.INSTANCE);
+	private static final Module providerRegistrar = ModuleDSLKt.module(false, (Function1) ProviderRegistrar.INSTANCE);
+	private static final Module checkBatchA = ModuleDSLKt.module(false, (Function1) CheckBatchA.INSTANCE);
+	private static final Module ratingRoutes = ModuleDSLKt.module(false, (Function1) RatingRoutes.INSTANCE);
+	private static final Module receiptRoutes = ModuleDSLKt.module(false, (Function1) ReceiptRoutes.INSTANCE);
+	private static final Module scanActionRegistrar = ModuleDSLKt.module(false, (Function1) ScanActionRegistrar.INSTANCE);
+	private static final Module secondEntityRegistrar = ModuleDSLKt.module(false, (Function1) SecondEntityRegistrar.INSTANCE);
+	private static final Module contextRegistry = ModuleDSLKt.module(false, (Function1) ContextRegistry.INSTANCE);
 	/**
 	 * Set only in the static block below and never reassigned.
 	 */
