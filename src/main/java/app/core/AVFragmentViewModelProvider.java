@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import androidx.lifecycle.ViewModel;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 public final class AVFragmentViewModelProvider extends Lambda<ViewModel> implements Function0<ViewModel> {
 
@@ -55,7 +56,7 @@ public final class AVFragmentViewModelProvider extends Lambda<ViewModel> impleme
         // The scope is taken from the fragment. Qualifier and parameters are passed through and
         // may be null.
         Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
-        return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(AvPrivacyViewModel.class), viewModelStore, null, creationExtras, qualifier, scope, function03, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AvPrivacyViewModel.class), viewModelStore, null, creationExtras, qualifier, scope, function03);
     }
 
     @Override

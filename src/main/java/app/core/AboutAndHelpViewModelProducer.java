@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Lazy factory for the fragment's view model. Qualifier, extras and parameters producers may be
@@ -47,7 +48,7 @@ public final class AboutAndHelpViewModelProducer extends Lambda implements Funct
         }
         // The scope comes from the fragment, so the view model's dependencies resolve within it.
         Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
-        return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(AboutAndHelpViewModel.class), viewModelStore, null, extras, qualifier, scope, parametersProducer, 4, null);
+        return (BaseViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AboutAndHelpViewModel.class), viewModelStore, null, extras, qualifier, scope, parametersProducer);
     }
 
     public AboutAndHelpViewModelProducer(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parametersProducer) {

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Builds ActivationViewModel from the store of whatever owner ownerProducer returns. The view
@@ -46,7 +47,7 @@ public final class ActivationViewModelProvider extends Lambda<BaseViewModel> imp
         // The dependency scope is looked up for the fragment itself, even when the store belongs
         // to another owner.
         Scope currentOrNewScope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) $this$resolveFragmentFragmentVM);
-        return (BaseViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ActivationViewModel.class), viewModelStore, null, extras, qualifier, currentOrNewScope, $parametersProducer, 4, null);
+        return (BaseViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ActivationViewModel.class), viewModelStore, null, extras, qualifier, currentOrNewScope, $parametersProducer);
     }
 
     public ActivationViewModelProvider(Fragment fragment, Qualifier $qualifier, Function0 $ownerProducer, Function0 $extrasProducer, Function0 $parametersProducer) {

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Antivirus settings screen drawn entirely in Compose. Its switches read and write a
@@ -51,15 +52,13 @@ public final class AntivirusSettingsFragment extends AbstractSwitchFragment {
         ComposeView composeView = new ComposeView(context, null, 0);
         
         // Resolve the view model from the hosting activity's store
-        meteredScanController = (MeteredScanController) ViewModelResolver.resolveViewModel(
+        meteredScanController = (MeteredScanController) GetViewModelKt.resolveViewModel(
                 Reflection.getOrCreateKotlinClass(MeteredScanController.class),
                 ((ViewModelStoreOwner) ((Function0) new RequireActivityLambda((Fragment) this)).invoke()).getViewModelStore(),
                 null,
                 ((AntivirusSettingsFragment) this).getDefaultViewModelCreationExtras(),
                 null,
                 AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this),
-                null,
-                4,
                 null
         );
         

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import app.core.gjl;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -268,8 +268,8 @@ public final class CopyrightFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(extras, "");
             }
             Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
-            return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(CopyrightViewModel.class), viewModelStore, null, extras, qualifier,
-                    scope, parametersProducer, 4, null);
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CopyrightViewModel.class), viewModelStore, null, extras, qualifier,
+                    scope, parametersProducer);
         }
     }
 }

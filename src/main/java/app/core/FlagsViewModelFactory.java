@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Creates the {@link FlagsViewModel} for a fragment.
@@ -60,6 +61,6 @@ public final class FlagsViewModelFactory extends Lambda implements Function0 {
         }
         // The qualifier and parameters are passed through unchanged. The scope comes from the
         // fragment, so dependencies resolve in the fragment's scope.
-        return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(FlagsViewModel.class), viewModelStore, null, creationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment), function03, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FlagsViewModel.class), viewModelStore, null, creationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment), function03);
     }
 }

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Factory for the lazy SubscriptionStateViewModel, despite the class name. It resolves the view
@@ -49,8 +50,8 @@ public final class ItemViewModelLazy extends Lambda implements Function0 {
         }
         Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
         // A view model already in that store is returned instead of a new one.
-        return GetViewModelKt.resolveViewModel$default(Reflection.getOrCreateKotlinClass(SubscriptionStateViewModel.class),
-                viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SubscriptionStateViewModel.class),
+                viewModelStore, null, extras, qualifier, scope, parameters);
     }
 
     public ItemViewModelLazy(Fragment fragment, Qualifier qualifier, Function0 ownerProducer,

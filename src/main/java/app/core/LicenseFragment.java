@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import androidx.compose.runtime.State;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 public final class LicenseFragment extends WebFragment {
     public static final byte[] keyBytes = {};
@@ -145,8 +146,8 @@ public final class LicenseFragment extends WebFragment {
                 Intrinsics.checkNotNullExpressionValue(creationExtras, "");
             }
             Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) owner);
-            return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(WebLoadController.class), viewModelStore, null,
-                    creationExtras, qualifier, scope, parameters, 4, null);
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WebLoadController.class), viewModelStore, null,
+                    creationExtras, qualifier, scope, parameters);
         }
 
         public ViewModelProducer(Fragment fragment, Qualifier qualifier, Function0 ownerProducer,

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Creates the {@link NowPlayingViewModel} for a fragment.
@@ -61,6 +62,6 @@ public final class MediaItemViewModelFactory extends Lambda implements Function0
         }
         // The qualifier and parameters are passed as given. The scope comes from the fragment, so
         // dependencies resolve in the fragment's scope.
-        return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class), viewModelStore, null, creationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment), function03, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class), viewModelStore, null, creationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment), function03);
     }
 }

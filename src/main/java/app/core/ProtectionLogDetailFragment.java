@@ -28,6 +28,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import androidx.compose.runtime.State;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Detail screen for one protection log entry, drawn with Compose inside a ComposeView. The entry
@@ -71,16 +72,14 @@ public final class ProtectionLogDetailFragment extends BaseFragment {
                         extras = fragment.getDefaultViewModelCreationExtras();
                     }
                     Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
-                    return ViewModelResolver.resolve(
+                    return (BaseViewModel) GetViewModelKt.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(ReportViewModel.class),
                         viewModelStore,
                         null,
                         extras,
                         qualifier,
                         scope,
-                        parametersDefinition,
-                        4,
-                        null
+                        parametersDefinition
                     );
                 }
             }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import app.core.GetViewModelKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -53,7 +53,7 @@ public final class ProtectionLogViewModelLazy extends Lambda implements Function
         // The Koin scope comes from the fragment itself, even when the store belongs to another
         // owner. qualifier and parameters may be null.
         Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks)fragment);
-        return GetViewModelKt.resolveViewModel$default(Reflection.getOrCreateKotlinClass(MediaSessionController.class), viewModelStore, null, defaultViewModelCreationExtras, qualifier, scope, parameters, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MediaSessionController.class), viewModelStore, null, defaultViewModelCreationExtras, qualifier, scope, parameters);
     }
 
     public ProtectionLogViewModelLazy(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {

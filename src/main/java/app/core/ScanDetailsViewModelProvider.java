@@ -14,6 +14,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import kotlin.reflect.KClass;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 public final class ScanDetailsViewModelProvider extends Lambda implements Function0 {
    final Function0 $scopeSupplier;
@@ -38,7 +39,7 @@ public final class ScanDetailsViewModelProvider extends Lambda implements Functi
 
       Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks)fragment);
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(ScanHistoryViewModel2.class);
-      return BaseViewModelKt.createViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, scopeSupplier, 4, null);
+      return (BaseViewModel) GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, scopeSupplier);
    }
 
    @Override

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import app.core.GetViewModelKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * The scan history screen (AV_SCAN_HISTORY): the past scans of ScanHistoryViewModel drawn by

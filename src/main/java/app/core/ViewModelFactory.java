@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import app.core.gjl;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -51,6 +51,6 @@ public final class ViewModelFactory extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(creationExtras, "");
         }
         Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
-        return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(ScanDetailsViewModel.class), viewModelStore, null, creationExtras, qualifier, scope, parametersProducer, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ScanDetailsViewModel.class), viewModelStore, null, creationExtras, qualifier, scope, parametersProducer);
     }
 }

@@ -12,6 +12,7 @@ import org.koin.core.scope.Scope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 public final class ViewModelHolder extends Lambda implements Function0 {
     final Fragment $this_viewModel;
@@ -47,6 +48,6 @@ public final class ViewModelHolder extends Lambda implements Function0 {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
         }
         Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
-        return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(UltraPowerInstructionsPresenter.class), viewModelStore, null, defaultViewModelCreationExtras, qualifier, scope, function03, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(UltraPowerInstructionsPresenter.class), viewModelStore, null, defaultViewModelCreationExtras, qualifier, scope, function03);
     }
 }

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Lazy factory that resolves the ConsentViewModel from the owner's ViewModelStore and the
@@ -48,7 +49,7 @@ public final class ViewModelInit extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(extras, "");
         }
         Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
-        return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(ConsentViewModel.class), viewModelStore, null, extras, qualifier, scope, parametersProducer, 4, null);
+        return (BaseViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ConsentViewModel.class), viewModelStore, null, extras, qualifier, scope, parametersProducer);
     }
 
     public ViewModelInit(Fragment fragment, Qualifier qualifier,

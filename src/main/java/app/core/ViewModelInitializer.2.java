@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Builds the EulaUpdateViewModel the first time the fragment's lazy is read. The store comes from
@@ -55,6 +56,6 @@ final class EulaUpdateViewModelInitializer extends Lambda implements Function0 {
         }
         // Resolution goes through the fragment's dependency scope. The qualifier and the factory
         // producer may be null, as the fragment passes them.
-        return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(EulaUpdateViewModel.class), viewModelStore, null, extras, qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment), factoryProducer, 4, null);
+        return (BaseViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EulaUpdateViewModel.class), viewModelStore, null, extras, qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment), factoryProducer);
     }
 }

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 final class VpnBypassViewModelInitializer extends Lambda implements Function0 {
     final Fragment $this_viewModelOrCreate;
@@ -49,6 +50,6 @@ final class VpnBypassViewModelInitializer extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(extras, "");
         }
         Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
-        return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(VpnBypassViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(VpnBypassViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters);
     }
 }

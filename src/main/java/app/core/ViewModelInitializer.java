@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.core.gjl;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
@@ -49,8 +49,8 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         // Passes the class, store, extras, qualifier and the fragment's Koin scope. Qualifier and
         // parametersProducer may be null, as ErrorDialog passes them.
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
-        return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(ErrorDialogViewModel.class), viewModelStore, null,
-                extras, qualifier, scope, parametersProducer, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ErrorDialogViewModel.class), viewModelStore, null,
+                extras, qualifier, scope, parametersProducer);
     }
 
     public ViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 ownerProvider, Function0 extrasProducer, Function0 parametersProducer) {

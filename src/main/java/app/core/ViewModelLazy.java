@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import app.core.gjl;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -56,7 +56,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
 
         Scope it = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment);
         // qualifier and factoryProducer may be null and are passed through unchanged.
-        return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(ActivationViewModel.class), viewModelStore, null, defExtras, qualifier, it, factoryProducer, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ActivationViewModel.class), viewModelStore, null, defExtras, qualifier, it, factoryProducer);
     }
 
     @Override

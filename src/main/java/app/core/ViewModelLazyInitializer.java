@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import app.core.gjl;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.qualifier.Qualifier;
 
 public final class ViewModelLazyInitializer extends Lambda implements Function0 {
@@ -41,6 +41,6 @@ public final class ViewModelLazyInitializer extends Lambda implements Function0 
             creationExtras = this.$this_viewModel.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(creationExtras, "");
         }
-        return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(CopyrightViewModel.class), viewModelStore, null, creationExtras, this.$qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.$this_viewModel), this.$parametersProducer, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CopyrightViewModel.class), viewModelStore, null, creationExtras, this.$qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.$this_viewModel), this.$parametersProducer);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import app.core.gjl;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -45,7 +45,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
         }
         // The scope is always taken from the fragment, whatever owner is supplied.
         Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.fragment);
-        return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(BackgroundRestrictionViewModel.class), viewModelStore, null, extras, this.qualifier, scope, this.parameters, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(BackgroundRestrictionViewModel.class), viewModelStore, null, extras, this.qualifier, scope, this.parameters);
     }
 
     public ViewModelProviderLambda(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parameters) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import app.core.gjl;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModel;
@@ -43,6 +43,6 @@ public final class VpnViewModelLazy extends Lambda implements Function0 {
             creationExtras = this.$this_viewModel.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(creationExtras, "");
         }
-        return gjl.writeToParcel(Reflection.getOrCreateKotlinClass(VpnUnlockViewModel.class), viewModelStore, null, creationExtras, this.$qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.$this_viewModel), this.$parametersProducer, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(VpnUnlockViewModel.class), viewModelStore, null, creationExtras, this.$qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.$this_viewModel), this.$parametersProducer);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Destination of ScreenId.WELCOME_VIEW (welcome_fragment in the navigation graph): the root screen shown before the
@@ -26,7 +27,7 @@ public final class WelcomeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        WelcomePresenter presenter = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WelcomePresenter.class),
+        WelcomePresenter presenter = (WelcomePresenter) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WelcomePresenter.class),
                 getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null);
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);

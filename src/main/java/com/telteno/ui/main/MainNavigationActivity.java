@@ -62,7 +62,7 @@ import org.koin.core.scope.Scope;
 import app.core.SplashScreenHelper;
 import app.core.ToolbarController;
 import androidx.activity.ComponentActivity;
-import app.core.ViewModelResolver;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import androidx.lifecycle.ViewModelStore;
 import app.core.WindowHelper;
 
@@ -127,8 +127,8 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class);
         // The view model is resolved against this activity's ViewModelStore, creation extras and
         // dependency scope.
-        this.deepLinkViewModel = (DeepLinkViewModel) ViewModelResolver.resolve(viewModelClass, viewModelStore, null,
-                creationExtras, null, scope, null, 4, null);
+        this.deepLinkViewModel = (DeepLinkViewModel) GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null,
+                creationExtras, null, scope, null);
         MainNavigationActivity activity = this;
         // Keep the splash screen until the view model has finished initializing
         SplashScreenHelper.INSTANCE.from((Activity) this).setKeepOnScreenCondition(new SplashScreenHelper.KeepOnScreenCondition() {
