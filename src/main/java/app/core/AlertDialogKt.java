@@ -42,6 +42,7 @@ import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.layout.LayoutKt;
 
 public final class AlertDialogKt {
     private static final String decodedName;

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.layout.LayoutKt;
 
 /**
  * Fills the available space and shows a loading indicator centred inside it, with 16 dp of
@@ -57,7 +58,7 @@ final class BoxContent extends Lambda<Unit> implements Function3<BoxScope, Compo
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0 constructor = companion.getConstructor();
-        Function3 materializer = LayoutMaterializer.of(modifier);
+        Function3 materializer = LayoutKt.modifierMaterializerOf(modifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }

@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.layout.LayoutKt;
 
 public final class DetectionsCardKt {
     public static final void DetectionsCard(boolean isSafe, int infectedfileCount, int quarantineCount, Resources resources, final Function0<Unit> onClick, Composer composer, int changed, int defaultMask) {

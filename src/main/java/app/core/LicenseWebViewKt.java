@@ -31,6 +31,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.compose.ui.layout.LayoutKt;
 
 /**
  * Compose entry points for the license page: a full-screen column that can show an error view, a
@@ -111,7 +112,7 @@ public final class LicenseWebViewKt {
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
             CompositionLocalMap flags = composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = NodeContentHelper.contentOf(clickable);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = LayoutKt.modifierMaterializerOf(clickable);
             // The node can only be created under the expected applier type, so any other applier
             // stops composition here.
             if (!(composer2.getApplier() instanceof Applier)) {
@@ -217,7 +218,7 @@ public final class LicenseWebViewKt {
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
             CompositionLocalMap flags = composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = NodeContentHelper.contentOf(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = LayoutKt.modifierMaterializerOf(modifier);
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposeHelper.invalidApplier();
             }
@@ -254,7 +255,7 @@ public final class LicenseWebViewKt {
             int compositeKeyHash2 = ComposeHelper.compositeKeyHash(composer2, 0);
             CompositionLocalMap flags2 = composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf2 = NodeContentHelper.contentOf(modifier2);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf2 = LayoutKt.modifierMaterializerOf(modifier2);
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposeHelper.invalidApplier();
             }
@@ -340,7 +341,7 @@ public final class LicenseWebViewKt {
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
             CompositionLocalMap flags = composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = NodeContentHelper.contentOf(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = LayoutKt.modifierMaterializerOf(modifier);
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposeHelper.invalidApplier();
             }
@@ -448,7 +449,7 @@ public final class LicenseWebViewKt {
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
             CompositionLocalMap flags = composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = NodeContentHelper.contentOf(scrollModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = LayoutKt.modifierMaterializerOf(scrollModifier);
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposeHelper.invalidApplier();
             }

@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.MutableLiveData;
+import androidx.compose.ui.layout.LayoutKt;
 
 /**
  * Main app fragment

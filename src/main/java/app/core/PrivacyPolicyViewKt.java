@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import androidx.compose.ui.layout.LayoutKt;
 
 public final class PrivacyPolicyViewKt {
     public static final void PrivacyPolicyView(Composer composer, int changed) {

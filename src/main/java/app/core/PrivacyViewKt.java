@@ -42,6 +42,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.MaterialTheme;
+import androidx.compose.ui.layout.LayoutKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -436,7 +437,7 @@ public final class PrivacyViewKt {
                   int rootKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> rootFactory = ComposeUiNode.Companion.getConstructor();
-                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rootContent = LayoutMaterializer.modifierMaterializerOf(rootModifier);
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rootContent = LayoutKt.modifierMaterializerOf(rootModifier);
                   // Any applier other than Applier goes to Composables.invalidApplier before
                   // the node is started.
                   if (!(composer.getApplier() instanceof Applier)) {
@@ -488,7 +489,7 @@ public final class PrivacyViewKt {
                   int columnKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
-                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutMaterializer.modifierMaterializerOf(columnModifier);
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
                   if (!(composer.getApplier() instanceof Applier)) {
                      Composables.invalidApplier();
                   }
@@ -539,7 +540,7 @@ public final class PrivacyViewKt {
                   int buttonBoxKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   CompositionLocalMap buttonBoxLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> buttonBoxFactory = ComposeUiNode.Companion.getConstructor();
-                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonBoxContent = LayoutMaterializer.modifierMaterializerOf(buttonBoxModifier);
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonBoxContent = LayoutKt.modifierMaterializerOf(buttonBoxModifier);
                   if (!(composer.getApplier() instanceof Applier)) {
                      Composables.invalidApplier();
                   }
@@ -617,7 +618,7 @@ public final class PrivacyViewKt {
                   int statusBoxKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   CompositionLocalMap statusBoxLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> statusBoxFactory = ComposeUiNode.Companion.getConstructor();
-                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> statusBoxContent = LayoutMaterializer.modifierMaterializerOf(statusBoxModifier);
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> statusBoxContent = LayoutKt.modifierMaterializerOf(statusBoxModifier);
                   if (!(composer.getApplier() instanceof Applier)) {
                      Composables.invalidApplier();
                   }
@@ -796,7 +797,7 @@ public final class PrivacyViewKt {
       int columnKeyHash = Composables.currentCompositeKeyHash(composer, 0);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutMaterializer.modifierMaterializerOf(columnModifier);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
       if (!(composer.getApplier() instanceof Applier)) {
          Composables.invalidApplier();
       }
@@ -1082,7 +1083,7 @@ public final class PrivacyViewKt {
                   int contentKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> contentFactory = ComposeUiNode.Companion.getConstructor();
-                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentMaterializer = LayoutMaterializer.modifierMaterializerOf(contentModifier);
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentMaterializer = LayoutKt.modifierMaterializerOf(contentModifier);
                   if (!(composer.getApplier() instanceof Applier)) {
                      Composables.invalidApplier();
                   }

@@ -48,6 +48,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import androidx.compose.ui.layout.LayoutKt;
 
 /* JADX INFO: compiled from: ScanButton.kt */
 public final class ScanButtonKt {

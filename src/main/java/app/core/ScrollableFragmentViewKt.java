@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.layout.LayoutKt;
 
 public final class ScrollableFragmentViewKt {
     /**
