@@ -54,7 +54,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import app.core.DimensionResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.core.SemanticsModifierKt;
@@ -74,6 +73,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.draw.ClipKt;
 import app.core.bov;
 import app.core.dy;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 public final class AvViewKt {
     /**
@@ -280,14 +280,14 @@ public final class AvViewKt {
                     composer2.startReplaceableGroup(2058660585);
                     ComposerKt.sourceInformationMarkerStart(composer2, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                     BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-                    float topMargin = DimensionResources_androidKt.dimensionResource(R.dimen.av_content_top_margin, composer2, 0);
+                    float topMargin = PrimitiveResources_androidKt.dimensionResource(R.dimen.av_content_top_margin, composer2, 0);
                     Painter painter = PainterResources_androidKt.painterResource(2131230850, composer2, 0);
                     ContentScale contentScale = ContentScale.Companion.getCrop();
                     // The background image fills the outer box and is drawn beneath the column
                     // that follows.
                     ImageKt.Image(painter, null, boxScope.matchParentSize((Modifier) Modifier.Companion), null, contentScale, 0.0f, null, composer2, 24632, 104);
                     // Full-width column on the status colour, padded only at top and bottom.
-                    Modifier columnModifier = PaddingKt.read(BackgroundKt.SeekBarPreference$SavedState$1(SizeKt.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), this.$activeStatusColor, null, 2, null), 0.0f, topMargin, 0.0f, DimensionResources_androidKt.dimensionResource(R.dimen.av_content_bottom_margin, composer2, 0), 5, null);
+                    Modifier columnModifier = PaddingKt.read(BackgroundKt.SeekBarPreference$SavedState$1(SizeKt.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), this.$activeStatusColor, null, 2, null), 0.0f, topMargin, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_content_bottom_margin, composer2, 0), 5, null);
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                     Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
                     composer2.startReplaceableGroup(-483455358);
@@ -377,7 +377,7 @@ public final class AvViewKt {
                     composer2.endReplaceableGroup();
                     // One horizontal padding value is reused for the spacer under the button and
                     // for every text line below.
-                    float dimensionResource = DimensionResources_androidKt.dimensionResource(R.dimen.av_button_left_margin, composer2, 0);
+                    float dimensionResource = PrimitiveResources_androidKt.dimensionResource(R.dimen.av_button_left_margin, composer2, 0);
                     SpacerKt.Spacer(SizeKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource), composer2, 0);
                     composer2.startReplaceableGroup(777616582);
                     // Info texts and the cancel button appear only for subscribed users. The
@@ -398,7 +398,7 @@ public final class AvViewKt {
                                 // The no-list sub-label is hidden only when isTrial is exactly
                                 // true. A null isTrial still shows it.
                                 if (!Intrinsics.areEqual(isTrial, Boolean.valueOf(true))) {
-                                    TextSubLabelWhiteKt.TextSubLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_no_list_information, composer2, 0), TestTagKt.testTag(PaddingKt.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, dimensionResource, DimensionResources_androidKt.dimensionResource(R.dimen.av_below_text_margin, composer2, 0)), "antivirus_infodescription"), composer2, 0, 0);
+                                    TextSubLabelWhiteKt.TextSubLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_no_list_information, composer2, 0), TestTagKt.testTag(PaddingKt.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, dimensionResource, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_below_text_margin, composer2, 0)), "antivirus_infodescription"), composer2, 0, 0);
                                 }
                                 composer2.endReplaceableGroup();
                             } else if (Intrinsics.areEqual(isPaused, Boolean.valueOf(false))) {
@@ -424,9 +424,9 @@ public final class AvViewKt {
                                 }
                                 if (lastScanDate != null) {
                                     String format = this.$dateFormat.format(lastScanDate);
-                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_last_scanned, composer2, 0), 0L, AppFonts.getLabel(), PaddingKt.RemoteActionCompatParcelizer(TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_infotitle"), DimensionResources_androidKt.dimensionResource(2131165291, composer2, 0), 0.0f, 2, null), composer2, 384, 2);
+                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_last_scanned, composer2, 0), 0L, AppFonts.getLabel(), PaddingKt.RemoteActionCompatParcelizer(TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_infotitle"), PrimitiveResources_androidKt.dimensionResource(2131165291, composer2, 0), 0.0f, 2, null), composer2, 384, 2);
                                     Intrinsics.checkNotNullExpressionValue(format, "");
-                                    TextSubLabelWhiteKt.TextSubLabelWhite(format, PaddingKt.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, dimensionResource, DimensionResources_androidKt.dimensionResource(R.dimen.av_below_text_margin, composer2, 0)), composer2, 0, 0);
+                                    TextSubLabelWhiteKt.TextSubLabelWhite(format, PaddingKt.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, dimensionResource, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_below_text_margin, composer2, 0)), composer2, 0, 0);
                                 }
                                 composer2.endReplaceableGroup();
                             } else {
@@ -438,7 +438,7 @@ public final class AvViewKt {
                                     String format2 = this.$dateFormat.format(date);
                                     TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_info_problem_during_scanning, composer2, 0), 0L, AppFonts.getLabel(), TestTagKt.testTag(PaddingKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
                                     Intrinsics.checkNotNullExpressionValue(format2, "");
-                                    TextSubLabelWhiteKt.TextSubLabelWhite(format2, PaddingKt.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, dimensionResource, DimensionResources_androidKt.dimensionResource(R.dimen.av_below_text_margin, composer2, 0)), composer2, 0, 0);
+                                    TextSubLabelWhiteKt.TextSubLabelWhite(format2, PaddingKt.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, dimensionResource, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_below_text_margin, composer2, 0)), composer2, 0, 0);
                                 }
                                 composer2.endReplaceableGroup();
                             }
@@ -446,7 +446,7 @@ public final class AvViewKt {
                         }
                     }
                     composer2.endReplaceableGroup();
-                    float dimensionResource2 = DimensionResources_androidKt.dimensionResource(2131165291, composer2, 0);
+                    float dimensionResource2 = PrimitiveResources_androidKt.dimensionResource(2131165291, composer2, 0);
                     composer2.startReplaceableGroup(777622365);
                     // The detections card needs a subscription and at least one count above zero.
                     // Two zero counts hide it.
@@ -602,12 +602,12 @@ public final class AvViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-488121340, i2, -1, "com.example.ui.antivirus.CancelButton (AVFragment.kt:447)");
             }
-            BorderStroke border = BorderStrokes.solidBorder(DimensionResources_androidKt.dimensionResource(2131166042, startRestartGroup, 0), ColorResources_androidKt.colorResource(R.color.av_cancel_button_text, startRestartGroup, 0));
-            RoundedCornerShape shape = RoundedCornerShapeKt.SeekBarPreference$SavedState$1(DimensionResources_androidKt.dimensionResource(R.dimen.av_cancel_corner, startRestartGroup, 0));
+            BorderStroke border = BorderStrokes.solidBorder(PrimitiveResources_androidKt.dimensionResource(2131166042, startRestartGroup, 0), ColorResources_androidKt.colorResource(R.color.av_cancel_button_text, startRestartGroup, 0));
+            RoundedCornerShape shape = RoundedCornerShapeKt.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(R.dimen.av_cancel_corner, startRestartGroup, 0));
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             long contentColor = Colors.getBlack();
             ButtonColors buttonColors = ButtonColorCalls.textButtonColors(Colors.getWhite(), contentColor, 0L, startRestartGroup, ButtonDefaults.$stable << 9 | 54, 4);
-            Modifier buttonModifier = TestTagKt.testTag(SizeKt.RemoteActionCompatParcelizer(SizeKt.write((Modifier) Modifier.Companion, DimensionResources_androidKt.dimensionResource(R.dimen.av_cancel_pressed, startRestartGroup, 0)), DimensionResources_androidKt.dimensionResource(2131165268, startRestartGroup, 0)), "antivirus_cancelbutton");
+            Modifier buttonModifier = TestTagKt.testTag(SizeKt.RemoteActionCompatParcelizer(SizeKt.write((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_cancel_pressed, startRestartGroup, 0)), PrimitiveResources_androidKt.dimensionResource(2131165268, startRestartGroup, 0)), "antivirus_cancelbutton");
             // The click handler is rebuilt only when function0 changes. Every click is logged
             // before function0 runs.
             startRestartGroup.startReplaceableGroup(1157296644);

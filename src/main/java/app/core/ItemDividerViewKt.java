@@ -7,6 +7,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 public final class ItemDividerViewKt {
     public static final void ItemDividerView(Composer composer, final int i) {
@@ -18,7 +19,7 @@ public final class ItemDividerViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(697206630, i, -1, "com.example.ui.composables.ItemDividerView (ItemDividerView.kt:22)");
             }
-            DividerKt.writeToParcel(null, ColorResources_androidKt.colorResource(2131099682, startRestartGroup, 0), DimensionResources_androidKt.dimensionResource(2131166043, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
+            DividerKt.writeToParcel(null, ColorResources_androidKt.colorResource(2131099682, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

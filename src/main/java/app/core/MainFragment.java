@@ -35,6 +35,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.MutableLiveData;
 import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Main app fragment
@@ -205,8 +206,8 @@ public final class MainFragment extends BaseFragment {
         RowScope outerScope = (RowScope) RowScopeInstance.INSTANCE;
         // Inner Row holding the two menu buttons
         Modifier innerModifier = SemanticsModifierKt.semantics$default(PaddingKt.padding((Modifier) Modifier.Companion,
-                PrimitiveResources.dimensionResource(2131165294, restartComposer, 0), PrimitiveResources.dimensionResource(2131165294, restartComposer, 0), 0.0f,
-                PrimitiveResources.dimensionResource(2131165294, restartComposer, 0)), false, (Function1) SingletonConfigAction.INSTANCE, 1, null);
+                PrimitiveResources_androidKt.dimensionResource(2131165294, restartComposer, 0), PrimitiveResources_androidKt.dimensionResource(2131165294, restartComposer, 0), 0.0f,
+                PrimitiveResources_androidKt.dimensionResource(2131165294, restartComposer, 0)), false, (Function1) SingletonConfigAction.INSTANCE, 1, null);
         // The modifier above pads start, top and bottom by one dimension and the end by 0 dp, and
         // marks the row as an accessibility traversal group.
         restartComposer.startReplaceableGroup(693286680);

@@ -43,6 +43,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -476,9 +477,9 @@ public final class PrivacyViewKt {
                   // panel. Bottom padding is the sum of two dimensions.
                   Modifier columnModifier = Paddings.padding(ContentAnimations.animateContentSize(Sizing.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1,
                      null), null, null, 3, null), 0.0F,
-                     Dps.of(DimenResources.dimensionResource(2131166047, composer, 0) + panelHeight), 0.0F,
-                     Dps.of(DimenResources.dimensionResource(2131165289, composer, 0)
-                     + DimenResources.dimensionResource(2131165292, composer, 0)), 5, null);
+                     Dps.of(PrimitiveResources_androidKt.dimensionResource(2131166047, composer, 0) + panelHeight), 0.0F,
+                     Dps.of(PrimitiveResources_androidKt.dimensionResource(2131165289, composer, 0)
+                     + PrimitiveResources_androidKt.dimensionResource(2131165292, composer, 0)), 5, null);
                   Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
                   Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.getCenter();
                   composer.startReplaceableGroup(-483455358);
@@ -605,7 +606,7 @@ public final class PrivacyViewKt {
                   // dimension otherwise.
                   float spacerHeight = state == VpnConnectionState.CONNECTING ? Dps.of(80)
                      : state == VpnConnectionState.NO_NETWORK || state == VpnConnectionState.CONNECTED
-                     ? Dps.of(42) : DimenResources.dimensionResource(2131165293, composer, 0);
+                     ? Dps.of(42) : PrimitiveResources_androidKt.dimensionResource(2131165293, composer, 0);
                   composer.endReplaceableGroup();
                   Spacers.spacer(Sizing.height(spacerBase, spacerHeight), composer, 0);
                   Modifier statusBoxModifier = Sizing.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
@@ -667,7 +668,7 @@ public final class PrivacyViewKt {
 
                   StatusLabelKt.StatusLabel(statusText, 0L, AppFonts.fontFamily(),
                      TestTags.testTag(Paddings.paddingSymmetric((Modifier) Modifier.Companion,
-                     DimenResources.dimensionResource(2131165291, composer, 0), 0.0F, 2, null), "privacy_statuslabel"), composer, 384, 2);
+                     PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 2, null), "privacy_statuslabel"), composer, 384, 2);
                   // The notice shows when the status is not active, with a separate flag for
                   // Suspended. actionEnabled's slot 3 (0x1c00) shifted right 3 lands on slot 2
                   // (0x380); reEnable's slot 6 (0x380000) shifted right 9 lands on slot 3
@@ -850,7 +851,7 @@ public final class PrivacyViewKt {
          StringResources.stringResource(2131887706, composer, 0),
          StringResources.stringResource(2131887705, composer, 0), "privacy_bytecount", 0L, null, composer, 24576, 96);
       // Default mask 9 covers bits 0 and 3, the null modifier and the 0.0F argument.
-      Dividers.divider(null, ColorResources.colorResource(2131099788, composer, 0), DimenResources.dimensionResource(2131166043, composer, 0),
+      Dividers.divider(null, ColorResources.colorResource(2131099788, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, composer, 0),
          0.0F, composer, 0, 9);
       // defaultCount is 0, so a null statistics shows "0".
       long cookieCount = statistics != null ? statistics.getTrackingProtectionCount() : defaultCount;
@@ -871,7 +872,7 @@ public final class PrivacyViewKt {
          98
       );
       Dividers.divider(
-         null, ColorResources.colorResource(2131099788, composer, 0), DimenResources.dimensionResource(2131166043, composer, 0), 0.0F, composer, 0, 9
+         null, ColorResources.colorResource(2131099788, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, composer, 0), 0.0F, composer, 0, 9
       );
       ComposeTrace.sourceInformationMarkerEnd(composer);
       composer.endReplaceableGroup();
@@ -1128,7 +1129,7 @@ public final class PrivacyViewKt {
                      titleColor, titleSize, null, null, titleFont, titleSpacing, null, TextAlignment.box(titleAlign), titleLineHeight, 0, false, 0, 0, null,
                      null, composer, 14155824, 0, 129328);
                   Spacers.spacer(Sizing.height((Modifier) Modifier.Companion,
-                     DimenResources.dimensionResource(2131165294, composer, 0)), composer, 0);
+                     PrimitiveResources_androidKt.dimensionResource(2131165294, composer, 0)), composer, 0);
                   // The status text is left out while connecting. This group keeps the structure
                   // the same whether or not it is composed.
                   composer.startReplaceableGroup(-1980451083);

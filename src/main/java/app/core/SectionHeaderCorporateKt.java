@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 public final class SectionHeaderCorporateKt {
     /**
@@ -70,7 +71,7 @@ public final class SectionHeaderCorporateKt {
                     textHeight2 = Dps.of(50);
                 }
                 if (($default & 2) != 0) {
-                    width2 = PrimitiveResourcesKt.dimensionResource(2131165293, $composer, 0);
+                    width2 = PrimitiveResources_androidKt.dimensionResource(2131165293, $composer, 0);
                 }
                 if (($default & 8) != 0) {
                     testTag = "";
@@ -85,7 +86,7 @@ public final class SectionHeaderCorporateKt {
             final Alignment alignment = Alignment.Companion.getCenter();
             // The box width comes from width2 and its height from textHeight2, and the box is
             // padded by the small_component_height dimension.
-            Modifier boxMod = PaddingKt.padding(SizeKt.height(SizeKt.width(Modifier.Companion, width2), textHeight2), PrimitiveResourcesKt.dimensionResource(R.dimen.small_component_height, $composer, 0), 0.0f, 2, null);
+            Modifier boxMod = PaddingKt.padding(SizeKt.height(SizeKt.width(Modifier.Companion, width2), textHeight2), PrimitiveResources_androidKt.dimensionResource(R.dimen.small_component_height, $composer, 0), 0.0f, 2, null);
             Modifier modifier = SemanticsModifierKt.semantics$default(boxMod, false, SectionHeaderBoxSetup.INSTANCE, 1, null);
             // The group starts here and the node start below must pair exactly with the endNode
             // and three endReplaceableGroup calls further down. A mismatch corrupts the
