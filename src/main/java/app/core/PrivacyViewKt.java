@@ -44,6 +44,7 @@ import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -382,11 +383,11 @@ public final class PrivacyViewKt {
          // has its own group key, so switching states replaces the group.
          if (!SubscriptionStates.isActive(restrictionStatus)) {
             composer.startReplaceableGroup(-24046117);
-            cardColor = ColorResources.colorResource(2131099697, composer, 0);
+            cardColor = ColorResources_androidKt.colorResource(2131099697, composer, 0);
             composer.endReplaceableGroup();
          } else {
             composer.startReplaceableGroup(-24046037);
-            cardColor = ColorResources.colorResource(2131100459, composer, 0);
+            cardColor = ColorResources_androidKt.colorResource(2131100459, composer, 0);
             composer.endReplaceableGroup();
          }
 
@@ -788,7 +789,7 @@ public final class PrivacyViewKt {
       }
 
       Modifier columnModifier = Sizing.fillMaxWidth(Backgrounds.background((Modifier) Modifier.Companion,
-         ColorResources.colorResource(2131099731, composer, 0), null, 2, null), 0.0F, 1, null);
+         ColorResources_androidKt.colorResource(2131099731, composer, 0), null, 2, null), 0.0F, 1, null);
       composer.startReplaceableGroup(-483455358);
       ComposeTrace.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
       MeasurePolicy columnRules = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
@@ -851,7 +852,7 @@ public final class PrivacyViewKt {
          StringResources.stringResource(2131887706, composer, 0),
          StringResources.stringResource(2131887705, composer, 0), "privacy_bytecount", 0L, null, composer, 24576, 96);
       // Default mask 9 covers bits 0 and 3, the null modifier and the 0.0F argument.
-      Dividers.divider(null, ColorResources.colorResource(2131099788, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, composer, 0),
+      Dividers.divider(null, ColorResources_androidKt.colorResource(2131099788, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, composer, 0),
          0.0F, composer, 0, 9);
       // defaultCount is 0, so a null statistics shows "0".
       long cookieCount = statistics != null ? statistics.getTrackingProtectionCount() : defaultCount;
@@ -872,7 +873,7 @@ public final class PrivacyViewKt {
          98
       );
       Dividers.divider(
-         null, ColorResources.colorResource(2131099788, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, composer, 0), 0.0F, composer, 0, 9
+         null, ColorResources_androidKt.colorResource(2131099788, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, composer, 0), 0.0F, composer, 0, 9
       );
       ComposeTrace.sourceInformationMarkerEnd(composer);
       composer.endReplaceableGroup();
@@ -968,7 +969,7 @@ public final class PrivacyViewKt {
          // as the button.
          Modifier buttonModifier = Backgrounds.background(Shadows.shadow(sizedModifier,
             Dps.of(isActive ? (float) 4 : 0), (Shape) shadowShape, true,
-            0L, 0L, 24, null), ColorResources.colorResource(2131099697, composer, 0), null, 2, null);
+            0L, 0L, 24, null), ColorResources_androidKt.colorResource(2131099697, composer, 0), null, 2, null);
          composer.startReplaceableGroup(1157296644);
          ComposeTrace.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
          boolean centerChanged = composer.changed(onVpnBtnCenter);
@@ -1011,12 +1012,12 @@ public final class PrivacyViewKt {
          // components. When disabled, the full resource color is used.
          if (enabled) {
             composer.startReplaceableGroup(-1783588899);
-            buttonColor = Colors.copy(ColorResources.colorResource(2131100472, composer, 0), 0.4F, 0.0F,
+            buttonColor = Colors.copy(ColorResources_androidKt.colorResource(2131100472, composer, 0), 0.4F, 0.0F,
                0.0F, 0.0F, 14, null);
             composer.endReplaceableGroup();
          } else {
             composer.startReplaceableGroup(-1783588809);
-            buttonColor = ColorResources.colorResource(2131100472, composer, 0);
+            buttonColor = ColorResources_androidKt.colorResource(2131100472, composer, 0);
             composer.endReplaceableGroup();
          }
 
@@ -1124,7 +1125,7 @@ public final class PrivacyViewKt {
                   int connectedColorRes = 2131099707;
                   // The connecting title uses the same color resource as the connected status text
                   // below.
-                  long titleColor = ColorResources.colorResource(state == connecting ? 2131099707 : 2131099792, composer, 0);
+                  long titleColor = ColorResources_androidKt.colorResource(state == connecting ? 2131099707 : 2131099792, composer, 0);
                   Texts.text(title, TestTags.testTag((Modifier) Modifier.Companion, "privacy_vpnbuttontitle"),
                      titleColor, titleSize, null, null, titleFont, titleSpacing, null, TextAlignment.box(titleAlign), titleLineHeight, 0, false, 0, 0, null,
                      null, composer, 14155824, 0, 129328);
@@ -1143,7 +1144,7 @@ public final class PrivacyViewKt {
                      long statusSpacing = TextUnits.sp(0.1);
                      long statusLineHeight = TextUnits.sp(28.16);
                      int statusAlign = TextAlignment.Companion.getCenter();
-                     long statusColor = ColorResources.colorResource(state != VpnConnectionState.CONNECTED && state != VpnConnectionState.NO_NETWORK
+                     long statusColor = ColorResources_androidKt.colorResource(state != VpnConnectionState.CONNECTED && state != VpnConnectionState.NO_NETWORK
                         ? 2131100431 : connectedColorRes, composer, 0);
                      long shadowSize = TextUnits.sp(12);
                      long shadowColor = MaterialColors.getOnSurface(MaterialTheme.INSTANCE.getColors(composer,

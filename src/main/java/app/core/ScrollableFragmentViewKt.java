@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 public final class ScrollableFragmentViewKt {
     /**
@@ -141,7 +142,7 @@ public final class ScrollableFragmentViewKt {
             // it applies inside them. colorResource receives only the colorRes bits, which are
             // zero when the default was substituted.
             Modifier columnModifier = ScrollKt.SeekBarPreference$SavedState(BackgroundKt.SeekBarPreference$SavedState$1(SizeKt.SeekBarPreference$SavedState$1(Modifier.Companion,
-                    0.0F, 1, null), ResourcesKt.colorResource(colorRes, restartComposer, dirty & 0xe), null, 2, null), scrollState, false,
+                    0.0F, 1, null), ColorResources_androidKt.colorResource(colorRes, restartComposer, dirty & 0xe), null, 2, null), scrollState, false,
                     null, false, 14, null).then(currentModifier);
             Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
             restartComposer.startReplaceableGroup(-483455358);

@@ -26,6 +26,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 public final class SectionHeaderCorporateKt {
     /**
@@ -132,7 +133,7 @@ public final class SectionHeaderCorporateKt {
             FontFamily fontFamily = RestrictionTheme.fontFamilyA();
             FontWeight normal = FontWeight.Companion.getNormal();
             long lineHeight = TextUnitKt.getSp(14.96d);
-            TextKt.Text(title2, TestTagKt.testTag(Modifier.Companion, testTag), ColorResourcesKt.colorResource(R.color.dark_gray_15, $composer, 0), fontSize, null, normal, fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, $composer, 1772544, 6, 129936);
+            TextKt.Text(title2, TestTagKt.testTag(Modifier.Companion, testTag), ColorResources_androidKt.colorResource(R.color.dark_gray_15, $composer, 0), fontSize, null, normal, fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, $composer, 1772544, 6, 129936);
             ComposerKt.sourceInformationMarkerEnd($composer);
             $composer.endReplaceableGroup();
             $composer.endNode();

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.TextUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 public final class TextLabelWhiteKt {
     /**
@@ -77,7 +78,7 @@ public final class TextLabelWhiteKt {
             }
             TextStyle style = MaterialTheme.INSTANCE.getTypography(restartComposer,
                     MaterialTheme.$stable).getH5();
-            long color = ResourcesKt.colorResource(2131100472, restartComposer, 0);
+            long color = ColorResources_androidKt.colorResource(2131100472, restartComposer, 0);
             int textAlign = TextAlignment.Companion.getCenter();
             long lineHeight = TextUnitKt.SeekBarPreference$SavedState(28);
             // The changed mask moves each bit group into Text's slots: modifier 10–12 to 4–6,

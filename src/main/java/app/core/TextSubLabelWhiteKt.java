@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 public final class TextSubLabelWhiteKt {
     /**
@@ -48,7 +49,7 @@ public final class TextSubLabelWhiteKt {
             TextAlign textAlignBox = TextAlignment.box(TextAlignment.Companion.getCenter());
             // text and modifier are Text's first two parameters, so their slots from $dirty are
             // passed through at the same bit positions.
-            TextKt.Text(text, modifier, ColorResourcesKt.colorResource(R.color.white, $composer2, 0), fontSize, null, normal, fontFamily, 0L, null, textAlignBox, 0L, 0, false, 0, 0, null, null, $composer2, ($dirty & 14) | 1772544 | ($dirty & 112), 0, 130448);
+            TextKt.Text(text, modifier, ColorResources_androidKt.colorResource(R.color.white, $composer2, 0), fontSize, null, normal, fontFamily, 0L, null, textAlignBox, 0L, 0, false, 0, 0, null, null, $composer2, ($dirty & 14) | 1772544 | ($dirty & 112), 0, 130448);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
