@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 final class MeteredDialogContent extends Lambda implements Function3 {
     public static final MeteredDialogContent INSTANCE = new MeteredDialogContent();
@@ -27,7 +28,7 @@ final class MeteredDialogContent extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-279927185, i, -1, "com.example.ui.settings.ComposableSingletons$AntivirusSettingsFragmentKt.lambda-1.<anonymous> (AntivirusSettingsFragment.kt:306)");
             }
-            TextKt.Text(StringResources.stringResource(R.string.want_to_apply_gotit_button, composer, 0), TestTagKt.testTag(Modifier.Companion, "metereddialog_gotitbutton"), MaterialColors.getOnPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.want_to_apply_gotit_button, composer, 0), TestTagKt.testTag(Modifier.Companion, "metereddialog_gotitbutton"), MaterialColors.getOnPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -45,6 +45,7 @@ import androidx.compose.material.MaterialTheme;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -183,9 +184,9 @@ public final class PrivacyViewKt {
       if (showDialog) {
          // Locale.ROOT keeps upper-casing independent of the device locale, so letters such as i
          // do not take locale-specific forms.
-         String primaryLabel = StringResources.stringResource(2131886327, composer, 0).toUpperCase(Locale.ROOT);
+         String primaryLabel = StringResources_androidKt.stringResource(2131886327, composer, 0).toUpperCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue((Object) primaryLabel, "");
-         String secondaryLabel = StringResources.stringResource(2131886328, composer, 0).toUpperCase(Locale.ROOT);
+         String secondaryLabel = StringResources_androidKt.stringResource(2131886328, composer, 0).toUpperCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue((Object) secondaryLabel, "");
          // reEnable sits in changed1 slot 2 (0x380) and turnOffVpn in slot 1 (0x70). Shifting by
          // 12 and 18 moves them to the dialog's slots 6 (0x380000) and 7 (0x1c00000). 0x30000
@@ -651,15 +652,15 @@ public final class PrivacyViewKt {
                   // keyed group, the empty one included, so all four paths have the same shape.
                   if (state == VpnConnectionState.NO_NETWORK || state == VpnConnectionState.CONNECTED) {
                      composer.startReplaceableGroup(987480732);
-                     statusText = StringResources.stringResource(2131887689, composer, 0);
+                     statusText = StringResources_androidKt.stringResource(2131887689, composer, 0);
                      composer.endReplaceableGroup();
                   } else if (state == VpnConnectionState.DISCONNECTED) {
                      composer.startReplaceableGroup(987480932);
-                     statusText = StringResources.stringResource(2131887693, composer, 0);
+                     statusText = StringResources_androidKt.stringResource(2131887693, composer, 0);
                      composer.endReplaceableGroup();
                   } else if (state == VpnConnectionState.CONNECTING) {
                      composer.startReplaceableGroup(987481132);
-                     statusText = StringResources.stringResource(2131887691, composer, 0);
+                     statusText = StringResources_androidKt.stringResource(2131887691, composer, 0);
                      composer.endReplaceableGroup();
                   } else {
                      composer.startReplaceableGroup(547149073);
@@ -849,15 +850,15 @@ public final class PrivacyViewKt {
       Resources unitResources = ((Context) unitContext).getResources();
       Intrinsics.checkNotNullExpressionValue(unitResources, "");
       StatusCardCorporateKt.StatusCardCorporate(amount, AppTextKt.formatSize(unitResources, statByteCount, SizeFormat.UNIT),
-         StringResources.stringResource(2131887706, composer, 0),
-         StringResources.stringResource(2131887705, composer, 0), "privacy_bytecount", 0L, null, composer, 24576, 96);
+         StringResources_androidKt.stringResource(2131887706, composer, 0),
+         StringResources_androidKt.stringResource(2131887705, composer, 0), "privacy_bytecount", 0L, null, composer, 24576, 96);
       // Default mask 9 covers bits 0 and 3, the null modifier and the 0.0F argument.
       Dividers.divider(null, ColorResources_androidKt.colorResource(2131099788, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, composer, 0),
          0.0F, composer, 0, 9);
       // defaultCount is 0, so a null statistics shows "0".
       long cookieCount = statistics != null ? statistics.getTrackingProtectionCount() : defaultCount;
-      String cookieTitle = StringResources.stringResource(2131887702, composer, 0);
-      String cookieSubtitle = StringResources.stringResource(2131887701, composer, 0);
+      String cookieTitle = StringResources_androidKt.stringResource(2131887702, composer, 0);
+      String cookieSubtitle = StringResources_androidKt.stringResource(2131887701, composer, 0);
       // The count is shown as a plain decimal string with no unit. Default mask 98 sets bits 1, 5
       // and 6, which cover the null unit, 0L and the last null.
       StatusCardCorporateKt.StatusCardCorporate(
@@ -1112,7 +1113,7 @@ public final class PrivacyViewKt {
                   ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                   // CONNECTING picks another title at 13 sp on a 17.68 sp line instead of 11 sp on
                   // 14.96 sp; both line heights are 1.36 times the text size.
-                  String title = StringResources.stringResource(state == VpnConnectionState.CONNECTING ? 2131887645 : 2131887683,
+                  String title = StringResources_androidKt.stringResource(state == VpnConnectionState.CONNECTING ? 2131887645 : 2131887683,
                      composer, 0).toUpperCase(Locale.ROOT);
                   Intrinsics.checkNotNullExpressionValue((Object) title, "");
                   long titleSize = state == VpnConnectionState.CONNECTING ? TextUnits.sp(13)
@@ -1137,7 +1138,7 @@ public final class PrivacyViewKt {
                   if (state != VpnConnectionState.CONNECTING) {
                      // CONNECTED and NO_NETWORK share one text and one color; every other state,
                      // null included, gets the other pair.
-                     String statusText = StringResources.stringResource(state != VpnConnectionState.CONNECTED && state != VpnConnectionState.NO_NETWORK
+                     String statusText = StringResources_androidKt.stringResource(state != VpnConnectionState.CONNECTED && state != VpnConnectionState.NO_NETWORK
                         ? 2131887698 : 2131887697, composer, 0).toUpperCase(Locale.ROOT);
                      Intrinsics.checkNotNullExpressionValue((Object) statusText, "");
                      FontFamily statusFont = AppFonts.fontFamily();

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 final class SubscriptionContentLambda extends Lambda implements Function3 {
     public static final SubscriptionContentLambda INSTANCE;
@@ -34,7 +35,7 @@ final class SubscriptionContentLambda extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-798663422, n, -1, "com.telteno.ui.subscription.ComposableSingletons$SubscriptionViewComposablesKt.lambda-1.<anonymous> (SubscriptionViewComposables.kt:214)");
             }
-            TextKt.Text(StringResources.getString(2131886281, composer, 0), null, ColorResources_androidKt.colorResource(2131100472, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            TextKt.Text(StringResources_androidKt.stringResource(2131886281, composer, 0), null, ColorResources_androidKt.colorResource(2131100472, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
