@@ -46,6 +46,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -471,7 +472,7 @@ public final class PrivacyViewKt {
                   composer.startReplaceableGroup(2058660585);
                   ComposeTrace.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                   BoxScope rootScope = (BoxScope) BoxScopeInstance.INSTANCE;
-                  Painter background = PainterResources.painterResource(2131230850, composer, 0);
+                  Painter background = PainterResources_androidKt.painterResource(2131230850, composer, 0);
                   ContentScale backgroundScale = ContentScale.Companion.getCrop();
                   Images.image(background, null, rootScope.matchParentSize((Modifier) Modifier.Companion), null, backgroundScale, 0.0F, null, composer, 24632,
                      104);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 final class SettingsIconContent extends Lambda implements Function2 {
     public static final SettingsIconContent INSTANCE = new SettingsIconContent();
@@ -24,7 +25,7 @@ final class SettingsIconContent extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1433150412, i, -1, "com.example.ui.settings.ComposableSingletons$AntivirusSettingsFragmentKt.lambda-2.<anonymous> (AntivirusSettingsFragment.kt:328)");
         }
-        IconKt2.Icon(PainterResources.painterResource(R.drawable.icon_controls_vpn_virus_protection, composer, 0), null, null, Colors.getUnspecified(), composer, 3128, 4);
+        IconKt2.Icon(PainterResources_androidKt.painterResource(R.drawable.icon_controls_vpn_virus_protection, composer, 0), null, null, Colors.getUnspecified(), composer, 3128, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
