@@ -47,6 +47,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -474,7 +475,7 @@ public final class PrivacyViewKt {
                   BoxScope rootScope = (BoxScope) BoxScopeInstance.INSTANCE;
                   Painter background = PainterResources_androidKt.painterResource(2131230850, composer, 0);
                   ContentScale backgroundScale = ContentScale.Companion.getCrop();
-                  Images.image(background, null, rootScope.matchParentSize((Modifier) Modifier.Companion), null, backgroundScale, 0.0F, null, composer, 24632,
+                  ImageKt.Image(background, null, rootScope.matchParentSize((Modifier) Modifier.Companion), null, backgroundScale, 0.0F, null, composer, 24632,
                      104);
                   // Top padding is a dimension plus panelHeight, so it grows dp for dp with the
                   // panel. Bottom padding is the sum of two dimensions.
