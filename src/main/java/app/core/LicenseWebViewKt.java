@@ -35,6 +35,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Compose entry points for the license page: a full-screen column that can show an error view, a
@@ -215,7 +216,7 @@ public final class LicenseWebViewKt {
             Modifier modifier = ModifierDimens.padding(SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(2131165291, composer2, 0));
             composer2.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer2, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-            MeasurePolicy aggregator = BoxHelper.boxPolicy(center, false, composer2, 6);
+            MeasurePolicy aggregator = BoxKt.rememberBoxMeasurePolicy(center, false, composer2, 6);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
@@ -338,7 +339,7 @@ public final class LicenseWebViewKt {
             Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null);
             composer2.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer2, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-            MeasurePolicy aggregator = BoxHelper.boxPolicy(center, false, composer2, 6);
+            MeasurePolicy aggregator = BoxKt.rememberBoxMeasurePolicy(center, false, composer2, 6);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);

@@ -48,6 +48,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -436,7 +437,7 @@ public final class PrivacyViewKt {
                   Function0<Unit> onAction = onReEnable;
                   composer.startReplaceableGroup(733328855);
                   ComposeTrace.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-                  MeasurePolicy rootRules = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+                  MeasurePolicy rootRules = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
                   composer.startReplaceableGroup(-1323940314);
                   ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                   int rootKeyHash = Composables.currentCompositeKeyHash(composer, 0);
@@ -539,7 +540,7 @@ public final class PrivacyViewKt {
                   Alignment buttonBoxAlignment = Alignment.Companion.getCenter();
                   composer.startReplaceableGroup(733328855);
                   ComposeTrace.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-                  MeasurePolicy buttonBoxRules = BoxLayout.boxMeasurePolicy(buttonBoxAlignment, false, composer, 6);
+                  MeasurePolicy buttonBoxRules = BoxKt.rememberBoxMeasurePolicy(buttonBoxAlignment, false, composer, 6);
                   composer.startReplaceableGroup(-1323940314);
                   ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                   int buttonBoxKeyHash = Composables.currentCompositeKeyHash(composer, 0);
@@ -617,7 +618,7 @@ public final class PrivacyViewKt {
                   Alignment statusBoxAlignment = Alignment.Companion.getTopCenter();
                   composer.startReplaceableGroup(733328855);
                   ComposeTrace.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
-                  MeasurePolicy statusBoxRules = BoxLayout.boxMeasurePolicy(statusBoxAlignment, false, composer, 6);
+                  MeasurePolicy statusBoxRules = BoxKt.rememberBoxMeasurePolicy(statusBoxAlignment, false, composer, 6);
                   composer.startReplaceableGroup(-1323940314);
                   ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                   int statusBoxKeyHash = Composables.currentCompositeKeyHash(composer, 0);
