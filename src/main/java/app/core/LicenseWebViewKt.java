@@ -36,6 +36,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Compose entry points for the license page: a full-screen column that can show an error view, a
@@ -110,7 +111,7 @@ public final class LicenseWebViewKt {
             ComposerKt.sourceInformation(composer2, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             // Every startReplaceableGroup from here on needs a matching endReplaceableGroup in
             // reverse order. The closing calls further down must stay balanced with these.
-            MeasurePolicy aggregator = ColumnHelper.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+            MeasurePolicy aggregator = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
@@ -253,7 +254,7 @@ public final class LicenseWebViewKt {
             ComposerKt.sourceInformation(composer2, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             // Flags 54 are 6 | 48, which mark both the arrangement slot and the alignment slot as
             // static.
-            MeasurePolicy aggregator2 = ColumnHelper.columnPolicy((Arrangement.Vertical) centerVertically, centerHorizontally, composer2, 54);
+            MeasurePolicy aggregator2 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) centerVertically, centerHorizontally, composer2, 54);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash2 = ComposeHelper.compositeKeyHash(composer2, 0);
@@ -447,7 +448,7 @@ public final class LicenseWebViewKt {
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             composer2.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer2, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-            MeasurePolicy aggregator = ColumnHelper.columnPolicy(top, start, composer2, 54);
+            MeasurePolicy aggregator = ColumnKt.columnMeasurePolicy(top, start, composer2, 54);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
             int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);

@@ -49,6 +49,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -489,7 +490,7 @@ public final class PrivacyViewKt {
                   Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.getCenter();
                   composer.startReplaceableGroup(-483455358);
                   ComposeTrace.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-                  MeasurePolicy columnRules = ColumnLayout.columnMeasurePolicy((Arrangement.Vertical) columnArrangement, columnAlignment, composer, 54);
+                  MeasurePolicy columnRules = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) columnArrangement, columnAlignment, composer, 54);
                   composer.startReplaceableGroup(-1323940314);
                   ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                   int columnKeyHash = Composables.currentCompositeKeyHash(composer, 0);
@@ -796,7 +797,7 @@ public final class PrivacyViewKt {
          ColorResources_androidKt.colorResource(2131099731, composer, 0), null, 2, null), 0.0F, 1, null);
       composer.startReplaceableGroup(-483455358);
       ComposeTrace.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
-      MeasurePolicy columnRules = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+      MeasurePolicy columnRules = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
          Alignment.Companion.getStart(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
       ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
@@ -1083,7 +1084,7 @@ public final class PrivacyViewKt {
                   composer.startReplaceableGroup(-483455358);
                   ComposeTrace.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
                   Modifier contentModifier = (Modifier) Modifier.Companion;
-                  MeasurePolicy contentRules = ColumnLayout.columnMeasurePolicy(contentArrangement, contentAlignment, composer, 54);
+                  MeasurePolicy contentRules = ColumnKt.columnMeasurePolicy(contentArrangement, contentAlignment, composer, 54);
                   composer.startReplaceableGroup(-1323940314);
                   ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                   int contentKeyHash = Composables.currentCompositeKeyHash(composer, 0);
