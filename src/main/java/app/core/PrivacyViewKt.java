@@ -50,6 +50,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -614,7 +615,7 @@ public final class PrivacyViewKt {
                      : state == VpnConnectionState.NO_NETWORK || state == VpnConnectionState.CONNECTED
                      ? Dps.of(42) : PrimitiveResources_androidKt.dimensionResource(2131165293, composer, 0);
                   composer.endReplaceableGroup();
-                  Spacers.spacer(Sizing.height(spacerBase, spacerHeight), composer, 0);
+                  SpacerKt.Spacer(Sizing.height(spacerBase, spacerHeight), composer, 0);
                   Modifier statusBoxModifier = Sizing.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
                   Alignment statusBoxAlignment = Alignment.Companion.getTopCenter();
                   composer.startReplaceableGroup(733328855);
@@ -1134,7 +1135,7 @@ public final class PrivacyViewKt {
                   Texts.text(title, TestTags.testTag((Modifier) Modifier.Companion, "privacy_vpnbuttontitle"),
                      titleColor, titleSize, null, null, titleFont, titleSpacing, null, TextAlignment.box(titleAlign), titleLineHeight, 0, false, 0, 0, null,
                      null, composer, 14155824, 0, 129328);
-                  Spacers.spacer(Sizing.height((Modifier) Modifier.Companion,
+                  SpacerKt.Spacer(Sizing.height((Modifier) Modifier.Companion,
                      PrimitiveResources_androidKt.dimensionResource(2131165294, composer, 0)), composer, 0);
                   // The status text is left out while connecting. This group keeps the structure
                   // the same whether or not it is composed.
