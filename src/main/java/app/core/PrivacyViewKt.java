@@ -51,6 +51,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.ButtonKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -1180,7 +1181,7 @@ public final class PrivacyViewKt {
 
          // The enabled argument is isActive, and dirty & 0x380 forwards its slot 2 to the button's
          // slot 2. 0x30000000 puts a fixed value in slot 9 for the content lambda.
-         Buttons.outlinedButton((Function0) clickCallback, clickableArea, isActive, null, null, (Shape) buttonShape, null, buttonColors, null,
+         ButtonKt.OutlinedButton((Function0) clickCallback, clickableArea, isActive, null, null, (Shape) buttonShape, null, buttonColors, null,
             (Function3) ComposableLambdas.composableLambda(composer, -717933033, true, new VpnButtonContent()), composer, dirty & 0x380 | 0x30000000, 344);
          if (ComposeTrace.isTraceInProgress()) {
             ComposeTrace.traceEventEnd();
