@@ -52,6 +52,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.ButtonKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -1010,7 +1011,7 @@ public final class PrivacyViewKt {
          }
 
          composer.endReplaceableGroup();
-         Modifier clickableArea = TestTags.testTag(SemanticsModifiers.semantics(Positioning.onGloballyPositioned(buttonModifier, (Function1) positionCallback),
+         Modifier clickableArea = TestTags.testTag(SemanticsModifiers.semantics(OnGloballyPositionedModifierKt.onGloballyPositioned(buttonModifier, (Function1) positionCallback),
             false, (Function1) ClickHandler.INSTANCE, 1, null), "privacy_vpnbutton");
          RoundedCornerShape buttonShape = Shapes.circle();
          ButtonDefaults buttonStyles = ButtonDefaults.INSTANCE;
