@@ -53,6 +53,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.ButtonKt;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -385,7 +386,7 @@ public final class PrivacyViewKt {
          }
 
          composer.endReplaceableGroup();
-         Modifier surfaceModifier = SizeObservers.onSizeChanged(topModifier, (Function1) sizeCallback);
+         Modifier surfaceModifier = OnRemeasuredModifierKt.onSizeChanged(topModifier, (Function1) sizeCallback);
          long cardColor;
          // An inactive status selects one card color and an active status the other. Each branch
          // has its own group key, so switching states replaces the group.
