@@ -54,6 +54,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.ButtonKt;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -841,7 +842,7 @@ public final class PrivacyViewKt {
          statByteCount = 0L;
       }
 
-      CompositionLocal<Context> contextKey = (CompositionLocal) ContextLocals.getLocalContext();
+      CompositionLocal<Context> contextKey = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
       ComposeTrace.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
       Object context = composer.consume(contextKey);
       ComposeTrace.sourceInformationMarkerEnd(composer);
@@ -851,7 +852,7 @@ public final class PrivacyViewKt {
       // The same byte count is formatted as AMOUNT here and as UNIT below, so the number and the
       // unit always come from one value.
       String amount = AppTextKt.formatSize(resources, statByteCount, SizeFormat.AMOUNT);
-      CompositionLocal<Context> unitContextKey = (CompositionLocal) ContextLocals.getLocalContext();
+      CompositionLocal<Context> unitContextKey = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
       ComposeTrace.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
       Object unitContext = composer.consume(unitContextKey);
       ComposeTrace.sourceInformationMarkerEnd(composer);
