@@ -55,6 +55,7 @@ import androidx.compose.material.ButtonKt;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -526,14 +527,14 @@ public final class PrivacyViewKt {
                   composer.startReplaceableGroup(2058660585);
                   ComposeTrace.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
                   ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                  CompositionLocal<Density> densityKey = (CompositionLocal) DensityLocals.getLocalDensity();
+                  CompositionLocal<Density> densityKey = (CompositionLocal) CompositionLocalsKt.getLocalDensity();
                   ComposeTrace.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
                   Object density = composer.consume(densityKey);
                   ComposeTrace.sourceInformationMarkerEnd(composer);
                   // The stored width in px becomes the button size in dp; for example, 432 px at
                   // density 3 gives 144 dp.
                   float buttonSize = DensityCalls.toDp((Density) density, PrivacyViewKt.getIntValue(maxWidth));
-                  CompositionLocal<Density> radiusDensityKey = (CompositionLocal) DensityLocals.getLocalDensity();
+                  CompositionLocal<Density> radiusDensityKey = (CompositionLocal) CompositionLocalsKt.getLocalDensity();
                   ComposeTrace.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
                   Object radiusDensity = composer.consume(radiusDensityKey);
                   ComposeTrace.sourceInformationMarkerEnd(composer);
