@@ -56,6 +56,7 @@ import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -679,7 +680,7 @@ public final class PrivacyViewKt {
                   }
 
                   StatusLabelKt.StatusLabel(statusText, 0L, AppFonts.fontFamily(),
-                     TestTags.testTag(Paddings.paddingSymmetric((Modifier) Modifier.Companion,
+                     TestTagKt.testTag(Paddings.paddingSymmetric((Modifier) Modifier.Companion,
                      PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 2, null), "privacy_statuslabel"), composer, 384, 2);
                   // The notice shows when the status is not active, with a separate flag for
                   // Suspended. actionEnabled's slot 3 (0x1c00) shifted right 3 lands on slot 2
@@ -1014,7 +1015,7 @@ public final class PrivacyViewKt {
          }
 
          composer.endReplaceableGroup();
-         Modifier clickableArea = TestTags.testTag(SemanticsModifiers.semantics(OnGloballyPositionedModifierKt.onGloballyPositioned(buttonModifier, (Function1) positionCallback),
+         Modifier clickableArea = TestTagKt.testTag(SemanticsModifiers.semantics(OnGloballyPositionedModifierKt.onGloballyPositioned(buttonModifier, (Function1) positionCallback),
             false, (Function1) ClickHandler.INSTANCE, 1, null), "privacy_vpnbutton");
          RoundedCornerShape buttonShape = Shapes.circle();
          ButtonDefaults buttonStyles = ButtonDefaults.INSTANCE;
@@ -1137,7 +1138,7 @@ public final class PrivacyViewKt {
                   // The connecting title uses the same color resource as the connected status text
                   // below.
                   long titleColor = ColorResources_androidKt.colorResource(state == connecting ? 2131099707 : 2131099792, composer, 0);
-                  Texts.text(title, TestTags.testTag((Modifier) Modifier.Companion, "privacy_vpnbuttontitle"),
+                  Texts.text(title, TestTagKt.testTag((Modifier) Modifier.Companion, "privacy_vpnbuttontitle"),
                      titleColor, titleSize, null, null, titleFont, titleSpacing, null, TextAlignment.box(titleAlign), titleLineHeight, 0, false, 0, 0, null,
                      null, composer, 14155824, 0, 129328);
                   SpacerKt.Spacer(Sizing.height((Modifier) Modifier.Companion,
@@ -1161,7 +1162,7 @@ public final class PrivacyViewKt {
                      long shadowColor = MaterialColors.getOnSurface(MaterialTheme.INSTANCE.getColors(composer,
                         MaterialTheme.$stable));
                      ShadowTextKt.ShadowText(statusText, new TextShadowSpec(shadowSize, shadowColor, 0L, 4, null),
-                        TestTags.testTag((Modifier) Modifier.Companion, "privacy_vpnbuttonstatus"), statusColor, null, null, statusFont,
+                        TestTagKt.testTag((Modifier) Modifier.Companion, "privacy_vpnbuttonstatus"), statusColor, null, null, statusFont,
                         statusSpacing, null, TextAlignment.box(statusAlign), statusLineHeight, 0, false, 0, null, composer, 14156160, 6,
                         31024);
                   }
