@@ -1,6 +1,6 @@
 // Shrinker's name for androidx.compose.ui.semantics.SemanticsPropertiesKt: hands on to it.
 // Each member sets a boolean semantics property on a layout group; the one this app sets by its
-// real name elsewhere (SemanticsLambda) is the traversal group, so all four hand on to it.
+// real name elsewhere (SemanticsLambda) is the traversal group, so setFlag hands on to it.
 package app.core;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -10,19 +10,7 @@ public final class ArgsUtil {
     private ArgsUtil() {
     }
 
-    public static void applyArgs(SemanticsPropertyReceiver receiver, boolean value) {
-        SemanticsPropertiesKt.setTraversalGroup(receiver, value);
-    }
-
     public static void setFlag(SemanticsPropertyReceiver receiver, boolean value) {
-        SemanticsPropertiesKt.setTraversalGroup(receiver, value);
-    }
-
-    public static void setCancelable(SemanticsPropertyReceiver receiver, boolean value) {
-        SemanticsPropertiesKt.setTraversalGroup(receiver, value);
-    }
-
-    public static void matchParentSize(SemanticsPropertyReceiver receiver, boolean value) {
         SemanticsPropertiesKt.setTraversalGroup(receiver, value);
     }
 }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 /**
  * Shared stateless semantics block for the VPN button, calling applyArgs(args, true) on each node.
@@ -26,7 +27,7 @@ final class ClickHandler extends Lambda implements Function1 {
 
    public final void invoke(SemanticsPropertyReceiver args) {
       Intrinsics.checkNotNullParameter(args, "");
-      ArgsUtil.applyArgs(args, true);
+      SemanticsPropertiesKt.setTraversalGroup(args, true);
    }
 
    ClickHandler() {

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 /**
  * Stateless singleton semantics block that sets cancelable to true on the scrollable container.
@@ -18,7 +19,7 @@ final class PrivacyPolicyLambda extends Lambda implements Function1 {
 
     public final void invoke(SemanticsPropertyReceiver argsHolder) {
         Preconditions.checkNotNullParameter(argsHolder, "");
-        ArgsUtil.setCancelable(argsHolder, true);
+        SemanticsPropertiesKt.setTraversalGroup(argsHolder, true);
     }
 
     @Override

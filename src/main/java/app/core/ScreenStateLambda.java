@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 /**
  * Shared stateless configuration block; INSTANCE is the only instance the code uses.
@@ -25,6 +26,6 @@ final class ScreenStateLambda extends Lambda<Unit> implements Function1<Semantic
     public final void configure(SemanticsPropertyReceiver argsHolder) {
         Intrinsics.checkNotNullParameter(argsHolder, "");
         // Always sets the flag to true, whatever its previous value.
-        ArgsUtil.setFlag(argsHolder, true);
+        SemanticsPropertiesKt.setTraversalGroup(argsHolder, true);
     }
 }

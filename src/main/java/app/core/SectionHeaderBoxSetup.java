@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 /**
  * Inspector data for the header box. It records matchParentSize as true and captures nothing, so
@@ -21,7 +22,7 @@ final class SectionHeaderBoxSetup extends Lambda<Unit> implements Function1<Sema
 
     public final void apply(SemanticsPropertyReceiver $this$null) {
         Intrinsics.checkNotNullParameter($this$null, "");
-        ArgsUtil.matchParentSize($this$null, true);
+        SemanticsPropertiesKt.setTraversalGroup($this$null, true);
     }
 
     SectionHeaderBoxSetup() {

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 /**
  * Shared stateless semantics block for the top card root. It has the same body as ClickHandler, so
@@ -27,7 +28,7 @@ final class ToggleHandler extends Lambda implements Function1 {
 
    public final void invoke(SemanticsPropertyReceiver args) {
       Intrinsics.checkNotNullParameter(args, "");
-      ArgsUtil.applyArgs(args, true);
+      SemanticsPropertiesKt.setTraversalGroup(args, true);
    }
 
    ToggleHandler() {
