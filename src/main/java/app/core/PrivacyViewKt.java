@@ -57,6 +57,7 @@ import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -1127,11 +1128,11 @@ public final class PrivacyViewKt {
                   String title = StringResources_androidKt.stringResource(state == VpnConnectionState.CONNECTING ? 2131887645 : 2131887683,
                      composer, 0).toUpperCase(Locale.ROOT);
                   Intrinsics.checkNotNullExpressionValue((Object) title, "");
-                  long titleSize = state == VpnConnectionState.CONNECTING ? TextUnits.sp(13)
-                     : TextUnits.sp(11);
+                  long titleSize = state == VpnConnectionState.CONNECTING ? TextUnitKt.getSp(13)
+                     : TextUnitKt.getSp(11);
                   FontFamily titleFont = AppFonts.fontFamily();
-                  long titleSpacing = TextUnits.sp(0.1);
-                  long titleLineHeight = state == VpnConnectionState.CONNECTING ? TextUnits.sp(17.68) : TextUnits.sp(14.96);
+                  long titleSpacing = TextUnitKt.getSp(0.1);
+                  long titleLineHeight = state == VpnConnectionState.CONNECTING ? TextUnitKt.getSp(17.68) : TextUnitKt.getSp(14.96);
                   int titleAlign = TextAlignment.Companion.getCenter();
                   VpnConnectionState connecting = VpnConnectionState.CONNECTING;
                   int connectedColorRes = 2131099707;
@@ -1153,12 +1154,12 @@ public final class PrivacyViewKt {
                         ? 2131887698 : 2131887697, composer, 0).toUpperCase(Locale.ROOT);
                      Intrinsics.checkNotNullExpressionValue((Object) statusText, "");
                      FontFamily statusFont = AppFonts.fontFamily();
-                     long statusSpacing = TextUnits.sp(0.1);
-                     long statusLineHeight = TextUnits.sp(28.16);
+                     long statusSpacing = TextUnitKt.getSp(0.1);
+                     long statusLineHeight = TextUnitKt.getSp(28.16);
                      int statusAlign = TextAlignment.Companion.getCenter();
                      long statusColor = ColorResources_androidKt.colorResource(state != VpnConnectionState.CONNECTED && state != VpnConnectionState.NO_NETWORK
                         ? 2131100431 : connectedColorRes, composer, 0);
-                     long shadowSize = TextUnits.sp(12);
+                     long shadowSize = TextUnitKt.getSp(12);
                      long shadowColor = MaterialColors.getOnSurface(MaterialTheme.INSTANCE.getColors(composer,
                         MaterialTheme.$stable));
                      ShadowTextKt.ShadowText(statusText, new TextShadowSpec(shadowSize, shadowColor, 0L, 4, null),
