@@ -58,6 +58,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -977,7 +978,7 @@ public final class PrivacyViewKt {
          }
 
          Modifier sizedModifier = Sizing.size((Modifier) Modifier.Companion, topOffset);
-         RoundedCornerShape shadowShape = Shapes.circle();
+         RoundedCornerShape shadowShape = RoundedCornerShapeKt.getCircleShape();
          // Elevation is 4 dp when isActive and 0 otherwise; the shadow uses the same circle shape
          // as the button.
          Modifier buttonModifier = Backgrounds.background(Shadows.shadow(sizedModifier,
@@ -1018,7 +1019,7 @@ public final class PrivacyViewKt {
          composer.endReplaceableGroup();
          Modifier clickableArea = TestTagKt.testTag(SemanticsModifiers.semantics(OnGloballyPositionedModifierKt.onGloballyPositioned(buttonModifier, (Function1) positionCallback),
             false, (Function1) ClickHandler.INSTANCE, 1, null), "privacy_vpnbutton");
-         RoundedCornerShape buttonShape = Shapes.circle();
+         RoundedCornerShape buttonShape = RoundedCornerShapeKt.getCircleShape();
          ButtonDefaults buttonStyles = ButtonDefaults.INSTANCE;
          long buttonColor;
          // When enabled, the color is copied with alpha 0.4, and mask 14 keeps the other three
