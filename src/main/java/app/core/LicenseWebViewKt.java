@@ -443,7 +443,7 @@ public final class LicenseWebViewKt {
             Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null);
             Modifier paddingDefault = ModifierDimens.paddingDefault(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131165291, composer2, 0), 1, null);
             // Mask 14 marks the last three scroll arguments as defaulted.
-            final Modifier scrollModifier = ScrollKt.verticalScroll$default(paddingDefault, ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
+            final Modifier scrollModifier = ScrollKt.verticalScroll$default(paddingDefault, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
             Alignment.Horizontal start = Alignment.Companion.getStart();
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             composer2.startReplaceableGroup(-483455358);

@@ -5,10 +5,6 @@ public final class ScrollKt {
     private ScrollKt() {
     }
 
-    public static androidx.compose.foundation.ScrollState rememberScrollState(int initial, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        return androidx.compose.foundation.ScrollKt.rememberScrollState(initial, composer, changed, defaults);
-    }
-
     // verticalScroll$default: mask bits 1..3 = enabled (true), flingBehavior (null), reverseScrolling (false) left out.
     public static androidx.compose.ui.Modifier SeekBarPreference$SavedState(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled, androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean reverseScrolling, int mask, Object marker) {
         return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, (mask & 2) != 0 || enabled, (mask & 4) != 0 ? null : flingBehavior, (mask & 8) == 0 && reverseScrolling);

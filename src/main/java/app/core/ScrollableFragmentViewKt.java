@@ -99,7 +99,7 @@ public final class ScrollableFragmentViewKt {
                         "com.telteno.ui.composables.ScrollableFragmentView (ScrollableFragmentView.kt:29)");
             }
             // The scroll state is remembered, so the scroll position survives recomposition.
-            ScrollState scrollState = ScrollKt.rememberScrollState(0, restartComposer, 0, 1);
+            ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, restartComposer, 0, 1);
             restartComposer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(restartComposer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
             Modifier boxModifier = Modifier.Companion;
