@@ -25,7 +25,7 @@ public final class FontSizeRange {
 
     static {
         long Sp;
-        Sp = TextUnitKt.SeekBarPreference$SavedState(1);
+        Sp = androidx.compose.ui.unit.TextUnitKt.getSp(1);
         DEFAULT_STEP = Sp;
     }
 

@@ -54,7 +54,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import app.core.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.text.DateFormat;
 import java.util.Date;

@@ -49,6 +49,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /* JADX INFO: compiled from: ScanButton.kt */
 public final class ScanButtonKt {

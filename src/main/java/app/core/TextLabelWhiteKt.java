@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class TextLabelWhiteKt {
     /**
@@ -80,13 +81,13 @@ public final class TextLabelWhiteKt {
                     MaterialTheme.$stable).getH5();
             long color = ColorResources_androidKt.colorResource(2131100472, restartComposer, 0);
             int textAlign = TextAlignment.Companion.getCenter();
-            long lineHeight = TextUnitKt.SeekBarPreference$SavedState(28);
+            long lineHeight = TextUnitKt.getSp(28);
             // The changed mask moves each bit group into Text's slots: modifier 10–12 to 4–6,
             // fontSize 4–6 to 10–12, and fontFamily 7–9 to 19–21. 0xc30000 marks parameters 5 and
             // 7, the fixed font weight and the 0.4 value, as static. For example, a different
             // modifier (2048) becomes 32.
             TextKt.SeekBarPreference$SavedState(text, currentModifier, color, fontSize, null,
-                    FontWeight.Companion.getMedium(), currentFontFamily, TextUnitKt.read(0.4), null,
+                    FontWeight.Companion.getMedium(), currentFontFamily, TextUnitKt.getSp(0.4), null,
                     ComposeRuntimeCalls.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, style, restartComposer,
                     dirty & 0xe | 0xc30000 | dirty >> 6 & 0x70 | dirty << 6 & 0x1c00 | dirty << 12 & 0x380000, 6, 63760);
             if (ComposerKt.isTraceInProgress()) {

@@ -7,22 +7,6 @@ package app.core
 
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.checkArithmetic
-import androidx.compose.ui.unit.sp
-
-@JvmName("getSp")
-fun TextUnitKt_getSp(value: Int): TextUnit = value.sp
-
-@JvmName("getSp")
-fun TextUnitKt_getSp_2(value: Float): TextUnit = value.sp
-
-@JvmName("getSp")
-fun TextUnitKt_getSp_3(value: Double): TextUnit = value.sp
-
-@JvmName("SeekBarPreference\$SavedState")
-fun TextUnitKt_SeekBarPreference_SavedState(value: Int): TextUnit = value.sp
-
-@JvmName("read")
-fun TextUnitKt_read(value: Double): TextUnit = value.sp
 
 /** checkArithmetic(a, b): both specified and of the same type. */
 @JvmName("writeToParcel")
