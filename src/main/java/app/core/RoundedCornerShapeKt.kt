@@ -4,7 +4,6 @@
 
 package app.core
 
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 
@@ -15,6 +14,3 @@ fun RoundedCornerShapeKt_RoundedCornerShape(size: Float): RoundedCornerShape = a
 /** RoundedCornerShape-0680j_4(size: Dp) */
 @JvmName("SeekBarPreference\$SavedState\$1")
 fun RoundedCornerShapeKt_SeekBarPreference_SavedState_1(size: Float): RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(Dp(size))
-
-@JvmName("getCircleShape")
-fun RoundedCornerShapeKt_getCircleShape(): RoundedCornerShape = CircleShape

@@ -50,6 +50,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /* JADX INFO: compiled from: ScanButton.kt */
 public final class ScanButtonKt {
