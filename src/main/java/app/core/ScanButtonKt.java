@@ -503,7 +503,7 @@ public final class ScanButtonKt {
                                 // other mode uses theme typography.
                                 if (isBubble) {
                                     contentComposer.startReplaceableGroup(2138897449);
-                                    CompositionLocal<TextStyle> localTextStyle = (CompositionLocal) TextKt.getLocalTextStyle();
+                                    CompositionLocal<TextStyle> localTextStyle = (CompositionLocal) androidx.compose.material.TextKt.getLocalTextStyle();
                                     ComposerKt.sourceInformationMarkerStart(contentComposer, 2023513938,
                                             "CC:CompositionLocal.kt#9igjgp");
                                     Object consumed = contentComposer.consume(localTextStyle);

@@ -6,7 +6,6 @@ package app.core
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
@@ -97,6 +96,3 @@ fun TextKt_m2096Text4IGK_g(
     androidx.compose.material.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
         textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout ?: {}, style)
 }
-
-@JvmName("getLocalTextStyle")
-fun TextKt_getLocalTextStyle(): ProvidableCompositionLocal<TextStyle> = LocalTextStyle
