@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentActivity;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Settings-style screen drawn entirely with Compose. Its view model comes from the host activity's

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.ComposerKt;
 
 final class AVFragmentLambda1 extends Lambda implements Function2 {
     public static final AVFragmentLambda1 INSTANCE = new AVFragmentLambda1();

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.ComposerKt;
 
 final class AVFragmentLambda2 extends Lambda implements Function3 {
     public static final AVFragmentLambda2 INSTANCE = new AVFragmentLambda2();

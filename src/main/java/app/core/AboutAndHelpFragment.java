@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Compose-based screen whose view model is scoped to this fragment.
@@ -56,7 +57,7 @@ public final class AboutAndHelpFragment extends BaseFragment {
                 // Runs the body unless the changed flags show no change and the composer can skip.
                 // In that case it skips to the group end.
                 if ((i & 11) != 2 || !composer.getSkipping()) {
-                    if (ComposerKt.isTraceInProgressActual()) {
+                    if (ComposerKt.isTraceInProgress()) {
                         // This key matches the one given to composableLambda in ScreenContent, so
                         // change both together.
                         ComposerKt.traceEventStart(-178393607, i, -1, "com.example.ui.aboutandhelp.AboutAndHelpFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (AboutAndHelpFragment.kt:88)");
@@ -66,7 +67,7 @@ public final class AboutAndHelpFragment extends BaseFragment {
                     LearnMoreClickHandler clickHandler = new LearnMoreClickHandler(viewModel);
                     Composer composer2 = composer;
                     AboutAndHelpScreen.AboutAndHelpScreen(items, clickHandler, new AboutClickHandler(this.this$0), composer2, 8);
-                    if (ComposerKt.isTraceInProgressActual()) {
+                    if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return;
                     }
@@ -137,7 +138,7 @@ public final class AboutAndHelpFragment extends BaseFragment {
 
         public final void invoke(Composer composer, int i) {
             if ((i & 11) != 2 || !composer.getSkipping()) {
-                if (ComposerKt.isTraceInProgressActual()) {
+                if (ComposerKt.isTraceInProgress()) {
                     // This key matches the one given to composableLambdaInstance in onCreateView.
                     ComposerKt.traceEventStart(-336825897, i, -1, "com.example.ui.aboutandhelp.AboutAndHelpFragment.onCreateView.<anonymous>.<anonymous> (AboutAndHelpFragment.kt:85)");
                 }
@@ -146,7 +147,7 @@ public final class AboutAndHelpFragment extends BaseFragment {
                 State observeAsState = UIUtils.observeAsState(AboutAndHelpFragment.accessViewModel(this.this$0).getItems(), composer, 8);
                 final AboutAndHelpFragment aboutAndHelpFragment = this.this$0;
                 UcfThemeKt.UcfTheme(ComposableLambdaKt.composableLambda(composer, -178393607, true, new ThemedContent(aboutAndHelpFragment, observeAsState)), composer, 6);
-                if (ComposerKt.isTraceInProgressActual()) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;
                 }

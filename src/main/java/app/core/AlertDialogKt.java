@@ -43,6 +43,7 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.runtime.ComposerKt;
 
 public final class AlertDialogKt {
     private static final String decodedName;

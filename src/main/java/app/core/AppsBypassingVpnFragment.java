@@ -24,6 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerKt;
 
 public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
 
@@ -73,16 +74,16 @@ public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
                     composer.skipToGroupEnd();
                     return;
                 }
-                if (ComposerKt.fromMediaItemList()) {
-                    ComposerKt.writeToParcel(1417819549, i, -1, "com.telteno.ui.settings.AppsBypassingVpnFragment.onCreateView.<anonymous>.<anonymous> (AppsBypassingVpnFragment.kt:81)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1417819549, i, -1, "com.telteno.ui.settings.AppsBypassingVpnFragment.onCreateView.<anonymous>.<anonymous> (AppsBypassingVpnFragment.kt:81)");
                 }
                 State enabledState = LiveDataAdapterKt.observeAsState(viewModelOf(AppsBypassingVpnFragment.this).getReadOnlyLiveData(), composer, 8);
                 State appsState = LiveDataAdapterKt.observeAsState(viewModelOf(AppsBypassingVpnFragment.this).getBypassingApps(), composer, 8);
                 State countState = LiveDataAdapterKt.observeAsState(viewModelOf(AppsBypassingVpnFragment.this).getCountLiveData(), composer, 8);
                 UcfThemeKt2.UcfTheme((Function2) ComposableLambdaKt.writeToParcel(composer, 313839807, true,
                         new SettingsContent(enabledState, countState, AppsBypassingVpnFragment.this, appsState)), composer, 6);
-                if (ComposerKt.fromMediaItemList()) {
-                    ComposerKt.MediaBrowserCompat$MediaItem();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }

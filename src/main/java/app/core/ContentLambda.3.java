@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import app.core.aad;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,8 +34,8 @@ final class RestrictionDialogContentLambda extends Lambda implements Function2 {
         if (($changed & 11) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            if (aad.fromMediaItemList()) {
-                aad.writeToParcel(-1325618289, $changed, -1, "com.example.ui.app.BackgroundRestrictionErrorDialog.onCreateView.<anonymous>.<anonymous>.<anonymous> (BackgroundRestrictionErrorDialog.kt:56)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1325618289, $changed, -1, "com.example.ui.app.BackgroundRestrictionErrorDialog.onCreateView.<anonymous>.<anonymous>.<anonymous> (BackgroundRestrictionErrorDialog.kt:56)");
             }
             // Fresh callback objects are created on each run. Each one holds the dialog, not a
             // copy of its state.
@@ -44,8 +44,8 @@ final class RestrictionDialogContentLambda extends Lambda implements Function2 {
                     (Function1) new ToggleAction(this.dialog),
                     (Function0) new RestrictionDismissAction(this.dialog),
                     (Function1) new WarningShownAction(this.dialog), $composer, 64);
-            if (aad.fromMediaItemList()) {
-                aad.MediaBrowserCompat$MediaItem();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

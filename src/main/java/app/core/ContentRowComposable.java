@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Inner themed content. It keeps State objects rather than values so each recomposition reads the

@@ -39,6 +39,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.runtime.ComposerKt;
 
 public final class DetectionsCardKt {
     public static final void DetectionsCard(boolean isSafe, int infectedfileCount, int quarantineCount, Resources resources, final Function0<Unit> onClick, Composer composer, int changed, int defaultMask) {

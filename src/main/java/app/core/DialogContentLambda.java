@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.runtime.ComposerKt;
 
 final class DialogContentLambda extends Lambda implements Function2 {
     final Integer icon;

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import app.core.SizeKt;
 import app.core.IconKt;
 import androidx.compose.runtime.Composer;
-import app.core.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;

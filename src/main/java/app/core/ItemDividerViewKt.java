@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.runtime.ComposerKt;
 
 public final class ItemDividerViewKt {
     public static final void ItemDividerView(Composer composer, final int i) {

@@ -45,6 +45,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import androidx.compose.runtime.State;
 import org.koin.androidx.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.ComposerKt;
 
 public final class LicenseFragment extends WebFragment {
     public static final byte[] keyBytes = {};

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Shows the third-party notice string inside a layout scope.
@@ -29,12 +30,12 @@ final class LicenseTextComposable extends Lambda implements Function3 {
         // Three-argument lambda, so its changed-flag mask differs from the two-argument ones; the
         // skip rule is otherwise the same.
         if ((i & 81) != 16 || !composer.getSkipping()) {
-            if (ComposerKt.isTraceInProgressActual()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-988978615, i, -1, "com.example.ui.aboutview.ComposableSingletons$LicenseWebViewFragmentKt.lambda-1.<anonymous> (LicenseWebViewFragment.kt:249)");
             }
             // Leaves every Text styling argument at its default.
             MaterialText.Text(StringResources_androidKt.stringResource(R.string.fs_about_thirdparty, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.isTraceInProgressActual()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
             }

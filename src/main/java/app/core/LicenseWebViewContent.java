@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Renders LicenseWebView with fixed inputs: a constant host, the LOADING state, an empty string
@@ -25,11 +26,11 @@ final class LicenseWebViewContent extends Lambda implements Function2 {
     public final void invoke(Composer composer, int i) {
         // Same skip rule as the other two-argument content lambdas.
         if ((i & 11) != 2 || !composer.getSkipping()) {
-            if (ComposerKt.isTraceInProgressActual()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-408860243, i, -1, "com.example.ui.aboutview.ComposableSingletons$LicenseWebViewFragmentKt.lambda-2.<anonymous> (LicenseWebViewFragment.kt:388)");
             }
             LicenseWebViewKt.LicenseWebViewCompose("www.linkedin.com", WebLoadController.LoadState.LOADING, "", NoOpPageFinished.INSTANCE, IgnoreUrlHandler.INSTANCE, IgnoreValueHandler.INSTANCE, IgnoreSslErrorHandler.INSTANCE, NoOpCallback.INSTANCE, composer, 14380470);
-            if (ComposerKt.isTraceInProgressActual()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
             }

@@ -37,6 +37,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Compose entry points for the license page: a full-screen column that can show an error view, a

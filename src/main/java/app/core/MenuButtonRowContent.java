@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Badge slot of the events button; shown only for a positive count.

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ComposerKt;
 
 final class MeteredDialogContent extends Lambda implements Function3 {
     public static final MeteredDialogContent INSTANCE = new MeteredDialogContent();

@@ -30,6 +30,7 @@ import org.koin.core.scope.Scope;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.runtime.ComposerKt;
 
 public final class PrivacyPolicyViewKt {
     public static final void PrivacyPolicyView(Composer composer, int changed) {

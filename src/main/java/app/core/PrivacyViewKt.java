@@ -59,6 +59,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -115,15 +116,15 @@ public final class PrivacyViewKt {
       // The same key is used for the trace events; everything composed below sits inside this
       // group until endRestartGroup.
       Composer composer = parentComposer.startRestartGroup(665121705);
-      ComposeTrace.sourceInformation(composer, "C(PrivacyView)P(3,5,8!1,4,2,9,7:c#ui.unit.Dp!1,12)");
+      ComposerKt.sourceInformation(composer, "C(PrivacyView)P(3,5,8!1,4,2,9,7:c#ui.unit.Dp!1,12)");
       // Bits of "defaults" tell which optional parameters fall back to their default value.
       int padSpace = (defaults & 0x40) != 0 ? 0 : bottomPadSpace;
       // For example, defaults 0xC0 sets bits 6 and 7, which gives 0 padding and a 0 dp panel but
       // keeps the passed textMeasure.
       float panelHeight = (defaults & 0x80) != 0 ? Dps.of(0) : vpnPanelHeight;
       boolean measureText = (defaults & 0x100) != 0 ? false : textMeasure;
-      if (ComposeTrace.isTraceInProgress()) {
-         ComposeTrace.traceEventStart(665121705, changed, changed1, "com.example.ui.privacy.PrivacyView (PrivacyFragment.kt:208)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(665121705, changed, changed1, "com.example.ui.privacy.PrivacyView (PrivacyFragment.kt:208)");
       }
 
       float resolvedPanelHeight = panelHeight;
@@ -149,8 +150,8 @@ public final class PrivacyViewKt {
             if ((changedFlags & 0x51) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               if (ComposeTrace.isTraceInProgress()) {
-                  ComposeTrace.traceEventStart(881341262, changedFlags, -1, "com.example.ui.privacy.PrivacyView.<anonymous> (PrivacyFragment.kt:223)");
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventStart(881341262, changedFlags, -1, "com.example.ui.privacy.PrivacyView.<anonymous> (PrivacyFragment.kt:223)");
                }
 
                VpnConnectionState state = connectionState;
@@ -173,8 +174,8 @@ public final class PrivacyViewKt {
                   | changed1 << 18 & 0x380000
                );
                PrivacyViewKt.PrivacyViewBottomPartCorporate(statistics, composer, 8);
-               if (ComposeTrace.isTraceInProgress()) {
-                  ComposeTrace.traceEventEnd();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
             }
          }
@@ -219,8 +220,8 @@ public final class PrivacyViewKt {
          );
       }
 
-      if (ComposeTrace.isTraceInProgress()) {
-         ComposeTrace.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       // A null scope means no recompose lambda is stored for this group.
@@ -289,7 +290,7 @@ public final class PrivacyViewKt {
       Intrinsics.checkNotNullParameter(onSettings, "");
       Intrinsics.checkNotNullParameter(reEnable, "");
       Composer composer = parentComposer.startRestartGroup(-194706789);
-      ComposeTrace.sourceInformation(composer, "C(PrivacyViewTopPart)P(1,2,5!1,4:c#ui.unit.Dp,6)");
+      ComposerKt.sourceInformation(composer, "C(PrivacyViewTopPart)P(1,2,5!1,4:c#ui.unit.Dp,6)");
       // Each slot the caller left at 0 is filled here: 2 << (3 * slot) for an unchanged value, 4
       // << (3 * slot) for a changed one. For slot 4 that is 8192 or 16384.
       if ((changed & 0xe) == 0) {
@@ -325,12 +326,12 @@ public final class PrivacyViewKt {
       if ((0x2db6db & dirtyFlags) == 599186 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         if (ComposeTrace.isTraceInProgress()) {
-            ComposeTrace.traceEventStart(-194706789, dirtyFlags, -1, "com.example.ui.privacy.PrivacyViewTopPart (PrivacyFragment.kt:252)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-194706789, dirtyFlags, -1, "com.example.ui.privacy.PrivacyViewTopPart (PrivacyFragment.kt:252)");
          }
 
          composer.startReplaceableGroup(-492369756);
-         ComposeTrace.sourceInformation(composer, "CC(remember):Composables.kt#9igjgp");
+         ComposerKt.sourceInformation(composer, "CC(remember):Composables.kt#9igjgp");
          // The initial button width of 360 px is kept across recompositions until the top surface
          // reports its size.
          Object widthValue = composer.rememberedValue();
@@ -342,7 +343,7 @@ public final class PrivacyViewKt {
          composer.endReplaceableGroup();
          MutableState buttonMaxWidth = (MutableState) widthValue;
          composer.startReplaceableGroup(-492369756);
-         ComposeTrace.sourceInformation(composer, "CC(remember):Composables.kt#9igjgp");
+         ComposerKt.sourceInformation(composer, "CC(remember):Composables.kt#9igjgp");
          // The initial button center x of 175.0 is used until CenterPositionHandler stores the
          // measured value.
          Object centerValue = composer.rememberedValue();
@@ -355,7 +356,7 @@ public final class PrivacyViewKt {
          MutableState vpnButtonPos = (MutableState) centerValue;
          Modifier topModifier = (Modifier) Modifier.Companion;
          composer.startReplaceableGroup(1157296644);
-         ComposeTrace.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
+         ComposerKt.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
          // The size listener is recreated only when the width state object changes, so it always
          // writes into the current state.
          boolean widthChanged = composer.changed(buttonMaxWidth);
@@ -424,8 +425,8 @@ public final class PrivacyViewKt {
                if ((changedFlags & 0xb) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  if (ComposeTrace.isTraceInProgress()) {
-                     ComposeTrace.traceEventStart(-1257277737, changedFlags, -1, "com.example.ui.privacy.PrivacyViewTopPart.<anonymous> (PrivacyFragment.kt:285)");
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(-1257277737, changedFlags, -1, "com.example.ui.privacy.PrivacyViewTopPart.<anonymous> (PrivacyFragment.kt:285)");
                   }
 
                   Modifier rootModifier = SemanticsModifiers.semantics(
@@ -446,10 +447,10 @@ public final class PrivacyViewKt {
                   boolean showActions = actionsEnabled;
                   Function0<Unit> onAction = onReEnable;
                   composer.startReplaceableGroup(733328855);
-                  ComposeTrace.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
+                  ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
                   MeasurePolicy rootRules = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
                   composer.startReplaceableGroup(-1323940314);
-                  ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+                  ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                   int rootKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> rootFactory = ComposeUiNode.Companion.getConstructor();
@@ -482,7 +483,7 @@ public final class PrivacyViewKt {
 
                   rootContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
-                  ComposeTrace.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
+                  ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                   BoxScope rootScope = (BoxScope) BoxScopeInstance.INSTANCE;
                   Painter background = PainterResources_androidKt.painterResource(2131230850, composer, 0);
                   ContentScale backgroundScale = ContentScale.Companion.getCrop();
@@ -498,10 +499,10 @@ public final class PrivacyViewKt {
                   Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
                   Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.getCenter();
                   composer.startReplaceableGroup(-483455358);
-                  ComposeTrace.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+                  ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
                   MeasurePolicy columnRules = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) columnArrangement, columnAlignment, composer, 54);
                   composer.startReplaceableGroup(-1323940314);
-                  ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+                  ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                   int columnKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
@@ -528,19 +529,19 @@ public final class PrivacyViewKt {
 
                   columnContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
-                  ComposeTrace.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+                  ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
                   ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                   CompositionLocal<Density> densityKey = (CompositionLocal) CompositionLocalsKt.getLocalDensity();
-                  ComposeTrace.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
+                  ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
                   Object density = composer.consume(densityKey);
-                  ComposeTrace.sourceInformationMarkerEnd(composer);
+                  ComposerKt.sourceInformationMarkerEnd(composer);
                   // The stored width in px becomes the button size in dp; for example, 432 px at
                   // density 3 gives 144 dp.
                   float buttonSize = DensityCalls.toDp((Density) density, PrivacyViewKt.getIntValue(maxWidth));
                   CompositionLocal<Density> radiusDensityKey = (CompositionLocal) CompositionLocalsKt.getLocalDensity();
-                  ComposeTrace.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
+                  ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
                   Object radiusDensity = composer.consume(radiusDensityKey);
-                  ComposeTrace.sourceInformationMarkerEnd(composer);
+                  ComposerKt.sourceInformationMarkerEnd(composer);
                   // The radius is half the smaller of 75 dp in px and 60 percent of the stored
                   // width: at density 3 with 432 px, min(225, 259.2) / 2 gives 112.5 px.
                   float ringRadius = Math.min(DensityCalls.toPx((Density) radiusDensity,
@@ -549,10 +550,10 @@ public final class PrivacyViewKt {
                   Modifier buttonBoxModifier = Sizing.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
                   Alignment buttonBoxAlignment = Alignment.Companion.getCenter();
                   composer.startReplaceableGroup(733328855);
-                  ComposeTrace.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
+                  ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
                   MeasurePolicy buttonBoxRules = BoxKt.rememberBoxMeasurePolicy(buttonBoxAlignment, false, composer, 6);
                   composer.startReplaceableGroup(-1323940314);
-                  ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+                  ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                   int buttonBoxKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   CompositionLocalMap buttonBoxLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> buttonBoxFactory = ComposeUiNode.Companion.getConstructor();
@@ -579,7 +580,7 @@ public final class PrivacyViewKt {
 
                   buttonBoxContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
-                  ComposeTrace.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
+                  ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                   BoxScope buttonBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                   // The ring gets half the stored width, the radius above and the stored button
                   // center x. flags & 0xe forwards connectionState's slot unchanged.
@@ -587,7 +588,7 @@ public final class PrivacyViewKt {
                      PrivacyViewKt.getFloatValue(buttonCenter), composer, flags & 0xe);
                   boolean statusActive = SubscriptionStates.isActive(currentStatus);
                   composer.startReplaceableGroup(1157296644);
-                  ComposeTrace.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
+                  ComposerKt.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
                   boolean centerChanged = composer.changed(buttonCenter);
                   Object centerCallback = composer.rememberedValue();
                   // Recreated only when the center state object changes, so the handler always
@@ -609,7 +610,7 @@ public final class PrivacyViewKt {
                      shiftedLeft & 0x380 | shiftedLeft & 0x70 | 0xe000 & shiftedRight);
                   // Closes the button box in reverse order of opening: marker, content group,
                   // node, layout group, box group. Changing this order unbalances the groups.
-                  ComposeTrace.sourceInformationMarkerEnd(composer);
+                  ComposerKt.sourceInformationMarkerEnd(composer);
                   composer.endReplaceableGroup();
                   composer.endNode();
                   composer.endReplaceableGroup();
@@ -627,10 +628,10 @@ public final class PrivacyViewKt {
                   Modifier statusBoxModifier = Sizing.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
                   Alignment statusBoxAlignment = Alignment.Companion.getTopCenter();
                   composer.startReplaceableGroup(733328855);
-                  ComposeTrace.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
+                  ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
                   MeasurePolicy statusBoxRules = BoxKt.rememberBoxMeasurePolicy(statusBoxAlignment, false, composer, 6);
                   composer.startReplaceableGroup(-1323940314);
-                  ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+                  ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                   int statusBoxKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   CompositionLocalMap statusBoxLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> statusBoxFactory = ComposeUiNode.Companion.getConstructor();
@@ -657,7 +658,7 @@ public final class PrivacyViewKt {
 
                   statusBoxContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
-                  ComposeTrace.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
+                  ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                   BoxScope statusBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                   // A null state gets no status text.
                   String statusText;
@@ -692,23 +693,23 @@ public final class PrivacyViewKt {
                      shiftedRight & 0x380 | flags >> 9 & 0x1c00, 0);
                   // Three levels close here, innermost first: status box, then column, then card
                   // root, each as marker, group, node, group, group.
-                  ComposeTrace.sourceInformationMarkerEnd(composer);
+                  ComposerKt.sourceInformationMarkerEnd(composer);
                   composer.endReplaceableGroup();
                   composer.endNode();
                   composer.endReplaceableGroup();
                   composer.endReplaceableGroup();
-                  ComposeTrace.sourceInformationMarkerEnd(composer);
+                  ComposerKt.sourceInformationMarkerEnd(composer);
                   composer.endReplaceableGroup();
                   composer.endNode();
                   composer.endReplaceableGroup();
                   composer.endReplaceableGroup();
-                  ComposeTrace.sourceInformationMarkerEnd(composer);
+                  ComposerKt.sourceInformationMarkerEnd(composer);
                   composer.endReplaceableGroup();
                   composer.endNode();
                   composer.endReplaceableGroup();
                   composer.endReplaceableGroup();
-                  if (ComposeTrace.isTraceInProgress()) {
-                     ComposeTrace.traceEventEnd();
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                }
             }
@@ -727,8 +728,8 @@ public final class PrivacyViewKt {
          CardKt.Card(surfaceModifier, null, cardColor, 0L, null, 0.0F,
             (Function2) ComposableLambdas.composableLambda(composer, -1257277737, true,
             new TopPartCardContent(buttonMaxWidth, restrictionStatus, actionEnabled, reEnable)), composer, 1572864, 58);
-         if (ComposeTrace.isTraceInProgress()) {
-            ComposeTrace.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -797,19 +798,19 @@ public final class PrivacyViewKt {
     */
    public static final void PrivacyViewBottomPartCorporate(PrivacyStatistics statistics, Composer parentComposer, int changed) {
       Composer composer = parentComposer.startRestartGroup(-888301715);
-      ComposeTrace.sourceInformation(composer, "C(PrivacyViewBottomPartCorporate)");
-      if (ComposeTrace.isTraceInProgress()) {
-         ComposeTrace.traceEventStart(-888301715, changed, -1, "com.example.ui.privacy.PrivacyViewBottomPartCorporate (PrivacyFragment.kt:457)");
+      ComposerKt.sourceInformation(composer, "C(PrivacyViewBottomPartCorporate)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-888301715, changed, -1, "com.example.ui.privacy.PrivacyViewBottomPartCorporate (PrivacyFragment.kt:457)");
       }
 
       Modifier columnModifier = Sizing.fillMaxWidth(Backgrounds.background((Modifier) Modifier.Companion,
          ColorResources_androidKt.colorResource(2131099731, composer, 0), null, 2, null), 0.0F, 1, null);
       composer.startReplaceableGroup(-483455358);
-      ComposeTrace.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+      ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
       MeasurePolicy columnRules = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
          Alignment.Companion.getStart(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
-      ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+      ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
       int columnKeyHash = Composables.currentCompositeKeyHash(composer, 0);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
@@ -836,7 +837,7 @@ public final class PrivacyViewKt {
 
       columnContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
       composer.startReplaceableGroup(2058660585);
-      ComposeTrace.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+      ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
       long defaultCount = 0L;
       long statByteCount;
@@ -847,9 +848,9 @@ public final class PrivacyViewKt {
       }
 
       CompositionLocal<Context> contextKey = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
-      ComposeTrace.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
+      ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
       Object context = composer.consume(contextKey);
-      ComposeTrace.sourceInformationMarkerEnd(composer);
+      ComposerKt.sourceInformationMarkerEnd(composer);
       // checkNotNullExpressionValue throws if the local context returns null Resources.
       Resources resources = ((Context) context).getResources();
       Intrinsics.checkNotNullExpressionValue(resources, "");
@@ -857,9 +858,9 @@ public final class PrivacyViewKt {
       // unit always come from one value.
       String amount = AppTextKt.formatSize(resources, statByteCount, SizeFormat.AMOUNT);
       CompositionLocal<Context> unitContextKey = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
-      ComposeTrace.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
+      ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
       Object unitContext = composer.consume(unitContextKey);
-      ComposeTrace.sourceInformationMarkerEnd(composer);
+      ComposerKt.sourceInformationMarkerEnd(composer);
       Resources unitResources = ((Context) unitContext).getResources();
       Intrinsics.checkNotNullExpressionValue(unitResources, "");
       StatusCardCorporateKt.StatusCardCorporate(amount, AppTextKt.formatSize(unitResources, statByteCount, SizeFormat.UNIT),
@@ -889,13 +890,13 @@ public final class PrivacyViewKt {
       Dividers.divider(
          null, ColorResources_androidKt.colorResource(2131099788, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, composer, 0), 0.0F, composer, 0, 9
       );
-      ComposeTrace.sourceInformationMarkerEnd(composer);
+      ComposerKt.sourceInformationMarkerEnd(composer);
       composer.endReplaceableGroup();
       composer.endNode();
       composer.endReplaceableGroup();
       composer.endReplaceableGroup();
-      if (ComposeTrace.isTraceInProgress()) {
-         ComposeTrace.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -943,7 +944,7 @@ public final class PrivacyViewKt {
       Intrinsics.checkNotNullParameter(onClickVpn, "");
       Intrinsics.checkNotNullParameter(onVpnBtnCenter, "");
       Composer composer = parentComposer.startRestartGroup(1171144905);
-      ComposeTrace.sourceInformation(composer, "C(VpnButton)P(4:c#ui.unit.Dp,2,3,5)");
+      ComposerKt.sourceInformation(composer, "C(VpnButton)P(4:c#ui.unit.Dp,2,3,5)");
       if ((changed & 0xe) == 0) {
          dirty = (composer.changed(topOffset) ? 4 : 2) | changed;
       }
@@ -973,8 +974,8 @@ public final class PrivacyViewKt {
       if ((0x5b6db & dirty) == 74898 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         if (ComposeTrace.isTraceInProgress()) {
-            ComposeTrace.traceEventStart(1171144905, dirty, -1, "com.example.ui.privacy.VpnButton (PrivacyFragment.kt:503)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1171144905, dirty, -1, "com.example.ui.privacy.VpnButton (PrivacyFragment.kt:503)");
          }
 
          Modifier sizedModifier = Sizing.size((Modifier) Modifier.Companion, topOffset);
@@ -985,7 +986,7 @@ public final class PrivacyViewKt {
             Dps.of(isActive ? (float) 4 : 0), (Shape) shadowShape, true,
             0L, 0L, 24, null), ColorResources_androidKt.colorResource(2131099697, composer, 0), null, 2, null);
          composer.startReplaceableGroup(1157296644);
-         ComposeTrace.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
+         ComposerKt.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
          boolean centerChanged = composer.changed(onVpnBtnCenter);
          Object positionCallback = composer.rememberedValue();
          // Recreated when onVpnBtnCenter changes, so the listener never calls an old callback.
@@ -1038,7 +1039,7 @@ public final class PrivacyViewKt {
          // Only the first color is supplied; mask 6 leaves the other two at their defaults.
          ButtonColors buttonColors = ButtonColorCalls.outlinedButtonColors(buttonColor, 0L, 0L, composer, 0, 6);
          composer.startReplaceableGroup(1157296644);
-         ComposeTrace.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
+         ComposerKt.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
          boolean clickChanged = composer.changed(onClickVpn);
          Object clickCallback = composer.rememberedValue();
          if (clickChanged || clickCallback == Composer.Companion.getEmpty()) {
@@ -1083,19 +1084,19 @@ public final class PrivacyViewKt {
                if ((changedFlags & 0x51) == 16 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  if (ComposeTrace.isTraceInProgress()) {
-                     ComposeTrace.traceEventStart(-717933033, changedFlags, -1, "com.example.ui.privacy.VpnButton.<anonymous> (PrivacyFragment.kt:542)");
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(-717933033, changedFlags, -1, "com.example.ui.privacy.VpnButton.<anonymous> (PrivacyFragment.kt:542)");
                   }
 
                   Arrangement.Vertical contentArrangement = (Arrangement.Vertical) Arrangement.INSTANCE.getCenter();
                   Alignment.Horizontal contentAlignment = Alignment.Companion.getCenterHorizontally();
                   VpnConnectionState state = connectionState;
                   composer.startReplaceableGroup(-483455358);
-                  ComposeTrace.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
+                  ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
                   Modifier contentModifier = (Modifier) Modifier.Companion;
                   MeasurePolicy contentRules = ColumnKt.columnMeasurePolicy(contentArrangement, contentAlignment, composer, 54);
                   composer.startReplaceableGroup(-1323940314);
-                  ComposeTrace.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
+                  ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
                   int contentKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                   CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> contentFactory = ComposeUiNode.Companion.getConstructor();
@@ -1122,7 +1123,7 @@ public final class PrivacyViewKt {
 
                   contentMaterializer.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
-                  ComposeTrace.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
+                  ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
                   ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                   // CONNECTING picks another title at 13 sp on a 17.68 sp line instead of 11 sp on
                   // 14.96 sp; both line heights are 1.36 times the text size.
@@ -1170,13 +1171,13 @@ public final class PrivacyViewKt {
                   }
 
                   composer.endReplaceableGroup();
-                  ComposeTrace.sourceInformationMarkerEnd(composer);
+                  ComposerKt.sourceInformationMarkerEnd(composer);
                   composer.endReplaceableGroup();
                   composer.endNode();
                   composer.endReplaceableGroup();
                   composer.endReplaceableGroup();
-                  if (ComposeTrace.isTraceInProgress()) {
-                     ComposeTrace.traceEventEnd();
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                }
             }
@@ -1190,8 +1191,8 @@ public final class PrivacyViewKt {
          // slot 2. 0x30000000 puts a fixed value in slot 9 for the content lambda.
          ButtonKt.OutlinedButton((Function0) clickCallback, clickableArea, isActive, null, null, (Shape) buttonShape, null, buttonColors, null,
             (Function3) ComposableLambdas.composableLambda(composer, -717933033, true, new VpnButtonContent()), composer, dirty & 0x380 | 0x30000000, 344);
-         if (ComposeTrace.isTraceInProgress()) {
-            ComposeTrace.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 

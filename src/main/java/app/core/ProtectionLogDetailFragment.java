@@ -29,6 +29,7 @@ import org.koin.core.scope.Scope;
 import androidx.compose.runtime.State;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Detail screen for one protection log entry, drawn with Compose inside a ComposeView. The entry

@@ -51,6 +51,7 @@ import kotlin.Unit;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.ComposerKt;
 
 /* JADX INFO: compiled from: ScanButton.kt */
 public final class ScanButtonKt {

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.runtime.ComposerKt;
 
 final class ScanDetailsContent extends Lambda implements Function2 {
    final State<ScanHistoryData.ScanHistoryJob> state;

@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerKt;
 
 public final class ScanResultDetailsFragment extends BaseFragment {
     private static int indexA;

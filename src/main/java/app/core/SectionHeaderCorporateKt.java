@@ -28,6 +28,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.ComposerKt;
 
 public final class SectionHeaderCorporateKt {
     /**

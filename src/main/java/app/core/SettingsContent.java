@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerKt;
 
 final class SettingsContent extends Lambda implements Function2 {
     final State<Set<BypassingApp>> $apps;
@@ -32,8 +33,8 @@ final class SettingsContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.fromMediaItemList()) {
-            ComposerKt.writeToParcel(313839807, i, -1, "com.telteno.ui.settings.AppsBypassingVpnFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (AppsBypassingVpnFragment.kt:85)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(313839807, i, -1, "com.telteno.ui.settings.AppsBypassingVpnFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (AppsBypassingVpnFragment.kt:85)");
         }
         Integer value = this.$count.getValue();
         if (value != null) {
@@ -47,8 +48,8 @@ final class SettingsContent extends Lambda implements Function2 {
         ShowToastAction showToastAction = new ShowToastAction(this.$enabled, this.this$0);
         AppsBypassingVpnFragment appsBypassingVpnFragment2 = this.this$0;
         BypassAppsScreenKt.BypassAppsScreen(booleanValue, apps, showToastAction, (Function2) new ApplyChangeAction(this.$enabled, appsBypassingVpnFragment2), composer, 64);
-        if (ComposerKt.fromMediaItemList()) {
-            ComposerKt.MediaBrowserCompat$MediaItem();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.ComposerKt;
 
 final class SettingsIconContent extends Lambda implements Function2 {
     public static final SettingsIconContent INSTANCE = new SettingsIconContent();

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.ComposerKt;
 
 final class SettingsScreenContent extends Lambda implements Function2 {
     public static final SettingsScreenContent INSTANCE = new SettingsScreenContent();

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material.MaterialThemeKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.runtime.ComposerKt;
 
 public final class UcfThemeKt2 {
     /**
