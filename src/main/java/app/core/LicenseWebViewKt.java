@@ -38,6 +38,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 
 /**
  * Compose entry points for the license page: a full-screen column that can show an error view, a
@@ -115,14 +116,14 @@ public final class LicenseWebViewKt {
             MeasurePolicy aggregator = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap flags = composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = LayoutKt.modifierMaterializerOf(clickable);
             // The node can only be created under the expected applier type, so any other applier
             // stops composition here.
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposeHelper.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -221,12 +222,12 @@ public final class LicenseWebViewKt {
             MeasurePolicy aggregator = BoxKt.rememberBoxMeasurePolicy(center, false, composer2, 6);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap flags = composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = LayoutKt.modifierMaterializerOf(modifier);
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposeHelper.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -258,12 +259,12 @@ public final class LicenseWebViewKt {
             MeasurePolicy aggregator2 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) centerVertically, centerHorizontally, composer2, 54);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int compositeKeyHash2 = ComposeHelper.compositeKeyHash(composer2, 0);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap flags2 = composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf2 = LayoutKt.modifierMaterializerOf(modifier2);
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposeHelper.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -344,12 +345,12 @@ public final class LicenseWebViewKt {
             MeasurePolicy aggregator = BoxKt.rememberBoxMeasurePolicy(center, false, composer2, 6);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap flags = composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = LayoutKt.modifierMaterializerOf(modifier);
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposeHelper.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -452,12 +453,12 @@ public final class LicenseWebViewKt {
             MeasurePolicy aggregator = ColumnKt.columnMeasurePolicy(top, start, composer2, 54);
             composer2.startReplaceableGroup(-1323940314);
             ComposerKt.sourceInformation(composer2, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-            int compositeKeyHash = ComposeHelper.compositeKeyHash(composer2, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap flags = composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentOf = LayoutKt.modifierMaterializerOf(scrollModifier);
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposeHelper.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {

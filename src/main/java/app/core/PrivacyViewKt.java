@@ -60,6 +60,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -451,14 +452,14 @@ public final class PrivacyViewKt {
                   MeasurePolicy rootRules = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
                   composer.startReplaceableGroup(-1323940314);
                   ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-                  int rootKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+                  int rootKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                   CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> rootFactory = ComposeUiNode.Companion.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rootContent = LayoutKt.modifierMaterializerOf(rootModifier);
-                  // Any applier other than Applier goes to Composables.invalidApplier before
+                  // Any applier other than Applier goes to ComposablesKt.invalidApplier before
                   // the node is started.
                   if (!(composer.getApplier() instanceof Applier)) {
-                     Composables.invalidApplier();
+                     ComposablesKt.invalidApplier();
                   }
 
                   composer.startReusableNode();
@@ -503,12 +504,12 @@ public final class PrivacyViewKt {
                   MeasurePolicy columnRules = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) columnArrangement, columnAlignment, composer, 54);
                   composer.startReplaceableGroup(-1323940314);
                   ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-                  int columnKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+                  int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
                   if (!(composer.getApplier() instanceof Applier)) {
-                     Composables.invalidApplier();
+                     ComposablesKt.invalidApplier();
                   }
 
                   composer.startReusableNode();
@@ -554,12 +555,12 @@ public final class PrivacyViewKt {
                   MeasurePolicy buttonBoxRules = BoxKt.rememberBoxMeasurePolicy(buttonBoxAlignment, false, composer, 6);
                   composer.startReplaceableGroup(-1323940314);
                   ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-                  int buttonBoxKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+                  int buttonBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                   CompositionLocalMap buttonBoxLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> buttonBoxFactory = ComposeUiNode.Companion.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonBoxContent = LayoutKt.modifierMaterializerOf(buttonBoxModifier);
                   if (!(composer.getApplier() instanceof Applier)) {
-                     Composables.invalidApplier();
+                     ComposablesKt.invalidApplier();
                   }
 
                   composer.startReusableNode();
@@ -632,12 +633,12 @@ public final class PrivacyViewKt {
                   MeasurePolicy statusBoxRules = BoxKt.rememberBoxMeasurePolicy(statusBoxAlignment, false, composer, 6);
                   composer.startReplaceableGroup(-1323940314);
                   ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-                  int statusBoxKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+                  int statusBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                   CompositionLocalMap statusBoxLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> statusBoxFactory = ComposeUiNode.Companion.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> statusBoxContent = LayoutKt.modifierMaterializerOf(statusBoxModifier);
                   if (!(composer.getApplier() instanceof Applier)) {
-                     Composables.invalidApplier();
+                     ComposablesKt.invalidApplier();
                   }
 
                   composer.startReusableNode();
@@ -811,12 +812,12 @@ public final class PrivacyViewKt {
          Alignment.Companion.getStart(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
       ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-      int columnKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+      int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
       if (!(composer.getApplier() instanceof Applier)) {
-         Composables.invalidApplier();
+         ComposablesKt.invalidApplier();
       }
 
       composer.startReusableNode();
@@ -1097,12 +1098,12 @@ public final class PrivacyViewKt {
                   MeasurePolicy contentRules = ColumnKt.columnMeasurePolicy(contentArrangement, contentAlignment, composer, 54);
                   composer.startReplaceableGroup(-1323940314);
                   ComposerKt.sourceInformation(composer, "CC(Layout)P(!1,2)77@3132L23,79@3222L420:Layout.kt#80mrfh");
-                  int contentKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+                  int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                   CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> contentFactory = ComposeUiNode.Companion.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentMaterializer = LayoutKt.modifierMaterializerOf(contentModifier);
                   if (!(composer.getApplier() instanceof Applier)) {
-                     Composables.invalidApplier();
+                     ComposablesKt.invalidApplier();
                   }
 
                   composer.startReusableNode();
