@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose entry points for the license page: a full-screen column that can show an error view, a
@@ -181,7 +182,7 @@ public final class LicenseWebViewKt {
                 }
 
                 public final void content(Composer scopeComposer, int i5) {
-                    LicenseWebViewKt.LicenseWebViewCompose(str, loadState, str2, function0, function1, function12, function13, function02, scopeComposer, ComposeUtilsKt.updateChangedFlags(i | 1));
+                    LicenseWebViewKt.LicenseWebViewCompose(str, loadState, str2, function0, function1, function12, function13, function02, scopeComposer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
 
                 @Override
@@ -313,7 +314,7 @@ public final class LicenseWebViewKt {
                 }
 
                 public final void content(Composer scopeComposer, int i3) {
-                    LicenseWebViewKt.LoadingErrorView(function0, scopeComposer, ComposeUtilsKt.updateChangedFlags(i | 1));
+                    LicenseWebViewKt.LoadingErrorView(function0, scopeComposer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
 
                 @Override
@@ -391,7 +392,7 @@ public final class LicenseWebViewKt {
                 }
 
                 public final void content(Composer scopeComposer, int i2) {
-                    LicenseWebViewKt.ProgressBarView(scopeComposer, ComposeUtilsKt.updateChangedFlags(i | 1));
+                    LicenseWebViewKt.ProgressBarView(scopeComposer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
 
                 @Override
@@ -575,7 +576,7 @@ public final class LicenseWebViewKt {
 
                 public final void content(Composer scopeComposer, int i5) {
                     // i | 1 sets the force bit, so the skip check fails and the body runs.
-                    LicenseWebViewKt.LicenseWebView(str, loadState, str2, function0, function1, function12, function13, scopeComposer, ComposeUtilsKt.updateChangedFlags(i | 1));
+                    LicenseWebViewKt.LicenseWebView(str, loadState, str2, function0, function1, function12, function13, scopeComposer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
 
                 @Override

@@ -37,6 +37,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Main app fragment
@@ -287,7 +288,7 @@ public final class MainFragment extends BaseFragment {
                 public final void content(Composer composer2, int i) {
                     // The lowest changed bit is set so the restarted call is forced and not
                     // skipped.
-                    MainFragment.access$menuButton(MainFragment.this, this.$count, composer2, ComposeUtilsKt.updateChangedFlags(this.$$changed | 1));
+                    MainFragment.access$menuButton(MainFragment.this, this.$count, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 }
             }
             scopeUpdateScope.updateScope(new MenuButtonRestart(count, changed));

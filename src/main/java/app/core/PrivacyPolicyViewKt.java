@@ -31,6 +31,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class PrivacyPolicyViewKt {
     public static final void PrivacyPolicyView(Composer composer, int changed) {
@@ -173,7 +174,7 @@ public final class PrivacyPolicyViewKt {
         public final void invoke(Composer composer, int i) {
             // OR-ing in 1 sets the lowest bit, so the re-run is not treated as unchanged and
             // skipped.
-            PrivacyPolicyViewKt.PrivacyPolicyView(composer, ComposeUtilsKt.updateChangedFlags(this.$$changed | 1));
+            PrivacyPolicyViewKt.PrivacyPolicyView(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
 
         @Override

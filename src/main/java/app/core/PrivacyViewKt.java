@@ -61,6 +61,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -249,13 +250,13 @@ public final class PrivacyViewKt {
             }
 
             public final void recompose(Composer composer, int changedFlags) {
-               // changed | 1 sets bit 0 before ChangedFlags.update; changed1 goes through update
+               // changed | 1 sets bit 0 before RecomposeScopeImplKt.updateChangedFlags; changed1 goes through updateChangedFlags
                // without that bit.
                PrivacyViewKt.PrivacyView(connectionState, enabled, restrictionStatus, isActive,
                   stats, showDialog, padding, resolvedPanelHeight, measureTextValue,
                   onOptOut, settingsClick, turnOffVpn,
-                  reEnable, composer, ChangedFlags.update(changed | 1),
-                  ChangedFlags.update(changedHigh), defaultFlags);
+                  reEnable, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                  RecomposeScopeImplKt.updateChangedFlags(changedHigh), defaultFlags);
             }
 
             @Override
@@ -748,11 +749,11 @@ public final class PrivacyViewKt {
 
             /**
              * changed | 1 sets bit 0, which the skip mask includes and 599186 leaves clear, so the
-             * body runs if the bit survives ChangedFlags.update.
+             * body runs if the bit survives RecomposeScopeImplKt.updateChangedFlags.
              */
             public final void recompose(Composer composer, int changedFlags) {
                PrivacyViewKt.PrivacyViewTopPart(state, isActive, restrictionStatus, actionEnabled,
-                  vpnPanelHeight, onSettings, onReEnable, composer, ChangedFlags.update(changed | 1));
+                  vpnPanelHeight, onSettings, onReEnable, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             @Override
@@ -917,7 +918,7 @@ public final class PrivacyViewKt {
             }
 
             public final void recompose(Composer composer, int changedFlags) {
-               PrivacyViewKt.PrivacyViewBottomPartCorporate(stats, composer, ChangedFlags.update(changed | 1));
+               PrivacyViewKt.PrivacyViewBottomPartCorporate(stats, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
          }
 
@@ -1214,7 +1215,7 @@ public final class PrivacyViewKt {
             public final void recompose(Composer composer, int changedFlags) {
                PrivacyViewKt.VpnButton(size, connectionState, isActive, enabled,
                   onClick, onCenter, composer,
-                  ChangedFlags.update(changed | 1));
+                  RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             @Override
