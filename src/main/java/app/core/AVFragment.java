@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentActivity;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Settings-style screen drawn entirely with Compose. Its view model comes from the host activity's

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class AVFragmentComposablesKt {
     public static final AVFragmentComposablesKt INSTANCE = new AVFragmentComposablesKt();

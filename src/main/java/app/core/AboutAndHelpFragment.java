@@ -23,6 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Compose-based screen whose view model is scoped to this fragment.
@@ -146,7 +147,7 @@ public final class AboutAndHelpFragment extends BaseFragment {
                 // ThemedContent.
                 State observeAsState = UIUtils.observeAsState(AboutAndHelpFragment.accessViewModel(this.this$0).getItems(), composer, 8);
                 final AboutAndHelpFragment aboutAndHelpFragment = this.this$0;
-                UcfThemeKt.UcfTheme(ComposableLambdaKt.composableLambda(composer, -178393607, true, new ThemedContent(aboutAndHelpFragment, observeAsState)), composer, 6);
+                UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, -178393607, true, new ThemedContent(aboutAndHelpFragment, observeAsState)), composer, 6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;
@@ -192,7 +193,7 @@ public final class AboutAndHelpFragment extends BaseFragment {
         Preconditions.checkNotNullExpressionValue(context, "");
         // Builds a fresh ComposeView per onCreateView and sets its content before returning it.
         ComposeView composeView = new ComposeView(context, null, 0);
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-336825897, true, new ScreenContent(this)));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-336825897, true, new ScreenContent(this)));
         return composeView;
     }
 

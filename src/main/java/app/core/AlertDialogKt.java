@@ -44,6 +44,7 @@ import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class AlertDialogKt {
     private static final String decodedName;

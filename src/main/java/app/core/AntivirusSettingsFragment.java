@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Antivirus settings screen drawn entirely in Compose. Its switches read and write a
@@ -64,7 +66,7 @@ public final class AntivirusSettingsFragment extends AbstractSwitchFragment {
         
         // The content lambda reads meteredScanController through the static accessor, so the
         // controller must be assigned before setContent.
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(
                 289035479,
                 true,
                 new BooleanCallback(this)

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
 
@@ -80,14 +81,14 @@ public final class AppsBypassingVpnFragment extends AbstractSwitchFragment {
                 State enabledState = LiveDataAdapterKt.observeAsState(viewModelOf(AppsBypassingVpnFragment.this).getReadOnlyLiveData(), composer, 8);
                 State appsState = LiveDataAdapterKt.observeAsState(viewModelOf(AppsBypassingVpnFragment.this).getBypassingApps(), composer, 8);
                 State countState = LiveDataAdapterKt.observeAsState(viewModelOf(AppsBypassingVpnFragment.this).getCountLiveData(), composer, 8);
-                UcfThemeKt2.UcfTheme((Function2) ComposableLambdaKt.writeToParcel(composer, 313839807, true,
+                UcfThemeKt2.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, 313839807, true,
                         new SettingsContent(enabledState, countState, AppsBypassingVpnFragment.this, appsState)), composer, 6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
         }
-        composeView.setContent((Function2) ComposableLambdaKt.read(1417819549, true, new RootContent()));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1417819549, true, new RootContent()));
         return composeView;
     }
 

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Root composable content of the fragment. It collects the controller's four flows as state, keeps
@@ -71,7 +72,7 @@ final class BooleanCallback extends Lambda implements Function2 {
             final MutableState showLearnMore = (MutableState) rememberedValue;
 
             UcfThemeKt.UcfTheme(
-                    ComposableLambdaKt.composableLambda(
+                    (Function2) ComposableLambdaKt.composableLambda(
                             composer,
                             221425529,
                             true,

@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -239,9 +239,9 @@ public final class InfectedFileListItemKt {
 
         // Each composableLambda key matches the key in its own lambda's trace event. Keep them
         // paired if either changes.
-        AppListItemKt.AppListItem((Function2<? super Composer, ? super Integer, Unit>) ComposableLambdaKt
+        AppListItemKt.AppListItem((Function2<? super Composer, ? super Integer, Unit>) (Object) ComposableLambdaKt
                         .composableLambda($composer, 1539581680, true, new ArrowContent()), title2,
-                (Function2<? super Composer, ? super Integer, Unit>) null, scanResultDetailsDescription, textColor, (Function2<? super Composer, ? super Integer, Unit>) ComposableLambdaKt
+                (Function2<? super Composer, ? super Integer, Unit>) null, scanResultDetailsDescription, textColor, (Function2<? super Composer, ? super Integer, Unit>) (Object) ComposableLambdaKt
                         .composableLambda($composer, 1844485067, true, new TrailingContent
                                 (exists)),
                 null, "antivirus_scandetailsitem", paddingValues, gettersWrapper, $composer, 12779526,

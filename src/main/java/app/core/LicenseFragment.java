@@ -46,6 +46,7 @@ import org.koin.core.scope.Scope;
 import androidx.compose.runtime.State;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class LicenseFragment extends WebFragment {
     public static final byte[] keyBytes = {};

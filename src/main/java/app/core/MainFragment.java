@@ -38,6 +38,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Main app fragment
@@ -146,9 +147,9 @@ public final class MainFragment extends BaseFragment {
         ComposeView toolbarView = new ComposeView(inflater.getContext(), null, 0);
         // The toolbar reads the event count on each composition, so it must be set up before any
         // composition reads this.view.
-        toolbarView.setContent(ComposableLambdaKt.composableLambdaInstance(-624724305, true, new MainContent(this)));
+        toolbarView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-624724305, true, new MainContent(this)));
         this.view = toolbarView;
-        mainView.setContent(ComposableLambdaKt.composableLambdaInstance(2078266127, true, new RootContent()));
+        mainView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(2078266127, true, new RootContent()));
         return mainView;
     }
 
@@ -390,7 +391,7 @@ public final class MainFragment extends BaseFragment {
             }
             // The main content is wrapped in the app theme so the card below uses its colours and
             // typography.
-            UcfThemeKt2.UcfTheme(ComposableLambdaKt.composableLambda(composer, 1176990641, true, new MainContentSlot(MainFragment.this)), composer, 6);
+            UcfThemeKt2.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, 1176990641, true, new MainContentSlot(MainFragment.this)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

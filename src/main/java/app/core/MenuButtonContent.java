@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the events button: icon with a count badge.
@@ -37,7 +39,7 @@ final class MenuButtonContent extends Lambda<Unit> implements Function2<Composer
         }
         // The same count reaches the badge slot. Changing the count means this content must be
         // recomposed.
-        BadgeKt.BadgedBox(ComposableLambdaKt.composableLambda(composer, 459853615, true, new MenuButtonRowContent(this.$count)), null, MainFragmentComposables.INSTANCE.getLambda1(), composer, 390, 2);
+        BadgeKt.BadgedBox((Function3) ComposableLambdaKt.composableLambda(composer, 459853615, true, new MenuButtonRowContent(this.$count)), null, MainFragmentComposables.INSTANCE.getLambda1(), composer, 390, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

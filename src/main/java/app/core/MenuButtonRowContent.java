@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Badge slot of the events button; shown only for a positive count.
@@ -43,7 +44,7 @@ final class MenuButtonRowContent extends Lambda<Unit> implements Function3<BoxSc
             num.intValue();
             if (num.intValue() > 0) {
                 // The count is passed unchanged, so the badge text is the full number.
-                BadgeKt.Badge(null, 0L, 0L, ComposableLambdaKt.composableLambda(composer, -1384597951, true, new MenuButtonBadgeContent(num)), composer, 3072, 7);
+                BadgeKt.Badge(null, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(composer, -1384597951, true, new MenuButtonBadgeContent(num)), composer, 3072, 7);
             }
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -62,6 +62,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -194,7 +195,7 @@ public final class PrivacyViewKt {
       // The lambda key 881341262 is the same number the lambda uses for its trace event. Default
       // mask 3 lets ScreenContainer substitute its defaults for the leading 0 and null.
       ScreenContainerKt.ScreenContainer(0, null,
-         (Function3) ComposableLambdas.composableLambda(composer, 881341262, true, new TopPartContent(restrictionStatus, isActive, onOptOut, changed)), composer, 384, 3);
+         (Function3) ComposableLambdaKt.composableLambda(composer, 881341262, true, new TopPartContent(restrictionStatus, isActive, onOptOut, changed)), composer, 384, 3);
       // The dialog is composed only while showDialog is true; when it is false the call is not
       // made at all.
       if (showDialog) {
@@ -728,7 +729,7 @@ public final class PrivacyViewKt {
          // The content lambda key -1257277737 matches its trace event. The card receives
          // surfaceModifier, so its size reports drive buttonMaxWidth.
          CardKt.Card(surfaceModifier, null, cardColor, 0L, null, 0.0F,
-            (Function2) ComposableLambdas.composableLambda(composer, -1257277737, true,
+            (Function2) ComposableLambdaKt.composableLambda(composer, -1257277737, true,
             new TopPartCardContent(buttonMaxWidth, restrictionStatus, actionEnabled, reEnable)), composer, 1572864, 58);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -1192,7 +1193,7 @@ public final class PrivacyViewKt {
          // The enabled argument is isActive, and dirty & 0x380 forwards its slot 2 to the button's
          // slot 2. 0x30000000 puts a fixed value in slot 9 for the content lambda.
          ButtonKt.OutlinedButton((Function0) clickCallback, clickableArea, isActive, null, null, (Shape) buttonShape, null, buttonColors, null,
-            (Function3) ComposableLambdas.composableLambda(composer, -717933033, true, new VpnButtonContent()), composer, dirty & 0x380 | 0x30000000, 344);
+            (Function3) ComposableLambdaKt.composableLambda(composer, -717933033, true, new VpnButtonContent()), composer, dirty & 0x380 | 0x30000000, 344);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

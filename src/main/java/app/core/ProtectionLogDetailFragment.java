@@ -30,6 +30,7 @@ import androidx.compose.runtime.State;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Detail screen for one protection log entry, drawn with Compose inside a ComposeView. The entry
@@ -124,7 +125,7 @@ public final class ProtectionLogDetailFragment extends BaseFragment {
             String selectedLogId = args.getString("SelectedLog");
             getViewModel().loadTrafficLog(selectedLogId);
         }
-        ui.setContent(ComposableLambdaKt.composableLambdaInstance(
+        ui.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(
             -1187598066,
             true,
             new Function2() {
@@ -149,7 +150,7 @@ public final class ProtectionLogDetailFragment extends BaseFragment {
                         );
                     }
                     UcfThemeKt.UcfTheme(
-                        ComposableLambdaKt.composableLambda(
+                        (Function2) ComposableLambdaKt.composableLambda(
                             composer,
                             -1015956692,
                             true,

@@ -52,6 +52,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /* JADX INFO: compiled from: ScanButton.kt */
 public final class ScanButtonKt {

@@ -39,6 +39,7 @@ import org.koin.core.qualifier.Qualifier;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ScanResultDetailsFragment extends BaseFragment {
     private static int indexA;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SubscriptionComposables {
     public static final SubscriptionComposables INSTANCE;
@@ -18,7 +19,7 @@ public final class SubscriptionComposables {
     static {
         SubscriptionComposables subscriptionComposables = new SubscriptionComposables();
         INSTANCE = subscriptionComposables;
-        lambda1 = (Function3) ComposableLambdaKt.composableLambda(-798663422, false, SubscriptionContentLambda.INSTANCE);
-        lambda2 = (Function2) ComposableLambdaKt.composableLambda(1758067741, false, SubscriptionViewContent.INSTANCE);
+        lambda1 = (Function3) ComposableLambdaKt.composableLambdaInstance(-798663422, false, SubscriptionContentLambda.INSTANCE);
+        lambda2 = (Function2) ComposableLambdaKt.composableLambdaInstance(1758067741, false, SubscriptionViewContent.INSTANCE);
     }
 }

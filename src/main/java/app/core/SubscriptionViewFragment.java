@@ -18,6 +18,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Destination of ScreenId.SUBSCRIPTION_VIEW_CORPORATE (subscription_view_corporate): the subscription state as
@@ -50,9 +51,9 @@ public final class SubscriptionViewFragment extends BaseFragment {
             }
             return Unit.INSTANCE;
         };
-        view.setContent((Function2<Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-1715088028, true,
+        view.setContent((Function2<Composer, Integer, Unit>) (Object) ComposableLambdaKt.composableLambdaInstance(-1715088028, true,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-                    UcfThemeKt.UcfTheme(ComposableLambdaKt.composableLambda(composer, 1715088029, true, content), composer, 6);
+                    UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, 1715088029, true, content), composer, 6);
                     return Unit.INSTANCE;
                 }));
         return view;
