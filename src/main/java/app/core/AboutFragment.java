@@ -29,6 +29,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Fragmentti aboutview:lle.
@@ -223,11 +224,9 @@ public final class AboutFragment extends BaseFragment {
                         AboutFragment.aboutViewModelOf(aboutFragment).getProfileName(),
                         composer,
                         8);
-                MutableState mutableValue = SnapshotStateKt.mutableStateOf$default(
+                MutableState mutableValue = SnapshotStateKt.mutableStateOf(
                         Boolean.valueOf(false),
-                        null,
-                        2,
-                        null);
+                        SnapshotStateKt.structuralEqualityPolicy());
                 // Read once per composition and not observed, so display changes show only after
                 // the next recomposition.
                 DisplayMetrics displayMetrics = AboutFragment.metricsOf(aboutFragment);
@@ -316,8 +315,8 @@ public final class AboutFragment extends BaseFragment {
         subscriptionViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ItemViewModelLazy(fragment, null, subscriptionOwnerProducer, null, null));
         // Both start in their reset states: not dismissed and zero taps.
-        dismissed = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(false), null, 2, null);
-        tapCount = SnapshotStateKt.mutableStateOf$default(Integer.valueOf(0), null, 2, null);
+        dismissed = SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
+        tapCount = SnapshotStateKt.mutableStateOf(Integer.valueOf(0), SnapshotStateKt.structuralEqualityPolicy());
     }
 
 }

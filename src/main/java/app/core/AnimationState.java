@@ -2,9 +2,10 @@ package app.core;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class AnimationState {
-    private final MutableState index = StateFactory.create(0, null, 2, null);
+    private final MutableState index = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
     private final MutableState thirdValue;
     private final MutableState fourthValue;
     private final MutableState secondValue;
@@ -54,9 +55,9 @@ public final class AnimationState {
 
     public AnimationState() {
         Float f = 0.0f;
-        firstValue = StateFactory.create(f, null, 2, null);
-        secondValue = StateFactory.create(f, null, 2, null);
-        thirdValue = StateFactory.create(f, null, 2, null);
-        fourthValue = StateFactory.create(f, null, 2, null);
+        firstValue = SnapshotStateKt.mutableStateOf(f, SnapshotStateKt.structuralEqualityPolicy());
+        secondValue = SnapshotStateKt.mutableStateOf(f, SnapshotStateKt.structuralEqualityPolicy());
+        thirdValue = SnapshotStateKt.mutableStateOf(f, SnapshotStateKt.structuralEqualityPolicy());
+        fourthValue = SnapshotStateKt.mutableStateOf(f, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Root composable content of the fragment. It collects the controller's four flows as state, keeps
@@ -41,18 +43,18 @@ final class BooleanCallback extends Lambda implements Function2 {
 
             // Until each flow emits, the booleans read true and the network type reads METERED, so
             // the first frame can show every switch on.
-            State avActivatedState = ComposeStateKt.collectAsState(
+            State avActivatedState = SnapshotStateKt.collectAsState(
                     AntivirusSettingsFragment.getMeteredScanController(fragment).getAvActivated(),
-                    true, composer, 56);
-            State avAvailableState = ComposeStateKt.collectAsState(
+                    true, EmptyCoroutineContext.INSTANCE, composer, 56, 0);
+            State avAvailableState = SnapshotStateKt.collectAsState(
                     AntivirusSettingsFragment.getMeteredScanController(fragment).getAvAvailable(),
-                    true, composer, 56);
-            State meteredScanEnabledState = ComposeStateKt.collectAsState(
+                    true, EmptyCoroutineContext.INSTANCE, composer, 56, 0);
+            State meteredScanEnabledState = SnapshotStateKt.collectAsState(
                     AntivirusSettingsFragment.getMeteredScanController(fragment).getMeteredScanEnabled(),
-                    true, composer, 56);
-            State networkTypeState = ComposeStateKt.collectAsState(
+                    true, EmptyCoroutineContext.INSTANCE, composer, 56, 0);
+            State networkTypeState = SnapshotStateKt.collectAsState(
                     AntivirusSettingsFragment.getMeteredScanController(fragment).getNetworkType(),
-                    NetworkType.METERED, composer, 56);
+                    NetworkType.METERED, EmptyCoroutineContext.INSTANCE, composer, 56, 0);
 
             // Local UI state
             composer.startReplaceableGroup(-492369756);
@@ -62,8 +64,7 @@ final class BooleanCallback extends Lambda implements Function2 {
             Object rememberedValue = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (rememberedValue == companion.getEmpty()) {
-                rememberedValue = StateFactory.mutableStateOf(Boolean.FALSE, null,
-                        2, null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceableGroup();

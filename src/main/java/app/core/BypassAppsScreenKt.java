@@ -34,7 +34,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
-import app.core.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
@@ -292,7 +292,7 @@ public final class BypassAppsScreenKt {
         if (listItemChanged || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = (Function0) new Function0() {
                 public Object invoke() {
-                    return SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(selected), null, 2, null);
+                    return SnapshotStateKt.mutableStateOf(Boolean.valueOf(selected), SnapshotStateKt.structuralEqualityPolicy());
                 }
             };
             restartComposer.updateRememberedValue(rememberedValue);

@@ -28,6 +28,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ChromeLiteModeInstructionsFragment extends BaseFragment {
     // View model resolved lazily through Koin, using this fragment as store owner and scope.
@@ -65,7 +67,7 @@ public final class ChromeLiteModeInstructionsFragment extends BaseFragment {
                     }
                     // Starts as false, so the dialog is shown with the flag off until the view
                     // model's flow first emits.
-                    final State collectAsState = ComposeStateKt.collectAsState(FlowLiveDataConversions.asFlow(getFlags().getAvailability()), false, composer, 56);
+                    final State collectAsState = SnapshotStateKt.collectAsState(FlowLiveDataConversions.asFlow(getFlags().getAvailability()), false, EmptyCoroutineContext.INSTANCE, composer, 56, 0);
                     UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, -330294283, true, new Function2<Composer, Integer, Unit>() {
 
                         @Override // kotlin.jvm.functions.Function2

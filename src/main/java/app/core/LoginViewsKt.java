@@ -63,7 +63,6 @@ import app.core.wm;
 import androidx.compose.material.MaterialTheme;
 import app.core.TextFieldCalls;
 import app.core.wz;
-import app.core.StateFactory;
 import app.core.yn;
 
 /**
@@ -693,7 +692,7 @@ public final class LoginViewsKt {
       // It is remembered with no keys, so visibility survives recomposition and resets only when
       // this composable leaves and re-enters composition.
       if (objRememberedValue == Composer.Companion.getEmpty()) {
-        objRememberedValue = StateFactory.mutableStateOf(false, null, 2, null);
+        objRememberedValue = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         composerStartRestartGroup.updateRememberedValue(objRememberedValue);
       }
       composerStartRestartGroup.endReplaceableGroup();
@@ -807,7 +806,7 @@ public final class LoginViewsKt {
     composer.startReplaceableGroup(-492369756);
     Object value = composer.rememberedValue();
     if (value == Composer.Companion.getEmpty()) {
-      value = StateFactory.mutableStateOf(initial, null, 2, null);
+      value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
       composer.updateRememberedValue(value);
     }
     composer.endReplaceableGroup();

@@ -63,6 +63,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Screen-level composables for the privacy view, plus typed accessors for the mutable values they
@@ -339,7 +340,7 @@ public final class PrivacyViewKt {
          // reports its size.
          Object widthValue = composer.rememberedValue();
          if (widthValue == Composer.Companion.getEmpty()) {
-            widthValue = StateFactory.mutableStateOf(Integer.valueOf(360), null, 2, null);
+            widthValue = SnapshotStateKt.mutableStateOf(Integer.valueOf(360), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(widthValue);
          }
 
@@ -351,7 +352,7 @@ public final class PrivacyViewKt {
          // measured value.
          Object centerValue = composer.rememberedValue();
          if (centerValue == Composer.Companion.getEmpty()) {
-            centerValue = StateFactory.mutableStateOf(Float.valueOf(175.0F), null, 2, null);
+            centerValue = SnapshotStateKt.mutableStateOf(Float.valueOf(175.0F), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(centerValue);
          }
 

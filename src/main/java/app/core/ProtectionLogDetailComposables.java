@@ -34,7 +34,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
-import app.core.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -189,7 +189,7 @@ public final class ProtectionLogDetailComposables {
         // sets it to true; confirming or dismissing the dialog sets it back to false.
         Object objRememberedValue = composer2.rememberedValue();
         if (objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(false), null, 2, null);
+            objRememberedValue = SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
             composer2.updateRememberedValue(objRememberedValue);
         }
         composer2.endReplaceableGroup();

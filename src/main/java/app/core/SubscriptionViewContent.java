@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 final class SubscriptionViewContent extends Lambda implements Function2 {
     public static final SubscriptionViewContent INSTANCE;
@@ -74,8 +75,8 @@ final class SubscriptionViewContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "");
             final ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            SubscriptionViewComposables.SubscriptionView(ServiceState.Valid, StateFactory.mutableStateOf(Boolean.valueOf(false), null, 2, null), (Function0) NoOpUnitActionC.INSTANCE, composer, 390);
-            SubscriptionViewComposables.SubscriptionView(ServiceState.Expired, StateFactory.mutableStateOf(Boolean.valueOf(false), null, 2, null), (Function0) NoOpUnitActionA.INSTANCE, composer, 390);
+            SubscriptionViewComposables.SubscriptionView(ServiceState.Valid, SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy()), (Function0) NoOpUnitActionC.INSTANCE, composer, 390);
+            SubscriptionViewComposables.SubscriptionView(ServiceState.Expired, SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy()), (Function0) NoOpUnitActionA.INSTANCE, composer, 390);
             SubscriptionViewComposables.access$SubscriptionErrorViewContent((Function0) NoOpUnitActionB.INSTANCE, composer, 6);
             ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();

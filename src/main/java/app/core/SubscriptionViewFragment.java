@@ -19,6 +19,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Destination of ScreenId.SUBSCRIPTION_VIEW_CORPORATE (subscription_view_corporate): the subscription state as
@@ -28,7 +29,7 @@ public final class SubscriptionViewFragment extends BaseFragment {
     // the view model from the fragment's Koin scope, kept in this fragment's store (as AboutFragment gets it)
     private final Lazy<SubscriptionStateViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ItemViewModelLazy(this, null, new FragmentProvider(this), null, null));
-    private final MutableState<Boolean> showDialog = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    private final MutableState<Boolean> showDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public String getScreenName() {

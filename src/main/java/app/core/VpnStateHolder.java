@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntSize;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * The state is created once per holder, and getState returns that same MutableState on every call.
@@ -16,7 +17,7 @@ public final class VpnStateHolder implements Transition.Segment<IntOffset> {
         super();
         Intrinsics.checkNotNullParameter(pTransitionState, "");
         transitionState = pTransitionState;
-        state = StateFactory.mutableStateOf(ComposeRuntimeCalls.intSizeBox(ComposeRuntimeCalls.intSizeZero()), null, 2, null);
+        state = SnapshotStateKt.mutableStateOf(ComposeRuntimeCalls.intSizeBox(ComposeRuntimeCalls.intSizeZero()), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final MutableState<IntSize> getState() {
