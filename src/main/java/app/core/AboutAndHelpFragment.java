@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 
 /**
  * Compose-based screen whose view model is scoped to this fragment.
@@ -145,7 +146,7 @@ public final class AboutAndHelpFragment extends BaseFragment {
                 }
                 // Subscribes to the view model's items, and each new list value recomposes
                 // ThemedContent.
-                State observeAsState = UIUtils.observeAsState(AboutAndHelpFragment.accessViewModel(this.this$0).getItems(), composer, 8);
+                State observeAsState = LiveDataAdapterKt.observeAsState(AboutAndHelpFragment.accessViewModel(this.this$0).getItems(), composer, 8);
                 final AboutAndHelpFragment aboutAndHelpFragment = this.this$0;
                 UcfThemeKt.UcfTheme((Function2) ComposableLambdaKt.composableLambda(composer, -178393607, true, new ThemedContent(aboutAndHelpFragment, observeAsState)), composer, 6);
                 if (ComposerKt.isTraceInProgress()) {

@@ -39,6 +39,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 
 /**
  * Main app fragment
@@ -358,7 +359,7 @@ public final class MainFragment extends BaseFragment {
             }
             // The count follows the view model's event count and recomposes the toolbar on each
             // change. It can be null before the first value arrives.
-            Integer value = ComposeStateKt.observeAsState(MainFragment.access$getMainViewModel(this.$fragment).getUnreadCount(), composer, 8).getValue();
+            Integer value = LiveDataAdapterKt.observeAsState(MainFragment.access$getMainViewModel(this.$fragment).getUnreadCount(), composer, 8).getValue();
             MainFragment.access$menuButton(this.$fragment, value, composer, 64);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
