@@ -312,11 +312,11 @@ public final class ScanHistoryViewModel extends BaseViewModel {
         if (this.hasScanResult && !this.isScanning) {
             // The current percentage is passed along, so this button must be recomputed after each
             // progress update.
-            this.buttonState = new IntSource.StyledSource(R.string.button_view_full_report, this.percentage, true, 2131886443);
+            this.buttonState = new IntSource.StyledSource(R.string.button_view_full_report, this.percentage, true, R.string.scan_history_button_state);
         } else if (!this.isAvailable) {
             this.buttonState = new IntSource.Direct(R.string.no_internet_connection);
         } else if (this.hasScanResult && this.isScanning) {
-            this.buttonState = new IntSource.StyledSource(2131886443, 0.0f, false, 0, 10, null);
+            this.buttonState = new IntSource.StyledSource(R.string.scan_history_button_state, 0.0f, false, 0, 10, null);
         } else {
             this.buttonState = new IntSource.Value(R.string.button_start);
         }

@@ -89,17 +89,17 @@ object AboutAppScreen {
             horizontalAlignment = Alignment.Start
         ) {
             AboutAppTitleView()
-            SetupVersionLabel(2131886233, version, onVersionClick)
-            SetupInfoLabel(2131886230, scannerVersion, "aboutapp_scannerlabel")
-            SetupInfoLabel(2131886218, clientId, "aboutapp_clientidlabel")
+            SetupVersionLabel(R.string.about_app_setup_version_label, version, onVersionClick)
+            SetupInfoLabel(R.string.about_app_aboutapp_scannerlabel, scannerVersion, "aboutapp_scannerlabel")
+            SetupInfoLabel(R.string.about_app_aboutapp_clientidlabel, clientId, "aboutapp_clientidlabel")
             // Unlike the other info labels, this row is left out entirely when the value is null
             // instead of showing an empty value.
             profileName?.let {
-                SetupInfoLabel(2131886228, it, "aboutapp_profilenamelabel")
+                SetupInfoLabel(R.string.about_app_aboutapp_profilenamelabel, it, "aboutapp_profilenamelabel")
             }
-            SetupInfoLabel(2131886229, dateText, "aboutapp_profileversionlabel")
+            SetupInfoLabel(R.string.about_app_aboutapp_profileversionlabel, dateText, "aboutapp_profileversionlabel")
             if (isMdmDetected) {
-                SetupInfoLabel(2131886224, null, "aboutapp_mdmdetectedlabel")
+                SetupInfoLabel(R.string.about_app_aboutapp_mdmdetectedlabel, null, "aboutapp_mdmdetectedlabel")
             }
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -108,13 +108,13 @@ object AboutAppScreen {
                 SubscriptionView(it, subscriptionState, onSubscriptionClick)
             }
             ItemDivider()
-            AboutItem(stringResource(2131886843), "aboutapp_copyright", onCopyrightClick)
+            AboutItem(stringResource(R.string.about_app_aboutapp_copyright), "aboutapp_copyright", onCopyrightClick)
             ItemDivider()
-            AboutItem(stringResource(2131886872), "aboutapp_licenseterm", onLicenseTermClick)
+            AboutItem(stringResource(R.string.about_app_aboutapp_licenseterm), "aboutapp_licenseterm", onLicenseTermClick)
             ItemDivider()
-            AboutItem(stringResource(2131887305), "aboutapp_privacypolicy", onPrivacyPolicyClick)
+            AboutItem(stringResource(R.string.about_app_aboutapp_privacypolicy), "aboutapp_privacypolicy", onPrivacyPolicyClick)
             ItemDivider()
-            AboutItem(stringResource(2131887569), "aboutapp_thirdparty", onThirdPartyClick)
+            AboutItem(stringResource(R.string.about_third_party_software_title), "aboutapp_thirdparty", onThirdPartyClick)
             ItemDivider()
             // This wrapper is always drawn, even when the button is hidden.
             Column(
@@ -200,7 +200,7 @@ object AboutAppScreen {
             .testTag("aboutapp_title")
         Text(
             modifier = modifier,
-            text = stringResource(2131886088),
+            text = stringResource(R.string.app_display_name),
             lineHeight = 16.sp,
             style = MaterialTheme.typography.h6
         )

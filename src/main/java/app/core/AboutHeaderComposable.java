@@ -29,7 +29,7 @@ final class AboutHeaderComposable extends Lambda<Unit> implements Function3<RowS
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-304340125, i, -1, "com.telteno.ui.aboutview.ComposableSingletons$AboutFragmentKt.lambda-1.<anonymous> (AboutFragment.kt:356)");
         }
-        yn.SeekBarPreference$SavedState(StringResources_androidKt.stringResource(2131886298, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        yn.SeekBarPreference$SavedState(StringResources_androidKt.stringResource(R.string.about_header_render_header, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

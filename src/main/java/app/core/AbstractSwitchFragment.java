@@ -16,7 +16,7 @@ public abstract class AbstractSwitchFragment extends BaseFragment {
 
     @Override // app.core.BaseFragment
     public CharSequence getTitle() {
-        String s = getString(2131887416);
+        String s = getString(R.string.switch_screen_title);
         Intrinsics.checkNotNullExpressionValue(s, "");
         return s;
     }

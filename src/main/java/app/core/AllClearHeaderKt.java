@@ -50,14 +50,14 @@ public final class AllClearHeaderKt {
                 // Each branch brackets its string lookup with its own numeric key and a closing
                 // call. Keep the keys distinct and the calls paired.
                 composer.startReplaceableGroup(1037395645);
-                title = StringResources_androidKt.stringResource(2131886436, composer, 0);
+                title = StringResources_androidKt.stringResource(R.string.all_clear_header_title, composer, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1037395713);
-                title = StringResources_androidKt.stringResource(2131886456, composer, 0);
+                title = StringResources_androidKt.stringResource(R.string.all_clear_header_title_2, composer, 0);
                 composer.endReplaceableGroup();
             }
-            String subtitle = StringResources_androidKt.stringResource(2131886468, composer, 0);
+            String subtitle = StringResources_androidKt.stringResource(R.string.all_clear_header_subtitle, composer, 0);
             // The key -256449318 must match the one AllClearIcon passes to its trace call.
             AppListItemKt.AppListItem((Function2) ComposableLambdaKt.composableLambda(composer, -256449318, true, new AllClearIcon(allClear)),
                     title, null, subtitle, null, null, null, "antivirus_scandetails", padding, null, composer,
@@ -125,7 +125,7 @@ public final class AllClearHeaderKt {
                     painter = PainterResources_androidKt.painterResource(2131231078, iconComposer, 0);
                     iconComposer.endReplaceableGroup();
                 }
-                String description = StringResources_androidKt.stringResource(2131886988, iconComposer, 0);
+                String description = StringResources_androidKt.stringResource(R.string.all_clear_header_description, iconComposer, 0);
                 Modifier iconModifier;
                 if (this.showAllClear) {
                     iconModifier = TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,

@@ -53,10 +53,10 @@ public final class AnimatedSubscriptionExpiredCard {
                 }
                 // Expired takes priority for the title, so a card that is both expired and
                 // suspended shows the expired text.
-                String stringResource2 = StringResources_androidKt.stringResource(this.$expired ? 2131887464 : this.$suspended ? 2131887462 : 2131887465, composer, 0);
+                String stringResource2 = StringResources_androidKt.stringResource(this.$expired ? R.string.animated_subscription_expired_card_string_568 : this.$suspended ? R.string.animated_subscription_expired_card_string_566 : R.string.animated_subscription_expired_card_string_569, composer, 0);
                 composer.startReplaceableGroup(-1394612359);
                 // A subtitle exists only when suspended; otherwise it is null.
-                String stringResource3 = this.$suspended ? StringResources_androidKt.stringResource(2131887461, composer, 0) : null;
+                String stringResource3 = this.$suspended ? StringResources_androidKt.stringResource(R.string.animated_subscription_expired_card_string_565, composer, 0) : null;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-1394612216);
                 // A suspended card gets no button label. Otherwise the label is upper-cased with
@@ -66,11 +66,11 @@ public final class AnimatedSubscriptionExpiredCard {
                         // Each branch has its own group key so the slot table stays consistent
                         // when expired flips between compositions.
                         composer.startReplaceableGroup(-1394612171);
-                        stringResource = StringResources_androidKt.stringResource(2131886312, composer, 0);
+                        stringResource = StringResources_androidKt.stringResource(R.string.animated_subscription_expired_card_string_e8, composer, 0);
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-1394612070);
-                        stringResource = StringResources_androidKt.stringResource(2131887463, composer, 0);
+                        stringResource = StringResources_androidKt.stringResource(R.string.animated_subscription_expired_card_string_567, composer, 0);
                         composer.endReplaceableGroup();
                     }
                     String upperCase = stringResource.toUpperCase(Locale.ROOT);

@@ -398,12 +398,12 @@ public final class AntivirusSettingsComposables {
             // << 12 lands on 0xe000, the fifth. onAntivirusChanged << 3 lands on 0x70000, the
             // sixth. 0xc00000 fixes the tag string, and 68 leaves the third and seventh arguments
             // at their defaults.
-            SettingsItemKt.SettingsItem(scanEnabled ? 2131886424 : 2131886423, 2131886422, null, scanEnabled, antivirusEnabled, onAntivirusChanged, null, "antivirussettings_enabled", composer, (dirtyShifted & 0x1c00) | 0xc00000 | (dirty << 12 & 0xe000) | (dirty << 3 & 0x70000), 68);
+            SettingsItemKt.SettingsItem(scanEnabled ? R.string.antivirus_settings_antivirussettings_enabled_1 : R.string.antivirus_settings_antivirussettings_enabled_2, R.string.antivirus_settings_antivirussettings_enabled_3, null, scanEnabled, antivirusEnabled, onAntivirusChanged, null, "antivirussettings_enabled", composer, (dirtyShifted & 0x1c00) | 0xc00000 | (dirty << 12 & 0xe000) | (dirty << 3 & 0x70000), 68);
             vs.writeToParcel(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0L, 0.0F, 0.0F, composer, 6, 14);
             // Here meteredScanEnabled, onMeteredChanged and onMeteredClick already sit in the
             // slots of their argument positions. meteredChecked's 0x380 << 6 gives 0xe000.
             // 0xc00000 fixes the tag, and 0 means nothing is left out.
-            SettingsItemKt.SettingsItem(meteredScanEnabled ? 2131886421 : 2131886420, 2131886419, 2131886415, meteredScanEnabled, meteredChecked, onMeteredChanged, onMeteredClick, "antivirussettings_meteredscan", composer, (dirty & 0x1c00) | 0xc00000 | (dirtyShifted & 0xe000) | (dirty & 0x70000) | (dirty & 0x380000), 0);
+            SettingsItemKt.SettingsItem(meteredScanEnabled ? R.string.antivirus_settings_antivirussettings_meteredscan_1 : R.string.antivirus_settings_antivirussettings_meteredscan_2, R.string.antivirus_settings_antivirussettings_meteredscan_3, R.string.antivirus_settings_antivirussettings_meteredscan_4, meteredScanEnabled, meteredChecked, onMeteredChanged, onMeteredClick, "antivirussettings_meteredscan", composer, (dirty & 0x1c00) | 0xc00000 | (dirtyShifted & 0xe000) | (dirty & 0x70000) | (dirty & 0x380000), 0);
             vs.writeToParcel(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0L, 0.0F, 0.0F, composer, 6, 14);
             // Closes the Column, then the Box, four calls each, in reverse order of their opens.
             ComposerKt.sourceInformationMarkerEnd(composer);

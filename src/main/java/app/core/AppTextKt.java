@@ -31,7 +31,7 @@ public final class AppTextKt {
    public static final String formatSize(Resources $this$formatSize, long size, SizeFormat fmt) {
       Intrinsics.checkNotNullParameter($this$formatSize, "");
       Intrinsics.checkNotNullParameter(fmt, "");
-      String labelsStr = $this$formatSize.getString(2131886929);
+      String labelsStr = $this$formatSize.getString(R.string.size_unit_labels);
       Intrinsics.checkNotNull(labelsStr, "");
       CharSequence labelsSeq = labelsStr;
       List<String> parts = new Regex(",").split(labelsSeq, 0);
@@ -55,11 +55,11 @@ public final class AppTextKt {
          String smallUnit;
          switch (fmt) {
             case FULL:
-               smallUnit = $this$formatSize.getString(2131886928, size, unitLabels[0]);
+               smallUnit = $this$formatSize.getString(R.string.size_small_format, size, unitLabels[0]);
                Intrinsics.checkNotNull(smallUnit, "");
                break;
             case AMOUNT:
-               smallUnit = $this$formatSize.getString(2131886928, size, "");
+               smallUnit = $this$formatSize.getString(R.string.size_small_format, size, "");
                Intrinsics.checkNotNull(smallUnit, "");
                break;
             case UNIT:
@@ -79,11 +79,11 @@ public final class AppTextKt {
       String largeUnit;
       switch (fmt) {
          case FULL:
-            largeUnit = $this$formatSize.getString(2131886927, d, unitLabels[unit]);
+            largeUnit = $this$formatSize.getString(R.string.size_large_format, d, unitLabels[unit]);
             Intrinsics.checkNotNull(largeUnit, "");
             break;
          case AMOUNT:
-            largeUnit = $this$formatSize.getString(2131886927, d, "");
+            largeUnit = $this$formatSize.getString(R.string.size_large_format, d, "");
             Intrinsics.checkNotNull(largeUnit, "");
             break;
          case UNIT:

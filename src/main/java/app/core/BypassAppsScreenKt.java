@@ -464,7 +464,7 @@ public final class BypassAppsScreenKt {
 
         // Mask 11 (1 + 2 + 8) leaves start, top and bottom padding at their defaults. The icon
         // therefore gets end padding only, then a fixed size.
-        ImageKt.Image(imagePainter, StringResources_androidKt.stringResource(2131886988,
+        ImageKt.Image(imagePainter, StringResources_androidKt.stringResource(R.string.all_clear_header_description,
                 restartComposer,
                 0),
                 SizeKt.size(PaddingKt.padding$default(Modifier.Companion, 0.0f, 0.0f,
@@ -507,7 +507,7 @@ public final class BypassAppsScreenKt {
         restartComposer.startReplaceableGroup(-1259931443);
         if (bypassEnabled && systemApp) {
             ImageKt.Image(PainterResources_androidKt.painterResource(2131231023, restartComposer, 0),
-                    StringResources_androidKt.stringResource(2131886988, restartComposer, 0),
+                    StringResources_androidKt.stringResource(R.string.all_clear_header_description, restartComposer, 0),
                     SizeKt.size(PaddingKt.padding(Modifier.Companion,
                                     PrimitiveResources_androidKt.dimensionResource(2131165294, restartComposer, 0)),
                             PrimitiveResources_androidKt.dimensionResource(2131165383, restartComposer, 0)),

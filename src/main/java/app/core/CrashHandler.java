@@ -120,7 +120,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		}
 		sb.append(version);
 		// The resource text follows the version with no separator.
-		sb.append(res.getString(2131886107));
+		sb.append(res.getString(R.string.crash_handler_version_info));
 		sb.append("\n");
 		sb.append("Antivirus active: ");
         sb.append(((ScanService)KoinJavaComponent.get(ScanService.class)).observeEnabled().getValue());

@@ -81,10 +81,10 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             Intrinsics.throwUninitializedPropertyAccessException("");
             textView2 = null;
         }
-        String string = getString(2131886879, getString(2131886888));
+        String string = getString(R.string.eula_title_link_format, getString(R.string.eula_link_url));
         Intrinsics.checkNotNullExpressionValue((Object) string, "");
         AppTextKt.setHtmlText(textView2, string, this);
-        String string2 = getString(2131887603);
+        String string2 = getString(R.string.eula_terms_url);
         Intrinsics.checkNotNullExpressionValue((Object) string2, "");
         // The optional consent appears only when this string is non-empty. Otherwise
         // optionalSwitch stays null and updateButtonState treats the optional consent as
@@ -114,7 +114,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             // null.
             Intrinsics.checkNotNull(textView3);
             textView3.setMovementMethod(LinkMovementMethod.getInstance());
-            String string3 = getString(2131886881, string2);
+            String string3 = getString(R.string.eula_terms_accept_link_format, string2);
             Intrinsics.checkNotNullExpressionValue((Object) string3, "");
             AppTextKt.setHtmlText(textView3, string3, this);
         }
@@ -126,7 +126,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             Intrinsics.throwUninitializedPropertyAccessException("");
             consentView5 = null;
         }
-        ((TextView) consentView5.findViewById(2131362620)).setText((CharSequence) getString(2131887420));
+        ((TextView) consentView5.findViewById(2131362620)).setText((CharSequence) getString(R.string.eula_on_checked_changed_2));
         ConsentView consentView6 = this.secondConsentView;
         if (consentView6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -177,10 +177,10 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             Intrinsics.throwUninitializedPropertyAccessException("");
             textView5 = null;
         }
-        String string4 = getString(2131886882, getString(2131886889));
+        String string4 = getString(R.string.privacy_policy_link_format, getString(R.string.privacy_policy_url));
         Intrinsics.checkNotNullExpressionValue((Object) string4, "");
         AppTextKt.setHtmlText(textView5, string4, this);
-        ((TextView) inflate.findViewById(2131362070)).setText((CharSequence) getString(2131886890, getString(2131886088)));
+        ((TextView) inflate.findViewById(2131362070)).setText((CharSequence) getString(R.string.eula_welcome_format, getString(R.string.app_display_name)));
         return inflate;
     }
 
@@ -361,7 +361,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             Intrinsics.throwUninitializedPropertyAccessException("");
             button = null;
         }
-        button.setText((CharSequence) getString(2131886265));
+        button.setText((CharSequence) getString(R.string.eula_initialize_multiple_consents_view));
         View findViewById = view.findViewById(2131362208);
         Intrinsics.checkNotNullExpressionValue(findViewById, "");
         this.firstConsentView = (ConsentView) findViewById;
@@ -392,7 +392,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         TextView textView3 = (TextView) consentView2.findViewById(2131362620);
         textView3.setMovementMethod(LinkMovementMethod.getInstance());
         Intrinsics.checkNotNullExpressionValue(textView3, "");
-        String string = getString(2131886880, getString(2131886888));
+        String string = getString(R.string.eula_accept_link_format, getString(R.string.eula_link_url));
         Intrinsics.checkNotNullExpressionValue((Object) string, "");
         AppTextKt.setHtmlText(textView3, string, this);
         ConsentView consentView3 = this.firstConsentView;
@@ -430,7 +430,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         }
         TextView textView4 = (TextView) consentView5.findViewById(2131362620);
         Intrinsics.checkNotNullExpressionValue(textView4, "");
-        String string2 = getString(2131887304, getString(2131886889));
+        String string2 = getString(R.string.eula_privacy_accept_link_format, getString(R.string.privacy_policy_url));
         Intrinsics.checkNotNullExpressionValue((Object) string2, "");
         AppTextKt.setHtmlText(textView4, string2, this);
         ConsentView consentView6 = this.thirdConsentView;
@@ -470,11 +470,11 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         Intrinsics.checkNotNullParameter(uRLSpan, "");
         String url = uRLSpan.getURL();
         // The same resource is formatted into the title text and the first consent text.
-        if (Intrinsics.areEqual((Object) url, (Object) getString(2131886888))) {
+        if (Intrinsics.areEqual((Object) url, (Object) getString(R.string.eula_link_url))) {
             getConsentViewModel().onMainLinkClicked();
-        } else if (Intrinsics.areEqual((Object) url, (Object) getString(2131887603))) {
+        } else if (Intrinsics.areEqual((Object) url, (Object) getString(R.string.eula_terms_url))) {
             getConsentViewModel().onTermsLinkClicked();
-        } else if (Intrinsics.areEqual((Object) url, (Object) getString(2131886889))) {
+        } else if (Intrinsics.areEqual((Object) url, (Object) getString(R.string.privacy_policy_url))) {
             ConsentViewModel consentViewModel = getConsentViewModel();
             String url2 = uRLSpan.getURL();
             Intrinsics.checkNotNullExpressionValue((Object) url2, "");

@@ -47,13 +47,13 @@ public final class EulaUpdateFragment extends BaseFragment implements LinkClickL
     private final String getEulaUrl() {
         // The link goes into the string resource as a format argument, so the returned text
         // carries it for setClickableText.
-        String string = getString(2131886884, new Object[]{"https://www.vendor.example/en/about-us/legal/eula-en"});
+        String string = getString(app.core.R.string.eula_update_link_format, new Object[]{"https://www.vendor.example/en/about-us/legal/eula-en"});
         Intrinsics.checkNotNullExpressionValue((Object) string, "");
         return string;
     }
 
     private final String getPrivacyUrl() {
-        String string = getString(2131886882, new Object[]{"https://www.vendor.example/en/about-us/legal/mobile-protection-privacy-policy"});
+        String string = getString(app.core.R.string.privacy_policy_link_format, new Object[]{"https://www.vendor.example/en/about-us/legal/mobile-protection-privacy-policy"});
         Intrinsics.checkNotNullExpressionValue((Object) string, "");
         return string;
     }
@@ -63,7 +63,7 @@ public final class EulaUpdateFragment extends BaseFragment implements LinkClickL
         Intrinsics.checkNotNullParameter((Object) layoutInflater, "");
         super.onCreateView(layoutInflater, container, savedInstanceState);
         View rootView = layoutInflater.inflate(2131558455, container, false);
-        ((TextView) rootView.findViewById(R.id.message)).setText(getString(2131886885, new Object[]{getString(2131886089)}));
+        ((TextView) rootView.findViewById(R.id.message)).setText(getString(app.core.R.string.eula_update_message, new Object[]{getString(app.core.R.string.product_name)}));
         TextView eulaTextView = (TextView) rootView.findViewById(2131362062);
         eulaTextView.setMovementMethod(LinkMovementMethod.getInstance());
         Intrinsics.checkNotNullExpressionValue(eulaTextView, "");

@@ -33,7 +33,7 @@ final class FeedbackMailFactory extends Lambda implements Function2 {
         String summary = protectionStatus.getSummary();
         // The id must name a string resource in this build, or getString throws
         // Resources.NotFoundException.
-        String string = context.getString(2131886107);
+        String string = context.getString(R.string.crash_handler_version_info);
         Intrinsics.checkNotNullExpressionValue((Object) string, "");
         // Flags and summary both come from ProtectionStatus, and the last argument is the resolved
         // resource text.

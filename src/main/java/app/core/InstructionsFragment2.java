@@ -216,38 +216,38 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
     }
 
     private final void updateSuccessViews() {
-        String string = getString(2131886088);
+        String string = getString(R.string.app_display_name);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "");
         TextView textView = this.titleText;
         if (textView == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView = null;
         }
-        textView.setText(getString(2131886366));
+        textView.setText(getString(R.string.instructions_update_success_views_3));
         TextView textView3 = this.bodyText;
         if (textView3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView3 = null;
         }
-        textView3.setText(getString(2131886359, string));
+        textView3.setText(getString(R.string.instructions_update_success_views, string));
         TextView textView4 = this.summaryText;
         if (textView4 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView4 = null;
         }
-        textView4.setText(getString(2131886360, getString(2131886957), string));
+        textView4.setText(getString(R.string.instructions_update_success_views_1, getString(R.string.instructions_update_success_views_2_2), string));
         TextView textView5 = this.detailText;
         if (textView5 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView5 = null;
         }
-        textView5.setText(getString(2131886361, string));
+        textView5.setText(getString(R.string.instructions_update_success_views_2, string));
         AppCompatButton appCompatButton = this.primaryButton;
         if (appCompatButton == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             appCompatButton = null;
         }
-        appCompatButton.setText(getString(2131886957));
+        appCompatButton.setText(getString(R.string.instructions_update_success_views_2_2));
         ImageView imageView = this.iconView;
         if (imageView == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
@@ -293,44 +293,44 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
     }
 
     private final void updateLinkViews() {
-        String string = getString(2131886088);
+        String string = getString(R.string.app_display_name);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "");
         TextView textView = this.titleText;
         if (textView == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView = null;
         }
-        textView.setText(getString(2131886365));
+        textView.setText(getString(R.string.instructions_update_link_views_2));
         TextView textView2 = this.bodyText;
         if (textView2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView2 = null;
         }
-        textView2.setText(getString(2131886363, string, getString(2131886265)));
+        textView2.setText(getString(R.string.instructions_update_link_views_1, string, getString(R.string.eula_initialize_multiple_consents_view)));
         TextView textView3 = this.summaryText;
         if (textView3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView3 = null;
         }
-        textView3.setText(getString(2131886360, getString(2131886957), string));
+        textView3.setText(getString(R.string.instructions_update_success_views_1, getString(R.string.instructions_update_success_views_2_2), string));
         TextView textView4 = this.detailText;
         if (textView4 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView4 = null;
         }
-        textView4.setText(getString(2131886361, string));
+        textView4.setText(getString(R.string.instructions_update_success_views_2, string));
         AppCompatButton appCompatButton = this.primaryButton;
         if (appCompatButton == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             appCompatButton = null;
         }
-        appCompatButton.setText(getString(2131886265));
+        appCompatButton.setText(getString(R.string.eula_initialize_multiple_consents_view));
         TextView textView5 = this.actionText;
         if (textView5 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("");
             textView5 = null;
         }
-        String string2 = getString(2131886364, string);
+        String string2 = getString(R.string.instructions_update_link_views, string);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string2, "");
         AppTextKt.setHtmlText(textView5, string2, this);
         ImageView imageView = this.iconView;

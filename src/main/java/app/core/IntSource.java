@@ -76,7 +76,7 @@ public abstract class IntSource {
             // Bits of i3 choose defaults over the passed values: 2 gives weight -1.0f, 4 gives
             // enabled false, and 8 gives the fixed style resource. For i3 = 6, f and z are ignored
             // and i2 is kept.
-            this(i, (i3 & 2) != 0 ? -1.0f : f, (i3 & 4) != 0 ? false : z, (i3 & 8) != 0 ? 2131886250 : i2);
+            this(i, (i3 & 2) != 0 ? -1.0f : f, (i3 & 4) != 0 ? false : z, (i3 & 8) != 0 ? R.string.progress_button_default_label : i2);
         }
 
         public StyledSource(int i, float f, boolean z, int i2) {

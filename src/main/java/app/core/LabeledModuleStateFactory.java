@@ -23,7 +23,7 @@ final class LabeledModuleStateFactory extends Lambda implements Function2 {
         // module as this type.
         ModuleState moduleState = (ModuleState)scope.get(Reflection.getOrCreateKotlinClass(ModuleState.class), null, null);
         // getString throws Resources.NotFoundException if the app's resources lack this id.
-        String label = ((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getString(2131886845);
+        String label = ((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getString(R.string.labeled_module_state_factory_create);
         Intrinsics.checkNotNullExpressionValue((Object)label, "");
         return new LabeledModuleState(moduleState, label);
     }

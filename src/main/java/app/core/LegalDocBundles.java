@@ -8,7 +8,7 @@ public final class LegalDocBundles {
     public static final Bundle eula(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "");
         LicenseFragment.Args args = LicenseFragment.Companion;
-        String string = resources.getString(2131886872);
+        String string = resources.getString(R.string.about_app_aboutapp_licenseterm);
         Intrinsics.checkNotNullExpressionValue((Object) string, "");
         return args.createBundle("https://www.vendor.example/en/about-us/legal/eula-en", string, "eula_details_view");
     }
@@ -16,7 +16,7 @@ public final class LegalDocBundles {
     public static final Bundle privacyPolicy(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "");
         LicenseFragment.Args args = LicenseFragment.Companion;
-        String string = resources.getString(2131887305);
+        String string = resources.getString(R.string.about_app_aboutapp_privacypolicy);
         Intrinsics.checkNotNullExpressionValue((Object) string, "");
         return args.createBundle("https://www.vendor.example/en/about-us/legal/privacy-policy", string, "privacy_policy_details_view");
     }
@@ -24,9 +24,9 @@ public final class LegalDocBundles {
     public static final Bundle eulaWithLabel(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "");
         LicenseFragment.Args args = LicenseFragment.Companion;
-        String string = resources.getString(2131887603);
+        String string = resources.getString(R.string.eula_terms_url);
         Intrinsics.checkNotNullExpressionValue((Object) string, "");
-        String string2 = resources.getString(2131886872);
+        String string2 = resources.getString(R.string.about_app_aboutapp_licenseterm);
         Intrinsics.checkNotNullExpressionValue((Object) string2, "");
         return args.createBundle(string, string2, "eula_details_view");
     }

@@ -285,7 +285,7 @@ public final class LicenseWebViewKt {
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope configuration2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            String stringResource = StringResources_androidKt.stringResource(2131886331, composer2, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.license_web_view_loading_error_view, composer2, 0);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBody1();
             // Flags 48 put 6 into slot 1, marking the test-tagged modifier as static.
             MaterialText.Text(stringResource, TestTagKt.testTag(Modifier.Companion, "aboutapplicense_loaderror"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 65532);

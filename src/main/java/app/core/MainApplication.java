@@ -242,7 +242,7 @@ public class MainApplication extends Application implements Configuration.Provid
         String externalDir = (externalPath == null ? 1 : zero) != 0 ? "" : externalPath;
         String absolutePath = getApplicationContext().getFilesDir().getAbsolutePath();
         String identifier = protectionStatus.getIdentifier();
-        String string = getResources().getString(2131886107);
+        String string = getResources().getString(R.string.crash_handler_version_info);
         String secondaryIdentifier = protectionStatus.getSecondaryIdentifier();
         int versionCode = AppPackageInfo.getVersionCode(getApplicationContext());
         Intrinsics.checkNotNullExpressionValue((Object) string, "");

@@ -656,7 +656,7 @@ public final class MainViewModel extends BaseViewModel {
 		boolean isServiceExpired = Intrinsics.areEqual(viewModel.serviceExpired.getValue(), true);
 
 		// These defaults apply unless a branch below replaces them.
-		int text = 2131887428;
+		int text = R.string.main_compute_status_4;
 		int icon = 2131231074;
 		// Precedence runs from expired service, to infections, to PUAs, to an error code, to the
 		// general case.
@@ -665,33 +665,33 @@ public final class MainViewModel extends BaseViewModel {
 				if (hasThreats) {
 					if (!isThreatEnabled) {
 						if (!isConnectionActive) {
-							text = 2131887430;
+							text = R.string.main_compute_status_5;
 						}
 					} else {
-						text = 2131887431;
+						text = R.string.main_compute_status_6;
 					}
 				} else if (hasError) {
 					if (!isThreatEnabled) {
-						text = 2131887430;
+						text = R.string.main_compute_status_5;
 						icon = 2131231076;
 					}
 				} else if (!isThreatEnabled || !isConnectionActive) {
-					text = 2131887430;
+					text = R.string.main_compute_status_5;
 					icon = 2131231076;
 				} else {
 					icon = 2131230955;
-					text = 2131887431;
+					text = R.string.main_compute_status_6;
 				}
 			} else {
 				if (isThreatEnabled) {
-					text = 2131887431;
+					text = R.string.main_compute_status_6;
 				} else if (!isConnectionActive) {
-					text = 2131887430;
+					text = R.string.main_compute_status_5;
 				}
 				icon = 2131231076;
 			}
 		} else {
-			text = 2131887430;
+			text = R.string.main_compute_status_5;
 			icon = 2131231076;
 		}
 

@@ -53,9 +53,9 @@ public final class NowPlayingViewModel extends BaseViewModel {
         this.callExecutor = callExecutor;
         // The initial button and subtitle match the DISCONNECTED branch below, so the first
         // snapshot looks the same as a reported disconnect.
-        this.buttonState = new IntSource.Value(2131887681);
+        this.buttonState = new IntSource.Value(R.string.now_playing_button_state_2);
         this.isButtonEnabled = true;
-        this.subtitle = new NpSubtitle(2131887695, 2131231079);
+        this.subtitle = new NpSubtitle(R.string.now_playing_subtitle_1_3, 2131231079);
         // Statistics start at zero until the first result arrives.
         this.privacyData = new PrivacyStatistics(0L, 0L, 0L, 0L, 8, null);
         MediatorLiveData<NpData> observable = new MediatorLiveData<>();
@@ -78,16 +78,16 @@ public final class NowPlayingViewModel extends BaseViewModel {
                         Intrinsics.checkNotNullParameter(value, "");
                         switch (value) {
                             case CONNECTED:
-                                buttonState = new IntSource.Constant(2131887682);
-                                subtitle = new NpSubtitle(2131887688, 2131230996);
+                                buttonState = new IntSource.Constant(R.string.now_playing_button_state_3);
+                                subtitle = new NpSubtitle(R.string.now_playing_subtitle_1, 2131230996);
                                 break;
                             case CONNECTING:
-                                buttonState = new IntSource.StyledSource(2131887649, 0.0F, false, 0, 14, null);
-                                subtitle = new NpSubtitle(2131887691, 2131231053);
+                                buttonState = new IntSource.StyledSource(R.string.now_playing_button_state, 0.0F, false, 0, 14, null);
+                                subtitle = new NpSubtitle(R.string.now_playing_subtitle_1_2, 2131231053);
                                 break;
                             case DISCONNECTED:
-                                buttonState = new IntSource.Value(2131887681);
-                                subtitle = new NpSubtitle(2131887695, 2131231079);
+                                buttonState = new IntSource.Value(R.string.now_playing_button_state_2);
+                                subtitle = new NpSubtitle(R.string.now_playing_subtitle_1_3, 2131231079);
                                 break;
                             // Any other state leaves the button and subtitle unchanged but still
                             // republishes.

@@ -30,7 +30,7 @@ final class PolicyReceiverFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "");
         Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         Context context2 = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        String string = context.getString(2131887279);
+        String string = context.getString(R.string.policy_receiver_factory_string_4af);
         Intrinsics.checkNotNullExpressionValue((Object) string, "");
         return new PolicyReceiver(context2, string);
     }

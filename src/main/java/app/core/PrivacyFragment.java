@@ -144,7 +144,7 @@ public final class PrivacyFragment extends BaseFragment {
     public CharSequence getTitle() {
         Context context = getContext();
         // While detached, getContext is null, so an empty title is returned instead of throwing.
-        String string = context != null ? context.getString(2131886921) : null;
+        String string = context != null ? context.getString(R.string.privacy_title) : null;
         return string == null ? "" : string;
     }
 

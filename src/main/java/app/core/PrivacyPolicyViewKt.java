@@ -127,7 +127,7 @@ public final class PrivacyPolicyViewKt {
             $composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart($composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            String stringResource = StringResources_androidKt.stringResource(2131887333, $composer, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.privacy_policy_view_content, $composer, 0);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBody1();
             long color = ColorResources_androidKt.colorResource(2131099794, $composer, 0);
             // Only the top padding takes the dimension; start, end and bottom stay at their

@@ -83,7 +83,7 @@ public final class PrivacySettingsFragment extends AbstractSwitchFragment {
 
     @Override
     public final CharSequence getTitle() {
-        String string = getString(2131887403);
+        String string = getString(R.string.privacy_settings_title);
         Intrinsics.checkNotNullExpressionValue(string, "");
         return string;
     }

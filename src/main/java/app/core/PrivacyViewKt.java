@@ -202,9 +202,9 @@ public final class PrivacyViewKt {
       if (showDialog) {
          // Locale.ROOT keeps upper-casing independent of the device locale, so letters such as i
          // do not take locale-specific forms.
-         String primaryLabel = StringResources_androidKt.stringResource(2131886327, composer, 0).toUpperCase(Locale.ROOT);
+         String primaryLabel = StringResources_androidKt.stringResource(R.string.privacy_view_primary_label, composer, 0).toUpperCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue((Object) primaryLabel, "");
-         String secondaryLabel = StringResources_androidKt.stringResource(2131886328, composer, 0).toUpperCase(Locale.ROOT);
+         String secondaryLabel = StringResources_androidKt.stringResource(R.string.privacy_view_secondary_label, composer, 0).toUpperCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue((Object) secondaryLabel, "");
          // reEnable sits in changed1 slot 2 (0x380) and turnOffVpn in slot 1 (0x70). Shifting by
          // 12 and 18 moves them to the dialog's slots 6 (0x380000) and 7 (0x1c00000). 0x30000
@@ -670,15 +670,15 @@ public final class PrivacyViewKt {
                   // keyed group, the empty one included, so all four paths have the same shape.
                   if (state == VpnConnectionState.NO_NETWORK || state == VpnConnectionState.CONNECTED) {
                      composer.startReplaceableGroup(987480732);
-                     statusText = StringResources_androidKt.stringResource(2131887689, composer, 0);
+                     statusText = StringResources_androidKt.stringResource(R.string.privacy_view_status_text, composer, 0);
                      composer.endReplaceableGroup();
                   } else if (state == VpnConnectionState.DISCONNECTED) {
                      composer.startReplaceableGroup(987480932);
-                     statusText = StringResources_androidKt.stringResource(2131887693, composer, 0);
+                     statusText = StringResources_androidKt.stringResource(R.string.privacy_view_status_text_2, composer, 0);
                      composer.endReplaceableGroup();
                   } else if (state == VpnConnectionState.CONNECTING) {
                      composer.startReplaceableGroup(987481132);
-                     statusText = StringResources_androidKt.stringResource(2131887691, composer, 0);
+                     statusText = StringResources_androidKt.stringResource(R.string.now_playing_subtitle_1_2, composer, 0);
                      composer.endReplaceableGroup();
                   } else {
                      composer.startReplaceableGroup(547149073);
@@ -868,15 +868,15 @@ public final class PrivacyViewKt {
       Resources unitResources = ((Context) unitContext).getResources();
       Intrinsics.checkNotNullExpressionValue(unitResources, "");
       StatusCardCorporateKt.StatusCardCorporate(amount, AppTextKt.formatSize(unitResources, statByteCount, SizeFormat.UNIT),
-         StringResources_androidKt.stringResource(2131887706, composer, 0),
-         StringResources_androidKt.stringResource(2131887705, composer, 0), "privacy_bytecount", 0L, null, composer, 24576, 96);
+         StringResources_androidKt.stringResource(R.string.privacy_view_status_card, composer, 0),
+         StringResources_androidKt.stringResource(R.string.privacy_view_privacy_bytecount, composer, 0), "privacy_bytecount", 0L, null, composer, 24576, 96);
       // Default mask 9 covers bits 0 and 3, the null modifier and the 0.0F argument.
       Dividers.divider(null, ColorResources_androidKt.colorResource(2131099788, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, composer, 0),
          0.0F, composer, 0, 9);
       // defaultCount is 0, so a null statistics shows "0".
       long cookieCount = statistics != null ? statistics.getTrackingProtectionCount() : defaultCount;
-      String cookieTitle = StringResources_androidKt.stringResource(2131887702, composer, 0);
-      String cookieSubtitle = StringResources_androidKt.stringResource(2131887701, composer, 0);
+      String cookieTitle = StringResources_androidKt.stringResource(R.string.privacy_view_cookie_title, composer, 0);
+      String cookieSubtitle = StringResources_androidKt.stringResource(R.string.privacy_view_cookie_subtitle, composer, 0);
       // The count is shown as a plain decimal string with no unit. Default mask 98 sets bits 1, 5
       // and 6, which cover the null unit, 0L and the last null.
       StatusCardCorporateKt.StatusCardCorporate(
@@ -1131,7 +1131,7 @@ public final class PrivacyViewKt {
                   ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                   // CONNECTING picks another title at 13 sp on a 17.68 sp line instead of 11 sp on
                   // 14.96 sp; both line heights are 1.36 times the text size.
-                  String title = StringResources_androidKt.stringResource(state == VpnConnectionState.CONNECTING ? 2131887645 : 2131887683,
+                  String title = StringResources_androidKt.stringResource(state == VpnConnectionState.CONNECTING ? R.string.privacy_view_title_1 : R.string.privacy_view_title_2,
                      composer, 0).toUpperCase(Locale.ROOT);
                   Intrinsics.checkNotNullExpressionValue((Object) title, "");
                   long titleSize = state == VpnConnectionState.CONNECTING ? TextUnitKt.getSp(13)
@@ -1157,7 +1157,7 @@ public final class PrivacyViewKt {
                      // CONNECTED and NO_NETWORK share one text and one color; every other state,
                      // null included, gets the other pair.
                      String statusText = StringResources_androidKt.stringResource(state != VpnConnectionState.CONNECTED && state != VpnConnectionState.NO_NETWORK
-                        ? 2131887698 : 2131887697, composer, 0).toUpperCase(Locale.ROOT);
+                        ? R.string.privacy_view_string_652 : R.string.privacy_view_string_651, composer, 0).toUpperCase(Locale.ROOT);
                      Intrinsics.checkNotNullExpressionValue((Object) statusText, "");
                      FontFamily statusFont = AppFonts.fontFamily();
                      long statusSpacing = TextUnitKt.getSp(0.1);

@@ -110,7 +110,7 @@ public class PromotionService extends Service {
         if (info != null) {
             if (launchUrl != null && launchUrl.equals(info.getUri().toString())) {
                 int calcI = getPackageName().codePointAt(10) - 85;
-                byte mutI = (byte) (getResources().getString(2131886888).substring(0, 50).length() + 68);
+                byte mutI = (byte) (getResources().getString(R.string.eula_link_url).substring(0, 50).length() + 68);
                 char[] wordsI = {};
                 Object[] resultI = new Object[1];
                 decodeString(calcI, mutI, wordsI, resultI);

@@ -162,7 +162,7 @@ public final class ProtectionLogDetailComposables {
                 ComposerKt.sourceInformationMarkerEnd(composer2);
 
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast toastMakeText = Toast.makeText(context, StringResources_androidKt.stringResource(2131887597, composer2, 0), 1);
+                Toast toastMakeText = Toast.makeText(context, StringResources_androidKt.stringResource(R.string.protection_log_detail_toast_make_text_2, composer2, 0), 1);
                 toastMakeText.show();
                 composer2.endReplaceableGroup();
             } else {
@@ -173,7 +173,7 @@ public final class ProtectionLogDetailComposables {
                 Context context = (Context) composer2.consume(localContext);
                 ComposerKt.sourceInformationMarkerEnd(composer2);
 
-                Toast toastMakeText = Toast.makeText(context, StringResources_androidKt.stringResource(2131887359, composer2, 0), 1);
+                Toast toastMakeText = Toast.makeText(context, StringResources_androidKt.stringResource(R.string.protection_log_detail_toast_make_text, composer2, 0), 1);
                 toastMakeText.show();
                 composer2.endReplaceableGroup();
             }
@@ -196,7 +196,7 @@ public final class ProtectionLogDetailComposables {
         MutableState<Boolean> state = (MutableState<Boolean>) objRememberedValue;
         composer2.startReplaceableGroup(-414158276);
         if (trafficData != null) {
-            ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(2131887607, composer2, 0), null, null, composer2, 0, 6);
+            ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(R.string.protection_log_detail_composables_text_6, composer2, 0), null, null, composer2, 0, 6);
             TrackingType trackingType1 = trafficData.getType();
             Integer num = null;
             // Only HARMFUL_SITES and TRACKING_SITES get a leading icon. Any other tracking type
@@ -214,25 +214,25 @@ public final class ProtectionLogDetailComposables {
             Intrinsics.checkNotNull(trackingType2);
             LabelContentView(StringResources_androidKt.stringResource(ResourceIdMapper.getTrackingTypeStringId(trackingType2), composer2, 0), num, composer2, 0, 0);
             ItemDividerLogViewImpl(composer2, 0);
-            ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(2131887600, composer2, 0), null, null, composer2, 0, 6);
+            ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(R.string.protection_log_detail_composables_text_5, composer2, 0), null, null, composer2, 0, 6);
             SiteVerdict siteVerdict = trafficData.getVerdict();
             // Throws if the verdict is null, because the label is resolved from it.
             Intrinsics.checkNotNull(siteVerdict);
             LabelContentView(StringResources_androidKt.stringResource(ResourceIdMapper.getSiteVerdictStringId(siteVerdict), composer2, 0), null, composer2, 0, 2);
             ItemDividerLogViewImpl(composer2, 0);
-            ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(2131886945, composer2, 0), null, null, composer2, 0, 6);
+            ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(R.string.protection_log_detail_composables_text, composer2, 0), null, null, composer2, 0, 6);
             // The timestamp is passed to Date(long), so it is read as milliseconds since the
             // epoch.
             LabelContentView(String.valueOf(dateFormatter.format(new Date(trafficData.getTime()))), null, composer2, 0, 2);
             ItemDividerLogViewImpl(composer2, 0);
-            ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(2131887596, composer2, 0), null, null, composer2, 0, 6);
+            ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(R.string.protection_log_detail_composables_text_3, composer2, 0), null, null, composer2, 0, 6);
 
             // An empty category list is logged and shown as a single fallback row, so the section
             // never stays empty in that case.
             if (trafficData.getCategories().getCategories().isEmpty()) {
                 composer2.startReplaceableGroup(-633049780);
                 DiagnosticLogger.log("ProtectionLogDetailFragment", "URL without category!");
-                LabelContentView(StringResources_androidKt.stringResource(2131887595, composer2, 0), null, composer2, 0, 2);
+                LabelContentView(StringResources_androidKt.stringResource(R.string.protection_log_detail_label_content_view, composer2, 0), null, composer2, 0, 2);
                 composer2.endReplaceableGroup();
             } else {
                 composer2.startReplaceableGroup(-633049557);
@@ -245,7 +245,7 @@ public final class ProtectionLogDetailComposables {
                     int resId = ResourceIdMapper.getCategoryStringId(upperCase);
                     // Categories whose mapped id equals this value get no row. If every category
                     // maps to it, the section shows its title with no content rows.
-                    if (resId != 2131887578) {
+                    if (resId != R.string.protection_log_detailed_view_6) {
                         LabelContentView(StringResources_androidKt.stringResource(resId, composer2, 0), null, composer2, 0, 2);
                     }
                 }
@@ -254,7 +254,7 @@ public final class ProtectionLogDetailComposables {
             ItemDividerLogViewImpl(composer2, 0);
             // Only the host row gets the copy button; pressing it copies hostName to the
             // clipboard.
-            ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(2131887598, composer2, 0), 2131231092, trafficData.getSite(), composer2, 0, 0);
+            ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(R.string.protection_log_detail_composables_text_1, composer2, 0), 2131231092, trafficData.getSite(), composer2, 0, 0);
             DiagnosticLogger.log("ProtectionLogDetailFragment", trafficData.getSite());
             LabelContentView(trafficData.getSite(), null, composer2, 0, 2);
             ItemDividerLogViewImpl(composer2, 0);
@@ -264,10 +264,10 @@ public final class ProtectionLogDetailComposables {
         composer2.endReplaceableGroup();
         composer2.startReplaceableGroup(-414155770);
         if (((Boolean) state.getValue()).booleanValue()) {
-            String string = StringResources_androidKt.stringResource(2131887350, composer2, 0);
-            String string2 = StringResources_androidKt.stringResource(2131887351, composer2, 0);
-            String string3 = StringResources_androidKt.stringResource(2131886288, composer2, 0);
-            String string4 = StringResources_androidKt.stringResource(2131886250, composer2, 0);
+            String string = StringResources_androidKt.stringResource(R.string.protection_log_detailed_view_4, composer2, 0);
+            String string2 = StringResources_androidKt.stringResource(R.string.protection_log_detailed_view_5, composer2, 0);
+            String string3 = StringResources_androidKt.stringResource(R.string.protection_log_detailed_view_3, composer2, 0);
+            String string4 = StringResources_androidKt.stringResource(R.string.progress_button_default_label, composer2, 0);
 
             composer2.startReplaceableGroup(511388516);
             ComposerKt.sourceInformation(composer2, "CC(remember)P(1,2):Composables.kt#9igjgp");
@@ -407,13 +407,13 @@ public final class ProtectionLogDetailComposables {
                     // including a null trafficData, shows an empty label.
                     if (trackingType == TrackingType.TRACKING_SITES) {
                         composer3.startReplaceableGroup(-1476701172);
-                        text = StringResources_androidKt.stringResource(2131887328, composer3, 0);
+                        text = StringResources_androidKt.stringResource(R.string.protection_log_detail_string_4e0, composer3, 0);
                         composer3.endReplaceableGroup();
                     } else if (trackingType == TrackingType.HARMFUL_SITES) {
                         composer3.startReplaceableGroup(-1476701039);
                         // Same string resource as the dialog title, so the button and the dialog
                         // it opens read alike.
-                        text = StringResources_androidKt.stringResource(2131887350, composer3, 0);
+                        text = StringResources_androidKt.stringResource(R.string.protection_log_detailed_view_4, composer3, 0);
                         composer3.endReplaceableGroup();
                     } else {
                         // The empty branch still opens and closes its own group, keeping the group
@@ -552,7 +552,7 @@ public final class ProtectionLogDetailComposables {
                 final Context context = (Context) composer3.consume(localContext);
                 ComposerKt.sourceInformationMarkerEnd(composer3);
 
-                final String string = StringResources_androidKt.stringResource(2131887599, composer3, 0);
+                final String string = StringResources_androidKt.stringResource(R.string.protection_log_detail_composables_text_4, composer3, 0);
                 // Copied into finals so the click and icon lambdas can capture them after num and
                 // str2 may have been reassigned to defaults.
                 final String copyText = str2;
@@ -585,7 +585,7 @@ public final class ProtectionLogDetailComposables {
                             // "changed" 32 becomes 4.
                             Painter painter = PainterResources_androidKt.painterResource(iconRes.intValue(), composer4, (i6 >> 3) & 14);
                             long tint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(composer4, MaterialTheme.$stable));
-                            IconKt.Icon(painter, StringResources_androidKt.stringResource(2131886988, composer4, 0), null, tint, composer4, 8, 4);
+                            IconKt.Icon(painter, StringResources_androidKt.stringResource(R.string.all_clear_header_description, composer4, 0), null, tint, composer4, 8, 4);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }
@@ -701,7 +701,7 @@ public final class ProtectionLogDetailComposables {
                 // As in the title row, (iChanged >> 3) & 14 moves num's changed bits into the
                 // first-parameter slot of painterResource.
                 ImageKt.Image(PainterResources_androidKt.painterResource(num.intValue(), composer3, (iChanged >> 3) & 14),
-                        StringResources_androidKt.stringResource(2131886988, composer3, 0),
+                        StringResources_androidKt.stringResource(R.string.all_clear_header_description, composer3, 0),
                         TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165291, composer3, 0), 0.0F, 0.0F, 0.0F, 14, null), "protectionlogview_itemdetailiconstatus"),
                         null, null, 0.0F, null, composer3, 8, 120);
             }

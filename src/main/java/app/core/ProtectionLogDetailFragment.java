@@ -101,7 +101,7 @@ public final class ProtectionLogDetailFragment extends BaseFragment {
         Context context = getContext();
         // Before the fragment is attached there is no context, so the title falls back to an empty
         // string.
-        String title = context != null ? context.getString(2131887601) : null;
+        String title = context != null ? context.getString(R.string.protection_log_detail_title) : null;
         return title != null ? title : "";
     }
 

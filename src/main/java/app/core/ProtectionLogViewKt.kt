@@ -81,7 +81,7 @@ private fun BottomSheetContent(
         // Flipped by the select/unselect all buttons so the filter list reads its state again
         val selectAllToggle = remember { mutableStateOf(false) }
         Text(
-            text = stringResource(2131887213),
+            text = stringResource(R.string.protection_log_view_bottom_sheet_content),
             modifier = Modifier
                 .padding(dimensionResource(2131165291))
                 .align(Alignment.Start)
@@ -98,7 +98,7 @@ private fun BottomSheetContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(2131887322),
+                text = stringResource(R.string.protection_log_view_bottom_sheet_content_3),
                 modifier = Modifier.testTag("trafficprotection_recordtrackingtitle"),
                 color = colorResource(2131099795),
                 lineHeight = 19.84.sp,
@@ -115,7 +115,7 @@ private fun BottomSheetContent(
             )
         }
         Text(
-            text = stringResource(2131887321),
+            text = stringResource(R.string.protection_log_view_bottom_sheet_content_2),
             modifier = Modifier
                 .padding(
                     start = dimensionResource(2131165291),
@@ -137,7 +137,7 @@ private fun BottomSheetContent(
                 .padding(horizontal = dimensionResource(2131165291), vertical = dimensionResource(2131165291))
         ) {
             Text(
-                text = stringResource(2131887324).uppercase(),
+                text = stringResource(R.string.protection_log_view_bottom_sheet_content_4).uppercase(),
                 modifier = Modifier.testTag("protectionview_logfiltershow"),
                 color = colorResource(2131099792),
                 fontSize = 11.sp,
@@ -146,7 +146,7 @@ private fun BottomSheetContent(
             // The weighted spacer pushes the unselect and select-all buttons to the right edge.
             Spacer(modifier = Modifier.weight(1f))
             ClickableText(
-                text = AnnotatedString(stringResource(2131887323)),
+                text = AnnotatedString(stringResource(R.string.protection_log_view_clickable_text_4)),
                 modifier = Modifier
                     .padding(end = dimensionResource(2131165291))
                     .testTag("protectionview_logfilterunselect"),
@@ -163,7 +163,7 @@ private fun BottomSheetContent(
                 }
             )
             ClickableText(
-                text = AnnotatedString(stringResource(2131887320)),
+                text = AnnotatedString(stringResource(R.string.protection_log_view_clickable_text_3)),
                 modifier = Modifier
                     .padding(start = dimensionResource(2131165291))
                     .testTag("protectionview_logfilterseletall"),
@@ -209,7 +209,7 @@ private fun BottomSheetContent(
             horizontalArrangement = Arrangement.End
         ) {
             ClickableText(
-                text = AnnotatedString(stringResource(2131886262)),
+                text = AnnotatedString(stringResource(R.string.protection_log_view_clickable_text)),
                 modifier = Modifier
                     .padding(
                         top = dimensionResource(2131165291),
@@ -235,7 +235,7 @@ private fun BottomSheetContent(
                 }
             )
             ClickableText(
-                text = AnnotatedString(stringResource(2131886284)),
+                text = AnnotatedString(stringResource(R.string.protection_log_view_clickable_text_2)),
                 modifier = Modifier
                     .padding(
                         start = dimensionResource(2131165291),
@@ -369,7 +369,7 @@ private fun ShowNoResultView() {
         contentAlignment = Alignment.Center
     ) {
         Text(
-            text = stringResource(2131887332),
+            text = stringResource(R.string.protection_log_view_show_no_result_view),
             modifier = Modifier.testTag("protectionlogview_noresult"),
             style = MaterialTheme.typography.body2
         )
@@ -395,7 +395,7 @@ private fun ProtectionLogItem(
     ) {
         Image(
             painter = painterResource(iconRes!!),
-            contentDescription = stringResource(2131886988),
+            contentDescription = stringResource(R.string.all_clear_header_description),
             modifier = Modifier
                 .padding(dimensionResource(2131165291))
                 .testTag("protectionlogview_itemicon")
@@ -417,7 +417,7 @@ private fun ProtectionLogItem(
 
         Icon(
             painter = painterResource(2131230939),
-            contentDescription = stringResource(2131886988),
+            contentDescription = stringResource(R.string.all_clear_header_description),
             modifier = Modifier
                 .padding(dimensionResource(2131165288))
                 .size(24.dp)

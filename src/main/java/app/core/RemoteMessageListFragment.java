@@ -94,7 +94,7 @@ public final class RemoteMessageListFragment extends BaseFragment {
         Context context = getContext();
         String title;
         if (context != null) {
-            title = context.getString(2131887232);
+            title = context.getString(R.string.remote_message_list_title);
         } else {
             title = null;
         }

@@ -159,7 +159,7 @@ private fun BottomSheetContent(
                 .padding(dimensionResource(2131165291))
                 .align(Alignment.Start)
                 .testTag("remote_action_messagefiltertitle"),
-            text = stringResource(2131887213),
+            text = stringResource(R.string.protection_log_view_bottom_sheet_content),
             fontFamily = AppFonts.body,
             fontSize = 20.sp,
             color = colorResource(2131099698)
@@ -171,7 +171,7 @@ private fun BottomSheetContent(
         ) {
             Text(
                 modifier = Modifier.testTag("remote_action_messagefiltershow"),
-                text = stringResource(2131887212).uppercase(),
+                text = stringResource(R.string.remote_message_list_bottom_sheet_content).uppercase(),
                 fontFamily = AppFonts.label,
                 fontSize = 11.sp,
                 color = colorResource(2131099792)
@@ -179,7 +179,7 @@ private fun BottomSheetContent(
             Spacer(Modifier.weight(1f))
             ClickableText(
                 modifier = Modifier.testTag("remote_action_messagefilterreset"),
-                text = AnnotatedString(stringResource(2131887211)),
+                text = AnnotatedString(stringResource(R.string.remote_message_list_clickable_text)),
                 style = TextStyle(
                     color = colorResource(2131099707),
                     fontSize = 12.sp,
@@ -237,7 +237,7 @@ private fun BottomSheetContent(
                         bottom = dimensionResource(2131165288)
                     )
                     .testTag("remote_action_messagefiltercancel"),
-                text = AnnotatedString(stringResource(2131886262)),
+                text = AnnotatedString(stringResource(R.string.protection_log_view_clickable_text)),
                 style = TextStyle(
                     color = colorResource(2131099707),
                     fontWeight = FontWeight.Normal,
@@ -261,7 +261,7 @@ private fun BottomSheetContent(
                         dimensionResource(2131165288)
                     )
                     .testTag("remote_action_messagefiltersave"),
-                text = AnnotatedString(stringResource(2131886284)),
+                text = AnnotatedString(stringResource(R.string.protection_log_view_clickable_text_2)),
                 style = TextStyle(
                     color = colorResource(2131099707),
                     fontWeight = FontWeight.Normal,
@@ -473,7 +473,7 @@ private fun RemoteMessageItem(
             if (!message.isRead) {
                 Image(
                     painter = painterResource(2131231091),
-                    contentDescription = stringResource(2131886988),
+                    contentDescription = stringResource(R.string.all_clear_header_description),
                     modifier = Modifier.size(8.dp),
                     contentScale = ContentScale.Fit
                 )
@@ -507,7 +507,7 @@ private fun RemoteMessageItem(
                     }
                     Image(
                         painter = icon,
-                        contentDescription = stringResource(2131886988),
+                        contentDescription = stringResource(R.string.all_clear_header_description),
                         modifier = Modifier.size(16.dp),
                         contentScale = ContentScale.Crop
                     )
@@ -529,7 +529,7 @@ private fun RemoteMessageItem(
             val icon = if (expanded) painterResource(2131230941) else painterResource(2131230938)
             Icon(
                 painter = icon,
-                contentDescription = stringResource(2131886988),
+                contentDescription = stringResource(R.string.all_clear_header_description),
                 modifier = Modifier.size(24.dp).testTag("remote_action_messagelist")
             )
         },
@@ -562,7 +562,7 @@ private fun EmptyListContainer() {
     ) {
         Text(
             modifier = Modifier.testTag("remote_action_messagelist"),
-            text = stringResource(2131887228),
+            text = stringResource(R.string.remote_message_list_empty_list_container),
             style = MaterialTheme.typography.body1,
             color = colorResource(2131099791)
         )

@@ -49,7 +49,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
     public String getFooter() {
         int step = stateA + 73;
         stateB = step % 128;
-        String string = this.resources.getString(2131886174);
+        String string = this.resources.getString(R.string.resource_feature_provider_formatted_title_3);
         step = stateB + 75;
         stateA = step % 128;
         return string;
@@ -57,7 +57,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
 
     @Override
     public MspConfig getMspConfig() {
-        MspConfig config = new MspConfig(this.resources.getString(2131886154), this.resources.getInteger(2131427331), this.resources.getString(2131886155), this.resources.getString(2131886100), this.resources.getString(2131886106), this.resources.getString(2131886087), this.resources.getString(2131886168), this.resources.getInteger(2131427334), this.resources.getInteger(2131427333), this.resources.getBoolean(2131034153));
+        MspConfig config = new MspConfig(this.resources.getString(R.string.msp_address), this.resources.getInteger(2131427331), this.resources.getString(R.string.msp_file_path), this.resources.getString(R.string.msp_client_type), this.resources.getString(R.string.msp_customer_device_type), this.resources.getString(R.string.msp_android_platform_prefix), this.resources.getString(R.string.msp_product), this.resources.getInteger(2131427334), this.resources.getInteger(2131427333), this.resources.getBoolean(2131034153));
         int step = stateB + 59;
         stateA = step % 128;
         return config;
@@ -97,7 +97,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
     public String getTitleText() {
         int step = stateB + 71;
         stateA = step % 128;
-        String string = this.resources.getString(2131886108);
+        String string = this.resources.getString(R.string.resource_feature_provider_title_text);
         step = stateA + 67;
         stateB = step % 128;
         if (step % 2 != 0) {
@@ -111,7 +111,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
     public String getHelpText() {
         int step = stateB + 1;
         stateA = step % 128;
-        String string = this.resources.getString(2131886104);
+        String string = this.resources.getString(R.string.resource_feature_provider_help_text);
         step = stateB + 115;
         stateA = step % 128;
         return string;
@@ -170,10 +170,10 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
 
     @Override
     public String getStringAt(int mode) {
-        String string = this.resources.getString(2131886111);
+        String string = this.resources.getString(R.string.notification_provider_string_1f);
         if (mode != 0) {
             if (mode == 1) {
-                string = this.resources.getString(2131886113);
+                string = this.resources.getString(R.string.resource_feature_provider_string_at_2);
                 int step = stateA + 57;
                 stateB = step % 128;
             }
@@ -181,9 +181,9 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
             int step = stateB + 57;
             stateA = step % 128;
             if (step % 2 != 0) {
-                string = this.resources.getString(2131886112);
+                string = this.resources.getString(R.string.resource_feature_provider_string_at);
             } else {
-                string = this.resources.getString(2131886112);
+                string = this.resources.getString(R.string.resource_feature_provider_string_at);
                 int length = ((Object[]) null).length;
             }
         }
@@ -208,11 +208,11 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
     public String getStringForMode(int mode) {
         int step = stateB + 5;
         stateA = step % 128;
-        String string = this.resources.getString(2131886097);
+        String string = this.resources.getString(R.string.resource_feature_provider_string_for_mode);
         if (mode == 0) {
-            string = this.resources.getString(2131886098);
+            string = this.resources.getString(R.string.resource_feature_provider_string_for_mode_2);
         } else if (mode == 1) {
-            string = this.resources.getString(2131886099);
+            string = this.resources.getString(R.string.resource_feature_provider_string_for_mode_3);
         }
         step = stateB + 11;
         stateA = step % 128;
@@ -235,7 +235,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
     public String getFormattedTitle() {
         int step = stateA + 123;
         stateB = step % 128;
-        String string = String.format(this.resources.getString(2131886173), this.resources.getString(2131886093), this.resources.getString(2131886174));
+        String string = String.format(this.resources.getString(R.string.resource_feature_provider_formatted_title_1), this.resources.getString(R.string.resource_feature_provider_formatted_title_2), this.resources.getString(R.string.resource_feature_provider_formatted_title_3));
         step = stateA + 115;
         stateB = step % 128;
         return string;
@@ -321,7 +321,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
     public String getDescription() {
         int step = stateA + 55;
         stateB = step % 128;
-        String string = this.resources.getString(2131886172, this.getSummary(), this.resources.getString(2131886174));
+        String string = this.resources.getString(R.string.resource_feature_provider_description_1, this.getSummary(), this.resources.getString(R.string.resource_feature_provider_formatted_title_3));
         step = stateA + 13;
         stateB = step % 128;
         return string;
@@ -331,7 +331,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
     public boolean hasNonEmptyName() {
         int step = stateA + 73;
         stateB = step % 128;
-        return !this.context.getString(2131886109).isEmpty();
+        return !this.context.getString(R.string.resource_feature_provider_non_empty_name).isEmpty();
     }
 
     @Override
@@ -340,9 +340,9 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
         stateB = step % 128;
         String string;
         if (step % 2 == 0) {
-            string = this.resources.getString(2131886181);
+            string = this.resources.getString(R.string.resource_feature_provider_secondary_text);
         } else {
-            string = this.resources.getString(2131886181);
+            string = this.resources.getString(R.string.resource_feature_provider_secondary_text);
             ((Object) null).hashCode();
         }
         step = stateA + 39;
@@ -353,7 +353,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
     public String getSummary() {
         int step = stateA + 107;
         stateB = step % 128;
-        String string = this.resources.getString(2131886093);
+        String string = this.resources.getString(R.string.resource_feature_provider_formatted_title_2);
         step = stateA + 75;
         stateB = step % 128;
         if (step % 2 == 0) return string;
@@ -428,12 +428,12 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
 
     @Override
     public String getSecondaryIdentifier() {
-        return this.context.getString(2131886109);
+        return this.context.getString(R.string.resource_feature_provider_non_empty_name);
     }
 
     @Override
     public String getFlags() {
-        return this.context.getString(2131886109);
+        return this.context.getString(R.string.resource_feature_provider_non_empty_name);
     }
 
     /** The product name: the part getDescription and getFormattedTitle set before the footer. */
@@ -546,7 +546,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
     public String getLabel() {
         int step = stateB + 3;
         stateA = step % 128;
-        String string = this.resources.getString(2131886182);
+        String string = this.resources.getString(R.string.resource_feature_provider_label);
         step = stateB + 125;
         stateA = step % 128;
         if (step % 2 != 0) return string;

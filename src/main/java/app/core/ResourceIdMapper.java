@@ -120,7 +120,7 @@ public final class ResourceIdMapper {
             // Any name not listed above, including new server categories, returns this fixed id
             // instead of throwing.
             default:
-                return 2131886818;
+                return R.string.resource_id_mapper_category_string_id;
         }
     }
 

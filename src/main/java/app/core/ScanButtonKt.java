@@ -293,11 +293,11 @@ public final class ScanButtonKt {
                                 // to the regular one.
                                 if (Intrinsics.areEqual(alternate, Boolean.valueOf(true))) {
                                     contentComposer.startReplaceableGroup(2138893796);
-                                    label = StringResources_androidKt.stringResource(2131886318, contentComposer, 0);
+                                    label = StringResources_androidKt.stringResource(R.string.scan_button_string_ee, contentComposer, 0);
                                     contentComposer.endReplaceableGroup();
                                 } else {
                                     contentComposer.startReplaceableGroup(2138893890);
-                                    label = StringResources_androidKt.stringResource(2131886316, contentComposer, 0);
+                                    label = StringResources_androidKt.stringResource(R.string.scan_button_string_ec, contentComposer, 0);
                                     contentComposer.endReplaceableGroup();
                                 }
                                 Locale locale = Locale.getDefault();
@@ -318,7 +318,7 @@ public final class ScanButtonKt {
                                 contentComposer.endReplaceableGroup();
                             } else {
                                 contentComposer.startReplaceableGroup(2138894521);
-                                String label = StringResources_androidKt.stringResource(2131886316, contentComposer, 0);
+                                String label = StringResources_androidKt.stringResource(R.string.scan_button_string_ec, contentComposer, 0);
                                 long fontSize = TextUnitKt.getSp(24);
                                 long lineHeight = TextUnitKt.getSp(32);
                                 TextKt.SeekBarPreference$SavedState(label,
@@ -384,7 +384,7 @@ public final class ScanButtonKt {
                                             "C77@3893L9:Column.kt#2w3rfo");
                                     ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                                     String upperLabel;
-                                    Intrinsics.checkNotNullExpressionValue((Object) (upperLabel = StringResources_androidKt.stringResource(2131886489,
+                                    Intrinsics.checkNotNullExpressionValue((Object) (upperLabel = StringResources_androidKt.stringResource(R.string.scan_button_upper_label,
                                             contentComposer, 0).toUpperCase(Locale.ROOT)), "");
                                     FontFamily fontFamily = AppFonts.fontFamily();
                                     long fontSize = TextUnitKt.getSp(11);
@@ -467,7 +467,7 @@ public final class ScanButtonKt {
                                     // Outside bubble mode, sizes come from the theme typography
                                     // instead of fixed sp values. Only the line heights are set
                                     // here.
-                                    String label = StringResources_androidKt.stringResource(2131886489, contentComposer, 0);
+                                    String label = StringResources_androidKt.stringResource(R.string.scan_button_upper_label, contentComposer, 0);
                                     TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(contentComposer,
                                             MaterialTheme.$stable).getSubtitle1();
                                     long textColor = ColorResources_androidKt.colorResource(2131099791, contentComposer, 0);
@@ -495,7 +495,7 @@ public final class ScanButtonKt {
                                 contentComposer.endReplaceableGroup();
                             } else {
                                 contentComposer.startReplaceableGroup(2138897223);
-                                String scanLabel = StringResources_androidKt.stringResource(2131886243, contentComposer, 0);
+                                String scanLabel = StringResources_androidKt.stringResource(R.string.scan_button_scan_label, contentComposer, 0);
                                 Locale locale = Locale.getDefault();
                                 Intrinsics.checkNotNullExpressionValue(locale, "");
                                 String upperLabel = scanLabel.toUpperCase(locale);

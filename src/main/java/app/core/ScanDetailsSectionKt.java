@@ -138,7 +138,7 @@ public final class ScanDetailsSectionKt {
             folderLabel = null;
             folderValue = null;
         } else if (Intrinsics.areEqual(job != null ? job.getScanType() : null, "directory")) {
-            folderLabel = resources.getString(2131886438);
+            folderLabel = resources.getString(R.string.scan_details_section_folder_label);
             String scannedFileName = job.getScannedFileName();
             folderValue = scannedFileName == null ? "" : scannedFileName;
         } else {
@@ -191,11 +191,11 @@ public final class ScanDetailsSectionKt {
         ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
         // Row order on screen is type, date, time, optional folder, files, then apps.
-        TitleAndValueRowKt.TitleAndValueRow(StringResources_androidKt.stringResource(2131886488, composer, 0), typeText,
+        TitleAndValueRowKt.TitleAndValueRow(StringResources_androidKt.stringResource(R.string.scan_details_section_title_and_value_row, composer, 0), typeText,
                 "antivirus_scandetailstype", composer, 384, 0);
-        String dateTitle = StringResources_androidKt.stringResource(2131886945, composer, 0);
+        String dateTitle = StringResources_androidKt.stringResource(R.string.protection_log_detail_composables_text, composer, 0);
         TitleAndValueRowKt.TitleAndValueRow(dateTitle, dateText, "antivirus_scandetailsdate", composer, 384, 0);
-        String timeTitle = StringResources_androidKt.stringResource(startTimeEmpty ? 2131886482 : 2131886487,
+        String timeTitle = StringResources_androidKt.stringResource(startTimeEmpty ? R.string.scan_details_section_time_title_1 : R.string.scan_details_section_time_title_2,
                 composer, 0);
         TitleAndValueRowKt.TitleAndValueRow(timeTitle, timeText, "antivirus_scandetailstime", composer, 384, 0);
         // This opening call pairs with the closing call right after the if; keep both around the

@@ -587,14 +587,14 @@ public final class ScanResultDetailsFragment extends BaseFragment {
             int step = indexB + 67;
             indexA = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 0) {
-                title = context.getString(2131886481);
+                title = context.getString(R.string.scan_result_details_title);
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                title = context.getString(2131886481);
+                title = context.getString(R.string.scan_result_details_title);
             }
         }
         if (title == null) {

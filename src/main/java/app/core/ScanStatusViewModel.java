@@ -265,7 +265,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 		severityLive = (LiveData) severity;
 		activeState = new MediatorLiveData<>();
 		activeStateLive = (LiveData) activeState;
-		titleRes = 2131886450;
+		titleRes = R.string.scan_status_title_res;
 		description = new MediatorLiveData<>();
 		descriptionLive = (LiveData) description;
 		final class ScanHistoryResultHandler extends Lambda implements Function1 {
@@ -684,7 +684,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 				&& !Intrinsics.areEqual(scanStarted.getValue(), Boolean.valueOf(false))) {
 			messageRes = null;
 		} else {
-			messageRes = 2131886953;
+			messageRes = R.string.scan_status_message_res;
 		}
 		MediatorLiveData<AvFeatureCardDescription> description = this.description;
 		AvFeatureCardDescription cardDescription;

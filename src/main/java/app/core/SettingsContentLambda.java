@@ -176,7 +176,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         composer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope textColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-        String title = StringResources_androidKt.stringResource(2131886418, composer, 0);
+        String title = StringResources_androidKt.stringResource(R.string.settings_title_2, composer, 0);
         FontFamily titleFontFamily = AppFonts.fontFamily();
         FontWeight titleFontWeight = FontWeight.Companion.getBold();
         long titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
@@ -184,7 +184,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         long titleColor = ColorResources_androidKt.colorResource(2131099795, composer, 0);
         Modifier titleModifier = TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165293, composer, 0)), "metereddialog_title");
         yn.SeekBarPreference$SavedState(title, titleModifier, titleColor, titleFontSize, null, titleFontWeight, titleFontFamily, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 1772544, 6, 129936);
-        String description = StringResources_androidKt.stringResource(2131886417, composer, 0);
+        String description = StringResources_androidKt.stringResource(R.string.settings_description, composer, 0);
         TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getSubtitle2();
         FontWeight descriptionFontWeight = FontWeight.Companion.getNormal();
         long descriptionColor = ColorResources_androidKt.colorResource(2131099792, composer, 0);

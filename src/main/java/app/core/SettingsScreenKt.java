@@ -249,7 +249,7 @@ public final class SettingsScreenKt {
             // dirty << 6 moves onAntivirusClick from 0x1c00 here to 0x70000, the onClick slot of
             // SettingsItemClickContent. defaults = 2 marks enabled as defaulted, so the callee
             // replaces this false with true. The antivirus row is always enabled.
-            SettingsItemClickContent(darkTheme, false, 2131886920, 2131230980,
+            SettingsItemClickContent(darkTheme, false, R.string.settings_item_click_content_1_2, 2131230980,
                     "main_appmenu_settings_antivirus", onAntivirusClick, composer, itemChanged | dirty << 6 & 0x70000, 2);
             ItemDividerViewKt.ItemDividerView(composer, 0);
             // This keyed call runs whether or not the network row is shown and is closed after the
@@ -261,7 +261,7 @@ public final class SettingsScreenKt {
                 // defaults = 0 here, so networkEnabled is honoured. dirty & 0x70 keeps that slot
                 // in place because enabled uses the same 0x70 slot in the callee. dirty << 9 moves
                 // onNetworkClick from 0x380 to 0x70000.
-                SettingsItemClickContent(darkTheme, networkEnabled, 2131886921, 2131230986,
+                SettingsItemClickContent(darkTheme, networkEnabled, R.string.privacy_title, 2131230986,
                         "main_appmenu_settings_network", onNetworkClick, composer,
                         dirty & 0x70 | itemChanged | dirty << 9 & 0x70000, 0);
                 ItemDividerViewKt.ItemDividerView(composer, 0);
@@ -269,7 +269,7 @@ public final class SettingsScreenKt {
             composer.endReplaceableGroup();
             // As with antivirus, defaults = 2 turns this false into true. dirty << 3 moves
             // onAboutClick from 0xe000 to 0x70000.
-            SettingsItemClickContent(darkTheme, false, 2131886428, 2131230925,
+            SettingsItemClickContent(darkTheme, false, R.string.settings_item_click_content_1, 2131230925,
                     "main_appmenu_settings_about", onAboutClick, composer, itemChanged | dirty << 3 & 0x70000, 2);
             ItemDividerViewKt.ItemDividerView(composer, 0);
             // This closes the items column. The title and the diagnostics column that follow are
@@ -321,7 +321,7 @@ public final class SettingsScreenKt {
             // SettingsToggleContent. checked and both resource ids stay 0, so the callee compares
             // them itself.
             SettingsToggleContent(darkTheme, true, diagnosticsAccepted != null ? diagnosticsAccepted.booleanValue() : false,
-                    onDiagnosticsChanged, 2131887621, 2131887620, "appsettings_acceptdiagnosticdatatitle",
+                    onDiagnosticsChanged, R.string.settings_appsettings_acceptdiagnosticdatatitle_1, R.string.settings_appsettings_acceptdiagnosticdatatitle_2, "appsettings_acceptdiagnosticdatatitle",
                     "appsettings_acceptdiagnosticdatadesc", "appsettings_acceptdiagnosticdataswitch", composer,
                     darkThemeChanged | 0x6d80030 | dirty >> 12 & 0x1c00);
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -583,7 +583,7 @@ public final class SettingsScreenKt {
                     PrimitiveResources_androidKt.dimensionResource(2131165293, composer, 0), 0.0F, 0.0F, 12, null), "main_appmenu_settings_title");
             // Locale.ROOT keeps the upper-casing identical under every device locale. Under a
             // Turkish default, "i" would otherwise become dotted "İ".
-            String title = StringResources_androidKt.stringResource(2131887244, composer, 0).toUpperCase(Locale.ROOT);
+            String title = StringResources_androidKt.stringResource(R.string.settings_title_3, composer, 0).toUpperCase(Locale.ROOT);
             FontFamily fontFamily = AppFonts.fontFamily();
             FontWeight fontWeight = FontWeight.Companion.getNormal();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
@@ -757,7 +757,7 @@ public final class SettingsScreenKt {
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // dirty >> 9 & 0xe moves iconRes from 0x1c00 to 0xe.
             ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composer, dirty >> 9 & 0xe),
-                    StringResources_androidKt.stringResource(2131886988, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.all_clear_header_description, composer, 0),
                     TestTagKt.testTag(boxScope.align((Modifier) Modifier.Companion,
                     Alignment.Companion.getCenter()), testTag + "icon"), null, null, 0.0F, null,
                     composer, 8, 120);
@@ -789,7 +789,7 @@ public final class SettingsScreenKt {
             SpacerKt.Spacer(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F,
                     false, 2, null), composer, 0);
             Painter arrowIcon = PainterResources_androidKt.painterResource(2131230939, composer, 0);
-            String arrowDescription = StringResources_androidKt.stringResource(2131886988, composer, 0);
+            String arrowDescription = StringResources_androidKt.stringResource(R.string.all_clear_header_description, composer, 0);
             long arrowTint;
             // In the dark theme the arrow tint comes from a colour resource. In the light theme it
             // comes from the theme value.

@@ -317,7 +317,7 @@ public final class StatusCardCorporateKt {
             if (onClick != null) {
                 Painter icon = PainterResources_androidKt.painterResource(2131230939, currentComposer, 0);
                 long iconTint = ColorResources_androidKt.colorResource(2131099792, currentComposer, 0);
-                wm.read(icon, StringResources_androidKt.stringResource(2131886988, currentComposer, 0), nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(24)), iconTint, currentComposer, 392, 0);
+                wm.read(icon, StringResources_androidKt.stringResource(R.string.all_clear_header_description, currentComposer, 0), nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(24)), iconTint, currentComposer, 392, 0);
             }
             // This closes the icon call, then the outer row's calls.
             currentComposer.endReplaceableGroup();

@@ -13,13 +13,13 @@ public final class StatusTextMapper {
         Intrinsics.checkNotNullParameter(settingType, "");
         switch (settingType) {
             case IMPORTANT_MESSAGE:
-                return 2131887209;
+                return R.string.status_text_mapper_title_res_important_message;
             case DIAGNOSTIC_FILE:
-                return 2131887208;
+                return R.string.status_text_mapper_title_res_diagnostic_file;
             case DEVICE_STATUS:
-                return 2131887207;
+                return R.string.status_text_mapper_title_res_device_status;
             case MALWARE_SCAN:
-                return 2131887210;
+                return R.string.status_text_mapper_title_res_malware_scan;
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -29,13 +29,13 @@ public final class StatusTextMapper {
         Intrinsics.checkNotNullParameter(settingType, "");
         switch (settingType) {
             case IMPORTANT_MESSAGE:
-                return 2131887183;
+                return R.string.status_text_mapper_description_res_important_message;
             case DIAGNOSTIC_FILE:
-                return 2131887182;
+                return R.string.status_text_mapper_description_res_diagnostic_file;
             case DEVICE_STATUS:
-                return 2131887181;
+                return R.string.status_text_mapper_description_res_device_status;
             case MALWARE_SCAN:
-                return 2131887184;
+                return R.string.status_text_mapper_description_res_malware_scan;
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -45,11 +45,11 @@ public final class StatusTextMapper {
         Intrinsics.checkNotNullParameter(status, "");
         switch (status) {
             case FAILED:
-                return 2131887185;
+                return R.string.status_text_mapper_status_res_failed;
             case ONGOING:
-                return 2131887186;
+                return R.string.status_text_mapper_status_res_ongoing;
             case SUCCEEDED:
-                return 2131887187;
+                return R.string.status_text_mapper_status_res_succeeded;
             default:
                 throw new NoWhenBranchMatchedException();
         }

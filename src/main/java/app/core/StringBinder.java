@@ -32,7 +32,7 @@ final class StringBinder extends Lambda implements Function2 {
         ReflectiveDecoder reflectiveDecoder = (ReflectiveDecoder) scope.get(Reflection.getOrCreateKotlinClass(ReflectiveDecoder.class), null, null);
         // Context is resolved after the three lookups above. getString throws
         // Resources.NotFoundException if the resource id does not exist.
-        String string = ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getString(2131886166);
+        String string = ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getString(R.string.string_binder_create);
         // The string goes through this helper before it reaches the constructor.
         Intrinsics.checkNotNullExpressionValue((Object) string, "");
         // AnalyticsTracker is looked up last, inside the constructor call, after the string has

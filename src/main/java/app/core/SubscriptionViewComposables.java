@@ -166,12 +166,12 @@ public final class SubscriptionViewComposables {
                         // 432 = 48 + 384 fills both low bits of the alertLevel and showReconnect
                         // slots. The callee then skips comparing those two constant arguments and
                         // compares only text.
-                        SetupSubscriptionStatus(StringResources_androidKt.stringResource(2131887512, startRestartGroup, 0), AlertLevel.OK, false, startRestartGroup, 432);
+                        SetupSubscriptionStatus(StringResources_androidKt.stringResource(R.string.subscription_view_setup_subscription_status_3, startRestartGroup, 0), AlertLevel.OK, false, startRestartGroup, 432);
                         startRestartGroup.endReplaceableGroup();
                         break;
                     case Expired:
                         startRestartGroup.startReplaceableGroup(365086548);
-                        SetupSubscriptionStatus(StringResources_androidKt.stringResource(2131887491, startRestartGroup, 0), AlertLevel.ALERT, true, startRestartGroup, 432);
+                        SetupSubscriptionStatus(StringResources_androidKt.stringResource(R.string.subscription_view_setup_subscription_status_2, startRestartGroup, 0), AlertLevel.ALERT, true, startRestartGroup, 432);
                         startRestartGroup.endReplaceableGroup();
                         break;
                     // States other than Valid and Expired render nothing, but they still open and
@@ -384,7 +384,7 @@ public final class SubscriptionViewComposables {
                 // The three paddings read the same dimension resource, so they are equal; the
                 // fourth is 0.
                 Modifier extraInfoModifier = TestTagKt.testTag(ms.read((Modifier) extraInfoBase, startPadding, topPadding, endPadding, 0.0F, 8, null), "appsubscriptioviewn_subscriptionextrainfo");
-                yn.SeekBarPreference$SavedState(StringResources_androidKt.stringResource(2131887446, startRestartGroup, 0), extraInfoModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2(), startRestartGroup, 0, 0, 65532);
+                yn.SeekBarPreference$SavedState(StringResources_androidKt.stringResource(R.string.subscription_view_setup_subscription_status, startRestartGroup, 0), extraInfoModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2(), startRestartGroup, 0, 0, 65532);
             }
             startRestartGroup.endReplaceableGroup();
             // Unwinds the text Column, the Row and the outer Column in that order. Each takes one
@@ -550,7 +550,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope textColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            String notSyncedText = StringResources_androidKt.stringResource(2131887256, startRestartGroup, 0);
+            String notSyncedText = StringResources_androidKt.stringResource(R.string.subscription_view_not_synced_text, startRestartGroup, 0);
             TextStyle notSyncedStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2();
             long notSyncedColor = ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0);
             Modifier notSyncedModifier = TestTagKt.testTag((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync");

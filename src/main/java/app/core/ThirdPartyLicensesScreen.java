@@ -362,18 +362,18 @@ public final class ThirdPartyLicensesScreen {
      */
     private static final String buildStringResources(final Context context) {
         final String s = new StringBuffer().append("var StringResources = {").append("ABOUT_THIRD_PARTY_SOFTWARE_TITLE:'").toString();
-        final String string = context.getResources().getString(2131887569);
+        final String string = context.getResources().getString(R.string.about_third_party_software_title);
         Intrinsics.checkNotNullExpressionValue((Object)string, "");
         final String append2 = new StringBuffer().append(s).append(htmlEncode(string)).append("',INFO_THIRD_PARTY_PARAGRAPH_1:'").toString();
         // The first paragraph is a format string that takes another string resource as its
         // argument.
-        final String string2 = context.getResources().getString(2131887567, new Object[] { context.getResources().getString(2131886089) });
+        final String string2 = context.getResources().getString(R.string.third_party_paragraph_1, new Object[] { context.getResources().getString(R.string.product_name) });
         Intrinsics.checkNotNullExpressionValue((Object)string2, "");
         final String append3 = new StringBuffer().append(append2).append(htmlEncode(string2)).append("',INFO_THIRD_PARTY_PARAGRAPH_2:'").toString();
-        final String string3 = context.getResources().getString(2131887568);
+        final String string3 = context.getResources().getString(R.string.third_party_paragraph_2);
         Intrinsics.checkNotNullExpressionValue((Object)string3, "");
         final String append4 = new StringBuffer().append(append3).append(htmlEncode(string3)).append("',INFO_THIRD_PARTY_PARAGRAPH_3:'").toString();
-        final String string4 = context.getResources().getString(2131886338);
+        final String string4 = context.getResources().getString(R.string.third_party_paragraph_3);
         Intrinsics.checkNotNullExpressionValue((Object)string4, "");
         final String append5 = new StringBuffer().append(append4).append(htmlEncode(string4)).append("'}").toString();
         Intrinsics.checkNotNullExpressionValue((Object)append5, "");

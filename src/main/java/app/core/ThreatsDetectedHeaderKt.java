@@ -75,7 +75,7 @@ public final class ThreatsDetectedHeaderKt {
                 // fixed string is used and the counts are ignored.
                 title = resources.getQuantityString(2131755009, firstCount + secondCount);
             } else {
-                title = StringResources_androidKt.stringResource(2131886456, composer, 0);
+                title = StringResources_androidKt.stringResource(R.string.all_clear_header_title_2, composer, 0);
             }
             composer.endReplaceableGroup();
             String firstText = resources.getQuantityString(2131755011, firstCount, Integer.valueOf(firstCount));
@@ -86,7 +86,7 @@ public final class ThreatsDetectedHeaderKt {
             // a format string otherwise. So 2 and 0 give the first text, 0 and 3 the second, and 2
             // and 3 the combined one.
             String subtitle = secondCount == 0 ? firstText
-                    : firstCount != 0 ? StringResources_androidKt.stringResource(2131886446, new Object[]{firstText, secondText}, composer, 64)
+                    : firstCount != 0 ? StringResources_androidKt.stringResource(R.string.detections_card_perform_click_5, new Object[]{firstText, secondText}, composer, 64)
                     : secondText;
             composer.endReplaceableGroup();
             PaddingValues padding = ms.read(PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0));
@@ -165,7 +165,7 @@ public final class ThreatsDetectedHeaderKt {
                     painter = PainterResources_androidKt.painterResource(2131231078, iconComposer, 0);
                     iconComposer.endReplaceableGroup();
                 }
-                String description = StringResources_androidKt.stringResource(2131886988, iconComposer, 0);
+                String description = StringResources_androidKt.stringResource(R.string.all_clear_header_description, iconComposer, 0);
                 Modifier iconModifier;
                 if (this.showThreats) {
                     iconModifier = TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,

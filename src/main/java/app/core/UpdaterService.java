@@ -238,7 +238,7 @@ public class UpdaterService extends Service implements KeyIndexListener {
     private boolean checkMarketLicense() {
         Object[] tagResult = new Object[1];
         decode(new char[]{}, TextUtils.getTrimmedLength(""), new char[]{},
-                (char) (super.getResources().getString(2131887138).substring(0, 4).length() + 7653), new char[]{}, tagResult);
+                (char) (super.getResources().getString(app.core.R.string.updater_service_decode_3).substring(0, 4).length() + 7653), new char[]{}, tagResult);
         DiagnosticLogger.info(((String) tagResult[0]).intern(), "updaterCheckMarketLicense");
         step = PRODUCT_INFO;
         return gotoNextTask();
@@ -259,7 +259,7 @@ public class UpdaterService extends Service implements KeyIndexListener {
         decode(new char[]{},
                 super.getResources().getString(R.string.abc_menu_sym_shortcut_label).substring(0, 1).codePointAt(0) - 83,
                 new char[]{},
-                (char) (super.getResources().getString(2131887190).substring(0, 18).length() + 7639), new char[]{}, tagResult);
+                (char) (super.getResources().getString(app.core.R.string.promotion_service_on_start_command_2).substring(0, 18).length() + 7639), new char[]{}, tagResult);
         DiagnosticLogger.info(((String) tagResult[0]).intern(), "updaterDownloadPromotion");
         step = DOWNLOAD;
         UpdateDispatcher.getInstance().cancelAll();
@@ -268,7 +268,7 @@ public class UpdaterService extends Service implements KeyIndexListener {
 
     private boolean downloadSoftware() {
         Object[] tagResult = new Object[1];
-        decode(new char[]{}, super.getResources().getString(2131886403).substring(0, 7).length() - 7, new char[]{},
+        decode(new char[]{}, super.getResources().getString(app.core.R.string.updater_service_decode).substring(0, 7).length() - 7, new char[]{},
                 (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 7657), new char[]{}, tagResult);
         DiagnosticLogger.info(((String) tagResult[0]).intern(), "updaterDownloadSoftware");
         step = FINISH;
@@ -292,7 +292,7 @@ public class UpdaterService extends Service implements KeyIndexListener {
             case -29: {
                 Object[] tagResult = new Object[1];
                 decode(new char[]{}, getPackageName().length() - 18, new char[]{},
-                        (char) (super.getResources().getString(2131887078).substring(0, 4).length() + 7653),
+                        (char) (super.getResources().getString(app.core.R.string.updater_service_decode_2).substring(0, 4).length() + 7653),
                         new char[]{}, tagResult);
                 DiagnosticLogger.info(((String) tagResult[0]).intern(), "Updater result code: " + resultCode);
                 resetAndStop();
@@ -351,7 +351,7 @@ public class UpdaterService extends Service implements KeyIndexListener {
             case -4:
             case -2: {
                 Object[] tagResult = new Object[1];
-                decode(new char[]{}, super.getResources().getString(2131887599).substring(0, 26).length() - 26,
+                decode(new char[]{}, super.getResources().getString(app.core.R.string.protection_log_detail_composables_text_4).substring(0, 26).length() - 26,
                         new char[]{}, (char) (TextUtils.getOffsetAfter("", 0) + 7657), new char[]{}, tagResult);
                 DiagnosticLogger.info(((String) tagResult[0]).intern(), "Updater result code: " + resultCode);
                 rescheduleAfter(15 * 60 * 1000);

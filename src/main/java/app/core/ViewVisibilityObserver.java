@@ -24,7 +24,7 @@ final class ViewVisibilityObserver implements Observer<Boolean> {
             this.consentView.setVisibility(8);
         } else if (Intrinsics.areEqual(bool, (Object) false)) {
             this.consentView.setVisibility(0);
-            ((TextView) this.consentView.findViewById(2131362620)).setText(this.fragment.getString(2131887420));
+            ((TextView) this.consentView.findViewById(2131362620)).setText(this.fragment.getString(R.string.eula_on_checked_changed_2));
         }
     }
 }

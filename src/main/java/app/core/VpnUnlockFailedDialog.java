@@ -74,7 +74,7 @@ public final class VpnUnlockFailedDialog extends BaseFragment {
             Preconditions.throwUninitializedPropertyAccessException("");
             textView2 = null;
         }
-        textView2.setText((CharSequence) getString(2131887741));
+        textView2.setText((CharSequence) getString(R.string.vpn_unlock_failed_string_67d));
         View findViewById3 = inflate.findViewById(2131362416);
         Preconditions.checkNotNullExpressionValue(findViewById3, "");
         TextView textView3 = (TextView) findViewById3;
@@ -83,7 +83,7 @@ public final class VpnUnlockFailedDialog extends BaseFragment {
             Preconditions.throwUninitializedPropertyAccessException("");
             textView3 = null;
         }
-        textView3.setText((CharSequence) getString(2131887740));
+        textView3.setText((CharSequence) getString(R.string.vpn_unlock_failed_string_67c));
         View findViewById4 = inflate.findViewById(2131362410);
         Preconditions.checkNotNullExpressionValue(findViewById4, "");
         Button button = (Button) findViewById4;
@@ -92,7 +92,7 @@ public final class VpnUnlockFailedDialog extends BaseFragment {
             Preconditions.throwUninitializedPropertyAccessException("");
             button = null;
         }
-        button.setText((CharSequence) getString(2131886270));
+        button.setText((CharSequence) getString(R.string.vpn_unlock_failed_string_be));
         Button button2 = this.okButton;
         if (button2 == null) {
             Preconditions.throwUninitializedPropertyAccessException("");

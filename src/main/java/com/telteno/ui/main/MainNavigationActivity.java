@@ -381,7 +381,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
             // The title override applies only to the screen named "settings_privacy_view".
             if (this.deepLinkViewModel.isReady()
                     && Intrinsics.areEqual(currentFragment.getScreenName(), "settings_privacy_view")) {
-                title = this.getString(2131886921);
+                title = this.getString(app.core.R.string.privacy_title);
             }
             // 8192 is FLAG_SECURE, which blocks screenshots and screen recording
             if (currentFragment.allowsScreenCapture()) {
@@ -460,7 +460,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
         // A null or empty title from either the destination label or the fragment falls back to a
         // default string.
         if (TextUtils.isEmpty(title)) {
-            title = this.getString(2131886088);
+            title = this.getString(app.core.R.string.app_display_name);
         }
 
         TextView headerTitleView = (TextView) this.toolbar.findViewById(2131362634);
