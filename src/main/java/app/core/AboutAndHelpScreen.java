@@ -353,7 +353,7 @@ public final class AboutAndHelpScreen {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            float verticalPadding = PrimitiveResources_androidKt.dimensionResource(2131165294, startRestartGroup, 0);
+            float verticalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, startRestartGroup, 0);
             float horizontalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0);
             // dirty&14 hands the title's slot on unchanged.
             yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(rowScope.weight(ms.SeekBarPreference$SavedState$1((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), tag + "label"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2(), startRestartGroup, dirty & 14, 0, 65532);
@@ -372,7 +372,7 @@ public final class AboutAndHelpScreen {
             // call.
             yn.SeekBarPreference$SavedState(description, TestTagKt.testTag(ms.SeekBarPreference$SavedState$1(descriptionModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), descriptionPadding), tag + "description"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, (dirty >> 3) & 14, 0, 65532);
             SpacerKt.Spacer(nk.SeekBarPreference$SavedState((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 2, null), startRestartGroup, 0);
-            vs.writeToParcel(null, ColorResources_androidKt.colorResource(2131099788, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
+            vs.writeToParcel(null, ColorResources_androidKt.colorResource(2131099788, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();

@@ -144,8 +144,8 @@ object AboutAppScreen {
         Text(
             modifier = Modifier
                 .padding(
-                    vertical = dimensionResource(id = 2131165290),
-                    horizontal = dimensionResource(id = 2131165291)
+                    vertical = dimensionResource(id = R.dimen.about_app_vertical),
+                    horizontal = dimensionResource(id = R.dimen.about_app_horizontal)
                 )
                 .clickable(enabled = true, onClick = onClick)
                 .testTag("aboutapp_versionlabel"),
@@ -162,8 +162,8 @@ object AboutAppScreen {
         Text(
             modifier = Modifier
                 .padding(
-                    vertical = dimensionResource(id = 2131165290),
-                    horizontal = dimensionResource(id = 2131165291)
+                    vertical = dimensionResource(id = R.dimen.about_app_vertical),
+                    horizontal = dimensionResource(id = R.dimen.about_app_horizontal)
                 )
                 .testTag(testTag),
             text = infoText,
@@ -181,7 +181,7 @@ object AboutAppScreen {
             Button(
                 onClick = onClick,
                 modifier = Modifier
-                    .padding(vertical = dimensionResource(id = 2131165291))
+                    .padding(vertical = dimensionResource(id = R.dimen.about_app_horizontal))
                     .testTag(testTag)
             ) {
                 val fssSendLog = ""
@@ -194,8 +194,8 @@ object AboutAppScreen {
     private fun AboutAppTitleView() {
         val modifier = Modifier
             .padding(
-                horizontal = dimensionResource(id = 2131165291),
-                vertical = dimensionResource(id = 2131165291)
+                horizontal = dimensionResource(id = R.dimen.about_app_horizontal),
+                vertical = dimensionResource(id = R.dimen.about_app_horizontal)
             )
             .testTag("aboutapp_title")
         Text(
@@ -226,8 +226,8 @@ object AboutAppScreen {
                 .fillMaxWidth()
                 .clickable(onClick = onClick)
                 .padding(
-                    vertical = dimensionResource(id = 2131165290),
-                    horizontal = dimensionResource(id = 2131165291)
+                    vertical = dimensionResource(id = R.dimen.about_app_vertical),
+                    horizontal = dimensionResource(id = R.dimen.about_app_horizontal)
                 )
                 .testTag(testTag),
             text = title,

@@ -718,13 +718,13 @@ public final class AlertDialogKt {
                         BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                         CardKt.Card(SizeKt.wrapContentHeight$default(ClickableKt.clickable$default(IntrinsicKt.height(
                                 SizeKt.widthIn$default(PaddingKt.padding((Modifier) Modifier.Companion,
-                                PrimitiveResources_androidKt.dimensionResource(2131165293, frameComposer, 0)), 0.0F,
-                                PrimitiveResources_androidKt.dimensionResource(2131165381, frameComposer, 0), 1, null),
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, frameComposer, 0)), 0.0F,
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default_2, frameComposer, 0), 1, null),
                                 IntrinsicSize.Max), cardSource, null, false, null, null,
                                 (Function0) NoOpInnerAction.INSTANCE, 28, null),
                                 (Alignment.Vertical) null, false, 3, (Object) null),
                                 (Shape) RoundedCornerShapeKt.RoundedCornerShape(
-                                PrimitiveResources_androidKt.dimensionResource(2131165999, frameComposer, 0)),
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_rounded_corner_shape, frameComposer, 0)),
                                 ColorResources_androidKt.colorResource(R.color.color_background, frameComposer, 0), 0L,
                                 null, 0.0F,
                                 (Function2) ComposableLambdaKt.composableLambda(frameComposer, 1484341339, true,

@@ -117,7 +117,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Number text, tagged with the caller's test tag
             String valueText = value.toString();
-            Modifier valueModifier = TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165293, $composer2, 0), 0.0F, 0.0F, 13,
+            Modifier valueModifier = TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer2, 0), 0.0F, 0.0F, 13,
                     null), testTag);
             TextStyle valueStyle = MaterialTheme.INSTANCE.getTypography($composer2,
                     MaterialTheme.$stable).getH6();
@@ -126,7 +126,7 @@ public final class AvStatsNumberWithTitleBoxKt {
                     null, null, 0L, null, boc.read(valueAlign), 0L, 0, false, 0, 0, null, valueStyle, $composer2, 0, 0, 65016);
             // Title text below the number
             Modifier titleModifier = TestTagKt.testTag(ms.read(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
-                    PrimitiveResources_androidKt.dimensionResource(2131165294, $composer2, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165291, $composer2, 0), 5, null),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, $composer2, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer2, 0), 5, null),
                     "antivirus_statisticstitle");
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography($composer2,
                     MaterialTheme.$stable).getBody1();

@@ -424,7 +424,7 @@ public final class AvViewKt {
                                 }
                                 if (lastScanDate != null) {
                                     String format = this.$dateFormat.format(lastScanDate);
-                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_last_scanned, composer2, 0), 0L, AppFonts.getLabel(), PaddingKt.RemoteActionCompatParcelizer(TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_infotitle"), PrimitiveResources_androidKt.dimensionResource(2131165291, composer2, 0), 0.0f, 2, null), composer2, 384, 2);
+                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_last_scanned, composer2, 0), 0L, AppFonts.getLabel(), PaddingKt.RemoteActionCompatParcelizer(TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_infotitle"), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0), 0.0f, 2, null), composer2, 384, 2);
                                     Intrinsics.checkNotNullExpressionValue(format, "");
                                     TextSubLabelWhiteKt.TextSubLabelWhite(format, PaddingKt.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, dimensionResource, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_below_text_margin, composer2, 0)), composer2, 0, 0);
                                 }
@@ -446,7 +446,7 @@ public final class AvViewKt {
                         }
                     }
                     composer2.endReplaceableGroup();
-                    float dimensionResource2 = PrimitiveResources_androidKt.dimensionResource(2131165291, composer2, 0);
+                    float dimensionResource2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0);
                     composer2.startReplaceableGroup(777622365);
                     // The detections card needs a subscription and at least one count above zero.
                     // Two zero counts hide it.
@@ -602,12 +602,12 @@ public final class AvViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-488121340, i2, -1, "com.example.ui.antivirus.CancelButton (AVFragment.kt:447)");
             }
-            BorderStroke border = BorderStrokes.solidBorder(PrimitiveResources_androidKt.dimensionResource(2131166042, startRestartGroup, 0), ColorResources_androidKt.colorResource(R.color.av_cancel_button_text, startRestartGroup, 0));
+            BorderStroke border = BorderStrokes.solidBorder(PrimitiveResources_androidKt.dimensionResource(R.dimen.av_view_border, startRestartGroup, 0), ColorResources_androidKt.colorResource(R.color.av_cancel_button_text, startRestartGroup, 0));
             RoundedCornerShape shape = RoundedCornerShapeKt.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(R.dimen.av_cancel_corner, startRestartGroup, 0));
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             long contentColor = Colors.getBlack();
             ButtonColors buttonColors = ButtonColorCalls.textButtonColors(Colors.getWhite(), contentColor, 0L, startRestartGroup, ButtonDefaults.$stable << 9 | 54, 4);
-            Modifier buttonModifier = TestTagKt.testTag(SizeKt.RemoteActionCompatParcelizer(SizeKt.write((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_cancel_pressed, startRestartGroup, 0)), PrimitiveResources_androidKt.dimensionResource(2131165268, startRestartGroup, 0)), "antivirus_cancelbutton");
+            Modifier buttonModifier = TestTagKt.testTag(SizeKt.RemoteActionCompatParcelizer(SizeKt.write((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_cancel_pressed, startRestartGroup, 0)), PrimitiveResources_androidKt.dimensionResource(R.dimen.av_view_antivirus_cancelbutton, startRestartGroup, 0)), "antivirus_cancelbutton");
             // The click handler is rebuilt only when function0 changes. Every click is logged
             // before function0 runs.
             startRestartGroup.startReplaceableGroup(1157296644);

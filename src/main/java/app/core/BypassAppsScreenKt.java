@@ -357,7 +357,7 @@ public final class BypassAppsScreenKt {
                         1,
                         null),
                 0.0f,
-                PrimitiveResources_androidKt.dimensionResource(2131165288, restartComposer, 0),
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, restartComposer, 0),
                 1,
                 null);
 
@@ -468,11 +468,11 @@ public final class BypassAppsScreenKt {
                 restartComposer,
                 0),
                 SizeKt.size(PaddingKt.padding$default(Modifier.Companion, 0.0f, 0.0f,
-                        PrimitiveResources_androidKt.dimensionResource(2131165292,
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2,
                                 restartComposer,
                                 0),
                         0.0f, 11, null),
-                        PrimitiveResources_androidKt.dimensionResource(2131165382,
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_dimen_c6,
                                 restartComposer,
                                 0)), null,
                 null, 0.0f,
@@ -509,8 +509,8 @@ public final class BypassAppsScreenKt {
             ImageKt.Image(PainterResources_androidKt.painterResource(2131231023, restartComposer, 0),
                     StringResources_androidKt.stringResource(R.string.all_clear_header_description, restartComposer, 0),
                     SizeKt.size(PaddingKt.padding(Modifier.Companion,
-                                    PrimitiveResources_androidKt.dimensionResource(2131165294, restartComposer, 0)),
-                            PrimitiveResources_androidKt.dimensionResource(2131165383, restartComposer, 0)),
+                                    PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, restartComposer, 0)),
+                            PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_dimen_c7, restartComposer, 0)),
                     null, null, 0.0f, null, restartComposer, 8, 120);
         }
         // The marker group is closed whether or not the marker was drawn, so the slot layout is
@@ -629,7 +629,7 @@ public final class BypassAppsScreenKt {
 
             Alignment center = Alignment.Companion.getCenter();
 
-            Modifier paddingModifier = PaddingKt.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165291, restartComposer, 0));
+            Modifier paddingModifier = PaddingKt.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, restartComposer, 0));
 
             restartComposer.startReplaceableGroup(511388516);
             ComposerKt.sourceInformation(restartComposer, "CC(remember)P(1,2):Composables.kt#9igjgp");

@@ -236,10 +236,10 @@ public final class InstructionsDialogKt {
                     ComposerKt.sourceInformationMarkerStart($composer, -1253629358, "");
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(IntrinsicKt.height(nk.writeToParcel(ms.read((Modifier) Modifier.Companion,
-                            PrimitiveResources_androidKt.dimensionResource(2131165293, $composer, 0)), 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165381, $composer, 0), 1, null), IntrinsicSize.Max), scope,
+                            PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0)), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default_2, $composer, 0), 1, null), IntrinsicSize.Max), scope,
                             null, false, null, null, (Function0) EmptyNoArgAction.INSTANCE, 28, null),
                             (Alignment.Vertical) null, false, 3, (Object) null),
-                            (Shape) qv.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(2131165999, $composer, 0)),
+                            (Shape) qv.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_rounded_corner_shape, $composer, 0)),
                             ColorResources_androidKt.colorResource(2131100472, $composer, 0), 0L, null, 0.0F,
                             (Function2) ComposableLambdaKt.composableLambda($composer, -1427215657, true,
                             new InstructionsContent(image2, title, fontWeight, changed, description, bulletPoints, bottomText2, dismissOnBackPress2, cancelButtonText2, actionButtonText2, cancelButtonClicked2, isActionIsDismiss2, changed1, actionButtonClicked2, enableDismissButton2)), $composer,

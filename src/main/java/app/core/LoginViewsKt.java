@@ -457,7 +457,7 @@ public final class LoginViewsKt {
       long iconTint = Colors.getUnspecified();
       // Defaults mask 11 (binary 1011) marks the first, second and fourth floats as defaulted.
       // Only the third float, the dimension resource, is applied.
-      wm.read(icon, null, TestTagKt.testTag(ms.read(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131165288, composerStartRestartGroup, 0), 0.0f, 11, null), "login_view_title_icon"), iconTint, composerStartRestartGroup, 3128, 0);
+      wm.read(icon, null, TestTagKt.testTag(ms.read(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, composerStartRestartGroup, 0), 0.0f, 11, null), "login_view_title_icon"), iconTint, composerStartRestartGroup, 3128, 0);
       String title = StringResources_androidKt.stringResource(R.string.login_views_title, composerStartRestartGroup, 0);
       TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBody2();
       long titleColor = ColorResources_androidKt.colorResource(2131099794, composerStartRestartGroup, 0);

@@ -96,7 +96,7 @@ public final class PrivacyPolicyViewKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The inner column wraps to its content width, aligned to the start, with the same
             // padding on both axes.
-            Modifier modifier3 = PaddingKt.padding(SizeKt.wrapContentWidth$default(Modifier.Companion, Alignment.Companion.getStart(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0), PrimitiveResources_androidKt.dimensionResource(2131165291, $composer, 0));
+            Modifier modifier3 = PaddingKt.padding(SizeKt.wrapContentWidth$default(Modifier.Companion, Alignment.Companion.getStart(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0));
             $composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation($composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), $composer, 0);
@@ -132,7 +132,7 @@ public final class PrivacyPolicyViewKt {
             long color = ColorResources_androidKt.colorResource(2131099794, $composer, 0);
             // Only the top padding takes the dimension; start, end and bottom stay at their
             // defaults. UI tests locate the text by its test tag.
-            TextKt.Text(stringResource, TestTagKt.testTag(PaddingKt.padding$default(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131165294, $composer, 0), 0.0f, 0.0f, 13, null), "trafficprotection_privacyinfo_desc"), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65528);
+            TextKt.Text(stringResource, TestTagKt.testTag(PaddingKt.padding$default(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, $composer, 0), 0.0f, 0.0f, 13, null), "trafficprotection_privacyinfo_desc"), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65528);
             ComposerKt.sourceInformationMarkerEnd($composer);
             // Groups close in the reverse order they were opened, first the inner column, then the
             // outer one. A missing or extra end call corrupts the composition.

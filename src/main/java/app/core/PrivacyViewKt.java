@@ -497,9 +497,9 @@ public final class PrivacyViewKt {
                   // panel. Bottom padding is the sum of two dimensions.
                   Modifier columnModifier = Paddings.padding(ContentAnimations.animateContentSize(Sizing.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1,
                      null), null, null, 3, null), 0.0F,
-                     Dps.of(PrimitiveResources_androidKt.dimensionResource(2131166047, composer, 0) + panelHeight), 0.0F,
-                     Dps.of(PrimitiveResources_androidKt.dimensionResource(2131165289, composer, 0)
-                     + PrimitiveResources_androidKt.dimensionResource(2131165292, composer, 0)), 5, null);
+                     Dps.of(PrimitiveResources_androidKt.dimensionResource(R.dimen.privacy_view_dimen_35f, composer, 0) + panelHeight), 0.0F,
+                     Dps.of(PrimitiveResources_androidKt.dimensionResource(R.dimen.license_web_view_modifier2, composer, 0)
+                     + PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, composer, 0)), 5, null);
                   Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
                   Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.getCenter();
                   composer.startReplaceableGroup(-483455358);
@@ -626,7 +626,7 @@ public final class PrivacyViewKt {
                   // dimension otherwise.
                   float spacerHeight = state == VpnConnectionState.CONNECTING ? Dps.of(80)
                      : state == VpnConnectionState.NO_NETWORK || state == VpnConnectionState.CONNECTED
-                     ? Dps.of(42) : PrimitiveResources_androidKt.dimensionResource(2131165293, composer, 0);
+                     ? Dps.of(42) : PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0);
                   composer.endReplaceableGroup();
                   SpacerKt.Spacer(Sizing.height(spacerBase, spacerHeight), composer, 0);
                   Modifier statusBoxModifier = Sizing.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
@@ -688,7 +688,7 @@ public final class PrivacyViewKt {
 
                   StatusLabelKt.StatusLabel(statusText, 0L, AppFonts.fontFamily(),
                      TestTagKt.testTag(Paddings.paddingSymmetric((Modifier) Modifier.Companion,
-                     PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 2, null), "privacy_statuslabel"), composer, 384, 2);
+                     PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 2, null), "privacy_statuslabel"), composer, 384, 2);
                   // The notice shows when the status is not active, with a separate flag for
                   // Suspended. actionEnabled's slot 3 (0x1c00) shifted right 3 lands on slot 2
                   // (0x380); reEnable's slot 6 (0x380000) shifted right 9 lands on slot 3
@@ -871,7 +871,7 @@ public final class PrivacyViewKt {
          StringResources_androidKt.stringResource(R.string.privacy_view_status_card, composer, 0),
          StringResources_androidKt.stringResource(R.string.privacy_view_privacy_bytecount, composer, 0), "privacy_bytecount", 0L, null, composer, 24576, 96);
       // Default mask 9 covers bits 0 and 3, the null modifier and the 0.0F argument.
-      Dividers.divider(null, ColorResources_androidKt.colorResource(2131099788, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, composer, 0),
+      Dividers.divider(null, ColorResources_androidKt.colorResource(2131099788, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, composer, 0),
          0.0F, composer, 0, 9);
       // defaultCount is 0, so a null statistics shows "0".
       long cookieCount = statistics != null ? statistics.getTrackingProtectionCount() : defaultCount;
@@ -892,7 +892,7 @@ public final class PrivacyViewKt {
          98
       );
       Dividers.divider(
-         null, ColorResources_androidKt.colorResource(2131099788, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131166043, composer, 0), 0.0F, composer, 0, 9
+         null, ColorResources_androidKt.colorResource(2131099788, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, composer, 0), 0.0F, composer, 0, 9
       );
       ComposerKt.sourceInformationMarkerEnd(composer);
       composer.endReplaceableGroup();
@@ -1149,7 +1149,7 @@ public final class PrivacyViewKt {
                      titleColor, titleSize, null, null, titleFont, titleSpacing, null, TextAlignment.box(titleAlign), titleLineHeight, 0, false, 0, 0, null,
                      null, composer, 14155824, 0, 129328);
                   SpacerKt.Spacer(Sizing.height((Modifier) Modifier.Companion,
-                     PrimitiveResources_androidKt.dimensionResource(2131165294, composer, 0)), composer, 0);
+                     PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, composer, 0)), composer, 0);
                   // The status text is left out while connecting. This group keeps the structure
                   // the same whether or not it is composed.
                   composer.startReplaceableGroup(-1980451083);

@@ -366,7 +366,7 @@ public final class ProtectionLogDetailComposables {
         ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
         long colorResource = ColorResources_androidKt.colorResource(2131100472, composer2, 0);
         ButtonColors buttonColorsOutlinedButtonColors = ButtonColorCalls.buttonColors(ColorResources_androidKt.colorResource(2131099707, composer2, 0), colorResource, 0L, 0L, composer2, ButtonDefaults.$stable << 12, 12);
-        Modifier modifierHeight = SizeKt.height(SizeKt.fillMaxWidth$default(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165291, composer2, 0)), 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(2131165286, composer2, 0));
+        Modifier modifierHeight = SizeKt.height(SizeKt.fillMaxWidth$default(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0)), 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.protection_log_detail_modifier_height_2, composer2, 0));
         Modifier modifierTestTag = TestTagKt.testTag(modifierHeight, "protectionlogview_itemdetailbutton");
 
         composer2.startReplaceableGroup(1157296644);
@@ -527,7 +527,7 @@ public final class ProtectionLogDetailComposables {
             ComposerKt.sourceInformationMarkerStart(composer3, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = RowScopeInstance.INSTANCE;
 
-            Modifier modifierTestTag = TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165291, composer3, 0), PrimitiveResources_androidKt.dimensionResource(2131165291, composer3, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165292, composer3, 0), 4, null), "protectionlogview_itemdetailsubtitle");
+            Modifier modifierTestTag = TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer3, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer3, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, composer3, 0), 4, null), "protectionlogview_itemdetailsubtitle");
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer3, MaterialTheme.$stable).getSubtitle1();
             FontWeight fontWeight = FontWeight.Companion.getBold();
             // The title uses a fixed 17.36 sp bold size on top of subtitle1, so theme changes to
@@ -595,7 +595,7 @@ public final class ProtectionLogDetailComposables {
                 };
                 // Fixed square size from a dimension resource; the test tag is used to find the
                 // copy icon.
-                IconButtonKt.IconButton(copyAction, TestTagKt.testTag(SizeKt.size((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165382, composer3, 0)), "protectionlogview_itemdetailiconcopy"), false, null, (Function2) ComposableLambdaKt.composableLambda(composer3, -2081105110, true, iconContent), composer3, 24576, 12);
+                IconButtonKt.IconButton(copyAction, TestTagKt.testTag(SizeKt.size((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_dimen_c6, composer3, 0)), "protectionlogview_itemdetailiconcopy"), false, null, (Function2) ComposableLambdaKt.composableLambda(composer3, -2081105110, true, iconContent), composer3, 24576, 12);
             }
             composer3.endReplaceableGroup();
             ComposerKt.sourceInformationMarkerEnd(composer3);
@@ -702,24 +702,24 @@ public final class ProtectionLogDetailComposables {
                 // first-parameter slot of painterResource.
                 ImageKt.Image(PainterResources_androidKt.painterResource(num.intValue(), composer3, (iChanged >> 3) & 14),
                         StringResources_androidKt.stringResource(R.string.all_clear_header_description, composer3, 0),
-                        TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165291, composer3, 0), 0.0F, 0.0F, 0.0F, 14, null), "protectionlogview_itemdetailiconstatus"),
+                        TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer3, 0), 0.0F, 0.0F, 0.0F, 14, null), "protectionlogview_itemdetailiconstatus"),
                         null, null, 0.0F, null, composer3, 8, 120);
             }
             composer3.endReplaceableGroup();
             Modifier.Companion companion = Modifier.Companion;
             // End padding is always the same dimension. Start padding depends on whether an icon
             // precedes the text.
-            float endPadding = PrimitiveResources_androidKt.dimensionResource(2131165291, composer3, 0);
+            float endPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer3, 0);
             float startPadding;
             // Without an icon the text starts at the same inset as the title row; with an icon it
             // uses a separate dimension.
             if (num == null) {
                 composer3.startReplaceableGroup(-86849506);
-                startPadding = PrimitiveResources_androidKt.dimensionResource(2131165291, composer3, 0);
+                startPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer3, 0);
                 composer3.endReplaceableGroup();
             } else {
                 composer3.startReplaceableGroup(-86849403);
-                startPadding = PrimitiveResources_androidKt.dimensionResource(2131165288, composer3, 0);
+                startPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, composer3, 0);
                 composer3.endReplaceableGroup();
             }
             Modifier modifierTestTag2 = TestTagKt.testTag(PaddingKt.padding((Modifier) companion, startPadding, 0.0F, endPadding, 0.0F, 10, null), "protectionlogview_itemdetaildesc");
@@ -763,14 +763,14 @@ public final class ProtectionLogDetailComposables {
                 ComposerKt.traceEventStart(334106579, i, -1, "com.example.ui.privacy.ItemDividerLogView (ProtectionLogDetailFragment.kt:388)");
             }
             long jColorResource = ColorResources_androidKt.colorResource(2131099682, composer3, 0);
-            float fDimensionResource = PrimitiveResources_androidKt.dimensionResource(2131166043, composer3, 0);
+            float fDimensionResource = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, composer3, 0);
             Modifier.Companion companion = Modifier.Companion;
 
-            float f1 = PrimitiveResources_androidKt.dimensionResource(2131165291, composer3, 0);
+            float f1 = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer3, 0);
 
-            float f2 = PrimitiveResources_androidKt.dimensionResource(2131165291, composer3, 0);
+            float f2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer3, 0);
 
-            float f3 = PrimitiveResources_androidKt.dimensionResource(2131165291, composer3, 0);
+            float f3 = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer3, 0);
             // The arguments are ordered start, top, end, bottom. All three non-zero insets come
             // from the same dimension resource.
             Modifier paddingModifier = PaddingKt.padding((Modifier) companion, f1, f3, f2, 0.0f, 8, null);

@@ -41,5 +41,5 @@ val secondaryFontFamily: FontFamily
 
 @Composable
 fun LogFilterDivider() {
-    Divider(color = colorResource(2131099788), thickness = dimensionResource(2131166043))
+    Divider(color = colorResource(2131099788), thickness = dimensionResource(R.dimen.about_and_help_click_2))
 }

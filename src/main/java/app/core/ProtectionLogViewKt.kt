@@ -83,7 +83,7 @@ private fun BottomSheetContent(
         Text(
             text = stringResource(R.string.protection_log_view_bottom_sheet_content),
             modifier = Modifier
-                .padding(dimensionResource(2131165291))
+                .padding(dimensionResource(R.dimen.about_app_horizontal))
                 .align(Alignment.Start)
                 .testTag("protectionview_logfiltertitle"),
             color = colorResource(2131099698),
@@ -92,7 +92,7 @@ private fun BottomSheetContent(
         )
         Row(
             modifier = Modifier
-                .padding(start = dimensionResource(2131165291), end = dimensionResource(2131165291))
+                .padding(start = dimensionResource(R.dimen.about_app_horizontal), end = dimensionResource(R.dimen.about_app_horizontal))
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
@@ -118,9 +118,9 @@ private fun BottomSheetContent(
             text = stringResource(R.string.protection_log_view_bottom_sheet_content_2),
             modifier = Modifier
                 .padding(
-                    start = dimensionResource(2131165291),
-                    end = dimensionResource(2131165291),
-                    bottom = dimensionResource(2131165291)
+                    start = dimensionResource(R.dimen.about_app_horizontal),
+                    end = dimensionResource(R.dimen.about_app_horizontal),
+                    bottom = dimensionResource(R.dimen.about_app_horizontal)
                 )
                 .align(Alignment.Start)
                 .testTag("protectionview_logfiltershowallcontent"),
@@ -128,13 +128,13 @@ private fun BottomSheetContent(
             lineHeight = 20.16.sp,
             style = MaterialTheme.typography.body2
         )
-        Spacer(modifier = Modifier.height(dimensionResource(2131165288)))
+        Spacer(modifier = Modifier.height(dimensionResource(R.dimen.bypass_apps_padding_default)))
         LogFilterDivider()
-        Spacer(modifier = Modifier.height(dimensionResource(2131165288)))
+        Spacer(modifier = Modifier.height(dimensionResource(R.dimen.bypass_apps_padding_default)))
         Row(
             modifier = Modifier
                 .wrapContentHeight(Alignment.CenterVertically)
-                .padding(horizontal = dimensionResource(2131165291), vertical = dimensionResource(2131165291))
+                .padding(horizontal = dimensionResource(R.dimen.about_app_horizontal), vertical = dimensionResource(R.dimen.about_app_horizontal))
         ) {
             Text(
                 text = stringResource(R.string.protection_log_view_bottom_sheet_content_4).uppercase(),
@@ -148,7 +148,7 @@ private fun BottomSheetContent(
             ClickableText(
                 text = AnnotatedString(stringResource(R.string.protection_log_view_clickable_text_4)),
                 modifier = Modifier
-                    .padding(end = dimensionResource(2131165291))
+                    .padding(end = dimensionResource(R.dimen.about_app_horizontal))
                     .testTag("protectionview_logfilterunselect"),
                 style = TextStyle(
                     color = colorResource(2131099707),
@@ -165,7 +165,7 @@ private fun BottomSheetContent(
             ClickableText(
                 text = AnnotatedString(stringResource(R.string.protection_log_view_clickable_text_3)),
                 modifier = Modifier
-                    .padding(start = dimensionResource(2131165291))
+                    .padding(start = dimensionResource(R.dimen.about_app_horizontal))
                     .testTag("protectionview_logfilterseletall"),
                 style = TextStyle(
                     color = colorResource(2131099707),
@@ -205,16 +205,16 @@ private fun BottomSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(Alignment.CenterVertically)
-                .padding(horizontal = dimensionResource(2131165291), vertical = dimensionResource(2131165291)),
+                .padding(horizontal = dimensionResource(R.dimen.about_app_horizontal), vertical = dimensionResource(R.dimen.about_app_horizontal)),
             horizontalArrangement = Arrangement.End
         ) {
             ClickableText(
                 text = AnnotatedString(stringResource(R.string.protection_log_view_clickable_text)),
                 modifier = Modifier
                     .padding(
-                        top = dimensionResource(2131165291),
-                        end = dimensionResource(2131165291),
-                        bottom = dimensionResource(2131165288)
+                        top = dimensionResource(R.dimen.about_app_horizontal),
+                        end = dimensionResource(R.dimen.about_app_horizontal),
+                        bottom = dimensionResource(R.dimen.bypass_apps_padding_default)
                     )
                     .testTag("protectionview_logfiltercancel"),
                 style = TextStyle(
@@ -238,10 +238,10 @@ private fun BottomSheetContent(
                 text = AnnotatedString(stringResource(R.string.protection_log_view_clickable_text_2)),
                 modifier = Modifier
                     .padding(
-                        start = dimensionResource(2131165291),
-                        top = dimensionResource(2131165291),
-                        end = dimensionResource(2131165291),
-                        bottom = dimensionResource(2131165288)
+                        start = dimensionResource(R.dimen.about_app_horizontal),
+                        top = dimensionResource(R.dimen.about_app_horizontal),
+                        end = dimensionResource(R.dimen.about_app_horizontal),
+                        bottom = dimensionResource(R.dimen.bypass_apps_padding_default)
                     )
                     .testTag("protectionview_logfiltersave"),
                 style = TextStyle(
@@ -365,7 +365,7 @@ fun ProtectionLogView(
 @Composable
 private fun ShowNoResultView() {
     Box(
-        modifier = Modifier.fillMaxSize().padding(dimensionResource(2131165291)),
+        modifier = Modifier.fillMaxSize().padding(dimensionResource(R.dimen.about_app_horizontal)),
         contentAlignment = Alignment.Center
     ) {
         Text(
@@ -397,7 +397,7 @@ private fun ProtectionLogItem(
             painter = painterResource(iconRes!!),
             contentDescription = stringResource(R.string.all_clear_header_description),
             modifier = Modifier
-                .padding(dimensionResource(2131165291))
+                .padding(dimensionResource(R.dimen.about_app_horizontal))
                 .testTag("protectionlogview_itemicon")
         )
         Column(modifier = Modifier.weight(1f, fill = true)) {
@@ -419,7 +419,7 @@ private fun ProtectionLogItem(
             painter = painterResource(2131230939),
             contentDescription = stringResource(R.string.all_clear_header_description),
             modifier = Modifier
-                .padding(dimensionResource(2131165288))
+                .padding(dimensionResource(R.dimen.bypass_apps_padding_default))
                 .size(24.dp)
                 .testTag("protectionlogview_itemarrow"),
             tint = MaterialTheme.colors.onSurface

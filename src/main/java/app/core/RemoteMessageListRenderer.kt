@@ -156,7 +156,7 @@ private fun BottomSheetContent(
         val resetToggle = remember { mutableStateOf(false) }
         Text(
             modifier = Modifier
-                .padding(dimensionResource(2131165291))
+                .padding(dimensionResource(R.dimen.about_app_horizontal))
                 .align(Alignment.Start)
                 .testTag("remote_action_messagefiltertitle"),
             text = stringResource(R.string.protection_log_view_bottom_sheet_content),
@@ -167,7 +167,7 @@ private fun BottomSheetContent(
         Row(
             modifier = Modifier
                 .wrapContentHeight(Alignment.CenterVertically)
-                .padding(horizontal = dimensionResource(2131165291), vertical = dimensionResource(2131165291))
+                .padding(horizontal = dimensionResource(R.dimen.about_app_horizontal), vertical = dimensionResource(R.dimen.about_app_horizontal))
         ) {
             Text(
                 modifier = Modifier.testTag("remote_action_messagefiltershow"),
@@ -226,15 +226,15 @@ private fun BottomSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(Alignment.CenterVertically)
-                .padding(horizontal = dimensionResource(2131165291), vertical = dimensionResource(2131165291)),
+                .padding(horizontal = dimensionResource(R.dimen.about_app_horizontal), vertical = dimensionResource(R.dimen.about_app_horizontal)),
             horizontalArrangement = Arrangement.End
         ) {
             ClickableText(
                 modifier = Modifier
                     .padding(
-                        top = dimensionResource(2131165291),
-                        end = dimensionResource(2131165291),
-                        bottom = dimensionResource(2131165288)
+                        top = dimensionResource(R.dimen.about_app_horizontal),
+                        end = dimensionResource(R.dimen.about_app_horizontal),
+                        bottom = dimensionResource(R.dimen.bypass_apps_padding_default)
                     )
                     .testTag("remote_action_messagefiltercancel"),
                 text = AnnotatedString(stringResource(R.string.protection_log_view_clickable_text)),
@@ -255,10 +255,10 @@ private fun BottomSheetContent(
             ClickableText(
                 modifier = Modifier
                     .padding(
-                        dimensionResource(2131165291),
-                        dimensionResource(2131165291),
-                        dimensionResource(2131165291),
-                        dimensionResource(2131165288)
+                        dimensionResource(R.dimen.about_app_horizontal),
+                        dimensionResource(R.dimen.about_app_horizontal),
+                        dimensionResource(R.dimen.about_app_horizontal),
+                        dimensionResource(R.dimen.bypass_apps_padding_default)
                     )
                     .testTag("remote_action_messagefiltersave"),
                 text = AnnotatedString(stringResource(R.string.protection_log_view_clickable_text_2)),
@@ -427,7 +427,7 @@ private fun EventHeaderView(header: Int) {
             text = stringResource(header).uppercase(),
             style = MaterialTheme.typography.subtitle1,
             modifier = Modifier
-                .padding(dimensionResource(2131165291))
+                .padding(dimensionResource(R.dimen.about_app_horizontal))
                 .testTag("remote_action_messagelistheader")
         )
     }
@@ -461,10 +461,10 @@ private fun RemoteMessageItem(
     }
     val title = stringResource(StatusTextMapper.getTitleRes(message.messageType))
     val contentPadding = PaddingValues(
-        dimensionResource(2131165291),
-        dimensionResource(2131165292),
-        dimensionResource(2131165293),
-        dimensionResource(2131165292)
+        dimensionResource(R.dimen.about_app_horizontal),
+        dimensionResource(R.dimen.bypass_apps_padding_default_2),
+        dimensionResource(R.dimen.alert_width_in_default),
+        dimensionResource(R.dimen.bypass_apps_padding_default_2)
     )
     // Details appear only when expanded and non-empty. A null description leaves that slot out.
     val description = if (expanded && !message.message.isNullOrEmpty()) message.message else null
@@ -487,7 +487,7 @@ private fun RemoteMessageItem(
                 fontWeight = if (!message.isRead) FontWeight.Bold else FontWeight.Normal,
                 color = colorResource(if (!message.isRead) 2131099795 else 2131099792),
                 modifier = Modifier
-                    .padding(start = if (!message.isRead) dimensionResource(2131165288) else 0.dp)
+                    .padding(start = if (!message.isRead) dimensionResource(R.dimen.bypass_apps_padding_default) else 0.dp)
                     .testTag("remote_action_messagelist")
             )
         },
@@ -495,7 +495,7 @@ private fun RemoteMessageItem(
         supportingContent = {
             if (expanded && message.messageType != EventType.IMPORTANT_MESSAGE) {
                 Row(
-                    modifier = Modifier.fillMaxWidth().padding(top = dimensionResource(2131165291)),
+                    modifier = Modifier.fillMaxWidth().padding(top = dimensionResource(R.dimen.about_app_horizontal)),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // As an expression, this when must cover every MessageStatus, so a new status
@@ -518,7 +518,7 @@ private fun RemoteMessageItem(
                         lineHeight = 20.72.sp,
                         color = colorResource(2131099794),
                         modifier = Modifier
-                            .padding(start = dimensionResource(2131165288))
+                            .padding(start = dimensionResource(R.dimen.bypass_apps_padding_default))
                             .testTag("remote_action_messageliststatus")
                     )
                 }

@@ -220,7 +220,7 @@ public final class ScanButtonKt {
             boolean buttonEnabled = Intrinsics.areEqual(showRing, Boolean.valueOf(true)) && enabled && !isScanning;
             Modifier buttonModifier = SizeKt.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,
                     bov.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(diameter)
-                    - PrimitiveResources_androidKt.dimensionResource(2131166001, scanComposer, 0)));
+                    - PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button, scanComposer, 0)));
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             ButtonColors buttonColors = ButtonColorCalls.buttonColors(
                     ColorResources_androidKt.colorResource(2131100459, scanComposer, 0),
@@ -402,7 +402,7 @@ public final class ScanButtonKt {
                                     long percentageLineHeight = TextUnitKt.getSp(28.16);
                                     TextKt.SeekBarPreference$SavedState(percentage,
                                             TestTagKt.testTag(PaddingKt.read((Modifier) Modifier.Companion, 0.0F,
-                                            PrimitiveResources_androidKt.dimensionResource(2131165284, contentComposer, 0),
+                                            PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, contentComposer, 0),
                                             0.0F, 0.0F, 13, null), "antivirus_scanbuttonpercentage"), percentageColor,
                                             percentageSize, null, null, percentageFont, 0L, null, null,
                                             percentageLineHeight, 0, false, 0, 0, null, null, contentComposer,
@@ -555,7 +555,7 @@ public final class ScanButtonKt {
             // is painted above it.
             Modifier ringModifier = ClipKt.clip(SizeKt.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,
                     bov.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(diameter)
-                    - PrimitiveResources_androidKt.dimensionResource(2131166001, scanComposer, 0))),
+                    - PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button, scanComposer, 0))),
                     (Shape) RoundedCornerShapeKt.getCircleShape());
             long ringColor;
             // When not enabled, the overlay uses 0.5 in the color call, and mask 14 defaults the

@@ -157,7 +157,7 @@ public final class ScanDetailsSectionKt {
                 Integer.valueOf(scannedAppsCount));
         Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ms.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
                 0.0F, 1, null), ColorResources_androidKt.colorResource(2131100472, composer, 0), null, 2, null),
-                PrimitiveResources_androidKt.dimensionResource(2131165291, composer, 0), 0.0F, 2, null), false, (Function1) ScanDetailsSectionDefaults.INSTANCE);
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 2, null), false, (Function1) ScanDetailsSectionDefaults.INSTANCE);
         // Column layout holding the detail rows
         composer.startReplaceableGroup(-483455358);
         ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");

@@ -74,7 +74,7 @@ public final class SectionHeaderCorporateKt {
                     textHeight2 = Dps.of(50);
                 }
                 if (($default & 2) != 0) {
-                    width2 = PrimitiveResources_androidKt.dimensionResource(2131165293, $composer, 0);
+                    width2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0);
                 }
                 if (($default & 8) != 0) {
                     testTag = "";
