@@ -89,7 +89,7 @@ public final class AboutAndHelpScreen {
         }
         Modifier companion = (Modifier) Modifier.Companion;
         List<AboutAndHelpViewModel.LearnMoreItem> list2 = null;
-        Modifier scrollModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(2131099690, startRestartGroup, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+        Modifier scrollModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.about_and_help_scroll_modifier, startRestartGroup, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         startRestartGroup.startReplaceableGroup(-483455358);
@@ -259,7 +259,7 @@ public final class AboutAndHelpScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(405527177, dirty, -1, "com.example.ui.aboutandhelp.ClickableLearnMoreItem (AboutAndHelpFragment.kt:141)");
             }
-            Modifier background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0), null, 2, null);
+            Modifier background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(1618982084);
             ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1,2,3):Composables.kt#9igjgp");
             boolean clickChanged = startRestartGroup.changed(onLearnMoreClick);
@@ -372,7 +372,7 @@ public final class AboutAndHelpScreen {
             // call.
             yn.SeekBarPreference$SavedState(description, TestTagKt.testTag(ms.SeekBarPreference$SavedState$1(descriptionModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), descriptionPadding), tag + "description"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, (dirty >> 3) & 14, 0, 65532);
             SpacerKt.Spacer(nk.SeekBarPreference$SavedState((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 2, null), startRestartGroup, 0);
-            vs.writeToParcel(null, ColorResources_androidKt.colorResource(2131099788, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
+            vs.writeToParcel(null, ColorResources_androidKt.colorResource(R.color.about_and_help_click_1, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
@@ -426,7 +426,7 @@ public final class AboutAndHelpScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1101432632, dirty, -1, "com.example.ui.aboutandhelp.AboutItem (AboutAndHelpFragment.kt:210)");
             }
-            Modifier background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0), null, 2, null);
+            Modifier background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean changed = startRestartGroup.changed(function0);

@@ -82,7 +82,7 @@ object AboutAppScreen {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(colorResource(2131100472))
+                .background(colorResource(R.color.text_on_primary))
                 .verticalScroll(scrollState)
                 .semantics { testTagsAsResourceId = true },
             verticalArrangement = Arrangement.Top,
@@ -120,7 +120,7 @@ object AboutAppScreen {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(colorResource(2131099731))
+                    .background(colorResource(R.color.about_app_column))
             ) {
                 // Reading the state here makes the column recompose whenever the flag changes.
                 if (showSendLogButton.value) {

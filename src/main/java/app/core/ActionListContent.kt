@@ -48,7 +48,7 @@ fun ColumnScope.ActionListContent(
             Text(
                 text = stringResource(StatusTextMapper.getTitleRes(message.type)),
                 modifier = Modifier.testTag("remote_action_messagefilterchecktitle"),
-                color = colorResource(id = 2131099795),
+                color = colorResource(id = R.color.action_list_content_color),
                 fontWeight = FontWeight.Medium,
                 style = MaterialTheme.typography.body1
             )

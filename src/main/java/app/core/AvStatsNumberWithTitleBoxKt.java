@@ -81,7 +81,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             }
             // Full-width column with a background colour and a semantics block
             Modifier columnModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion,
-                    0.0F, 1, null), ColorResources_androidKt.colorResource(2131100472, $composer2, 0), null, 2, null), false,
+                    0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, $composer2, 0), null, 2, null), false,
                     TitleBoxSetupLambda.INSTANCE);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
@@ -122,7 +122,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             TextStyle valueStyle = MaterialTheme.INSTANCE.getTypography($composer2,
                     MaterialTheme.$stable).getH6();
             int valueAlign = boc.RemoteActionCompatParcelizer.writeToParcel();
-            yn.SeekBarPreference$SavedState(valueText, valueModifier, ColorResources_androidKt.colorResource(2131099795, $composer2, 0), 0L, null,
+            yn.SeekBarPreference$SavedState(valueText, valueModifier, ColorResources_androidKt.colorResource(R.color.action_list_content_color, $composer2, 0), 0L, null,
                     null, null, 0L, null, boc.read(valueAlign), 0L, 0, false, 0, 0, null, valueStyle, $composer2, 0, 0, 65016);
             // Title text below the number
             Modifier titleModifier = TestTagKt.testTag(ms.read(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
@@ -134,7 +134,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             // Shifting right by 3 moves title's slot into the first slot, because title is the
             // first argument here. For example, 16 becomes 2 and 32 becomes 4.
-            yn.SeekBarPreference$SavedState(title, titleModifier, ColorResources_androidKt.colorResource(2131099795, $composer2, 0), 0L, null,
+            yn.SeekBarPreference$SavedState(title, titleModifier, ColorResources_androidKt.colorResource(R.color.action_list_content_color, $composer2, 0), 0L, null,
                     null, null, 0L, null, boc.read(titleAlign), lineHeight, 0, false, 0, 0, null, titleStyle, $composer2, $dirty2 >> 3 & 14,
                     6, 63992);
             // These calls close the groups opened above in reverse order. Adding or removing a

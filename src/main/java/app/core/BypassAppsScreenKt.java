@@ -118,7 +118,7 @@ public final class BypassAppsScreenKt {
 
         // Fills the whole screen so the background also covers the space below a short list.
         Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
-        long colorResource = ColorResources_androidKt.colorResource(2131099731, restartComposer, 0);
+        long colorResource = ColorResources_androidKt.colorResource(R.color.about_app_column, restartComposer, 0);
         Modifier backgroundModifier = BackgroundKt.background$default(modifier, colorResource, null, 2, null);
 
         Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -302,7 +302,7 @@ public final class BypassAppsScreenKt {
         final MutableState mutableState = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (Saver) null, (String) null, (Function0<Object>) rememberedValue, restartComposer, 8, 6);
 
         Modifier listItemModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
-        long colorResource = ColorResources_androidKt.colorResource(2131100472, restartComposer, 0);
+        long colorResource = ColorResources_androidKt.colorResource(R.color.text_on_primary, restartComposer, 0);
         // Exposes the test tags beneath as resource ids for UI automation; mergeDescendants stays
         // false.
         Modifier selectableModifier = SemanticsModifierKt.semantics$default(
@@ -480,7 +480,7 @@ public final class BypassAppsScreenKt {
 
         TextStyle rowTextStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBody1();
 
-        long textColor = ColorResources_androidKt.colorResource(2131099795, restartComposer, 0);
+        long textColor = ColorResources_androidKt.colorResource(R.color.action_list_content_color, restartComposer, 0);
 
         // bypassType & 0xe forwards only name's change bits to Text's first slot; 0x30 marks the
         // modifier slot as static.

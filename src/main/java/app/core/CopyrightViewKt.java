@@ -163,7 +163,7 @@ public final class CopyrightViewKt {
                     nk.SeekBarPreference$SavedState$1(
                             ht.SeekBarPreference$SavedState$1(
                                     (Modifier) Modifier.Companion,
-                                    ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0),
+                                    ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0),
                                     null,
                                     2,
                                     null

@@ -102,15 +102,15 @@ public final class DetectionsCardKt {
         // ones get the same color as a clean state.
         if (infectedfileCount > 0) {
             startRestartGroup.startReplaceableGroup(1946685124);
-            backgroundColor = ColorResources_androidKt.colorResource(2131099675, startRestartGroup, 0);
+            backgroundColor = ColorResources_androidKt.colorResource(R.color.detections_card_background_color, startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
         } else {
             startRestartGroup.startReplaceableGroup(1946685180);
-            backgroundColor = ColorResources_androidKt.colorResource(2131100471, startRestartGroup, 0);
+            backgroundColor = ColorResources_androidKt.colorResource(R.color.detections_card_background_color_2, startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
         }
         // The state color shows as a strip at the start edge; the card surface is drawn over the rest.
-        Modifier accentModifier = BackgroundKt.m207backgroundbw27NRU$default(PaddingKt.m994paddingqDBjuR0$default(BackgroundKt.m207backgroundbw27NRU$default(clippedModifier, backgroundColor, null, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, startRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0), null, 2, null);
+        Modifier accentModifier = BackgroundKt.m207backgroundbw27NRU$default(PaddingKt.m994paddingqDBjuR0$default(BackgroundKt.m207backgroundbw27NRU$default(clippedModifier, backgroundColor, null, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, startRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0), null, 2, null);
         float topPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, startRestartGroup, 0);
         float bottomPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0);
         // Start and end padding reuse the bottom-padding dimension, so three sides match and only
@@ -248,11 +248,11 @@ public final class DetectionsCardKt {
         long titleColor;
         if (isSafe) {
             startRestartGroup.startReplaceableGroup(1526792040);
-            titleColor = ColorResources_androidKt.colorResource(2131099795, startRestartGroup, 0);
+            titleColor = ColorResources_androidKt.colorResource(R.color.action_list_content_color, startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
         } else {
             startRestartGroup.startReplaceableGroup(1526792118);
-            titleColor = ColorResources_androidKt.colorResource(2131099791, startRestartGroup, 0);
+            titleColor = ColorResources_androidKt.colorResource(R.color.detections_card_title_color, startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
         }
         Modifier testTag = TestTagKt.testTag(Modifier.Companion, "antivirus_detectionscardtitle");
@@ -290,11 +290,11 @@ public final class DetectionsCardKt {
         long descriptionColor;
         if (isSafe) {
             startRestartGroup.startReplaceableGroup(1526793313);
-            descriptionColor = ColorResources_androidKt.colorResource(2131099792, startRestartGroup, 0);
+            descriptionColor = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
         } else {
             startRestartGroup.startReplaceableGroup(1526793391);
-            descriptionColor = ColorResources_androidKt.colorResource(2131099791, startRestartGroup, 0);
+            descriptionColor = ColorResources_androidKt.colorResource(R.color.detections_card_title_color, startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
         }
         TextKt.m2096Text4IGK_g(str, TestTagKt.testTag(Modifier.Companion, "antivirus_detectionscarddescription"), descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, startRestartGroup, 48, 0, 65528);
@@ -312,7 +312,7 @@ public final class DetectionsCardKt {
         long arrowTint;
         if (isSafe) {
             startRestartGroup.startReplaceableGroup(99337792);
-            arrowTint = ColorResources_androidKt.colorResource(2131099792, startRestartGroup, 0);
+            arrowTint = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
         } else {
             startRestartGroup.startReplaceableGroup(99337883);

@@ -65,7 +65,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         View inflate = layoutInflater.inflate(2131558465, viewGroup, false);
         ConsentView consentView = (ConsentView) inflate.findViewById(2131362067);
         if (consentView != null) {
-            consentView.setBackgroundResource(2131100449);
+            consentView.setBackgroundResource(R.color.status_bar_light);
         }
         View findViewById = inflate.findViewById(2131362066);
         Intrinsics.checkNotNullExpressionValue(findViewById, "");

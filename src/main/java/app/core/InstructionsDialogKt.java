@@ -240,7 +240,7 @@ public final class InstructionsDialogKt {
                             null, false, null, null, (Function0) EmptyNoArgAction.INSTANCE, 28, null),
                             (Alignment.Vertical) null, false, 3, (Object) null),
                             (Shape) qv.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_rounded_corner_shape, $composer, 0)),
-                            ColorResources_androidKt.colorResource(2131100472, $composer, 0), 0L, null, 0.0F,
+                            ColorResources_androidKt.colorResource(R.color.text_on_primary, $composer, 0), 0L, null, 0.0F,
                             (Function2) ComposableLambdaKt.composableLambda($composer, -1427215657, true,
                             new InstructionsContent(image2, title, fontWeight, changed, description, bulletPoints, bottomText2, dismissOnBackPress2, cancelButtonText2, actionButtonText2, cancelButtonClicked2, isActionIsDismiss2, changed1, actionButtonClicked2, enableDismissButton2)), $composer,
                             1572864, 56);
@@ -333,7 +333,7 @@ public final class InstructionsDialogKt {
             if (isContained) {
                 composer2.startReplaceableGroup(1159129892);
                 ButtonDefaults defaults = ButtonDefaults.INSTANCE;
-                long contentColor = ColorResources_androidKt.colorResource(2131100472, composer2, 0);
+                long contentColor = ColorResources_androidKt.colorResource(R.color.text_on_primary, composer2, 0);
                 colors = ButtonColorCalls.textButtonColors(MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)), contentColor, 0L, composer2, ButtonDefaults.$stable << 9, 4);
                 composer2.endReplaceableGroup();
             } else {

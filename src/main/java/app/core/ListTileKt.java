@@ -198,7 +198,7 @@ public final class ListTileKt {
             composer.startReplaceableGroup(1019054682);
             // A null backgroundColor falls back to a color resource, read through the composer on
             // every full pass.
-            long background = backgroundColorValue == null ? ColorResources_androidKt.colorResource(2131100472, composer, 0) : ComposeRuntimeCalls.colorUnbox(backgroundColorValue);
+            long background = backgroundColorValue == null ? ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0) : ComposeRuntimeCalls.colorUnbox(backgroundColorValue);
             composer.endReplaceableGroup();
             Modifier backgroundModifier = ht.SeekBarPreference$SavedState$1(clickableModifier, background, null, 2, null);
             composer.startReplaceableGroup(1019054747);
@@ -293,7 +293,7 @@ public final class ListTileKt {
             TextStyle headlineStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getH6();
             long headlineLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(19.84d);
             composer.startReplaceableGroup(757340206);
-            long headlineTextColor = headlineColorValue == null ? ColorResources_androidKt.colorResource(2131099795, composer, 0) : ComposeRuntimeCalls.colorUnbox(headlineColorValue);
+            long headlineTextColor = headlineColorValue == null ? ColorResources_androidKt.colorResource(R.color.action_list_content_color, composer, 0) : ComposeRuntimeCalls.colorUnbox(headlineColorValue);
             composer.endReplaceableGroup();
             // (dirty >> 3) & 14 moves headline's slot (bits 4 to 6) into the first slot of the
             // text call, so 32 arrives as 4 and 16 as 2. The tag is testTagPrefix plus "title", so
@@ -485,7 +485,7 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillWidth, padding);
             composer.startReplaceableGroup(1238986566);
-            long background = backgroundColorValue == null ? ColorResources_androidKt.colorResource(2131100472, composer, 0) : ComposeRuntimeCalls.colorUnbox(backgroundColorValue);
+            long background = backgroundColorValue == null ? ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0) : ComposeRuntimeCalls.colorUnbox(backgroundColorValue);
             composer.endReplaceableGroup();
             // Mask 1 leaves the false argument defaulted, and the shared
             // ClearFocusHandler.INSTANCE is passed on every pass.
@@ -670,7 +670,7 @@ public final class ListTileKt {
                 FontWeight fontWeight = FontWeight.Companion.getNormal();
                 long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20.72d);
                 composer.startReplaceableGroup(151103669);
-                long textColor = labelColorValue == null ? ColorResources_androidKt.colorResource(2131099794, composer, 0) : ComposeRuntimeCalls.colorUnbox(labelColorValue);
+                long textColor = labelColorValue == null ? ColorResources_androidKt.colorResource(R.color.list_tile_text_color, composer, 0) : ComposeRuntimeCalls.colorUnbox(labelColorValue);
                 composer.endReplaceableGroup();
                 // (dirty >> 15) & 14 forwards labelHeadline's slot (bits 16 to 18), so 131072
                 // becomes 4 and 65536 becomes 2.

@@ -118,7 +118,7 @@ public final class LoginViewsKt {
       }
       // The semantics block is the shared FocusApplier instance, so the modifier input is the same
       // object on every pass.
-      Modifier modifier = SemanticsModifierKt.semantics(jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(2131099693, composerStartRestartGroup, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), false, null, false, 14, null), false, FocusApplier.INSTANCE);
+      Modifier modifier = SemanticsModifierKt.semantics(jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.login_views_modifier, composerStartRestartGroup, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), false, null, false, 14, null), false, FocusApplier.INSTANCE);
       Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
       Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
       // Group starts and ends must stay paired and nested. The ends after the login button close
@@ -460,7 +460,7 @@ public final class LoginViewsKt {
       wm.read(icon, null, TestTagKt.testTag(ms.read(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, composerStartRestartGroup, 0), 0.0f, 11, null), "login_view_title_icon"), iconTint, composerStartRestartGroup, 3128, 0);
       String title = StringResources_androidKt.stringResource(R.string.login_views_title, composerStartRestartGroup, 0);
       TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBody2();
-      long titleColor = ColorResources_androidKt.colorResource(2131099794, composerStartRestartGroup, 0);
+      long titleColor = ColorResources_androidKt.colorResource(R.color.list_tile_text_color, composerStartRestartGroup, 0);
       yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(Modifier.Companion, "login_view_title"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 48, 0, 65528);
       ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
       composerStartRestartGroup.endReplaceableGroup();

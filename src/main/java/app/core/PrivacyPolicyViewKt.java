@@ -53,7 +53,7 @@ public final class PrivacyPolicyViewKt {
             // Modifier order matters: width first, then background, so the color fills the whole
             // width; then scrolling, then semantics. The scroll state is remembered from position
             // 0, so the offset survives recomposition.
-            Modifier scrollable = SemanticsModifierKt.semantics$default(ScrollKt.verticalScroll$default(BackgroundKt.background$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(2131099731, $composer, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null), false, (Function1) PrivacyPolicyLambda.INSTANCE, 1, null);
+            Modifier scrollable = SemanticsModifierKt.semantics$default(ScrollKt.verticalScroll$default(BackgroundKt.background$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, $composer, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null), false, (Function1) PrivacyPolicyLambda.INSTANCE, 1, null);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             $composer.startReplaceableGroup(-483455358);
@@ -129,7 +129,7 @@ public final class PrivacyPolicyViewKt {
             ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             String stringResource = StringResources_androidKt.stringResource(R.string.privacy_policy_view_content, $composer, 0);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBody1();
-            long color = ColorResources_androidKt.colorResource(2131099794, $composer, 0);
+            long color = ColorResources_androidKt.colorResource(R.color.list_tile_text_color, $composer, 0);
             // Only the top padding takes the dimension; start, end and bottom stay at their
             // defaults. UI tests locate the text by its test tag.
             TextKt.Text(stringResource, TestTagKt.testTag(PaddingKt.padding$default(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, $composer, 0), 0.0f, 0.0f, 13, null), "trafficprotection_privacyinfo_desc"), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65528);

@@ -33,7 +33,7 @@ fun PrivacySettingsScreen(
     status: Int?,
     onAppsBypassingVpnClick: () -> Unit,
 ) {
-    Column(modifier = Modifier.fillMaxSize().background(colorResource(2131099731))) {
+    Column(modifier = Modifier.fillMaxSize().background(colorResource(R.color.about_app_column))) {
         SettingsItemKt.SettingsItem(
             R.string.privacy_settings_browsing_protection_title, R.string.privacy_settings_browsing_protection_description,
             null, checked, enabled, onCheckedChange, null, "privacysettings_browsingprotection", currentComposer, 0, 0

@@ -402,11 +402,11 @@ public final class PrivacyViewKt {
          // has its own group key, so switching states replaces the group.
          if (!SubscriptionStates.isActive(restrictionStatus)) {
             composer.startReplaceableGroup(-24046117);
-            cardColor = ColorResources_androidKt.colorResource(2131099697, composer, 0);
+            cardColor = ColorResources_androidKt.colorResource(R.color.privacy_view_card_color, composer, 0);
             composer.endReplaceableGroup();
          } else {
             composer.startReplaceableGroup(-24046037);
-            cardColor = ColorResources_androidKt.colorResource(2131100459, composer, 0);
+            cardColor = ColorResources_androidKt.colorResource(R.color.toolbar_background_default, composer, 0);
             composer.endReplaceableGroup();
          }
 
@@ -808,7 +808,7 @@ public final class PrivacyViewKt {
       }
 
       Modifier columnModifier = Sizing.fillMaxWidth(Backgrounds.background((Modifier) Modifier.Companion,
-         ColorResources_androidKt.colorResource(2131099731, composer, 0), null, 2, null), 0.0F, 1, null);
+         ColorResources_androidKt.colorResource(R.color.about_app_column, composer, 0), null, 2, null), 0.0F, 1, null);
       composer.startReplaceableGroup(-483455358);
       ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
       MeasurePolicy columnRules = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
@@ -871,7 +871,7 @@ public final class PrivacyViewKt {
          StringResources_androidKt.stringResource(R.string.privacy_view_status_card, composer, 0),
          StringResources_androidKt.stringResource(R.string.privacy_view_privacy_bytecount, composer, 0), "privacy_bytecount", 0L, null, composer, 24576, 96);
       // Default mask 9 covers bits 0 and 3, the null modifier and the 0.0F argument.
-      Dividers.divider(null, ColorResources_androidKt.colorResource(2131099788, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, composer, 0),
+      Dividers.divider(null, ColorResources_androidKt.colorResource(R.color.about_and_help_click_1, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, composer, 0),
          0.0F, composer, 0, 9);
       // defaultCount is 0, so a null statistics shows "0".
       long cookieCount = statistics != null ? statistics.getTrackingProtectionCount() : defaultCount;
@@ -892,7 +892,7 @@ public final class PrivacyViewKt {
          98
       );
       Dividers.divider(
-         null, ColorResources_androidKt.colorResource(2131099788, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, composer, 0), 0.0F, composer, 0, 9
+         null, ColorResources_androidKt.colorResource(R.color.about_and_help_click_1, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, composer, 0), 0.0F, composer, 0, 9
       );
       ComposerKt.sourceInformationMarkerEnd(composer);
       composer.endReplaceableGroup();
@@ -988,7 +988,7 @@ public final class PrivacyViewKt {
          // as the button.
          Modifier buttonModifier = Backgrounds.background(Shadows.shadow(sizedModifier,
             Dps.of(isActive ? (float) 4 : 0), (Shape) shadowShape, true,
-            0L, 0L, 24, null), ColorResources_androidKt.colorResource(2131099697, composer, 0), null, 2, null);
+            0L, 0L, 24, null), ColorResources_androidKt.colorResource(R.color.privacy_view_card_color, composer, 0), null, 2, null);
          composer.startReplaceableGroup(1157296644);
          ComposerKt.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
          boolean centerChanged = composer.changed(onVpnBtnCenter);
@@ -1031,12 +1031,12 @@ public final class PrivacyViewKt {
          // components. When disabled, the full resource color is used.
          if (enabled) {
             composer.startReplaceableGroup(-1783588899);
-            buttonColor = Colors.copy(ColorResources_androidKt.colorResource(2131100472, composer, 0), 0.4F, 0.0F,
+            buttonColor = Colors.copy(ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), 0.4F, 0.0F,
                0.0F, 0.0F, 14, null);
             composer.endReplaceableGroup();
          } else {
             composer.startReplaceableGroup(-1783588809);
-            buttonColor = ColorResources_androidKt.colorResource(2131100472, composer, 0);
+            buttonColor = ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0);
             composer.endReplaceableGroup();
          }
 
@@ -1141,10 +1141,10 @@ public final class PrivacyViewKt {
                   long titleLineHeight = state == VpnConnectionState.CONNECTING ? TextUnitKt.getSp(17.68) : TextUnitKt.getSp(14.96);
                   int titleAlign = TextAlignment.Companion.getCenter();
                   VpnConnectionState connecting = VpnConnectionState.CONNECTING;
-                  int connectedColorRes = 2131099707;
+                  int connectedColorRes = R.color.accent_connected;
                   // The connecting title uses the same color resource as the connected status text
                   // below.
-                  long titleColor = ColorResources_androidKt.colorResource(state == connecting ? 2131099707 : 2131099792, composer, 0);
+                  long titleColor = ColorResources_androidKt.colorResource(state == connecting ? R.color.accent_connected : R.color.detections_card_description_color, composer, 0);
                   Texts.text(title, TestTagKt.testTag((Modifier) Modifier.Companion, "privacy_vpnbuttontitle"),
                      titleColor, titleSize, null, null, titleFont, titleSpacing, null, TextAlignment.box(titleAlign), titleLineHeight, 0, false, 0, 0, null,
                      null, composer, 14155824, 0, 129328);
@@ -1164,7 +1164,7 @@ public final class PrivacyViewKt {
                      long statusLineHeight = TextUnitKt.getSp(28.16);
                      int statusAlign = TextAlignment.Companion.getCenter();
                      long statusColor = ColorResources_androidKt.colorResource(state != VpnConnectionState.CONNECTED && state != VpnConnectionState.NO_NETWORK
-                        ? 2131100431 : connectedColorRes, composer, 0);
+                        ? R.color.privacy_view_color_30f : connectedColorRes, composer, 0);
                      long shadowSize = TextUnitKt.getSp(12);
                      long shadowColor = MaterialColors.getOnSurface(MaterialTheme.INSTANCE.getColors(composer,
                         MaterialTheme.$stable));

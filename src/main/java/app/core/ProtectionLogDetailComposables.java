@@ -103,7 +103,7 @@ public final class ProtectionLogDetailComposables {
             ComposerKt.traceEventStart(1542765855, i, -1, "com.example.ui.privacy.ProtectionLogDetailedView (ProtectionLogDetailFragment.kt:147)");
         }
         Modifier.Companion modifier = Modifier.Companion;
-        Modifier modifierRememberResourceCache = BackgroundKt.background(SizeKt.fillMaxSize$default((Modifier) modifier, 0.0F, 1, null), ColorResources_androidKt.colorResource(2131099731, composer2, 0), null, 2, null);
+        Modifier modifierRememberResourceCache = BackgroundKt.background(SizeKt.fillMaxSize$default((Modifier) modifier, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, composer2, 0), null, 2, null);
         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         Alignment.Horizontal start = Alignment.Companion.getStart();
         composer2.startReplaceableGroup(-483455358);
@@ -364,8 +364,8 @@ public final class ProtectionLogDetailComposables {
         boolean zAreEqual = Intrinsics.areEqual(isBad, false) && Intrinsics.areEqual(isWhiteListed, false);
 
         ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
-        long colorResource = ColorResources_androidKt.colorResource(2131100472, composer2, 0);
-        ButtonColors buttonColorsOutlinedButtonColors = ButtonColorCalls.buttonColors(ColorResources_androidKt.colorResource(2131099707, composer2, 0), colorResource, 0L, 0L, composer2, ButtonDefaults.$stable << 12, 12);
+        long colorResource = ColorResources_androidKt.colorResource(R.color.text_on_primary, composer2, 0);
+        ButtonColors buttonColorsOutlinedButtonColors = ButtonColorCalls.buttonColors(ColorResources_androidKt.colorResource(R.color.accent_connected, composer2, 0), colorResource, 0L, 0L, composer2, ButtonDefaults.$stable << 12, 12);
         Modifier modifierHeight = SizeKt.height(SizeKt.fillMaxWidth$default(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0)), 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.protection_log_detail_modifier_height_2, composer2, 0));
         Modifier modifierTestTag = TestTagKt.testTag(modifierHeight, "protectionlogview_itemdetailbutton");
 
@@ -762,7 +762,7 @@ public final class ProtectionLogDetailComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(334106579, i, -1, "com.example.ui.privacy.ItemDividerLogView (ProtectionLogDetailFragment.kt:388)");
             }
-            long jColorResource = ColorResources_androidKt.colorResource(2131099682, composer3, 0);
+            long jColorResource = ColorResources_androidKt.colorResource(R.color.item_divider_view_1, composer3, 0);
             float fDimensionResource = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, composer3, 0);
             Modifier.Companion companion = Modifier.Companion;
 

@@ -41,5 +41,5 @@ val secondaryFontFamily: FontFamily
 
 @Composable
 fun LogFilterDivider() {
-    Divider(color = colorResource(2131099788), thickness = dimensionResource(R.dimen.about_and_help_click_2))
+    Divider(color = colorResource(R.color.about_and_help_click_1), thickness = dimensionResource(R.dimen.about_and_help_click_2))
 }

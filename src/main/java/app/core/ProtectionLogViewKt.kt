@@ -86,7 +86,7 @@ private fun BottomSheetContent(
                 .padding(dimensionResource(R.dimen.about_app_horizontal))
                 .align(Alignment.Start)
                 .testTag("protectionview_logfiltertitle"),
-            color = colorResource(2131099698),
+            color = colorResource(R.color.text_on_light),
             fontSize = 20.sp,
             fontFamily = primaryFontFamily
         )
@@ -100,7 +100,7 @@ private fun BottomSheetContent(
             Text(
                 text = stringResource(R.string.protection_log_view_bottom_sheet_content_3),
                 modifier = Modifier.testTag("trafficprotection_recordtrackingtitle"),
-                color = colorResource(2131099795),
+                color = colorResource(R.color.action_list_content_color),
                 lineHeight = 19.84.sp,
                 style = MaterialTheme.typography.subtitle1
             )
@@ -109,8 +109,8 @@ private fun BottomSheetContent(
                 onCheckedChange = { onToggle(it) },
                 modifier = Modifier.testTag("trafficprotection_recordswitchbutton"),
                 colors = SwitchDefaults.colors(
-                    checkedThumbColor = colorResource(2131099707),
-                    checkedTrackColor = colorResource(2131100469)
+                    checkedThumbColor = colorResource(R.color.accent_connected),
+                    checkedTrackColor = colorResource(R.color.protection_log_view_checked_track_color)
                 )
             )
         }
@@ -139,7 +139,7 @@ private fun BottomSheetContent(
             Text(
                 text = stringResource(R.string.protection_log_view_bottom_sheet_content_4).uppercase(),
                 modifier = Modifier.testTag("protectionview_logfiltershow"),
-                color = colorResource(2131099792),
+                color = colorResource(R.color.detections_card_description_color),
                 fontSize = 11.sp,
                 fontFamily = secondaryFontFamily
             )
@@ -151,7 +151,7 @@ private fun BottomSheetContent(
                     .padding(end = dimensionResource(R.dimen.about_app_horizontal))
                     .testTag("protectionview_logfilterunselect"),
                 style = TextStyle(
-                    color = colorResource(2131099707),
+                    color = colorResource(R.color.accent_connected),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = primaryFontFamily
@@ -168,7 +168,7 @@ private fun BottomSheetContent(
                     .padding(start = dimensionResource(R.dimen.about_app_horizontal))
                     .testTag("protectionview_logfilterseletall"),
                 style = TextStyle(
-                    color = colorResource(2131099707),
+                    color = colorResource(R.color.accent_connected),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = primaryFontFamily
@@ -218,7 +218,7 @@ private fun BottomSheetContent(
                     )
                     .testTag("protectionview_logfiltercancel"),
                 style = TextStyle(
-                    color = colorResource(2131099707),
+                    color = colorResource(R.color.accent_connected),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = primaryFontFamily
@@ -245,7 +245,7 @@ private fun BottomSheetContent(
                     )
                     .testTag("protectionview_logfiltersave"),
                 style = TextStyle(
-                    color = colorResource(2131099707),
+                    color = colorResource(R.color.accent_connected),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = primaryFontFamily
@@ -283,7 +283,7 @@ fun ProtectionLogView(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(colorResource(2131099731))
+            .background(colorResource(R.color.about_app_column))
             .semantics { testTagsAsResourceId = true },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -389,7 +389,7 @@ private fun ProtectionLogItem(
         modifier = Modifier
             .clickable { onClick() }
             .fillMaxWidth()
-            .background(colorResource(2131100472)),
+            .background(colorResource(R.color.text_on_primary)),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {

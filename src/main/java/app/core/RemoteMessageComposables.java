@@ -41,7 +41,7 @@ public final class RemoteMessageComposables {
             // The two trailing ints are Compose's changed and default flag masks for this call, so
             // they must change along with the arguments.
             wm.read(PainterResources_androidKt.painterResource(2131231000, composer, 0), null, null,
-                    ColorResources_androidKt.colorResource(2131100472, composer, 0), composer, 56, 4);
+                    ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

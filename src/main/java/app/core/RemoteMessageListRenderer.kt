@@ -162,7 +162,7 @@ private fun BottomSheetContent(
             text = stringResource(R.string.protection_log_view_bottom_sheet_content),
             fontFamily = AppFonts.body,
             fontSize = 20.sp,
-            color = colorResource(2131099698)
+            color = colorResource(R.color.text_on_light)
         )
         Row(
             modifier = Modifier
@@ -174,14 +174,14 @@ private fun BottomSheetContent(
                 text = stringResource(R.string.remote_message_list_bottom_sheet_content).uppercase(),
                 fontFamily = AppFonts.label,
                 fontSize = 11.sp,
-                color = colorResource(2131099792)
+                color = colorResource(R.color.detections_card_description_color)
             )
             Spacer(Modifier.weight(1f))
             ClickableText(
                 modifier = Modifier.testTag("remote_action_messagefilterreset"),
                 text = AnnotatedString(stringResource(R.string.remote_message_list_clickable_text)),
                 style = TextStyle(
-                    color = colorResource(2131099707),
+                    color = colorResource(R.color.accent_connected),
                     fontSize = 12.sp,
                     fontFamily = AppFonts.body,
                     fontWeight = FontWeight.Normal
@@ -239,7 +239,7 @@ private fun BottomSheetContent(
                     .testTag("remote_action_messagefiltercancel"),
                 text = AnnotatedString(stringResource(R.string.protection_log_view_clickable_text)),
                 style = TextStyle(
-                    color = colorResource(2131099707),
+                    color = colorResource(R.color.accent_connected),
                     fontWeight = FontWeight.Normal,
                     fontSize = 16.sp,
                     fontFamily = AppFonts.body
@@ -263,7 +263,7 @@ private fun BottomSheetContent(
                     .testTag("remote_action_messagefiltersave"),
                 text = AnnotatedString(stringResource(R.string.protection_log_view_clickable_text_2)),
                 style = TextStyle(
-                    color = colorResource(2131099707),
+                    color = colorResource(R.color.accent_connected),
                     fontWeight = FontWeight.Normal,
                     fontSize = 16.sp,
                     fontFamily = AppFonts.body
@@ -335,7 +335,7 @@ fun RemoteMessageListView(
     ) {
         Box(
             Modifier
-                .background(colorResource(2131099731))
+                .background(colorResource(R.color.about_app_column))
                 .fillMaxSize()
                 .semantics { testTagsAsResourceId = true }
         )
@@ -485,7 +485,7 @@ private fun RemoteMessageItem(
                 style = MaterialTheme.typography.body2,
                 lineHeight = 19.84.sp,
                 fontWeight = if (!message.isRead) FontWeight.Bold else FontWeight.Normal,
-                color = colorResource(if (!message.isRead) 2131099795 else 2131099792),
+                color = colorResource(if (!message.isRead) R.color.action_list_content_color else R.color.detections_card_description_color),
                 modifier = Modifier
                     .padding(start = if (!message.isRead) dimensionResource(R.dimen.bypass_apps_padding_default) else 0.dp)
                     .testTag("remote_action_messagelist")
@@ -516,7 +516,7 @@ private fun RemoteMessageItem(
                         style = MaterialTheme.typography.caption,
                         fontWeight = FontWeight.Medium,
                         lineHeight = 20.72.sp,
-                        color = colorResource(2131099794),
+                        color = colorResource(R.color.list_tile_text_color),
                         modifier = Modifier
                             .padding(start = dimensionResource(R.dimen.bypass_apps_padding_default))
                             .testTag("remote_action_messageliststatus")
@@ -564,7 +564,7 @@ private fun EmptyListContainer() {
             modifier = Modifier.testTag("remote_action_messagelist"),
             text = stringResource(R.string.remote_message_list_empty_list_container),
             style = MaterialTheme.typography.body1,
-            color = colorResource(2131099791)
+            color = colorResource(R.color.detections_card_title_color)
         )
     }
 }

@@ -223,7 +223,7 @@ public final class ScanButtonKt {
                     - PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button, scanComposer, 0)));
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             ButtonColors buttonColors = ButtonColorCalls.buttonColors(
-                    ColorResources_androidKt.colorResource(2131100459, scanComposer, 0),
+                    ColorResources_androidKt.colorResource(R.color.toolbar_background_default, scanComposer, 0),
                     MaterialColors.getOnPrimary(MaterialTheme.INSTANCE.getColors(scanComposer, MaterialTheme.$stable)), 0L, 0L,
                     scanComposer, ButtonDefaults.$stable << 12, 12);
             scanComposer.startReplaceableGroup(1157296644);
@@ -308,7 +308,7 @@ public final class ScanButtonKt {
                                 Intrinsics.checkNotNullExpressionValue((Object) (upperLabel = label.toUpperCase(locale)), "");
                                 long fontSize = TextUnitKt.getSp(22);
                                 long lineHeight = TextUnitKt.getSp(32);
-                                long textColor = ColorResources_androidKt.colorResource(2131099732, contentComposer, 0);
+                                long textColor = ColorResources_androidKt.colorResource(R.color.scan_button_text_color, contentComposer, 0);
                                 FontFamily fontFamily = AppFonts.fontFamily();
                                 TextKt.SeekBarPreference$SavedState(upperLabel,
                                         TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbutton"),
@@ -390,12 +390,12 @@ public final class ScanButtonKt {
                                     long fontSize = TextUnitKt.getSp(11);
                                     // The line height is 1.36 times the 11 sp font size.
                                     long lineHeight = TextUnitKt.getSp(14.96);
-                                    long textColor = ColorResources_androidKt.colorResource(2131099792, contentComposer, 0);
+                                    long textColor = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, contentComposer, 0);
                                     TextKt.SeekBarPreference$SavedState(upperLabel,
                                             TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbutton"),
                                             textColor, fontSize, null, null, fontFamily, 0L, null, null, lineHeight, 0,
                                             false, 0, 0, null, null, contentComposer, 1575984, 6, 129968);
-                                    long percentageColor = ColorResources_androidKt.colorResource(2131099732, contentComposer, 0);
+                                    long percentageColor = ColorResources_androidKt.colorResource(R.color.scan_button_text_color, contentComposer, 0);
                                     long percentageSize = TextUnitKt.getSp(22);
                                     FontFamily percentageFont = AppFonts.fontFamily();
                                     // The line height is 1.28 times the 22 sp size.
@@ -470,7 +470,7 @@ public final class ScanButtonKt {
                                     String label = StringResources_androidKt.stringResource(R.string.scan_button_upper_label, contentComposer, 0);
                                     TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(contentComposer,
                                             MaterialTheme.$stable).getSubtitle1();
-                                    long textColor = ColorResources_androidKt.colorResource(2131099791, contentComposer, 0);
+                                    long textColor = ColorResources_androidKt.colorResource(R.color.detections_card_title_color, contentComposer, 0);
                                     long lineHeight = TextUnitKt.getSp(14.96);
                                     TextKt.SeekBarPreference$SavedState(label,
                                             TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbutton"),
@@ -478,7 +478,7 @@ public final class ScanButtonKt {
                                             null, labelStyle, contentComposer, 48, 6, 64504);
                                     TextStyle percentageStyle = MaterialTheme.INSTANCE.getTypography(contentComposer,
                                             MaterialTheme.$stable).getButton();
-                                    long percentageColor = ColorResources_androidKt.colorResource(2131099791, contentComposer, 0);
+                                    long percentageColor = ColorResources_androidKt.colorResource(R.color.detections_card_title_color, contentComposer, 0);
                                     long percentageLineHeight = TextUnitKt.getSp(28.16);
                                     TextKt.SeekBarPreference$SavedState(percentage,
                                             TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbuttonpercentage"),
@@ -522,7 +522,7 @@ public final class ScanButtonKt {
                                 // This group wraps the conditional colorResource call, so the
                                 // group structure is the same in both modes.
                                 contentComposer.startReplaceableGroup(2138897730);
-                                long textColor = isBubble ? ColorResources_androidKt.colorResource(2131099732, contentComposer, 0)
+                                long textColor = isBubble ? ColorResources_androidKt.colorResource(R.color.scan_button_text_color, contentComposer, 0)
                                         : Colors.getWhite();
                                 contentComposer.endReplaceableGroup();
                                 FontFamily fontFamily = isBubble ? AppFonts.fontFamily() : null;
@@ -564,17 +564,17 @@ public final class ScanButtonKt {
             // falls back to the disabled color.
             if (!enabled) {
                 scanComposer.startReplaceableGroup(-49643613);
-                ringColor = Colors.copy(ColorResources_androidKt.colorResource(2131100472, scanComposer, 0), 0.5F,
+                ringColor = Colors.copy(ColorResources_androidKt.colorResource(R.color.text_on_primary, scanComposer, 0), 0.5F,
                         0.0F, 0.0F, 0.0F, 14, null);
                 scanComposer.endReplaceableGroup();
             } else if (Intrinsics.areEqual(showRing, Boolean.valueOf(true))) {
                 scanComposer.startReplaceableGroup(-49643497);
-                ringColor = Colors.copy(ColorResources_androidKt.colorResource(2131100459, scanComposer, 0), 0.0F,
+                ringColor = Colors.copy(ColorResources_androidKt.colorResource(R.color.toolbar_background_default, scanComposer, 0), 0.0F,
                         0.0F, 0.0F, 0.0F, 14, null);
                 scanComposer.endReplaceableGroup();
             } else {
                 scanComposer.startReplaceableGroup(-49643398);
-                ringColor = Colors.copy(ColorResources_androidKt.colorResource(2131100472, scanComposer, 0), 0.5F,
+                ringColor = Colors.copy(ColorResources_androidKt.colorResource(R.color.text_on_primary, scanComposer, 0), 0.5F,
                         0.0F, 0.0F, 0.0F, 14, null);
                 scanComposer.endReplaceableGroup();
             }

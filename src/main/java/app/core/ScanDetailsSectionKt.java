@@ -156,7 +156,7 @@ public final class ScanDetailsSectionKt {
         String appsLabel = resources.getQuantityString(2131755008, scannedAppsCount,
                 Integer.valueOf(scannedAppsCount));
         Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ms.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
-                0.0F, 1, null), ColorResources_androidKt.colorResource(2131100472, composer, 0), null, 2, null),
+                0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null),
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 2, null), false, (Function1) ScanDetailsSectionDefaults.INSTANCE);
         // Column layout holding the detail rows
         composer.startReplaceableGroup(-483455358);

@@ -87,7 +87,7 @@ public final class ScrollableFragmentViewKt {
                 }
             } else {
                 if ((defaults & 1) != 0) {
-                    colorRes = 2131099731;
+                    colorRes = R.color.about_app_column;
                     dirty &= ~0xe;
                 }
                 if (modifierDefault != 0) {

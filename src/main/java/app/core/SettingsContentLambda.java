@@ -80,7 +80,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
             ComposerKt.traceEventStart(1119321884, changed, -1, "com.telteno.ui.settings.MatchscreenDialog.<anonymous>.<anonymous>.<anonymous> (AntivirusSettingsFragment.kt:227)");
         }
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-        Modifier cardModifier = ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, ColorResources_androidKt.colorResource(2131099731, composer, 0), null, 2, null);
+        Modifier cardModifier = ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, ColorResources_androidKt.colorResource(R.color.about_app_column, composer, 0), null, 2, null);
         Function0<Unit> dismiss = this.onDismiss;
         int parentDirty = this.dirty;
         composer.startReplaceableGroup(-483455358);
@@ -145,7 +145,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         composer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
         BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-        Modifier textColumnModifier = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null), ColorResources_androidKt.colorResource(2131100472, composer, 0), null, 2, null);
+        Modifier textColumnModifier = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null);
         composer.startReplaceableGroup(-483455358);
         ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -181,13 +181,13 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         FontWeight titleFontWeight = FontWeight.Companion.getBold();
         long titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
         long titleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22.32);
-        long titleColor = ColorResources_androidKt.colorResource(2131099795, composer, 0);
+        long titleColor = ColorResources_androidKt.colorResource(R.color.action_list_content_color, composer, 0);
         Modifier titleModifier = TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0)), "metereddialog_title");
         yn.SeekBarPreference$SavedState(title, titleModifier, titleColor, titleFontSize, null, titleFontWeight, titleFontFamily, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 1772544, 6, 129936);
         String description = StringResources_androidKt.stringResource(R.string.settings_description, composer, 0);
         TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getSubtitle2();
         FontWeight descriptionFontWeight = FontWeight.Companion.getNormal();
-        long descriptionColor = ColorResources_androidKt.colorResource(2131099792, composer, 0);
+        long descriptionColor = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, composer, 0);
         Modifier descriptionModifier = TestTagKt.testTag(ms.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0), 0.0F, 2, null), "metereddialog_description");
         yn.SeekBarPreference$SavedState(description, descriptionModifier, descriptionColor, 0L, null, descriptionFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 196608, 0, 65496);
         Modifier rowBaseModifier = nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null);
@@ -240,7 +240,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         composer.endReplaceableGroup();
         // 805306368 is 0x30000000, value 3 in bits 28-30, which fixes the tenth argument,
         // buttonContent. 380 leaves the third to seventh and ninth arguments at their defaults.
-        ButtonKt.TextButton((Function0) buttonClick, nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.protection_log_detail_modifier_height_2, composer, 0)), false, null, null, null, null, ButtonColorCalls.buttonColors(Colors.getBlack(), ColorResources_androidKt.colorResource(2131100472, composer, 0), 0L, 0L, composer, ButtonDefaults.$stable << 12 | 6, 12), null, SettingsComposables.INSTANCE.getMeteredDialogContent(), composer, 805306368, 380);
+        ButtonKt.TextButton((Function0) buttonClick, nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.protection_log_detail_modifier_height_2, composer, 0)), false, null, null, null, null, ButtonColorCalls.buttonColors(Colors.getBlack(), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), 0L, 0L, composer, ButtonDefaults.$stable << 12 | 6, 12), null, SettingsComposables.INSTANCE.getMeteredDialogContent(), composer, 805306368, 380);
         // Closes the button Row, then the text Column, each with four calls mirroring its opens.
         ComposerKt.sourceInformationMarkerEnd(composer);
         composer.endReplaceableGroup();

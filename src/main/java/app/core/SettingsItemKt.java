@@ -233,13 +233,13 @@ public final class SettingsItemKt {
             // parameter of stringResource.
             String title = StringResources_androidKt.stringResource(titleRes, startRestartGroup, dirty & 14);
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getH6();
-            long titleColor = ColorResources_androidKt.colorResource(2131099795, startRestartGroup, 0);
+            long titleColor = ColorResources_androidKt.colorResource(R.color.action_list_content_color, startRestartGroup, 0);
             // Weight 1 lets the title take the remaining width, which pushes the switch to the
             // row's end. Padding mask 11 (0b1011) defaults start, top and bottom, so only end is
             // set.
             yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(ScopeWeight.weight$default(rowScope, ms.read(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0f, 11, null), 1.0f, false, 2, null), testTagPrefix + "title"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 65528);
-            long colorResource = ColorResources_androidKt.colorResource(2131099707, startRestartGroup, 0);
-            long colorResource2 = ColorResources_androidKt.colorResource(2131100469, startRestartGroup, 0);
+            long colorResource = ColorResources_androidKt.colorResource(R.color.accent_connected, startRestartGroup, 0);
+            long colorResource2 = ColorResources_androidKt.colorResource(R.color.protection_log_view_checked_track_color, startRestartGroup, 0);
             SwitchColors switchColors = SwitchColorCalls.colors(colorResource, colorResource2, 0.0f, 0L, 0L, 0.0f, 0L, 0L, 0L, 0L, startRestartGroup, 0, 1020);
             Modifier testTag2 = TestTagKt.testTag(Modifier.Companion, testTagPrefix + "switch");
             boolean switchEnabled = enabled;
@@ -259,7 +259,7 @@ public final class SettingsItemKt {
             // stringResource.
             String description = StringResources_androidKt.stringResource(descriptionRes, startRestartGroup, (dirty >> 3) & 14);
             TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1();
-            long descriptionColor = ColorResources_androidKt.colorResource(2131099792, startRestartGroup, 0);
+            long descriptionColor = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, startRestartGroup, 0);
             long lineHeight = TextUnitKt.getSp(20.16d);
             long letterSpacing = TextUnitKt.getSp(0.1d);
             float paddingStart = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0);

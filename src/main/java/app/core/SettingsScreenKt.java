@@ -162,7 +162,7 @@ public final class SettingsScreenKt {
             }
             // The root modifier is where SemanticsClearBlock.INSTANCE is attached.
             Modifier rootModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
-                    0.0F, 1, null), ColorResources_androidKt.colorResource(2131099731, composer, 0), null, 2, null),
+                    0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, composer, 0), null, 2, null),
                     androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), false,
                     (Function1) SemanticsClearBlock.INSTANCE);
             Alignment.Horizontal rootHorizontalAlignment = Alignment.Companion.getStart();
@@ -208,7 +208,7 @@ public final class SettingsScreenKt {
             // The items column holds antivirus, the optional network row and about, each followed
             // by a divider.
             Modifier itemsModifier = nk.SeekBarPreference$SavedState$1(ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
-                    ColorResources_androidKt.colorResource(2131100472, composer, 0), null, 2, null),
+                    ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null),
                     Alignment.Companion.getCenterVertically(), false, 2, null);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
@@ -282,7 +282,7 @@ public final class SettingsScreenKt {
             SettingsTitleContent(composer, 0);
             Modifier diagnosticsModifier = ht.SeekBarPreference$SavedState$1(ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1,
                     null), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 0.0F, 13, null),
-                    ColorResources_androidKt.colorResource(2131100472, composer, 0), null, 2, null);
+                    ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy diagnosticsPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
@@ -488,19 +488,19 @@ public final class SettingsScreenKt {
             // Toggling darkTheme switches keys instead of reusing one.
             if (darkTheme) {
                 composer.startReplaceableGroup(1242094674);
-                titleColor = ColorResources_androidKt.colorResource(2131099795, composer, 0);
+                titleColor = ColorResources_androidKt.colorResource(R.color.action_list_content_color, composer, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1242094752);
-                titleColor = ColorResources_androidKt.colorResource(2131099791, composer, 0);
+                titleColor = ColorResources_androidKt.colorResource(R.color.detections_card_title_color, composer, 0);
                 composer.endReplaceableGroup();
             }
             yn.SeekBarPreference$SavedState(title,
                     TestTagKt.testTag(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F, false, 2, null),
                     titleTag), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 0, 65528);
-            SwitchColors switchColors = SwitchColorCalls.colors(ColorResources_androidKt.colorResource(2131099707, composer, 0),
-                    ColorResources_androidKt.colorResource(2131100469, composer, 0), 0.0F, 0L, 0L, 0.0F, 0L, 0L, 0L, 0L,
+            SwitchColors switchColors = SwitchColorCalls.colors(ColorResources_androidKt.colorResource(R.color.accent_connected, composer, 0),
+                    ColorResources_androidKt.colorResource(R.color.protection_log_view_checked_track_color, composer, 0), 0.0F, 0L, 0L, 0.0F, 0L, 0L, 0L, 0L,
                     composer, 0, 1020);
             Modifier switchModifier = TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 0.0F,
                     0.0F, 14, null), switchTag);
@@ -587,7 +587,7 @@ public final class SettingsScreenKt {
             FontFamily fontFamily = AppFonts.fontFamily();
             FontWeight fontWeight = FontWeight.Companion.getNormal();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
-            yn.SeekBarPreference$SavedState(title, titleModifier, ColorResources_androidKt.colorResource(2131099794, composer, 0),
+            yn.SeekBarPreference$SavedState(title, titleModifier, ColorResources_androidKt.colorResource(R.color.list_tile_text_color, composer, 0),
                     fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772544, 0, 130960);
             if (ComposerKt.isTraceInProgress()) {
@@ -722,7 +722,7 @@ public final class SettingsScreenKt {
             // The icon box size comes from the literal 40. The arrow further down uses 24.
             Modifier iconBoxModifier = ht.RemoteActionCompatParcelizer(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion,
                     0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 11, null), bov.SeekBarPreference$SavedState$1(40)),
-                    ColorResources_androidKt.colorResource(2131099729, composer, 0), (Shape) androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+                    ColorResources_androidKt.colorResource(R.color.settings_color_51, composer, 0), (Shape) androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false,
@@ -775,11 +775,11 @@ public final class SettingsScreenKt {
             // Each theme branch has its own key, -502761790 for dark and -502761720 for light.
             if (darkTheme) {
                 composer.startReplaceableGroup(-502761790);
-                titleColor = ColorResources_androidKt.colorResource(2131099795, composer, 0);
+                titleColor = ColorResources_androidKt.colorResource(R.color.action_list_content_color, composer, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-502761720);
-                titleColor = ColorResources_androidKt.colorResource(2131099791, composer, 0);
+                titleColor = ColorResources_androidKt.colorResource(R.color.detections_card_title_color, composer, 0);
                 composer.endReplaceableGroup();
             }
             // The title carries the bare tag. String.valueOf turns a null tag into "null".
@@ -795,7 +795,7 @@ public final class SettingsScreenKt {
             // comes from the theme value.
             if (darkTheme) {
                 composer.startReplaceableGroup(-502761344);
-                arrowTint = ColorResources_androidKt.colorResource(2131099792, composer, 0);
+                arrowTint = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, composer, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-502761253);

@@ -268,7 +268,7 @@ public final class StatusCardCorporateKt {
             // Value text, followed by the optional unit
             TextStyle valueStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getH5();
             FontWeight valueWeight = FontWeight.Companion.getBold();
-            long valueColor = ColorResources_androidKt.colorResource(2131099795, currentComposer, 0);
+            long valueColor = ColorResources_androidKt.colorResource(R.color.action_list_content_color, currentComposer, 0);
             long valueSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             // dirty & 14 keeps only value's slot for the first slot of this call. 196608 = 6<<15
             // is added to it.
@@ -278,7 +278,7 @@ public final class StatusCardCorporateKt {
             currentComposer.startReplaceableGroup(127341458);
             if (unit != null) {
                 TextStyle unitStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getH5();
-                long unitColor = ColorResources_androidKt.colorResource(2131099795, currentComposer, 0);
+                long unitColor = ColorResources_androidKt.colorResource(R.color.action_list_content_color, currentComposer, 0);
                 FontWeight unitWeight = FontWeight.Companion.getBold();
                 long unitSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
                 // dirty >> 3 & 14 shifts unit's slot down into the first slot of this call.
@@ -293,14 +293,14 @@ public final class StatusCardCorporateKt {
             currentComposer.endReplaceableGroup();
             currentComposer.endReplaceableGroup();
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getH6();
-            long titleColor = ColorResources_androidKt.colorResource(2131099795, currentComposer, 0);
+            long titleColor = ColorResources_androidKt.colorResource(R.color.action_list_content_color, currentComposer, 0);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             // title passes no weight, and unlike the other three calls it adds nothing to its
             // flags. dirty >> 6 & 14 moves title's slot down.
             yn.SeekBarPreference$SavedState(title, TestTagKt.testTag((Modifier) Modifier.Companion, testTag + "_title"), titleColor, 0L, null, null, null, 0L, null, null, titleSize, 0, false, 0, 0, null, titleStyle, currentComposer, dirty >> 6 & 14, 6, 64504);
             TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getBody1();
             FontWeight descriptionWeight = FontWeight.Companion.getNormal();
-            long descriptionColor = ColorResources_androidKt.colorResource(2131099792, currentComposer, 0);
+            long descriptionColor = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, currentComposer, 0);
             long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             // dirty >> 9 & 14 moves description's slot down.
             yn.SeekBarPreference$SavedState(description, TestTagKt.testTag((Modifier) Modifier.Companion, testTag + "_description"), descriptionColor, 0L, null, descriptionWeight, null, 0L, null, null, descriptionSize, 0, false, 0, 0, null, descriptionStyle, currentComposer, dirty >> 9 & 14 | 196608, 6, 64472);
@@ -316,7 +316,7 @@ public final class StatusCardCorporateKt {
             // Trailing icon only when the card is clickable
             if (onClick != null) {
                 Painter icon = PainterResources_androidKt.painterResource(2131230939, currentComposer, 0);
-                long iconTint = ColorResources_androidKt.colorResource(2131099792, currentComposer, 0);
+                long iconTint = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, currentComposer, 0);
                 wm.read(icon, StringResources_androidKt.stringResource(R.string.all_clear_header_description, currentComposer, 0), nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(24)), iconTint, currentComposer, 392, 0);
             }
             // This closes the icon call, then the outer row's calls.

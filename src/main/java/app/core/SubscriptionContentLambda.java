@@ -36,7 +36,7 @@ final class SubscriptionContentLambda extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-798663422, n, -1, "com.telteno.ui.subscription.ComposableSingletons$SubscriptionViewComposablesKt.lambda-1.<anonymous> (SubscriptionViewComposables.kt:214)");
             }
-            TextKt.Text(StringResources_androidKt.stringResource(R.string.subscription_string_c9, composer, 0), null, ColorResources_androidKt.colorResource(2131100472, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.subscription_string_c9, composer, 0), null, ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -108,9 +108,9 @@ public final class SubscriptionViewComposables {
             // bov.SeekBarPreference$SavedState$1. The same radius shape is used for the border and
             // the background, so their outlines match.
             float borderWidth = bov.SeekBarPreference$SavedState$1(1);
-            BorderStroke borderStroke = BorderStrokes.solidBorder(borderWidth, ColorResources_androidKt.colorResource(2131099729, startRestartGroup, 0));
+            BorderStroke borderStroke = BorderStrokes.solidBorder(borderWidth, ColorResources_androidKt.colorResource(R.color.settings_color_51, startRestartGroup, 0));
             float cornerRadius = 4;
-            Modifier containerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ht.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1(BorderKt.border(paddedModifier, borderStroke, (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.getCenterVertically(), false, 2, null), ColorResources_androidKt.colorResource(2131099731, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE);
+            Modifier containerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ht.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1(BorderKt.border(paddedModifier, borderStroke, (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.getCenterVertically(), false, 2, null), ColorResources_androidKt.colorResource(R.color.about_app_column, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             startRestartGroup.startReplaceableGroup(-483455358);
@@ -486,7 +486,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowModifier = ms.read(nk.SeekBarPreference$SavedState$1(ht.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(2131099789, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0));
+            Modifier rowModifier = ms.read(nk.SeekBarPreference$SavedState$1(ht.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.subscription_view_row_modifier_1, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0));
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             startRestartGroup.startReplaceableGroup(693286680);
@@ -552,11 +552,11 @@ public final class SubscriptionViewComposables {
             ColumnScope textColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             String notSyncedText = StringResources_androidKt.stringResource(R.string.subscription_view_not_synced_text, startRestartGroup, 0);
             TextStyle notSyncedStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2();
-            long notSyncedColor = ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0);
+            long notSyncedColor = ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0);
             Modifier notSyncedModifier = TestTagKt.testTag((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync");
             yn.SeekBarPreference$SavedState(notSyncedText, notSyncedModifier, notSyncedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notSyncedStyle, startRestartGroup, 48, 0, 65528);
             TextStyle secondaryStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1();
-            long secondaryColor = ColorResources_androidKt.colorResource(2131100472, startRestartGroup, 0);
+            long secondaryColor = ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0);
             yn.SeekBarPreference$SavedState("", TestTagKt.testTag((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync"), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, startRestartGroup, 54, 0, 65528);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
@@ -683,10 +683,10 @@ public final class SubscriptionViewComposables {
         }
         switch (WhenMappings.$EnumSwitchMapping$1[$this$color.ordinal()]) {
             case 1:
-                jColorResource = ColorResources_androidKt.colorResource(2131100430, composer, 0);
+                jColorResource = ColorResources_androidKt.colorResource(R.color.subscription_view_color, composer, 0);
                 break;
             case 2:
-                jColorResource = ColorResources_androidKt.colorResource(2131099675, composer, 0);
+                jColorResource = ColorResources_androidKt.colorResource(R.color.detections_card_background_color, composer, 0);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

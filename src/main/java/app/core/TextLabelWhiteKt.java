@@ -80,7 +80,7 @@ public final class TextLabelWhiteKt {
             }
             TextStyle style = MaterialTheme.INSTANCE.getTypography(restartComposer,
                     MaterialTheme.$stable).getH5();
-            long color = ColorResources_androidKt.colorResource(2131100472, restartComposer, 0);
+            long color = ColorResources_androidKt.colorResource(R.color.text_on_primary, restartComposer, 0);
             int textAlign = TextAlignment.Companion.getCenter();
             long lineHeight = TextUnitKt.getSp(28);
             // The changed mask moves each bit group into Text's slots: modifier 10–12 to 4–6,

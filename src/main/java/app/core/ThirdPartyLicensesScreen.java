@@ -128,7 +128,7 @@ public final class ThirdPartyLicensesScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-302495755, flags, -1, "com.example.ui.aboutview.ThirdpartyWebviewCompose (ThirdPartyLicensesWebViewFragment.kt:147)");
             }
-            final Modifier background = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(2131099731, startRestartGroup, 0), null, 2, null);
+            final Modifier background = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             final MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
@@ -452,7 +452,7 @@ public final class ThirdPartyLicensesScreen {
         // 2 is Configuration.ORIENTATION_LANDSCAPE. Missing resources or configuration fall back
         // to "p".
         final String oriented = StringsKt.replace(replace, "initialBodyOrientaion", (value != null && value == 2) ? "l" : "p", false);
-        final int color = context.getResources().getColor(2131099707);
+        final int color = context.getResources().getColor(R.color.accent_connected);
         // Masking with 0xFFFFFF drops the alpha byte, so 0xFF2196F3 becomes "#2196F3".
         final String colorPrimary = String.format("#%06X", Arrays.copyOf(new Object[] { Integer.valueOf(color & 0xFFFFFF) }, 1));
         Intrinsics.checkNotNullExpressionValue((Object) colorPrimary, "");

@@ -162,7 +162,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
         linearLayout.setLayoutParams(new Toolbar.LayoutParams(-2, -2, 8388613));
         toolbar.addView(linearLayout);
         this.rightBarLayout = linearLayout;
-        int toolbarBackgroundColor = ContextCompat.getColor(context, 2131100458);
+        int toolbarBackgroundColor = ContextCompat.getColor(context, app.core.R.color.toolbar_background);
         // This drawable instance stays on the action bar, and updateUi recolours it in place.
         this.toolbarColor = new ColorDrawable(toolbarBackgroundColor);
         ToolbarController supportActionBar = this.getToolbarController();
@@ -368,7 +368,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
         Context context = this;
         // This is the default background. A fragment that hides the toolbar overrides it with 0, a
         // fully transparent colour.
-        int toolbarBackgroundColor = ContextCompat.getColor(context, 2131100459);
+        int toolbarBackgroundColor = ContextCompat.getColor(context, app.core.R.color.toolbar_background_default);
         boolean isLight;
         boolean isFullscreen;
         boolean hasNavigationIcon;
@@ -451,9 +451,9 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
         }
 
         if (isLight) {
-            this.setToolbarColors(ContextCompat.getColor(context, 2131099698), ContextCompat.getColor(context, 2131099707));
+            this.setToolbarColors(ContextCompat.getColor(context, app.core.R.color.text_on_light), ContextCompat.getColor(context, app.core.R.color.accent_connected));
         } else {
-            int textColor = ContextCompat.getColor(context, 2131100472);
+            int textColor = ContextCompat.getColor(context, app.core.R.color.text_on_primary);
             this.setToolbarColors(textColor, textColor);
         }
 
@@ -649,7 +649,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
      * margins reset to 0.
      */
     private final void clearInsetMargins() {
-        this.getWindow().setStatusBarColor(this.getColor(2131100449));
+        this.getWindow().setStatusBarColor(this.getColor(app.core.R.color.status_bar_light));
         WindowHelper.setLightStatusBars(this.getWindow(), true);
         ViewGroup.LayoutParams hostParams = this.navHostView.getLayoutParams();
         ((ViewGroup.MarginLayoutParams) hostParams).bottomMargin = 0;
