@@ -118,11 +118,11 @@ public final class AllClearHeaderKt {
                 Painter painter;
                 if (this.showAllClear) {
                     iconComposer.startReplaceableGroup(1288546133);
-                    painter = PainterResources_androidKt.painterResource(2131231069, iconComposer, 0);
+                    painter = PainterResources_androidKt.painterResource(R.drawable.all_clear_header_draw_icon, iconComposer, 0);
                     iconComposer.endReplaceableGroup();
                 } else {
                     iconComposer.startReplaceableGroup(1288546222);
-                    painter = PainterResources_androidKt.painterResource(2131231078, iconComposer, 0);
+                    painter = PainterResources_androidKt.painterResource(R.drawable.all_clear_header_draw_icon_2, iconComposer, 0);
                     iconComposer.endReplaceableGroup();
                 }
                 String description = StringResources_androidKt.stringResource(R.string.all_clear_header_description, iconComposer, 0);

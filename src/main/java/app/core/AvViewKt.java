@@ -281,7 +281,7 @@ public final class AvViewKt {
                     ComposerKt.sourceInformationMarkerStart(composer2, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                     BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                     float topMargin = PrimitiveResources_androidKt.dimensionResource(R.dimen.av_content_top_margin, composer2, 0);
-                    Painter painter = PainterResources_androidKt.painterResource(2131230850, composer2, 0);
+                    Painter painter = PainterResources_androidKt.painterResource(R.drawable.av_view_drawable_82, composer2, 0);
                     ContentScale contentScale = ContentScale.Companion.getCrop();
                     // The background image fills the outer box and is drawn beneath the column
                     // that follows.

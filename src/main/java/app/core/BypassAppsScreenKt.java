@@ -506,7 +506,7 @@ public final class BypassAppsScreenKt {
         // Trailing marker only for system apps while bypass is on
         restartComposer.startReplaceableGroup(-1259931443);
         if (bypassEnabled && systemApp) {
-            ImageKt.Image(PainterResources_androidKt.painterResource(2131231023, restartComposer, 0),
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.bypass_apps_drawable_12f, restartComposer, 0),
                     StringResources_androidKt.stringResource(R.string.all_clear_header_description, restartComposer, 0),
                     SizeKt.size(PaddingKt.padding(Modifier.Companion,
                                     PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, restartComposer, 0)),
@@ -705,17 +705,17 @@ public final class BypassAppsScreenKt {
                 restartComposer.startReplaceableGroup(-650456901);
                 if (checked) {
                     restartComposer.startReplaceableGroup(-650456868);
-                    leadingIcon = PainterResources_androidKt.painterResource(2131230957, restartComposer, 0);
+                    leadingIcon = PainterResources_androidKt.painterResource(R.drawable.bypass_apps_leading_icon, restartComposer, 0);
                     restartComposer.endReplaceableGroup();
                 } else {
                     restartComposer.startReplaceableGroup(-650456764);
-                    leadingIcon = PainterResources_androidKt.painterResource(2131230959, restartComposer, 0);
+                    leadingIcon = PainterResources_androidKt.painterResource(R.drawable.bypass_apps_leading_icon_3, restartComposer, 0);
                     restartComposer.endReplaceableGroup();
                 }
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(-650456644);
-                leadingIcon = PainterResources_androidKt.painterResource(2131230958, restartComposer, 0);
+                leadingIcon = PainterResources_androidKt.painterResource(R.drawable.bypass_apps_leading_icon_2, restartComposer, 0);
                 restartComposer.endReplaceableGroup();
             }
 

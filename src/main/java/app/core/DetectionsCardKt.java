@@ -188,7 +188,7 @@ public final class DetectionsCardKt {
         ColumnScope iconColumnScope = ColumnScopeInstance.INSTANCE;
         // Icon choice follows infectedfileCount > 0, the same test as the accent color, so the two
         // always agree.
-        ImageKt.Image(PainterResources_androidKt.painterResource(infectedfileCount > 0 ? 2131231066 : 2131231077, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.all_clear_header_description, startRestartGroup, 0), TestTagKt.testTag(SizeKt.m1032size3ABfNKs(Modifier.Companion, iconSize), "antivirus_detectionscardicon"), Alignment.Companion.getCenter(), null, 0.0f, null, startRestartGroup, 3464, 112);
+        ImageKt.Image(PainterResources_androidKt.painterResource(infectedfileCount > 0 ? R.drawable.detections_card_antivirus_detectionscardicon_1 : R.drawable.detections_card_antivirus_detectionscardicon_2, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.all_clear_header_description, startRestartGroup, 0), TestTagKt.testTag(SizeKt.m1032size3ABfNKs(Modifier.Companion, iconSize), "antivirus_detectionscardicon"), Alignment.Companion.getCenter(), null, 0.0f, null, startRestartGroup, 3464, 112);
         // The icon column is 24dp icon + 20dp spacer = 44dp tall. Because the row centers it
         // vertically, the icon sits above the row's center line.
         SpacerKt.Spacer(SizeKt.m1034height3ABfNKs(Modifier.Companion, bov.SeekBarPreference$SavedState$1(20)), startRestartGroup, 6);
@@ -307,7 +307,7 @@ public final class DetectionsCardKt {
         // A weight of 1 takes all free width, which pushes the arrow to the end edge whatever the
         // text length.
         SpacerKt.Spacer(ScopeWeight.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), startRestartGroup, 0);
-        Painter painterResource = PainterResources_androidKt.painterResource(2131230940, startRestartGroup, 0);
+        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.detections_card_perform_click, startRestartGroup, 0);
         String stringResource = StringResources_androidKt.stringResource(R.string.all_clear_header_description, startRestartGroup, 0);
         long arrowTint;
         if (isSafe) {

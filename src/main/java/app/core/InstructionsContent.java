@@ -176,8 +176,8 @@ final class InstructionsContent extends Lambda implements Function2 {
                         0, 0, null, textStyle2, $composer, changed >> 6 & 14 | 48, 6, 64508);
             }
             $composer.endReplaceableGroup();
-            List icons = CollectionsKt.listOf(new Integer[]{Integer.valueOf(2131231038), Integer.valueOf(2131231039),
-                    Integer.valueOf(2131231040), Integer.valueOf(2131231041), Integer.valueOf(2131231042)});
+            List icons = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.instructions_content_icons_1), Integer.valueOf(R.drawable.instructions_content_icons_2),
+                    Integer.valueOf(R.drawable.instructions_content_drawable_140), Integer.valueOf(R.drawable.instructions_content_drawable_141), Integer.valueOf(R.drawable.instructions_content_drawable_142)});
             $composer.startReplaceableGroup(1014417508);
             if (instructions != null) {
                 int index = 0;

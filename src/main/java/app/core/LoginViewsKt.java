@@ -453,7 +453,7 @@ public final class LoginViewsKt {
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
       RowScope rowScope = RowScopeInstance.INSTANCE;
-      Painter icon = PainterResources_androidKt.painterResource(2131231010, composerStartRestartGroup, 0);
+      Painter icon = PainterResources_androidKt.painterResource(R.drawable.login_views_title_view, composerStartRestartGroup, 0);
       long iconTint = Colors.getUnspecified();
       // Defaults mask 11 (binary 1011) marks the first, second and fourth floats as defaulted.
       // Only the third float, the dimension resource, is applied.

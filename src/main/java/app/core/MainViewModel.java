@@ -657,7 +657,7 @@ public final class MainViewModel extends BaseViewModel {
 
 		// These defaults apply unless a branch below replaces them.
 		int text = R.string.main_compute_status_4;
-		int icon = 2131231074;
+		int icon = R.drawable.main_compute_status_2;
 		// Precedence runs from expired service, to infections, to PUAs, to an error code, to the
 		// general case.
 		if (!isServiceExpired) {
@@ -673,13 +673,13 @@ public final class MainViewModel extends BaseViewModel {
 				} else if (hasError) {
 					if (!isThreatEnabled) {
 						text = R.string.main_compute_status_5;
-						icon = 2131231076;
+						icon = R.drawable.main_compute_status_3;
 					}
 				} else if (!isThreatEnabled || !isConnectionActive) {
 					text = R.string.main_compute_status_5;
-					icon = 2131231076;
+					icon = R.drawable.main_compute_status_3;
 				} else {
-					icon = 2131230955;
+					icon = R.drawable.main_compute_status;
 					text = R.string.main_compute_status_6;
 				}
 			} else {
@@ -688,11 +688,11 @@ public final class MainViewModel extends BaseViewModel {
 				} else if (!isConnectionActive) {
 					text = R.string.main_compute_status_5;
 				}
-				icon = 2131231076;
+				icon = R.drawable.main_compute_status_3;
 			}
 		} else {
 			text = R.string.main_compute_status_5;
-			icon = 2131231076;
+			icon = R.drawable.main_compute_status_3;
 		}
 
 		// Only the three gates can block this. Every branch assigns non-zero ids. postValue means

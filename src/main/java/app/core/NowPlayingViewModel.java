@@ -55,7 +55,7 @@ public final class NowPlayingViewModel extends BaseViewModel {
         // snapshot looks the same as a reported disconnect.
         this.buttonState = new IntSource.Value(R.string.now_playing_button_state_2);
         this.isButtonEnabled = true;
-        this.subtitle = new NpSubtitle(R.string.now_playing_subtitle_1_3, 2131231079);
+        this.subtitle = new NpSubtitle(R.string.now_playing_subtitle_1_3, R.drawable.now_playing_subtitle_2_3);
         // Statistics start at zero until the first result arrives.
         this.privacyData = new PrivacyStatistics(0L, 0L, 0L, 0L, 8, null);
         MediatorLiveData<NpData> observable = new MediatorLiveData<>();
@@ -79,15 +79,15 @@ public final class NowPlayingViewModel extends BaseViewModel {
                         switch (value) {
                             case CONNECTED:
                                 buttonState = new IntSource.Constant(R.string.now_playing_button_state_3);
-                                subtitle = new NpSubtitle(R.string.now_playing_subtitle_1, 2131230996);
+                                subtitle = new NpSubtitle(R.string.now_playing_subtitle_1, R.drawable.now_playing_subtitle_2);
                                 break;
                             case CONNECTING:
                                 buttonState = new IntSource.StyledSource(R.string.now_playing_button_state, 0.0F, false, 0, 14, null);
-                                subtitle = new NpSubtitle(R.string.now_playing_subtitle_1_2, 2131231053);
+                                subtitle = new NpSubtitle(R.string.now_playing_subtitle_1_2, R.drawable.now_playing_subtitle_2_2);
                                 break;
                             case DISCONNECTED:
                                 buttonState = new IntSource.Value(R.string.now_playing_button_state_2);
-                                subtitle = new NpSubtitle(R.string.now_playing_subtitle_1_3, 2131231079);
+                                subtitle = new NpSubtitle(R.string.now_playing_subtitle_1_3, R.drawable.now_playing_subtitle_2_3);
                                 break;
                             // Any other state leaves the button and subtitle unchanged but still
                             // republishes.

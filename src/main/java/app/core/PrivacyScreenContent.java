@@ -30,7 +30,7 @@ final class PrivacyScreenContent extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-1216982880, i, -1, "com.example.ui.privacy.ComposableSingletons$PrivacyFragmentKt.lambda-1.<anonymous> (PrivacyFragment.kt:144)");
             }
 
-            wm.read(PainterResources_androidKt.painterResource(2131230929, composer, 0), null, null, ColorResources_androidKt.colorResource(R.color.system_white, composer, 0), composer, 56, 4);
+            wm.read(PainterResources_androidKt.painterResource(R.drawable.privacy_screen_content_drawable_d1, composer, 0), null, null, ColorResources_androidKt.colorResource(R.color.system_white, composer, 0), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

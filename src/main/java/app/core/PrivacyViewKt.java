@@ -489,7 +489,7 @@ public final class PrivacyViewKt {
                   composer.startReplaceableGroup(2058660585);
                   ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                   BoxScope rootScope = (BoxScope) BoxScopeInstance.INSTANCE;
-                  Painter background = PainterResources_androidKt.painterResource(2131230850, composer, 0);
+                  Painter background = PainterResources_androidKt.painterResource(R.drawable.av_view_drawable_82, composer, 0);
                   ContentScale backgroundScale = ContentScale.Companion.getCrop();
                   ImageKt.Image(background, null, rootScope.matchParentSize((Modifier) Modifier.Companion), null, backgroundScale, 0.0F, null, composer, 24632,
                      104);

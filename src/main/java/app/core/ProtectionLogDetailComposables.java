@@ -202,10 +202,10 @@ public final class ProtectionLogDetailComposables {
             // Only HARMFUL_SITES and TRACKING_SITES get a leading icon. Any other tracking type
             // leaves num null and shows text only.
             if (trackingType1 == TrackingType.HARMFUL_SITES) {
-                num = Integer.valueOf(2131231056);
+                num = Integer.valueOf(R.drawable.protection_log_detailed_view_2);
             } else {
                 if (trackingType1 == TrackingType.TRACKING_SITES) {
-                    num = Integer.valueOf(2131231055);
+                    num = Integer.valueOf(R.drawable.protection_log_detailed_view);
                 }
             }
             TrackingType trackingType2 = trafficData.getType();
@@ -254,7 +254,7 @@ public final class ProtectionLogDetailComposables {
             ItemDividerLogViewImpl(composer2, 0);
             // Only the host row gets the copy button; pressing it copies hostName to the
             // clipboard.
-            ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(R.string.protection_log_detail_composables_text_1, composer2, 0), 2131231092, trafficData.getSite(), composer2, 0, 0);
+            ProtectionLogDetailComposablesText(StringResources_androidKt.stringResource(R.string.protection_log_detail_composables_text_1, composer2, 0), R.drawable.protection_log_detail_composables_text_2, trafficData.getSite(), composer2, 0, 0);
             DiagnosticLogger.log("ProtectionLogDetailFragment", trafficData.getSite());
             LabelContentView(trafficData.getSite(), null, composer2, 0, 2);
             ItemDividerLogViewImpl(composer2, 0);

@@ -416,7 +416,7 @@ private fun ProtectionLogItem(
         }
 
         Icon(
-            painter = painterResource(2131230939),
+            painter = painterResource(R.drawable.protection_log_view_icon),
             contentDescription = stringResource(R.string.all_clear_header_description),
             modifier = Modifier
                 .padding(dimensionResource(R.dimen.bypass_apps_padding_default))

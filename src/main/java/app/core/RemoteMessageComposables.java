@@ -40,7 +40,7 @@ public final class RemoteMessageComposables {
             }
             // The two trailing ints are Compose's changed and default flag masks for this call, so
             // they must change along with the arguments.
-            wm.read(PainterResources_androidKt.painterResource(2131231000, composer, 0), null, null,
+            wm.read(PainterResources_androidKt.painterResource(R.drawable.remote_message_filter_icon, composer, 0), null, null,
                     ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

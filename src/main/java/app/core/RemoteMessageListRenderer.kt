@@ -472,7 +472,7 @@ private fun RemoteMessageItem(
         leadingContent = {
             if (!message.isRead) {
                 Image(
-                    painter = painterResource(2131231091),
+                    painter = painterResource(R.drawable.remote_message_list_remote_message_item),
                     contentDescription = stringResource(R.string.all_clear_header_description),
                     modifier = Modifier.size(8.dp),
                     contentScale = ContentScale.Fit
@@ -501,9 +501,9 @@ private fun RemoteMessageItem(
                     // As an expression, this when must cover every MessageStatus, so a new status
                     // needs its own icon here.
                     val icon = when (message.messageStatus) {
-                        MessageStatus.SUCCEEDED -> painterResource(2131230996)
-                        MessageStatus.FAILED -> painterResource(2131231001)
-                        MessageStatus.ONGOING -> painterResource(2131231053)
+                        MessageStatus.SUCCEEDED -> painterResource(R.drawable.now_playing_subtitle_2)
+                        MessageStatus.FAILED -> painterResource(R.drawable.remote_message_list_remote_message_item_failed)
+                        MessageStatus.ONGOING -> painterResource(R.drawable.now_playing_subtitle_2_2)
                     }
                     Image(
                         painter = icon,
@@ -526,7 +526,7 @@ private fun RemoteMessageItem(
         },
         description = description,
         trailingContent = {
-            val icon = if (expanded) painterResource(2131230941) else painterResource(2131230938)
+            val icon = if (expanded) painterResource(R.drawable.remote_message_list_remote_message_item_1) else painterResource(R.drawable.remote_message_list_remote_message_item_2)
             Icon(
                 painter = icon,
                 contentDescription = stringResource(R.string.all_clear_header_description),

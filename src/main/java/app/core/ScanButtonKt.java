@@ -212,7 +212,7 @@ public final class ScanButtonKt {
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // matchParentSize keeps the image from affecting the box's measured size. Drawn first,
             // it sits beneath the button and the overlay.
-            ImageKt.Image(PainterResources_androidKt.painterResource(2131230860, scanComposer, 0), null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.scan_button_2, scanComposer, 0), null,
                     boxScope.matchParentSize((Modifier) Modifier.Companion), null, null, 0.0F, null, scanComposer, 56,
                     120);
             // The button is clickable only when showRing is exactly TRUE, enabled is true and no

@@ -260,7 +260,7 @@ public final class ScanStatusViewModel extends BaseViewModel {
 		avErrorId = LiveDataExtensionsKt.checkNotNull(new MediatorLiveData(), null);
 		avErrorMessageId = LiveDataExtensionsKt.checkNotNull(new MediatorLiveData(), null);
 		scanStarted = new MediatorLiveData<>();
-		defaultIconRes = 2131230979;
+		defaultIconRes = R.drawable.scan_status_default_icon_res;
 		severity = new MediatorLiveData<>();
 		severityLive = (LiveData) severity;
 		activeState = new MediatorLiveData<>();

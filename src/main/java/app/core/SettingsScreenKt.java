@@ -249,7 +249,7 @@ public final class SettingsScreenKt {
             // dirty << 6 moves onAntivirusClick from 0x1c00 here to 0x70000, the onClick slot of
             // SettingsItemClickContent. defaults = 2 marks enabled as defaulted, so the callee
             // replaces this false with true. The antivirus row is always enabled.
-            SettingsItemClickContent(darkTheme, false, R.string.settings_item_click_content_1_2, 2131230980,
+            SettingsItemClickContent(darkTheme, false, R.string.settings_item_click_content_1_2, R.drawable.settings_item_click_content_2_2,
                     "main_appmenu_settings_antivirus", onAntivirusClick, composer, itemChanged | dirty << 6 & 0x70000, 2);
             ItemDividerViewKt.ItemDividerView(composer, 0);
             // This keyed call runs whether or not the network row is shown and is closed after the
@@ -261,7 +261,7 @@ public final class SettingsScreenKt {
                 // defaults = 0 here, so networkEnabled is honoured. dirty & 0x70 keeps that slot
                 // in place because enabled uses the same 0x70 slot in the callee. dirty << 9 moves
                 // onNetworkClick from 0x380 to 0x70000.
-                SettingsItemClickContent(darkTheme, networkEnabled, R.string.privacy_title, 2131230986,
+                SettingsItemClickContent(darkTheme, networkEnabled, R.string.privacy_title, R.drawable.settings_item_click_content_2_3,
                         "main_appmenu_settings_network", onNetworkClick, composer,
                         dirty & 0x70 | itemChanged | dirty << 9 & 0x70000, 0);
                 ItemDividerViewKt.ItemDividerView(composer, 0);
@@ -269,7 +269,7 @@ public final class SettingsScreenKt {
             composer.endReplaceableGroup();
             // As with antivirus, defaults = 2 turns this false into true. dirty << 3 moves
             // onAboutClick from 0xe000 to 0x70000.
-            SettingsItemClickContent(darkTheme, false, R.string.settings_item_click_content_1, 2131230925,
+            SettingsItemClickContent(darkTheme, false, R.string.settings_item_click_content_1, R.drawable.settings_item_click_content_2,
                     "main_appmenu_settings_about", onAboutClick, composer, itemChanged | dirty << 3 & 0x70000, 2);
             ItemDividerViewKt.ItemDividerView(composer, 0);
             // This closes the items column. The title and the diagnostics column that follow are
@@ -788,7 +788,7 @@ public final class SettingsScreenKt {
                     composer, 0, 6, 64504);
             SpacerKt.Spacer(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F,
                     false, 2, null), composer, 0);
-            Painter arrowIcon = PainterResources_androidKt.painterResource(2131230939, composer, 0);
+            Painter arrowIcon = PainterResources_androidKt.painterResource(R.drawable.protection_log_view_icon, composer, 0);
             String arrowDescription = StringResources_androidKt.stringResource(R.string.all_clear_header_description, composer, 0);
             long arrowTint;
             // In the dark theme the arrow tint comes from a colour resource. In the light theme it

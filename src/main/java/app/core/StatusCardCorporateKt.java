@@ -315,7 +315,7 @@ public final class StatusCardCorporateKt {
             currentComposer.startReplaceableGroup(-1224580604);
             // Trailing icon only when the card is clickable
             if (onClick != null) {
-                Painter icon = PainterResources_androidKt.painterResource(2131230939, currentComposer, 0);
+                Painter icon = PainterResources_androidKt.painterResource(R.drawable.protection_log_view_icon, currentComposer, 0);
                 long iconTint = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, currentComposer, 0);
                 wm.read(icon, StringResources_androidKt.stringResource(R.string.all_clear_header_description, currentComposer, 0), nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(24)), iconTint, currentComposer, 392, 0);
             }

@@ -655,10 +655,10 @@ public final class SubscriptionViewComposables {
         }
         switch (WhenMappings.$EnumSwitchMapping$1[$this$icon.ordinal()]) {
             case 1:
-                iconRes = 2131231080;
+                iconRes = R.drawable.subscription_view_icon_res;
                 break;
             case 2:
-                iconRes = 2131231095;
+                iconRes = R.drawable.subscription_view_icon_res_2;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

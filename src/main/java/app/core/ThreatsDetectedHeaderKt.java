@@ -158,11 +158,11 @@ public final class ThreatsDetectedHeaderKt {
                 Painter painter;
                 if (this.showThreats) {
                     iconComposer.startReplaceableGroup(825196917);
-                    painter = PainterResources_androidKt.painterResource(2131231094, iconComposer, 0);
+                    painter = PainterResources_androidKt.painterResource(R.drawable.threats_detected_header_draw_icon, iconComposer, 0);
                     iconComposer.endReplaceableGroup();
                 } else {
                     iconComposer.startReplaceableGroup(825197010);
-                    painter = PainterResources_androidKt.painterResource(2131231078, iconComposer, 0);
+                    painter = PainterResources_androidKt.painterResource(R.drawable.all_clear_header_draw_icon_2, iconComposer, 0);
                     iconComposer.endReplaceableGroup();
                 }
                 String description = StringResources_androidKt.stringResource(R.string.all_clear_header_description, iconComposer, 0);

@@ -25,7 +25,7 @@ final class TopBarContent extends Lambda<Unit> implements Function2<Composer, In
         }
         // The content description is null, so accessibility services get no label for this icon.
         // Mask 4 leaves the third argument to its default.
-        IconKt.Icon(PainterResources_androidKt.painterResource(2131231000, composer, 0), null, null, ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), composer, 56, 4);
+        IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.remote_message_filter_icon, composer, 0), null, null, ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), composer, 56, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

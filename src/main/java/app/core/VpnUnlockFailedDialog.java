@@ -65,7 +65,7 @@ public final class VpnUnlockFailedDialog extends BaseFragment {
             imageView = null;
         }
         // Passing a null theme loads the drawable without theme attributes.
-        imageView.setImageDrawable(getResources().getDrawable(2131230975, null));
+        imageView.setImageDrawable(getResources().getDrawable(R.drawable.vpn_unlock_failed_drawable_ff, null));
         View findViewById2 = inflate.findViewById(2131362419);
         Preconditions.checkNotNullExpressionValue(findViewById2, "");
         TextView textView2 = (TextView) findViewById2;
