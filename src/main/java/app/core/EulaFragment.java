@@ -63,11 +63,11 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "");
         View inflate = layoutInflater.inflate(2131558465, viewGroup, false);
-        ConsentView consentView = (ConsentView) inflate.findViewById(2131362067);
+        ConsentView consentView = (ConsentView) inflate.findViewById(R.id.eula_consent_view);
         if (consentView != null) {
             consentView.setBackgroundResource(R.color.status_bar_light);
         }
-        View findViewById = inflate.findViewById(2131362066);
+        View findViewById = inflate.findViewById(R.id.eula_title_text);
         Intrinsics.checkNotNullExpressionValue(findViewById, "");
         this.titleText = (TextView) findViewById;
         TextView textView = this.titleText;
@@ -90,7 +90,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         // optionalSwitch stays null and updateButtonState treats the optional consent as
         // satisfied.
         if (string2.length() > 0) {
-            this.optionalConsentView = (ConsentView) inflate.findViewById(2131362211);
+            this.optionalConsentView = (ConsentView) inflate.findViewById(R.id.eula_optional_consent_view);
             ConsentView consentView2 = this.optionalConsentView;
             if (consentView2 != null) {
                 consentView2.setVisibility(0);
@@ -98,7 +98,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             ConsentView consentView3 = this.optionalConsentView;
             // Null if the consent view or its switch is absent. The listener and the optional
             // observer both skip a null switch.
-            this.optionalSwitch = consentView3 != null ? (Switch) consentView3.findViewById(2131361982) : null;
+            this.optionalSwitch = consentView3 != null ? (Switch) consentView3.findViewById(R.id.consent_switch) : null;
             Switch optionalSwitchView = this.optionalSwitch;
             if (optionalSwitchView != null) {
                 optionalSwitchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -109,7 +109,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
                 });
             }
             ConsentView consentView4 = this.optionalConsentView;
-            TextView textView3 = consentView4 != null ? (TextView) consentView4.findViewById(2131362620) : null;
+            TextView textView3 = consentView4 != null ? (TextView) consentView4.findViewById(R.id.consent_text) : null;
             // Throws if the optional consent has no text view, even though the switch above may be
             // null.
             Intrinsics.checkNotNull(textView3);
@@ -118,7 +118,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             Intrinsics.checkNotNullExpressionValue((Object) string3, "");
             AppTextKt.setHtmlText(textView3, string3, this);
         }
-        View findViewById2 = inflate.findViewById(2131362210);
+        View findViewById2 = inflate.findViewById(R.id.eula_second_consent_view);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "");
         this.secondConsentView = (ConsentView) findViewById2;
         ConsentView consentView5 = this.secondConsentView;
@@ -126,13 +126,13 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             Intrinsics.throwUninitializedPropertyAccessException("");
             consentView5 = null;
         }
-        ((TextView) consentView5.findViewById(2131362620)).setText((CharSequence) getString(R.string.eula_on_checked_changed_2));
+        ((TextView) consentView5.findViewById(R.id.consent_text)).setText((CharSequence) getString(R.string.eula_on_checked_changed_2));
         ConsentView consentView6 = this.secondConsentView;
         if (consentView6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             consentView6 = null;
         }
-        View findViewById3 = consentView6.findViewById(2131361982);
+        View findViewById3 = consentView6.findViewById(R.id.consent_switch);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "");
         this.secondSwitch = (Switch) findViewById3;
         Switch secondSwitchView = this.secondSwitch;
@@ -146,7 +146,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
                 EulaFragment.onSecondSwitchChanged(EulaFragment.this, compoundButton, isChecked);
             }
         });
-        View findViewById4 = inflate.findViewById(2131361944);
+        View findViewById4 = inflate.findViewById(R.id.eula_action_button);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "");
         this.actionButton = (Button) findViewById4;
         Button button = this.actionButton;
@@ -163,7 +163,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         // Sets the initial enabled state. It must stay after actionButton is assigned, or
         // updateButtonState throws.
         updateButtonState();
-        View findViewById5 = inflate.findViewById(2131362004);
+        View findViewById5 = inflate.findViewById(R.id.eula_footer_text);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "");
         this.footerText = (TextView) findViewById5;
         TextView textView4 = this.footerText;
@@ -180,7 +180,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
         String string4 = getString(R.string.privacy_policy_link_format, getString(R.string.privacy_policy_url));
         Intrinsics.checkNotNullExpressionValue((Object) string4, "");
         AppTextKt.setHtmlText(textView5, string4, this);
-        ((TextView) inflate.findViewById(2131362070)).setText((CharSequence) getString(R.string.eula_welcome_format, getString(R.string.app_display_name)));
+        ((TextView) inflate.findViewById(R.id.eula_app_text)).setText((CharSequence) getString(R.string.eula_welcome_format, getString(R.string.app_display_name)));
         return inflate;
     }
 
@@ -362,7 +362,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             button = null;
         }
         button.setText((CharSequence) getString(R.string.eula_initialize_multiple_consents_view));
-        View findViewById = view.findViewById(2131362208);
+        View findViewById = view.findViewById(R.id.eula_first_consent_view);
         Intrinsics.checkNotNullExpressionValue(findViewById, "");
         this.firstConsentView = (ConsentView) findViewById;
         ConsentView consentView = this.firstConsentView;
@@ -370,7 +370,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             Intrinsics.throwUninitializedPropertyAccessException("");
             consentView = null;
         }
-        View findViewById2 = consentView.findViewById(2131361982);
+        View findViewById2 = consentView.findViewById(R.id.consent_switch);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "");
         Switch firstSwitchView = (Switch) findViewById2;
         this.firstSwitch = firstSwitchView;
@@ -389,7 +389,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             Intrinsics.throwUninitializedPropertyAccessException("");
             consentView2 = null;
         }
-        TextView textView3 = (TextView) consentView2.findViewById(2131362620);
+        TextView textView3 = (TextView) consentView2.findViewById(R.id.consent_text);
         textView3.setMovementMethod(LinkMovementMethod.getInstance());
         Intrinsics.checkNotNullExpressionValue(textView3, "");
         String string = getString(R.string.eula_accept_link_format, getString(R.string.eula_link_url));
@@ -401,7 +401,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             consentView3 = null;
         }
         consentView3.setVisibility(0);
-        View findViewById3 = view.findViewById(2131362209);
+        View findViewById3 = view.findViewById(R.id.eula_third_consent_view);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "");
         this.thirdConsentView = (ConsentView) findViewById3;
         ConsentView consentView4 = this.thirdConsentView;
@@ -409,7 +409,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             Intrinsics.throwUninitializedPropertyAccessException("");
             consentView4 = null;
         }
-        View findViewById4 = consentView4.findViewById(2131361982);
+        View findViewById4 = consentView4.findViewById(R.id.consent_switch);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "");
         this.thirdSwitch = (Switch) findViewById4;
         Switch thirdSwitchView = this.thirdSwitch;
@@ -428,7 +428,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
             Intrinsics.throwUninitializedPropertyAccessException("");
             consentView5 = null;
         }
-        TextView textView4 = (TextView) consentView5.findViewById(2131362620);
+        TextView textView4 = (TextView) consentView5.findViewById(R.id.consent_text);
         Intrinsics.checkNotNullExpressionValue(textView4, "");
         String string2 = getString(R.string.eula_privacy_accept_link_format, getString(R.string.privacy_policy_url));
         Intrinsics.checkNotNullExpressionValue((Object) string2, "");

@@ -64,20 +64,20 @@ public final class EulaUpdateFragment extends BaseFragment implements LinkClickL
         super.onCreateView(layoutInflater, container, savedInstanceState);
         View rootView = layoutInflater.inflate(2131558455, container, false);
         ((TextView) rootView.findViewById(R.id.message)).setText(getString(app.core.R.string.eula_update_message, new Object[]{getString(app.core.R.string.product_name)}));
-        TextView eulaTextView = (TextView) rootView.findViewById(2131362062);
+        TextView eulaTextView = (TextView) rootView.findViewById(app.core.R.id.eula_update_eula_text);
         eulaTextView.setMovementMethod(LinkMovementMethod.getInstance());
         Intrinsics.checkNotNullExpressionValue(eulaTextView, "");
         AppTextKt.setHtmlText(eulaTextView, getEulaUrl(), this);
-        ConsentView consentView = (ConsentView) rootView.findViewById(2131362210);
-        final CheckBox checkBox = (CheckBox) consentView.findViewById(2131361961);
+        ConsentView consentView = (ConsentView) rootView.findViewById(app.core.R.id.eula_second_consent_view);
+        final CheckBox checkBox = (CheckBox) consentView.findViewById(app.core.R.id.consent_checkbox);
         // The consent view keeps its inflated state until the accepted state emits. A null state
         // leaves it unchanged.
         getViewModel().getAcceptedLiveData().observe(getViewLifecycleOwner(), new ViewVisibilityObserver(consentView, this));
-        TextView privacyTextView = (TextView) rootView.findViewById(2131362411);
+        TextView privacyTextView = (TextView) rootView.findViewById(app.core.R.id.eula_update_privacy_text);
         privacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
         Intrinsics.checkNotNullExpressionValue(privacyTextView, "");
         AppTextKt.setHtmlText(privacyTextView, getPrivacyUrl(), this);
-        ((Button) rootView.findViewById(2131361945)).setOnClickListener(new View.OnClickListener() {
+        ((Button) rootView.findViewById(app.core.R.id.eula_update_accept_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EulaUpdateFragment.onAcceptClicked(EulaUpdateFragment.this, checkBox, view);

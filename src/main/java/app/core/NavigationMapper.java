@@ -37,19 +37,19 @@ public final class NavigationMapper {
         if (currentTarget == ScreenId.ACTION_BACK) {
             // back navigation carries no destination, fragment or dialog
         } else if (currentTarget == ScreenId.EULA_VIEW) {
-            destinationId = Integer.valueOf(2131362065);
+            destinationId = Integer.valueOf(R.id.eula_fragment);
             isRoot = true;
         } else if (currentTarget == ScreenId.WELCOME_VIEW) {
-            destinationId = Integer.valueOf(2131362701);
+            destinationId = Integer.valueOf(R.id.welcome_fragment);
             isRoot = true;
         } else if (currentTarget == ScreenId.PERMISSION_VIEW) {
             destinationId = Integer.valueOf(R.id.permission_view);
             isRoot = true;
         } else if (currentTarget == ScreenId.ACTIVATION_PROGRESS_VIEW) {
-            destinationId = Integer.valueOf(2131361881);
+            destinationId = Integer.valueOf(R.id.activation_progress_fragment);
             isRoot = true;
         } else if (currentTarget == ScreenId.PROTECTED_MODE_VIEW) {
-            destinationId = Integer.valueOf(2131362427);
+            destinationId = Integer.valueOf(R.id.protected_mode_fragment);
             isRoot = true;
         } else if (currentTarget == ScreenId.MAIN_STATUS_VIEW) {
             destinationId = Integer.valueOf(R.id.status_fragment);
@@ -59,7 +59,7 @@ public final class NavigationMapper {
         } else if (currentTarget == ScreenId.ERROR_VIEW) {
             baseFragment = new ErrorDialog();
         } else if (currentTarget == ScreenId.REMOTE_MESSAGE_LIST_VIEW) {
-            destinationId = Integer.valueOf(2131362331);
+            destinationId = Integer.valueOf(R.id.remote_message_list_fragment);
         } else if (currentTarget == ScreenId.ERROR_GENERIC_SUBSCRIPTION) {
             baseFragment = new ErrorDialog();
             Intrinsics.checkNotNullExpressionValue(resources, "");
@@ -171,7 +171,7 @@ public final class NavigationMapper {
             extras.putSerializable("xiaomi_instruction_type_key", InstructionType.GENERIC);
             isRoot = true;
         } else if (currentTarget == ScreenId.XIAOMI_INSTRUCTIONS_FINDER) {
-            destinationId = Integer.valueOf(2131362715);
+            destinationId = Integer.valueOf(R.id.xiaomi_instructions_finder_fragment);
             extras = new Bundle();
             extras.putSerializable("xiaomi_instruction_type_key", InstructionType.FINDER);
         } else if (currentTarget == ScreenId.HUAWEI_INSTRUCTIONS_ULTRA_POWER_INTRODUCTION) {
@@ -180,7 +180,7 @@ public final class NavigationMapper {
             extras.putSerializable("huawei_instruction_type_key", UltraPowerInstructionsPresenter.UltraPowerScreens.UltraPowerStep.ULTRA_POWER_INTRODUCTION);
             isRoot = true;
         } else if (currentTarget == ScreenId.HUAWEI_INSTRUCTIONS_ULTRA_POWER_FOLLOW_UP) {
-            destinationId = Integer.valueOf(2131362160);
+            destinationId = Integer.valueOf(R.id.huawei_instructions_follow_up_fragment);
             extras = new Bundle();
             extras.putSerializable("huawei_instruction_type_key", UltraPowerInstructionsPresenter.UltraPowerScreens.UltraPowerStep.ULTRA_POWER_FOLLOW_UP);
         } else if (currentTarget == ScreenId.IN_APP_PUSH_MESSAGE_DIALOG) {
@@ -244,7 +244,7 @@ public final class NavigationMapper {
      * as root.
      */
     public static final ArrayList<NavigationInstructions> errorInstructions() {
-        return CollectionsKt.arrayListOf(new NavigationInstructions(Integer.valueOf(R.id.status_fragment), true, null, null, null, null), new NavigationInstructions(Integer.valueOf(2131362522), false, null, null, null, null), new NavigationInstructions(Integer.valueOf(2131362521), false, null, null, null, null));
+        return CollectionsKt.arrayListOf(new NavigationInstructions(Integer.valueOf(R.id.status_fragment), true, null, null, null, null), new NavigationInstructions(Integer.valueOf(R.id.error_route_first_destination), false, null, null, null, null), new NavigationInstructions(Integer.valueOf(R.id.error_route_second_destination), false, null, null, null, null));
     }
 
     public static final ArrayList<NavigationInstructions> vpnTurnOnReminderInstructions(AnalyticsTracker analyticsTracker) {
@@ -257,7 +257,7 @@ public final class NavigationMapper {
      * Two entries: the status screen as root, then one non-root destination after it.
      */
     private static final ArrayList<NavigationInstructions> defaultInstructions() {
-        return CollectionsKt.arrayListOf(new NavigationInstructions(Integer.valueOf(R.id.status_fragment), true, null, null, null, null), new NavigationInstructions(Integer.valueOf(2131361815), false, null, null, null, null));
+        return CollectionsKt.arrayListOf(new NavigationInstructions(Integer.valueOf(R.id.status_fragment), true, null, null, null, null), new NavigationInstructions(Integer.valueOf(R.id.default_route_next_destination), false, null, null, null, null));
     }
 
     private static final NavigationInstructions welcomeInstruction() {

@@ -24,7 +24,7 @@ final class ViewVisibilityObserver implements Observer<Boolean> {
             this.consentView.setVisibility(8);
         } else if (Intrinsics.areEqual(bool, (Object) false)) {
             this.consentView.setVisibility(0);
-            ((TextView) this.consentView.findViewById(2131362620)).setText(this.fragment.getString(R.string.eula_on_checked_changed_2));
+            ((TextView) this.consentView.findViewById(R.id.consent_text)).setText(this.fragment.getString(R.string.eula_on_checked_changed_2));
         }
     }
 }

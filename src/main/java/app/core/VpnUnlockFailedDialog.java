@@ -53,7 +53,7 @@ public final class VpnUnlockFailedDialog extends BaseFragment {
         Preconditions.checkNotNullParameter(layoutInflater, "");
         // attachToRoot is false because the fragment framework attaches the returned view itself.
         View inflate = layoutInflater.inflate(2131558457, viewGroup, false);
-        View findViewById = inflate.findViewById(2131362417);
+        View findViewById = inflate.findViewById(R.id.vpn_unlock_failed_icon);
         // This throws if the layout lacks the id, so a layout mismatch fails here instead of at
         // first use.
         Preconditions.checkNotNullExpressionValue(findViewById, "");
@@ -66,7 +66,7 @@ public final class VpnUnlockFailedDialog extends BaseFragment {
         }
         // Passing a null theme loads the drawable without theme attributes.
         imageView.setImageDrawable(getResources().getDrawable(R.drawable.vpn_unlock_failed_drawable_ff, null));
-        View findViewById2 = inflate.findViewById(2131362419);
+        View findViewById2 = inflate.findViewById(R.id.vpn_unlock_failed_title);
         Preconditions.checkNotNullExpressionValue(findViewById2, "");
         TextView textView2 = (TextView) findViewById2;
         this.titleView = textView2;
@@ -75,7 +75,7 @@ public final class VpnUnlockFailedDialog extends BaseFragment {
             textView2 = null;
         }
         textView2.setText((CharSequence) getString(R.string.vpn_unlock_failed_string_67d));
-        View findViewById3 = inflate.findViewById(2131362416);
+        View findViewById3 = inflate.findViewById(R.id.vpn_unlock_failed_message);
         Preconditions.checkNotNullExpressionValue(findViewById3, "");
         TextView textView3 = (TextView) findViewById3;
         this.messageView = textView3;
@@ -84,7 +84,7 @@ public final class VpnUnlockFailedDialog extends BaseFragment {
             textView3 = null;
         }
         textView3.setText((CharSequence) getString(R.string.vpn_unlock_failed_string_67c));
-        View findViewById4 = inflate.findViewById(2131362410);
+        View findViewById4 = inflate.findViewById(R.id.vpn_unlock_failed_ok_button);
         Preconditions.checkNotNullExpressionValue(findViewById4, "");
         Button button = (Button) findViewById4;
         this.okButton = button;
@@ -100,7 +100,7 @@ public final class VpnUnlockFailedDialog extends BaseFragment {
         }
         VpnUnlockFailedDialog dialog = this;
         button2.setOnClickListener(view -> onOkClicked$lambda$3(dialog, view));
-        View findViewById5 = inflate.findViewById(2131361948);
+        View findViewById5 = inflate.findViewById(R.id.vpn_unlock_failed_close_button);
         Preconditions.checkNotNullExpressionValue(findViewById5, "");
         Button button3 = (Button) findViewById5;
         this.cancelButton = button3;

@@ -146,9 +146,9 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
             this.getSplashScreen().setOnExitAnimationListener(MainNavigationActivity::animateSplashExit);
         }
 
-        Fragment fragment = this.getSupportFragmentManager().findFragmentById(2131362345);
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(app.core.R.id.nav_host_fragment);
         NavHostFragment navHostFragment = (NavHostFragment) fragment;
-        Toolbar toolbar = (Toolbar) this.findViewById(2131362633);
+        Toolbar toolbar = (Toolbar) this.findViewById(app.core.R.id.toolbar);
         this.setSupportActionBar(toolbar);
         View toolbarView = toolbar;
         toolbarView.getViewTreeObserver()
@@ -193,7 +193,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
         initializing.observe(lifecycleOwner,
                 new MainNavigationActivity$FunctionAdapter(MainNavigationActivity$InitializingLogger.INSTANCE));
         this.consentView = (ConsentView) this.findViewById(R.id.container);
-        this.navHostView = this.findViewById(2131362345);
+        this.navHostView = this.findViewById(app.core.R.id.nav_host_fragment);
         // Every destination change, pops included, re-runs updateUi.
         this.navController.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
             @Override
@@ -331,7 +331,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
         if (this.shouldConsumeBack()) {
             return true;
         }
-        View view = this.findViewById(2131362345);
+        View view = this.findViewById(app.core.R.id.nav_host_fragment);
         return Navigation.findNavController(view).navigateUp();
     }
 
@@ -463,7 +463,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
             title = this.getString(app.core.R.string.app_display_name);
         }
 
-        TextView headerTitleView = (TextView) this.toolbar.findViewById(2131362634);
+        TextView headerTitleView = (TextView) this.toolbar.findViewById(app.core.R.id.toolbar_header_title);
         // MainFragment screens show their own header view and hide the action bar title. The
         // resolved title is applied only to other screens.
         if (currentFragment instanceof MainFragment) {
