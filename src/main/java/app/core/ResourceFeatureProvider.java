@@ -57,7 +57,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
 
     @Override
     public MspConfig getMspConfig() {
-        MspConfig config = new MspConfig(this.resources.getString(R.string.msp_address), this.resources.getInteger(2131427331), this.resources.getString(R.string.msp_file_path), this.resources.getString(R.string.msp_client_type), this.resources.getString(R.string.msp_customer_device_type), this.resources.getString(R.string.msp_android_platform_prefix), this.resources.getString(R.string.msp_product), this.resources.getInteger(2131427334), this.resources.getInteger(2131427333), this.resources.getBoolean(2131034153));
+        MspConfig config = new MspConfig(this.resources.getString(R.string.msp_address), this.resources.getInteger(2131427331), this.resources.getString(R.string.msp_file_path), this.resources.getString(R.string.msp_client_type), this.resources.getString(R.string.msp_customer_device_type), this.resources.getString(R.string.msp_android_platform_prefix), this.resources.getString(R.string.msp_product), this.resources.getInteger(2131427334), this.resources.getInteger(2131427333), this.resources.getBoolean(R.bool.msp_subscription_check_randomize));
         int step = stateB + 59;
         stateA = step % 128;
         return config;
@@ -69,9 +69,9 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
         stateB = step % 128;
         boolean value;
         if (step % 2 == 0) {
-            value = this.resources.getBoolean(2131034137);
+            value = this.resources.getBoolean(R.bool.resource_feature_provider_content_enabled);
         } else {
-            value = this.resources.getBoolean(2131034137);
+            value = this.resources.getBoolean(R.bool.resource_feature_provider_content_enabled);
             int quotient = 67 / 0;
         }
         return value;
@@ -80,14 +80,14 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
     @Override
     public Map<ProductFeature, FeatureInclusion> getFeatureMap() {
         Map<ProductFeature, FeatureInclusion> map = new HashMap<>();
-        map.put(ProductFeature.ANTIVIRUS, new FeatureInclusion(this.resources.getBoolean(2131034113), this.resources.getBoolean(2131034114)));
-        map.put(ProductFeature.PRIVACY, new FeatureInclusion(this.resources.getBoolean(2131034145), this.resources.getBoolean(2131034146)));
-        map.put(ProductFeature.FINDER, new FeatureInclusion(this.resources.getBoolean(2131034126), this.resources.getBoolean(2131034127)));
-        map.put(ProductFeature.APP_CONTROL, new FeatureInclusion(this.resources.getBoolean(2131034143), this.resources.getBoolean(2131034144)));
-        map.put(ProductFeature.CONTENT_BLOCKING, new FeatureInclusion(this.resources.getBoolean(2131034117), this.resources.getBoolean(2131034118)));
-        map.put(ProductFeature.BANKING_PROTECTION, new FeatureInclusion(this.resources.getBoolean(2131034115), this.resources.getBoolean(2131034116)));
-        map.put(ProductFeature.KEY, new FeatureInclusion(this.resources.getBoolean(2131034138), this.resources.getBoolean(2131034139)));
-        map.put(ProductFeature.IDP, new FeatureInclusion(this.resources.getBoolean(2131034129), this.resources.getBoolean(2131034130)));
+        map.put(ProductFeature.ANTIVIRUS, new FeatureInclusion(this.resources.getBoolean(R.bool.feature_antivirus_included_free), this.resources.getBoolean(R.bool.feature_antivirus_included_full)));
+        map.put(ProductFeature.PRIVACY, new FeatureInclusion(this.resources.getBoolean(R.bool.feature_privacy_included_free), this.resources.getBoolean(R.bool.feature_privacy_included_full)));
+        map.put(ProductFeature.FINDER, new FeatureInclusion(this.resources.getBoolean(R.bool.feature_finder_included_free), this.resources.getBoolean(R.bool.feature_finder_included_full)));
+        map.put(ProductFeature.APP_CONTROL, new FeatureInclusion(this.resources.getBoolean(R.bool.feature_app_control_included_free), this.resources.getBoolean(R.bool.feature_app_control_included_full)));
+        map.put(ProductFeature.CONTENT_BLOCKING, new FeatureInclusion(this.resources.getBoolean(R.bool.feature_content_blocking_included_free), this.resources.getBoolean(R.bool.feature_content_blocking_included_full)));
+        map.put(ProductFeature.BANKING_PROTECTION, new FeatureInclusion(this.resources.getBoolean(R.bool.feature_banking_protection_included_free), this.resources.getBoolean(R.bool.feature_banking_protection_included_full)));
+        map.put(ProductFeature.KEY, new FeatureInclusion(this.resources.getBoolean(R.bool.feature_key_included_free), this.resources.getBoolean(R.bool.feature_key_included_full)));
+        map.put(ProductFeature.IDP, new FeatureInclusion(this.resources.getBoolean(R.bool.feature_idp_included_free), this.resources.getBoolean(R.bool.feature_idp_included_full)));
         int step = stateA + 97;
         stateB = step % 128;
         return map;
@@ -194,7 +194,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
     public boolean isBrowsingEnabled() {
         int step = stateB + 79;
         stateA = step % 128;
-        boolean value = this.resources.getBoolean(2131034160);
+        boolean value = this.resources.getBoolean(R.bool.resource_feature_provider_browsing_enabled);
         step = stateA + 105;
         stateB = step % 128;
         if (step % 2 == 0) {
@@ -223,7 +223,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
     public boolean isFeatureFlagOne() {
         int step = stateA + 53;
         stateB = step % 128;
-        boolean value = this.resources.getBoolean(2131034135);
+        boolean value = this.resources.getBoolean(R.bool.resource_feature_provider_feature_flag_one);
         step = stateB + 103;
         stateA = step % 128;
         if (step % 2 != 0) return value;
@@ -286,9 +286,9 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
         stateA = step % 128;
         boolean value;
         if (step % 2 != 0) {
-            value = this.resources.getBoolean(2131034159);
+            value = this.resources.getBoolean(R.bool.resource_feature_provider_highlighted);
         } else {
-            value = this.resources.getBoolean(2131034159);
+            value = this.resources.getBoolean(R.bool.resource_feature_provider_highlighted);
             ((Object) null).hashCode();
         }
         step = stateB + 3;
@@ -304,7 +304,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
         stateB = step % 128;
         boolean value;
         try {
-            value = this.resources.getBoolean(2131034157);
+            value = this.resources.getBoolean(R.bool.resource_feature_provider_search_enabled);
         }
         catch (Resources.NotFoundException notFoundException) {
             return false;
@@ -560,10 +560,10 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
         stateA = step % 128;
         boolean value;
         if (step % 2 == 0) {
-            value = this.resources.getBoolean(2131034131);
+            value = this.resources.getBoolean(R.bool.resource_feature_provider_icon_enabled);
             ((Object) null).hashCode();
         } else {
-            value = this.resources.getBoolean(2131034131);
+            value = this.resources.getBoolean(R.bool.resource_feature_provider_icon_enabled);
         }
         return value;
     }
@@ -574,7 +574,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
         stateB = step % 128;
         boolean value;
         try {
-            value = this.resources.getBoolean(2131034156);
+            value = this.resources.getBoolean(R.bool.resource_feature_provider_media_id_enabled);
         }
         catch (Resources.NotFoundException notFoundException) {
             return false;
@@ -590,7 +590,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
         stateA = step % 128;
         boolean value;
         try {
-            value = this.resources.getBoolean(2131034158);
+            value = this.resources.getBoolean(R.bool.resource_feature_provider_extras_enabled);
         }
         catch (Resources.NotFoundException notFoundException) {
             return false;
