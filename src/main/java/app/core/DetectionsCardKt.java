@@ -232,7 +232,7 @@ public final class DetectionsCardKt {
         // The sum of both counts only picks the plural form; no format arguments are passed, so no
         // number goes into the title. For example, 2 infected and 1 quarantined pick the form for
         // 3.
-        String quantityString = resources.getQuantityString(2131755009, infectedfileCount + quarantineCount);
+        String quantityString = resources.getQuantityString(R.plurals.detections_card_perform_click_2, infectedfileCount + quarantineCount);
         TextStyle titleStyle;
         // isSafe only changes typography and colors. The icon and accent strip depend on
         // infectedfileCount instead.
@@ -259,9 +259,9 @@ public final class DetectionsCardKt {
         Intrinsics.checkNotNullExpressionValue(quantityString, "");
         // The title uses the plural text with no count, styled and colored by isSafe.
         TextKt.m2096Text4IGK_g(quantityString, testTag, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 48, 0, 65528);
-        String quantityString2 = resources.getQuantityString(2131755011, infectedfileCount, Integer.valueOf(infectedfileCount));
+        String quantityString2 = resources.getQuantityString(R.plurals.detections_card_perform_click_4, infectedfileCount, Integer.valueOf(infectedfileCount));
         Intrinsics.checkNotNullExpressionValue(quantityString2, "");
-        String quantityString3 = resources.getQuantityString(2131755010, quarantineCount, Integer.valueOf(quarantineCount));
+        String quantityString3 = resources.getQuantityString(R.plurals.detections_card_perform_click_3, quarantineCount, Integer.valueOf(quarantineCount));
         Intrinsics.checkNotNullExpressionValue(quantityString3, "");
         // This group wraps the branch because only the last branch calls a composable. Without it,
         // switching branches would shift the slot positions of everything composed after it.

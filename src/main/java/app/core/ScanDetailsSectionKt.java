@@ -122,7 +122,7 @@ public final class ScanDetailsSectionKt {
         String timeText = !startTimeEmpty ? startTime + " - " + endTime : endTime;
         String filesValue = String.valueOf(job != null ? job.getScannedFilesCount() : 0);
         // The quantity picks the plural form; a null job counts as 0.
-        String filesLabel = resources.getQuantityString(2131755013, job != null ? job.getScannedFilesCount() : 0,
+        String filesLabel = resources.getQuantityString(R.plurals.scan_details_section_files_label, job != null ? job.getScannedFilesCount() : 0,
                 filesValue);
         String folderLabel;
         String folderValue;
@@ -130,7 +130,7 @@ public final class ScanDetailsSectionKt {
         // passing quantity 1 with no format arguments, and it shows no folder row.
         if (Intrinsics.areEqual(job != null ? job.getScanType() : null, "file")) {
             // A single-file scan shows the file name instead of a count
-            filesLabel = resources.getQuantityString(2131755013, 1);
+            filesLabel = resources.getQuantityString(R.plurals.scan_details_section_files_label, 1);
             filesValue = job.getScannedFileName();
             if (filesValue == null) {
                 filesValue = "";
@@ -153,7 +153,7 @@ public final class ScanDetailsSectionKt {
         }
         // The count is both the quantity and the format argument. For example, 5 selects the
         // plural form and fills in 5.
-        String appsLabel = resources.getQuantityString(2131755008, scannedAppsCount,
+        String appsLabel = resources.getQuantityString(R.plurals.scan_details_section_apps_label, scannedAppsCount,
                 Integer.valueOf(scannedAppsCount));
         Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ms.RemoteActionCompatParcelizer(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
                 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null),

@@ -666,19 +666,19 @@ public final class ScanStatusViewModel extends BaseViewModel {
 		}
 		Integer messageRes;
 		if ((avErrorId.getValue() != null ? 65 : 12) != 12) {
-			messageRes = 2131755011;
+			messageRes = R.plurals.detections_card_perform_click_4;
 		} else if (avErrorMessageId.getValue() != null) {
 			int nextStep = counterA + 79;
 			counterB = nextStep % 128;
 			if (nextStep % 2 == 0) {
-				messageRes = 2131755010;
+				messageRes = R.plurals.detections_card_perform_click_3;
 				try {
 					int trap = 72 / 0;
 				} catch (Throwable e) {
 					throw e;
 				}
 			} else {
-				messageRes = 2131755010;
+				messageRes = R.plurals.detections_card_perform_click_3;
 			}
 		} else if ((!Intrinsics.areEqual(avFeatureActive.getValue(), Boolean.valueOf(false)) ? 5 : 33) != 33
 				&& !Intrinsics.areEqual(scanStarted.getValue(), Boolean.valueOf(false))) {

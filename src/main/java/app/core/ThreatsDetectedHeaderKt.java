@@ -73,13 +73,13 @@ public final class ThreatsDetectedHeaderKt {
             if (threatsFound) {
                 // The plural form follows the total, so 2 and 3 give quantity 5. Without threats a
                 // fixed string is used and the counts are ignored.
-                title = resources.getQuantityString(2131755009, firstCount + secondCount);
+                title = resources.getQuantityString(R.plurals.detections_card_perform_click_2, firstCount + secondCount);
             } else {
                 title = StringResources_androidKt.stringResource(R.string.all_clear_header_title_2, composer, 0);
             }
             composer.endReplaceableGroup();
-            String firstText = resources.getQuantityString(2131755011, firstCount, Integer.valueOf(firstCount));
-            String secondText = resources.getQuantityString(2131755010, secondCount, Integer.valueOf(secondCount));
+            String firstText = resources.getQuantityString(R.plurals.detections_card_perform_click_4, firstCount, Integer.valueOf(firstCount));
+            String secondText = resources.getQuantityString(R.plurals.detections_card_perform_click_3, secondCount, Integer.valueOf(secondCount));
             composer.startReplaceableGroup(-983423760);
             // The subtitle shows the first text alone when secondCount is 0, including when both
             // are 0. It shows the second text alone when only firstCount is 0, and joins both with
