@@ -62,7 +62,7 @@ public final class EulaFragment extends BaseFragment implements LinkClickListene
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "");
-        View inflate = layoutInflater.inflate(2131558465, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_eula, viewGroup, false);
         ConsentView consentView = (ConsentView) inflate.findViewById(R.id.eula_consent_view);
         if (consentView != null) {
             consentView.setBackgroundResource(R.color.status_bar_light);

@@ -62,7 +62,7 @@ public final class EulaUpdateFragment extends BaseFragment implements LinkClickL
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter((Object) layoutInflater, "");
         super.onCreateView(layoutInflater, container, savedInstanceState);
-        View rootView = layoutInflater.inflate(2131558455, container, false);
+        View rootView = layoutInflater.inflate(app.core.R.layout.fragment_eula_update, container, false);
         ((TextView) rootView.findViewById(R.id.message)).setText(getString(app.core.R.string.eula_update_message, new Object[]{getString(app.core.R.string.product_name)}));
         TextView eulaTextView = (TextView) rootView.findViewById(app.core.R.id.eula_update_eula_text);
         eulaTextView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -100,7 +100,7 @@ public final class InstructionsFragment2 extends BaseFragment implements LinkCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "");
         DiagnosticLogger.log(TAG, "onCreateView");
-        View view = inflater.inflate(2131558467, container, false);
+        View view = inflater.inflate(R.layout.fragment_instructions, container, false);
         Bundle arguments = getArguments();
         Object instructionType = arguments != null ? arguments.get("huawei_instruction_type_key") : null;
         kotlin.jvm.internal.Intrinsics.checkNotNull(instructionType);

@@ -52,7 +52,7 @@ public final class VpnUnlockFailedDialog extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Preconditions.checkNotNullParameter(layoutInflater, "");
         // attachToRoot is false because the fragment framework attaches the returned view itself.
-        View inflate = layoutInflater.inflate(2131558457, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_vpn_unlock_failed, viewGroup, false);
         View findViewById = inflate.findViewById(R.id.vpn_unlock_failed_icon);
         // This throws if the layout lacks the id, so a layout mismatch fails here instead of at
         // first use.

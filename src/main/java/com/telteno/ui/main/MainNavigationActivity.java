@@ -140,7 +140,7 @@ public final class MainNavigationActivity extends AppActivity implements ThemePr
                 return !Intrinsics.areEqual(viewModel.getPermissionNeededLive().getValue(), Boolean.valueOf(false));
             }
         });
-        this.setContentView(2131558428);
+        this.setContentView(app.core.R.layout.activity_main_navigation);
         if (Build.VERSION.SDK_INT >= 31) {
             // The exit listener is only installed on API 31 and up. Older versions get no fade.
             this.getSplashScreen().setOnExitAnimationListener(MainNavigationActivity::animateSplashExit);
