@@ -57,7 +57,7 @@ public final class ResourceFeatureProvider implements ProtectionStatus {
 
     @Override
     public MspConfig getMspConfig() {
-        MspConfig config = new MspConfig(this.resources.getString(R.string.msp_address), this.resources.getInteger(2131427331), this.resources.getString(R.string.msp_file_path), this.resources.getString(R.string.msp_client_type), this.resources.getString(R.string.msp_customer_device_type), this.resources.getString(R.string.msp_android_platform_prefix), this.resources.getString(R.string.msp_product), this.resources.getInteger(2131427334), this.resources.getInteger(2131427333), this.resources.getBoolean(R.bool.msp_subscription_check_randomize));
+        MspConfig config = new MspConfig(this.resources.getString(R.string.msp_address), this.resources.getInteger(R.integer.msp_port), this.resources.getString(R.string.msp_file_path), this.resources.getString(R.string.msp_client_type), this.resources.getString(R.string.msp_customer_device_type), this.resources.getString(R.string.msp_android_platform_prefix), this.resources.getString(R.string.msp_product), this.resources.getInteger(R.integer.msp_subscription_check_cycle_minutes), this.resources.getInteger(R.integer.msp_subscription_check_cycle), this.resources.getBoolean(R.bool.msp_subscription_check_randomize));
         int step = stateB + 59;
         stateA = step % 128;
         return config;
