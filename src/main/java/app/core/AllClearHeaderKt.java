@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.ImageKt;
-import app.core.ms;
+import app.core.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.core.nk;
 
@@ -44,7 +44,7 @@ public final class AllClearHeaderKt {
                 ComposerKt.traceEventStart(-1888679647, changed, -1,
                         "com.telteno.ui.antivirus.scanresultdetails.composables.AllClearHeader (AllClearHeader.kt:33)");
             }
-            PaddingValues padding = ms.read(PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0));
+            PaddingValues padding = PaddingKt.PaddingValues(PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0));
             String title;
             if (allClear) {
                 // Each branch brackets its string lookup with its own numeric key and a closing

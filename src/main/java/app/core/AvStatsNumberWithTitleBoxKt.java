@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import app.core.ms;
+import app.core.PaddingKt;
 import app.core.nk;
 import androidx.compose.material.MaterialTheme;
 import app.core.yn;
@@ -117,7 +117,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Number text, tagged with the caller's test tag
             String valueText = value.toString();
-            Modifier valueModifier = TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer2, 0), 0.0F, 0.0F, 13,
+            Modifier valueModifier = TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer2, 0), 0.0F, 0.0F, 13,
                     null), testTag);
             TextStyle valueStyle = MaterialTheme.INSTANCE.getTypography($composer2,
                     MaterialTheme.$stable).getH6();
@@ -125,7 +125,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             yn.SeekBarPreference$SavedState(valueText, valueModifier, ColorResources_androidKt.colorResource(R.color.action_list_content_color, $composer2, 0), 0L, null,
                     null, null, 0L, null, boc.read(valueAlign), 0L, 0, false, 0, 0, null, valueStyle, $composer2, 0, 0, 65016);
             // Title text below the number
-            Modifier titleModifier = TestTagKt.testTag(ms.read(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
+            Modifier titleModifier = TestTagKt.testTag(PaddingKt.padding(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, $composer2, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer2, 0), 5, null),
                     "antivirus_statisticstitle");
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography($composer2,

@@ -287,7 +287,7 @@ public final class AvViewKt {
                     // that follows.
                     ImageKt.Image(painter, null, boxScope.matchParentSize((Modifier) Modifier.Companion), null, contentScale, 0.0f, null, composer2, 24632, 104);
                     // Full-width column on the status colour, padded only at top and bottom.
-                    Modifier columnModifier = PaddingKt.read(BackgroundKt.SeekBarPreference$SavedState$1(SizeKt.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), this.$activeStatusColor, null, 2, null), 0.0f, topMargin, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_content_bottom_margin, composer2, 0), 5, null);
+                    Modifier columnModifier = PaddingKt.padding(BackgroundKt.SeekBarPreference$SavedState$1(SizeKt.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), this.$activeStatusColor, null, 2, null), 0.0f, topMargin, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_content_bottom_margin, composer2, 0), 5, null);
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                     Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
                     composer2.startReplaceableGroup(-483455358);
@@ -394,11 +394,11 @@ public final class AvViewKt {
                             composer2.startReplaceableGroup(777616855);
                             if (Intrinsics.areEqual(this.$showInfo, Boolean.valueOf(false))) {
                                 composer2.startReplaceableGroup(777616911);
-                                TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_description, composer2, 0), 0L, AppFonts.getLabel(), TestTagKt.testTag(PaddingKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
+                                TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_description, composer2, 0), 0L, AppFonts.getLabel(), TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
                                 // The no-list sub-label is hidden only when isTrial is exactly
                                 // true. A null isTrial still shows it.
                                 if (!Intrinsics.areEqual(isTrial, Boolean.valueOf(true))) {
-                                    TextSubLabelWhiteKt.TextSubLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_no_list_information, composer2, 0), TestTagKt.testTag(PaddingKt.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, dimensionResource, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_below_text_margin, composer2, 0)), "antivirus_infodescription"), composer2, 0, 0);
+                                    TextSubLabelWhiteKt.TextSubLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_no_list_information, composer2, 0), TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, dimensionResource, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_below_text_margin, composer2, 0)), "antivirus_infodescription"), composer2, 0, 0);
                                 }
                                 composer2.endReplaceableGroup();
                             } else if (Intrinsics.areEqual(isPaused, Boolean.valueOf(false))) {
@@ -406,11 +406,11 @@ public final class AvViewKt {
                                 // A null networkState is treated as disconnected.
                                 if (networkState != null && networkState.isConnected()) {
                                     composer2.startReplaceableGroup(777618200);
-                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_info_no_list, composer2, 0), 0L, AppFonts.getLabel(), TestTagKt.testTag(PaddingKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
+                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_info_no_list, composer2, 0), 0L, AppFonts.getLabel(), TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
                                     composer2.endReplaceableGroup();
                                 } else {
                                     composer2.startReplaceableGroup(777618687);
-                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_info_no_internet, composer2, 0), 0L, AppFonts.getLabel(), TestTagKt.testTag(PaddingKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
+                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_info_no_internet, composer2, 0), 0L, AppFonts.getLabel(), TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
                                     composer2.endReplaceableGroup();
                                 }
                                 composer2.endReplaceableGroup();
@@ -424,9 +424,9 @@ public final class AvViewKt {
                                 }
                                 if (lastScanDate != null) {
                                     String format = this.$dateFormat.format(lastScanDate);
-                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_last_scanned, composer2, 0), 0L, AppFonts.getLabel(), PaddingKt.RemoteActionCompatParcelizer(TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_infotitle"), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0), 0.0f, 2, null), composer2, 384, 2);
+                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_detections_last_scanned, composer2, 0), 0L, AppFonts.getLabel(), PaddingKt.padding(TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_infotitle"), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0), 0.0f, 2, null), composer2, 384, 2);
                                     Intrinsics.checkNotNullExpressionValue(format, "");
-                                    TextSubLabelWhiteKt.TextSubLabelWhite(format, PaddingKt.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, dimensionResource, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_below_text_margin, composer2, 0)), composer2, 0, 0);
+                                    TextSubLabelWhiteKt.TextSubLabelWhite(format, PaddingKt.padding((Modifier) Modifier.Companion, dimensionResource, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_below_text_margin, composer2, 0)), composer2, 0, 0);
                                 }
                                 composer2.endReplaceableGroup();
                             } else {
@@ -436,9 +436,9 @@ public final class AvViewKt {
                                 composer2.startReplaceableGroup(777619359);
                                 if (date != null) {
                                     String format2 = this.$dateFormat.format(date);
-                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_info_problem_during_scanning, composer2, 0), 0L, AppFonts.getLabel(), TestTagKt.testTag(PaddingKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
+                                    TextLabelWhiteKt.TextLabelWhite(StringResources_androidKt.stringResource(R.string.av_info_problem_during_scanning, composer2, 0), 0L, AppFonts.getLabel(), TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, dimensionResource, 0.0f, 2, null), "antivirus_infotitle"), composer2, 384, 2);
                                     Intrinsics.checkNotNullExpressionValue(format2, "");
-                                    TextSubLabelWhiteKt.TextSubLabelWhite(format2, PaddingKt.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, dimensionResource, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_below_text_margin, composer2, 0)), composer2, 0, 0);
+                                    TextSubLabelWhiteKt.TextSubLabelWhite(format2, PaddingKt.padding((Modifier) Modifier.Companion, dimensionResource, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_below_text_margin, composer2, 0)), composer2, 0, 0);
                                 }
                                 composer2.endReplaceableGroup();
                             }

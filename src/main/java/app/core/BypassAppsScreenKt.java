@@ -350,7 +350,7 @@ public final class BypassAppsScreenKt {
 
         // Clickable comes first in the chain, so the vertical padding lies inside the touch
         // target.
-        Modifier rowModifier = PaddingKt.padding$default(
+        Modifier rowModifier = PaddingKt.padding(
                 SizeKt.fillMaxWidth$default(
                         ClickableKt.clickable$default(modifierCompanion, isUnlocked, null, null, onClick, 6, null),
                         0.0f,
@@ -467,7 +467,7 @@ public final class BypassAppsScreenKt {
         ImageKt.Image(imagePainter, StringResources_androidKt.stringResource(R.string.all_clear_header_description,
                 restartComposer,
                 0),
-                SizeKt.size(PaddingKt.padding$default(Modifier.Companion, 0.0f, 0.0f,
+                SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f,
                         PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2,
                                 restartComposer,
                                 0),

@@ -25,7 +25,7 @@ import app.core.ie;
 import app.core.jy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.core.ms;
+import app.core.PaddingKt;
 import app.core.nk;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
@@ -159,7 +159,7 @@ public final class CopyrightViewKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Inner modifier: background color, an nk call with an alignment value, and padding_16
             // passed twice.
-            Modifier contentModifier = ms.SeekBarPreference$SavedState$1(
+            Modifier contentModifier = PaddingKt.padding(
                     nk.SeekBarPreference$SavedState$1(
                             ht.SeekBarPreference$SavedState$1(
                                     (Modifier) Modifier.Companion,
@@ -289,7 +289,7 @@ public final class CopyrightViewKt {
             yn.SeekBarPreference$SavedState(
                     content,
                     TestTagKt.testTag(
-                            ms.read(
+                            PaddingKt.padding(
                                     (Modifier) Modifier.Companion,
                                     0.0f,
                                     PrimitiveResources_androidKt.dimensionResource(

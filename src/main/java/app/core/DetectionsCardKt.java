@@ -62,7 +62,7 @@ public final class DetectionsCardKt {
         float iconSize = bov.SeekBarPreference$SavedState$1(24);
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         // Horizontal padding only; the vertical value is left at its default of zero.
-        Modifier cardModifier = PaddingKt.m991paddingVpY3zN4$default(TestTagKt.testTag(SemanticsModifierKt.semantics$default(Modifier.Companion, false, DetectionsCardScope.INSTANCE, 1, null), "antivirus_detectionscard"), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0f, 2, null);
+        Modifier cardModifier = PaddingKt.padding(TestTagKt.testTag(SemanticsModifierKt.semantics$default(Modifier.Companion, false, DetectionsCardScope.INSTANCE, 1, null), "antivirus_detectionscard"), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0f, 2, null);
         startRestartGroup.startReplaceableGroup(1157296644);
         ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
         // The click wrapper is remembered and rebuilt only when onClick changes or on first
@@ -110,12 +110,12 @@ public final class DetectionsCardKt {
             startRestartGroup.endReplaceableGroup();
         }
         // The state color shows as a strip at the start edge; the card surface is drawn over the rest.
-        Modifier accentModifier = BackgroundKt.m207backgroundbw27NRU$default(PaddingKt.m994paddingqDBjuR0$default(BackgroundKt.m207backgroundbw27NRU$default(clippedModifier, backgroundColor, null, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, startRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0), null, 2, null);
+        Modifier accentModifier = BackgroundKt.m207backgroundbw27NRU$default(PaddingKt.padding(BackgroundKt.m207backgroundbw27NRU$default(clippedModifier, backgroundColor, null, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, startRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0), null, 2, null);
         float topPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, startRestartGroup, 0);
         float bottomPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0);
         // Start and end padding reuse the bottom-padding dimension, so three sides match and only
         // the top differs.
-        Modifier rowModifier = PaddingKt.m994paddingqDBjuR0(accentModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), topPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), bottomPadding);
+        Modifier rowModifier = PaddingKt.padding(accentModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), topPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), bottomPadding);
 
         startRestartGroup.startReplaceableGroup(693286680);
         ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
@@ -198,7 +198,7 @@ public final class DetectionsCardKt {
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
 
-        Modifier textColumnModifier = PaddingKt.m994paddingqDBjuR0$default(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, startRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null);
+        Modifier textColumnModifier = PaddingKt.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, startRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null);
         startRestartGroup.startReplaceableGroup(-483455358);
         ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
         MeasurePolicy textColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);

@@ -103,11 +103,11 @@ final class DialogContentLambda extends Lambda implements Function2 {
         composer.startReplaceableGroup(1778819314);
         if (iconValue != null) {
             ((Number) iconValue).intValue();
-            ImageKt.Image(PainterResources_androidKt.painterResource(iconValue, composer, flags & 14), null, TestTagKt.testTag(PaddingKt.paddingSymmetric$default(SizeKt.size((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.title_icon_size, composer, 0)), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.default_margin, composer, 0), 1, null), iconValue.toString()), null, null, 0.0f, null, composer, 56, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(iconValue, composer, flags & 14), null, TestTagKt.testTag(PaddingKt.padding(SizeKt.size((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.title_icon_size, composer, 0)), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.default_margin, composer, 0), 1, null), iconValue.toString()), null, null, 0.0f, null, composer, 56, 120);
         }
         composer.endReplaceableGroup();
         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getH6();
-        TextKt.Text(titleText, TestTagKt.testTag(PaddingKt.paddingSymmetric$default((Modifier) Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.medium_padding, composer, 0), 1, null), tag + "title"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, (flags >> 3) & 14, 0, 65532);
+        TextKt.Text(titleText, TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.medium_padding, composer, 0), 1, null), tag + "title"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, (flags >> 3) & 14, 0, 65532);
         TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBody1();
         TextKt.Text(descriptionText, TestTagKt.testTag((Modifier) Modifier.Companion, tag + "description"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, (flags >> 6) & 14, 0, 65532);
         composer.startReplaceableGroup(1778820545);
@@ -122,7 +122,7 @@ final class DialogContentLambda extends Lambda implements Function2 {
             }
             composer.endReplaceableGroup();
             Function0 onConfirmClick = (Function0) confirmClick;
-            Modifier buttonModifier = PaddingKt.paddingEach$default(SizeKt.fillMaxWidth$default((Modifier) Modifier.Companion, 0.0f, 1, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, composer, 0), 0.0f, 0.0f, 13, null);
+            Modifier buttonModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default((Modifier) Modifier.Companion, 0.0f, 1, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, composer, 0), 0.0f, 0.0f, 13, null);
             ButtonColors buttonColors = ButtonColorCalls.buttonColors(MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), ColorResources_androidKt.colorResource(R.color.color_background, composer, 0), 0L, 0L, composer, ButtonDefaults.$stable << 12, 12);
             Function3 confirmContent = (Function3) ComposableLambdaKt.composableLambda(composer, -565666150, true, new ConfirmButtonLambda(confirmLabel, tag));
             ButtonKt.Button(onConfirmClick, buttonModifier, false, null, null, null, null, buttonColors, null, confirmContent, composer, 805306368, 380);

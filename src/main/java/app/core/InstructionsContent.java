@@ -23,7 +23,7 @@ import app.core.jy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import app.core.ms;
+import app.core.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -99,7 +99,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                         "com.telteno.ui.composables.InstructionsDialog.<anonymous>.<anonymous>.<anonymous> (InstructionsDialog.kt:142)");
             }
             Alignment.Horizontal top = Alignment.Companion.getCenterHorizontally();
-            Modifier columnModifier = jy.SeekBarPreference$SavedState(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), false,
+            Modifier columnModifier = jy.SeekBarPreference$SavedState(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), false,
                     null, false, 14, null);
             Painter image = painter;
             String title = this.title;
@@ -149,7 +149,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             $composer.startReplaceableGroup(1014415399);
             if (image != null) {
                 ImageKt.Image(image, null,
-                        ms.read(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.instructions_content_dimen_b3, $composer, 0)), 0.0F, 0.0F, 0.0F,
+                        PaddingKt.padding(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.instructions_content_dimen_b3, $composer, 0)), 0.0F, 0.0F, 0.0F,
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0), 7, null),
                         null, null, 0.0F, null, $composer, 56, 120);
             }
@@ -158,7 +158,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             if (title != null) {
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH5();
                 yn.SeekBarPreference$SavedState(title,
-                        TestTagKt.testTag(ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
+                        TestTagKt.testTag(PaddingKt.padding(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0), 7, null), "dialog_title"), 0L, 0L, null, null, null,
                         0L, null, boc.read(titleStyle), 0L, 0, false, 0, 0, null, textStyle,
                         $composer, changed >> 3 & 14, 0, 65020);
@@ -183,7 +183,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 int index = 0;
                 for (String instruction : instructions) {
                     Arrangement.Horizontal top2 = Arrangement.INSTANCE.getStart();
-                    Modifier rowModifier = ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
+                    Modifier rowModifier = PaddingKt.padding(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0), 0.0F, 0.0F, 13, null);
                     $composer.startReplaceableGroup(693286680);
                     ComposerKt.sourceInformation($composer, "");
@@ -243,7 +243,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 TextStyle textStyle4 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
                 long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(24);
                 yn.SeekBarPreference$SavedState(bottomDescription,
-                        TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0), 0.0F, 0.0F, 13,
+                        TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0), 0.0F, 0.0F, 13,
                                 null), "dialog_bottom_description"), 0L, 0L, null, null, null, 0L,
                         null, null, lineHeight, 0, false, 0, 0, null, textStyle4,
                         $composer, changed >> 12 & 14, 6, 64508);
@@ -252,7 +252,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             if (confirm) {
                 $composer.startReplaceableGroup(1014419929);
                 Arrangement.Vertical top3 = Arrangement.INSTANCE.getBottom();
-                Modifier buttonsModifier = ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
+                Modifier buttonsModifier = PaddingKt.padding(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                         PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0), 0.0F, 0.0F, 13, null);
                 $composer.startReplaceableGroup(-483455358);
                 ComposerKt.sourceInformation($composer, "");
@@ -305,7 +305,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             } else {
                 $composer.startReplaceableGroup(1014421283);
                 Arrangement.Horizontal top4 = Arrangement.INSTANCE.getEnd();
-                Modifier buttonsModifier = ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
+                Modifier buttonsModifier = PaddingKt.padding(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                         PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0), 0.0F, 0.0F, 13, null);
                 $composer.startReplaceableGroup(693286680);
                 ComposerKt.sourceInformation($composer, "");

@@ -41,7 +41,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import app.core.ms;
+import app.core.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import app.core.nk;
 import app.core.qv;
@@ -235,7 +235,7 @@ public final class InstructionsDialogKt {
                     $composer.startReplaceableGroup(2058660585);
                     ComposerKt.sourceInformationMarkerStart($composer, -1253629358, "");
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                    xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(IntrinsicKt.height(nk.writeToParcel(ms.read((Modifier) Modifier.Companion,
+                    xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(IntrinsicKt.height(nk.writeToParcel(PaddingKt.padding((Modifier) Modifier.Companion,
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0)), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default_2, $composer, 0), 1, null), IntrinsicSize.Max), scope,
                             null, false, null, null, (Function0) EmptyNoArgAction.INSTANCE, 28, null),
                             (Alignment.Vertical) null, false, 3, (Object) null),

@@ -217,7 +217,7 @@ public final class LicenseWebViewKt {
                 ComposerKt.traceEventStart(-691169611, i2, -1, "com.telteno.ui.aboutview.WebviewLoadingErroeView (LicenseWebViewFragment.kt:216)");
             }
             Alignment center = Alignment.Companion.getCenter();
-            Modifier modifier = ModifierDimens.padding(SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0));
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0));
             composer2.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer2, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
             MeasurePolicy aggregator = BoxKt.rememberBoxMeasurePolicy(center, false, composer2, 6);
@@ -250,7 +250,7 @@ public final class LicenseWebViewKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Mask 13 (0b1101) marks the first, third and fourth padding values as defaulted, so
             // only the second dimension is applied.
-            Modifier modifier2 = SizeKt.fillMaxSize(ModifierDimens.paddingEdges(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.license_web_view_modifier2, composer2, 0), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
+            Modifier modifier2 = SizeKt.fillMaxSize(PaddingKt.padding(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.license_web_view_modifier2, composer2, 0), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement.HorizontalOrVertical centerVertically = Arrangement.INSTANCE.getCenter();
             composer2.startReplaceableGroup(-483455358);
@@ -291,7 +291,7 @@ public final class LicenseWebViewKt {
             MaterialText.Text(stringResource, TestTagKt.testTag(Modifier.Companion, "aboutapplicense_loaderror"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 65532);
             // The onClick slot is passed through from i2. 805306368 is 3 << 28, which marks the
             // tenth argument, retryButtonContent, as static.
-            ButtonKt.Button(function0, TestTagKt.testTag(ModifierDimens.paddingDefault(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0), 1, null), "aboutapplicense_retrybutton"), false, null, null, null, null, null, null, LicenseWebViewComposables.INSTANCE.getLicenseTextLambda(), composer2, (i2 & 14) | 805306368, 508);
+            ButtonKt.Button(function0, TestTagKt.testTag(PaddingKt.padding(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0), 1, null), "aboutapplicense_retrybutton"), false, null, null, null, null, null, null, LicenseWebViewComposables.INSTANCE.getLicenseTextLambda(), composer2, (i2 & 14) | 805306368, 508);
             ComposerKt.sourceInformationMarkerEnd(composer2);
             composer2.endReplaceableGroup();
             composer2.endNode();
@@ -444,7 +444,7 @@ public final class LicenseWebViewKt {
                 ComposerKt.traceEventStart(1512397299, i2, -1, "com.telteno.ui.aboutview.LicenseSetupWebview (LicenseWebViewFragment.kt:272)");
             }
             Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null);
-            Modifier paddingDefault = ModifierDimens.paddingDefault(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0), 1, null);
+            Modifier paddingDefault = PaddingKt.padding(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0), 1, null);
             // Mask 14 marks the last three scroll arguments as defaulted.
             final Modifier scrollModifier = ScrollKt.verticalScroll$default(paddingDefault, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
             Alignment.Horizontal start = Alignment.Companion.getStart();

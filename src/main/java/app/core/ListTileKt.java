@@ -32,7 +32,7 @@ import app.core.ht;
 import app.core.ie;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.core.ms;
+import app.core.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
@@ -204,7 +204,7 @@ public final class ListTileKt {
             composer.startReplaceableGroup(1019054747);
             // Without contentPadding, the padding is built from list_tile_horizontal_spacing
             // alone.
-            PaddingValues padding = contentPaddingValue == null ? ms.read(PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_horizontal_spacing, composer, 0)) : contentPaddingValue;
+            PaddingValues padding = contentPaddingValue == null ? PaddingKt.PaddingValues(PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_horizontal_spacing, composer, 0)) : contentPaddingValue;
             composer.endReplaceableGroup();
             // Mask 1 leaves the false argument to its default. ClearFocusAction.INSTANCE is the
             // single shared object, so each pass supplies the same instance.
@@ -259,7 +259,7 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             // Mask 14 marks the second to fourth floats as defaulted, so only startPadding is
             // supplied.
-            Modifier labelsModifier = ms.read(weightModifier, startPadding, 0.0f, 0.0f, 0.0f, 14, null);
+            Modifier labelsModifier = PaddingKt.padding(weightModifier, startPadding, 0.0f, 0.0f, 0.0f, 14, null);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -481,7 +481,7 @@ public final class ListTileKt {
             // passed only into the inner row's modifier, not into the labels column below it.
             Modifier fillWidth = nk.writeToParcel(Modifier.Companion, 0.0f, 1, null);
             composer.startReplaceableGroup(1238986459);
-            PaddingValues padding = contentPaddingValue == null ? ms.read(PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_horizontal_spacing, composer, 0)) : contentPaddingValue;
+            PaddingValues padding = contentPaddingValue == null ? PaddingKt.PaddingValues(PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_horizontal_spacing, composer, 0)) : contentPaddingValue;
             composer.endReplaceableGroup();
             Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillWidth, padding);
             composer.startReplaceableGroup(1238986566);
@@ -609,7 +609,7 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             // Mask 13 leaves only the second float supplied, so list_tile_spacing_top_extra is the
             // only value given to the labels column.
-            Modifier labelsModifier = ms.read(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_spacing_top_extra, composer, 0), 0.0f, 0.0f, 13, null);
+            Modifier labelsModifier = PaddingKt.padding(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_spacing_top_extra, composer, 0), 0.0f, 0.0f, 13, null);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy labelsMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -674,7 +674,7 @@ public final class ListTileKt {
                 composer.endReplaceableGroup();
                 // (dirty >> 15) & 14 forwards labelHeadline's slot (bits 16 to 18), so 131072
                 // becomes 4 and 65536 becomes 2.
-                yn.SeekBarPreference$SavedState(labelHeadlineValue, TestTagKt.testTag(ms.read(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_labels_padding_start, composer, 0), 0.0f, 0.0f, 13, null), testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 15) & 14) | 0x30c00, 6, 130000);
+                yn.SeekBarPreference$SavedState(labelHeadlineValue, TestTagKt.testTag(PaddingKt.padding(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_labels_padding_start, composer, 0), 0.0f, 0.0f, 13, null), testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 15) & 14) | 0x30c00, 6, 130000);
                 Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceableGroup();

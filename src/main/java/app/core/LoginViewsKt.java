@@ -55,7 +55,7 @@ import androidx.core.util.PatternsCompat;
 import kotlin.text.Regex;
 import app.core.ht;
 import app.core.jy;
-import app.core.ms;
+import app.core.PaddingKt;
 import app.core.nk;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.material.ButtonKt;
@@ -162,7 +162,7 @@ public final class LoginViewsKt {
       Modifier modifierFillMaxSize = nk.SeekBarPreference$SavedState$1(Modifier.Companion, 0.0f, 1, null);
       float startPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0);
       float endPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0);
-      Modifier modifierPadding = ms.SeekBarPreference$SavedState$1(modifierFillMaxSize, startPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_16, composerStartRestartGroup, 0), endPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0));
+      Modifier modifierPadding = PaddingKt.padding(modifierFillMaxSize, startPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_16, composerStartRestartGroup, 0), endPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0));
       composerStartRestartGroup.startReplaceableGroup(-483455358);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
       MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
@@ -457,7 +457,7 @@ public final class LoginViewsKt {
       long iconTint = Colors.getUnspecified();
       // Defaults mask 11 (binary 1011) marks the first, second and fourth floats as defaulted.
       // Only the third float, the dimension resource, is applied.
-      wm.read(icon, null, TestTagKt.testTag(ms.read(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, composerStartRestartGroup, 0), 0.0f, 11, null), "login_view_title_icon"), iconTint, composerStartRestartGroup, 3128, 0);
+      wm.read(icon, null, TestTagKt.testTag(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, composerStartRestartGroup, 0), 0.0f, 11, null), "login_view_title_icon"), iconTint, composerStartRestartGroup, 3128, 0);
       String title = StringResources_androidKt.stringResource(R.string.login_views_title, composerStartRestartGroup, 0);
       TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBody2();
       long titleColor = ColorResources_androidKt.colorResource(R.color.list_tile_text_color, composerStartRestartGroup, 0);
@@ -601,7 +601,7 @@ public final class LoginViewsKt {
         String errorText = StringResources_androidKt.stringResource(R.string.error_email_input, composerStartRestartGroup, 0);
         long errorTextColor = Colors.getRed();
         TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getCaption();
-        yn.SeekBarPreference$SavedState(errorText, ms.read(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
+        yn.SeekBarPreference$SavedState(errorText, PaddingKt.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
       }
       composerStartRestartGroup.endReplaceableGroup();
       ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -770,7 +770,7 @@ public final class LoginViewsKt {
         String errorText = StringResources_androidKt.stringResource(R.string.error_password_input, composerStartRestartGroup, 0);
         long errorTextColor = Colors.getRed();
         TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getCaption();
-        yn.SeekBarPreference$SavedState(errorText, ms.read(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
+        yn.SeekBarPreference$SavedState(errorText, PaddingKt.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
       }
       composerStartRestartGroup.endReplaceableGroup();
       ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);

@@ -20,14 +20,6 @@ fun PaddingKt_padding_2(modifier: Modifier, paddingValues: PaddingValues): Modif
 @JvmName("padding")
 fun PaddingKt_padding_3(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(Dp(horizontal), Dp(vertical))
 
-@JvmName("SeekBarPreference\$SavedState\$1")
-fun PaddingKt_SeekBarPreference_SavedState_1(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-    modifier.padding(Dp(horizontal), Dp(vertical))
-
-@JvmName("m994paddingqDBjuR0")
-fun PaddingKt_m994paddingqDBjuR0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-    modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
-
 @JvmName("padding")
 fun PaddingKt_padding_4f(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
     modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
@@ -36,50 +28,14 @@ fun PaddingKt_padding_4f(modifier: Modifier, start: Float, top: Float, end: Floa
 fun PaddingKt_padding_4(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =
     modifier.padding(dpOr(mask, 1, start), dpOr(mask, 2, top), dpOr(mask, 4, end), dpOr(mask, 8, bottom))
 
-@JvmName("read")
-fun PaddingKt_read(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =
-    modifier.padding(dpOr(mask, 1, start), dpOr(mask, 2, top), dpOr(mask, 4, end), dpOr(mask, 8, bottom))
-
-@JvmName("padding\$default")
-fun PaddingKt_padding_default(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =
-    modifier.padding(dpOr(mask, 1, start), dpOr(mask, 2, top), dpOr(mask, 4, end), dpOr(mask, 8, bottom))
-
-@JvmName("paddingEach\$default")
-fun PaddingKt_paddingEach_default(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =
-    modifier.padding(dpOr(mask, 1, start), dpOr(mask, 2, top), dpOr(mask, 4, end), dpOr(mask, 8, bottom))
-
-@JvmName("m343paddingqDBjuR0\$default")
-fun PaddingKt_m343paddingqDBjuR0_default(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =
-    modifier.padding(dpOr(mask, 1, start), dpOr(mask, 2, top), dpOr(mask, 4, end), dpOr(mask, 8, bottom))
-
-@JvmName("m994paddingqDBjuR0\$default")
-fun PaddingKt_m994paddingqDBjuR0_default(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =
-    modifier.padding(dpOr(mask, 1, start), dpOr(mask, 2, top), dpOr(mask, 4, end), dpOr(mask, 8, bottom))
-
-@JvmName("RemoteActionCompatParcelizer")
-fun PaddingKt_RemoteActionCompatParcelizer(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?): Modifier =
-    modifier.padding(dpOr(mask, 1, horizontal), dpOr(mask, 2, vertical))
-
 @JvmName("padding")
 fun PaddingKt_padding_5(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?): Modifier =
-    modifier.padding(dpOr(mask, 1, horizontal), dpOr(mask, 2, vertical))
-
-@JvmName("padding\$default")
-fun PaddingKt_padding_default_2(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?): Modifier =
-    modifier.padding(dpOr(mask, 1, horizontal), dpOr(mask, 2, vertical))
-
-@JvmName("paddingSymmetric\$default")
-fun PaddingKt_paddingSymmetric_default(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?): Modifier =
-    modifier.padding(dpOr(mask, 1, horizontal), dpOr(mask, 2, vertical))
-
-@JvmName("m341paddingVpY3zN4\$default")
-fun PaddingKt_m341paddingVpY3zN4_default(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?): Modifier =
-    modifier.padding(dpOr(mask, 1, horizontal), dpOr(mask, 2, vertical))
-
-@JvmName("m991paddingVpY3zN4\$default")
-fun PaddingKt_m991paddingVpY3zN4_default(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?): Modifier =
     modifier.padding(dpOr(mask, 1, horizontal), dpOr(mask, 2, vertical))
 
 @JvmName("PaddingValues")
 fun PaddingKt_PaddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
     androidx.compose.foundation.layout.PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+/** PaddingValues-0680j_4 */
+@JvmName("PaddingValues")
+fun PaddingKt_PaddingValues_2(all: Float): PaddingValues = PaddingValues(Dp(all))

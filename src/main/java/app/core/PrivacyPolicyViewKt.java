@@ -132,7 +132,7 @@ public final class PrivacyPolicyViewKt {
             long color = ColorResources_androidKt.colorResource(R.color.list_tile_text_color, $composer, 0);
             // Only the top padding takes the dimension; start, end and bottom stay at their
             // defaults. UI tests locate the text by its test tag.
-            TextKt.Text(stringResource, TestTagKt.testTag(PaddingKt.padding$default(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, $composer, 0), 0.0f, 0.0f, 13, null), "trafficprotection_privacyinfo_desc"), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65528);
+            TextKt.Text(stringResource, TestTagKt.testTag(PaddingKt.padding(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, $composer, 0), 0.0f, 0.0f, 13, null), "trafficprotection_privacyinfo_desc"), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65528);
             ComposerKt.sourceInformationMarkerEnd($composer);
             // Groups close in the reverse order they were opened, first the inner column, then the
             // outer one. A missing or extra end call corrupts the composition.

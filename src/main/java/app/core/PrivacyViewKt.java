@@ -495,7 +495,7 @@ public final class PrivacyViewKt {
                      104);
                   // Top padding is a dimension plus panelHeight, so it grows dp for dp with the
                   // panel. Bottom padding is the sum of two dimensions.
-                  Modifier columnModifier = Paddings.padding(ContentAnimations.animateContentSize(Sizing.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1,
+                  Modifier columnModifier = PaddingKt.padding(ContentAnimations.animateContentSize(Sizing.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1,
                      null), null, null, 3, null), 0.0F,
                      Dps.of(PrimitiveResources_androidKt.dimensionResource(R.dimen.privacy_view_dimen_35f, composer, 0) + panelHeight), 0.0F,
                      Dps.of(PrimitiveResources_androidKt.dimensionResource(R.dimen.license_web_view_modifier2, composer, 0)
@@ -687,7 +687,7 @@ public final class PrivacyViewKt {
                   }
 
                   StatusLabelKt.StatusLabel(statusText, 0L, AppFonts.fontFamily(),
-                     TestTagKt.testTag(Paddings.paddingSymmetric((Modifier) Modifier.Companion,
+                     TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion,
                      PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 2, null), "privacy_statuslabel"), composer, 384, 2);
                   // The notice shows when the status is not active, with a separate flag for
                   // Suspended. actionEnabled's slot 3 (0x1c00) shifted right 3 lands on slot 2

@@ -401,7 +401,7 @@ public final class ScanButtonKt {
                                     // The line height is 1.28 times the 22 sp size.
                                     long percentageLineHeight = TextUnitKt.getSp(28.16);
                                     TextKt.SeekBarPreference$SavedState(percentage,
-                                            TestTagKt.testTag(PaddingKt.read((Modifier) Modifier.Companion, 0.0F,
+                                            TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                                             PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, contentComposer, 0),
                                             0.0F, 0.0F, 13, null), "antivirus_scanbuttonpercentage"), percentageColor,
                                             percentageSize, null, null, percentageFont, 0L, null, null,

@@ -54,7 +54,7 @@ import app.core.bov;
 import app.core.ht;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
-import app.core.ms;
+import app.core.PaddingKt;
 import app.core.nk;
 import androidx.compose.material.MaterialTheme;
 import app.core.yn;
@@ -275,7 +275,7 @@ public final class ScanHistoryView {
         float verticalPadding = 10;
         float paddingTop = bov.SeekBarPreference$SavedState$1(verticalPadding);
         float paddingBottom = bov.SeekBarPreference$SavedState$1(verticalPadding);
-        PaddingValues contentPadding = ms.read(PrimitiveResources_androidKt.dimensionResource(R.dimen.card_padding_left, startRestartGroup, 0), paddingTop, PrimitiveResources_androidKt.dimensionResource(R.dimen.card_padding_right, startRestartGroup, 0), paddingBottom);
+        PaddingValues contentPadding = PaddingKt.PaddingValues(PrimitiveResources_androidKt.dimensionResource(R.dimen.card_padding_left, startRestartGroup, 0), paddingTop, PrimitiveResources_androidKt.dimensionResource(R.dimen.card_padding_right, startRestartGroup, 0), paddingBottom);
         Function2 icon = ComposableLambdaKt.composableLambda(startRestartGroup, -681934234, true, new Function2<Composer, Integer, Unit>() {
             @Override // kotlin.jvm.functions.Function2
             public Unit invoke(Composer composer2, Integer num) {

@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.core.ms;
+import app.core.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.SkippableUpdater;
@@ -182,20 +182,20 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         long titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
         long titleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22.32);
         long titleColor = ColorResources_androidKt.colorResource(R.color.action_list_content_color, composer, 0);
-        Modifier titleModifier = TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0)), "metereddialog_title");
+        Modifier titleModifier = TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0)), "metereddialog_title");
         yn.SeekBarPreference$SavedState(title, titleModifier, titleColor, titleFontSize, null, titleFontWeight, titleFontFamily, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 1772544, 6, 129936);
         String description = StringResources_androidKt.stringResource(R.string.settings_description, composer, 0);
         TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getSubtitle2();
         FontWeight descriptionFontWeight = FontWeight.Companion.getNormal();
         long descriptionColor = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, composer, 0);
-        Modifier descriptionModifier = TestTagKt.testTag(ms.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0), 0.0F, 2, null), "metereddialog_description");
+        Modifier descriptionModifier = TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0), 0.0F, 2, null), "metereddialog_description");
         yn.SeekBarPreference$SavedState(description, descriptionModifier, descriptionColor, 0L, null, descriptionFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 196608, 0, 65496);
         Modifier rowBaseModifier = nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null);
         float rowPaddingTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0);
         float rowPaddingBottom = PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0);
         // Mask 1 leaves only the first padding value at its default. The other three all use the
         // same dimension resource.
-        Modifier rowModifier = ms.read(rowBaseModifier, 0.0F, rowPaddingTop, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0), rowPaddingBottom, 1, null);
+        Modifier rowModifier = PaddingKt.padding(rowBaseModifier, 0.0F, rowPaddingTop, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0), rowPaddingBottom, 1, null);
         Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getEnd();
         composer.startReplaceableGroup(693286680);
         ComposerKt.sourceInformation(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
@@ -255,7 +255,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         // parentDirty >> 3 & 0xe moves onDismiss's bits 4-6 into bits 1-3, the slot of dismiss as
         // first argument; for example, 16 (unchanged) becomes 2. 0x6000 fixes closeIconContent,
         // and 12 defaults the third and fourth arguments.
-        IconButtonKt.IconButton(dismiss, boxScope.align(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, composer, 0), 0.0F, 9, null), Alignment.Companion.getTopEnd()), false, null, SettingsComposables.INSTANCE.getSettingsIconContent(), composer, parentDirty >> 3 & 0xe | 0x6000, 12);
+        IconButtonKt.IconButton(dismiss, boxScope.align(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, composer, 0), 0.0F, 9, null), Alignment.Companion.getTopEnd()), false, null, SettingsComposables.INSTANCE.getSettingsIconContent(), composer, parentDirty >> 3 & 0xe | 0x6000, 12);
         // Closes the Box, then the outer card Column.
         ComposerKt.sourceInformationMarkerEnd(composer);
         composer.endReplaceableGroup();

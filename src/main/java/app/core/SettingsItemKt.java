@@ -129,7 +129,7 @@ public final class SettingsItemKt {
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             // Padding mask 5 (0b0101) leaves start and end at their defaults and sets only top and
             // bottom.
-            Modifier modifier = SemanticsModifierKt.semantics$default(ms.read(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, startRestartGroup, 0), 5, null), false, SettingsItemKtArgsAction.INSTANCE, 1, null);
+            Modifier modifier = SemanticsModifierKt.semantics$default(app.core.PaddingKt.padding(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, startRestartGroup, 0), 5, null), false, SettingsItemKtArgsAction.INSTANCE, 1, null);
             startRestartGroup.startReplaceableGroup(1618982084);
             ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1,2,3):Composables.kt#9igjgp");
             // The toggle captures enabled, checked and onCheckedChange. Keying the cache on all
@@ -197,7 +197,7 @@ public final class SettingsItemKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The row is full width and has horizontal padding only.
-            Modifier rowModifier = ms.RemoteActionCompatParcelizer(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0f, 2, null);
+            Modifier rowModifier = app.core.PaddingKt.padding(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0f, 2, null);
             startRestartGroup.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
@@ -237,7 +237,7 @@ public final class SettingsItemKt {
             // Weight 1 lets the title take the remaining width, which pushes the switch to the
             // row's end. Padding mask 11 (0b1011) defaults start, top and bottom, so only end is
             // set.
-            yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(ScopeWeight.weight$default(rowScope, ms.read(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0f, 11, null), 1.0f, false, 2, null), testTagPrefix + "title"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 65528);
+            yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(ScopeWeight.weight$default(rowScope, app.core.PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0f, 11, null), 1.0f, false, 2, null), testTagPrefix + "title"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 65528);
             long colorResource = ColorResources_androidKt.colorResource(R.color.accent_connected, startRestartGroup, 0);
             long colorResource2 = ColorResources_androidKt.colorResource(R.color.protection_log_view_checked_track_color, startRestartGroup, 0);
             SwitchColors switchColors = SwitchColorCalls.colors(colorResource, colorResource2, 0.0f, 0L, 0L, 0.0f, 0L, 0L, 0L, 0L, startRestartGroup, 0, 1020);
@@ -273,7 +273,7 @@ public final class SettingsItemKt {
             // Padding mask 2 leaves only top at its default. 12582912 (0xC00000) marks argument 7,
             // letterSpacing, as static. The 6 in the second flag word marks argument 10,
             // lineHeight, as static.
-            yn.SeekBarPreference$SavedState(description, TestTagKt.testTag(ms.read(Modifier.Companion, paddingStart, 0.0f, paddingEnd, paddingBottom, 2, null), testTagPrefix + "description"), descriptionColor, 0L, null, null, null, letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, descriptionStyle, startRestartGroup, 12582912, 6, 64376);
+            yn.SeekBarPreference$SavedState(description, TestTagKt.testTag(app.core.PaddingKt.padding(Modifier.Companion, paddingStart, 0.0f, paddingEnd, paddingBottom, 2, null), testTagPrefix + "description"), descriptionColor, 0L, null, null, null, letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, descriptionStyle, startRestartGroup, 12582912, 6, 64376);
             // This group wraps the optional link. Adding or removing the link changes only its
             // contents, not the shape of the surrounding groups.
             startRestartGroup.startReplaceableGroup(-867253082);
@@ -306,7 +306,7 @@ public final class SettingsItemKt {
                 }
                 startRestartGroup.endReplaceableGroup();
                 Function0<Unit> linkOnClick = (Function0) rememberedValue2;
-                Modifier testTag3 = TestTagKt.testTag(ms.SeekBarPreference$SavedState$1(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, startRestartGroup, 0)), testTagPrefix + "link");
+                Modifier testTag3 = TestTagKt.testTag(app.core.PaddingKt.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, startRestartGroup, 0)), testTagPrefix + "link");
                 // The content lambda is keyed and tracked, so recomposing it does not require
                 // recreating the button.
                 ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(startRestartGroup, 104218426, true, new Function3<RowScope, Composer, Integer, Unit>() {

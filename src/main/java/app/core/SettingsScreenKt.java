@@ -280,7 +280,7 @@ public final class SettingsScreenKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             SettingsTitleContent(composer, 0);
-            Modifier diagnosticsModifier = ht.SeekBarPreference$SavedState$1(ms.read(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1,
+            Modifier diagnosticsModifier = ht.SeekBarPreference$SavedState$1(PaddingKt.padding(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1,
                     null), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 0.0F, 13, null),
                     ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null);
             composer.startReplaceableGroup(-483455358);
@@ -409,7 +409,7 @@ public final class SettingsScreenKt {
             // All four padding arguments of the column come from the same dimension resource.
             float topPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0);
             float bottomPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0);
-            Modifier columnModifier = ms.SeekBarPreference$SavedState$1(fillWidth, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), topPadding,
+            Modifier columnModifier = PaddingKt.padding(fillWidth, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), topPadding,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), bottomPadding);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
@@ -502,7 +502,7 @@ public final class SettingsScreenKt {
             SwitchColors switchColors = SwitchColorCalls.colors(ColorResources_androidKt.colorResource(R.color.accent_connected, composer, 0),
                     ColorResources_androidKt.colorResource(R.color.protection_log_view_checked_track_color, composer, 0), 0.0F, 0L, 0L, 0.0F, 0L, 0L, 0L, 0L,
                     composer, 0, 1020);
-            Modifier switchModifier = TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 0.0F,
+            Modifier switchModifier = TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 0.0F,
                     0.0F, 14, null), switchTag);
             // The wrapper is rebuilt and stored only when onCheckedChange differs from the stored
             // one or nothing is stored yet. Otherwise the switch receives the same instance on
@@ -538,7 +538,7 @@ public final class SettingsScreenKt {
                     MaterialTheme.$stable).getBody1();
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20.16);
             yn.SeekBarPreference$SavedState(description,
-                    TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F,
+                    TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, composer, 0), 5, null), descriptionTag), 0L, 0L, null, null, null, 0L, null,
                     null, lineHeight, 0, false, 0, 0, null, descriptionStyle, composer, 0, 6, 64508);
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -579,7 +579,7 @@ public final class SettingsScreenKt {
                 ComposerKt.traceEventStart(-296612030, changed, -1,
                         "com.example.ui.settings.SettingsTitleView (SettingsFragment.kt:281)");
             }
-            Modifier titleModifier = TestTagKt.testTag(ms.read((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.settings_title_modifier, composer, 0),
+            Modifier titleModifier = TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.settings_title_modifier, composer, 0),
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0), 0.0F, 0.0F, 12, null), "main_appmenu_settings_title");
             // Locale.ROOT keeps the upper-casing identical under every device locale. Under a
             // Turkish default, "i" would otherwise become dotted "İ".
@@ -684,7 +684,7 @@ public final class SettingsScreenKt {
             Modifier clickableModifier = ie.SeekBarPreference$SavedState$1(fillWidth, enabled, null, null, (Function0) clickHandler, 6, null);
             float verticalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0);
             // A disabled row uses 0.4 where an enabled one uses 1.0.
-            Modifier rowModifier = AlphaKt.alpha(ms.SeekBarPreference$SavedState$1(clickableModifier,
+            Modifier rowModifier = AlphaKt.alpha(PaddingKt.padding(clickableModifier,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.settings_title_modifier, composer, 0), verticalPadding), enabled ? 1.0F : 0.4F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
@@ -720,7 +720,7 @@ public final class SettingsScreenKt {
             ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The icon box size comes from the literal 40. The arrow further down uses 24.
-            Modifier iconBoxModifier = ht.RemoteActionCompatParcelizer(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion,
+            Modifier iconBoxModifier = ht.RemoteActionCompatParcelizer(nk.MediaBrowserCompat$ItemReceiver(PaddingKt.padding((Modifier) Modifier.Companion,
                     0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 11, null), bov.SeekBarPreference$SavedState$1(40)),
                     ColorResources_androidKt.colorResource(R.color.settings_color_51, composer, 0), (Shape) androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceableGroup(733328855);
@@ -804,7 +804,7 @@ public final class SettingsScreenKt {
                 composer.endReplaceableGroup();
             }
             wm.read(arrowIcon, arrowDescription,
-                    TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver(ms.read((Modifier) Modifier.Companion,
+                    TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver(PaddingKt.padding((Modifier) Modifier.Companion,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, composer, 0), 0.0F, 0.0F, 0.0F, 14, null), bov.SeekBarPreference$SavedState$1(24)),
                     testTag + "arrow"), arrowTint, composer, 8, 0);
             ComposerKt.sourceInformationMarkerEnd(composer);

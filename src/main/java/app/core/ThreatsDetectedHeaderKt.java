@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.ImageKt;
-import app.core.ms;
+import app.core.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.core.nk;
 import androidx.compose.runtime.Composer;
@@ -89,7 +89,7 @@ public final class ThreatsDetectedHeaderKt {
                     : firstCount != 0 ? StringResources_androidKt.stringResource(R.string.detections_card_perform_click_5, new Object[]{firstText, secondText}, composer, 64)
                     : secondText;
             composer.endReplaceableGroup();
-            PaddingValues padding = ms.read(PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0));
+            PaddingValues padding = PaddingKt.PaddingValues(PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0));
             // The key 344842046 must match the one ThreatsIcon passes to its trace call.
             AppListItemKt.AppListItem((Function2) ComposableLambdaKt.composableLambda(composer, 344842046, true, new ThreatsIcon(threatsFound)),
                     title, null, subtitle, null, null, null, "antivirus_scandetails", padding, null, composer,
