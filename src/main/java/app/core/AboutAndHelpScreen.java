@@ -41,7 +41,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import app.core.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
-import app.core.nk;
+import app.core.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.core.vs;
 import app.core.wm;
@@ -89,7 +89,7 @@ public final class AboutAndHelpScreen {
         }
         Modifier companion = (Modifier) Modifier.Companion;
         List<AboutAndHelpViewModel.LearnMoreItem> list2 = null;
-        Modifier scrollModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.about_and_help_scroll_modifier, startRestartGroup, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+        Modifier scrollModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxSize(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.about_and_help_scroll_modifier, startRestartGroup, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         startRestartGroup.startReplaceableGroup(-483455358);
@@ -160,7 +160,7 @@ public final class AboutAndHelpScreen {
             }
         }
         startRestartGroup.endReplaceableGroup();
-        SpacerKt.Spacer(nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(28)), startRestartGroup, 6);
+        SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(28)), startRestartGroup, 6);
         String aboutLabel = StringResources_androidKt.stringResource(R.string.aboutandhelp_aboutlabel, startRestartGroup, 0).toUpperCase(Locale.ROOT);
         Header(aboutLabel, "aboutandhelp_aboutlabel", startRestartGroup, 48, 0);
         // (i>>6)&14 moves function0's slot (bits 7-9) down to bits 1-3, AboutItem's only slot. For
@@ -259,7 +259,7 @@ public final class AboutAndHelpScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(405527177, dirty, -1, "com.example.ui.aboutandhelp.ClickableLearnMoreItem (AboutAndHelpFragment.kt:141)");
             }
-            Modifier background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0), null, 2, null);
+            Modifier background = ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(1618982084);
             ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1,2,3):Composables.kt#9igjgp");
             boolean clickChanged = startRestartGroup.changed(onLearnMoreClick);
@@ -320,7 +320,7 @@ public final class AboutAndHelpScreen {
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowModifier = nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null);
+            Modifier rowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
@@ -360,18 +360,18 @@ public final class AboutAndHelpScreen {
             Painter chevron = PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = StringResources_androidKt.stringResource(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
-            wm.read(chevron, arrowDescription, TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), tag + "arrow"), arrowTint, startRestartGroup, 8, 0);
+            wm.read(chevron, arrowDescription, TestTagKt.testTag(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), tag + "arrow"), arrowTint, startRestartGroup, 8, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            Modifier descriptionModifier = nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null);
+            Modifier descriptionModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null);
             float descriptionPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_small, startRestartGroup, 0);
             // (dirty>>3)&14 moves the description's slot (bits 4-6) down to bits 1-3 for the text
             // call.
             yn.SeekBarPreference$SavedState(description, TestTagKt.testTag(PaddingKt.padding(descriptionModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), descriptionPadding), tag + "description"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, (dirty >> 3) & 14, 0, 65532);
-            SpacerKt.Spacer(nk.SeekBarPreference$SavedState((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 2, null), startRestartGroup, 0);
+            SpacerKt.Spacer(SizeKt.defaultMinSize((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 2, null), startRestartGroup, 0);
             vs.writeToParcel(null, ColorResources_androidKt.colorResource(R.color.about_and_help_click_1, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
@@ -426,7 +426,7 @@ public final class AboutAndHelpScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1101432632, dirty, -1, "com.example.ui.aboutandhelp.AboutItem (AboutAndHelpFragment.kt:210)");
             }
-            Modifier background = ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0), null, 2, null);
+            Modifier background = ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean changed = startRestartGroup.changed(function0);
@@ -493,7 +493,7 @@ public final class AboutAndHelpScreen {
             Painter chevron = PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = StringResources_androidKt.stringResource(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
-            wm.read(chevron, arrowDescription, TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), "aboutandhelp_aboutarrow"), arrowTint, startRestartGroup, 8, 0);
+            wm.read(chevron, arrowDescription, TestTagKt.testTag(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), "aboutandhelp_aboutarrow"), arrowTint, startRestartGroup, 8, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();

@@ -657,7 +657,7 @@ public final class AlertDialogKt {
                                     "com.example.ui.privacy.composables.AlertDialog.<anonymous> (AlertDialog.kt:78)");
                         }
                         Alignment center = Alignment.Companion.getCenter();
-                        Modifier fullScreen = SizeKt.fillMaxWidth$default(SizeKt.fillMaxSize$default(
+                        Modifier fullScreen = SizeKt.fillMaxWidth(SizeKt.fillMaxSize(
                                 (Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 1, null);
                         MutableInteractionSource backgroundSource = interactionSource;
                         Function0<Unit> outsideDismiss = dialogDismiss;
@@ -716,8 +716,8 @@ public final class AlertDialogKt {
                         frameComposer.startReplaceableGroup(2058660585);
                         ComposerKt.sourceInformationMarkerStart(frameComposer, -1253629358, "");
                         BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-                        CardKt.Card(SizeKt.wrapContentHeight$default(ClickableKt.clickable$default(IntrinsicKt.height(
-                                SizeKt.widthIn$default(PaddingKt.padding((Modifier) Modifier.Companion,
+                        CardKt.Card(SizeKt.wrapContentHeight(ClickableKt.clickable$default(IntrinsicKt.height(
+                                SizeKt.widthIn(PaddingKt.padding((Modifier) Modifier.Companion,
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, frameComposer, 0)), 0.0F,
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default_2, frameComposer, 0), 1, null),
                                 IntrinsicSize.Max), cardSource, null, false, null, null,

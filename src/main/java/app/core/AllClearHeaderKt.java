@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.ImageKt;
 import app.core.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.core.nk;
+import app.core.SizeKt;
 
 public final class AllClearHeaderKt {
     /**
@@ -128,10 +128,10 @@ public final class AllClearHeaderKt {
                 String description = StringResources_androidKt.stringResource(R.string.all_clear_header_description, iconComposer, 0);
                 Modifier iconModifier;
                 if (this.showAllClear) {
-                    iconModifier = TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,
+                    iconModifier = TestTagKt.testTag(SizeKt.size((Modifier) Modifier.Companion,
                             bov.SeekBarPreference$SavedState$1(54)), "antivirus_scandetailsallclearicon");
                 } else {
-                    iconModifier = TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,
+                    iconModifier = TestTagKt.testTag(SizeKt.size((Modifier) Modifier.Companion,
                             bov.SeekBarPreference$SavedState$1(54)), "antivirus_scandetailsneutralicon");
                 }
                 ImageKt.Image(painter, description, iconModifier, null, null, 0.0F, null, iconComposer, 8, 120);

@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.core.PaddingKt;
-import app.core.nk;
+import app.core.SizeKt;
 import app.core.qv;
 import app.core.vs;
 import app.core.xu;
@@ -185,7 +185,7 @@ public final class AntivirusSettingsComposables {
                             ComposerKt.traceEventStart(749122206, contentChanged, -1, "com.telteno.ui.settings.MatchscreenDialog.<anonymous> (AntivirusSettingsFragment.kt:202)");
                         }
                         Alignment boxAlignment = Alignment.Companion.getCenter();
-                        Modifier fillModifier = nk.writeToParcel(nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 1, null);
+                        Modifier fillModifier = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 1, null);
                         MutableInteractionSource outsideSource = source;
                         Function0<Unit> outsideDismiss = onDismiss;
                         contentComposer.startReplaceableGroup(1157296644);
@@ -242,7 +242,7 @@ public final class AntivirusSettingsComposables {
                         // on the card runs nothing instead of onDismiss. 1572864 is 0x180000,
                         // value 3 in bits 19-21, which marks the seventh argument, the content
                         // lambda. 60 leaves the third to sixth arguments at their defaults.
-                        xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, contentComposer, 0)), cardSource, null, false, null, null, (Function0) NoOpAction.INSTANCE, 28, null), (Alignment.Vertical) null, false, 3, (Object) null), (Shape) qv.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(R.dimen.antivirus_settings_dimen_330, contentComposer, 0)), 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(contentComposer, 1119321884, true, new SettingsContentLambda(cardDismiss, cardDirty)), contentComposer, 1572864, 60);
+                        xu.read(SizeKt.wrapContentHeight(ie.RemoteActionCompatParcelizer(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, contentComposer, 0)), cardSource, null, false, null, null, (Function0) NoOpAction.INSTANCE, 28, null), (Alignment.Vertical) null, false, 3, (Object) null), (Shape) qv.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(R.dimen.antivirus_settings_dimen_330, contentComposer, 0)), 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(contentComposer, 1119321884, true, new SettingsContentLambda(cardDismiss, cardDirty)), contentComposer, 1572864, 60);
                         ComposerKt.sourceInformationMarkerEnd(contentComposer);
                         contentComposer.endReplaceableGroup();
                         contentComposer.endNode();
@@ -328,7 +328,7 @@ public final class AntivirusSettingsComposables {
                 ComposerKt.traceEventStart(-316272527, dirty, -1, "com.telteno.ui.settings.AntivirusSettingsScreen (AntivirusSettingsFragment.kt:346)");
             }
             Alignment boxAlignment = Alignment.Companion.getTopStart();
-            Modifier boxModifier = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, composer, 0), null, 2, null);
+            Modifier boxModifier = ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, composer, 0), null, 2, null);
             composer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 6);
@@ -359,7 +359,7 @@ public final class AntivirusSettingsComposables {
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-            Modifier columnModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default_2, composer, 0), 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            Modifier columnModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(SizeKt.widthIn((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default_2, composer, 0), 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             composer.startReplaceableGroup(-483455358);
@@ -399,12 +399,12 @@ public final class AntivirusSettingsComposables {
             // sixth. 0xc00000 fixes the tag string, and 68 leaves the third and seventh arguments
             // at their defaults.
             SettingsItemKt.SettingsItem(scanEnabled ? R.string.antivirus_settings_antivirussettings_enabled_1 : R.string.antivirus_settings_antivirussettings_enabled_2, R.string.antivirus_settings_antivirussettings_enabled_3, null, scanEnabled, antivirusEnabled, onAntivirusChanged, null, "antivirussettings_enabled", composer, (dirtyShifted & 0x1c00) | 0xc00000 | (dirty << 12 & 0xe000) | (dirty << 3 & 0x70000), 68);
-            vs.writeToParcel(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0L, 0.0F, 0.0F, composer, 6, 14);
+            vs.writeToParcel(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), 0L, 0.0F, 0.0F, composer, 6, 14);
             // Here meteredScanEnabled, onMeteredChanged and onMeteredClick already sit in the
             // slots of their argument positions. meteredChecked's 0x380 << 6 gives 0xe000.
             // 0xc00000 fixes the tag, and 0 means nothing is left out.
             SettingsItemKt.SettingsItem(meteredScanEnabled ? R.string.antivirus_settings_antivirussettings_meteredscan_1 : R.string.antivirus_settings_antivirussettings_meteredscan_2, R.string.antivirus_settings_antivirussettings_meteredscan_3, R.string.antivirus_settings_antivirussettings_meteredscan_4, meteredScanEnabled, meteredChecked, onMeteredChanged, onMeteredClick, "antivirussettings_meteredscan", composer, (dirty & 0x1c00) | 0xc00000 | (dirtyShifted & 0xe000) | (dirty & 0x70000) | (dirty & 0x380000), 0);
-            vs.writeToParcel(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0L, 0.0F, 0.0F, composer, 6, 14);
+            vs.writeToParcel(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), 0L, 0.0F, 0.0F, composer, 6, 14);
             // Closes the Column, then the Box, four calls each, in reverse order of their opens.
             ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();

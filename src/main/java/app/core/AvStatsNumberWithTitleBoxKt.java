@@ -27,7 +27,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.core.PaddingKt;
-import app.core.nk;
+import app.core.SizeKt;
 import androidx.compose.material.MaterialTheme;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
@@ -80,7 +80,7 @@ public final class AvStatsNumberWithTitleBoxKt {
                 ComposerKt.traceEventStart(-701783390, $dirty2, -1, "com.telteno.ui.antivirus.composables.AvStatsNumberWithTitleBox (AvStatsNumberWithTitleBox.kt:41)");
             }
             // Full-width column with a background colour and a semantics block
-            Modifier columnModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ht.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion,
+            Modifier columnModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxWidth((Modifier) Modifier.Companion,
                     0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, $composer2, 0), null, 2, null), false,
                     TitleBoxSetupLambda.INSTANCE);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
@@ -125,7 +125,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             yn.SeekBarPreference$SavedState(valueText, valueModifier, ColorResources_androidKt.colorResource(R.color.action_list_content_color, $composer2, 0), 0L, null,
                     null, null, 0L, null, boc.read(valueAlign), 0L, 0, false, 0, 0, null, valueStyle, $composer2, 0, 0, 65016);
             // Title text below the number
-            Modifier titleModifier = TestTagKt.testTag(PaddingKt.padding(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
+            Modifier titleModifier = TestTagKt.testTag(PaddingKt.padding(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, $composer2, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer2, 0), 5, null),
                     "antivirus_statisticstitle");
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography($composer2,

@@ -287,7 +287,7 @@ public final class AvViewKt {
                     // that follows.
                     ImageKt.Image(painter, null, boxScope.matchParentSize((Modifier) Modifier.Companion), null, contentScale, 0.0f, null, composer2, 24632, 104);
                     // Full-width column on the status colour, padded only at top and bottom.
-                    Modifier columnModifier = PaddingKt.padding(BackgroundKt.SeekBarPreference$SavedState$1(SizeKt.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), this.$activeStatusColor, null, 2, null), 0.0f, topMargin, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_content_bottom_margin, composer2, 0), 5, null);
+                    Modifier columnModifier = PaddingKt.padding(BackgroundKt.SeekBarPreference$SavedState$1(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), this.$activeStatusColor, null, 2, null), 0.0f, topMargin, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_content_bottom_margin, composer2, 0), 5, null);
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                     Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
                     composer2.startReplaceableGroup(-483455358);
@@ -378,7 +378,7 @@ public final class AvViewKt {
                     // One horizontal padding value is reused for the spacer under the button and
                     // for every text line below.
                     float dimensionResource = PrimitiveResources_androidKt.dimensionResource(R.dimen.av_button_left_margin, composer2, 0);
-                    SpacerKt.Spacer(SizeKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource), composer2, 0);
+                    SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion, dimensionResource), composer2, 0);
                     composer2.startReplaceableGroup(777616582);
                     // Info texts and the cancel button appear only for subscribed users. The
                     // checks run in this order: scanning, then showInfo exactly false, then
@@ -451,7 +451,7 @@ public final class AvViewKt {
                     // The detections card needs a subscription and at least one count above zero.
                     // Two zero counts hide it.
                     if (SubscriptionStates.isActive(status) && (count > 0 || extraCount > 0)) {
-                        SpacerKt.Spacer(SizeKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource2), composer2, 0);
+                        SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion, dimensionResource2), composer2, 0);
                         Intrinsics.checkNotNullExpressionValue(resources, "");
                         // 57344 keeps function03's slot (bits 13–15 of i6) in the same position.
                         DetectionsCardKt.DetectionsCard(false, count, extraCount, resources, function03, composer2, i6 & 57344 | 4096, 1);
@@ -462,7 +462,7 @@ public final class AvViewKt {
                     // exactly true. i6 >> 6 & 7168 moves function04's slot from bits 16–18 to
                     // 10–12.
                     AnimatedSubscriptionExpiredCard.AnimatedSubscriptionExpiredCard(!SubscriptionStates.isActive(status), status == RestrictionStatus.Suspended, Intrinsics.areEqual(this.$isPremium, Boolean.valueOf(true)), function04, composer2, i6 >> 6 & 7168, 0);
-                    SpacerKt.Spacer(SizeKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dimensionResource2), composer2, 0);
+                    SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion, dimensionResource2), composer2, 0);
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                     composer2.endReplaceableGroup();
                     composer2.endNode();
@@ -524,7 +524,7 @@ public final class AvViewKt {
                     Intrinsics.checkNotNullExpressionValue(secondValue, "");
                     AvStatusAreaKt.AvStatusArea(firstValue, secondValue, firstLabel, secondLabel, composer2, 0);
                     long colorResource3 = ColorResources_androidKt.colorResource(R.color.divider, composer2, 0);
-                    DividerKt.writeToParcel(SizeKt.write(SizeKt.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), bov.SeekBarPreference$SavedState$1(1)), colorResource3, 0.0f, 0.0f, composer2, 6, 12);
+                    DividerKt.writeToParcel(SizeKt.width(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), bov.SeekBarPreference$SavedState$1(1)), colorResource3, 0.0f, 0.0f, composer2, 6, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -607,7 +607,7 @@ public final class AvViewKt {
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             long contentColor = Colors.getBlack();
             ButtonColors buttonColors = ButtonColorCalls.textButtonColors(Colors.getWhite(), contentColor, 0L, startRestartGroup, ButtonDefaults.$stable << 9 | 54, 4);
-            Modifier buttonModifier = TestTagKt.testTag(SizeKt.RemoteActionCompatParcelizer(SizeKt.write((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_cancel_pressed, startRestartGroup, 0)), PrimitiveResources_androidKt.dimensionResource(R.dimen.av_view_antivirus_cancelbutton, startRestartGroup, 0)), "antivirus_cancelbutton");
+            Modifier buttonModifier = TestTagKt.testTag(SizeKt.height(SizeKt.width((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_cancel_pressed, startRestartGroup, 0)), PrimitiveResources_androidKt.dimensionResource(R.dimen.av_view_antivirus_cancelbutton, startRestartGroup, 0)), "antivirus_cancelbutton");
             // The click handler is rebuilt only when function0 changes. Every click is logged
             // before function0 runs.
             startRestartGroup.startReplaceableGroup(1157296644);

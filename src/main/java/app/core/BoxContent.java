@@ -45,7 +45,7 @@ final class BoxContent extends Lambda<Unit> implements Function3<BoxScope, Compo
             ComposerKt.traceEventStart(820108824, i, -1, "com.example.ui.privacy.ComposableSingletons$ProtectionLogFragmentKt.lambda-2.<anonymous> (ProtectionLogFragment.kt:579)");
         }
         // Fills both dimensions at the default fraction; mask 1 selects that default.
-        Modifier modifier = SizeModifiers.fill(Modifier.Companion, 0.0f, 1, null);
+        Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null);
         // Inlined Box layout holding a single centered indicator
         composer.startReplaceableGroup(733328855);
         ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");

@@ -117,7 +117,7 @@ public final class BypassAppsScreenKt {
         }
 
         // Fills the whole screen so the background also covers the space below a short list.
-        Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
+        Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null);
         long colorResource = ColorResources_androidKt.colorResource(R.color.about_app_column, restartComposer, 0);
         Modifier backgroundModifier = BackgroundKt.background$default(modifier, colorResource, null, 2, null);
 
@@ -301,7 +301,7 @@ public final class BypassAppsScreenKt {
 
         final MutableState mutableState = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (Saver) null, (String) null, (Function0<Object>) rememberedValue, restartComposer, 8, 6);
 
-        Modifier listItemModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
+        Modifier listItemModifier = SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null);
         long colorResource = ColorResources_androidKt.colorResource(R.color.text_on_primary, restartComposer, 0);
         // Exposes the test tags beneath as resource ids for UI automation; mergeDescendants stays
         // false.
@@ -351,7 +351,7 @@ public final class BypassAppsScreenKt {
         // Clickable comes first in the chain, so the vertical padding lies inside the touch
         // target.
         Modifier rowModifier = PaddingKt.padding(
-                SizeKt.fillMaxWidth$default(
+                SizeKt.fillMaxWidth(
                         ClickableKt.clickable$default(modifierCompanion, isUnlocked, null, null, onClick, 6, null),
                         0.0f,
                         1,

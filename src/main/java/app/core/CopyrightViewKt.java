@@ -26,7 +26,7 @@ import app.core.jy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.core.PaddingKt;
-import app.core.nk;
+import app.core.SizeKt;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -84,7 +84,7 @@ public final class CopyrightViewKt {
             Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(
                     jy.SeekBarPreference$SavedState(
                             ht.SeekBarPreference$SavedState$1(
-                                    nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0f, 1, null),
+                                    SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0f, 1, null),
                                     ColorResources_androidKt.colorResource(R.color.component_background_color, startRestartGroup, 0),
                                     null,
                                     2,
@@ -157,10 +157,10 @@ public final class CopyrightViewKt {
                     "C77@3893L9:Column.kt#2w3rfo"
             );
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            // Inner modifier: background color, an nk call with an alignment value, and padding_16
+            // Inner modifier: background color, a SizeKt.wrapContentHeight call with an alignment value, and padding_16
             // passed twice.
             Modifier contentModifier = PaddingKt.padding(
-                    nk.SeekBarPreference$SavedState$1(
+                    SizeKt.wrapContentHeight(
                             ht.SeekBarPreference$SavedState$1(
                                     (Modifier) Modifier.Companion,
                                     ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0),

@@ -96,7 +96,7 @@ public final class DetectionsCardKt {
         startRestartGroup.endReplaceableGroup();
         // padding comes before clickable, so the touch area excludes the horizontal padding.
         // fillMaxWidth and the rounded clip then apply inside that padding.
-        Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxWidth$default(ClickableKt.m218clickableXHw0xAI$default(cardModifier, false, null, null, (Function0<Unit>) rememberedValue, 7, null), 0.0f, 1, null), RoundedCornerShapeKt.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_rounded_corner_shape, startRestartGroup, 0)));
+        Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxWidth(ClickableKt.m218clickableXHw0xAI$default(cardModifier, false, null, null, (Function0<Unit>) rememberedValue, 7, null), 0.0f, 1, null), RoundedCornerShapeKt.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_rounded_corner_shape, startRestartGroup, 0)));
         long backgroundColor;
         // The accent color follows infectedfileCount alone. Quarantined files with no infected
         // ones get the same color as a clean state.
@@ -188,10 +188,10 @@ public final class DetectionsCardKt {
         ColumnScope iconColumnScope = ColumnScopeInstance.INSTANCE;
         // Icon choice follows infectedfileCount > 0, the same test as the accent color, so the two
         // always agree.
-        ImageKt.Image(PainterResources_androidKt.painterResource(infectedfileCount > 0 ? R.drawable.detections_card_antivirus_detectionscardicon_1 : R.drawable.detections_card_antivirus_detectionscardicon_2, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.all_clear_header_description, startRestartGroup, 0), TestTagKt.testTag(SizeKt.m1032size3ABfNKs(Modifier.Companion, iconSize), "antivirus_detectionscardicon"), Alignment.Companion.getCenter(), null, 0.0f, null, startRestartGroup, 3464, 112);
+        ImageKt.Image(PainterResources_androidKt.painterResource(infectedfileCount > 0 ? R.drawable.detections_card_antivirus_detectionscardicon_1 : R.drawable.detections_card_antivirus_detectionscardicon_2, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.all_clear_header_description, startRestartGroup, 0), TestTagKt.testTag(SizeKt.size(Modifier.Companion, iconSize), "antivirus_detectionscardicon"), Alignment.Companion.getCenter(), null, 0.0f, null, startRestartGroup, 3464, 112);
         // The icon column is 24dp icon + 20dp spacer = 44dp tall. Because the row centers it
         // vertically, the icon sits above the row's center line.
-        SpacerKt.Spacer(SizeKt.m1034height3ABfNKs(Modifier.Companion, bov.SeekBarPreference$SavedState$1(20)), startRestartGroup, 6);
+        SpacerKt.Spacer(SizeKt.height(Modifier.Companion, bov.SeekBarPreference$SavedState$1(20)), startRestartGroup, 6);
         ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
@@ -321,7 +321,7 @@ public final class DetectionsCardKt {
         }
         // The arrow reuses the image's content-description resource. Its tint is the primary theme
         // color unless isSafe.
-        IconKt.m1870Iconww6aTOc(painterResource, stringResource, TestTagKt.testTag(SizeKt.m1032size3ABfNKs(Modifier.Companion, bov.SeekBarPreference$SavedState$1(48)), "antivirus_detectionscardarrow"), arrowTint, startRestartGroup, 392, 0);
+        IconKt.m1870Iconww6aTOc(painterResource, stringResource, TestTagKt.testTag(SizeKt.size(Modifier.Companion, bov.SeekBarPreference$SavedState$1(48)), "antivirus_detectionscardarrow"), arrowTint, startRestartGroup, 392, 0);
         ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();

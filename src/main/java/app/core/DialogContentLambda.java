@@ -122,7 +122,7 @@ final class DialogContentLambda extends Lambda implements Function2 {
             }
             composer.endReplaceableGroup();
             Function0 onConfirmClick = (Function0) confirmClick;
-            Modifier buttonModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default((Modifier) Modifier.Companion, 0.0f, 1, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, composer, 0), 0.0f, 0.0f, 13, null);
+            Modifier buttonModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, composer, 0), 0.0f, 0.0f, 13, null);
             ButtonColors buttonColors = ButtonColorCalls.buttonColors(MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), ColorResources_androidKt.colorResource(R.color.color_background, composer, 0), 0L, 0L, composer, ButtonDefaults.$stable << 12, 12);
             Function3 confirmContent = (Function3) ComposableLambdaKt.composableLambda(composer, -565666150, true, new ConfirmButtonLambda(confirmLabel, tag));
             ButtonKt.Button(onConfirmClick, buttonModifier, false, null, null, null, null, buttonColors, null, confirmContent, composer, 805306368, 380);

@@ -27,7 +27,7 @@ import app.core.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.core.nk;
+import app.core.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.MaterialTheme;
 import app.core.yn;
@@ -149,7 +149,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             $composer.startReplaceableGroup(1014415399);
             if (image != null) {
                 ImageKt.Image(image, null,
-                        PaddingKt.padding(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.instructions_content_dimen_b3, $composer, 0)), 0.0F, 0.0F, 0.0F,
+                        PaddingKt.padding(SizeKt.size((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.instructions_content_dimen_b3, $composer, 0)), 0.0F, 0.0F, 0.0F,
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0), 7, null),
                         null, null, 0.0F, null, $composer, 56, 120);
             }
@@ -158,7 +158,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             if (title != null) {
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH5();
                 yn.SeekBarPreference$SavedState(title,
-                        TestTagKt.testTag(PaddingKt.padding(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
+                        TestTagKt.testTag(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0), 7, null), "dialog_title"), 0L, 0L, null, null, null,
                         0L, null, boc.read(titleStyle), 0L, 0, false, 0, 0, null, textStyle,
                         $composer, changed >> 3 & 14, 0, 65020);
@@ -183,7 +183,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 int index = 0;
                 for (String instruction : instructions) {
                     Arrangement.Horizontal top2 = Arrangement.INSTANCE.getStart();
-                    Modifier rowModifier = PaddingKt.padding(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
+                    Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0), 0.0F, 0.0F, 13, null);
                     $composer.startReplaceableGroup(693286680);
                     ComposerKt.sourceInformation($composer, "");
@@ -221,7 +221,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                             icons.size() - 1))).intValue(), $composer, 0), null,
                             TestTagKt.testTag((Modifier) Modifier.Companion, "dialog_instruction_icon" + index),
                             null, null, 0.0F, null, $composer, 56, 120);
-                    SpacerKt.Spacer(nk.write((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0)), $composer, 0);
+                    SpacerKt.Spacer(SizeKt.width((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0)), $composer, 0);
                     AnnotatedString parseText = InstructionsDialogKt.parseText(instruction);
                     TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
                     long lm2 = androidx.compose.ui.unit.TextUnitKt.getSp(24);
@@ -252,7 +252,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             if (confirm) {
                 $composer.startReplaceableGroup(1014419929);
                 Arrangement.Vertical top3 = Arrangement.INSTANCE.getBottom();
-                Modifier buttonsModifier = PaddingKt.padding(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
+                Modifier buttonsModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                         PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0), 0.0F, 0.0F, 13, null);
                 $composer.startReplaceableGroup(-483455358);
                 ComposerKt.sourceInformation($composer, "");
@@ -305,7 +305,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             } else {
                 $composer.startReplaceableGroup(1014421283);
                 Arrangement.Horizontal top4 = Arrangement.INSTANCE.getEnd();
-                Modifier buttonsModifier = PaddingKt.padding(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
+                Modifier buttonsModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                         PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0), 0.0F, 0.0F, 13, null);
                 $composer.startReplaceableGroup(693286680);
                 ComposerKt.sourceInformation($composer, "");

@@ -43,7 +43,7 @@ import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import app.core.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
-import app.core.nk;
+import app.core.SizeKt;
 import app.core.qv;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.ButtonColors;
@@ -194,7 +194,7 @@ public final class InstructionsDialogKt {
                         ComposerKt.traceEventStart(1330693781, $changed, -1, "com.telteno.ui.composables.InstructionsDialog.<anonymous> (InstructionsDialog.kt:116)");
                     }
                     Alignment alignment = Alignment.Companion.getCenter();
-                    Modifier boxModifier = nk.writeToParcel(nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 1, null);
+                    Modifier boxModifier = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 1, null);
                     $composer.startReplaceableGroup(1157296644);
                     ComposerKt.sourceInformation($composer, "CC(remember)P(1):Composables.kt#9igjgp");
                     boolean invalid = $composer.changed(actionButtonClicked2);
@@ -235,7 +235,7 @@ public final class InstructionsDialogKt {
                     $composer.startReplaceableGroup(2058660585);
                     ComposerKt.sourceInformationMarkerStart($composer, -1253629358, "");
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                    xu.read(nk.SeekBarPreference$SavedState$1(ie.RemoteActionCompatParcelizer(IntrinsicKt.height(nk.writeToParcel(PaddingKt.padding((Modifier) Modifier.Companion,
+                    xu.read(SizeKt.wrapContentHeight(ie.RemoteActionCompatParcelizer(IntrinsicKt.height(SizeKt.widthIn(PaddingKt.padding((Modifier) Modifier.Companion,
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0)), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default_2, $composer, 0), 1, null), IntrinsicSize.Max), scope,
                             null, false, null, null, (Function0) EmptyNoArgAction.INSTANCE, 28, null),
                             (Alignment.Vertical) null, false, 3, (Object) null),
@@ -341,7 +341,7 @@ public final class InstructionsDialogKt {
                 colors = ButtonColorCalls.textButtonColors(0L, MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)), 0L, composer2, ButtonDefaults.$stable << 9, 5);
                 composer2.endReplaceableGroup();
             }
-            Modifier optModifier = fillMaxWidth ? nk.writeToParcel(TestTagKt.testTag((Modifier) Modifier.Companion, tag), 0.0F, 1, null) : TestTagKt.testTag((Modifier) Modifier.Companion, tag);
+            Modifier optModifier = fillMaxWidth ? SizeKt.fillMaxWidth(TestTagKt.testTag((Modifier) Modifier.Companion, tag), 0.0F, 1, null) : TestTagKt.testTag((Modifier) Modifier.Companion, tag);
             composer2.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(composer2, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean invalid$iv2 = composer2.changed(onClick);

@@ -36,7 +36,7 @@ import app.core.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
-import app.core.nk;
+import app.core.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
@@ -194,7 +194,7 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             // Mask 6 leaves the two null arguments to their defaults. Mask 1 on the outer call
             // leaves its float argument defaulted.
-            Modifier clickableModifier = nk.writeToParcel(ie.SeekBarPreference$SavedState$1(modifier, clickable, null, null, (Function0) clickHandler, 6, null), 0.0f, 1, null);
+            Modifier clickableModifier = SizeKt.fillMaxWidth(ie.SeekBarPreference$SavedState$1(modifier, clickable, null, null, (Function0) clickHandler, 6, null), 0.0f, 1, null);
             composer.startReplaceableGroup(1019054682);
             // A null backgroundColor falls back to a color resource, read through the composer on
             // every full pass.
@@ -318,7 +318,7 @@ public final class ListTileKt {
             // Trailing is preceded by a fixed list_tile_horizontal_spacing item. With no trailing,
             // neither the gap nor the slot is emitted.
             if (trailingValue != null) {
-                SpacerKt.Spacer(nk.write(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_horizontal_spacing, composer, 0)), composer, 0);
+                SpacerKt.Spacer(SizeKt.width(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_horizontal_spacing, composer, 0)), composer, 0);
                 trailingValue.invoke(composer, 0);
                 Unit unit = Unit.INSTANCE;
             }
@@ -479,7 +479,7 @@ public final class ListTileKt {
             }
             // Unlike ListTile, padding and background go on the outer column. The click handler is
             // passed only into the inner row's modifier, not into the labels column below it.
-            Modifier fillWidth = nk.writeToParcel(Modifier.Companion, 0.0f, 1, null);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null);
             composer.startReplaceableGroup(1238986459);
             PaddingValues padding = contentPaddingValue == null ? PaddingKt.PaddingValues(PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_horizontal_spacing, composer, 0)) : contentPaddingValue;
             composer.endReplaceableGroup();
@@ -553,7 +553,7 @@ public final class ListTileKt {
                 composer.updateRememberedValue(clickHandler);
             }
             composer.endReplaceableGroup();
-            Modifier rowModifier = nk.writeToParcel(ie.SeekBarPreference$SavedState$1(modifier, clickable, null, null, (Function0) clickHandler, 6, null), 0.0f, 1, null);
+            Modifier rowModifier = SizeKt.fillMaxWidth(ie.SeekBarPreference$SavedState$1(modifier, clickable, null, null, (Function0) clickHandler, 6, null), 0.0f, 1, null);
             composer.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);

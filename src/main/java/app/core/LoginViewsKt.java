@@ -56,7 +56,7 @@ import kotlin.text.Regex;
 import app.core.ht;
 import app.core.jy;
 import app.core.PaddingKt;
-import app.core.nk;
+import app.core.SizeKt;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.material.ButtonKt;
 import app.core.wm;
@@ -118,7 +118,7 @@ public final class LoginViewsKt {
       }
       // The semantics block is the shared FocusApplier instance, so the modifier input is the same
       // object on every pass.
-      Modifier modifier = SemanticsModifierKt.semantics(jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.login_views_modifier, composerStartRestartGroup, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), false, null, false, 14, null), false, FocusApplier.INSTANCE);
+      Modifier modifier = SemanticsModifierKt.semantics(jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.login_views_modifier, composerStartRestartGroup, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), false, null, false, 14, null), false, FocusApplier.INSTANCE);
       Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
       Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
       // Group starts and ends must stay paired and nested. The ends after the login button close
@@ -159,7 +159,7 @@ public final class LoginViewsKt {
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-      Modifier modifierFillMaxSize = nk.SeekBarPreference$SavedState$1(Modifier.Companion, 0.0f, 1, null);
+      Modifier modifierFillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null);
       float startPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0);
       float endPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0);
       Modifier modifierPadding = PaddingKt.padding(modifierFillMaxSize, startPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_16, composerStartRestartGroup, 0), endPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0));
@@ -203,11 +203,11 @@ public final class LoginViewsKt {
       final MutableState<ActivationFlow.Environment2> environment = rememberState(composerStartRestartGroup, ActivationFlow.Environment2.PRODUCTION);
       MutableState<Boolean> passwordError = rememberState(composerStartRestartGroup, false);
       TitleView(composerStartRestartGroup, 0);
-      SpacerKt.Spacer(nk.RemoteActionCompatParcelizer(Modifier.Companion, bov.SeekBarPreference$SavedState$1(36)), composerStartRestartGroup, 6);
+      SpacerKt.Spacer(SizeKt.height(Modifier.Companion, bov.SeekBarPreference$SavedState$1(36)), composerStartRestartGroup, 6);
       EmailInputView(email, environment, emailError, composerStartRestartGroup, 0);
-      SpacerKt.Spacer(nk.RemoteActionCompatParcelizer(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_36, composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
+      SpacerKt.Spacer(SizeKt.height(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_36, composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
       TogglePassword(password, passwordError, composerStartRestartGroup, 0);
-      SpacerKt.Spacer(nk.RemoteActionCompatParcelizer(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_36, composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
+      SpacerKt.Spacer(SizeKt.height(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_36, composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
       // The login action is rebuilt whenever the callback or one of the captured states changes.
       composerStartRestartGroup.startReplaceableGroup(-568225417);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
@@ -290,7 +290,7 @@ public final class LoginViewsKt {
         ComposerKt.traceEventStart(-1979399401, changed, -1, "com.telteno.ui.corporate.ProgressBarView (LoginFragment.kt:186)");
       }
       Alignment contentAlignment = Alignment.Companion.getCenter();
-      Modifier modifierFillMaxWidth = nk.writeToParcel(Modifier.Companion, 0.0f, 1, null);
+      Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null);
       composerStartRestartGroup.startReplaceableGroup(733328855);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
       MeasurePolicy measurePolicyBox = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composerStartRestartGroup, 6);
@@ -386,7 +386,7 @@ public final class LoginViewsKt {
       // ((dirty >> 12) & 14) moves onClick's flags from bits 13-15 into the callee's first slot.
       // An unchanged onClick gives 8192 >> 12 = 2, and 2 & 14 = 2. The test tag string must stay
       // stable for anything that finds the button by tag.
-      ButtonKt.Button(onClick, TestTagKt.testTag(nk.RemoteActionCompatParcelizer(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_32, composerStartRestartGroup, 0)), "login_view_login_button"), enabled, null, null, null, null, buttonColors, null, LoginComposables.INSTANCE.getLambda1(), composerStartRestartGroup, ((dirty >> 12) & 14) | 805306368, 376);
+      ButtonKt.Button(onClick, TestTagKt.testTag(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_32, composerStartRestartGroup, 0)), "login_view_login_button"), enabled, null, null, null, null, buttonColors, null, LoginComposables.INSTANCE.getLambda1(), composerStartRestartGroup, ((dirty >> 12) & 14) | 805306368, 376);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
@@ -421,7 +421,7 @@ public final class LoginViewsKt {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1006948571, changed, -1, "com.telteno.ui.corporate.TitleView (LoginFragment.kt:225)");
       }
-      Modifier modifierFillMaxWidth = nk.writeToParcel(Modifier.Companion, 0.0f, 1, null);
+      Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null);
       Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
       composerStartRestartGroup.startReplaceableGroup(693286680);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
@@ -551,7 +551,7 @@ public final class LoginViewsKt {
       long errorColor = Colors.getRed();
       TextFieldColors textFieldColors = TextFieldCalls.textFieldColors(errorColor, composerStartRestartGroup, 0);
       boolean isError = emailError.getValue().booleanValue();
-      Modifier modifierTestTag = TestTagKt.testTag(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), "login_view_email_input");
+      Modifier modifierTestTag = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), "login_view_email_input");
       // The callback is rebuilt when either state object changes. It writes to the instances it
       // captured, so a stale callback would update state the screen no longer reads.
       composerStartRestartGroup.startReplaceableGroup(511388516);
@@ -706,7 +706,7 @@ public final class LoginViewsKt {
       TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
       long errorColor = Colors.getRed();
       TextFieldColors textFieldColors = TextFieldCalls.textFieldColors(errorColor, composerStartRestartGroup, 0);
-      Modifier modifierTestTag = TestTagKt.testTag(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), "login_view_password_input");
+      Modifier modifierTestTag = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), "login_view_password_input");
       composerStartRestartGroup.startReplaceableGroup(511388516);
       ComposerKt.sourceInformation(composerStartRestartGroup, "CC(remember)P(1,2):Composables.kt#9igjgp");
       // Keyed like the email callback, for the same reason: it writes to the captured password and

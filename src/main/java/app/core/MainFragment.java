@@ -166,7 +166,7 @@ public final class MainFragment extends BaseFragment {
             ComposerKt.traceEventStart(-1456265661, changed, -1, "com.telteno.ui.statusview.MainFragment.MenuButton (MainFragment.kt:117)");
         }
         // Outer Row, inlined as a layout node
-        Modifier outerModifier = SizeKt.fillMaxWidth$default((Modifier) Modifier.Companion, 0.0F, 1, null);
+        Modifier outerModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
         // Every start call from here on is closed by an end call in reverse order after the

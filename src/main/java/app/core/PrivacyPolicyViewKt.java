@@ -53,7 +53,7 @@ public final class PrivacyPolicyViewKt {
             // Modifier order matters: width first, then background, so the color fills the whole
             // width; then scrolling, then semantics. The scroll state is remembered from position
             // 0, so the offset survives recomposition.
-            Modifier scrollable = SemanticsModifierKt.semantics$default(ScrollKt.verticalScroll$default(BackgroundKt.background$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, $composer, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null), false, (Function1) PrivacyPolicyLambda.INSTANCE, 1, null);
+            Modifier scrollable = SemanticsModifierKt.semantics$default(ScrollKt.verticalScroll$default(BackgroundKt.background$default(SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, $composer, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null), false, (Function1) PrivacyPolicyLambda.INSTANCE, 1, null);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             $composer.startReplaceableGroup(-483455358);
@@ -96,7 +96,7 @@ public final class PrivacyPolicyViewKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The inner column wraps to its content width, aligned to the start, with the same
             // padding on both axes.
-            Modifier modifier3 = PaddingKt.padding(SizeKt.wrapContentWidth$default(Modifier.Companion, Alignment.Companion.getStart(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0));
+            Modifier modifier3 = PaddingKt.padding(SizeKt.wrapContentWidth(Modifier.Companion, Alignment.Companion.getStart(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0));
             $composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation($composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), $composer, 0);

@@ -434,7 +434,7 @@ public final class PrivacyViewKt {
                   }
 
                   Modifier rootModifier = SemanticsModifiers.semantics(
-                     Sizing.wrapContentHeight(Sizing.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null),
+                     SizeKt.wrapContentHeight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null),
                      false,
                      (Function1) ToggleHandler.INSTANCE,
                      1,
@@ -495,7 +495,7 @@ public final class PrivacyViewKt {
                      104);
                   // Top padding is a dimension plus panelHeight, so it grows dp for dp with the
                   // panel. Bottom padding is the sum of two dimensions.
-                  Modifier columnModifier = PaddingKt.padding(ContentAnimations.animateContentSize(Sizing.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1,
+                  Modifier columnModifier = PaddingKt.padding(ContentAnimations.animateContentSize(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1,
                      null), null, null, 3, null), 0.0F,
                      Dps.of(PrimitiveResources_androidKt.dimensionResource(R.dimen.privacy_view_dimen_35f, composer, 0) + panelHeight), 0.0F,
                      Dps.of(PrimitiveResources_androidKt.dimensionResource(R.dimen.license_web_view_modifier2, composer, 0)
@@ -551,7 +551,7 @@ public final class PrivacyViewKt {
                   float ringRadius = Math.min(DensityCalls.toPx((Density) radiusDensity,
                      Dps.of(75)),
                      PrivacyViewKt.getIntValue(maxWidth) * 0.6F) / 2.0F;
-                  Modifier buttonBoxModifier = Sizing.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
+                  Modifier buttonBoxModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
                   Alignment buttonBoxAlignment = Alignment.Companion.getCenter();
                   composer.startReplaceableGroup(733328855);
                   ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
@@ -628,8 +628,8 @@ public final class PrivacyViewKt {
                      : state == VpnConnectionState.NO_NETWORK || state == VpnConnectionState.CONNECTED
                      ? Dps.of(42) : PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0);
                   composer.endReplaceableGroup();
-                  SpacerKt.Spacer(Sizing.height(spacerBase, spacerHeight), composer, 0);
-                  Modifier statusBoxModifier = Sizing.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
+                  SpacerKt.Spacer(SizeKt.height(spacerBase, spacerHeight), composer, 0);
+                  Modifier statusBoxModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
                   Alignment statusBoxAlignment = Alignment.Companion.getTopCenter();
                   composer.startReplaceableGroup(733328855);
                   ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
@@ -807,7 +807,7 @@ public final class PrivacyViewKt {
          ComposerKt.traceEventStart(-888301715, changed, -1, "com.example.ui.privacy.PrivacyViewBottomPartCorporate (PrivacyFragment.kt:457)");
       }
 
-      Modifier columnModifier = Sizing.fillMaxWidth(Backgrounds.background((Modifier) Modifier.Companion,
+      Modifier columnModifier = SizeKt.fillMaxWidth(Backgrounds.background((Modifier) Modifier.Companion,
          ColorResources_androidKt.colorResource(R.color.about_app_column, composer, 0), null, 2, null), 0.0F, 1, null);
       composer.startReplaceableGroup(-483455358);
       ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
@@ -982,7 +982,7 @@ public final class PrivacyViewKt {
             ComposerKt.traceEventStart(1171144905, dirty, -1, "com.example.ui.privacy.VpnButton (PrivacyFragment.kt:503)");
          }
 
-         Modifier sizedModifier = Sizing.size((Modifier) Modifier.Companion, topOffset);
+         Modifier sizedModifier = SizeKt.size((Modifier) Modifier.Companion, topOffset);
          RoundedCornerShape shadowShape = RoundedCornerShapeKt.getCircleShape();
          // Elevation is 4 dp when isActive and 0 otherwise; the shadow uses the same circle shape
          // as the button.
@@ -1148,7 +1148,7 @@ public final class PrivacyViewKt {
                   Texts.text(title, TestTagKt.testTag((Modifier) Modifier.Companion, "privacy_vpnbuttontitle"),
                      titleColor, titleSize, null, null, titleFont, titleSpacing, null, TextAlignment.box(titleAlign), titleLineHeight, 0, false, 0, 0, null,
                      null, composer, 14155824, 0, 129328);
-                  SpacerKt.Spacer(Sizing.height((Modifier) Modifier.Companion,
+                  SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion,
                      PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, composer, 0)), composer, 0);
                   // The status text is left out while connecting. This group keeps the structure
                   // the same whether or not it is composed.

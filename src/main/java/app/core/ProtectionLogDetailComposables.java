@@ -103,7 +103,7 @@ public final class ProtectionLogDetailComposables {
             ComposerKt.traceEventStart(1542765855, i, -1, "com.example.ui.privacy.ProtectionLogDetailedView (ProtectionLogDetailFragment.kt:147)");
         }
         Modifier.Companion modifier = Modifier.Companion;
-        Modifier modifierRememberResourceCache = BackgroundKt.background(SizeKt.fillMaxSize$default((Modifier) modifier, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, composer2, 0), null, 2, null);
+        Modifier modifierRememberResourceCache = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) modifier, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, composer2, 0), null, 2, null);
         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         Alignment.Horizontal start = Alignment.Companion.getStart();
         composer2.startReplaceableGroup(-483455358);
@@ -366,7 +366,7 @@ public final class ProtectionLogDetailComposables {
         ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
         long colorResource = ColorResources_androidKt.colorResource(R.color.text_on_primary, composer2, 0);
         ButtonColors buttonColorsOutlinedButtonColors = ButtonColorCalls.buttonColors(ColorResources_androidKt.colorResource(R.color.accent_connected, composer2, 0), colorResource, 0L, 0L, composer2, ButtonDefaults.$stable << 12, 12);
-        Modifier modifierHeight = SizeKt.height(SizeKt.fillMaxWidth$default(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0)), 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.protection_log_detail_modifier_height_2, composer2, 0));
+        Modifier modifierHeight = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0)), 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.protection_log_detail_modifier_height_2, composer2, 0));
         Modifier modifierTestTag = TestTagKt.testTag(modifierHeight, "protectionlogview_itemdetailbutton");
 
         composer2.startReplaceableGroup(1157296644);
@@ -493,7 +493,7 @@ public final class ProtectionLogDetailComposables {
                 ComposerKt.traceEventStart(-1137176140, iChanged, -1, "com.example.ui.privacy.LabelTitleView (ProtectionLogDetailFragment.kt:303)");
             }
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            Modifier modifierFillMaxWidth$default = SizeKt.fillMaxWidth$default((Modifier) Modifier.Companion, 0.0F, 1, null);
+            Modifier modifierFillMaxWidth$default = SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
             composer3.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(composer3, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getStart();
@@ -661,7 +661,7 @@ public final class ProtectionLogDetailComposables {
                 ComposerKt.traceEventStart(-129476608, iChanged, -1, "com.example.ui.privacy.LabelContentView (ProtectionLogDetailFragment.kt:352)");
             }
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            Modifier modifierFillMaxWidth$default = SizeKt.fillMaxWidth$default((Modifier) Modifier.Companion, 0.0F, 1, null);
+            Modifier modifierFillMaxWidth$default = SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
             composer3.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(composer3, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getStart();

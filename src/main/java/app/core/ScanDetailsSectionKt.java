@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.core.PaddingKt;
-import app.core.nk;
+import app.core.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Applier;
@@ -155,7 +155,7 @@ public final class ScanDetailsSectionKt {
         // plural form and fills in 5.
         String appsLabel = resources.getQuantityString(R.plurals.scan_details_section_apps_label, scannedAppsCount,
                 Integer.valueOf(scannedAppsCount));
-        Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(PaddingKt.padding(ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
+        Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(PaddingKt.padding(ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxSize((Modifier) Modifier.Companion,
                 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null),
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 2, null), false, (Function1) ScanDetailsSectionDefaults.INSTANCE);
         // Column layout holding the detail rows

@@ -55,7 +55,7 @@ import app.core.ht;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import app.core.PaddingKt;
-import app.core.nk;
+import app.core.SizeKt;
 import androidx.compose.material.MaterialTheme;
 import app.core.yn;
 import androidx.compose.ui.Alignment;
@@ -103,7 +103,7 @@ public final class ScanHistoryView {
         }
         // This is emitted before the null and empty checks, so the root with screenbackground
         // colour and ScanHistorySemantics is present in all three cases.
-        BoxKt.Box(SemanticsModifierKt.semantics$default(nk.SeekBarPreference$SavedState$1(ht.SeekBarPreference$SavedState$1(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.screenbackground, startRestartGroup, 0), null, 2, null), 0.0f, 1, null), false, ScanHistorySemantics.INSTANCE, 1, null), startRestartGroup, 0);
+        BoxKt.Box(SemanticsModifierKt.semantics$default(SizeKt.fillMaxSize(ht.SeekBarPreference$SavedState$1(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.screenbackground, startRestartGroup, 0), null, 2, null), 0.0f, 1, null), false, ScanHistorySemantics.INSTANCE, 1, null), startRestartGroup, 0);
         if (list != null) {
             if (list.isEmpty()) {
                 // Each branch sits in its own replaceable group with a distinct key. Switching
@@ -174,7 +174,7 @@ public final class ScanHistoryView {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1366420591, i, -1, "com.telteno.ui.antivirus.EmptyHistoryContainer (ScanResultListFragment.kt:252)");
             }
-            Modifier columnModifier = nk.SeekBarPreference$SavedState$1(Modifier.Companion, 0.0f, 1, null);
+            Modifier columnModifier = SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null);
             Arrangement.Vertical verticalArrangement = (Arrangement.Vertical) Arrangement.INSTANCE.getCenter();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             startRestartGroup.startReplaceableGroup(-483455358);
@@ -292,7 +292,7 @@ public final class ScanHistoryView {
                     // statusIcon is called twice: once for the painter and once for the test tag.
                     // The tag is the drawable id as a decimal string, so it shows which icon is
                     // displayed. The content description is the app_name string.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(ScanHistoryView.statusIcon(scanHistoryJob), composer2, 0), StringResources_androidKt.stringResource(R.string.app_name, composer2, 0), TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver(Modifier.Companion, bov.SeekBarPreference$SavedState$1(32)), String.valueOf(ScanHistoryView.statusIcon(scanHistoryJob))), null, ContentScale.Companion.getFit(), 0.0f, null, composer2, 24584, 104);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(ScanHistoryView.statusIcon(scanHistoryJob), composer2, 0), StringResources_androidKt.stringResource(R.string.app_name, composer2, 0), TestTagKt.testTag(SizeKt.size(Modifier.Companion, bov.SeekBarPreference$SavedState$1(32)), String.valueOf(ScanHistoryView.statusIcon(scanHistoryJob))), null, ContentScale.Companion.getFit(), 0.0f, null, composer2, 24584, 104);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -33,7 +33,7 @@ import app.core.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.SkippableUpdater;
-import app.core.nk;
+import app.core.SizeKt;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.ButtonKt;
@@ -114,7 +114,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope cardScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
         Alignment boxAlignment = Alignment.Companion.getTopStart();
-        Modifier boxModifier = nk.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null);
+        Modifier boxModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null);
         composer.startReplaceableGroup(733328855);
         ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
         MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 6);
@@ -145,7 +145,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         composer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
         BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-        Modifier textColumnModifier = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null);
+        Modifier textColumnModifier = ht.SeekBarPreference$SavedState$1(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null);
         composer.startReplaceableGroup(-483455358);
         ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -190,7 +190,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         long descriptionColor = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, composer, 0);
         Modifier descriptionModifier = TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0), 0.0F, 2, null), "metereddialog_description");
         yn.SeekBarPreference$SavedState(description, descriptionModifier, descriptionColor, 0L, null, descriptionFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 196608, 0, 65496);
-        Modifier rowBaseModifier = nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null);
+        Modifier rowBaseModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
         float rowPaddingTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0);
         float rowPaddingBottom = PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0);
         // Mask 1 leaves only the first padding value at its default. The other three all use the
@@ -240,7 +240,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         composer.endReplaceableGroup();
         // 805306368 is 0x30000000, value 3 in bits 28-30, which fixes the tenth argument,
         // buttonContent. 380 leaves the third to seventh and ninth arguments at their defaults.
-        ButtonKt.TextButton((Function0) buttonClick, nk.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.protection_log_detail_modifier_height_2, composer, 0)), false, null, null, null, null, ButtonColorCalls.buttonColors(Colors.getBlack(), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), 0L, 0L, composer, ButtonDefaults.$stable << 12 | 6, 12), null, SettingsComposables.INSTANCE.getMeteredDialogContent(), composer, 805306368, 380);
+        ButtonKt.TextButton((Function0) buttonClick, SizeKt.height((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.protection_log_detail_modifier_height_2, composer, 0)), false, null, null, null, null, ButtonColorCalls.buttonColors(Colors.getBlack(), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), 0L, 0L, composer, ButtonDefaults.$stable << 12 | 6, 12), null, SettingsComposables.INSTANCE.getMeteredDialogContent(), composer, 805306368, 380);
         // Closes the button Row, then the text Column, each with four calls mirroring its opens.
         ComposerKt.sourceInformationMarkerEnd(composer);
         composer.endReplaceableGroup();

@@ -129,7 +129,7 @@ public final class SettingsItemKt {
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             // Padding mask 5 (0b0101) leaves start and end at their defaults and sets only top and
             // bottom.
-            Modifier modifier = SemanticsModifierKt.semantics$default(app.core.PaddingKt.padding(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, startRestartGroup, 0), 5, null), false, SettingsItemKtArgsAction.INSTANCE, 1, null);
+            Modifier modifier = SemanticsModifierKt.semantics$default(app.core.PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, startRestartGroup, 0), 5, null), false, SettingsItemKtArgsAction.INSTANCE, 1, null);
             startRestartGroup.startReplaceableGroup(1618982084);
             ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1,2,3):Composables.kt#9igjgp");
             // The toggle captures enabled, checked and onCheckedChange. Keying the cache on all
@@ -197,7 +197,7 @@ public final class SettingsItemKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The row is full width and has horizontal padding only.
-            Modifier rowModifier = app.core.PaddingKt.padding(nk.writeToParcel(Modifier.Companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0f, 2, null);
+            Modifier rowModifier = app.core.PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0f, 2, null);
             startRestartGroup.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();

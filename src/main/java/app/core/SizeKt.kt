@@ -24,24 +24,12 @@ import androidx.compose.ui.unit.Dp
 private fun fraction(mask: Int, value: Float): Float = if (mask and 1 != 0) 1f else value
 private fun dpOr(mask: Int, bit: Int, value: Float, default: Float): Dp = Dp(if (mask and bit != 0) default else value)
 
-@JvmName("fillMaxWidth\$default")
+@JvmName("fillMaxWidth")
 fun SizeKt_fillMaxWidth_default(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
     modifier.fillMaxWidth(fraction(mask, fraction))
 
-@JvmName("writeToParcel")
-fun SizeKt_writeToParcel(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
-    modifier.fillMaxWidth(fraction(mask, fraction))
-
-@JvmName("fillMaxSize\$default")
-fun SizeKt_fillMaxSize_default(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
-    modifier.fillMaxSize(fraction(mask, fraction))
-
 @JvmName("fillMaxSize")
 fun SizeKt_fillMaxSize(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
-    modifier.fillMaxSize(fraction(mask, fraction))
-
-@JvmName("SeekBarPreference\$SavedState\$1")
-fun SizeKt_SeekBarPreference_SavedState_1(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
     modifier.fillMaxSize(fraction(mask, fraction))
 
 @JvmName("fillMaxWidth")
@@ -50,38 +38,33 @@ fun SizeKt_fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifie
 @JvmName("size")
 fun SizeKt_size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
-@JvmName("MediaBrowserCompat\$ItemReceiver")
-fun SizeKt_MediaBrowserCompat_ItemReceiver(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
-
-@JvmName("m1032size3ABfNKs")
-fun SizeKt_m1032size3ABfNKs(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
-
-@JvmName("m574sizeVpY3zN4")
-fun SizeKt_m574sizeVpY3zN4(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+@JvmName("size")
+fun SizeKt_size_2(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
 
 @JvmName("width")
 fun SizeKt_width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 
-@JvmName("write")
-fun SizeKt_write(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
-
 @JvmName("height")
 fun SizeKt_height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
 
-@JvmName("RemoteActionCompatParcelizer")
-fun SizeKt_RemoteActionCompatParcelizer(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
-
-@JvmName("m1034height3ABfNKs")
-fun SizeKt_m1034height3ABfNKs(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
-
-@JvmName("wrapContentWidth\$default")
+@JvmName("wrapContentWidth")
 fun SizeKt_wrapContentWidth_default(modifier: Modifier, align: Alignment.Horizontal?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
     modifier.wrapContentWidth(if (mask and 1 != 0 || align == null) Alignment.CenterHorizontally else align, mask and 2 == 0 && unbounded)
 
-@JvmName("wrapContentHeight\$default")
+@JvmName("wrapContentHeight")
 fun SizeKt_wrapContentHeight_default(modifier: Modifier, align: Alignment.Vertical?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
     modifier.wrapContentHeight(if (mask and 1 != 0 || align == null) Alignment.CenterVertically else align, mask and 2 == 0 && unbounded)
 
-@JvmName("widthIn\$default")
+@JvmName("widthIn")
 fun SizeKt_widthIn_default(modifier: Modifier, min: Float, max: Float, mask: Int, marker: Any?): Modifier =
     modifier.widthIn(dpOr(mask, 1, min, Float.NaN), dpOr(mask, 2, max, Float.NaN))
+
+/** fillMaxHeight$default */
+@JvmName("fillMaxHeight")
+fun SizeKt_fillMaxHeight(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+    modifier.fillMaxHeight(fraction(mask, fraction))
+
+/** defaultMinSize-VpY3zN4$default */
+@JvmName("defaultMinSize")
+fun SizeKt_defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int, marker: Any?): Modifier =
+    modifier.defaultMinSize(dpOr(mask, 1, minWidth, Float.NaN), dpOr(mask, 2, minHeight, Float.NaN))

@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import app.core.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
-import app.core.nk;
+import app.core.SizeKt;
 import app.core.wm;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
@@ -127,7 +127,7 @@ public final class StatusCardCorporateKt {
             }
             // ConfigureLambda.INSTANCE is one shared object, so this argument is the same on every
             // run.
-            Modifier cardModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(PaddingKt.padding(nk.writeToParcel(ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, backgroundColor, null, 2, null), 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, currentComposer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, currentComposer, 0)), false, (Function1) ConfigureLambda.INSTANCE);
+            Modifier cardModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(PaddingKt.padding(SizeKt.fillMaxWidth(ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, backgroundColor, null, 2, null), 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, currentComposer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, currentComposer, 0)), false, (Function1) ConfigureLambda.INSTANCE);
             currentComposer.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(currentComposer, "CC(remember)P(1):Composables.kt#9igjgp");
             // A new handler is built only when onClickChanged is true or the stored slot equals
@@ -317,7 +317,7 @@ public final class StatusCardCorporateKt {
             if (onClick != null) {
                 Painter icon = PainterResources_androidKt.painterResource(R.drawable.protection_log_view_icon, currentComposer, 0);
                 long iconTint = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, currentComposer, 0);
-                wm.read(icon, StringResources_androidKt.stringResource(R.string.all_clear_header_description, currentComposer, 0), nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(24)), iconTint, currentComposer, 392, 0);
+                wm.read(icon, StringResources_androidKt.stringResource(R.string.all_clear_header_description, currentComposer, 0), SizeKt.size((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(24)), iconTint, currentComposer, 392, 0);
             }
             // This closes the icon call, then the outer row's calls.
             currentComposer.endReplaceableGroup();

@@ -45,7 +45,7 @@ import app.core.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.core.nk;
+import app.core.SizeKt;
 import app.core.qv;
 import androidx.compose.material.ButtonKt;
 import androidx.compose.material.MaterialTheme;
@@ -103,14 +103,14 @@ public final class SubscriptionViewComposables {
                 // ComposerKt.isTraceInProgress(), so they stay paired.
                 ComposerKt.traceEventStart(1715088028, dirty, -1, "com.telteno.ui.subscription.SubscriptionView (SubscriptionViewComposables.kt:52)");
             }
-            Modifier paddedModifier = PaddingKt.padding(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.settings_title_modifier, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.settings_title_modifier, startRestartGroup, 0), 2, null);
+            Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.settings_title_modifier, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.settings_title_modifier, startRestartGroup, 0), 2, null);
             // Border width 1 and corner radius 4 both go through
             // bov.SeekBarPreference$SavedState$1. The same radius shape is used for the border and
             // the background, so their outlines match.
             float borderWidth = bov.SeekBarPreference$SavedState$1(1);
             BorderStroke borderStroke = BorderStrokes.solidBorder(borderWidth, ColorResources_androidKt.colorResource(R.color.settings_color_51, startRestartGroup, 0));
             float cornerRadius = 4;
-            Modifier containerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ht.RemoteActionCompatParcelizer(nk.SeekBarPreference$SavedState$1(BorderKt.border(paddedModifier, borderStroke, (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.getCenterVertically(), false, 2, null), ColorResources_androidKt.colorResource(R.color.about_app_column, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE);
+            Modifier containerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ht.RemoteActionCompatParcelizer(SizeKt.wrapContentHeight(BorderKt.border(paddedModifier, borderStroke, (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.getCenterVertically(), false, 2, null), ColorResources_androidKt.colorResource(R.color.about_app_column, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             startRestartGroup.startReplaceableGroup(-483455358);
@@ -266,7 +266,7 @@ public final class SubscriptionViewComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1013018134, $changed, -1, "com.telteno.ui.subscription.SetupSubscriptionStatus (SubscriptionViewComposables.kt:105)");
             }
-            Modifier columnModifier = PaddingKt.padding(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0F, 2, null);
+            Modifier columnModifier = PaddingKt.padding(SizeKt.wrapContentHeight((Modifier) Modifier.Companion, Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0F, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
@@ -297,7 +297,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowModifier = PaddingKt.padding(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 1, null);
+            Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
@@ -372,7 +372,7 @@ public final class SubscriptionViewComposables {
             long textColor = getColor(alertLevel, startRestartGroup, alertLevelChanged);
             // $changed & 14 forwards text's own slot unchanged, since text is the first argument
             // here as well. The constant 0xdb0c00 supplies the flags for the other arguments.
-            yn.SeekBarPreference$SavedState(text, TestTagKt.testTag(PaddingKt.padding(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null), "appsubscriptioviewn_subscriptionstatus"), textColor, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, $changed & 14 | 0xdb0c00, 0, 130832);
+            yn.SeekBarPreference$SavedState(text, TestTagKt.testTag(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null), "appsubscriptioviewn_subscriptionstatus"), textColor, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, $changed & 14 | 0xdb0c00, 0, 130832);
             // This group is opened whether or not showReconnect is true. Toggling it only changes
             // what the group holds, not the slots around it.
             startRestartGroup.startReplaceableGroup(-1737809268);
@@ -455,7 +455,7 @@ public final class SubscriptionViewComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(656300473, dirty, -1, "com.telteno.ui.subscription.SubscriptionErrorView (SubscriptionViewComposables.kt:166)");
             }
-            Modifier columnModifier = PaddingKt.padding(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0F, 2, null);
+            Modifier columnModifier = PaddingKt.padding(SizeKt.wrapContentHeight((Modifier) Modifier.Companion, Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0F, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
@@ -486,7 +486,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowModifier = PaddingKt.padding(nk.SeekBarPreference$SavedState$1(ht.RemoteActionCompatParcelizer(nk.writeToParcel((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.subscription_view_row_modifier_1, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0));
+            Modifier rowModifier = PaddingKt.padding(SizeKt.wrapContentHeight(ht.RemoteActionCompatParcelizer(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.subscription_view_row_modifier_1, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0));
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             startRestartGroup.startReplaceableGroup(693286680);

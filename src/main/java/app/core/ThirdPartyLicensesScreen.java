@@ -42,7 +42,7 @@ import kotlin.text.Charsets;
 import app.core.ht;
 import app.core.jy;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.core.nk;
+import app.core.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.SkippableUpdater;
@@ -128,7 +128,7 @@ public final class ThirdPartyLicensesScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-302495755, flags, -1, "com.example.ui.aboutview.ThirdpartyWebviewCompose (ThirdPartyLicensesWebViewFragment.kt:147)");
             }
-            final Modifier background = ht.SeekBarPreference$SavedState$1(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, startRestartGroup, 0), null, 2, null);
+            final Modifier background = ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             final MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
@@ -238,7 +238,7 @@ public final class ThirdPartyLicensesScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(408643810, flags, -1, "com.example.ui.aboutview.ThirdpartySetupWebview (ThirdPartyLicensesWebViewFragment.kt:186)");
             }
-            final Modifier scrollModifier = jy.SeekBarPreference$SavedState(nk.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, 0.0F, 1, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+            final Modifier scrollModifier = jy.SeekBarPreference$SavedState(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
             final Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             final Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             startRestartGroup.startReplaceableGroup(-483455358);

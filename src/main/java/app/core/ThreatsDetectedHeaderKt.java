@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.ImageKt;
 import app.core.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.core.nk;
+import app.core.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -168,10 +168,10 @@ public final class ThreatsDetectedHeaderKt {
                 String description = StringResources_androidKt.stringResource(R.string.all_clear_header_description, iconComposer, 0);
                 Modifier iconModifier;
                 if (this.showThreats) {
-                    iconModifier = TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,
+                    iconModifier = TestTagKt.testTag(SizeKt.size((Modifier) Modifier.Companion,
                             bov.SeekBarPreference$SavedState$1(54)), "antivirus_scandetailsthreatsicon");
                 } else {
-                    iconModifier = TestTagKt.testTag(nk.MediaBrowserCompat$ItemReceiver((Modifier) Modifier.Companion,
+                    iconModifier = TestTagKt.testTag(SizeKt.size((Modifier) Modifier.Companion,
                             bov.SeekBarPreference$SavedState$1(54)), "antivirus_scandetailsneutralicon");
                 }
                 ImageKt.Image(painter, description, iconModifier, null, null, 0.0F, null, iconComposer, 8, 120);

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 import app.core.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
-import app.core.nk;
+import app.core.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.core.yn;
 import androidx.compose.runtime.Applier;
@@ -83,7 +83,7 @@ public final class TitleAndValueRowKt {
                 ComposerKt.traceEventStart(-1108170186, $dirty, -1, "com.example.ui.antivirus.scanresultdetails.composables.TitleAndValueRow (TitleAndValueRow.kt:36)");
             }
             // The vertical padding is half of a dimension resource.
-            Modifier modifier = PaddingKt.padding(nk.writeToParcel((Modifier) Modifier.Companion, 0.0f, 1, null), 0.0f, bov.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, startRestartGroup, 0) / 2), 1, null);
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), 0.0f, bov.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, startRestartGroup, 0) / 2), 1, null);
             startRestartGroup.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
@@ -125,7 +125,7 @@ public final class TitleAndValueRowKt {
             Modifier modifierTestTag = TestTagKt.testTag(titleWeightModifier, sb.toString());
             // Passes only title's slot (mask 14) to the text call.
             yn.SeekBarPreference$SavedState(title, modifierTestTag, ColorResources_androidKt.colorResource(R.color.detections_card_description_color, startRestartGroup, 0), 0L, null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(17.28d), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody2(), startRestartGroup, $dirty & 14, 6, 64504);
-            SpacerKt.Spacer(nk.write((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(SizeKt.width((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, startRestartGroup, 0)), startRestartGroup, 0);
             Modifier modifierTestTag2 = TestTagKt.testTag(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 0.6f, false, 2, null), str + "value");
             int alignment = boc.RemoteActionCompatParcelizer.SeekBarPreference$SavedState$1();
             // Shifts value's slot down into the first slot. If value changed, 32 >> 3 = 4.
