@@ -33,7 +33,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bov;
-import app.core.ht;
+import app.core.BackgroundKt;
 import app.core.ie;
 import app.core.jy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -89,7 +89,7 @@ public final class AboutAndHelpScreen {
         }
         Modifier companion = (Modifier) Modifier.Companion;
         List<AboutAndHelpViewModel.LearnMoreItem> list2 = null;
-        Modifier scrollModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxSize(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.about_and_help_scroll_modifier, startRestartGroup, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+        Modifier scrollModifier = jy.SeekBarPreference$SavedState(BackgroundKt.background(SizeKt.fillMaxSize(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.about_and_help_scroll_modifier, startRestartGroup, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         startRestartGroup.startReplaceableGroup(-483455358);
@@ -259,7 +259,7 @@ public final class AboutAndHelpScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(405527177, dirty, -1, "com.example.ui.aboutandhelp.ClickableLearnMoreItem (AboutAndHelpFragment.kt:141)");
             }
-            Modifier background = ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0), null, 2, null);
+            Modifier background = BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(1618982084);
             ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1,2,3):Composables.kt#9igjgp");
             boolean clickChanged = startRestartGroup.changed(onLearnMoreClick);
@@ -426,7 +426,7 @@ public final class AboutAndHelpScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1101432632, dirty, -1, "com.example.ui.aboutandhelp.AboutItem (AboutAndHelpFragment.kt:210)");
             }
-            Modifier background = ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0), null, 2, null);
+            Modifier background = BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
             boolean changed = startRestartGroup.changed(function0);

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.ht;
+import app.core.BackgroundKt;
 import app.core.ie;
 import app.core.jy;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -328,7 +328,7 @@ public final class AntivirusSettingsComposables {
                 ComposerKt.traceEventStart(-316272527, dirty, -1, "com.telteno.ui.settings.AntivirusSettingsScreen (AntivirusSettingsFragment.kt:346)");
             }
             Alignment boxAlignment = Alignment.Companion.getTopStart();
-            Modifier boxModifier = ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, composer, 0), null, 2, null);
+            Modifier boxModifier = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, composer, 0), null, 2, null);
             composer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 6);
@@ -359,7 +359,7 @@ public final class AntivirusSettingsComposables {
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-            Modifier columnModifier = jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(SizeKt.widthIn((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default_2, composer, 0), 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            Modifier columnModifier = jy.SeekBarPreference$SavedState(BackgroundKt.background(SizeKt.widthIn((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default_2, composer, 0), 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             composer.startReplaceableGroup(-483455358);

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.ht;
+import app.core.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -80,7 +80,7 @@ public final class AvStatsNumberWithTitleBoxKt {
                 ComposerKt.traceEventStart(-701783390, $dirty2, -1, "com.telteno.ui.antivirus.composables.AvStatsNumberWithTitleBox (AvStatsNumberWithTitleBox.kt:41)");
             }
             // Full-width column with a background colour and a semantics block
-            Modifier columnModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxWidth((Modifier) Modifier.Companion,
+            Modifier columnModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion,
                     0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, $composer2, 0), null, 2, null), false,
                     TitleBoxSetupLambda.INSTANCE);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();

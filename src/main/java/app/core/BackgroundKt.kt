@@ -13,21 +13,10 @@ import androidx.compose.ui.graphics.Shape
 private fun shapeOr(mask: Int, shape: Shape?): Shape = if (mask and 2 != 0 || shape == null) RectangleShape else shape
 
 /** background-bw27NRU$default: bit 1 of mask = shape left out (RectangleShape). */
-@JvmName("background\$default")
-fun BackgroundKt_background_default(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifier =
-    modifier.background(Color(color.toULong()), shapeOr(mask, shape))
-
-/** background-bw27NRU$default: bit 1 of mask = shape left out (RectangleShape). */
-@JvmName("SeekBarPreference\$SavedState\$1")
-fun BackgroundKt_SeekBarPreference_SavedState_1(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifier =
-    modifier.background(Color(color.toULong()), shapeOr(mask, shape))
-
-/** background-bw27NRU$default: bit 1 of mask = shape left out (RectangleShape). */
-@JvmName("m207backgroundbw27NRU\$default")
-fun BackgroundKt_m207backgroundbw27NRU_default(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifier =
-    modifier.background(Color(color.toULong()), shapeOr(mask, shape))
-
-/** background-bw27NRU$default: bit 1 of mask = shape left out (RectangleShape). */
 @JvmName("background")
 fun BackgroundKt_background(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifier =
     modifier.background(Color(color.toULong()), shapeOr(mask, shape))
+
+/** background-bw27NRU */
+@JvmName("background")
+fun BackgroundKt_background_2(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)

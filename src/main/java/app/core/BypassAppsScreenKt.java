@@ -119,7 +119,7 @@ public final class BypassAppsScreenKt {
         // Fills the whole screen so the background also covers the space below a short list.
         Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null);
         long colorResource = ColorResources_androidKt.colorResource(R.color.about_app_column, restartComposer, 0);
-        Modifier backgroundModifier = BackgroundKt.background$default(modifier, colorResource, null, 2, null);
+        Modifier backgroundModifier = BackgroundKt.background(modifier, colorResource, null, 2, null);
 
         Alignment.Horizontal start = Alignment.Companion.getStart();
         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -306,7 +306,7 @@ public final class BypassAppsScreenKt {
         // Exposes the test tags beneath as resource ids for UI automation; mergeDescendants stays
         // false.
         Modifier selectableModifier = SemanticsModifierKt.semantics$default(
-                BackgroundKt.background$default(listItemModifier, colorResource, null, 2, null),
+                BackgroundKt.background(listItemModifier, colorResource, null, 2, null),
                 false, (Function1) SelectItemAction.INSTANCE, 1, null);
 
         restartComposer.startReplaceableGroup(-483455358);

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.ht;
+import app.core.BackgroundKt;
 import app.core.ie;
 import app.core.jy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -83,7 +83,7 @@ public final class CopyrightViewKt {
             }
             Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(
                     jy.SeekBarPreference$SavedState(
-                            ht.SeekBarPreference$SavedState$1(
+                            BackgroundKt.background(
                                     SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0f, 1, null),
                                     ColorResources_androidKt.colorResource(R.color.component_background_color, startRestartGroup, 0),
                                     null,
@@ -161,7 +161,7 @@ public final class CopyrightViewKt {
             // passed twice.
             Modifier contentModifier = PaddingKt.padding(
                     SizeKt.wrapContentHeight(
-                            ht.SeekBarPreference$SavedState$1(
+                            BackgroundKt.background(
                                     (Modifier) Modifier.Companion,
                                     ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0),
                                     null,

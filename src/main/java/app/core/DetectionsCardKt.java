@@ -110,7 +110,7 @@ public final class DetectionsCardKt {
             startRestartGroup.endReplaceableGroup();
         }
         // The state color shows as a strip at the start edge; the card surface is drawn over the rest.
-        Modifier accentModifier = BackgroundKt.m207backgroundbw27NRU$default(PaddingKt.padding(BackgroundKt.m207backgroundbw27NRU$default(clippedModifier, backgroundColor, null, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, startRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0), null, 2, null);
+        Modifier accentModifier = BackgroundKt.background(PaddingKt.padding(BackgroundKt.background(clippedModifier, backgroundColor, null, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, startRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0), null, 2, null);
         float topPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, startRestartGroup, 0);
         float bottomPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0);
         // Start and end padding reuse the bottom-padding dimension, so three sides match and only

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.ht;
+import app.core.BackgroundKt;
 import app.core.ie;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -200,7 +200,7 @@ public final class ListTileKt {
             // every full pass.
             long background = backgroundColorValue == null ? ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0) : ComposeRuntimeCalls.colorUnbox(backgroundColorValue);
             composer.endReplaceableGroup();
-            Modifier backgroundModifier = ht.SeekBarPreference$SavedState$1(clickableModifier, background, null, 2, null);
+            Modifier backgroundModifier = BackgroundKt.background(clickableModifier, background, null, 2, null);
             composer.startReplaceableGroup(1019054747);
             // Without contentPadding, the padding is built from list_tile_horizontal_spacing
             // alone.
@@ -489,7 +489,7 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             // Mask 1 leaves the false argument defaulted, and the shared
             // ClearFocusHandler.INSTANCE is passed on every pass.
-            Modifier outerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ht.SeekBarPreference$SavedState$1(paddedModifier, background, null, 2, null), false, ClearFocusHandler.INSTANCE);
+            Modifier outerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(BackgroundKt.background(paddedModifier, background, null, 2, null), false, ClearFocusHandler.INSTANCE);
             composer.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy outerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

@@ -807,7 +807,7 @@ public final class PrivacyViewKt {
          ComposerKt.traceEventStart(-888301715, changed, -1, "com.example.ui.privacy.PrivacyViewBottomPartCorporate (PrivacyFragment.kt:457)");
       }
 
-      Modifier columnModifier = SizeKt.fillMaxWidth(Backgrounds.background((Modifier) Modifier.Companion,
+      Modifier columnModifier = SizeKt.fillMaxWidth(BackgroundKt.background((Modifier) Modifier.Companion,
          ColorResources_androidKt.colorResource(R.color.about_app_column, composer, 0), null, 2, null), 0.0F, 1, null);
       composer.startReplaceableGroup(-483455358);
       ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
@@ -986,7 +986,7 @@ public final class PrivacyViewKt {
          RoundedCornerShape shadowShape = RoundedCornerShapeKt.getCircleShape();
          // Elevation is 4 dp when isActive and 0 otherwise; the shadow uses the same circle shape
          // as the button.
-         Modifier buttonModifier = Backgrounds.background(Shadows.shadow(sizedModifier,
+         Modifier buttonModifier = BackgroundKt.background(Shadows.shadow(sizedModifier,
             Dps.of(isActive ? (float) 4 : 0), (Shape) shadowShape, true,
             0L, 0L, 24, null), ColorResources_androidKt.colorResource(R.color.privacy_view_card_color, composer, 0), null, 2, null);
          composer.startReplaceableGroup(1157296644);

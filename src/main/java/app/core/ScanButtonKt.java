@@ -578,7 +578,7 @@ public final class ScanButtonKt {
                         0.0F, 0.0F, 0.0F, 14, null);
                 scanComposer.endReplaceableGroup();
             }
-            BoxKt.Box(BackgroundKt.SeekBarPreference$SavedState$1(ringModifier, ringColor, null, 2, null),
+            BoxKt.Box(BackgroundKt.background(ringModifier, ringColor, null, 2, null),
                     scanComposer, 0);
             // These calls close, in order, the marker from 125, the group from 124, the Box node,
             // and the groups from 97 and 94.

@@ -41,7 +41,7 @@ final class ScanDetailsContent extends Lambda implements Function2 {
          ScanHistoryData.ScanHistoryJob job = jobFromState(this.state);
          if(job == null) {
             composer.startReplaceableGroup(1212960613);
-            Modifier modifier = BackgroundKt.background$default(SizeKt.fillMaxSize((Modifier)Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, composer, 0), null, 2, null);
+            Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize((Modifier)Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, composer, 0), null, 2, null);
             Alignment alignment = Alignment.Companion.getTopStart();
             composer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer, "");

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.ht;
+import app.core.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -155,7 +155,7 @@ public final class ScanDetailsSectionKt {
         // plural form and fills in 5.
         String appsLabel = resources.getQuantityString(R.plurals.scan_details_section_apps_label, scannedAppsCount,
                 Integer.valueOf(scannedAppsCount));
-        Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(PaddingKt.padding(ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxSize((Modifier) Modifier.Companion,
+        Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion,
                 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null),
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 2, null), false, (Function1) ScanDetailsSectionDefaults.INSTANCE);
         // Column layout holding the detail rows

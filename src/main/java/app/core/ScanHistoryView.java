@@ -51,7 +51,7 @@ import app.core.ady;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.ContentScale;
 import app.core.bov;
-import app.core.ht;
+import app.core.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import app.core.PaddingKt;
@@ -103,7 +103,7 @@ public final class ScanHistoryView {
         }
         // This is emitted before the null and empty checks, so the root with screenbackground
         // colour and ScanHistorySemantics is present in all three cases.
-        BoxKt.Box(SemanticsModifierKt.semantics$default(SizeKt.fillMaxSize(ht.SeekBarPreference$SavedState$1(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.screenbackground, startRestartGroup, 0), null, 2, null), 0.0f, 1, null), false, ScanHistorySemantics.INSTANCE, 1, null), startRestartGroup, 0);
+        BoxKt.Box(SemanticsModifierKt.semantics$default(SizeKt.fillMaxSize(BackgroundKt.background(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.screenbackground, startRestartGroup, 0), null, 2, null), 0.0f, 1, null), false, ScanHistorySemantics.INSTANCE, 1, null), startRestartGroup, 0);
         if (list != null) {
             if (list.isEmpty()) {
                 // Each branch sits in its own replaceable group with a distinct key. Switching

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.ht;
+import app.core.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxKt;
@@ -80,7 +80,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
             ComposerKt.traceEventStart(1119321884, changed, -1, "com.telteno.ui.settings.MatchscreenDialog.<anonymous>.<anonymous>.<anonymous> (AntivirusSettingsFragment.kt:227)");
         }
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-        Modifier cardModifier = ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, ColorResources_androidKt.colorResource(R.color.about_app_column, composer, 0), null, 2, null);
+        Modifier cardModifier = BackgroundKt.background((Modifier) Modifier.Companion, ColorResources_androidKt.colorResource(R.color.about_app_column, composer, 0), null, 2, null);
         Function0<Unit> dismiss = this.onDismiss;
         int parentDirty = this.dirty;
         composer.startReplaceableGroup(-483455358);
@@ -145,7 +145,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         composer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
         BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-        Modifier textColumnModifier = ht.SeekBarPreference$SavedState$1(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null);
+        Modifier textColumnModifier = BackgroundKt.background(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null);
         composer.startReplaceableGroup(-483455358);
         ComposerKt.sourceInformation(composer, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

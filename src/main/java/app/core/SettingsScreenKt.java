@@ -161,7 +161,7 @@ public final class SettingsScreenKt {
                         "com.example.ui.settings.SetupSettingsView (SettingsFragment.kt:130)");
             }
             // The root modifier is where SemanticsClearBlock.INSTANCE is attached.
-            Modifier rootModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(jy.SeekBarPreference$SavedState(ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxSize((Modifier) Modifier.Companion,
+            Modifier rootModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(jy.SeekBarPreference$SavedState(BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion,
                     0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, composer, 0), null, 2, null),
                     androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), false,
                     (Function1) SemanticsClearBlock.INSTANCE);
@@ -207,7 +207,7 @@ public final class SettingsScreenKt {
             ColumnScope rootScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The items column holds antivirus, the optional network row and about, each followed
             // by a divider.
-            Modifier itemsModifier = SizeKt.wrapContentHeight(ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
+            Modifier itemsModifier = SizeKt.wrapContentHeight(BackgroundKt.background((Modifier) Modifier.Companion,
                     ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null),
                     Alignment.Companion.getCenterVertically(), false, 2, null);
             composer.startReplaceableGroup(-483455358);
@@ -280,7 +280,7 @@ public final class SettingsScreenKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             SettingsTitleContent(composer, 0);
-            Modifier diagnosticsModifier = ht.SeekBarPreference$SavedState$1(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1,
+            Modifier diagnosticsModifier = BackgroundKt.background(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1,
                     null), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 0.0F, 13, null),
                     ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), null, 2, null);
             composer.startReplaceableGroup(-483455358);
@@ -720,7 +720,7 @@ public final class SettingsScreenKt {
             ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The icon box size comes from the literal 40. The arrow further down uses 24.
-            Modifier iconBoxModifier = ht.RemoteActionCompatParcelizer(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion,
+            Modifier iconBoxModifier = BackgroundKt.background(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion,
                     0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 11, null), bov.SeekBarPreference$SavedState$1(40)),
                     ColorResources_androidKt.colorResource(R.color.settings_color_51, composer, 0), (Shape) androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceableGroup(733328855);

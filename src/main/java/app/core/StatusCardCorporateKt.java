@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.ht;
+import app.core.BackgroundKt;
 import app.core.ie;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -127,7 +127,7 @@ public final class StatusCardCorporateKt {
             }
             // ConfigureLambda.INSTANCE is one shared object, so this argument is the same on every
             // run.
-            Modifier cardModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(PaddingKt.padding(SizeKt.fillMaxWidth(ht.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion, backgroundColor, null, 2, null), 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, currentComposer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, currentComposer, 0)), false, (Function1) ConfigureLambda.INSTANCE);
+            Modifier cardModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(PaddingKt.padding(SizeKt.fillMaxWidth(BackgroundKt.background((Modifier) Modifier.Companion, backgroundColor, null, 2, null), 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, currentComposer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, currentComposer, 0)), false, (Function1) ConfigureLambda.INSTANCE);
             currentComposer.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(currentComposer, "CC(remember)P(1):Composables.kt#9igjgp");
             // A new handler is built only when onClickChanged is true or the stored slot equals

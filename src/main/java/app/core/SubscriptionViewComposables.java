@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.ht;
+import app.core.BackgroundKt;
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.ImageKt;
@@ -110,7 +110,7 @@ public final class SubscriptionViewComposables {
             float borderWidth = bov.SeekBarPreference$SavedState$1(1);
             BorderStroke borderStroke = BorderStrokes.solidBorder(borderWidth, ColorResources_androidKt.colorResource(R.color.settings_color_51, startRestartGroup, 0));
             float cornerRadius = 4;
-            Modifier containerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ht.RemoteActionCompatParcelizer(SizeKt.wrapContentHeight(BorderKt.border(paddedModifier, borderStroke, (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.getCenterVertically(), false, 2, null), ColorResources_androidKt.colorResource(R.color.about_app_column, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE);
+            Modifier containerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(BackgroundKt.background(SizeKt.wrapContentHeight(BorderKt.border(paddedModifier, borderStroke, (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.getCenterVertically(), false, 2, null), ColorResources_androidKt.colorResource(R.color.about_app_column, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             startRestartGroup.startReplaceableGroup(-483455358);
@@ -486,7 +486,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowModifier = PaddingKt.padding(SizeKt.wrapContentHeight(ht.RemoteActionCompatParcelizer(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.subscription_view_row_modifier_1, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0));
+            Modifier rowModifier = PaddingKt.padding(SizeKt.wrapContentHeight(BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.subscription_view_row_modifier_1, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0));
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             startRestartGroup.startReplaceableGroup(693286680);

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
-import app.core.ht;
+import app.core.BackgroundKt;
 import app.core.jy;
 import androidx.compose.foundation.layout.ColumnKt;
 import app.core.SizeKt;
@@ -128,7 +128,7 @@ public final class ThirdPartyLicensesScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-302495755, flags, -1, "com.example.ui.aboutview.ThirdpartyWebviewCompose (ThirdPartyLicensesWebViewFragment.kt:147)");
             }
-            final Modifier background = ht.SeekBarPreference$SavedState$1(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, startRestartGroup, 0), null, 2, null);
+            final Modifier background = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             final MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
