@@ -34,7 +34,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bov;
 import app.core.BackgroundKt;
-import app.core.ie;
+import app.core.ClickableKt;
 import app.core.jy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -289,7 +289,7 @@ public final class AboutAndHelpScreen {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             startRestartGroup.endReplaceableGroup();
-            Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ie.SeekBarPreference$SavedState$1(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsAction.INSTANCE);
+            Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ClickableKt.clickable(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsAction.INSTANCE);
             startRestartGroup.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
@@ -451,7 +451,7 @@ public final class AboutAndHelpScreen {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             startRestartGroup.endReplaceableGroup();
-            Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ie.SeekBarPreference$SavedState$1(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsOnClick.INSTANCE);
+            Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ClickableKt.clickable(background, false, null, null, (Function0) rememberedValue, 7, null), false, ClearSemanticsOnClick.INSTANCE);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");

@@ -670,7 +670,7 @@ public final class AlertDialogKt {
                             frameComposer.updateRememberedValue(outsideClick);
                         }
                         frameComposer.endReplaceableGroup();
-                        Modifier boxModifier = SemanticsModifierKt.semantics$default(ClickableKt.clickable$default(
+                        Modifier boxModifier = SemanticsModifierKt.semantics$default(ClickableKt.clickable(
                                 fullScreen, backgroundSource, null, false, null, null, (Function0) outsideClick, 28, null),
                                 false, (Function1) SemanticsLambda.INSTANCE, 1, null);
                         MutableInteractionSource cardSource = interactionSource;
@@ -716,7 +716,7 @@ public final class AlertDialogKt {
                         frameComposer.startReplaceableGroup(2058660585);
                         ComposerKt.sourceInformationMarkerStart(frameComposer, -1253629358, "");
                         BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-                        CardKt.Card(SizeKt.wrapContentHeight(ClickableKt.clickable$default(IntrinsicKt.height(
+                        CardKt.Card(SizeKt.wrapContentHeight(ClickableKt.clickable(IntrinsicKt.height(
                                 SizeKt.widthIn(PaddingKt.padding((Modifier) Modifier.Companion,
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, frameComposer, 0)), 0.0F,
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default_2, frameComposer, 0), 1, null),

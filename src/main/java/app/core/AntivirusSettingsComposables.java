@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.BackgroundKt;
-import app.core.ie;
+import app.core.ClickableKt;
 import app.core.jy;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
@@ -199,7 +199,7 @@ public final class AntivirusSettingsComposables {
                             contentComposer.updateRememberedValue(outsideClick);
                         }
                         contentComposer.endReplaceableGroup();
-                        Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ie.RemoteActionCompatParcelizer(fillModifier, outsideSource, null, false, null, null, (Function0) outsideClick, 28, null), false, (Function1) MeteredScanConfigurer.INSTANCE);
+                        Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ClickableKt.clickable(fillModifier, outsideSource, null, false, null, null, (Function0) outsideClick, 28, null), false, (Function1) MeteredScanConfigurer.INSTANCE);
                         MutableInteractionSource cardSource = source;
                         Function0<Unit> cardDismiss = onDismiss;
                         int cardDirty = dialogDirty;
@@ -242,7 +242,7 @@ public final class AntivirusSettingsComposables {
                         // on the card runs nothing instead of onDismiss. 1572864 is 0x180000,
                         // value 3 in bits 19-21, which marks the seventh argument, the content
                         // lambda. 60 leaves the third to sixth arguments at their defaults.
-                        xu.read(SizeKt.wrapContentHeight(ie.RemoteActionCompatParcelizer(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, contentComposer, 0)), cardSource, null, false, null, null, (Function0) NoOpAction.INSTANCE, 28, null), (Alignment.Vertical) null, false, 3, (Object) null), (Shape) qv.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(R.dimen.antivirus_settings_dimen_330, contentComposer, 0)), 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(contentComposer, 1119321884, true, new SettingsContentLambda(cardDismiss, cardDirty)), contentComposer, 1572864, 60);
+                        xu.read(SizeKt.wrapContentHeight(ClickableKt.clickable(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, contentComposer, 0)), cardSource, null, false, null, null, (Function0) NoOpAction.INSTANCE, 28, null), (Alignment.Vertical) null, false, 3, (Object) null), (Shape) qv.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(R.dimen.antivirus_settings_dimen_330, contentComposer, 0)), 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(contentComposer, 1119321884, true, new SettingsContentLambda(cardDismiss, cardDirty)), contentComposer, 1572864, 60);
                         ComposerKt.sourceInformationMarkerEnd(contentComposer);
                         contentComposer.endReplaceableGroup();
                         contentComposer.endNode();

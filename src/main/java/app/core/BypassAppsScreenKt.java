@@ -352,7 +352,7 @@ public final class BypassAppsScreenKt {
         // target.
         Modifier rowModifier = PaddingKt.padding(
                 SizeKt.fillMaxWidth(
-                        ClickableKt.clickable$default(modifierCompanion, isUnlocked, null, null, onClick, 6, null),
+                        ClickableKt.clickable(modifierCompanion, isUnlocked, null, null, onClick, 6, null),
                         0.0f,
                         1,
                         null),
@@ -654,7 +654,7 @@ public final class BypassAppsScreenKt {
             // Padding comes before clickable, so the padded margin is not part of the touch
             // target.
             Modifier clickableModifier = SemanticsModifierKt.semantics$default(
-                    ClickableKt.clickable$default(paddingModifier, enabled, null, null, (Function0) rememberedValue, 6, null),
+                    ClickableKt.clickable(paddingModifier, enabled, null, null, (Function0) rememberedValue, 6, null),
                     false, (Function1) SelectAllAction.INSTANCE, 1, null);
             restartComposer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(restartComposer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.BackgroundKt;
-import app.core.ie;
+import app.core.ClickableKt;
 import app.core.jy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -325,7 +325,7 @@ public final class CopyrightViewKt {
             );
             // function0 reaches the UI only through this modifier, so only the link text responds
             // to clicks.
-            Modifier linkModifier = TestTagKt.testTag(ie.SeekBarPreference$SavedState$1((Modifier) Modifier.Companion,
+            Modifier linkModifier = TestTagKt.testTag(ClickableKt.clickable((Modifier) Modifier.Companion,
                             true,
                             null,
                             null,

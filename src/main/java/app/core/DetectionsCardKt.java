@@ -96,7 +96,7 @@ public final class DetectionsCardKt {
         startRestartGroup.endReplaceableGroup();
         // padding comes before clickable, so the touch area excludes the horizontal padding.
         // fillMaxWidth and the rounded clip then apply inside that padding.
-        Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxWidth(ClickableKt.m218clickableXHw0xAI$default(cardModifier, false, null, null, (Function0<Unit>) rememberedValue, 7, null), 0.0f, 1, null), RoundedCornerShapeKt.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_rounded_corner_shape, startRestartGroup, 0)));
+        Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxWidth(ClickableKt.clickable(cardModifier, false, null, null, (Function0<Unit>) rememberedValue, 7, null), 0.0f, 1, null), RoundedCornerShapeKt.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_rounded_corner_shape, startRestartGroup, 0)));
         long backgroundColor;
         // The accent color follows infectedfileCount alone. Quarantined files with no infected
         // ones get the same color as a clean state.

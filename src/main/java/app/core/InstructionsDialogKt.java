@@ -34,7 +34,7 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.ie;
+import app.core.ClickableKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -204,7 +204,7 @@ public final class InstructionsDialogKt {
                         $composer.updateRememberedValue(onClick);
                     }
                     $composer.endReplaceableGroup();
-                    Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ie.RemoteActionCompatParcelizer(boxModifier, scope, null, false, null, null, (Function0) onClick, 28, null), false, (Function1) DialogTextStyle.INSTANCE);
+                    Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ClickableKt.clickable(boxModifier, scope, null, false, null, null, (Function0) onClick, 28, null), false, (Function1) DialogTextStyle.INSTANCE);
                     $composer.startReplaceableGroup(733328855);
                     ComposerKt.sourceInformation($composer, "");
                     MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, $composer, 6);
@@ -235,7 +235,7 @@ public final class InstructionsDialogKt {
                     $composer.startReplaceableGroup(2058660585);
                     ComposerKt.sourceInformationMarkerStart($composer, -1253629358, "");
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                    xu.read(SizeKt.wrapContentHeight(ie.RemoteActionCompatParcelizer(IntrinsicKt.height(SizeKt.widthIn(PaddingKt.padding((Modifier) Modifier.Companion,
+                    xu.read(SizeKt.wrapContentHeight(ClickableKt.clickable(IntrinsicKt.height(SizeKt.widthIn(PaddingKt.padding((Modifier) Modifier.Companion,
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0)), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default_2, $composer, 0), 1, null), IntrinsicSize.Max), scope,
                             null, false, null, null, (Function0) EmptyNoArgAction.INSTANCE, 28, null),
                             (Alignment.Vertical) null, false, 3, (Object) null),

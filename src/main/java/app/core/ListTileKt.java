@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.BackgroundKt;
-import app.core.ie;
+import app.core.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.core.PaddingKt;
@@ -194,7 +194,7 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             // Mask 6 leaves the two null arguments to their defaults. Mask 1 on the outer call
             // leaves its float argument defaulted.
-            Modifier clickableModifier = SizeKt.fillMaxWidth(ie.SeekBarPreference$SavedState$1(modifier, clickable, null, null, (Function0) clickHandler, 6, null), 0.0f, 1, null);
+            Modifier clickableModifier = SizeKt.fillMaxWidth(ClickableKt.clickable(modifier, clickable, null, null, (Function0) clickHandler, 6, null), 0.0f, 1, null);
             composer.startReplaceableGroup(1019054682);
             // A null backgroundColor falls back to a color resource, read through the composer on
             // every full pass.
@@ -553,7 +553,7 @@ public final class ListTileKt {
                 composer.updateRememberedValue(clickHandler);
             }
             composer.endReplaceableGroup();
-            Modifier rowModifier = SizeKt.fillMaxWidth(ie.SeekBarPreference$SavedState$1(modifier, clickable, null, null, (Function0) clickHandler, 6, null), 0.0f, 1, null);
+            Modifier rowModifier = SizeKt.fillMaxWidth(ClickableKt.clickable(modifier, clickable, null, null, (Function0) clickHandler, 6, null), 0.0f, 1, null);
             composer.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(composer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);

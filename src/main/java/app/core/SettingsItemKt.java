@@ -158,7 +158,7 @@ public final class SettingsItemKt {
             Function0<Unit> onClick = (Function0) rememberedValue;
             // The cached onClick goes into the modifier chain around the semantics modifier. The
             // test tag is then added outermost.
-            Modifier testTag = TestTagKt.testTag(ie.SeekBarPreference$SavedState$1(modifier, false, null, null, onClick, 7, null), testTagPrefix);
+            Modifier testTag = TestTagKt.testTag(ClickableKt.clickable(modifier, false, null, null, onClick, 7, null), testTagPrefix);
             startRestartGroup.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();

@@ -681,7 +681,7 @@ public final class SettingsScreenKt {
             }
             composer.endReplaceableGroup();
             // enabled feeds both the click handling and the opacity factor of the row.
-            Modifier clickableModifier = ie.SeekBarPreference$SavedState$1(fillWidth, enabled, null, null, (Function0) clickHandler, 6, null);
+            Modifier clickableModifier = ClickableKt.clickable(fillWidth, enabled, null, null, (Function0) clickHandler, 6, null);
             float verticalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0);
             // A disabled row uses 0.4 where an enabled one uses 1.0.
             Modifier rowModifier = AlphaKt.alpha(PaddingKt.padding(clickableModifier,

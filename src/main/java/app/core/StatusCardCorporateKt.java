@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.core.BackgroundKt;
-import app.core.ie;
+import app.core.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.core.PaddingKt;
@@ -168,7 +168,7 @@ public final class StatusCardCorporateKt {
             currentComposer.endReplaceableGroup();
             // clickableModifier gets the handler whatever onClick is. With a null onClick, the
             // handler's click runs no callback.
-            Modifier clickableModifier = ie.SeekBarPreference$SavedState$1(cardModifier, false, null, null, (Function0) rememberedValue, 7, null);
+            Modifier clickableModifier = ClickableKt.clickable(cardModifier, false, null, null, (Function0) rememberedValue, 7, null);
             currentComposer.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(currentComposer, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), currentComposer, 48);
