@@ -35,7 +35,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.bov;
 import app.core.BackgroundKt;
 import app.core.ClickableKt;
-import app.core.jy;
+import app.core.ScrollKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.core.PaddingKt;
@@ -89,7 +89,7 @@ public final class AboutAndHelpScreen {
         }
         Modifier companion = (Modifier) Modifier.Companion;
         List<AboutAndHelpViewModel.LearnMoreItem> list2 = null;
-        Modifier scrollModifier = jy.SeekBarPreference$SavedState(BackgroundKt.background(SizeKt.fillMaxSize(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.about_and_help_scroll_modifier, startRestartGroup, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+        Modifier scrollModifier = ScrollKt.verticalScroll(BackgroundKt.background(SizeKt.fillMaxSize(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.about_and_help_scroll_modifier, startRestartGroup, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         startRestartGroup.startReplaceableGroup(-483455358);

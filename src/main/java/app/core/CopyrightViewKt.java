@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.BackgroundKt;
 import app.core.ClickableKt;
-import app.core.jy;
+import app.core.ScrollKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.core.PaddingKt;
@@ -82,7 +82,7 @@ public final class CopyrightViewKt {
                 );
             }
             Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(
-                    jy.SeekBarPreference$SavedState(
+                    ScrollKt.verticalScroll(
                             BackgroundKt.background(
                                     SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0f, 1, null),
                                     ColorResources_androidKt.colorResource(R.color.component_background_color, startRestartGroup, 0),

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.jy;
+import app.core.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -99,7 +99,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                         "com.telteno.ui.composables.InstructionsDialog.<anonymous>.<anonymous>.<anonymous> (InstructionsDialog.kt:142)");
             }
             Alignment.Horizontal top = Alignment.Companion.getCenterHorizontally();
-            Modifier columnModifier = jy.SeekBarPreference$SavedState(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), false,
+            Modifier columnModifier = ScrollKt.verticalScroll(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), false,
                     null, false, 14, null);
             Painter image = painter;
             String title = this.title;

@@ -446,7 +446,7 @@ public final class LicenseWebViewKt {
             Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null);
             Modifier paddingDefault = PaddingKt.padding(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0), 1, null);
             // Mask 14 marks the last three scroll arguments as defaulted.
-            final Modifier scrollModifier = ScrollKt.verticalScroll$default(paddingDefault, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
+            final Modifier scrollModifier = ScrollKt.verticalScroll(paddingDefault, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
             Alignment.Horizontal start = Alignment.Companion.getStart();
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             composer2.startReplaceableGroup(-483455358);

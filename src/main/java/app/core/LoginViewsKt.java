@@ -54,7 +54,7 @@ import app.core.bov;
 import androidx.core.util.PatternsCompat;
 import kotlin.text.Regex;
 import app.core.BackgroundKt;
-import app.core.jy;
+import app.core.ScrollKt;
 import app.core.PaddingKt;
 import app.core.SizeKt;
 import androidx.compose.material.TextFieldDefaults;
@@ -118,7 +118,7 @@ public final class LoginViewsKt {
       }
       // The semantics block is the shared FocusApplier instance, so the modifier input is the same
       // object on every pass.
-      Modifier modifier = SemanticsModifierKt.semantics(jy.SeekBarPreference$SavedState(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.login_views_modifier, composerStartRestartGroup, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), false, null, false, 14, null), false, FocusApplier.INSTANCE);
+      Modifier modifier = SemanticsModifierKt.semantics(ScrollKt.verticalScroll(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.login_views_modifier, composerStartRestartGroup, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), false, null, false, 14, null), false, FocusApplier.INSTANCE);
       Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
       Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
       // Group starts and ends must stay paired and nested. The ends after the login button close

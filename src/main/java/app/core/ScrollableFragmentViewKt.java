@@ -142,7 +142,7 @@ public final class ScrollableFragmentViewKt {
             // The caller's modifier is chained after the built-in size, background and scroll, so
             // it applies inside them. colorResource receives only the colorRes bits, which are
             // zero when the default was substituted.
-            Modifier columnModifier = ScrollKt.SeekBarPreference$SavedState(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion,
+            Modifier columnModifier = ScrollKt.verticalScroll(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion,
                     0.0F, 1, null), ColorResources_androidKt.colorResource(colorRes, restartComposer, dirty & 0xe), null, 2, null), scrollState, false,
                     null, false, 14, null).then(currentModifier);
             Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();

@@ -161,7 +161,7 @@ public final class SettingsScreenKt {
                         "com.example.ui.settings.SetupSettingsView (SettingsFragment.kt:130)");
             }
             // The root modifier is where SemanticsClearBlock.INSTANCE is attached.
-            Modifier rootModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(jy.SeekBarPreference$SavedState(BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion,
+            Modifier rootModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ScrollKt.verticalScroll(BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion,
                     0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, composer, 0), null, 2, null),
                     androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), false,
                     (Function1) SemanticsClearBlock.INSTANCE);

@@ -40,7 +40,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import app.core.BackgroundKt;
-import app.core.jy;
+import app.core.ScrollKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import app.core.SizeKt;
 import androidx.compose.runtime.Applier;
@@ -238,7 +238,7 @@ public final class ThirdPartyLicensesScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(408643810, flags, -1, "com.example.ui.aboutview.ThirdpartySetupWebview (ThirdPartyLicensesWebViewFragment.kt:186)");
             }
-            final Modifier scrollModifier = jy.SeekBarPreference$SavedState(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+            final Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
             final Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             final Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             startRestartGroup.startReplaceableGroup(-483455358);
