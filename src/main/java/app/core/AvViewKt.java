@@ -603,7 +603,7 @@ public final class AvViewKt {
                 ComposerKt.traceEventStart(-488121340, i2, -1, "com.example.ui.antivirus.CancelButton (AVFragment.kt:447)");
             }
             BorderStroke border = BorderStrokes.solidBorder(PrimitiveResources_androidKt.dimensionResource(R.dimen.av_view_border, startRestartGroup, 0), ColorResources_androidKt.colorResource(R.color.av_cancel_button_text, startRestartGroup, 0));
-            RoundedCornerShape shape = RoundedCornerShapeKt.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(R.dimen.av_cancel_corner, startRestartGroup, 0));
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.av_cancel_corner, startRestartGroup, 0));
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             long contentColor = Colors.getBlack();
             ButtonColors buttonColors = ButtonColorCalls.textButtonColors(Colors.getWhite(), contentColor, 0L, startRestartGroup, ButtonDefaults.$stable << 9 | 54, 4);

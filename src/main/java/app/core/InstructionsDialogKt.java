@@ -44,7 +44,7 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import app.core.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import app.core.SizeKt;
-import app.core.qv;
+import app.core.RoundedCornerShapeKt;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.ButtonColors;
 import androidx.compose.material.ButtonKt;
@@ -239,7 +239,7 @@ public final class InstructionsDialogKt {
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0)), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default_2, $composer, 0), 1, null), IntrinsicSize.Max), scope,
                             null, false, null, null, (Function0) EmptyNoArgAction.INSTANCE, 28, null),
                             (Alignment.Vertical) null, false, 3, (Object) null),
-                            (Shape) qv.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_rounded_corner_shape, $composer, 0)),
+                            (Shape) RoundedCornerShapeKt.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_rounded_corner_shape, $composer, 0)),
                             ColorResources_androidKt.colorResource(R.color.text_on_primary, $composer, 0), 0L, null, 0.0F,
                             (Function2) ComposableLambdaKt.composableLambda($composer, -1427215657, true,
                             new InstructionsContent(image2, title, fontWeight, changed, description, bulletPoints, bottomText2, dismissOnBackPress2, cancelButtonText2, actionButtonText2, cancelButtonClicked2, isActionIsDismiss2, changed1, actionButtonClicked2, enableDismissButton2)), $composer,

@@ -10,7 +10,3 @@ import androidx.compose.ui.unit.Dp
 /** RoundedCornerShape-0680j_4(size: Dp) */
 @JvmName("RoundedCornerShape")
 fun RoundedCornerShapeKt_RoundedCornerShape(size: Float): RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(Dp(size))
-
-/** RoundedCornerShape-0680j_4(size: Dp) */
-@JvmName("SeekBarPreference\$SavedState\$1")
-fun RoundedCornerShapeKt_SeekBarPreference_SavedState_1(size: Float): RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(Dp(size))

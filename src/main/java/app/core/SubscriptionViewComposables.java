@@ -46,7 +46,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.core.SizeKt;
-import app.core.qv;
+import app.core.RoundedCornerShapeKt;
 import androidx.compose.material.ButtonKt;
 import androidx.compose.material.MaterialTheme;
 import app.core.yn;
@@ -110,7 +110,7 @@ public final class SubscriptionViewComposables {
             float borderWidth = bov.SeekBarPreference$SavedState$1(1);
             BorderStroke borderStroke = BorderStrokes.solidBorder(borderWidth, ColorResources_androidKt.colorResource(R.color.settings_color_51, startRestartGroup, 0));
             float cornerRadius = 4;
-            Modifier containerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(BackgroundKt.background(SizeKt.wrapContentHeight(BorderKt.border(paddedModifier, borderStroke, (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.getCenterVertically(), false, 2, null), ColorResources_androidKt.colorResource(R.color.about_app_column, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE);
+            Modifier containerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(BackgroundKt.background(SizeKt.wrapContentHeight(BorderKt.border(paddedModifier, borderStroke, (Shape) RoundedCornerShapeKt.RoundedCornerShape(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.getCenterVertically(), false, 2, null), ColorResources_androidKt.colorResource(R.color.about_app_column, startRestartGroup, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             startRestartGroup.startReplaceableGroup(-483455358);
@@ -486,7 +486,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowModifier = PaddingKt.padding(SizeKt.wrapContentHeight(BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.subscription_view_row_modifier_1, startRestartGroup, 0), (Shape) qv.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0));
+            Modifier rowModifier = PaddingKt.padding(SizeKt.wrapContentHeight(BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.subscription_view_row_modifier_1, startRestartGroup, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0));
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             startRestartGroup.startReplaceableGroup(693286680);
