@@ -21,7 +21,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.ady;
+import app.core.UpdaterCalls;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -110,9 +110,9 @@ public final class AboutAndHelpScreen {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
-        ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer updater = UpdaterCalls.constructorImpl(startRestartGroup);
+        UpdaterCalls.setImpl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        UpdaterCalls.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written when getMediaId() is true or the stored value differs from
         // keyHash. An unchanged hash is not rewritten.
@@ -308,9 +308,9 @@ public final class AboutAndHelpScreen {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer columnUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = UpdaterCalls.constructorImpl(startRestartGroup);
+            UpdaterCalls.setImpl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
@@ -340,9 +340,9 @@ public final class AboutAndHelpScreen {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = UpdaterCalls.constructorImpl(startRestartGroup);
+            UpdaterCalls.setImpl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
@@ -471,9 +471,9 @@ public final class AboutAndHelpScreen {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = UpdaterCalls.constructorImpl(startRestartGroup);
+            UpdaterCalls.setImpl(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(keyHash));

@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
-import app.core.ady;
+import app.core.UpdaterCalls;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -224,9 +224,9 @@ public final class AntivirusSettingsComposables {
                         } else {
                             contentComposer.useNode();
                         }
-                        Composer updater = ady.SeekBarPreference$SavedState(contentComposer);
-                        ady.writeToParcel(updater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer updater = UpdaterCalls.constructorImpl(contentComposer);
+                        UpdaterCalls.setImpl(updater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        UpdaterCalls.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is sent only on the getMediaId() branch or when
                         // Intrinsics.areEqual finds the stored value differs from compositeKeyHash.
@@ -347,9 +347,9 @@ public final class AntivirusSettingsComposables {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = UpdaterCalls.constructorImpl(composer);
+            UpdaterCalls.setImpl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
@@ -380,9 +380,9 @@ public final class AntivirusSettingsComposables {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = UpdaterCalls.constructorImpl(composer);
+            UpdaterCalls.setImpl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
-import app.core.ady;
+import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -103,9 +103,9 @@ public final class AvStatsNumberWithTitleBoxKt {
             } else {
                 $composer2.useNode();
             }
-            Composer $composer4 = ady.SeekBarPreference$SavedState($composer2);
-            ady.writeToParcel($composer4, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel($composer4, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer $composer4 = UpdaterCalls.constructorImpl($composer2);
+            UpdaterCalls.setImpl($composer4, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl($composer4, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 $composer4.updateRememberedValue(Integer.valueOf(compositeKeyHash));

@@ -70,9 +70,9 @@ final class BoxContent extends Lambda<Unit> implements Function3<BoxScope, Compo
         } else {
             composer.useNode();
         }
-        Composer updater = NodeUpdater.of(composer);
-        NodeUpdater.set(updater, measurePolicy, companion.getSetMeasurePolicy());
-        NodeUpdater.set(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+        Composer updater = UpdaterCalls.constructorImpl(composer);
+        UpdaterCalls.setImpl(updater, measurePolicy, companion.getSetMeasurePolicy());
+        UpdaterCalls.setImpl(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The hash is written only on first insertion or when it changed, which avoids touching
         // the node on every recomposition.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.ady;
+import app.core.UpdaterCalls;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -129,11 +129,11 @@ public final class CopyrightViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer initialize = ady.SeekBarPreference$SavedState(startRestartGroup);
+            Composer initialize = UpdaterCalls.constructorImpl(startRestartGroup);
             // Measure policy and density are applied to the node before the key hash and the
             // children.
-            ady.writeToParcel(initialize, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(initialize, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            UpdaterCalls.setImpl(initialize, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(initialize, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash =
                     ComposeUiNode.Companion.getSetCompositeKeyHash();
             // setCompositeKeyHash runs only when getMediaId() is true or the stored value differs,
@@ -202,9 +202,9 @@ public final class CopyrightViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer initialize2 = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(initialize2, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(initialize2, density2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer initialize2 = UpdaterCalls.constructorImpl(startRestartGroup);
+            UpdaterCalls.setImpl(initialize2, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(initialize2, density2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (initialize2.getInserting() ||
                     !Intrinsics.areEqual(initialize2.rememberedValue(),

@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 import app.core.acv;
-import app.core.ady;
+import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -134,9 +134,9 @@ final class InstructionsContent extends Lambda implements Function2 {
             } else {
                 $composer.useNode();
             }
-            Composer updater = ady.SeekBarPreference$SavedState($composer);
-            ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(updater, cc$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = UpdaterCalls.constructorImpl($composer);
+            UpdaterCalls.setImpl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(updater, cc$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 super$iv$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(id$iv$iv$iv))) {
                 updater.updateRememberedValue(Integer.valueOf(id$iv$iv$iv));
@@ -204,9 +204,9 @@ final class InstructionsContent extends Lambda implements Function2 {
                     } else {
                         $composer.useNode();
                     }
-                    Composer updater2 = ady.SeekBarPreference$SavedState($composer);
-                    ady.writeToParcel(updater2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ady.writeToParcel(updater2, cc$iv$iv2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater2 = UpdaterCalls.constructorImpl($composer);
+                    UpdaterCalls.setImpl(updater2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterCalls.setImpl(updater2, cc$iv$iv2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 super$iv$iv$iv2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(id$iv$iv$iv2))) {
                         updater2.updateRememberedValue(Integer.valueOf(id$iv$iv$iv2));
@@ -272,9 +272,9 @@ final class InstructionsContent extends Lambda implements Function2 {
                 } else {
                     $composer.useNode();
                 }
-                Composer updater3 = ady.SeekBarPreference$SavedState($composer);
-                ady.writeToParcel(updater3, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ady.writeToParcel(updater3, cc$iv$iv3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater3 = UpdaterCalls.constructorImpl($composer);
+                UpdaterCalls.setImpl(updater3, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterCalls.setImpl(updater3, cc$iv$iv3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 super$iv$iv$iv3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(id$iv$iv$iv3))) {
                     updater3.updateRememberedValue(Integer.valueOf(id$iv$iv$iv3));
@@ -326,9 +326,9 @@ final class InstructionsContent extends Lambda implements Function2 {
                 } else {
                     $composer.useNode();
                 }
-                Composer updater4 = ady.SeekBarPreference$SavedState($composer);
-                ady.writeToParcel(updater4, measurePolicy4, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ady.writeToParcel(updater4, cc$iv$iv4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater4 = UpdaterCalls.constructorImpl($composer);
+                UpdaterCalls.setImpl(updater4, measurePolicy4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterCalls.setImpl(updater4, cc$iv$iv4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 super$iv$iv$iv4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), Integer.valueOf(id$iv$iv$iv4))) {
                     updater4.updateRememberedValue(Integer.valueOf(id$iv$iv$iv4));

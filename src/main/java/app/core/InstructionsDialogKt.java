@@ -18,7 +18,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.core.acv;
-import app.core.ady;
+import app.core.UpdaterCalls;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -223,9 +223,9 @@ public final class InstructionsDialogKt {
                     } else {
                         $composer.useNode();
                     }
-                    Composer updater = ady.SeekBarPreference$SavedState($composer);
-                    ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ady.writeToParcel(updater, cc$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater = UpdaterCalls.constructorImpl($composer);
+                    UpdaterCalls.setImpl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterCalls.setImpl(updater, cc$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(id$iv$iv$iv))) {
                         updater.updateRememberedValue(Integer.valueOf(id$iv$iv$iv));

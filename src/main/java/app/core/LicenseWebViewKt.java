@@ -132,9 +132,9 @@ public final class LicenseWebViewKt {
             } else {
                 composer2.useNode();
             }
-            Composer childComposer = ComposerSetter.childComposer(composer2);
-            ComposerSetter.setValue(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposerSetter.setValue(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer childComposer = UpdaterCalls.constructorImpl(composer2);
+            UpdaterCalls.setImpl(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The measure policy is applied again only on first insertion or when the composite
             // key hash differs from the remembered one.
@@ -236,9 +236,9 @@ public final class LicenseWebViewKt {
             } else {
                 composer2.useNode();
             }
-            Composer childComposer = ComposerSetter.childComposer(composer2);
-            ComposerSetter.setValue(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposerSetter.setValue(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer childComposer = UpdaterCalls.constructorImpl(composer2);
+            UpdaterCalls.setImpl(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (childComposer.getInserting() || !Intrinsics.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
@@ -273,9 +273,9 @@ public final class LicenseWebViewKt {
             } else {
                 composer2.useNode();
             }
-            Composer childComposer2 = ComposerSetter.childComposer(composer2);
-            ComposerSetter.setValue(childComposer2, aggregator2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposerSetter.setValue(childComposer2, flags2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer childComposer2 = UpdaterCalls.constructorImpl(composer2);
+            UpdaterCalls.setImpl(childComposer2, aggregator2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(childComposer2, flags2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (childComposer2.getInserting() || !Intrinsics.areEqual(childComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 childComposer2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
@@ -359,9 +359,9 @@ public final class LicenseWebViewKt {
             } else {
                 composer2.useNode();
             }
-            Composer childComposer = ComposerSetter.childComposer(composer2);
-            ComposerSetter.setValue(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposerSetter.setValue(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer childComposer = UpdaterCalls.constructorImpl(composer2);
+            UpdaterCalls.setImpl(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (childComposer.getInserting() || !Intrinsics.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
@@ -467,9 +467,9 @@ public final class LicenseWebViewKt {
             } else {
                 composer2.useNode();
             }
-            Composer childComposer = ComposerSetter.childComposer(composer2);
-            ComposerSetter.setValue(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposerSetter.setValue(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer childComposer = UpdaterCalls.constructorImpl(composer2);
+            UpdaterCalls.setImpl(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (childComposer.getInserting() || !Intrinsics.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));

@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
-import app.core.ady;
+import app.core.UpdaterCalls;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
@@ -229,9 +229,9 @@ public final class ListTileKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = UpdaterCalls.constructorImpl(composer);
+            UpdaterCalls.setImpl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
@@ -278,9 +278,9 @@ public final class ListTileKt {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = UpdaterCalls.constructorImpl(composer);
+            UpdaterCalls.setImpl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnHash));
@@ -508,9 +508,9 @@ public final class ListTileKt {
             } else {
                 composer.useNode();
             }
-            Composer outerUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(outerUpdater, outerMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(outerUpdater, outerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer outerUpdater = UpdaterCalls.constructorImpl(composer);
+            UpdaterCalls.setImpl(outerUpdater, outerMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(outerUpdater, outerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 outerSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), Integer.valueOf(outerHash))) {
                 outerUpdater.updateRememberedValue(Integer.valueOf(outerHash));
@@ -572,9 +572,9 @@ public final class ListTileKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = UpdaterCalls.constructorImpl(composer);
+            UpdaterCalls.setImpl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
@@ -628,9 +628,9 @@ public final class ListTileKt {
             } else {
                 composer.useNode();
             }
-            Composer labelsUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(labelsUpdater, labelsMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(labelsUpdater, labelsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer labelsUpdater = UpdaterCalls.constructorImpl(composer);
+            UpdaterCalls.setImpl(labelsUpdater, labelsMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(labelsUpdater, labelsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 labelsSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (labelsUpdater.getInserting() || !Intrinsics.areEqual(labelsUpdater.rememberedValue(), Integer.valueOf(labelsHash))) {
                 labelsUpdater.updateRememberedValue(Integer.valueOf(labelsHash));

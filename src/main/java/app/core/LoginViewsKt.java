@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.core.acv;
-import app.core.ady;
+import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -145,9 +145,9 @@ public final class LoginViewsKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer composerUpdater = ady.SeekBarPreference$SavedState(composerStartRestartGroup);
-      ady.writeToParcel(composerUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-      ady.writeToParcel(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer composerUpdater = UpdaterCalls.constructorImpl(composerStartRestartGroup);
+      UpdaterCalls.setImpl(composerUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      UpdaterCalls.setImpl(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key hash is written only on first insert or when it differs, which avoids a node
       // update on every pass.
@@ -181,9 +181,9 @@ public final class LoginViewsKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer composerUpdater2 = ady.SeekBarPreference$SavedState(composerStartRestartGroup);
-      ady.writeToParcel(composerUpdater2, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-      ady.writeToParcel(composerUpdater2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer composerUpdater2 = UpdaterCalls.constructorImpl(composerStartRestartGroup);
+      UpdaterCalls.setImpl(composerUpdater2, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+      UpdaterCalls.setImpl(composerUpdater2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composerUpdater2.getInserting() || !Intrinsics.areEqual(composerUpdater2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
         composerUpdater2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
@@ -309,9 +309,9 @@ public final class LoginViewsKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer composerUpdater = ady.SeekBarPreference$SavedState(composerStartRestartGroup);
-      ady.writeToParcel(composerUpdater, measurePolicyBox, ComposeUiNode.Companion.getSetMeasurePolicy());
-      ady.writeToParcel(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer composerUpdater = UpdaterCalls.constructorImpl(composerStartRestartGroup);
+      UpdaterCalls.setImpl(composerUpdater, measurePolicyBox, ComposeUiNode.Companion.getSetMeasurePolicy());
+      UpdaterCalls.setImpl(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
         composerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
@@ -441,9 +441,9 @@ public final class LoginViewsKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer composerUpdater = ady.SeekBarPreference$SavedState(composerStartRestartGroup);
-      ady.writeToParcel(composerUpdater, measurePolicyRow, ComposeUiNode.Companion.getSetMeasurePolicy());
-      ady.writeToParcel(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer composerUpdater = UpdaterCalls.constructorImpl(composerStartRestartGroup);
+      UpdaterCalls.setImpl(composerUpdater, measurePolicyRow, ComposeUiNode.Companion.getSetMeasurePolicy());
+      UpdaterCalls.setImpl(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
         composerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
@@ -534,9 +534,9 @@ public final class LoginViewsKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer composerUpdater = ady.SeekBarPreference$SavedState(composerStartRestartGroup);
-      ady.writeToParcel(composerUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-      ady.writeToParcel(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer composerUpdater = UpdaterCalls.constructorImpl(composerStartRestartGroup);
+      UpdaterCalls.setImpl(composerUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      UpdaterCalls.setImpl(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
         composerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
@@ -672,9 +672,9 @@ public final class LoginViewsKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer composerUpdater = ady.SeekBarPreference$SavedState(composerStartRestartGroup);
-      ady.writeToParcel(composerUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-      ady.writeToParcel(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer composerUpdater = UpdaterCalls.constructorImpl(composerStartRestartGroup);
+      UpdaterCalls.setImpl(composerUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      UpdaterCalls.setImpl(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
         composerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));

@@ -474,9 +474,9 @@ public final class PrivacyViewKt {
                      composer.useNode();
                   }
 
-                  Composer rootUpdater = NodeUpdater.create(composer);
-                  NodeUpdater.set(rootUpdater, rootRules, ComposeUiNode.Companion.getSetMeasurePolicy());
-                  NodeUpdater.set(rootUpdater, rootLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Composer rootUpdater = UpdaterCalls.constructorImpl(composer);
+                  UpdaterCalls.setImpl(rootUpdater, rootRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  UpdaterCalls.setImpl(rootUpdater, rootLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                   Function2 rootSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   // The composite key hash is stored and applied only on insert or when it differs
                   // from the stored hash, so an unchanged hash causes no node update.
@@ -522,9 +522,9 @@ public final class PrivacyViewKt {
                      composer.useNode();
                   }
 
-                  Composer columnUpdater = NodeUpdater.create(composer);
-                  NodeUpdater.set(columnUpdater, columnRules, ComposeUiNode.Companion.getSetMeasurePolicy());
-                  NodeUpdater.set(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Composer columnUpdater = UpdaterCalls.constructorImpl(composer);
+                  UpdaterCalls.setImpl(columnUpdater, columnRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  UpdaterCalls.setImpl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                   Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                      columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
@@ -573,9 +573,9 @@ public final class PrivacyViewKt {
                      composer.useNode();
                   }
 
-                  Composer buttonBoxUpdater = NodeUpdater.create(composer);
-                  NodeUpdater.set(buttonBoxUpdater, buttonBoxRules, ComposeUiNode.Companion.getSetMeasurePolicy());
-                  NodeUpdater.set(buttonBoxUpdater, buttonBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Composer buttonBoxUpdater = UpdaterCalls.constructorImpl(composer);
+                  UpdaterCalls.setImpl(buttonBoxUpdater, buttonBoxRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  UpdaterCalls.setImpl(buttonBoxUpdater, buttonBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                   Function2 buttonBoxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (buttonBoxUpdater.getInserting() || !Intrinsics.areEqual(buttonBoxUpdater.rememberedValue(), Integer.valueOf(buttonBoxKeyHash))) {
                      buttonBoxUpdater.updateRememberedValue(Integer.valueOf(buttonBoxKeyHash));
@@ -651,9 +651,9 @@ public final class PrivacyViewKt {
                      composer.useNode();
                   }
 
-                  Composer statusBoxUpdater = NodeUpdater.create(composer);
-                  NodeUpdater.set(statusBoxUpdater, statusBoxRules, ComposeUiNode.Companion.getSetMeasurePolicy());
-                  NodeUpdater.set(statusBoxUpdater, statusBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Composer statusBoxUpdater = UpdaterCalls.constructorImpl(composer);
+                  UpdaterCalls.setImpl(statusBoxUpdater, statusBoxRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  UpdaterCalls.setImpl(statusBoxUpdater, statusBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                   Function2 statusBoxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (statusBoxUpdater.getInserting() || !Intrinsics.areEqual(statusBoxUpdater.rememberedValue(), Integer.valueOf(statusBoxKeyHash))) {
                      statusBoxUpdater.updateRememberedValue(Integer.valueOf(statusBoxKeyHash));
@@ -830,9 +830,9 @@ public final class PrivacyViewKt {
          composer.useNode();
       }
 
-      Composer columnUpdater = NodeUpdater.create(composer);
-      NodeUpdater.set(columnUpdater, columnRules, ComposeUiNode.Companion.getSetMeasurePolicy());
-      NodeUpdater.set(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer columnUpdater = UpdaterCalls.constructorImpl(composer);
+      UpdaterCalls.setImpl(columnUpdater, columnRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+      UpdaterCalls.setImpl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
          columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
@@ -1116,9 +1116,9 @@ public final class PrivacyViewKt {
                      composer.useNode();
                   }
 
-                  Composer contentUpdater = NodeUpdater.create(composer);
-                  NodeUpdater.set(contentUpdater, contentRules, ComposeUiNode.Companion.getSetMeasurePolicy());
-                  NodeUpdater.set(contentUpdater, contentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Composer contentUpdater = UpdaterCalls.constructorImpl(composer);
+                  UpdaterCalls.setImpl(contentUpdater, contentRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  UpdaterCalls.setImpl(contentUpdater, contentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                   Function2 contentSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), Integer.valueOf(contentKeyHash))) {
                      contentUpdater.updateRememberedValue(Integer.valueOf(contentKeyHash));

@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.acv;
-import app.core.ady;
+import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.ContentScale;
 import app.core.bov;
@@ -199,9 +199,9 @@ public final class ScanHistoryView {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = UpdaterCalls.constructorImpl(startRestartGroup);
+            UpdaterCalls.setImpl(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the remembered
             // value. This avoids a node update on every recomposition.

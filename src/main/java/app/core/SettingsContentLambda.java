@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.acv;
-import app.core.ady;
+import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -101,9 +101,9 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer cardUpdater = ady.SeekBarPreference$SavedState(composer);
-        ady.writeToParcel(cardUpdater, cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        ady.writeToParcel(cardUpdater, cardLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer cardUpdater = UpdaterCalls.constructorImpl(composer);
+        UpdaterCalls.setImpl(cardUpdater, cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        UpdaterCalls.setImpl(cardUpdater, cardLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 cardSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), Integer.valueOf(cardKeyHash))) {
             cardUpdater.updateRememberedValue(Integer.valueOf(cardKeyHash));
@@ -133,9 +133,9 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer boxUpdater = ady.SeekBarPreference$SavedState(composer);
-        ady.writeToParcel(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        ady.writeToParcel(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer boxUpdater = UpdaterCalls.constructorImpl(composer);
+        UpdaterCalls.setImpl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        UpdaterCalls.setImpl(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
             boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
@@ -164,9 +164,9 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer textColumnUpdater = ady.SeekBarPreference$SavedState(composer);
-        ady.writeToParcel(textColumnUpdater, textColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        ady.writeToParcel(textColumnUpdater, textColumnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer textColumnUpdater = UpdaterCalls.constructorImpl(composer);
+        UpdaterCalls.setImpl(textColumnUpdater, textColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        UpdaterCalls.setImpl(textColumnUpdater, textColumnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 textColumnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
             textColumnUpdater.updateRememberedValue(Integer.valueOf(textColumnKeyHash));
@@ -215,9 +215,9 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer rowUpdater = ady.SeekBarPreference$SavedState(composer);
-        ady.writeToParcel(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        ady.writeToParcel(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer rowUpdater = UpdaterCalls.constructorImpl(composer);
+        UpdaterCalls.setImpl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        UpdaterCalls.setImpl(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));

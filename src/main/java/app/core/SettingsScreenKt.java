@@ -188,9 +188,9 @@ public final class SettingsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer rootUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(rootUpdater, rootPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(rootUpdater, rootLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rootUpdater = UpdaterCalls.constructorImpl(composer);
+            UpdaterCalls.setImpl(rootUpdater, rootPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(rootUpdater, rootLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rootKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key is stored and its setter applied only when getMediaId() is true or the
             // stored value differs from rootKey. An unchanged key therefore causes no write.
@@ -229,9 +229,9 @@ public final class SettingsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer itemsUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(itemsUpdater, itemsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(itemsUpdater, itemsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer itemsUpdater = UpdaterCalls.constructorImpl(composer);
+            UpdaterCalls.setImpl(itemsUpdater, itemsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(itemsUpdater, itemsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 itemsKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (itemsUpdater.getInserting()
                     || !kotlin.jvm.internal.Intrinsics.areEqual(itemsUpdater.rememberedValue(), Integer.valueOf(itemsKey))) {
@@ -302,9 +302,9 @@ public final class SettingsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer diagnosticsUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(diagnosticsUpdater, diagnosticsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(diagnosticsUpdater, diagnosticsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer diagnosticsUpdater = UpdaterCalls.constructorImpl(composer);
+            UpdaterCalls.setImpl(diagnosticsUpdater, diagnosticsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(diagnosticsUpdater, diagnosticsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 diagnosticsKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (diagnosticsUpdater.getInserting()
                     || !kotlin.jvm.internal.Intrinsics.areEqual(diagnosticsUpdater.rememberedValue(), Integer.valueOf(diagnosticsKey))) {
@@ -430,9 +430,9 @@ public final class SettingsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = UpdaterCalls.constructorImpl(composer);
+            UpdaterCalls.setImpl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting()
                     || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKey))) {
@@ -465,9 +465,9 @@ public final class SettingsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = UpdaterCalls.constructorImpl(composer);
+            UpdaterCalls.setImpl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting()
                     || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
@@ -706,9 +706,9 @@ public final class SettingsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = UpdaterCalls.constructorImpl(composer);
+            UpdaterCalls.setImpl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting()
                     || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
@@ -742,9 +742,9 @@ public final class SettingsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = UpdaterCalls.constructorImpl(composer);
+            UpdaterCalls.setImpl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 boxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting()
                     || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKey))) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
-import app.core.ady;
+import app.core.UpdaterCalls;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
@@ -189,9 +189,9 @@ public final class StatusCardCorporateKt {
             } else {
                 currentComposer.useNode();
             }
-            Composer rowUpdater = ady.SeekBarPreference$SavedState(currentComposer);
-            ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(rowUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = UpdaterCalls.constructorImpl(currentComposer);
+            UpdaterCalls.setImpl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(rowUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written when getMediaId() is true or the stored value differs from
             // compositeKeyHash. An equal value is left alone.
@@ -222,9 +222,9 @@ public final class StatusCardCorporateKt {
             } else {
                 currentComposer.useNode();
             }
-            Composer columnUpdater = ady.SeekBarPreference$SavedState(currentComposer);
-            ady.writeToParcel(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(columnUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = UpdaterCalls.constructorImpl(currentComposer);
+            UpdaterCalls.setImpl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(columnUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
@@ -253,9 +253,9 @@ public final class StatusCardCorporateKt {
             } else {
                 currentComposer.useNode();
             }
-            Composer valueRowUpdater = ady.SeekBarPreference$SavedState(currentComposer);
-            ady.writeToParcel(valueRowUpdater, valueRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(valueRowUpdater, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer valueRowUpdater = UpdaterCalls.constructorImpl(currentComposer);
+            UpdaterCalls.setImpl(valueRowUpdater, valueRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(valueRowUpdater, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (valueRowUpdater.getInserting() || !Intrinsics.areEqual(valueRowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                 valueRowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash3));

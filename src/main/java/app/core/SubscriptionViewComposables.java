@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
-import app.core.ady;
+import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
@@ -135,11 +135,11 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
+            Composer updater = UpdaterCalls.constructorImpl(startRestartGroup);
             // Measure policy and local map are applied before the hash check and before content is
             // invoked. The same order repeats for each Row and Column below.
-            ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            UpdaterCalls.setImpl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written when getMediaId() is true or Intrinsics.areEqual reports the
             // stored value differs from compositeKeyHash. An equal stored hash is left alone.
@@ -285,9 +285,9 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = UpdaterCalls.constructorImpl(startRestartGroup);
+            UpdaterCalls.setImpl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
@@ -317,9 +317,9 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = UpdaterCalls.constructorImpl(startRestartGroup);
+            UpdaterCalls.setImpl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
@@ -353,9 +353,9 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer textUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(textUpdater, textMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(textUpdater, textLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer textUpdater = UpdaterCalls.constructorImpl(startRestartGroup);
+            UpdaterCalls.setImpl(textUpdater, textMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(textUpdater, textLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 textSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), Integer.valueOf(textCompositeKeyHash))) {
                 textUpdater.updateRememberedValue(Integer.valueOf(textCompositeKeyHash));
@@ -474,9 +474,9 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = UpdaterCalls.constructorImpl(startRestartGroup);
+            UpdaterCalls.setImpl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
@@ -507,9 +507,9 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = UpdaterCalls.constructorImpl(startRestartGroup);
+            UpdaterCalls.setImpl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
@@ -538,9 +538,9 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer textUpdater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(textUpdater, textMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(textUpdater, textLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer textUpdater = UpdaterCalls.constructorImpl(startRestartGroup);
+            UpdaterCalls.setImpl(textUpdater, textMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(textUpdater, textLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 textSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), Integer.valueOf(textCompositeKeyHash))) {
                 textUpdater.updateRememberedValue(Integer.valueOf(textCompositeKeyHash));

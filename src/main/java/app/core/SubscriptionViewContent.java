@@ -63,9 +63,9 @@ final class SubscriptionViewContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            final Composer wrap = ady.SeekBarPreference$SavedState(composer);
-            ady.writeToParcel(wrap, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(wrap, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Composer wrap = UpdaterCalls.constructorImpl(composer);
+            UpdaterCalls.setImpl(wrap, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(wrap, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             final Function2 content = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (wrap.getInserting() || !Intrinsics.areEqual(wrap.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 wrap.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));

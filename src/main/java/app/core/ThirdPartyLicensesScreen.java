@@ -25,7 +25,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.ady;
+import app.core.UpdaterCalls;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -148,9 +148,9 @@ public final class ThirdPartyLicensesScreen {
             else {
                 startRestartGroup.useNode();
             }
-            final Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Composer updater = UpdaterCalls.constructorImpl(startRestartGroup);
+            UpdaterCalls.setImpl(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written when updater.getInserting() is true or when the
             // stored value differs from currentCompositeKeyHash.
@@ -260,9 +260,9 @@ public final class ThirdPartyLicensesScreen {
             else {
                 startRestartGroup.useNode();
             }
-            final Composer updater = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Composer updater = UpdaterCalls.constructorImpl(startRestartGroup);
+            UpdaterCalls.setImpl(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));

@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.acv;
-import app.core.ady;
+import app.core.UpdaterCalls;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.SkippableUpdater;
@@ -102,9 +102,9 @@ public final class TitleAndValueRowKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer layoutComposer = ady.SeekBarPreference$SavedState(startRestartGroup);
-            ady.writeToParcel(layoutComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ady.writeToParcel(layoutComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer layoutComposer = UpdaterCalls.constructorImpl(startRestartGroup);
+            UpdaterCalls.setImpl(layoutComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.setImpl(layoutComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when getMediaId() is true or when the stored value differs
             // from compositeKeyHash. Otherwise it stays untouched.
