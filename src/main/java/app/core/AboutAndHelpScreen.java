@@ -120,7 +120,7 @@ public final class AboutAndHelpScreen {
             updater.updateRememberedValue(Integer.valueOf(keyHash));
             updater.apply(Integer.valueOf(keyHash), setKeyHash);
         }
-        materializer.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
+        materializer.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -316,7 +316,7 @@ public final class AboutAndHelpScreen {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
             }
-            columnMaterializer.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
+            columnMaterializer.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -348,7 +348,7 @@ public final class AboutAndHelpScreen {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
             }
-            rowMaterializer.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
+            rowMaterializer.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
@@ -479,7 +479,7 @@ public final class AboutAndHelpScreen {
                 updater.updateRememberedValue(Integer.valueOf(keyHash));
                 updater.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            materializer.invoke(acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)), startRestartGroup, 0);
+            materializer.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.acv;
+import app.core.SkippableUpdaterCalls;
 import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -111,7 +111,7 @@ public final class AvStatsNumberWithTitleBoxKt {
                 $composer4.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 $composer4.apply(Integer.valueOf(compositeKeyHash), function23);
             }
-            materializerOf.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer2)), $composer2, 0);
+            materializerOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart($composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;

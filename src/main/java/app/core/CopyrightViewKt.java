@@ -146,7 +146,7 @@ public final class CopyrightViewKt {
                 initialize.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             materializerOf.invoke(
-                    acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)),
+                    SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)),
                     startRestartGroup,
                     0
             );
@@ -214,7 +214,7 @@ public final class CopyrightViewKt {
                 initialize2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
             materializerOf2.invoke(
-                    acv.read(acv.SeekBarPreference$SavedState$1(startRestartGroup)),
+                    SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)),
                     startRestartGroup,
                     0
             );

@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
-import app.core.acv;
+import app.core.SkippableUpdaterCalls;
 import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -142,7 +142,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 updater.updateRememberedValue(Integer.valueOf(id$iv$iv$iv));
                 updater.apply(Integer.valueOf(id$iv$iv$iv), super$iv$iv$iv);
             }
-            materialized$iv$iv.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
+            materialized$iv$iv.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart($composer, 276693570, "");
             ColumnScope this_$iv$iv = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -212,7 +212,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                         updater2.updateRememberedValue(Integer.valueOf(id$iv$iv$iv2));
                         updater2.apply(Integer.valueOf(id$iv$iv$iv2), super$iv$iv$iv2);
                     }
-                    materialized$iv$iv2.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
+                    materialized$iv$iv2.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl($composer)), $composer, 0);
                     $composer.startReplaceableGroup(2058660585);
                     ComposerKt.sourceInformationMarkerStart($composer, -326682417, "");
                     RowScope this_$iv$iv2 = RowScopeInstance.INSTANCE;
@@ -280,7 +280,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                     updater3.updateRememberedValue(Integer.valueOf(id$iv$iv$iv3));
                     updater3.apply(Integer.valueOf(id$iv$iv$iv3), super$iv$iv$iv3);
                 }
-                materialized$iv$iv3.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
+                materialized$iv$iv3.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl($composer)), $composer, 0);
                 $composer.startReplaceableGroup(2058660585);
                 ComposerKt.sourceInformationMarkerStart($composer, 276693570, "");
                 ColumnScope this_$iv$iv3 = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -334,7 +334,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                     updater4.updateRememberedValue(Integer.valueOf(id$iv$iv$iv4));
                     updater4.apply(Integer.valueOf(id$iv$iv$iv4), super$iv$iv$iv4);
                 }
-                materialized$iv$iv4.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
+                materialized$iv$iv4.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl($composer)), $composer, 0);
                 $composer.startReplaceableGroup(2058660585);
                 ComposerKt.sourceInformationMarkerStart($composer, -326682417, "");
                 RowScope this_$iv$iv4 = RowScopeInstance.INSTANCE;

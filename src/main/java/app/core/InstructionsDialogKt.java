@@ -17,7 +17,7 @@ import app.core.ReflectCache;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.core.acv;
+import app.core.SkippableUpdaterCalls;
 import app.core.UpdaterCalls;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -231,7 +231,7 @@ public final class InstructionsDialogKt {
                         updater.updateRememberedValue(Integer.valueOf(id$iv$iv$iv));
                         updater.apply(Integer.valueOf(id$iv$iv$iv), setCompositeKey);
                     }
-                    materialized$iv$iv.invoke(acv.read(acv.SeekBarPreference$SavedState$1($composer)), $composer, 0);
+                    materialized$iv$iv.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl($composer)), $composer, 0);
                     $composer.startReplaceableGroup(2058660585);
                     ComposerKt.sourceInformationMarkerStart($composer, -1253629358, "");
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;

@@ -142,7 +142,7 @@ public final class LicenseWebViewKt {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 childComposer.apply(Integer.valueOf(compositeKeyHash), setMeasurePolicy);
             }
-            contentOf.invoke(NodeApplierHelper.wrap(NodeApplierHelper.applierOf(composer2)), composer2, 0);
+            contentOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope configuration = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -244,7 +244,7 @@ public final class LicenseWebViewKt {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 childComposer.apply(Integer.valueOf(compositeKeyHash), setMeasurePolicy);
             }
-            contentOf.invoke(NodeApplierHelper.wrap(NodeApplierHelper.applierOf(composer2)), composer2, 0);
+            contentOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
@@ -281,7 +281,7 @@ public final class LicenseWebViewKt {
                 childComposer2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 childComposer2.apply(Integer.valueOf(compositeKeyHash2), setMeasurePolicy2);
             }
-            contentOf2.invoke(NodeApplierHelper.wrap(NodeApplierHelper.applierOf(composer2)), composer2, 0);
+            contentOf2.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope configuration2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -367,7 +367,7 @@ public final class LicenseWebViewKt {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 childComposer.apply(Integer.valueOf(compositeKeyHash), setMeasurePolicy);
             }
-            contentOf.invoke(NodeApplierHelper.wrap(NodeApplierHelper.applierOf(composer2)), composer2, 0);
+            contentOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
@@ -475,7 +475,7 @@ public final class LicenseWebViewKt {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 childComposer.apply(Integer.valueOf(compositeKeyHash), setMeasurePolicy);
             }
-            contentOf.invoke(NodeApplierHelper.wrap(NodeApplierHelper.applierOf(composer2)), composer2, 0);
+            contentOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope configuration = (ColumnScope) ColumnScopeInstance.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.acv;
+import app.core.SkippableUpdaterCalls;
 import app.core.UpdaterCalls;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -237,7 +237,7 @@ public final class ListTileKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
                 rowUpdater.apply(Integer.valueOf(rowHash), rowSetHash);
             }
-            rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+            rowContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = RowScopeInstance.INSTANCE;
@@ -286,7 +286,7 @@ public final class ListTileKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnHash));
                 columnUpdater.apply(Integer.valueOf(columnHash), columnSetHash);
             }
-            columnContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+            columnContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
@@ -516,7 +516,7 @@ public final class ListTileKt {
                 outerUpdater.updateRememberedValue(Integer.valueOf(outerHash));
                 outerUpdater.apply(Integer.valueOf(outerHash), outerSetHash);
             }
-            outerContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+            outerContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope outerScope = ColumnScopeInstance.INSTANCE;
@@ -580,7 +580,7 @@ public final class ListTileKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
                 rowUpdater.apply(Integer.valueOf(rowHash), rowSetHash);
             }
-            rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+            rowContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = RowScopeInstance.INSTANCE;
@@ -636,7 +636,7 @@ public final class ListTileKt {
                 labelsUpdater.updateRememberedValue(Integer.valueOf(labelsHash));
                 labelsUpdater.apply(Integer.valueOf(labelsHash), labelsSetHash);
             }
-            labelsContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+            labelsContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope labelsScope = ColumnScopeInstance.INSTANCE;

@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import app.core.acv;
+import app.core.SkippableUpdaterCalls;
 import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.material.ButtonDefaults;
@@ -155,7 +155,7 @@ public final class LoginViewsKt {
         composerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
         composerUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
       }
-      materializerOf.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializerOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
@@ -189,7 +189,7 @@ public final class LoginViewsKt {
         composerUpdater2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
         composerUpdater2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
       }
-      materializerOf2.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializerOf2.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope2 = ColumnScopeInstance.INSTANCE;
@@ -317,7 +317,7 @@ public final class LoginViewsKt {
         composerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
         composerUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
       }
-      materializerOf.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializerOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
       BoxScope boxScope = BoxScopeInstance.INSTANCE;
@@ -449,7 +449,7 @@ public final class LoginViewsKt {
         composerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
         composerUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
       }
-      materializerOf.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializerOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
       RowScope rowScope = RowScopeInstance.INSTANCE;
@@ -542,7 +542,7 @@ public final class LoginViewsKt {
         composerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
         composerUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
       }
-      materializerOf.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializerOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
@@ -680,7 +680,7 @@ public final class LoginViewsKt {
         composerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
         composerUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
       }
-      materializerOf.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializerOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope = ColumnScopeInstance.INSTANCE;

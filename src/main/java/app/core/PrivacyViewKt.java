@@ -485,7 +485,7 @@ public final class PrivacyViewKt {
                      rootUpdater.apply(Integer.valueOf(rootKeyHash), rootSetKeyHash);
                   }
 
-                  rootContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
+                  rootContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                   BoxScope rootScope = (BoxScope) BoxScopeInstance.INSTANCE;
@@ -531,7 +531,7 @@ public final class PrivacyViewKt {
                      columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
                   }
 
-                  columnContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
+                  columnContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
                   ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -582,7 +582,7 @@ public final class PrivacyViewKt {
                      buttonBoxUpdater.apply(Integer.valueOf(buttonBoxKeyHash), buttonBoxSetKeyHash);
                   }
 
-                  buttonBoxContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
+                  buttonBoxContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                   BoxScope buttonBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
@@ -660,7 +660,7 @@ public final class PrivacyViewKt {
                      statusBoxUpdater.apply(Integer.valueOf(statusBoxKeyHash), statusBoxSetKeyHash);
                   }
 
-                  statusBoxContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
+                  statusBoxContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                   BoxScope statusBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
@@ -839,7 +839,7 @@ public final class PrivacyViewKt {
          columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
       }
 
-      columnContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
+      columnContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
       composer.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -1125,7 +1125,7 @@ public final class PrivacyViewKt {
                      contentUpdater.apply(Integer.valueOf(contentKeyHash), contentSetKeyHash);
                   }
 
-                  contentMaterializer.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0);
+                  contentMaterializer.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
                   ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.acv;
+import app.core.SkippableUpdaterCalls;
 import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -109,7 +109,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
             cardUpdater.updateRememberedValue(Integer.valueOf(cardKeyHash));
             cardUpdater.apply(Integer.valueOf(cardKeyHash), cardSetKeyHash);
         }
-        cardUpdate.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+        cardUpdate.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope cardScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -141,7 +141,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
             boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
             boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
         }
-        boxUpdate.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+        boxUpdate.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
         BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
@@ -172,7 +172,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
             textColumnUpdater.updateRememberedValue(Integer.valueOf(textColumnKeyHash));
             textColumnUpdater.apply(Integer.valueOf(textColumnKeyHash), textColumnSetKeyHash);
         }
-        textColumnUpdate.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+        textColumnUpdate.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope textColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -223,7 +223,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
         }
-        rowUpdate.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+        rowUpdate.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
         RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;

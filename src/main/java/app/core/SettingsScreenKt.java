@@ -201,7 +201,7 @@ public final class SettingsScreenKt {
             }
             // The content block must run before any child is emitted. The children below rely on
             // the keyed calls just opened.
-            rootContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+            rootContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope rootScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -238,7 +238,7 @@ public final class SettingsScreenKt {
                 itemsUpdater.updateRememberedValue(Integer.valueOf(itemsKey));
                 itemsUpdater.apply(Integer.valueOf(itemsKey), itemsKeySetter);
             }
-            itemsContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+            itemsContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope itemsScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -311,7 +311,7 @@ public final class SettingsScreenKt {
                 diagnosticsUpdater.updateRememberedValue(Integer.valueOf(diagnosticsKey));
                 diagnosticsUpdater.apply(Integer.valueOf(diagnosticsKey), diagnosticsKeySetter);
             }
-            diagnosticsContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+            diagnosticsContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope diagnosticsScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -439,7 +439,7 @@ public final class SettingsScreenKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKey));
                 columnUpdater.apply(Integer.valueOf(columnKey), columnKeySetter);
             }
-            columnContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+            columnContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -474,7 +474,7 @@ public final class SettingsScreenKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                 rowUpdater.apply(Integer.valueOf(rowKey), rowKeySetter);
             }
-            rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+            rowContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
@@ -715,7 +715,7 @@ public final class SettingsScreenKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                 rowUpdater.apply(Integer.valueOf(rowKey), rowKeySetter);
             }
-            rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+            rowContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
@@ -751,7 +751,7 @@ public final class SettingsScreenKt {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKey));
                 boxUpdater.apply(Integer.valueOf(boxKey), boxKeySetter);
             }
-            boxContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+            boxContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.acv;
+import app.core.SkippableUpdaterCalls;
 import app.core.UpdaterCalls;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -200,7 +200,7 @@ public final class StatusCardCorporateKt {
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             // rowContent must run before the children below, and after the updater writes above.
-            rowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(currentComposer)), currentComposer, 0);
+            rowContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(currentComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             Modifier columnModifier = ScopeWeight.weight$default((RowScope) RowScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0f, false, 2, null);
@@ -230,7 +230,7 @@ public final class StatusCardCorporateKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            columnContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(currentComposer)), currentComposer, 0);
+            columnContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(currentComposer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -261,7 +261,7 @@ public final class StatusCardCorporateKt {
                 valueRowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
                 valueRowUpdater.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
-            valueRowContent.invoke(acv.read(acv.SeekBarPreference$SavedState$1(currentComposer)), currentComposer, 0);
+            valueRowContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(currentComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;

@@ -71,7 +71,7 @@ final class SubscriptionViewContent extends Lambda implements Function2 {
                 wrap.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 wrap.apply(Integer.valueOf(currentCompositeKeyHash), content);
             }
-            initialValue.invoke(acv.read(acv.SeekBarPreference$SavedState$1(composer)), composer, 0);
+            initialValue.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "");
             final ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
