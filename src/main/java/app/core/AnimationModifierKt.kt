@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
 
 /** animateContentSize$default(modifier, animationSpec, finishedListener): mask bits 0, 1 = spec (spring), listener (null) left out. */
-@JvmName("animateContentSize\$default")
-fun AnimationModifierKt_animateContentSize_default(modifier: Modifier, animationSpec: FiniteAnimationSpec<IntSize>?, finishedListener: ((IntSize, IntSize) -> Unit)?, mask: Int, marker: Any?): Modifier {
+@JvmName("animateContentSize")
+fun AnimationModifierKt_animateContentSize(modifier: Modifier, animationSpec: FiniteAnimationSpec<IntSize>?, finishedListener: ((IntSize, IntSize) -> Unit)?, mask: Int, marker: Any?): Modifier {
     val listener = if (mask and 2 != 0) null else finishedListener
     return if (mask and 1 != 0 || animationSpec == null) modifier.animateContentSize(finishedListener = listener)
     else modifier.animateContentSize(animationSpec, listener)

@@ -495,7 +495,7 @@ public final class PrivacyViewKt {
                      104);
                   // Top padding is a dimension plus panelHeight, so it grows dp for dp with the
                   // panel. Bottom padding is the sum of two dimensions.
-                  Modifier columnModifier = PaddingKt.padding(ContentAnimations.animateContentSize(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1,
+                  Modifier columnModifier = PaddingKt.padding(AnimationModifierKt.animateContentSize(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1,
                      null), null, null, 3, null), 0.0F,
                      Dps.of(PrimitiveResources_androidKt.dimensionResource(R.dimen.privacy_view_dimen_35f, composer, 0) + panelHeight), 0.0F,
                      Dps.of(PrimitiveResources_androidKt.dimensionResource(R.dimen.license_web_view_modifier2, composer, 0)

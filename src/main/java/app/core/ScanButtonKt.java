@@ -168,7 +168,7 @@ public final class ScanButtonKt {
             float diameter = radius * 2;
             // Changes to the box size, for example a new radius, are animated instead of applied
             // at once.
-            Modifier boxModifier = AnimationModifierKt.animateContentSize$default(
+            Modifier boxModifier = AnimationModifierKt.animateContentSize(
                     SizeKt.size(taggedModifier, bov.SeekBarPreference$SavedState$1(diameter)),
                     null, null, 3, null);
             scanComposer.startReplaceableGroup(733328855);
