@@ -1,6 +1,6 @@
 // Shrinker's name for androidx.compose.animation.EnterExitTransitionKt: hands on to it.
 // The ...$default forms, as Java sees them: a set bit of mask = that parameter (after the spec) left out.
-@file:JvmName("ConfigDefaults")
+@file:JvmName("EnterExitTransitionKt")
 
 package app.core
 
@@ -16,18 +16,18 @@ import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.unit.IntSize
 
 /** scaleIn-L8ZKh-E$default(animationSpec, initialScale, transformOrigin, mask, marker) */
-@JvmName("primaryBatchConfig")
-fun ConfigDefaults_primaryBatchConfig(spec: FiniteAnimationSpec<Float>, initialScale: Float, transformOrigin: Long, mask: Int, marker: Any?): EnterTransition =
+@JvmName("scaleIn")
+fun EnterExitTransitionKt_scaleIn(spec: FiniteAnimationSpec<Float>, initialScale: Float, transformOrigin: Long, mask: Int, marker: Any?): EnterTransition =
     scaleIn(spec, if (mask and 2 != 0) 0f else initialScale, if (mask and 4 != 0) TransformOrigin.Center else TransformOrigin(Float.fromBits((transformOrigin shr 32).toInt()), Float.fromBits(transformOrigin.toInt())))
 
 /** fadeIn$default(animationSpec, initialAlpha, mask, marker) */
-@JvmName("secondaryBatchConfig")
-fun ConfigDefaults_secondaryBatchConfig(spec: FiniteAnimationSpec<Float>, initialAlpha: Float, mask: Int, marker: Any?): EnterTransition =
+@JvmName("fadeIn")
+fun EnterExitTransitionKt_fadeIn(spec: FiniteAnimationSpec<Float>, initialAlpha: Float, mask: Int, marker: Any?): EnterTransition =
     fadeIn(spec, if (mask and 2 != 0) 0f else initialAlpha)
 
 /** shrinkVertically$default(animationSpec, shrinkTowards, clip, targetHeight, mask, marker) */
-@JvmName("primaryConfigBase")
-fun ConfigDefaults_primaryConfigBase(spec: FiniteAnimationSpec<IntSize>, shrinkTowards: Alignment.Vertical?, clip: Boolean, targetHeight: ((Int) -> Int)?, mask: Int, marker: Any?): ExitTransition =
+@JvmName("shrinkVertically")
+fun EnterExitTransitionKt_shrinkVertically(spec: FiniteAnimationSpec<IntSize>, shrinkTowards: Alignment.Vertical?, clip: Boolean, targetHeight: ((Int) -> Int)?, mask: Int, marker: Any?): ExitTransition =
     shrinkVertically(
         spec,
         if (mask and 2 != 0 || shrinkTowards == null) Alignment.Bottom else shrinkTowards,
@@ -36,6 +36,6 @@ fun ConfigDefaults_primaryConfigBase(spec: FiniteAnimationSpec<IntSize>, shrinkT
     )
 
 /** fadeOut$default(animationSpec, targetAlpha, mask, marker) */
-@JvmName("secondaryConfigBase")
-fun ConfigDefaults_secondaryConfigBase(spec: FiniteAnimationSpec<Float>, targetAlpha: Float, mask: Int, marker: Any?): ExitTransition =
+@JvmName("fadeOut")
+fun EnterExitTransitionKt_fadeOut(spec: FiniteAnimationSpec<Float>, targetAlpha: Float, mask: Int, marker: Any?): ExitTransition =
     fadeOut(spec, if (mask and 2 != 0) 0f else targetAlpha)
