@@ -28,10 +28,10 @@ public final class EventConfigs {
     static {
         // Each config combines a primary and a secondary part built from identical spec arguments.
         // Keep them in step when changing either one.
-        batchConfig = EnterExitTransitionKt.scaleIn((FiniteAnimationSpec) State2.spec(400, 0, null, 6, null), 0.0F, 0L, 6, null)
-                .plus(EnterExitTransitionKt.fadeIn((FiniteAnimationSpec) State2.spec(400, 0, null, 6, null), 0.0F, 2, null));
+        batchConfig = EnterExitTransitionKt.scaleIn((FiniteAnimationSpec) AnimationSpecKt.tween(400, 0, null, 6, null), 0.0F, 0L, 6, null)
+                .plus(EnterExitTransitionKt.fadeIn((FiniteAnimationSpec) AnimationSpecKt.tween(400, 0, null, 6, null), 0.0F, 2, null));
         Alignment.Vertical standardEasing = Alignment.Companion.getTop();
-        configBase = EnterExitTransitionKt.shrinkVertically((FiniteAnimationSpec) State2.spec(400, 0, null, 6, null), standardEasing, false, null, 12, null)
-                .plus(EnterExitTransitionKt.fadeOut((FiniteAnimationSpec) State2.spec(400, 0, null, 6, null), 0.0F, 2, null));
+        configBase = EnterExitTransitionKt.shrinkVertically((FiniteAnimationSpec) AnimationSpecKt.tween(400, 0, null, 6, null), standardEasing, false, null, 12, null)
+                .plus(EnterExitTransitionKt.fadeOut((FiniteAnimationSpec) AnimationSpecKt.tween(400, 0, null, 6, null), 0.0F, 2, null));
     }
 }

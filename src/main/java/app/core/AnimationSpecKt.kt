@@ -1,5 +1,5 @@
 // Shrinker's name for androidx.compose.animation.core.AnimationSpecKt: hands on to it.
-@file:JvmName("State2")
+@file:JvmName("AnimationSpecKt")
 
 package app.core
 
@@ -9,8 +9,8 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 
 /** tween$default(durationMillis, delayMillis, easing, mask, marker): mask bits 0..2 = the three left out (300, 0, FastOutSlowIn). */
-@JvmName("spec")
-fun State2_spec(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int, marker: Any?): TweenSpec<Any?> =
+@JvmName("tween")
+fun AnimationSpecKt_tween(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int, marker: Any?): TweenSpec<Any?> =
     tween(
         if (mask and 1 != 0) 300 else durationMillis,
         if (mask and 2 != 0) 0 else delayMillis,
