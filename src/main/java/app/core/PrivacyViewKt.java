@@ -986,7 +986,7 @@ public final class PrivacyViewKt {
          RoundedCornerShape shadowShape = RoundedCornerShapeKt.getCircleShape();
          // Elevation is 4 dp when isActive and 0 otherwise; the shadow uses the same circle shape
          // as the button.
-         Modifier buttonModifier = BackgroundKt.background(Shadows.shadow(sizedModifier,
+         Modifier buttonModifier = BackgroundKt.background(ShadowKt.shadow(sizedModifier,
             Dps.of(isActive ? (float) 4 : 0), (Shape) shadowShape, true,
             0L, 0L, 24, null), ColorResources_androidKt.colorResource(R.color.privacy_view_card_color, composer, 0), null, 2, null);
          composer.startReplaceableGroup(1157296644);

@@ -1,6 +1,6 @@
 // Shrinker's name for androidx.compose.ui.draw.ShadowKt: hands on to it.
 // Colors and Dp sizes come as their raw long / float, as Java sees them (value-class signatures).
-@file:JvmName("Shadows")
+@file:JvmName("ShadowKt")
 
 package app.core
 
@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
  * clip (elevation > 0), ambientColor and spotColor (DefaultShadowColor) left out.
  */
 @JvmName("shadow")
-fun Shadows_shadow(modifier: Modifier, elevation: Float, shape: Shape?, clip: Boolean, ambientColor: Long, spotColor: Long, mask: Int, marker: Any?): Modifier {
+fun ShadowKt_shadow(modifier: Modifier, elevation: Float, shape: Shape?, clip: Boolean, ambientColor: Long, spotColor: Long, mask: Int, marker: Any?): Modifier {
     val s = if (mask and 2 != 0 || shape == null) RectangleShape else shape
     return modifier.shadow(
         Dp(elevation),
