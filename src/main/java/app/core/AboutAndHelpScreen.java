@@ -45,7 +45,7 @@ import app.core.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.core.vs;
 import app.core.wm;
-import app.core.yn;
+import app.core.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -356,7 +356,7 @@ public final class AboutAndHelpScreen {
             float verticalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, startRestartGroup, 0);
             float horizontalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0);
             // dirty&14 hands the title's slot on unchanged.
-            yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(rowScope.weight(PaddingKt.padding((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), tag + "label"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2(), startRestartGroup, dirty & 14, 0, 65532);
+            TextKt.Text(title, TestTagKt.testTag(rowScope.weight(PaddingKt.padding((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), tag + "label"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2(), startRestartGroup, dirty & 14, 0, 65532);
             Painter chevron = PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = StringResources_androidKt.stringResource(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
@@ -370,7 +370,7 @@ public final class AboutAndHelpScreen {
             float descriptionPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_small, startRestartGroup, 0);
             // (dirty>>3)&14 moves the description's slot (bits 4-6) down to bits 1-3 for the text
             // call.
-            yn.SeekBarPreference$SavedState(description, TestTagKt.testTag(PaddingKt.padding(descriptionModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), descriptionPadding), tag + "description"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, (dirty >> 3) & 14, 0, 65532);
+            TextKt.Text(description, TestTagKt.testTag(PaddingKt.padding(descriptionModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), descriptionPadding), tag + "description"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, (dirty >> 3) & 14, 0, 65532);
             SpacerKt.Spacer(SizeKt.defaultMinSize((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 2, null), startRestartGroup, 0);
             vs.writeToParcel(null, ColorResources_androidKt.colorResource(R.color.about_and_help_click_1, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -489,7 +489,7 @@ public final class AboutAndHelpScreen {
             Modifier testTag = TestTagKt.testTag(rowScope.weight(PaddingKt.padding((Modifier) companion, horizontalPadding, verticalPadding), 1.0f, true), "aboutandhelp_aboutapplabel");
             String stringResource = StringResources_androidKt.stringResource(R.string.aboutandhelp_aboutapplabel, new Object[]{StringResources_androidKt.stringResource(R.string.product_short_name, startRestartGroup, 0)}, startRestartGroup, 64);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2();
-            yn.SeekBarPreference$SavedState(stringResource, testTag, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 0, 0, 65532);
+            TextKt.Text(stringResource, testTag, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 0, 0, 65532);
             Painter chevron = PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = StringResources_androidKt.stringResource(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
@@ -560,7 +560,7 @@ public final class AboutAndHelpScreen {
             float horizontalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0);
             Modifier testTag = TestTagKt.testTag(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(PaddingKt.padding((Modifier) companion, horizontalPadding, verticalPadding), false, ClearSemanticsLabel.INSTANCE), String.valueOf(str3));
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getCaption();
-            yn.SeekBarPreference$SavedState(str, testTag, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(16), 0, false, 0, 0, null, textStyle, startRestartGroup, (i3 & 14) | 199680, 6, 64468);
+            TextKt.Text(str, testTag, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(16), 0, false, 0, 0, null, textStyle, startRestartGroup, (i3 & 14) | 199680, 6, 64468);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.RowScope;
-import app.core.yn;
+import app.core.TextKt;
 
 final class AboutHeaderComposable extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final AboutHeaderComposable INSTANCE = new AboutHeaderComposable();
@@ -29,7 +29,7 @@ final class AboutHeaderComposable extends Lambda<Unit> implements Function3<RowS
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-304340125, i, -1, "com.telteno.ui.aboutview.ComposableSingletons$AboutFragmentKt.lambda-1.<anonymous> (AboutFragment.kt:356)");
         }
-        yn.SeekBarPreference$SavedState(StringResources_androidKt.stringResource(R.string.about_header_render_header, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(StringResources_androidKt.stringResource(R.string.about_header_render_header, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

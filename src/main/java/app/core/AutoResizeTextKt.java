@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.yn;
+import app.core.TextKt;
 
 public final class AutoResizeTextKt {
     private static char keyC;
@@ -739,7 +739,7 @@ public final class AutoResizeTextKt {
                 groupComposer.updateRememberedValue(layoutCallback);
             }
             groupComposer.endReplaceableGroup();
-            yn.SeekBarPreference$SavedState(text, drawModifier, color, fontSize, resolvedFontStyle, resolvedFontWeight,
+            TextKt.Text(text, drawModifier, color, fontSize, resolvedFontStyle, resolvedFontWeight,
                     resolvedFontFamily, letterSpacing, resolvedTextDecoration, resolvedTextAlign, lineHeight, overflow,
                     softWrap, currentMaxLines, 0, (Function1) layoutCallback, resolvedStyle, groupComposer,
                     dirty & 0xe | dirty >> 3 & 0x380 | dirty & 0xe000 | 0x70000 & dirty | dirty & 0x380000

@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.core.PaddingKt;
 import app.core.SizeKt;
 import androidx.compose.material.MaterialTheme;
-import app.core.yn;
+import app.core.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Applier;
@@ -122,7 +122,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             TextStyle valueStyle = MaterialTheme.INSTANCE.getTypography($composer2,
                     MaterialTheme.$stable).getH6();
             int valueAlign = boc.RemoteActionCompatParcelizer.writeToParcel();
-            yn.SeekBarPreference$SavedState(valueText, valueModifier, ColorResources_androidKt.colorResource(R.color.action_list_content_color, $composer2, 0), 0L, null,
+            TextKt.Text(valueText, valueModifier, ColorResources_androidKt.colorResource(R.color.action_list_content_color, $composer2, 0), 0L, null,
                     null, null, 0L, null, boc.read(valueAlign), 0L, 0, false, 0, 0, null, valueStyle, $composer2, 0, 0, 65016);
             // Title text below the number
             Modifier titleModifier = TestTagKt.testTag(PaddingKt.padding(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
@@ -134,7 +134,7 @@ public final class AvStatsNumberWithTitleBoxKt {
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             // Shifting right by 3 moves title's slot into the first slot, because title is the
             // first argument here. For example, 16 becomes 2 and 32 becomes 4.
-            yn.SeekBarPreference$SavedState(title, titleModifier, ColorResources_androidKt.colorResource(R.color.action_list_content_color, $composer2, 0), 0L, null,
+            TextKt.Text(title, titleModifier, ColorResources_androidKt.colorResource(R.color.action_list_content_color, $composer2, 0), 0L, null,
                     null, null, 0L, null, boc.read(titleAlign), lineHeight, 0, false, 0, 0, null, titleStyle, $composer2, $dirty2 >> 3 & 14,
                     6, 63992);
             // These calls close the groups opened above in reverse order. Adding or removing a

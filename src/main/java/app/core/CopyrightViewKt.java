@@ -27,7 +27,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.core.PaddingKt;
 import app.core.SizeKt;
-import app.core.yn;
+import app.core.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.Arrangement;
@@ -233,7 +233,7 @@ public final class CopyrightViewKt {
             // Each text differs only in string resource, tag literal passed to TestTagKt.testTag, and
             // style. Title and owner both pass flags 48.
             String str3 = "aboutapp_copyright_title";
-            yn.SeekBarPreference$SavedState(
+            TextKt.Text(
                     stringResource,
                     TestTagKt.testTag((Modifier) Modifier.Companion, str3),
                     0L,
@@ -257,7 +257,7 @@ public final class CopyrightViewKt {
                     0,
                     65532
             );
-            yn.SeekBarPreference$SavedState(
+            TextKt.Text(
                     StringResources_androidKt.stringResource(R.string.third_party_components_owner, startRestartGroup, 0),
                     TestTagKt.testTag((Modifier) Modifier.Companion, "aboutapp_copyright_owner"),
                     0L,
@@ -286,7 +286,7 @@ public final class CopyrightViewKt {
                     MaterialTheme.$stable).getBody1();
             // The content text gets padding_16 in the second and fourth padding arguments; the
             // 0.0f values leave the other two unset.
-            yn.SeekBarPreference$SavedState(
+            TextKt.Text(
                     content,
                     TestTagKt.testTag(
                             PaddingKt.padding(
@@ -336,7 +336,7 @@ public final class CopyrightViewKt {
             );
             // The label uses the same resource the fragment sends to onLinkClick, drawn in
             // R.color.mark with a custom bgq style.
-            yn.SeekBarPreference$SavedState(
+            TextKt.Text(
                     StringResources_androidKt.stringResource(R.string.full_list_of_third_party_components, startRestartGroup, 0),
                     linkModifier,
                     ColorResources_androidKt.colorResource(R.color.mark, startRestartGroup, 0),

@@ -258,7 +258,7 @@ public final class DetectionsCardKt {
         Modifier testTag = TestTagKt.testTag(Modifier.Companion, "antivirus_detectionscardtitle");
         Intrinsics.checkNotNullExpressionValue(quantityString, "");
         // The title uses the plural text with no count, styled and colored by isSafe.
-        TextKt.m2096Text4IGK_g(quantityString, testTag, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 48, 0, 65528);
+        TextKt.Text(quantityString, testTag, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 48, 0, 65528);
         String quantityString2 = resources.getQuantityString(R.plurals.detections_card_perform_click_4, infectedfileCount, Integer.valueOf(infectedfileCount));
         Intrinsics.checkNotNullExpressionValue(quantityString2, "");
         String quantityString3 = resources.getQuantityString(R.plurals.detections_card_perform_click_3, quarantineCount, Integer.valueOf(quarantineCount));
@@ -297,7 +297,7 @@ public final class DetectionsCardKt {
             descriptionColor = ColorResources_androidKt.colorResource(R.color.detections_card_title_color, startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
         }
-        TextKt.m2096Text4IGK_g(str, TestTagKt.testTag(Modifier.Companion, "antivirus_detectionscarddescription"), descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, startRestartGroup, 48, 0, 65528);
+        TextKt.Text(str, TestTagKt.testTag(Modifier.Companion, "antivirus_detectionscarddescription"), descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, startRestartGroup, 48, 0, 65528);
         ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();

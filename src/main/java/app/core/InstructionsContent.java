@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import app.core.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.MaterialTheme;
-import app.core.yn;
+import app.core.TextKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -157,7 +157,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             $composer.startReplaceableGroup(1014416022);
             if (title != null) {
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH5();
-                yn.SeekBarPreference$SavedState(title,
+                TextKt.Text(title,
                         TestTagKt.testTag(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0), 7, null), "dialog_title"), 0L, 0L, null, null, null,
                         0L, null, boc.read(titleStyle), 0L, 0, false, 0, 0, null, textStyle,
@@ -168,7 +168,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             if (description != null) {
                 TextStyle textStyle2 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
                 long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(24);
-                yn.SeekBarPreference$SavedState(description,
+                TextKt.Text(description,
                         TestTagKt.testTag((Modifier) Modifier.Companion, "dialog_description"),
                         0L, 0L,
                         null, null, null, 0L, null,
@@ -225,7 +225,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                     AnnotatedString parseText = InstructionsDialogKt.parseText(instruction);
                     TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
                     long lm2 = androidx.compose.ui.unit.TextUnitKt.getSp(24);
-                    yn.RemoteActionCompatParcelizer(parseText,
+                    TextKt.Text(parseText,
                             TestTagKt.testTag((Modifier) Modifier.Companion, "dialog_instruction_text" + index), 0L, 0L,
                             null, null, null, 0L, null, null,
                             lm2, 0, false, 0, 0, null, null, textStyle3, $composer, 0, 6, 130044);
@@ -242,7 +242,7 @@ final class InstructionsContent extends Lambda implements Function2 {
             if (bottomDescription != null) {
                 TextStyle textStyle4 = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH6();
                 long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(24);
-                yn.SeekBarPreference$SavedState(bottomDescription,
+                TextKt.Text(bottomDescription,
                         TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer, 0), 0.0F, 0.0F, 13,
                                 null), "dialog_bottom_description"), 0L, 0L, null, null, null, 0L,
                         null, null, lineHeight, 0, false, 0, 0, null, textStyle4,

@@ -50,7 +50,7 @@ import androidx.compose.material.ButtonColors;
 import androidx.compose.material.ButtonKt;
 import androidx.compose.material.MaterialTheme;
 import app.core.xu;
-import app.core.yn;
+import app.core.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -392,7 +392,7 @@ public final class InstructionsDialogKt {
                         }
                         String upperLabel = label.toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue((Object) upperLabel, "");
-                        yn.SeekBarPreference$SavedState(upperLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        TextKt.Text(upperLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, $composer, 0, 0, 131070);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

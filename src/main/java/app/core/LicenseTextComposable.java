@@ -34,7 +34,7 @@ final class LicenseTextComposable extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(-988978615, i, -1, "com.example.ui.aboutview.ComposableSingletons$LicenseWebViewFragmentKt.lambda-1.<anonymous> (LicenseWebViewFragment.kt:249)");
             }
             // Leaves every Text styling argument at its default.
-            MaterialText.Text(StringResources_androidKt.stringResource(R.string.fs_about_thirdparty, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.fs_about_thirdparty, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -288,7 +288,7 @@ public final class LicenseWebViewKt {
             String stringResource = StringResources_androidKt.stringResource(R.string.license_web_view_loading_error_view, composer2, 0);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBody1();
             // Flags 48 put 6 into slot 1, marking the test-tagged modifier as static.
-            MaterialText.Text(stringResource, TestTagKt.testTag(Modifier.Companion, "aboutapplicense_loaderror"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 65532);
+            TextKt.Text(stringResource, TestTagKt.testTag(Modifier.Companion, "aboutapplicense_loaderror"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 65532);
             // The onClick slot is passed through from i2. 805306368 is 3 << 28, which marks the
             // tenth argument, retryButtonContent, as static.
             ButtonKt.Button(function0, TestTagKt.testTag(PaddingKt.padding(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer2, 0), 1, null), "aboutapplicense_retrybutton"), false, null, null, null, null, null, null, LicenseWebViewComposables.INSTANCE.getLicenseTextLambda(), composer2, (i2 & 14) | 805306368, 508);

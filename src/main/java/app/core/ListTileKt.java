@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import app.core.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import app.core.yn;
+import app.core.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -298,7 +298,7 @@ public final class ListTileKt {
             // (dirty >> 3) & 14 moves headline's slot (bits 4 to 6) into the first slot of the
             // text call, so 32 arrives as 4 and 16 as 2. The tag is testTagPrefix plus "title", so
             // a prefix of "row_" gives "row_title".
-            yn.SeekBarPreference$SavedState(headline, TestTagKt.testTag(Modifier.Companion, testTagPrefixValue + "title"), headlineTextColor, 0L, null, null, null, 0L, null, null, headlineLineHeight, 0, false, 0, 0, null, headlineStyle, composer, (dirty >> 3) & 14, 6, 64504);
+            TextKt.Text(headline, TestTagKt.testTag(Modifier.Companion, testTagPrefixValue + "title"), headlineTextColor, 0L, null, null, null, 0L, null, null, headlineLineHeight, 0, false, 0, 0, null, headlineStyle, composer, (dirty >> 3) & 14, 6, 64504);
             TextStyle supportingStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBody1();
             long supportingLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20.16d);
             composer.startReplaceableGroup(757340564);
@@ -306,7 +306,7 @@ public final class ListTileKt {
             composer.endReplaceableGroup();
             // (dirty >> 9) & 14 does the same for supportingText's slot (bits 10 to 12): 2048
             // becomes 4 and 1024 becomes 2.
-            yn.SeekBarPreference$SavedState(supportingText, TestTagKt.testTag(Modifier.Companion, testTagPrefixValue + "description"), supportingColor, 0L, null, null, null, 0L, null, null, supportingLineHeight, 0, false, 0, 0, null, supportingStyle, composer, (dirty >> 9) & 14, 6, 64504);
+            TextKt.Text(supportingText, TestTagKt.testTag(Modifier.Companion, testTagPrefixValue + "description"), supportingColor, 0L, null, null, null, 0L, null, null, supportingLineHeight, 0, false, 0, 0, null, supportingStyle, composer, (dirty >> 9) & 14, 6, 64504);
             // These closing calls unwind the column, its layout and its groups, and must mirror
             // the opening calls in reverse order.
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -652,7 +652,7 @@ public final class ListTileKt {
                 composer.endReplaceableGroup();
                 // (dirty >> 6) & 14 forwards labelSupportingText's slot (bits 7 to 9) as the first
                 // slot, so 256 becomes 4.
-                yn.SeekBarPreference$SavedState(labelSupportingTextValue, TestTagKt.testTag(Modifier.Companion, testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 6) & 14) | 0x30c00, 6, 130000);
+                TextKt.Text(labelSupportingTextValue, TestTagKt.testTag(Modifier.Companion, testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 6) & 14) | 0x30c00, 6, 130000);
                 Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceableGroup();
@@ -674,7 +674,7 @@ public final class ListTileKt {
                 composer.endReplaceableGroup();
                 // (dirty >> 15) & 14 forwards labelHeadline's slot (bits 16 to 18), so 131072
                 // becomes 4 and 65536 becomes 2.
-                yn.SeekBarPreference$SavedState(labelHeadlineValue, TestTagKt.testTag(PaddingKt.padding(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_labels_padding_start, composer, 0), 0.0f, 0.0f, 13, null), testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 15) & 14) | 0x30c00, 6, 130000);
+                TextKt.Text(labelHeadlineValue, TestTagKt.testTag(PaddingKt.padding(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_labels_padding_start, composer, 0), 0.0f, 0.0f, 13, null), testTagPrefixValue + "description"), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 15) & 14) | 0x30c00, 6, 130000);
                 Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceableGroup();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.RowScope;
-import app.core.yn;
+import app.core.TextKt;
 
 /**
  * Composable for the sign-in top bar title. Unlike the others it takes a scope argument, and it
@@ -41,7 +41,7 @@ final class LoginLambda1 extends Lambda implements Function3 {
         }
         String str = StringResources_androidKt.stringResource(R.string.sign_in_top_bar_title, $composer, 0);
         // Only the title text and the composer are supplied here.
-        yn.SeekBarPreference$SavedState(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+        TextKt.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.yn;
+import app.core.TextKt;
 
 /**
  * Composable for the account login button label. It reads the login_with_account_button string on
@@ -40,7 +40,7 @@ final class LoginLambda2 extends Lambda implements Function2 {
         }
         String str = StringResources_androidKt.stringResource(R.string.login_with_account_button, $composer, 0);
         // Only the resolved text and the composer are supplied here.
-        yn.SeekBarPreference$SavedState(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+        TextKt.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.yn;
+import app.core.TextKt;
 
 /**
  * Composable for the company credentials button label. It reads
@@ -40,7 +40,7 @@ final class LoginLambda3 extends Lambda implements Function2 {
         }
         String str = StringResources_androidKt.stringResource(R.string.login_with_company_credentials_button, $composer, 0);
         // Called the same way as the other label lambdas; only the text differs.
-        yn.SeekBarPreference$SavedState(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+        TextKt.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

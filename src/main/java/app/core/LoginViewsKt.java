@@ -63,7 +63,7 @@ import app.core.wm;
 import androidx.compose.material.MaterialTheme;
 import app.core.TextFieldCalls;
 import app.core.wz;
-import app.core.yn;
+import app.core.TextKt;
 
 /**
  * Login screen composables: a title, email and password fields that validate as you type, a login
@@ -461,7 +461,7 @@ public final class LoginViewsKt {
       String title = StringResources_androidKt.stringResource(R.string.login_views_title, composerStartRestartGroup, 0);
       TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBody2();
       long titleColor = ColorResources_androidKt.colorResource(R.color.list_tile_text_color, composerStartRestartGroup, 0);
-      yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(Modifier.Companion, "login_view_title"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 48, 0, 65528);
+      TextKt.Text(title, TestTagKt.testTag(Modifier.Companion, "login_view_title"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 48, 0, 65528);
       ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
       composerStartRestartGroup.endReplaceableGroup();
       composerStartRestartGroup.endNode();
@@ -601,7 +601,7 @@ public final class LoginViewsKt {
         String errorText = StringResources_androidKt.stringResource(R.string.error_email_input, composerStartRestartGroup, 0);
         long errorTextColor = Colors.getRed();
         TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getCaption();
-        yn.SeekBarPreference$SavedState(errorText, PaddingKt.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
+        TextKt.Text(errorText, PaddingKt.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
       }
       composerStartRestartGroup.endReplaceableGroup();
       ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -770,7 +770,7 @@ public final class LoginViewsKt {
         String errorText = StringResources_androidKt.stringResource(R.string.error_password_input, composerStartRestartGroup, 0);
         long errorTextColor = Colors.getRed();
         TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getCaption();
-        yn.SeekBarPreference$SavedState(errorText, PaddingKt.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
+        TextKt.Text(errorText, PaddingKt.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
       }
       composerStartRestartGroup.endReplaceableGroup();
       ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);

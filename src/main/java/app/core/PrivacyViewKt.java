@@ -1145,7 +1145,7 @@ public final class PrivacyViewKt {
                   // The connecting title uses the same color resource as the connected status text
                   // below.
                   long titleColor = ColorResources_androidKt.colorResource(state == connecting ? R.color.accent_connected : R.color.detections_card_description_color, composer, 0);
-                  Texts.text(title, TestTagKt.testTag((Modifier) Modifier.Companion, "privacy_vpnbuttontitle"),
+                  TextKt.Text(title, TestTagKt.testTag((Modifier) Modifier.Companion, "privacy_vpnbuttontitle"),
                      titleColor, titleSize, null, null, titleFont, titleSpacing, null, TextAlignment.box(titleAlign), titleLineHeight, 0, false, 0, 0, null,
                      null, composer, 14155824, 0, 129328);
                   SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion,

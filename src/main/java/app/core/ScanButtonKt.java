@@ -310,7 +310,7 @@ public final class ScanButtonKt {
                                 long lineHeight = TextUnitKt.getSp(32);
                                 long textColor = ColorResources_androidKt.colorResource(R.color.scan_button_text_color, contentComposer, 0);
                                 FontFamily fontFamily = AppFonts.fontFamily();
-                                TextKt.SeekBarPreference$SavedState(upperLabel,
+                                TextKt.Text(upperLabel,
                                         TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbutton"),
                                         textColor, fontSize, null, null, fontFamily, 0L, null,
                                         boc.read(boc.RemoteActionCompatParcelizer.writeToParcel()), lineHeight, 0, false, 0, 0,
@@ -321,7 +321,7 @@ public final class ScanButtonKt {
                                 String label = StringResources_androidKt.stringResource(R.string.scan_button_string_ec, contentComposer, 0);
                                 long fontSize = TextUnitKt.getSp(24);
                                 long lineHeight = TextUnitKt.getSp(32);
-                                TextKt.SeekBarPreference$SavedState(label,
+                                TextKt.Text(label,
                                         TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbutton"), 0L,
                                         fontSize, null, null, null, 0L, null,
                                         boc.read(boc.RemoteActionCompatParcelizer.writeToParcel()), lineHeight, 0, false, 0, 0,
@@ -391,7 +391,7 @@ public final class ScanButtonKt {
                                     // The line height is 1.36 times the 11 sp font size.
                                     long lineHeight = TextUnitKt.getSp(14.96);
                                     long textColor = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, contentComposer, 0);
-                                    TextKt.SeekBarPreference$SavedState(upperLabel,
+                                    TextKt.Text(upperLabel,
                                             TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbutton"),
                                             textColor, fontSize, null, null, fontFamily, 0L, null, null, lineHeight, 0,
                                             false, 0, 0, null, null, contentComposer, 1575984, 6, 129968);
@@ -400,7 +400,7 @@ public final class ScanButtonKt {
                                     FontFamily percentageFont = AppFonts.fontFamily();
                                     // The line height is 1.28 times the 22 sp size.
                                     long percentageLineHeight = TextUnitKt.getSp(28.16);
-                                    TextKt.SeekBarPreference$SavedState(percentage,
+                                    TextKt.Text(percentage,
                                             TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                                             PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, contentComposer, 0),
                                             0.0F, 0.0F, 13, null), "antivirus_scanbuttonpercentage"), percentageColor,
@@ -472,7 +472,7 @@ public final class ScanButtonKt {
                                             MaterialTheme.$stable).getSubtitle1();
                                     long textColor = ColorResources_androidKt.colorResource(R.color.detections_card_title_color, contentComposer, 0);
                                     long lineHeight = TextUnitKt.getSp(14.96);
-                                    TextKt.SeekBarPreference$SavedState(label,
+                                    TextKt.Text(label,
                                             TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbutton"),
                                             textColor, 0L, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0,
                                             null, labelStyle, contentComposer, 48, 6, 64504);
@@ -480,7 +480,7 @@ public final class ScanButtonKt {
                                             MaterialTheme.$stable).getButton();
                                     long percentageColor = ColorResources_androidKt.colorResource(R.color.detections_card_title_color, contentComposer, 0);
                                     long percentageLineHeight = TextUnitKt.getSp(28.16);
-                                    TextKt.SeekBarPreference$SavedState(percentage,
+                                    TextKt.Text(percentage,
                                             TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbuttonpercentage"),
                                             percentageColor, 0L, null, null, null, 0L, null, null, percentageLineHeight, 0,
                                             false, 0, 0, null, percentageStyle, contentComposer,
@@ -527,7 +527,7 @@ public final class ScanButtonKt {
                                 contentComposer.endReplaceableGroup();
                                 FontFamily fontFamily = isBubble ? AppFonts.fontFamily() : null;
                                 long lineHeight = TextUnitKt.getSp(32);
-                                TextKt.SeekBarPreference$SavedState(upperLabel,
+                                TextKt.Text(upperLabel,
                                         TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbutton"),
                                         textColor, fontSize, null, null, fontFamily, 0L, null,
                                         boc.read(boc.RemoteActionCompatParcelizer.writeToParcel()), lineHeight, 0, false, 0, 0,

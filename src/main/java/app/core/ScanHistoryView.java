@@ -57,7 +57,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import app.core.PaddingKt;
 import app.core.SizeKt;
 import androidx.compose.material.MaterialTheme;
-import app.core.yn;
+import app.core.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.ContentScale;
@@ -219,7 +219,7 @@ public final class ScanHistoryView {
             Modifier textModifier = TestTagKt.testTag(Modifier.Companion, "antivirushistory_noscanresultslabel");
             String stringResource = StringResources_androidKt.stringResource(R.string.antivirushistory_noscanresultstext, startRestartGroup, 0);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1();
-            yn.SeekBarPreference$SavedState(stringResource, textModifier, ColorResources_androidKt.colorResource(R.color.graysubtext, startRestartGroup, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 48, 0, 65528);
+            TextKt.Text(stringResource, textModifier, ColorResources_androidKt.colorResource(R.color.graysubtext, startRestartGroup, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 48, 0, 65528);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Closes the content group, the node, then the Layout and Column groups, in exact
             // reverse order of their starts. Reordering these calls or dropping one leaves the

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.core.boc;
 import androidx.compose.foundation.layout.RowScope;
-import app.core.yn;
+import app.core.TextKt;
 
 final class ScanResultDetailsContent extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final ScanResultDetailsContent INSTANCE = new ScanResultDetailsContent();
@@ -37,7 +37,7 @@ final class ScanResultDetailsContent extends Lambda<Unit> implements Function3<R
             int textAlign = boc.RemoteActionCompatParcelizer.writeToParcel();
             String upperCase = StringResources_androidKt.stringResource(R.string.remove_all, composer, 0).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "");
-            yn.SeekBarPreference$SavedState(upperCase, TestTagKt.testTag(Modifier.Companion, "antivirus_scandetailsremoveall"), 0L, 0L, null, null, null, 0L, null, boc.read(textAlign), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556);
+            TextKt.Text(upperCase, TestTagKt.testTag(Modifier.Companion, "antivirus_scandetailsremoveall"), 0L, 0L, null, null, null, 0L, null, boc.read(textAlign), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

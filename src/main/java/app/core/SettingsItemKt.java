@@ -237,7 +237,7 @@ public final class SettingsItemKt {
             // Weight 1 lets the title take the remaining width, which pushes the switch to the
             // row's end. Padding mask 11 (0b1011) defaults start, top and bottom, so only end is
             // set.
-            yn.SeekBarPreference$SavedState(title, TestTagKt.testTag(ScopeWeight.weight$default(rowScope, app.core.PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0f, 11, null), 1.0f, false, 2, null), testTagPrefix + "title"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 65528);
+            TextKt.Text(title, TestTagKt.testTag(ScopeWeight.weight$default(rowScope, app.core.PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0f, 11, null), 1.0f, false, 2, null), testTagPrefix + "title"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 65528);
             long colorResource = ColorResources_androidKt.colorResource(R.color.accent_connected, startRestartGroup, 0);
             long colorResource2 = ColorResources_androidKt.colorResource(R.color.protection_log_view_checked_track_color, startRestartGroup, 0);
             SwitchColors switchColors = SwitchColorCalls.colors(colorResource, colorResource2, 0.0f, 0L, 0L, 0.0f, 0L, 0L, 0L, 0L, startRestartGroup, 0, 1020);
@@ -273,7 +273,7 @@ public final class SettingsItemKt {
             // Padding mask 2 leaves only top at its default. 12582912 (0xC00000) marks argument 7,
             // letterSpacing, as static. The 6 in the second flag word marks argument 10,
             // lineHeight, as static.
-            yn.SeekBarPreference$SavedState(description, TestTagKt.testTag(app.core.PaddingKt.padding(Modifier.Companion, paddingStart, 0.0f, paddingEnd, paddingBottom, 2, null), testTagPrefix + "description"), descriptionColor, 0L, null, null, null, letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, descriptionStyle, startRestartGroup, 12582912, 6, 64376);
+            TextKt.Text(description, TestTagKt.testTag(app.core.PaddingKt.padding(Modifier.Companion, paddingStart, 0.0f, paddingEnd, paddingBottom, 2, null), testTagPrefix + "description"), descriptionColor, 0L, null, null, null, letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, descriptionStyle, startRestartGroup, 12582912, 6, 64376);
             // This group wraps the optional link. Adding or removing the link changes only its
             // contents, not the shape of the surrounding groups.
             startRestartGroup.startReplaceableGroup(-867253082);
@@ -331,7 +331,7 @@ public final class SettingsItemKt {
                         TextStyle linkStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBody1().merge(TextStyleCalls.textStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, null, 0L, null, null, null, null, null, null, 16773119, null));
                         long linkLineHeight = TextUnitKt.getSp(20.16d);
                         long linkLetterSpacing = TextUnitKt.getSp(0.1d);
-                        yn.SeekBarPreference$SavedState(stringResource, null, MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)), 0L, null, null, null, linkLetterSpacing, null, null, linkLineHeight, 0, false, 0, 0, null, linkStyle, composer2, 12582912, 6, 64378);
+                        TextKt.Text(stringResource, null, MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)), 0L, null, null, null, linkLetterSpacing, null, null, linkLineHeight, 0, false, 0, 0, null, linkStyle, composer2, 12582912, 6, 64378);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

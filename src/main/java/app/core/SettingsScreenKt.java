@@ -495,7 +495,7 @@ public final class SettingsScreenKt {
                 titleColor = ColorResources_androidKt.colorResource(R.color.detections_card_title_color, composer, 0);
                 composer.endReplaceableGroup();
             }
-            yn.SeekBarPreference$SavedState(title,
+            TextKt.Text(title,
                     TestTagKt.testTag(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F, false, 2, null),
                     titleTag), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 0, 65528);
@@ -537,7 +537,7 @@ public final class SettingsScreenKt {
             TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(composer,
                     MaterialTheme.$stable).getBody1();
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20.16);
-            yn.SeekBarPreference$SavedState(description,
+            TextKt.Text(description,
                     TestTagKt.testTag(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, composer, 0), 5, null), descriptionTag), 0L, 0L, null, null, null, 0L, null,
                     null, lineHeight, 0, false, 0, 0, null, descriptionStyle, composer, 0, 6, 64508);
@@ -587,7 +587,7 @@ public final class SettingsScreenKt {
             FontFamily fontFamily = AppFonts.fontFamily();
             FontWeight fontWeight = FontWeight.Companion.getNormal();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
-            yn.SeekBarPreference$SavedState(title, titleModifier, ColorResources_androidKt.colorResource(R.color.list_tile_text_color, composer, 0),
+            TextKt.Text(title, titleModifier, ColorResources_androidKt.colorResource(R.color.list_tile_text_color, composer, 0),
                     fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772544, 0, 130960);
             if (ComposerKt.isTraceInProgress()) {
@@ -783,7 +783,7 @@ public final class SettingsScreenKt {
                 composer.endReplaceableGroup();
             }
             // The title carries the bare tag. String.valueOf turns a null tag into "null".
-            yn.SeekBarPreference$SavedState(title, TestTagKt.testTag((Modifier) Modifier.Companion, String.valueOf(testTag)),
+            TextKt.Text(title, TestTagKt.testTag((Modifier) Modifier.Companion, String.valueOf(testTag)),
                     titleColor, 0L, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 6, 64504);
             SpacerKt.Spacer(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F,

@@ -40,7 +40,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import app.core.SizeKt;
 import app.core.wm;
-import app.core.yn;
+import app.core.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -272,7 +272,7 @@ public final class StatusCardCorporateKt {
             long valueSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             // dirty & 14 keeps only value's slot for the first slot of this call. 196608 = 6<<15
             // is added to it.
-            yn.SeekBarPreference$SavedState(value, TestTagKt.testTag((Modifier) Modifier.Companion, testTag), valueColor, 0L, null, valueWeight, null, 0L, null, null, valueSize, 0, false, 0, 0, null, valueStyle, currentComposer, dirty & 14 | 196608, 6, 64472);
+            TextKt.Text(value, TestTagKt.testTag((Modifier) Modifier.Companion, testTag), valueColor, 0L, null, valueWeight, null, 0L, null, null, valueSize, 0, false, 0, 0, null, valueStyle, currentComposer, dirty & 14 | 196608, 6, 64472);
             // This is opened and closed whether or not unit is null, so both outcomes keep the
             // same bracket structure around the optional call.
             currentComposer.startReplaceableGroup(127341458);
@@ -282,7 +282,7 @@ public final class StatusCardCorporateKt {
                 FontWeight unitWeight = FontWeight.Companion.getBold();
                 long unitSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
                 // dirty >> 3 & 14 shifts unit's slot down into the first slot of this call.
-                yn.SeekBarPreference$SavedState(unit, TestTagKt.testTag((Modifier) Modifier.Companion, testTag + "_unit"), unitColor, 0L, null, unitWeight, null, 0L, null, null, unitSize, 0, false, 0, 0, null, unitStyle, currentComposer, dirty >> 3 & 14 | 196608, 6, 64472);
+                TextKt.Text(unit, TestTagKt.testTag((Modifier) Modifier.Companion, testTag + "_unit"), unitColor, 0L, null, unitWeight, null, 0L, null, null, unitSize, 0, false, 0, 0, null, unitStyle, currentComposer, dirty >> 3 & 14 | 196608, 6, 64472);
             }
             // These closings match, innermost first, the calls opened for the value row. Adding or
             // reordering calls on either side breaks the pairing.
@@ -297,13 +297,13 @@ public final class StatusCardCorporateKt {
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             // title passes no weight, and unlike the other three calls it adds nothing to its
             // flags. dirty >> 6 & 14 moves title's slot down.
-            yn.SeekBarPreference$SavedState(title, TestTagKt.testTag((Modifier) Modifier.Companion, testTag + "_title"), titleColor, 0L, null, null, null, 0L, null, null, titleSize, 0, false, 0, 0, null, titleStyle, currentComposer, dirty >> 6 & 14, 6, 64504);
+            TextKt.Text(title, TestTagKt.testTag((Modifier) Modifier.Companion, testTag + "_title"), titleColor, 0L, null, null, null, 0L, null, null, titleSize, 0, false, 0, 0, null, titleStyle, currentComposer, dirty >> 6 & 14, 6, 64504);
             TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getBody1();
             FontWeight descriptionWeight = FontWeight.Companion.getNormal();
             long descriptionColor = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, currentComposer, 0);
             long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             // dirty >> 9 & 14 moves description's slot down.
-            yn.SeekBarPreference$SavedState(description, TestTagKt.testTag((Modifier) Modifier.Companion, testTag + "_description"), descriptionColor, 0L, null, descriptionWeight, null, 0L, null, null, descriptionSize, 0, false, 0, 0, null, descriptionStyle, currentComposer, dirty >> 9 & 14 | 196608, 6, 64472);
+            TextKt.Text(description, TestTagKt.testTag((Modifier) Modifier.Companion, testTag + "_description"), descriptionColor, 0L, null, descriptionWeight, null, 0L, null, null, descriptionSize, 0, false, 0, 0, null, descriptionStyle, currentComposer, dirty >> 9 & 14 | 196608, 6, 64472);
             // This closes the column's calls, matching their openings in reverse.
             ComposerKt.sourceInformationMarkerEnd(currentComposer);
             currentComposer.endReplaceableGroup();

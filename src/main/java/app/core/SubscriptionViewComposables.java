@@ -49,7 +49,7 @@ import app.core.SizeKt;
 import app.core.RoundedCornerShapeKt;
 import androidx.compose.material.ButtonKt;
 import androidx.compose.material.MaterialTheme;
-import app.core.yn;
+import app.core.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.graphics.Shape;
@@ -372,7 +372,7 @@ public final class SubscriptionViewComposables {
             long textColor = getColor(alertLevel, startRestartGroup, alertLevelChanged);
             // $changed & 14 forwards text's own slot unchanged, since text is the first argument
             // here as well. The constant 0xdb0c00 supplies the flags for the other arguments.
-            yn.SeekBarPreference$SavedState(text, TestTagKt.testTag(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null), "appsubscriptioviewn_subscriptionstatus"), textColor, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, $changed & 14 | 0xdb0c00, 0, 130832);
+            TextKt.Text(text, TestTagKt.testTag(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0F, 0.0F, 0.0F, 14, null), "appsubscriptioviewn_subscriptionstatus"), textColor, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, $changed & 14 | 0xdb0c00, 0, 130832);
             // This group is opened whether or not showReconnect is true. Toggling it only changes
             // what the group holds, not the slots around it.
             startRestartGroup.startReplaceableGroup(-1737809268);
@@ -384,7 +384,7 @@ public final class SubscriptionViewComposables {
                 // The three paddings read the same dimension resource, so they are equal; the
                 // fourth is 0.
                 Modifier extraInfoModifier = TestTagKt.testTag(PaddingKt.padding((Modifier) extraInfoBase, startPadding, topPadding, endPadding, 0.0F, 8, null), "appsubscriptioviewn_subscriptionextrainfo");
-                yn.SeekBarPreference$SavedState(StringResources_androidKt.stringResource(R.string.subscription_view_setup_subscription_status, startRestartGroup, 0), extraInfoModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2(), startRestartGroup, 0, 0, 65532);
+                TextKt.Text(StringResources_androidKt.stringResource(R.string.subscription_view_setup_subscription_status, startRestartGroup, 0), extraInfoModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2(), startRestartGroup, 0, 0, 65532);
             }
             startRestartGroup.endReplaceableGroup();
             // Unwinds the text Column, the Row and the outer Column in that order. Each takes one
@@ -554,10 +554,10 @@ public final class SubscriptionViewComposables {
             TextStyle notSyncedStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getSubtitle2();
             long notSyncedColor = ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0);
             Modifier notSyncedModifier = TestTagKt.testTag((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync");
-            yn.SeekBarPreference$SavedState(notSyncedText, notSyncedModifier, notSyncedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notSyncedStyle, startRestartGroup, 48, 0, 65528);
+            TextKt.Text(notSyncedText, notSyncedModifier, notSyncedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notSyncedStyle, startRestartGroup, 48, 0, 65528);
             TextStyle secondaryStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1();
             long secondaryColor = ColorResources_androidKt.colorResource(R.color.text_on_primary, startRestartGroup, 0);
-            yn.SeekBarPreference$SavedState("", TestTagKt.testTag((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync"), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, startRestartGroup, 54, 0, 65528);
+            TextKt.Text("", TestTagKt.testTag((Modifier) Modifier.Companion, "appsubscriptioviewn_subscriptionnotsync"), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, startRestartGroup, 54, 0, 65528);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();

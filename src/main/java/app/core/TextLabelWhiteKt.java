@@ -87,7 +87,7 @@ public final class TextLabelWhiteKt {
             // fontSize 4–6 to 10–12, and fontFamily 7–9 to 19–21. 0xc30000 marks parameters 5 and
             // 7, the fixed font weight and the 0.4 value, as static. For example, a different
             // modifier (2048) becomes 32.
-            TextKt.SeekBarPreference$SavedState(text, currentModifier, color, fontSize, null,
+            TextKt.Text(text, currentModifier, color, fontSize, null,
                     FontWeight.Companion.getMedium(), currentFontFamily, TextUnitKt.getSp(0.4), null,
                     ComposeRuntimeCalls.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, style, restartComposer,
                     dirty & 0xe | 0xc30000 | dirty >> 6 & 0x70 | dirty << 6 & 0x1c00 | dirty << 12 & 0x380000, 6, 63760);

@@ -140,7 +140,7 @@ public final class UcfPrimaryButtonKt {
                     }
                     // Shifting by 9 and masking with 14 moves str's flag bits from slot 3 down to
                     // slot 0, the text's position in this call.
-                    TextKt.SeekBarPreference$SavedState(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, (changed >> 9) & 14, 0, 131070);
+                    TextKt.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, (changed >> 9) & 14, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
