@@ -44,7 +44,7 @@ import androidx.compose.foundation.layout.RowKt;
 import app.core.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.core.vs;
-import app.core.wm;
+import app.core.IconKt;
 import app.core.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -360,7 +360,7 @@ public final class AboutAndHelpScreen {
             Painter chevron = PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = StringResources_androidKt.stringResource(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
-            wm.read(chevron, arrowDescription, TestTagKt.testTag(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), tag + "arrow"), arrowTint, startRestartGroup, 8, 0);
+            IconKt.Icon(chevron, arrowDescription, TestTagKt.testTag(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), tag + "arrow"), arrowTint, startRestartGroup, 8, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
@@ -493,7 +493,7 @@ public final class AboutAndHelpScreen {
             Painter chevron = PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = StringResources_androidKt.stringResource(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
-            wm.read(chevron, arrowDescription, TestTagKt.testTag(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), "aboutandhelp_aboutarrow"), arrowTint, startRestartGroup, 8, 0);
+            IconKt.Icon(chevron, arrowDescription, TestTagKt.testTag(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), "aboutandhelp_aboutarrow"), arrowTint, startRestartGroup, 8, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();

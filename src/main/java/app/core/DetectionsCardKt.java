@@ -321,7 +321,7 @@ public final class DetectionsCardKt {
         }
         // The arrow reuses the image's content-description resource. Its tint is the primary theme
         // color unless isSafe.
-        IconKt.m1870Iconww6aTOc(painterResource, stringResource, TestTagKt.testTag(SizeKt.size(Modifier.Companion, bov.SeekBarPreference$SavedState$1(48)), "antivirus_detectionscardarrow"), arrowTint, startRestartGroup, 392, 0);
+        IconKt.Icon(painterResource, stringResource, TestTagKt.testTag(SizeKt.size(Modifier.Companion, bov.SeekBarPreference$SavedState$1(48)), "antivirus_detectionscardarrow"), arrowTint, startRestartGroup, 392, 0);
         ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();

@@ -22,27 +22,3 @@ fun IconKt_Icon(
 ) {
     androidx.compose.material.Icon(painter, contentDescription, modifier, tint)
 }
-
-/** material Icon-ww6aTOc(Painter, contentDescription, modifier, tint) with composer, changed and default mask. */
-@Composable
-@JvmName("m297Iconww6aTOc")
-fun IconKt_m297Iconww6aTOc(
-    painter: Painter,
-    contentDescription: String?,
-    modifier: Modifier = Modifier,
-    tint: Color = LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
-) {
-    androidx.compose.material.Icon(painter, contentDescription, modifier, tint)
-}
-
-/** material Icon-ww6aTOc(Painter, contentDescription, modifier, tint) with composer, changed and default mask. */
-@Composable
-@JvmName("m1870Iconww6aTOc")
-fun IconKt_m1870Iconww6aTOc(
-    painter: Painter,
-    contentDescription: String?,
-    modifier: Modifier = Modifier,
-    tint: Color = LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
-) {
-    androidx.compose.material.Icon(painter, contentDescription, modifier, tint)
-}

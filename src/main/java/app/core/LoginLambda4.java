@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.wm;
+import app.core.IconKt;
 
 /**
  * Composable that draws the account icon from ic_account_white on every composition that is not
@@ -41,7 +41,7 @@ final class LoginLambda4 extends Lambda implements Function2 {
         }
         Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_account_white, $composer, 0);
         // Called the same way as LoginLambda5; only the drawable differs.
-        wm.read(painter, null, null, 0L, $composer, 56, 12);
+        IconKt.Icon(painter, null, null, 0L, $composer, 56, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.wm;
+import app.core.IconKt;
 
 /**
  * Composable that draws the globe icon from ic_globe_white on every composition that is not
@@ -41,7 +41,7 @@ final class LoginLambda5 extends Lambda implements Function2 {
         }
         Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_globe_white, $composer, 0);
         // Receives only the painter and the composer.
-        wm.read(painter, null, null, 0L, $composer, 56, 12);
+        IconKt.Icon(painter, null, null, 0L, $composer, 56, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -59,7 +59,7 @@ import app.core.PaddingKt;
 import app.core.SizeKt;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.material.ButtonKt;
-import app.core.wm;
+import app.core.IconKt;
 import androidx.compose.material.MaterialTheme;
 import app.core.TextFieldCalls;
 import app.core.wz;
@@ -457,7 +457,7 @@ public final class LoginViewsKt {
       long iconTint = Colors.getUnspecified();
       // Defaults mask 11 (binary 1011) marks the first, second and fourth floats as defaulted.
       // Only the third float, the dimension resource, is applied.
-      wm.read(icon, null, TestTagKt.testTag(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, composerStartRestartGroup, 0), 0.0f, 11, null), "login_view_title_icon"), iconTint, composerStartRestartGroup, 3128, 0);
+      IconKt.Icon(icon, null, TestTagKt.testTag(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, composerStartRestartGroup, 0), 0.0f, 11, null), "login_view_title_icon"), iconTint, composerStartRestartGroup, 3128, 0);
       String title = StringResources_androidKt.stringResource(R.string.login_views_title, composerStartRestartGroup, 0);
       TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBody2();
       long titleColor = ColorResources_androidKt.colorResource(R.color.list_tile_text_color, composerStartRestartGroup, 0);

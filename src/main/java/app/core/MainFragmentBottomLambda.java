@@ -41,7 +41,7 @@ final class MainFragmentBottomLambda extends Lambda implements Function2 {
         }
         // A null content description leaves this icon without a spoken label. 20 dp scales with
         // screen density.
-        IconKt.m297Iconww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_security, composer, 0), (String) null, SizeKt.size(Modifier.Companion, 20.0f, 20.0f), ColorResources_androidKt.colorResource(R.color.theme_colorOnSurface, composer, 0), composer, 56, 0);
+        IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_security, composer, 0), (String) null, SizeKt.size(Modifier.Companion, 20.0f, 20.0f), ColorResources_androidKt.colorResource(R.color.theme_colorOnSurface, composer, 0), composer, 56, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -45,7 +45,7 @@ final class MainFragmentIconLambda extends Lambda implements Function3 {
         }
         // A null content description leaves the icon without a spoken label. Size is in dp, so the
         // pixel size scales with density.
-        IconKt.m297Iconww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_status_small, composer, 0), (String) null, SizeKt.size(Modifier.Companion, 20.0f, 20.0f), ColorResources_androidKt.colorResource(R.color.theme_colorOnSurface, composer, 0), composer, 56, 0);
+        IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_status_small, composer, 0), (String) null, SizeKt.size(Modifier.Companion, 20.0f, 20.0f), ColorResources_androidKt.colorResource(R.color.theme_colorOnSurface, composer, 0), composer, 56, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

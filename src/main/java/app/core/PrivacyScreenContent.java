@@ -8,7 +8,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.core.wm;
+import app.core.IconKt;
 
 final class PrivacyScreenContent extends Lambda implements Function2 {
     public static final PrivacyScreenContent INSTANCE = new PrivacyScreenContent();
@@ -30,7 +30,7 @@ final class PrivacyScreenContent extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-1216982880, i, -1, "com.example.ui.privacy.ComposableSingletons$PrivacyFragmentKt.lambda-1.<anonymous> (PrivacyFragment.kt:144)");
             }
 
-            wm.read(PainterResources_androidKt.painterResource(R.drawable.privacy_screen_content_drawable_d1, composer, 0), null, null, ColorResources_androidKt.colorResource(R.color.system_white, composer, 0), composer, 56, 4);
+            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.privacy_screen_content_drawable_d1, composer, 0), null, null, ColorResources_androidKt.colorResource(R.color.system_white, composer, 0), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

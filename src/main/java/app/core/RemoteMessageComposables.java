@@ -9,7 +9,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.core.wm;
+import app.core.IconKt;
 
 public final class RemoteMessageComposables {
     public static final RemoteMessageComposables INSTANCE = new RemoteMessageComposables();
@@ -40,7 +40,7 @@ public final class RemoteMessageComposables {
             }
             // The two trailing ints are Compose's changed and default flag masks for this call, so
             // they must change along with the arguments.
-            wm.read(PainterResources_androidKt.painterResource(R.drawable.remote_message_filter_icon, composer, 0), null, null,
+            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.remote_message_filter_icon, composer, 0), null, null,
                     ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

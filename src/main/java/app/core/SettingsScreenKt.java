@@ -803,7 +803,7 @@ public final class SettingsScreenKt {
                         MaterialTheme.$stable));
                 composer.endReplaceableGroup();
             }
-            wm.read(arrowIcon, arrowDescription,
+            IconKt.Icon(arrowIcon, arrowDescription,
                     TestTagKt.testTag(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, composer, 0), 0.0F, 0.0F, 0.0F, 14, null), bov.SeekBarPreference$SavedState$1(24)),
                     testTag + "arrow"), arrowTint, composer, 8, 0);

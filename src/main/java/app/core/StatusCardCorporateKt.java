@@ -39,7 +39,7 @@ import app.core.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import app.core.SizeKt;
-import app.core.wm;
+import app.core.IconKt;
 import app.core.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -317,7 +317,7 @@ public final class StatusCardCorporateKt {
             if (onClick != null) {
                 Painter icon = PainterResources_androidKt.painterResource(R.drawable.protection_log_view_icon, currentComposer, 0);
                 long iconTint = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, currentComposer, 0);
-                wm.read(icon, StringResources_androidKt.stringResource(R.string.all_clear_header_description, currentComposer, 0), SizeKt.size((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(24)), iconTint, currentComposer, 392, 0);
+                IconKt.Icon(icon, StringResources_androidKt.stringResource(R.string.all_clear_header_description, currentComposer, 0), SizeKt.size((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(24)), iconTint, currentComposer, 392, 0);
             }
             // This closes the icon call, then the outer row's calls.
             currentComposer.endReplaceableGroup();
