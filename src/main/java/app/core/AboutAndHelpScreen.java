@@ -43,7 +43,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import app.core.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import app.core.vs;
+import app.core.DividerKt;
 import app.core.IconKt;
 import app.core.TextKt;
 import androidx.compose.runtime.Applier;
@@ -372,7 +372,7 @@ public final class AboutAndHelpScreen {
             // call.
             TextKt.Text(description, TestTagKt.testTag(PaddingKt.padding(descriptionModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), descriptionPadding), tag + "description"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, (dirty >> 3) & 14, 0, 65532);
             SpacerKt.Spacer(SizeKt.defaultMinSize((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 2, null), startRestartGroup, 0);
-            vs.writeToParcel(null, ColorResources_androidKt.colorResource(R.color.about_and_help_click_1, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
+            DividerKt.Divider(null, ColorResources_androidKt.colorResource(R.color.about_and_help_click_1, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();

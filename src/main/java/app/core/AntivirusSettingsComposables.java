@@ -40,7 +40,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.core.PaddingKt;
 import app.core.SizeKt;
 import app.core.RoundedCornerShapeKt;
-import app.core.vs;
+import app.core.DividerKt;
 import app.core.xu;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.BoxScope;
@@ -288,7 +288,7 @@ public final class AntivirusSettingsComposables {
     }
 
     /**
-     * Two toggle items, each followed by vs.writeToParcel, inside a Column within a Box. The seven
+     * Two toggle items, each followed by DividerKt.Divider, inside a Column within a Box. The seven
      * parameters each own a three-bit slot of changed from bit 1 upward: 0xe, 0x70, 0x380, 0x1c00,
      * 0xe000, 0x70000, 0x380000.
      */
@@ -399,12 +399,12 @@ public final class AntivirusSettingsComposables {
             // sixth. 0xc00000 fixes the tag string, and 68 leaves the third and seventh arguments
             // at their defaults.
             SettingsItemKt.SettingsItem(scanEnabled ? R.string.antivirus_settings_antivirussettings_enabled_1 : R.string.antivirus_settings_antivirussettings_enabled_2, R.string.antivirus_settings_antivirussettings_enabled_3, null, scanEnabled, antivirusEnabled, onAntivirusChanged, null, "antivirussettings_enabled", composer, (dirtyShifted & 0x1c00) | 0xc00000 | (dirty << 12 & 0xe000) | (dirty << 3 & 0x70000), 68);
-            vs.writeToParcel(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), 0L, 0.0F, 0.0F, composer, 6, 14);
+            DividerKt.Divider(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), 0L, 0.0F, 0.0F, composer, 6, 14);
             // Here meteredScanEnabled, onMeteredChanged and onMeteredClick already sit in the
             // slots of their argument positions. meteredChecked's 0x380 << 6 gives 0xe000.
             // 0xc00000 fixes the tag, and 0 means nothing is left out.
             SettingsItemKt.SettingsItem(meteredScanEnabled ? R.string.antivirus_settings_antivirussettings_meteredscan_1 : R.string.antivirus_settings_antivirussettings_meteredscan_2, R.string.antivirus_settings_antivirussettings_meteredscan_3, R.string.antivirus_settings_antivirussettings_meteredscan_4, meteredScanEnabled, meteredChecked, onMeteredChanged, onMeteredClick, "antivirussettings_meteredscan", composer, (dirty & 0x1c00) | 0xc00000 | (dirtyShifted & 0xe000) | (dirty & 0x70000) | (dirty & 0x380000), 0);
-            vs.writeToParcel(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), 0L, 0.0F, 0.0F, composer, 6, 14);
+            DividerKt.Divider(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), 0L, 0.0F, 0.0F, composer, 6, 14);
             // Closes the Column, then the Box, four calls each, in reverse order of their opens.
             ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();

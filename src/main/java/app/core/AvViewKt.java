@@ -524,7 +524,7 @@ public final class AvViewKt {
                     Intrinsics.checkNotNullExpressionValue(secondValue, "");
                     AvStatusAreaKt.AvStatusArea(firstValue, secondValue, firstLabel, secondLabel, composer2, 0);
                     long colorResource3 = ColorResources_androidKt.colorResource(R.color.divider, composer2, 0);
-                    DividerKt.writeToParcel(SizeKt.width(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), bov.SeekBarPreference$SavedState$1(1)), colorResource3, 0.0f, 0.0f, composer2, 6, 12);
+                    DividerKt.Divider(SizeKt.width(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), bov.SeekBarPreference$SavedState$1(1)), colorResource3, 0.0f, 0.0f, composer2, 6, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -22,15 +22,3 @@ fun DividerKt_Divider(
 ) {
     androidx.compose.material.Divider(modifier, color, thickness, startIndent)
 }
-
-/** material Divider-oMI9zvI(modifier, color, thickness, startIndent) with composer, changed and default mask. */
-@Composable
-@JvmName("writeToParcel")
-fun DividerKt_writeToParcel(
-    modifier: Modifier = Modifier,
-    color: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f),
-    thickness: Dp = 1.dp,
-    startIndent: Dp = 0.dp
-) {
-    androidx.compose.material.Divider(modifier, color, thickness, startIndent)
-}

@@ -20,7 +20,7 @@ public final class ItemDividerViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(697206630, i, -1, "com.example.ui.composables.ItemDividerView (ItemDividerView.kt:22)");
             }
-            DividerKt.writeToParcel(null, ColorResources_androidKt.colorResource(R.color.item_divider_view_1, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
+            DividerKt.Divider(null, ColorResources_androidKt.colorResource(R.color.item_divider_view_1, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, startRestartGroup, 0), 0.0f, startRestartGroup, 0, 9);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

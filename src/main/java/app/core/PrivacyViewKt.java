@@ -871,7 +871,7 @@ public final class PrivacyViewKt {
          StringResources_androidKt.stringResource(R.string.privacy_view_status_card, composer, 0),
          StringResources_androidKt.stringResource(R.string.privacy_view_privacy_bytecount, composer, 0), "privacy_bytecount", 0L, null, composer, 24576, 96);
       // Default mask 9 covers bits 0 and 3, the null modifier and the 0.0F argument.
-      Dividers.divider(null, ColorResources_androidKt.colorResource(R.color.about_and_help_click_1, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, composer, 0),
+      DividerKt.Divider(null, ColorResources_androidKt.colorResource(R.color.about_and_help_click_1, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, composer, 0),
          0.0F, composer, 0, 9);
       // defaultCount is 0, so a null statistics shows "0".
       long cookieCount = statistics != null ? statistics.getTrackingProtectionCount() : defaultCount;
@@ -891,7 +891,7 @@ public final class PrivacyViewKt {
          24576,
          98
       );
-      Dividers.divider(
+      DividerKt.Divider(
          null, ColorResources_androidKt.colorResource(R.color.about_and_help_click_1, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_click_2, composer, 0), 0.0F, composer, 0, 9
       );
       ComposerKt.sourceInformationMarkerEnd(composer);

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.vs;
+import app.core.DividerKt;
 
 /**
  * Item body for the lazy column. It looks up the job by index in items, which is the same list
@@ -67,7 +67,7 @@ public final class ScanHistoryLazyItemContent extends Lambda<Unit> implements Fu
         if (scanHistoryJob.getScannedFilesCount() != 0 || scanHistoryJob.getScannedAppsCount() != 0) {
             // The wrapper makes the click report this row's job.
             ScanHistoryView.ScanHistoryItem(scanHistoryJob, format, new ScanHistoryJobClickCallback(onJobClick, scanHistoryJob), composer, 72);
-            vs.writeToParcel(null, ColorResources_androidKt.colorResource(R.color.listdivider, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.listdividerthickness, composer, 0), 0.0f, composer, 0, 9);
+            DividerKt.Divider(null, ColorResources_androidKt.colorResource(R.color.listdivider, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.listdividerthickness, composer, 0), 0.0f, composer, 0, 9);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
