@@ -41,7 +41,7 @@ import app.core.PaddingKt;
 import app.core.SizeKt;
 import app.core.RoundedCornerShapeKt;
 import app.core.DividerKt;
-import app.core.xu;
+import app.core.CardKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -242,7 +242,7 @@ public final class AntivirusSettingsComposables {
                         // on the card runs nothing instead of onDismiss. 1572864 is 0x180000,
                         // value 3 in bits 19-21, which marks the seventh argument, the content
                         // lambda. 60 leaves the third to sixth arguments at their defaults.
-                        xu.read(SizeKt.wrapContentHeight(ClickableKt.clickable(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, contentComposer, 0)), cardSource, null, false, null, null, (Function0) NoOpAction.INSTANCE, 28, null), (Alignment.Vertical) null, false, 3, (Object) null), (Shape) RoundedCornerShapeKt.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.antivirus_settings_dimen_330, contentComposer, 0)), 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(contentComposer, 1119321884, true, new SettingsContentLambda(cardDismiss, cardDirty)), contentComposer, 1572864, 60);
+                        CardKt.Card(SizeKt.wrapContentHeight(ClickableKt.clickable(PaddingKt.padding((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, contentComposer, 0)), cardSource, null, false, null, null, (Function0) NoOpAction.INSTANCE, 28, null), (Alignment.Vertical) null, false, 3, (Object) null), (Shape) RoundedCornerShapeKt.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.antivirus_settings_dimen_330, contentComposer, 0)), 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(contentComposer, 1119321884, true, new SettingsContentLambda(cardDismiss, cardDirty)), contentComposer, 1572864, 60);
                         ComposerKt.sourceInformationMarkerEnd(contentComposer);
                         contentComposer.endReplaceableGroup();
                         contentComposer.endNode();

@@ -49,7 +49,7 @@ import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.ButtonColors;
 import androidx.compose.material.ButtonKt;
 import androidx.compose.material.MaterialTheme;
-import app.core.xu;
+import app.core.CardKt;
 import app.core.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -235,7 +235,7 @@ public final class InstructionsDialogKt {
                     $composer.startReplaceableGroup(2058660585);
                     ComposerKt.sourceInformationMarkerStart($composer, -1253629358, "");
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                    xu.read(SizeKt.wrapContentHeight(ClickableKt.clickable(IntrinsicKt.height(SizeKt.widthIn(PaddingKt.padding((Modifier) Modifier.Companion,
+                    CardKt.Card(SizeKt.wrapContentHeight(ClickableKt.clickable(IntrinsicKt.height(SizeKt.widthIn(PaddingKt.padding((Modifier) Modifier.Companion,
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0)), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default_2, $composer, 0), 1, null), IntrinsicSize.Max), scope,
                             null, false, null, null, (Function0) EmptyNoArgAction.INSTANCE, 28, null),
                             (Alignment.Vertical) null, false, 3, (Object) null),
