@@ -62,7 +62,7 @@ import androidx.compose.material.ButtonKt;
 import app.core.IconKt;
 import androidx.compose.material.MaterialTheme;
 import app.core.TextFieldCalls;
-import app.core.wz;
+import app.core.ProgressIndicatorKt;
 import app.core.TextKt;
 
 /**
@@ -276,7 +276,7 @@ public final class LoginViewsKt {
   }
 
   /**
-   * Full-width box whose only child is the wz call with all default arguments.
+   * Full-width box whose only child is the ProgressIndicatorKt.CircularProgressIndicator call with all default arguments.
    */
   public static final void ProgressBarView(Composer composer, final int changed) {
     Composer composerStartRestartGroup = composer.startRestartGroup(-1979399401);
@@ -321,7 +321,7 @@ public final class LoginViewsKt {
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
       BoxScope boxScope = BoxScopeInstance.INSTANCE;
-      wz.SeekBarPreference$SavedState(null, 0L, 0.0f, 0L, 0, composerStartRestartGroup, 0, 31);
+      ProgressIndicatorKt.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composerStartRestartGroup, 0, 31);
       ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
       composerStartRestartGroup.endReplaceableGroup();
       composerStartRestartGroup.endNode();
