@@ -9,8 +9,8 @@ import androidx.compose.material.lightColors
 import androidx.compose.ui.graphics.Color
 
 /** lightColors with the default mask: bit 1 shl i set means the i-th colour takes its default. */
-@JvmName("lightColors\$default")
-fun ColorsKt_lightColors_default(
+@JvmName("lightColors")
+fun ColorsKt_lightColors(
     primary: Long, primaryVariant: Long, secondary: Long, secondaryVariant: Long,
     background: Long, surface: Long, error: Long, onPrimary: Long, onSecondary: Long,
     onBackground: Long, onSurface: Long, onError: Long, mask: Int, marker: Any?
@@ -32,11 +32,3 @@ fun ColorsKt_lightColors_default(
         onError = pick(2048, onError, d.onError)
     )
 }
-
-@JvmName("RemoteActionCompatParcelizer")
-fun ColorsKt_RemoteActionCompatParcelizer(
-    primary: Long, primaryVariant: Long, secondary: Long, secondaryVariant: Long,
-    background: Long, surface: Long, error: Long, onPrimary: Long, onSecondary: Long,
-    onBackground: Long, onSurface: Long, onError: Long, mask: Int, marker: Any?
-): Colors = ColorsKt_lightColors_default(primary, primaryVariant, secondary, secondaryVariant, background,
-    surface, error, onPrimary, onSecondary, onBackground, onSurface, onError, mask, marker)

@@ -43,7 +43,7 @@ public final class UcfThemeKt {
             // Mask 3826 marks each 0L color argument as defaulted. Shifting left by 9 moves the
             // content's flag bits from slot 0 to slot 3, function2's position in MaterialTheme.
             // Mask 6 defaults the two nulls.
-            MaterialThemeKt.MaterialTheme(ColorsKt.RemoteActionCompatParcelizer(jColorResource, 0L, jColorResource2, jColorResource3, 0L, 0L, 0L, 0L, jColorResource4, 0L, 0L, 0L, 3826, null), null, null, function2, startRestartGroup, (i2 << 9) & 7168, 6);
+            MaterialThemeKt.MaterialTheme(ColorsKt.lightColors(jColorResource, 0L, jColorResource2, jColorResource3, 0L, 0L, 0L, 0L, jColorResource4, 0L, 0L, 0L, 3826, null), null, null, function2, startRestartGroup, (i2 << 9) & 7168, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -34,7 +34,7 @@ public final class UcfThemeKt2 {
             // + 512 + 1024 + 2048). Only primary, secondary, secondaryVariant and onSecondary come
             // from resources. Shifting $dirty left by 9 moves content's slot into MaterialTheme's
             // fourth parameter position. 48 marks typography as static.
-            MaterialThemeKt.MaterialTheme(ColorsKt.lightColors$default(ColorResources_androidKt.colorResource(R.color.ignition, $composer2, 0), 0L, ColorResources_androidKt.colorResource(R.color.black, $composer2, 0), ColorResources_androidKt.colorResource(R.color.black, $composer2, 0), 0L, 0L, 0L, 0L, ColorResources_androidKt.colorResource(R.color.white, $composer2, 0), 0L, 0L, 0L, 3826, null), RestrictionTheme.typography(), null, content, $composer2, (($dirty << 9) & 7168) | 48, 4);
+            MaterialThemeKt.MaterialTheme(ColorsKt.lightColors(ColorResources_androidKt.colorResource(R.color.ignition, $composer2, 0), 0L, ColorResources_androidKt.colorResource(R.color.black, $composer2, 0), ColorResources_androidKt.colorResource(R.color.black, $composer2, 0), 0L, 0L, 0L, 0L, ColorResources_androidKt.colorResource(R.color.white, $composer2, 0), 0L, 0L, 0L, 3826, null), RestrictionTheme.typography(), null, content, $composer2, (($dirty << 9) & 7168) | 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
