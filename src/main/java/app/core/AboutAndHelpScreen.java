@@ -32,10 +32,10 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.bov;
 import app.core.BackgroundKt;
 import app.core.ClickableKt;
 import app.core.ScrollKt;
+import app.core.DpCalls;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.core.PaddingKt;
@@ -160,7 +160,7 @@ public final class AboutAndHelpScreen {
             }
         }
         startRestartGroup.endReplaceableGroup();
-        SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(28)), startRestartGroup, 6);
+        SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion, DpCalls.dp(28)), startRestartGroup, 6);
         String aboutLabel = StringResources_androidKt.stringResource(R.string.aboutandhelp_aboutlabel, startRestartGroup, 0).toUpperCase(Locale.ROOT);
         Header(aboutLabel, "aboutandhelp_aboutlabel", startRestartGroup, 48, 0);
         // (i>>6)&14 moves function0's slot (bits 7-9) down to bits 1-3, AboutItem's only slot. For
@@ -360,7 +360,7 @@ public final class AboutAndHelpScreen {
             Painter chevron = PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = StringResources_androidKt.stringResource(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
-            IconKt.Icon(chevron, arrowDescription, TestTagKt.testTag(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), tag + "arrow"), arrowTint, startRestartGroup, 8, 0);
+            IconKt.Icon(chevron, arrowDescription, TestTagKt.testTag(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), DpCalls.dp(24)), tag + "arrow"), arrowTint, startRestartGroup, 8, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
@@ -493,7 +493,7 @@ public final class AboutAndHelpScreen {
             Painter chevron = PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right, startRestartGroup, 0);
             String arrowDescription = StringResources_androidKt.stringResource(R.string.generic_button_next, startRestartGroup, 0);
             long arrowTint = MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable));
-            IconKt.Icon(chevron, arrowDescription, TestTagKt.testTag(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), bov.SeekBarPreference$SavedState$1(24)), "aboutandhelp_aboutarrow"), arrowTint, startRestartGroup, 8, 0);
+            IconKt.Icon(chevron, arrowDescription, TestTagKt.testTag(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_standard, startRestartGroup, 0), 0.0f, 11, null), DpCalls.dp(24)), "aboutandhelp_aboutarrow"), arrowTint, startRestartGroup, 8, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.bov;
+import app.core.DpCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -129,10 +129,10 @@ public final class AllClearHeaderKt {
                 Modifier iconModifier;
                 if (this.showAllClear) {
                     iconModifier = TestTagKt.testTag(SizeKt.size((Modifier) Modifier.Companion,
-                            bov.SeekBarPreference$SavedState$1(54)), "antivirus_scandetailsallclearicon");
+                            DpCalls.dp(54)), "antivirus_scandetailsallclearicon");
                 } else {
                     iconModifier = TestTagKt.testTag(SizeKt.size((Modifier) Modifier.Companion,
-                            bov.SeekBarPreference$SavedState$1(54)), "antivirus_scandetailsneutralicon");
+                            DpCalls.dp(54)), "antivirus_scandetailsneutralicon");
                 }
                 ImageKt.Image(painter, description, iconModifier, null, null, 0.0F, null, iconComposer, 8, 120);
                 if (ComposerKt.isTraceInProgress()) {

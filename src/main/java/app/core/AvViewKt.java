@@ -71,8 +71,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.draw.ClipKt;
-import app.core.bov;
 import app.core.AnimationModifierKt;
+import app.core.DpCalls;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 public final class AvViewKt {
@@ -524,7 +524,7 @@ public final class AvViewKt {
                     Intrinsics.checkNotNullExpressionValue(secondValue, "");
                     AvStatusAreaKt.AvStatusArea(firstValue, secondValue, firstLabel, secondLabel, composer2, 0);
                     long colorResource3 = ColorResources_androidKt.colorResource(R.color.divider, composer2, 0);
-                    DividerKt.Divider(SizeKt.width(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), bov.SeekBarPreference$SavedState$1(1)), colorResource3, 0.0f, 0.0f, composer2, 6, 12);
+                    DividerKt.Divider(SizeKt.width(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), DpCalls.dp(1)), colorResource3, 0.0f, 0.0f, composer2, 6, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

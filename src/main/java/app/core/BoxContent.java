@@ -85,7 +85,7 @@ final class BoxContent extends Lambda<Unit> implements Function3<BoxScope, Compo
         ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
         // Only the modifier is passed. Mask 30 makes the zero arguments after it take the
         // indicator's defaults.
-        ProgressIndicatorKt.CircularProgressIndicator(PaddingKt.padding(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dimensions.dp(16)), 0L, 0.0f, 0L, 0, composer, 0, 30);
+        ProgressIndicatorKt.CircularProgressIndicator(PaddingKt.padding(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), DpCalls.dp(16)), 0L, 0.0f, 0L, 0, composer, 0, 30);
         ComposerKt.sourceInformationMarkerEnd(composer);
         composer.endReplaceableGroup();
         composer.endNode();

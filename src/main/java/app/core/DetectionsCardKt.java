@@ -59,7 +59,7 @@ public final class DetectionsCardKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(481472390, changed, -1, "com.telteno.ui.antivirus.composables.DetectionsCard (DetectionsCard.kt:56)");
         }
-        float iconSize = bov.SeekBarPreference$SavedState$1(24);
+        float iconSize = DpCalls.dp(24);
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         // Horizontal padding only; the vertical value is left at its default of zero.
         Modifier cardModifier = PaddingKt.padding(TestTagKt.testTag(SemanticsModifierKt.semantics$default(Modifier.Companion, false, DetectionsCardScope.INSTANCE, 1, null), "antivirus_detectionscard"), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0f, 2, null);
@@ -191,7 +191,7 @@ public final class DetectionsCardKt {
         ImageKt.Image(PainterResources_androidKt.painterResource(infectedfileCount > 0 ? R.drawable.detections_card_antivirus_detectionscardicon_1 : R.drawable.detections_card_antivirus_detectionscardicon_2, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.all_clear_header_description, startRestartGroup, 0), TestTagKt.testTag(SizeKt.size(Modifier.Companion, iconSize), "antivirus_detectionscardicon"), Alignment.Companion.getCenter(), null, 0.0f, null, startRestartGroup, 3464, 112);
         // The icon column is 24dp icon + 20dp spacer = 44dp tall. Because the row centers it
         // vertically, the icon sits above the row's center line.
-        SpacerKt.Spacer(SizeKt.height(Modifier.Companion, bov.SeekBarPreference$SavedState$1(20)), startRestartGroup, 6);
+        SpacerKt.Spacer(SizeKt.height(Modifier.Companion, DpCalls.dp(20)), startRestartGroup, 6);
         ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
@@ -321,7 +321,7 @@ public final class DetectionsCardKt {
         }
         // The arrow reuses the image's content-description resource. Its tint is the primary theme
         // color unless isSafe.
-        IconKt.Icon(painterResource, stringResource, TestTagKt.testTag(SizeKt.size(Modifier.Companion, bov.SeekBarPreference$SavedState$1(48)), "antivirus_detectionscardarrow"), arrowTint, startRestartGroup, 392, 0);
+        IconKt.Icon(painterResource, stringResource, TestTagKt.testTag(SizeKt.size(Modifier.Companion, DpCalls.dp(48)), "antivirus_detectionscardarrow"), arrowTint, startRestartGroup, 392, 0);
         ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();

@@ -187,7 +187,7 @@ public final class InfectedFileListItemKt {
                     // Both icons are 30 dp. Only the test tag differs between the PUA and infected
                     // cases, so UI tests can tell the two apart.
                     ImageKt.Image(painterResource, StringResources_androidKt.stringResource(app.core.R.string
-                            .cd_icon, $composer, 0), file.isPua() ? TestTagKt.testTag(SizeKt.size(Modifier.Companion, DpUtils.dp(30)), "antivirus_scandetailsitemdetectionicon") : TestTagKt.testTag(SizeKt.size(Modifier.Companion, DpUtils.dp(30)), "antivirus_scandetailsiteminfectionicon"), null, null, 0.0F, null, $composer, 8, 120);
+                            .cd_icon, $composer, 0), file.isPua() ? TestTagKt.testTag(SizeKt.size(Modifier.Companion, DpCalls.dp(30)), "antivirus_scandetailsitemdetectionicon") : TestTagKt.testTag(SizeKt.size(Modifier.Companion, DpCalls.dp(30)), "antivirus_scandetailsiteminfectionicon"), null, null, 0.0F, null, $composer, 8, 120);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return;
@@ -221,7 +221,7 @@ public final class InfectedFileListItemKt {
                     if (this.$exists) {
                         IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_info_outline, $composer, 0),
                                 StringResources_androidKt.stringResource(app.core.R.string.cd_icon, $composer, 0),
-                                TestTagKt.testTag(SizeKt.size(Modifier.Companion, DpUtils.dp(24)),
+                                TestTagKt.testTag(SizeKt.size(Modifier.Companion, DpCalls.dp(24)),
                                         "antivirus_scandetailsitemdescription"),
                                 ColorResources_androidKt.colorResource(R.color.grey60, $composer, 0), $composer, 392, 0);
                     }

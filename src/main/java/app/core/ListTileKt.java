@@ -21,7 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.bov;
+import app.core.DpCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -255,7 +255,7 @@ public final class ListTileKt {
             composer.startReplaceableGroup(-1732614609);
             // The labels get list_tile_labels_padding_start only when leading is shown. Without
             // leading the inset is 0, so the labels start at the tile's own padding.
-            float startPadding = leadingValue != null ? PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_labels_padding_start, composer, 0) : bov.SeekBarPreference$SavedState$1(0);
+            float startPadding = leadingValue != null ? PrimitiveResources_androidKt.dimensionResource(R.dimen.list_tile_labels_padding_start, composer, 0) : DpCalls.dp(0);
             composer.endReplaceableGroup();
             // Mask 14 marks the second to fourth floats as defaulted, so only startPadding is
             // supplied.

@@ -50,7 +50,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.bov;
+import app.core.DpCalls;
 import androidx.core.util.PatternsCompat;
 import kotlin.text.Regex;
 import app.core.BackgroundKt;
@@ -203,7 +203,7 @@ public final class LoginViewsKt {
       final MutableState<ActivationFlow.Environment2> environment = rememberState(composerStartRestartGroup, ActivationFlow.Environment2.PRODUCTION);
       MutableState<Boolean> passwordError = rememberState(composerStartRestartGroup, false);
       TitleView(composerStartRestartGroup, 0);
-      SpacerKt.Spacer(SizeKt.height(Modifier.Companion, bov.SeekBarPreference$SavedState$1(36)), composerStartRestartGroup, 6);
+      SpacerKt.Spacer(SizeKt.height(Modifier.Companion, DpCalls.dp(36)), composerStartRestartGroup, 6);
       EmailInputView(email, environment, emailError, composerStartRestartGroup, 0);
       SpacerKt.Spacer(SizeKt.height(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_36, composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
       TogglePassword(password, passwordError, composerStartRestartGroup, 0);

@@ -125,7 +125,7 @@ public final class PrivacyViewKt {
       int padSpace = (defaults & 0x40) != 0 ? 0 : bottomPadSpace;
       // For example, defaults 0xC0 sets bits 6 and 7, which gives 0 padding and a 0 dp panel but
       // keeps the passed textMeasure.
-      float panelHeight = (defaults & 0x80) != 0 ? Dps.of(0) : vpnPanelHeight;
+      float panelHeight = (defaults & 0x80) != 0 ? DpCalls.dp(0) : vpnPanelHeight;
       boolean measureText = (defaults & 0x100) != 0 ? false : textMeasure;
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(665121705, changed, changed1, "com.example.ui.privacy.PrivacyView (PrivacyFragment.kt:208)");
@@ -497,8 +497,8 @@ public final class PrivacyViewKt {
                   // panel. Bottom padding is the sum of two dimensions.
                   Modifier columnModifier = PaddingKt.padding(AnimationModifierKt.animateContentSize(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1,
                      null), null, null, 3, null), 0.0F,
-                     Dps.of(PrimitiveResources_androidKt.dimensionResource(R.dimen.privacy_view_dimen_35f, composer, 0) + panelHeight), 0.0F,
-                     Dps.of(PrimitiveResources_androidKt.dimensionResource(R.dimen.license_web_view_modifier2, composer, 0)
+                     DpCalls.dp(PrimitiveResources_androidKt.dimensionResource(R.dimen.privacy_view_dimen_35f, composer, 0) + panelHeight), 0.0F,
+                     DpCalls.dp(PrimitiveResources_androidKt.dimensionResource(R.dimen.license_web_view_modifier2, composer, 0)
                      + PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, composer, 0)), 5, null);
                   Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
                   Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.getCenter();
@@ -549,7 +549,7 @@ public final class PrivacyViewKt {
                   // The radius is half the smaller of 75 dp in px and 60 percent of the stored
                   // width: at density 3 with 432 px, min(225, 259.2) / 2 gives 112.5 px.
                   float ringRadius = Math.min(DensityCalls.toPx((Density) radiusDensity,
-                     Dps.of(75)),
+                     DpCalls.dp(75)),
                      PrivacyViewKt.getIntValue(maxWidth) * 0.6F) / 2.0F;
                   Modifier buttonBoxModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
                   Alignment buttonBoxAlignment = Alignment.Companion.getCenter();
@@ -624,9 +624,9 @@ public final class PrivacyViewKt {
                   // Has its own group because the dimension is read only in the fallback branch:
                   // 80 dp while connecting, 42 dp when connected or without network, and the
                   // dimension otherwise.
-                  float spacerHeight = state == VpnConnectionState.CONNECTING ? Dps.of(80)
+                  float spacerHeight = state == VpnConnectionState.CONNECTING ? DpCalls.dp(80)
                      : state == VpnConnectionState.NO_NETWORK || state == VpnConnectionState.CONNECTED
-                     ? Dps.of(42) : PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0);
+                     ? DpCalls.dp(42) : PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, composer, 0);
                   composer.endReplaceableGroup();
                   SpacerKt.Spacer(SizeKt.height(spacerBase, spacerHeight), composer, 0);
                   Modifier statusBoxModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null);
@@ -987,7 +987,7 @@ public final class PrivacyViewKt {
          // Elevation is 4 dp when isActive and 0 otherwise; the shadow uses the same circle shape
          // as the button.
          Modifier buttonModifier = BackgroundKt.background(ShadowKt.shadow(sizedModifier,
-            Dps.of(isActive ? (float) 4 : 0), (Shape) shadowShape, true,
+            DpCalls.dp(isActive ? (float) 4 : 0), (Shape) shadowShape, true,
             0L, 0L, 24, null), ColorResources_androidKt.colorResource(R.color.privacy_view_card_color, composer, 0), null, 2, null);
          composer.startReplaceableGroup(1157296644);
          ComposerKt.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");

@@ -169,7 +169,7 @@ public final class ScanButtonKt {
             // Changes to the box size, for example a new radius, are animated instead of applied
             // at once.
             Modifier boxModifier = AnimationModifierKt.animateContentSize(
-                    SizeKt.size(taggedModifier, bov.SeekBarPreference$SavedState$1(diameter)),
+                    SizeKt.size(taggedModifier, DpCalls.dp(diameter)),
                     null, null, 3, null);
             scanComposer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(scanComposer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
@@ -219,7 +219,7 @@ public final class ScanButtonKt {
             // scan is running. A null showRing disables it.
             boolean buttonEnabled = Intrinsics.areEqual(showRing, Boolean.valueOf(true)) && enabled && !isScanning;
             Modifier buttonModifier = SizeKt.size((Modifier) Modifier.Companion,
-                    bov.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(diameter)
+                    DpCalls.dp(DpCalls.dp(diameter)
                     - PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button, scanComposer, 0)));
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             ButtonColors buttonColors = ButtonColorCalls.buttonColors(
@@ -554,7 +554,7 @@ public final class ScanButtonKt {
             // Same size and circle shape as the button. Because it is drawn after the button, it
             // is painted above it.
             Modifier ringModifier = ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion,
-                    bov.SeekBarPreference$SavedState$1(bov.SeekBarPreference$SavedState$1(diameter)
+                    DpCalls.dp(DpCalls.dp(diameter)
                     - PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button, scanComposer, 0))),
                     (Shape) RoundedCornerShapeKt.getCircleShape());
             long ringColor;

@@ -76,7 +76,7 @@ final class ScanDetailsContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "");
             BoxScope boxScope = (BoxScope)BoxScopeInstance.INSTANCE;
-            ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size((Modifier)Modifier.Companion, Dimensions.dp(48)), 0L, 0.0F, 0L, 0, composer, 6, 30);
+            ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size((Modifier)Modifier.Companion, DpCalls.dp(48)), 0L, 0.0F, 0L, 0, composer, 6, 30);
             ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();
             composer.endNode();

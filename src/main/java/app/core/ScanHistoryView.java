@@ -50,8 +50,8 @@ import app.core.SkippableUpdaterCalls;
 import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.ContentScale;
-import app.core.bov;
 import app.core.BackgroundKt;
+import app.core.DpCalls;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import app.core.PaddingKt;
@@ -273,8 +273,8 @@ public final class ScanHistoryView {
         // Top and bottom both use 10. Left and right come from the card_padding_left and
         // card_padding_right dimensions.
         float verticalPadding = 10;
-        float paddingTop = bov.SeekBarPreference$SavedState$1(verticalPadding);
-        float paddingBottom = bov.SeekBarPreference$SavedState$1(verticalPadding);
+        float paddingTop = DpCalls.dp(verticalPadding);
+        float paddingBottom = DpCalls.dp(verticalPadding);
         PaddingValues contentPadding = PaddingKt.PaddingValues(PrimitiveResources_androidKt.dimensionResource(R.dimen.card_padding_left, startRestartGroup, 0), paddingTop, PrimitiveResources_androidKt.dimensionResource(R.dimen.card_padding_right, startRestartGroup, 0), paddingBottom);
         Function2 icon = ComposableLambdaKt.composableLambda(startRestartGroup, -681934234, true, new Function2<Composer, Integer, Unit>() {
             @Override // kotlin.jvm.functions.Function2
@@ -292,7 +292,7 @@ public final class ScanHistoryView {
                     // statusIcon is called twice: once for the painter and once for the test tag.
                     // The tag is the drawable id as a decimal string, so it shows which icon is
                     // displayed. The content description is the app_name string.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(ScanHistoryView.statusIcon(scanHistoryJob), composer2, 0), StringResources_androidKt.stringResource(R.string.app_name, composer2, 0), TestTagKt.testTag(SizeKt.size(Modifier.Companion, bov.SeekBarPreference$SavedState$1(32)), String.valueOf(ScanHistoryView.statusIcon(scanHistoryJob))), null, ContentScale.Companion.getFit(), 0.0f, null, composer2, 24584, 104);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(ScanHistoryView.statusIcon(scanHistoryJob), composer2, 0), StringResources_androidKt.stringResource(R.string.app_name, composer2, 0), TestTagKt.testTag(SizeKt.size(Modifier.Companion, DpCalls.dp(32)), String.valueOf(ScanHistoryView.statusIcon(scanHistoryJob))), null, ContentScale.Companion.getFit(), 0.0f, null, composer2, 24584, 104);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -71,7 +71,7 @@ public final class SectionHeaderCorporateKt {
             // are kept.
             if (($changed & 1) == 0 || $composer.getDefaultsInvalid()) {
                 if (($default & 1) != 0) {
-                    textHeight2 = Dps.of(50);
+                    textHeight2 = DpCalls.dp(50);
                 }
                 if (($default & 2) != 0) {
                     width2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0);

@@ -268,7 +268,7 @@ public final class SettingsItemKt {
             // slot layout stable whichever branch runs.
             startRestartGroup.startReplaceableGroup(-659845929);
             // The link button below supplies the bottom spacing when present
-            float paddingBottom = linkTextRes == null ? PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0) : Dps.of(0);
+            float paddingBottom = linkTextRes == null ? PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0) : DpCalls.dp(0);
             startRestartGroup.endReplaceableGroup();
             // Padding mask 2 leaves only top at its default. 12582912 (0xC00000) marks argument 7,
             // letterSpacing, as static. The 6 in the second flag word marks argument 10,

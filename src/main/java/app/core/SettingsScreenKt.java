@@ -721,7 +721,7 @@ public final class SettingsScreenKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The icon box size comes from the literal 40. The arrow further down uses 24.
             Modifier iconBoxModifier = BackgroundKt.background(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion,
-                    0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 11, null), bov.SeekBarPreference$SavedState$1(40)),
+                    0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, composer, 0), 0.0F, 11, null), DpCalls.dp(40)),
                     ColorResources_androidKt.colorResource(R.color.settings_color_51, composer, 0), (Shape) androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceableGroup(733328855);
             ComposerKt.sourceInformation(composer, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
@@ -805,7 +805,7 @@ public final class SettingsScreenKt {
             }
             IconKt.Icon(arrowIcon, arrowDescription,
                     TestTagKt.testTag(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion,
-                    PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, composer, 0), 0.0F, 0.0F, 0.0F, 14, null), bov.SeekBarPreference$SavedState$1(24)),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, composer, 0), 0.0F, 0.0F, 0.0F, 14, null), DpCalls.dp(24)),
                     testTag + "arrow"), arrowTint, composer, 8, 0);
             ComposerKt.sourceInformationMarkerEnd(composer);
             composer.endReplaceableGroup();

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.bov;
+import app.core.DpCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -317,7 +317,7 @@ public final class StatusCardCorporateKt {
             if (onClick != null) {
                 Painter icon = PainterResources_androidKt.painterResource(R.drawable.protection_log_view_icon, currentComposer, 0);
                 long iconTint = ColorResources_androidKt.colorResource(R.color.detections_card_description_color, currentComposer, 0);
-                IconKt.Icon(icon, StringResources_androidKt.stringResource(R.string.all_clear_header_description, currentComposer, 0), SizeKt.size((Modifier) Modifier.Companion, bov.SeekBarPreference$SavedState$1(24)), iconTint, currentComposer, 392, 0);
+                IconKt.Icon(icon, StringResources_androidKt.stringResource(R.string.all_clear_header_description, currentComposer, 0), SizeKt.size((Modifier) Modifier.Companion, DpCalls.dp(24)), iconTint, currentComposer, 392, 0);
             }
             // This closes the icon call, then the outer row's calls.
             currentComposer.endReplaceableGroup();

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
-import app.core.bov;
+import app.core.DpCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -105,12 +105,12 @@ public final class SubscriptionViewComposables {
             }
             Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.settings_title_modifier, startRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.settings_title_modifier, startRestartGroup, 0), 2, null);
             // Border width 1 and corner radius 4 both go through
-            // bov.SeekBarPreference$SavedState$1. The same radius shape is used for the border and
+            // DpCalls.dp. The same radius shape is used for the border and
             // the background, so their outlines match.
-            float borderWidth = bov.SeekBarPreference$SavedState$1(1);
+            float borderWidth = DpCalls.dp(1);
             BorderStroke borderStroke = BorderStrokes.solidBorder(borderWidth, ColorResources_androidKt.colorResource(R.color.settings_color_51, startRestartGroup, 0));
             float cornerRadius = 4;
-            Modifier containerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(BackgroundKt.background(SizeKt.wrapContentHeight(BorderKt.border(paddedModifier, borderStroke, (Shape) RoundedCornerShapeKt.RoundedCornerShape(bov.SeekBarPreference$SavedState$1(cornerRadius))), Alignment.Companion.getCenterVertically(), false, 2, null), ColorResources_androidKt.colorResource(R.color.about_app_column, startRestartGroup, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(bov.SeekBarPreference$SavedState$1(cornerRadius))), false, SubscriptionActionHandler.INSTANCE);
+            Modifier containerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(BackgroundKt.background(SizeKt.wrapContentHeight(BorderKt.border(paddedModifier, borderStroke, (Shape) RoundedCornerShapeKt.RoundedCornerShape(DpCalls.dp(cornerRadius))), Alignment.Companion.getCenterVertically(), false, 2, null), ColorResources_androidKt.colorResource(R.color.about_app_column, startRestartGroup, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(DpCalls.dp(cornerRadius))), false, SubscriptionActionHandler.INSTANCE);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             startRestartGroup.startReplaceableGroup(-483455358);
@@ -486,7 +486,7 @@ public final class SubscriptionViewComposables {
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowModifier = PaddingKt.padding(SizeKt.wrapContentHeight(BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.subscription_view_row_modifier_1, startRestartGroup, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(bov.SeekBarPreference$SavedState$1(4))), Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0));
+            Modifier rowModifier = PaddingKt.padding(SizeKt.wrapContentHeight(BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.subscription_view_row_modifier_1, startRestartGroup, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(DpCalls.dp(4))), Alignment.Companion.getCenterVertically(), false, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0));
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             startRestartGroup.startReplaceableGroup(693286680);

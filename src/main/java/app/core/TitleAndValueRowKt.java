@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.core.boc;
-import app.core.bov;
+import app.core.DpCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -83,7 +83,7 @@ public final class TitleAndValueRowKt {
                 ComposerKt.traceEventStart(-1108170186, $dirty, -1, "com.example.ui.antivirus.scanresultdetails.composables.TitleAndValueRow (TitleAndValueRow.kt:36)");
             }
             // The vertical padding is half of a dimension resource.
-            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), 0.0f, bov.SeekBarPreference$SavedState$1(PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, startRestartGroup, 0) / 2), 1, null);
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0f, 1, null), 0.0f, DpCalls.dp(PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default_2, startRestartGroup, 0) / 2), 1, null);
             startRestartGroup.startReplaceableGroup(693286680);
             ComposerKt.sourceInformation(startRestartGroup, "CC(Row)P(2,1,3)76@3779L58,77@3842L130:Row.kt#2w3rfo");
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);

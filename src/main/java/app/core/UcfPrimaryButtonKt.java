@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.bov;
 import app.core.SizeKt;
+import app.core.DpCalls;
 
 public final class UcfPrimaryButtonKt {
     /**
@@ -87,7 +87,7 @@ public final class UcfPrimaryButtonKt {
             }
             // The 14 marks the three 0L colors as defaulted.
             ButtonColors buttonColors = ButtonColorCalls.buttonColors(MaterialColors.getPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable)), 0L, 0L, 0L, startRestartGroup, ButtonDefaults.$stable << 12, 14);
-            Modifier modifierDefaultMinSize$default = SizeKt.defaultMinSize(modifier2, bov.SeekBarPreference$SavedState$1(FeatureFlags.INSTANCE.getSize()), 0.0f, 2, null);
+            Modifier modifierDefaultMinSize$default = SizeKt.defaultMinSize(modifier2, DpCalls.dp(FeatureFlags.INSTANCE.getSize()), 0.0f, 2, null);
             startRestartGroup.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
             // The click wrapper is rebuilt only when function0 changes. Otherwise Button gets the

@@ -1,6 +1,6 @@
 // Shrinker's name for androidx.compose.ui.unit.Dp: hands on to it.
 // Colors and Dp sizes come as their raw long / float, as Java sees them (value-class signatures).
-@file:JvmName("Dimensions")
+@file:JvmName("DpCalls")
 
 package app.core
 
@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
 
 /** Dp(value) as its raw float */
 @JvmName("dp")
-fun Dimensions_dp(value: Float): Dp = Dp(value)
+fun DpCalls_dp(value: Float): Dp = Dp(value)
 
 @JvmName("dp")
-fun Dimensions_dp_2(value: Int): Dp = Dp(value.toFloat())
+fun DpCalls_dp_2(value: Int): Dp = Dp(value.toFloat())
