@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import app.core.boc;
+import app.core.TextAlignCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -121,21 +121,21 @@ public final class AvStatsNumberWithTitleBoxKt {
                     null), testTag);
             TextStyle valueStyle = MaterialTheme.INSTANCE.getTypography($composer2,
                     MaterialTheme.$stable).getH6();
-            int valueAlign = boc.RemoteActionCompatParcelizer.writeToParcel();
+            int valueAlign = TextAlignCalls.Companion.getCenter();
             TextKt.Text(valueText, valueModifier, ColorResources_androidKt.colorResource(R.color.action_list_content_color, $composer2, 0), 0L, null,
-                    null, null, 0L, null, boc.read(valueAlign), 0L, 0, false, 0, 0, null, valueStyle, $composer2, 0, 0, 65016);
+                    null, null, 0L, null, TextAlignCalls.box(valueAlign), 0L, 0, false, 0, 0, null, valueStyle, $composer2, 0, 0, 65016);
             // Title text below the number
             Modifier titleModifier = TestTagKt.testTag(PaddingKt.padding(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, $composer2, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, $composer2, 0), 5, null),
                     "antivirus_statisticstitle");
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography($composer2,
                     MaterialTheme.$stable).getBody1();
-            int titleAlign = boc.RemoteActionCompatParcelizer.writeToParcel();
+            int titleAlign = TextAlignCalls.Companion.getCenter();
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             // Shifting right by 3 moves title's slot into the first slot, because title is the
             // first argument here. For example, 16 becomes 2 and 32 becomes 4.
             TextKt.Text(title, titleModifier, ColorResources_androidKt.colorResource(R.color.action_list_content_color, $composer2, 0), 0L, null,
-                    null, null, 0L, null, boc.read(titleAlign), lineHeight, 0, false, 0, 0, null, titleStyle, $composer2, $dirty2 >> 3 & 14,
+                    null, null, 0L, null, TextAlignCalls.box(titleAlign), lineHeight, 0, false, 0, 0, null, titleStyle, $composer2, $dirty2 >> 3 & 14,
                     6, 63992);
             // These calls close the groups opened above in reverse order. Adding or removing a
             // start without its matching end breaks the pairing.

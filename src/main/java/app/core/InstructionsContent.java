@@ -14,7 +14,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
-import app.core.boc;
+import app.core.TextAlignCalls;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.ImageKt;
@@ -160,7 +160,7 @@ final class InstructionsContent extends Lambda implements Function2 {
                 TextKt.Text(title,
                         TestTagKt.testTag(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.alert_width_in_default, $composer, 0), 7, null), "dialog_title"), 0L, 0L, null, null, null,
-                        0L, null, boc.read(titleStyle), 0L, 0, false, 0, 0, null, textStyle,
+                        0L, null, TextAlignCalls.box(titleStyle), 0L, 0, false, 0, 0, null, textStyle,
                         $composer, changed >> 3 & 14, 0, 65020);
             }
             $composer.endReplaceableGroup();

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import app.core.boc;
+import app.core.TextAlignCalls;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import kotlin.text.StringsKt;
@@ -157,8 +157,8 @@ public final class InstructionsDialogKt {
         }
         composer2.endReplaceableGroup();
         MutableInteractionSource scope = (MutableInteractionSource) it$iv;
-        boc.if_ alignments = boc.RemoteActionCompatParcelizer;
-        int fontWeight = bulletPoints == null ? alignments.writeToParcel() : alignments.MediaBrowserCompat$CustomActionResultReceiver();
+        TextAlignCalls.Values alignments = TextAlignCalls.Companion;
+        int fontWeight = bulletPoints == null ? alignments.getCenter() : alignments.getStart();
         DialogProperties properties = new DialogProperties(true, true, false);
         composer2.startReplaceableGroup(1157296644);
         ComposerKt.sourceInformation(composer2, "CC(remember)P(1):Composables.kt#9igjgp");

@@ -1139,14 +1139,14 @@ public final class PrivacyViewKt {
                   FontFamily titleFont = AppFonts.fontFamily();
                   long titleSpacing = TextUnitKt.getSp(0.1);
                   long titleLineHeight = state == VpnConnectionState.CONNECTING ? TextUnitKt.getSp(17.68) : TextUnitKt.getSp(14.96);
-                  int titleAlign = TextAlignment.Companion.getCenter();
+                  int titleAlign = TextAlignCalls.Companion.getCenter();
                   VpnConnectionState connecting = VpnConnectionState.CONNECTING;
                   int connectedColorRes = R.color.accent_connected;
                   // The connecting title uses the same color resource as the connected status text
                   // below.
                   long titleColor = ColorResources_androidKt.colorResource(state == connecting ? R.color.accent_connected : R.color.detections_card_description_color, composer, 0);
                   TextKt.Text(title, TestTagKt.testTag((Modifier) Modifier.Companion, "privacy_vpnbuttontitle"),
-                     titleColor, titleSize, null, null, titleFont, titleSpacing, null, TextAlignment.box(titleAlign), titleLineHeight, 0, false, 0, 0, null,
+                     titleColor, titleSize, null, null, titleFont, titleSpacing, null, TextAlignCalls.box(titleAlign), titleLineHeight, 0, false, 0, 0, null,
                      null, composer, 14155824, 0, 129328);
                   SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion,
                      PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, composer, 0)), composer, 0);
@@ -1162,7 +1162,7 @@ public final class PrivacyViewKt {
                      FontFamily statusFont = AppFonts.fontFamily();
                      long statusSpacing = TextUnitKt.getSp(0.1);
                      long statusLineHeight = TextUnitKt.getSp(28.16);
-                     int statusAlign = TextAlignment.Companion.getCenter();
+                     int statusAlign = TextAlignCalls.Companion.getCenter();
                      long statusColor = ColorResources_androidKt.colorResource(state != VpnConnectionState.CONNECTED && state != VpnConnectionState.NO_NETWORK
                         ? R.color.privacy_view_color_30f : connectedColorRes, composer, 0);
                      long shadowSize = TextUnitKt.getSp(12);
@@ -1170,7 +1170,7 @@ public final class PrivacyViewKt {
                         MaterialTheme.$stable));
                      ShadowTextKt.ShadowText(statusText, new TextShadowSpec(shadowSize, shadowColor, 0L, 4, null),
                         TestTagKt.testTag((Modifier) Modifier.Companion, "privacy_vpnbuttonstatus"), statusColor, null, null, statusFont,
-                        statusSpacing, null, TextAlignment.box(statusAlign), statusLineHeight, 0, false, 0, null, composer, 14156160, 6,
+                        statusSpacing, null, TextAlignCalls.box(statusAlign), statusLineHeight, 0, false, 0, null, composer, 14156160, 6,
                         31024);
                   }
 

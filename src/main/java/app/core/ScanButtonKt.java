@@ -313,7 +313,7 @@ public final class ScanButtonKt {
                                 TextKt.Text(upperLabel,
                                         TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbutton"),
                                         textColor, fontSize, null, null, fontFamily, 0L, null,
-                                        boc.read(boc.RemoteActionCompatParcelizer.writeToParcel()), lineHeight, 0, false, 0, 0,
+                                        TextAlignCalls.box(TextAlignCalls.Companion.getCenter()), lineHeight, 0, false, 0, 0,
                                         null, null, contentComposer, 1575984, 6, 129456);
                                 contentComposer.endReplaceableGroup();
                             } else {
@@ -324,7 +324,7 @@ public final class ScanButtonKt {
                                 TextKt.Text(label,
                                         TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbutton"), 0L,
                                         fontSize, null, null, null, 0L, null,
-                                        boc.read(boc.RemoteActionCompatParcelizer.writeToParcel()), lineHeight, 0, false, 0, 0,
+                                        TextAlignCalls.box(TextAlignCalls.Companion.getCenter()), lineHeight, 0, false, 0, 0,
                                         null, null, contentComposer, 3120, 6, 129524);
                                 contentComposer.endReplaceableGroup();
                             }
@@ -530,7 +530,7 @@ public final class ScanButtonKt {
                                 TextKt.Text(upperLabel,
                                         TestTagKt.testTag((Modifier) Modifier.Companion, "antivirus_scanbutton"),
                                         textColor, fontSize, null, null, fontFamily, 0L, null,
-                                        boc.read(boc.RemoteActionCompatParcelizer.writeToParcel()), lineHeight, 0, false, 0, 0,
+                                        TextAlignCalls.box(TextAlignCalls.Companion.getCenter()), lineHeight, 0, false, 0, 0,
                                         null, textStyle, contentComposer, 48, 6, 63920);
                                 contentComposer.endReplaceableGroup();
                             }

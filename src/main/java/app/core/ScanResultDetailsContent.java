@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.boc;
+import app.core.TextAlignCalls;
 import androidx.compose.foundation.layout.RowScope;
 import app.core.TextKt;
 
@@ -34,10 +34,10 @@ final class ScanResultDetailsContent extends Lambda<Unit> implements Function3<R
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-590695369, i, -1, "com.telteno.ui.antivirus.scanresultdetails.ComposableSingletons$ScanResultDetailsViewKt.lambda-1.<anonymous> (ScanResultDetailsView.kt:225)");
             }
-            int textAlign = boc.RemoteActionCompatParcelizer.writeToParcel();
+            int textAlign = TextAlignCalls.Companion.getCenter();
             String upperCase = StringResources_androidKt.stringResource(R.string.remove_all, composer, 0).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "");
-            TextKt.Text(upperCase, TestTagKt.testTag(Modifier.Companion, "antivirus_scandetailsremoveall"), 0L, 0L, null, null, null, 0L, null, boc.read(textAlign), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556);
+            TextKt.Text(upperCase, TestTagKt.testTag(Modifier.Companion, "antivirus_scandetailsremoveall"), 0L, 0L, null, null, null, 0L, null, TextAlignCalls.box(textAlign), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

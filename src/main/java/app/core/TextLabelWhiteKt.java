@@ -81,7 +81,7 @@ public final class TextLabelWhiteKt {
             TextStyle style = MaterialTheme.INSTANCE.getTypography(restartComposer,
                     MaterialTheme.$stable).getH5();
             long color = ColorResources_androidKt.colorResource(R.color.text_on_primary, restartComposer, 0);
-            int textAlign = TextAlignment.Companion.getCenter();
+            int textAlign = TextAlignCalls.Companion.getCenter();
             long lineHeight = TextUnitKt.getSp(28);
             // The changed mask moves each bit group into Text's slots: modifier 10–12 to 4–6,
             // fontSize 4–6 to 10–12, and fontFamily 7–9 to 19–21. 0xc30000 marks parameters 5 and

@@ -48,7 +48,7 @@ public final class TextSubLabelWhiteKt {
             long fontSize = TextUnitKt.getSp(11);
             FontFamily fontFamily = RestrictionTheme.fontFamilyA();
             FontWeight normal = FontWeight.Companion.getNormal();
-            TextAlign textAlignBox = TextAlignment.box(TextAlignment.Companion.getCenter());
+            TextAlign textAlignBox = TextAlignCalls.box(TextAlignCalls.Companion.getCenter());
             // text and modifier are Text's first two parameters, so their slots from $dirty are
             // passed through at the same bit positions.
             TextKt.Text(text, modifier, ColorResources_androidKt.colorResource(R.color.white, $composer2, 0), fontSize, null, normal, fontFamily, 0L, null, textAlignBox, 0L, 0, false, 0, 0, null, null, $composer2, ($dirty & 14) | 1772544 | ($dirty & 112), 0, 130448);

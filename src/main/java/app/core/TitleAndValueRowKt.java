@@ -18,7 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import app.core.boc;
+import app.core.TextAlignCalls;
 import app.core.DpCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -127,9 +127,9 @@ public final class TitleAndValueRowKt {
             TextKt.Text(title, modifierTestTag, ColorResources_androidKt.colorResource(R.color.detections_card_description_color, startRestartGroup, 0), 0L, null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(17.28d), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody2(), startRestartGroup, $dirty & 14, 6, 64504);
             SpacerKt.Spacer(SizeKt.width((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, startRestartGroup, 0)), startRestartGroup, 0);
             Modifier modifierTestTag2 = TestTagKt.testTag(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 0.6f, false, 2, null), str + "value");
-            int alignment = boc.RemoteActionCompatParcelizer.SeekBarPreference$SavedState$1();
+            int alignment = TextAlignCalls.Companion.getEnd();
             // Shifts value's slot down into the first slot. If value changed, 32 >> 3 = 4.
-            TextKt.Text(value, modifierTestTag2, ColorResources_androidKt.colorResource(R.color.list_tile_text_color, startRestartGroup, 0), 0L, null, null, null, 0L, null, boc.read(alignment), androidx.compose.ui.unit.TextUnitKt.getSp(20.16d), TextOverflows.getEllipsis(), false, 2, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, ($dirty >> 3) & 14, 3126, 53752);
+            TextKt.Text(value, modifierTestTag2, ColorResources_androidKt.colorResource(R.color.list_tile_text_color, startRestartGroup, 0), 0L, null, null, null, 0L, null, TextAlignCalls.box(alignment), androidx.compose.ui.unit.TextUnitKt.getSp(20.16d), TextOverflows.getEllipsis(), false, 2, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, ($dirty >> 3) & 14, 3126, 53752);
             // These end calls balance the start calls above, innermost first. Adding or removing a
             // start call needs a matching change here.
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);

@@ -6,7 +6,7 @@ package app.core
 
 import androidx.compose.ui.text.style.TextAlign
 
-object TextAlignment {
+object TextAlignCalls {
     /** TextAlign.box-impl(value): the boxed TextAlign of its int value. */
     @JvmStatic
     @JvmName("box")
@@ -18,5 +18,9 @@ object TextAlignment {
 
     object Values {
         fun getCenter(): Int = TextAlign.Center.value
+        /** TextAlign.End */
+        fun getEnd(): Int = TextAlign.End.value
+        /** TextAlign.Start */
+        fun getStart(): Int = TextAlign.Start.value
     }
 }
