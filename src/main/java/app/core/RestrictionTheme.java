@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.FontFamily;
-import app.core.bjf;
+import app.core.FontKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material.Typography;
 
@@ -13,8 +13,8 @@ public final class RestrictionTheme {
      * Each family combines two font resources with different weights. These fields must stay
      * declared above the static block, which reads fontFamilyA.
      */
-    private static final FontFamily fontFamilyA = FontFamilyKt.FontFamily(bjf.SeekBarPreference$SavedState(R.font.restriction_font_a_regular, FontWeight.Companion.getW400(), 0, 0, 12, null), bjf.SeekBarPreference$SavedState(R.font.restriction_font_a_bold, FontWeight.Companion.getW700(), 0, 0, 12, null));
-    private static final FontFamily fontFamilyB = FontFamilyKt.FontFamily(bjf.SeekBarPreference$SavedState(R.font.restriction_font_b_regular, FontWeight.Companion.getW400(), 0, 0, 12, null), bjf.SeekBarPreference$SavedState(R.font.restriction_font_b_bold, FontWeight.Companion.getBold(), 0, 0, 12, null));
+    private static final FontFamily fontFamilyA = FontFamilyKt.FontFamily(FontKt.Font(R.font.restriction_font_a_regular, FontWeight.Companion.getW400(), 0, 0, 12, null), FontKt.Font(R.font.restriction_font_a_bold, FontWeight.Companion.getW700(), 0, 0, 12, null));
+    private static final FontFamily fontFamilyB = FontFamilyKt.FontFamily(FontKt.Font(R.font.restriction_font_b_regular, FontWeight.Companion.getW400(), 0, 0, 12, null), FontKt.Font(R.font.restriction_font_b_bold, FontWeight.Companion.getBold(), 0, 0, 12, null));
 
     public static final FontFamily fontFamilyA() {
         return fontFamilyA;

@@ -1,6 +1,6 @@
 // Shrinker's name for androidx.compose.ui.text.font.FontKt: hands on to it.
 // Colors and Dp sizes come as their raw long / float, as Java sees them (value-class signatures).
-@file:JvmName("bjf")
+@file:JvmName("FontKt")
 
 package app.core
 
@@ -10,8 +10,8 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 
 /** Font-YpTlLL0$default(resId, weight, style, loadingStrategy): mask bits 1..3 = weight (Normal), style (Normal), loadingStrategy (Blocking) left out. */
-@JvmName("SeekBarPreference\$SavedState")
-fun bjf_SeekBarPreference_SavedState(resId: Int, weight: FontWeight?, style: Int, loadingStrategy: Int, mask: Int, marker: Any?): Font =
+@JvmName("Font")
+fun FontKt_Font(resId: Int, weight: FontWeight?, style: Int, loadingStrategy: Int, mask: Int, marker: Any?): Font =
     Font(
         resId,
         if (mask and 2 != 0 || weight == null) FontWeight.Normal else weight,
