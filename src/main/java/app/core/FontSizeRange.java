@@ -52,7 +52,7 @@ public final class FontSizeRange {
         this.min = j;
         this.max = j2;
         this.step = j3;
-        TextUnitKt.writeToParcel(j, j2);
+        TextUnitKt.checkArithmetic(j, j2);
         // Min must be strictly below max by float value, so equal min and max is rejected.
         if (!(Float.compare(ComposeRuntimeCalls.textUnitValue(j), ComposeRuntimeCalls.textUnitValue(j2)) < 0)) {
             throw new IllegalArgumentException(("min should be less than max, " + this).toString());

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.checkArithmetic
 
 /** checkArithmetic(a, b): both specified and of the same type. */
-@JvmName("writeToParcel")
-fun TextUnitKt_writeToParcel(a: Long, b: Long) {
+@JvmName("checkArithmetic")
+fun TextUnitKt_checkArithmetic(a: Long, b: Long) {
     checkArithmetic(TextUnit(a), TextUnit(b))
 }
