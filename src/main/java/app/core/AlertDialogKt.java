@@ -670,7 +670,7 @@ public final class AlertDialogKt {
                             frameComposer.updateRememberedValue(outsideClick);
                         }
                         frameComposer.endReplaceableGroup();
-                        Modifier boxModifier = SemanticsModifierKt.semantics$default(ClickableKt.clickable(
+                        Modifier boxModifier = SemanticsModifierKt.semantics(ClickableKt.clickable(
                                 fullScreen, backgroundSource, null, false, null, null, (Function0) outsideClick, 28, null),
                                 false, (Function1) SemanticsLambda.INSTANCE, 1, null);
                         MutableInteractionSource cardSource = interactionSource;

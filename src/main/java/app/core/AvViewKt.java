@@ -243,7 +243,7 @@ public final class AvViewKt {
                     composer2.endReplaceableGroup();
                     // The position callback runs after layout passes, so the radius follows the
                     // box size. AvSetupLambda is one shared semantics block.
-                    Modifier boxModifier = SemanticsModifierKt.semantics$default(AnimationModifierKt.animateContentSize(OnGloballyPositionedModifierKt.onGloballyPositioned(baseModifier, (Function1) rememberedValue2), null, null, 3, null), false, (Function1) AvSetupLambda.INSTANCE, 1, null);
+                    Modifier boxModifier = SemanticsModifierKt.semantics(AnimationModifierKt.animateContentSize(OnGloballyPositionedModifierKt.onGloballyPositioned(baseModifier, (Function1) rememberedValue2), null, null, 3, null), false, (Function1) AvSetupLambda.INSTANCE, 1, null);
                     composer2.startReplaceableGroup(733328855);
                     ComposerKt.sourceInformation(composer2, "CC(Box)P(2,1,3)69@3214L67,70@3286L130:Box.kt#2w3rfo");
                     MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer2, 6);

@@ -305,7 +305,7 @@ public final class BypassAppsScreenKt {
         long colorResource = ColorResources_androidKt.colorResource(R.color.text_on_primary, restartComposer, 0);
         // Exposes the test tags beneath as resource ids for UI automation; mergeDescendants stays
         // false.
-        Modifier selectableModifier = SemanticsModifierKt.semantics$default(
+        Modifier selectableModifier = SemanticsModifierKt.semantics(
                 BackgroundKt.background(listItemModifier, colorResource, null, 2, null),
                 false, (Function1) SelectItemAction.INSTANCE, 1, null);
 
@@ -653,7 +653,7 @@ public final class BypassAppsScreenKt {
 
             // Padding comes before clickable, so the padded margin is not part of the touch
             // target.
-            Modifier clickableModifier = SemanticsModifierKt.semantics$default(
+            Modifier clickableModifier = SemanticsModifierKt.semantics(
                     ClickableKt.clickable(paddingModifier, enabled, null, null, (Function0) rememberedValue, 6, null),
                     false, (Function1) SelectAllAction.INSTANCE, 1, null);
             restartComposer.startReplaceableGroup(733328855);

@@ -62,7 +62,7 @@ public final class DetectionsCardKt {
         float iconSize = DpCalls.dp(24);
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         // Horizontal padding only; the vertical value is left at its default of zero.
-        Modifier cardModifier = PaddingKt.padding(TestTagKt.testTag(SemanticsModifierKt.semantics$default(Modifier.Companion, false, DetectionsCardScope.INSTANCE, 1, null), "antivirus_detectionscard"), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0f, 2, null);
+        Modifier cardModifier = PaddingKt.padding(TestTagKt.testTag(SemanticsModifierKt.semantics(Modifier.Companion, false, DetectionsCardScope.INSTANCE, 1, null), "antivirus_detectionscard"), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_app_horizontal, startRestartGroup, 0), 0.0f, 2, null);
         startRestartGroup.startReplaceableGroup(1157296644);
         ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1):Composables.kt#9igjgp");
         // The click wrapper is remembered and rebuilt only when onClick changes or on first

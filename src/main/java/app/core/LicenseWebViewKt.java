@@ -109,7 +109,7 @@ public final class LicenseWebViewKt {
             }
             // The clickable takes ScreenStateLambda as its configuration block. The trailing 1 in
             // fillMaxSize marks its fraction argument as defaulted.
-            Modifier clickable = SemanticsModifierKt.semantics$default(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, composer2, 0), null, 2, null), false, ScreenStateLambda.INSTANCE, 1, null);
+            Modifier clickable = SemanticsModifierKt.semantics(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, composer2, 0), null, 2, null), false, ScreenStateLambda.INSTANCE, 1, null);
             composer2.startReplaceableGroup(-483455358);
             ComposerKt.sourceInformation(composer2, "CC(Column)P(2,3,1)75@3779L61,76@3845L133:Column.kt#2w3rfo");
             // Every startReplaceableGroup from here on needs a matching endReplaceableGroup in

@@ -209,7 +209,7 @@ public final class MainFragment extends BaseFragment {
         ComposerKt.sourceInformationMarkerStart(restartComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
         RowScope outerScope = (RowScope) RowScopeInstance.INSTANCE;
         // Inner Row holding the two menu buttons
-        Modifier innerModifier = SemanticsModifierKt.semantics$default(PaddingKt.padding((Modifier) Modifier.Companion,
+        Modifier innerModifier = SemanticsModifierKt.semantics(PaddingKt.padding((Modifier) Modifier.Companion,
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, restartComposer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, restartComposer, 0), 0.0f,
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.about_and_help_vertical_padding, restartComposer, 0)), false, (Function1) SingletonConfigAction.INSTANCE, 1, null);
         // The modifier above pads start, top and bottom by one dimension and the end by 0 dp, and

@@ -53,7 +53,7 @@ public final class PrivacyPolicyViewKt {
             // Modifier order matters: width first, then background, so the color fills the whole
             // width; then scrolling, then semantics. The scroll state is remembered from position
             // 0, so the offset survives recomposition.
-            Modifier scrollable = SemanticsModifierKt.semantics$default(ScrollKt.verticalScroll(BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, $composer, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null), false, (Function1) PrivacyPolicyLambda.INSTANCE, 1, null);
+            Modifier scrollable = SemanticsModifierKt.semantics(ScrollKt.verticalScroll(BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.about_app_column, $composer, 0), null, 2, null), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null), false, (Function1) PrivacyPolicyLambda.INSTANCE, 1, null);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             $composer.startReplaceableGroup(-483455358);

@@ -433,7 +433,7 @@ public final class PrivacyViewKt {
                      ComposerKt.traceEventStart(-1257277737, changedFlags, -1, "com.example.ui.privacy.PrivacyViewTopPart.<anonymous> (PrivacyFragment.kt:285)");
                   }
 
-                  Modifier rootModifier = SemanticsModifiers.semantics(
+                  Modifier rootModifier = SemanticsModifierKt.semantics(
                      SizeKt.wrapContentHeight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 0.0F, 1, null), (Alignment.Vertical) null, false, 3, (Object) null),
                      false,
                      (Function1) ToggleHandler.INSTANCE,
@@ -1022,7 +1022,7 @@ public final class PrivacyViewKt {
          }
 
          composer.endReplaceableGroup();
-         Modifier clickableArea = TestTagKt.testTag(SemanticsModifiers.semantics(OnGloballyPositionedModifierKt.onGloballyPositioned(buttonModifier, (Function1) positionCallback),
+         Modifier clickableArea = TestTagKt.testTag(SemanticsModifierKt.semantics(OnGloballyPositionedModifierKt.onGloballyPositioned(buttonModifier, (Function1) positionCallback),
             false, (Function1) ClickHandler.INSTANCE, 1, null), "privacy_vpnbutton");
          RoundedCornerShape buttonShape = RoundedCornerShapeKt.getCircleShape();
          ButtonDefaults buttonStyles = ButtonDefaults.INSTANCE;

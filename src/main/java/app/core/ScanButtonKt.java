@@ -161,7 +161,7 @@ public final class ScanButtonKt {
             // The semantics block lets this tag be exposed as a resource id. The same tag is also
             // set on several of the label texts below.
             Modifier taggedModifier = TestTagKt.testTag(
-                    SemanticsModifierKt.semantics$default(companion, false, semanticsProperties, 1, null),
+                    SemanticsModifierKt.semantics(companion, false, semanticsProperties, 1, null),
                     "antivirus_scanbutton");
             // The button and the overlay are this size minus a dimension resource, so the image
             // shows around them. For example, radius 60 gives a 120 dp box.

@@ -103,7 +103,7 @@ public final class ScanHistoryView {
         }
         // This is emitted before the null and empty checks, so the root with screenbackground
         // colour and ScanHistorySemantics is present in all three cases.
-        BoxKt.Box(SemanticsModifierKt.semantics$default(SizeKt.fillMaxSize(BackgroundKt.background(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.screenbackground, startRestartGroup, 0), null, 2, null), 0.0f, 1, null), false, ScanHistorySemantics.INSTANCE, 1, null), startRestartGroup, 0);
+        BoxKt.Box(SemanticsModifierKt.semantics(SizeKt.fillMaxSize(BackgroundKt.background(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.screenbackground, startRestartGroup, 0), null, 2, null), 0.0f, 1, null), false, ScanHistorySemantics.INSTANCE, 1, null), startRestartGroup, 0);
         if (list != null) {
             if (list.isEmpty()) {
                 // Each branch sits in its own replaceable group with a distinct key. Switching

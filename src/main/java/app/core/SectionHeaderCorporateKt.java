@@ -90,7 +90,7 @@ public final class SectionHeaderCorporateKt {
             // The box width comes from width2 and its height from textHeight2, and the box is
             // padded by the small_component_height dimension.
             Modifier boxMod = PaddingKt.padding(SizeKt.height(SizeKt.width(Modifier.Companion, width2), textHeight2), PrimitiveResources_androidKt.dimensionResource(R.dimen.small_component_height, $composer, 0), 0.0f, 2, null);
-            Modifier modifier = SemanticsModifierKt.semantics$default(boxMod, false, SectionHeaderBoxSetup.INSTANCE, 1, null);
+            Modifier modifier = SemanticsModifierKt.semantics(boxMod, false, SectionHeaderBoxSetup.INSTANCE, 1, null);
             // The group starts here and the node start below must pair exactly with the endNode
             // and three endReplaceableGroup calls further down. A mismatch corrupts the
             // composition's group structure.

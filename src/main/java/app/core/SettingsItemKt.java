@@ -129,7 +129,7 @@ public final class SettingsItemKt {
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             // Padding mask 5 (0b0101) leaves start and end at their defaults and sets only top and
             // bottom.
-            Modifier modifier = SemanticsModifierKt.semantics$default(app.core.PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, startRestartGroup, 0), 5, null), false, SettingsItemKtArgsAction.INSTANCE, 1, null);
+            Modifier modifier = SemanticsModifierKt.semantics(app.core.PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.scan_button_dimen_64, startRestartGroup, 0), 5, null), false, SettingsItemKtArgsAction.INSTANCE, 1, null);
             startRestartGroup.startReplaceableGroup(1618982084);
             ComposerKt.sourceInformation(startRestartGroup, "CC(remember)P(1,2,3):Composables.kt#9igjgp");
             // The toggle captures enabled, checked and onCheckedChange. Keying the cache on all
