@@ -6,5 +6,5 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  * Always sets the flag to true, whatever the args already hold.
  */
 object BundleFlagWriter : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(args: SemanticsPropertyReceiver) = ArgsUtil.setFlag(args, true)
+    override fun invoke(args: SemanticsPropertyReceiver) = SemanticsPropertiesKtCalls.setTraversalGroup(args, true)
 }

@@ -1,16 +1,16 @@
 // Shrinker's name for androidx.compose.ui.semantics.SemanticsPropertiesKt: hands on to it.
 // Each member sets a boolean semantics property on a layout group; the one this app sets by its
-// real name elsewhere (SemanticsLambda) is the traversal group, so setFlag hands on to it.
+// real name elsewhere (SemanticsLambda) is the traversal group, so setTraversalGroup hands on to it.
 package app.core;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-public final class ArgsUtil {
-    private ArgsUtil() {
+public final class SemanticsPropertiesKtCalls {
+    private SemanticsPropertiesKtCalls() {
     }
 
-    public static void setFlag(SemanticsPropertyReceiver receiver, boolean value) {
+    public static void setTraversalGroup(SemanticsPropertyReceiver receiver, boolean value) {
         SemanticsPropertiesKt.setTraversalGroup(receiver, value);
     }
 }
