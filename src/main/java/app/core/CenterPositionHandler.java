@@ -25,8 +25,8 @@ final class CenterPositionHandler extends Lambda implements Function1 {
    public final void invoke(LayoutCoordinates it) {
       Intrinsics.checkNotNullParameter(it, "");
       long center = Coordinates.bounds(it).getCenter();
-      Logger.debug("PrivacyFragment", "Button center: " + Offsets.getX(center) + " " + Offsets.getY(center));
-      PrivacyViewKt.setFloatValue(centerState, Offsets.getX(center));
+      Logger.debug("PrivacyFragment", "Button center: " + Offset.getX(center) + " " + Offset.getY(center));
+      PrivacyViewKt.setFloatValue(centerState, Offset.getX(center));
    }
 
    CenterPositionHandler(MutableState<Float> centerState) {

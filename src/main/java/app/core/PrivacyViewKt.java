@@ -1008,8 +1008,8 @@ public final class PrivacyViewKt {
                   onVpnBtnCenter.invoke(coordinates);
                   long center = Coordinates.bounds(coordinates).getCenter();
                   Logger.debug("PrivacyFragment",
-                     "VPN Button center: " + Offsets.getX(center) + " "
-                     + Offsets.getY(center));
+                     "VPN Button center: " + Offset.getX(center) + " "
+                     + Offset.getY(center));
                }
 
                ButtonPositionListener() {
