@@ -339,7 +339,7 @@ public final class AutoResizeTextKt {
                 } else {
                     resolvedModifier = modifier;
                 }
-                color = colorDefault != 0 ? Colors.getUnspecified() : color;
+                color = colorDefault != 0 ? ColorCalls.getUnspecified() : color;
                 if (fontStyleDefault != 0) {
                     int counter = opIndex + 17;
                     opNext = counter % 128;

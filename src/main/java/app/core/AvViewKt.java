@@ -605,8 +605,8 @@ public final class AvViewKt {
             BorderStroke border = BorderStrokes.solidBorder(PrimitiveResources_androidKt.dimensionResource(R.dimen.av_view_border, startRestartGroup, 0), ColorResources_androidKt.colorResource(R.color.av_cancel_button_text, startRestartGroup, 0));
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.av_cancel_corner, startRestartGroup, 0));
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
-            long contentColor = Colors.getBlack();
-            ButtonColors buttonColors = ButtonColorCalls.textButtonColors(Colors.getWhite(), contentColor, 0L, startRestartGroup, ButtonDefaults.$stable << 9 | 54, 4);
+            long contentColor = ColorCalls.getBlack();
+            ButtonColors buttonColors = ButtonColorCalls.textButtonColors(ColorCalls.getWhite(), contentColor, 0L, startRestartGroup, ButtonDefaults.$stable << 9 | 54, 4);
             Modifier buttonModifier = TestTagKt.testTag(SizeKt.height(SizeKt.width((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.av_cancel_pressed, startRestartGroup, 0)), PrimitiveResources_androidKt.dimensionResource(R.dimen.av_view_antivirus_cancelbutton, startRestartGroup, 0)), "antivirus_cancelbutton");
             // The click handler is rebuilt only when function0 changes. Every click is logged
             // before function0 runs.

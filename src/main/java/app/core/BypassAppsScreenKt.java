@@ -720,7 +720,7 @@ public final class BypassAppsScreenKt {
             }
 
             // An unspecified tint keeps the drawable's own colors.
-            long tintColor = Colors.getUnspecified();
+            long tintColor = ColorCalls.getUnspecified();
             // The tag has the form CB_<label>_<checked>; for example, label Notes and checked
             // gives CB_Notes_true.
             IconKt.Icon(leadingIcon, null,

@@ -118,7 +118,7 @@ public final class InfectedFileListItemKt {
         } else {
             long colorValue = ColorResources_androidKt.colorResource(R.color.blue_gray_50, $composer, 0);
             // The colour is boxed so it can share a nullable Color variable with the null case.
-            color = Colors.box(colorValue);
+            color = ColorCalls.box(colorValue);
         }
         Color textColor = color;
         $composer.endReplaceableGroup();

@@ -454,7 +454,7 @@ public final class LoginViewsKt {
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
       RowScope rowScope = RowScopeInstance.INSTANCE;
       Painter icon = PainterResources_androidKt.painterResource(R.drawable.login_views_title_view, composerStartRestartGroup, 0);
-      long iconTint = Colors.getUnspecified();
+      long iconTint = ColorCalls.getUnspecified();
       // Defaults mask 11 (binary 1011) marks the first, second and fourth floats as defaulted.
       // Only the third float, the dimension resource, is applied.
       IconKt.Icon(icon, null, TestTagKt.testTag(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.bypass_apps_padding_default, composerStartRestartGroup, 0), 0.0f, 11, null), "login_view_title_icon"), iconTint, composerStartRestartGroup, 3128, 0);
@@ -548,7 +548,7 @@ public final class LoginViewsKt {
       ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
       String value = email.getValue();
       TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
-      long errorColor = Colors.getRed();
+      long errorColor = ColorCalls.getRed();
       TextFieldColors textFieldColors = TextFieldCalls.textFieldColors(errorColor, composerStartRestartGroup, 0);
       boolean isError = emailError.getValue().booleanValue();
       Modifier modifierTestTag = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), "login_view_email_input");
@@ -599,7 +599,7 @@ public final class LoginViewsKt {
       composerStartRestartGroup.startReplaceableGroup(94296950);
       if (emailError.getValue().booleanValue()) {
         String errorText = StringResources_androidKt.stringResource(R.string.error_email_input, composerStartRestartGroup, 0);
-        long errorTextColor = Colors.getRed();
+        long errorTextColor = ColorCalls.getRed();
         TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getCaption();
         TextKt.Text(errorText, PaddingKt.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
       }
@@ -704,7 +704,7 @@ public final class LoginViewsKt {
       VisualTransformation transformation = visible.element.getValue().booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation('\u2022');
       boolean isError = passwordError.getValue().booleanValue();
       TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
-      long errorColor = Colors.getRed();
+      long errorColor = ColorCalls.getRed();
       TextFieldColors textFieldColors = TextFieldCalls.textFieldColors(errorColor, composerStartRestartGroup, 0);
       Modifier modifierTestTag = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), "login_view_password_input");
       composerStartRestartGroup.startReplaceableGroup(511388516);
@@ -768,7 +768,7 @@ public final class LoginViewsKt {
       composerStartRestartGroup.startReplaceableGroup(1829302175);
       if (passwordError.getValue().booleanValue()) {
         String errorText = StringResources_androidKt.stringResource(R.string.error_password_input, composerStartRestartGroup, 0);
-        long errorTextColor = Colors.getRed();
+        long errorTextColor = ColorCalls.getRed();
         TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getCaption();
         TextKt.Text(errorText, PaddingKt.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20, composerStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14, null), errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerStartRestartGroup, 384, 0, 65528);
       }

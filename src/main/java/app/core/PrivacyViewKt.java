@@ -1031,7 +1031,7 @@ public final class PrivacyViewKt {
          // components. When disabled, the full resource color is used.
          if (enabled) {
             composer.startReplaceableGroup(-1783588899);
-            buttonColor = Colors.copy(ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), 0.4F, 0.0F,
+            buttonColor = ColorCalls.copy(ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), 0.4F, 0.0F,
                0.0F, 0.0F, 14, null);
             composer.endReplaceableGroup();
          } else {

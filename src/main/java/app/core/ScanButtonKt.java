@@ -523,7 +523,7 @@ public final class ScanButtonKt {
                                 // group structure is the same in both modes.
                                 contentComposer.startReplaceableGroup(2138897730);
                                 long textColor = isBubble ? ColorResources_androidKt.colorResource(R.color.scan_button_text_color, contentComposer, 0)
-                                        : Colors.getWhite();
+                                        : ColorCalls.getWhite();
                                 contentComposer.endReplaceableGroup();
                                 FontFamily fontFamily = isBubble ? AppFonts.fontFamily() : null;
                                 long lineHeight = TextUnitKt.getSp(32);
@@ -564,17 +564,17 @@ public final class ScanButtonKt {
             // falls back to the disabled color.
             if (!enabled) {
                 scanComposer.startReplaceableGroup(-49643613);
-                ringColor = Colors.copy(ColorResources_androidKt.colorResource(R.color.text_on_primary, scanComposer, 0), 0.5F,
+                ringColor = ColorCalls.copy(ColorResources_androidKt.colorResource(R.color.text_on_primary, scanComposer, 0), 0.5F,
                         0.0F, 0.0F, 0.0F, 14, null);
                 scanComposer.endReplaceableGroup();
             } else if (Intrinsics.areEqual(showRing, Boolean.valueOf(true))) {
                 scanComposer.startReplaceableGroup(-49643497);
-                ringColor = Colors.copy(ColorResources_androidKt.colorResource(R.color.toolbar_background_default, scanComposer, 0), 0.0F,
+                ringColor = ColorCalls.copy(ColorResources_androidKt.colorResource(R.color.toolbar_background_default, scanComposer, 0), 0.0F,
                         0.0F, 0.0F, 0.0F, 14, null);
                 scanComposer.endReplaceableGroup();
             } else {
                 scanComposer.startReplaceableGroup(-49643398);
-                ringColor = Colors.copy(ColorResources_androidKt.colorResource(R.color.text_on_primary, scanComposer, 0), 0.5F,
+                ringColor = ColorCalls.copy(ColorResources_androidKt.colorResource(R.color.text_on_primary, scanComposer, 0), 0.5F,
                         0.0F, 0.0F, 0.0F, 14, null);
                 scanComposer.endReplaceableGroup();
             }

@@ -240,7 +240,7 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         composer.endReplaceableGroup();
         // 805306368 is 0x30000000, value 3 in bits 28-30, which fixes the tenth argument,
         // buttonContent. 380 leaves the third to seventh and ninth arguments at their defaults.
-        ButtonKt.TextButton((Function0) buttonClick, SizeKt.height((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.protection_log_detail_modifier_height_2, composer, 0)), false, null, null, null, null, ButtonColorCalls.buttonColors(Colors.getBlack(), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), 0L, 0L, composer, ButtonDefaults.$stable << 12 | 6, 12), null, SettingsComposables.INSTANCE.getMeteredDialogContent(), composer, 805306368, 380);
+        ButtonKt.TextButton((Function0) buttonClick, SizeKt.height((Modifier) Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.protection_log_detail_modifier_height_2, composer, 0)), false, null, null, null, null, ButtonColorCalls.buttonColors(ColorCalls.getBlack(), ColorResources_androidKt.colorResource(R.color.text_on_primary, composer, 0), 0L, 0L, composer, ButtonDefaults.$stable << 12 | 6, 12), null, SettingsComposables.INSTANCE.getMeteredDialogContent(), composer, 805306368, 380);
         // Closes the button Row, then the text Column, each with four calls mirroring its opens.
         ComposerKt.sourceInformationMarkerEnd(composer);
         composer.endReplaceableGroup();

@@ -26,7 +26,7 @@ final class SettingsIconContent extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1433150412, i, -1, "com.example.ui.settings.ComposableSingletons$AntivirusSettingsFragmentKt.lambda-2.<anonymous> (AntivirusSettingsFragment.kt:328)");
         }
-        IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.icon_controls_vpn_virus_protection, composer, 0), null, null, Colors.getUnspecified(), composer, 3128, 4);
+        IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.icon_controls_vpn_virus_protection, composer, 0), null, null, ColorCalls.getUnspecified(), composer, 3128, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -115,7 +115,7 @@ public final class StatusCardCorporateKt {
                 testTag = "";
             }
             if ((defaults & 32) != 0) {
-                backgroundColor = Colors.getWhite();
+                backgroundColor = ColorCalls.getWhite();
             }
             if ((defaults & 64) != 0) {
                 onClick = null;

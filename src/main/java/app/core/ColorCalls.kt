@@ -1,6 +1,6 @@
 // Shrinker's name for androidx.compose.ui.graphics.Color: hands on to it.
 // Colors and Dp sizes come as their raw long / float, as Java sees them (value-class signatures).
-@file:JvmName("Colors")
+@file:JvmName("ColorCalls")
 
 package app.core
 
@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 
 /** Color.copy-wmQWz5c$default(color, alpha, red, green, blue): left-out components (mask bits 0..3) keep the color's own. */
 @JvmName("copy")
-fun Colors_copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Color {
+fun ColorCalls_copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Color {
     val c = Color(color.toULong())
     return c.copy(
         if (mask and 1 != 0) c.alpha else alpha,
@@ -20,20 +20,20 @@ fun Colors_copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float
 
 /** Color.Unspecified (Color.Companion.getUnspecified-0d7_KjU) as its raw long. */
 @JvmName("getUnspecified")
-fun Colors_getUnspecified(): Long = Color.Unspecified.value.toLong()
+fun ColorCalls_getUnspecified(): Long = Color.Unspecified.value.toLong()
 
 /** Color.White (Color.Companion.getWhite-0d7_KjU) as its raw long. */
 @JvmName("getWhite")
-fun Colors_getWhite(): Long = Color.White.value.toLong()
+fun ColorCalls_getWhite(): Long = Color.White.value.toLong()
 
 /** Color.box-impl: a raw colour long as a Color object (what Java holds in a nullable Color). */
 @JvmName("box")
-fun Colors_box(value: Long): Color? = Color(value.toULong())
+fun ColorCalls_box(value: Long): Color? = Color(value.toULong())
 
 /** Color.Black (Color.Companion.getBlack-0d7_KjU) as its raw long. */
 @JvmName("getBlack")
-fun Colors_getBlack(): Long = Color.Black.value.toLong()
+fun ColorCalls_getBlack(): Long = Color.Black.value.toLong()
 
 /** Color.Red (Color.Companion.getRed-0d7_KjU) as its raw long. */
 @JvmName("getRed")
-fun Colors_getRed(): Long = Color.Red.value.toLong()
+fun ColorCalls_getRed(): Long = Color.Red.value.toLong()
