@@ -24,7 +24,7 @@ final class CenterPositionHandler extends Lambda implements Function1 {
 
    public final void invoke(LayoutCoordinates it) {
       Intrinsics.checkNotNullParameter(it, "");
-      long center = Coordinates.bounds(it).getCenter();
+      long center = LayoutCoordinatesKt.boundsInRoot(it).getCenter();
       Logger.debug("PrivacyFragment", "Button center: " + Offset.getX(center) + " " + Offset.getY(center));
       PrivacyViewKt.setFloatValue(centerState, Offset.getX(center));
    }

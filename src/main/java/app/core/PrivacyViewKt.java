@@ -1006,7 +1006,7 @@ public final class PrivacyViewKt {
                   Intrinsics.checkNotNullParameter(coordinates, "");
                   // The caller's callback runs before the center is computed and logged.
                   onVpnBtnCenter.invoke(coordinates);
-                  long center = Coordinates.bounds(coordinates).getCenter();
+                  long center = LayoutCoordinatesKt.boundsInRoot(coordinates).getCenter();
                   Logger.debug("PrivacyFragment",
                      "VPN Button center: " + Offset.getX(center) + " "
                      + Offset.getY(center));

@@ -1,6 +1,6 @@
 // Shrinker's name for androidx.compose.ui.layout.LayoutCoordinatesKt (boundsInRoot): hands on to it.
 // The bounds' center comes as the packed Offset, as Java sees it (value-class signatures).
-@file:JvmName("Coordinates")
+@file:JvmName("LayoutCoordinatesKt")
 
 package app.core
 
@@ -12,4 +12,5 @@ class LayoutBounds(private val rect: Rect) {
     fun getCenter(): Long = rect.center.let { (it.x.toRawBits().toLong() shl 32) or (it.y.toRawBits().toLong() and 0xFFFFFFFFL) }
 }
 
-fun bounds(coordinates: LayoutCoordinates): LayoutBounds = LayoutBounds(coordinates.boundsInRoot())
+@JvmName("boundsInRoot")
+fun LayoutCoordinatesKt_boundsInRoot(coordinates: LayoutCoordinates): LayoutBounds = LayoutBounds(coordinates.boundsInRoot())
