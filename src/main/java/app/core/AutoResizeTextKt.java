@@ -365,7 +365,7 @@ public final class AutoResizeTextKt {
                 }
                 lineHeight = lineHeightDefault != 0
                         ? ComposeRuntimeCalls.textUnitUnspecified() : lineHeight;
-                overflow = overflowDefault != 0 ? TextOverflows.getClip()
+                overflow = overflowDefault != 0 ? TextOverflow.getClip()
                         : overflow;
                 softWrap = softWrapDefault != 0 ? true : softWrap;
                 if (maxLinesDefault != 0) {

@@ -129,7 +129,7 @@ public final class TitleAndValueRowKt {
             Modifier modifierTestTag2 = TestTagKt.testTag(ScopeWeight.weight$default(rowScope, (Modifier) Modifier.Companion, 0.6f, false, 2, null), str + "value");
             int alignment = TextAlignCalls.Companion.getEnd();
             // Shifts value's slot down into the first slot. If value changed, 32 >> 3 = 4.
-            TextKt.Text(value, modifierTestTag2, ColorResources_androidKt.colorResource(R.color.list_tile_text_color, startRestartGroup, 0), 0L, null, null, null, 0L, null, TextAlignCalls.box(alignment), androidx.compose.ui.unit.TextUnitKt.getSp(20.16d), TextOverflows.getEllipsis(), false, 2, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, ($dirty >> 3) & 14, 3126, 53752);
+            TextKt.Text(value, modifierTestTag2, ColorResources_androidKt.colorResource(R.color.list_tile_text_color, startRestartGroup, 0), 0L, null, null, null, 0L, null, TextAlignCalls.box(alignment), androidx.compose.ui.unit.TextUnitKt.getSp(20.16d), TextOverflow.getEllipsis(), false, 2, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBody1(), startRestartGroup, ($dirty >> 3) & 14, 3126, 53752);
             // These end calls balance the start calls above, innermost first. Adding or removing a
             // start call needs a matching change here.
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);

@@ -1,6 +1,6 @@
 // Shrinker's name for the members of androidx.compose.ui.text.style.TextOverflow.Companion: hands on to it.
 // A TextOverflow is its int value, as Java sees it (value-class signatures).
-@file:JvmName("TextOverflows")
+@file:JvmName("TextOverflow")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.core
