@@ -84,7 +84,7 @@ final class AggregateSeriesProvider extends MeasurePolicyBase {
    public int minIntrinsicWidth(IntrinsicMeasureScope dataset, List<? extends IntrinsicMeasurable> rows, int size) {
       Intrinsics.checkNotNullParameter(dataset, "");
       Intrinsics.checkNotNullParameter(rows, "");
-      Integer result = (Integer)SequenceUtils.maxOrNull(SequencesKt.map(CollectionsKt.asSequence((Iterable)rows), (Function1)new ReadFn(size)));
+      Integer result = (Integer)SequencesKtCalls.maxOrNull(SequencesKt.map(CollectionsKt.asSequence((Iterable)rows), (Function1)new ReadFn(size)));
       return result != null ? result.intValue() : 0;
    }
 
@@ -92,7 +92,7 @@ final class AggregateSeriesProvider extends MeasurePolicyBase {
    public int minIntrinsicHeight(IntrinsicMeasureScope dataset, List<? extends IntrinsicMeasurable> rows, int size) {
       Intrinsics.checkNotNullParameter(dataset, "");
       Intrinsics.checkNotNullParameter(rows, "");
-      Integer result = (Integer)SequenceUtils.maxOrNull(SequencesKt.map(CollectionsKt.asSequence((Iterable)rows), (Function1)new WriteAtFn(size)));
+      Integer result = (Integer)SequencesKtCalls.maxOrNull(SequencesKt.map(CollectionsKt.asSequence((Iterable)rows), (Function1)new WriteAtFn(size)));
       return result != null ? result.intValue() : 0;
    }
 
@@ -100,7 +100,7 @@ final class AggregateSeriesProvider extends MeasurePolicyBase {
    public int maxIntrinsicWidth(IntrinsicMeasureScope dataset, List<? extends IntrinsicMeasurable> rows, int size) {
       Intrinsics.checkNotNullParameter(dataset, "");
       Intrinsics.checkNotNullParameter(rows, "");
-      Integer result = (Integer)SequenceUtils.maxOrNull(SequencesKt.map(CollectionsKt.asSequence((Iterable)rows),
+      Integer result = (Integer)SequencesKtCalls.maxOrNull(SequencesKt.map(CollectionsKt.asSequence((Iterable)rows),
             (Function1)new ReadAtFn(size)));
       return result != null ? result.intValue() : 0;
    }
@@ -109,7 +109,7 @@ final class AggregateSeriesProvider extends MeasurePolicyBase {
    public int maxIntrinsicHeight(IntrinsicMeasureScope dataset, List<? extends IntrinsicMeasurable> rows, int size) {
       Intrinsics.checkNotNullParameter(dataset, "");
       Intrinsics.checkNotNullParameter(rows, "");
-      Integer result = (Integer)SequenceUtils.maxOrNull(SequencesKt.map(CollectionsKt.asSequence((Iterable)rows), (Function1)new SelectAtFn(size)));
+      Integer result = (Integer)SequencesKtCalls.maxOrNull(SequencesKt.map(CollectionsKt.asSequence((Iterable)rows), (Function1)new SelectAtFn(size)));
       return result != null ? result.intValue() : 0;
    }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
 // Shrinker's name for kotlin.sequences.SequencesKt: hands on to it.
-public final class SequenceUtils {
-    private SequenceUtils() {
+public final class SequencesKtCalls {
+    private SequencesKtCalls() {
     }
 
     public static <T extends Comparable<? super T>> T maxOrNull(kotlin.sequences.Sequence<? extends T> sequence) {
