@@ -1,4 +1,4 @@
-// Shrinker's name for androidx.compose.animation.core.AnimationSpecKt: hands on to it.
+// Stands in for androidx.compose.animation.core.AnimationSpecKt where Java can't name its members: hands on to it.
 @file:JvmName("AnimationSpecKt")
 
 package app.core

@@ -1,4 +1,4 @@
-// Shrinker's name for androidx.compose.foundation.BackgroundKt: hands on to it.
+// Stands in for androidx.compose.foundation.BackgroundKt where Java can't name its members: hands on to it.
 // Colors come as Color's packed long, as Java sees it.
 @file:JvmName("BackgroundKt")
 

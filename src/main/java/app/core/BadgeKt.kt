@@ -1,4 +1,4 @@
-// Shrinker's name for androidx.compose.material.BadgeKt: hands on to it.
+// Stands in for androidx.compose.material.BadgeKt where Java can't name its members: hands on to it.
 @file:JvmName("BadgeKt")
 
 package app.core

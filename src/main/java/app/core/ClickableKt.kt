@@ -1,4 +1,4 @@
-// Shrinker's name for androidx.compose.foundation.ClickableKt: hands on to it.
+// Stands in for androidx.compose.foundation.ClickableKt where Java can't name its members: hands on to it.
 @file:JvmName("ClickableKt")
 
 package app.core

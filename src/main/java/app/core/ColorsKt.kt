@@ -1,4 +1,4 @@
-// Shrinker's name for androidx.compose.material.ColorsKt: hands on to it.
+// Stands in for androidx.compose.material.ColorsKt where Java can't name its members: hands on to it.
 // A Color comes and goes as its packed long, as Java sees it (value-class signatures).
 @file:JvmName("ColorsKt")
 

@@ -1,4 +1,4 @@
-// Shrinker's name for androidx.compose.animation.EnterExitTransitionKt: hands on to it.
+// Stands in for androidx.compose.animation.EnterExitTransitionKt where Java can't name its members: hands on to it.
 // The ...$default forms, as Java sees them: a set bit of mask = that parameter (after the spec) left out.
 @file:JvmName("EnterExitTransitionKt")
 

@@ -1,4 +1,4 @@
-// Shrinker's name for androidx.compose.ui.layout.LayoutCoordinatesKt (boundsInRoot): hands on to it.
+// Stands in for androidx.compose.ui.layout.LayoutCoordinatesKt (boundsInRoot) where Java can't name its members: hands on to it.
 // The bounds' center comes as the packed Offset, as Java sees it (value-class signatures).
 @file:JvmName("LayoutCoordinatesKt")
 

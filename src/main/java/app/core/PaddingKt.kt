@@ -1,4 +1,4 @@
-// Shrinker's name for androidx.compose.foundation.layout.PaddingKt: hands on to it.
+// Stands in for androidx.compose.foundation.layout.PaddingKt where Java can't name its members: hands on to it.
 // Paddings come as raw Dp floats; a ...$default member takes the Kotlin default mask (left-out paddings are 0.dp).
 @file:JvmName("PaddingKt")
 

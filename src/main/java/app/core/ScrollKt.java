@@ -1,6 +1,6 @@
 package app.core;
 
-// Shrinker's name for androidx.compose.foundation.ScrollKt: hands on to it.
+// Stands in for androidx.compose.foundation.ScrollKt where Java can't name its members: hands on to it.
 public final class ScrollKt {
     private ScrollKt() {
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Shrinker's name for androidx.compose.ui.semantics.SemanticsModifierKt: hands on to it.
+// Stands in for androidx.compose.ui.semantics.SemanticsModifierKt where Java can't name its members: hands on to it.
 public final class SemanticsModifierKt {
     private SemanticsModifierKt() {
     }

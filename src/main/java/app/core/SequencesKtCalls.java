@@ -1,6 +1,6 @@
 package app.core;
 
-// Shrinker's name for kotlin.sequences.SequencesKt: hands on to it.
+// Stands in for kotlin.sequences.SequencesKt where Java can't name its members: hands on to it.
 public final class SequencesKtCalls {
     private SequencesKtCalls() {
     }

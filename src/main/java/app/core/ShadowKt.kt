@@ -1,4 +1,4 @@
-// Shrinker's name for androidx.compose.ui.draw.ShadowKt: hands on to it.
+// Stands in for androidx.compose.ui.draw.ShadowKt where Java can't name its members: hands on to it.
 // Colors and Dp sizes come as their raw long / float, as Java sees them (value-class signatures).
 @file:JvmName("ShadowKt")
 

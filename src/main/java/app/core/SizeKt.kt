@@ -1,4 +1,4 @@
-// Shrinker's name for androidx.compose.foundation.layout.SizeKt: hands on to it.
+// Stands in for androidx.compose.foundation.layout.SizeKt where Java can't name its members: hands on to it.
 // Sizes come as raw Dp floats; a ...$default member takes the Kotlin default mask (bit 0 = first parameter after the modifier).
 @file:JvmName("SizeKt")
 

@@ -1,6 +1,6 @@
 package app.core;
 
-// Shrinker's name for androidx.compose.runtime.SkippableUpdater: hands on to it.
+// Stands in for androidx.compose.runtime.SkippableUpdater where Java can't name its members: hands on to it.
 public final class SkippableUpdaterCalls {
     private SkippableUpdaterCalls() {
     }

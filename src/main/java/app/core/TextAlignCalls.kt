@@ -1,4 +1,4 @@
-// Shrinker's name for androidx.compose.ui.text.style.TextAlign: hands on to it.
+// Stands in for androidx.compose.ui.text.style.TextAlign where Java can't name its members: hands on to it.
 // A TextAlign is its int value, as Java sees it (value-class signatures).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 

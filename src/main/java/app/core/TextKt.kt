@@ -1,4 +1,4 @@
-// Shrinker's name for androidx.compose.material.TextKt: hands on to it.
+// Stands in for androidx.compose.material.TextKt where Java can't name its members: hands on to it.
 @file:JvmName("TextKt")
 
 package app.core

@@ -1,4 +1,4 @@
-// Shrinker's name for the members of androidx.compose.ui.text.style.TextOverflow.Companion: hands on to it.
+// Stands in for the members of androidx.compose.ui.text.style.TextOverflow.Companion where Java can't name them: hands on to it.
 // A TextOverflow is its int value, as Java sees it (value-class signatures).
 @file:JvmName("TextOverflow")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

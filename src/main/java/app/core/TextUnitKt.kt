@@ -1,4 +1,4 @@
-// Shrinker's name for androidx.compose.ui.unit.TextUnitKt: hands on to it.
+// Stands in for androidx.compose.ui.unit.TextUnitKt where Java can't name its members: hands on to it.
 // A TextUnit comes and goes as its packed long, as Java sees it (value-class signatures).
 @file:JvmName("TextUnitKt")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

@@ -1,6 +1,6 @@
 package app.core;
 
-// Shrinker's name for androidx.compose.runtime.Updater: hands on to it.
+// Stands in for androidx.compose.runtime.Updater where Java can't name its members: hands on to it.
 public final class UpdaterCalls {
     private UpdaterCalls() {
     }
