@@ -21,7 +21,6 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.UpdaterCalls;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -110,9 +109,9 @@ public final class AboutAndHelpScreen {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = UpdaterCalls.constructorImpl(startRestartGroup);
-        UpdaterCalls.setImpl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        UpdaterCalls.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer updater = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+        ComposeRuntimeCalls.updaterSet(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCalls.updaterSet(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written when getMediaId() is true or the stored value differs from
         // keyHash. An unchanged hash is not rewritten.
@@ -120,7 +119,7 @@ public final class AboutAndHelpScreen {
             updater.updateRememberedValue(Integer.valueOf(keyHash));
             updater.apply(Integer.valueOf(keyHash), setKeyHash);
         }
-        materializer.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        materializer.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -308,15 +307,15 @@ public final class AboutAndHelpScreen {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer columnUpdater = UpdaterCalls.constructorImpl(startRestartGroup);
-            UpdaterCalls.setImpl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+            ComposeRuntimeCalls.updaterSet(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
             }
-            columnMaterializer.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            columnMaterializer.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -340,15 +339,15 @@ public final class AboutAndHelpScreen {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowUpdater = UpdaterCalls.constructorImpl(startRestartGroup);
-            UpdaterCalls.setImpl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+            ComposeRuntimeCalls.updaterSet(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
             }
-            rowMaterializer.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            rowMaterializer.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
@@ -471,15 +470,15 @@ public final class AboutAndHelpScreen {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = UpdaterCalls.constructorImpl(startRestartGroup);
-            UpdaterCalls.setImpl(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+            ComposeRuntimeCalls.updaterSet(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(keyHash));
                 updater.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            materializer.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            materializer.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;

@@ -6,8 +6,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.SkippableUpdaterCalls;
-import app.core.UpdaterCalls;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -224,9 +222,9 @@ public final class AntivirusSettingsComposables {
                         } else {
                             contentComposer.useNode();
                         }
-                        Composer updater = UpdaterCalls.constructorImpl(contentComposer);
-                        UpdaterCalls.setImpl(updater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        UpdaterCalls.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer updater = ComposeRuntimeCalls.updaterOf(contentComposer);
+                        ComposeRuntimeCalls.updaterSet(updater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeRuntimeCalls.updaterSet(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is sent only on the getMediaId() branch or when
                         // Intrinsics.areEqual finds the stored value differs from compositeKeyHash.
@@ -234,7 +232,7 @@ public final class AntivirusSettingsComposables {
                             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                         }
-                        skippableUpdate.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(contentComposer)), contentComposer, 0);
+                        skippableUpdate.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(contentComposer)), contentComposer, 0);
                         contentComposer.startReplaceableGroup(2058660585);
                         ComposerKt.sourceInformationMarkerStart(contentComposer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                         BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
@@ -347,15 +345,15 @@ public final class AntivirusSettingsComposables {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = UpdaterCalls.constructorImpl(composer);
-            UpdaterCalls.setImpl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = ComposeRuntimeCalls.updaterOf(composer);
+            ComposeRuntimeCalls.updaterSet(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
             }
-            boxUpdate.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+            boxUpdate.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
@@ -380,15 +378,15 @@ public final class AntivirusSettingsComposables {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = UpdaterCalls.constructorImpl(composer);
-            UpdaterCalls.setImpl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = ComposeRuntimeCalls.updaterOf(composer);
+            ComposeRuntimeCalls.updaterSet(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
             }
-            columnUpdate.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+            columnUpdate.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;

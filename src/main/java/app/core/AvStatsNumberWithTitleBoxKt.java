@@ -5,8 +5,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.SkippableUpdaterCalls;
-import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -103,15 +101,15 @@ public final class AvStatsNumberWithTitleBoxKt {
             } else {
                 $composer2.useNode();
             }
-            Composer $composer4 = UpdaterCalls.constructorImpl($composer2);
-            UpdaterCalls.setImpl($composer4, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl($composer4, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer $composer4 = ComposeRuntimeCalls.updaterOf($composer2);
+            ComposeRuntimeCalls.updaterSet($composer4, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet($composer4, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 $composer4.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 $composer4.apply(Integer.valueOf(compositeKeyHash), function23);
             }
-            materializerOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl($composer2)), $composer2, 0);
+            materializerOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart($composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;

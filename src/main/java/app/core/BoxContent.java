@@ -70,9 +70,9 @@ final class BoxContent extends Lambda<Unit> implements Function3<BoxScope, Compo
         } else {
             composer.useNode();
         }
-        Composer updater = UpdaterCalls.constructorImpl(composer);
-        UpdaterCalls.setImpl(updater, measurePolicy, companion.getSetMeasurePolicy());
-        UpdaterCalls.setImpl(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+        Composer updater = ComposeRuntimeCalls.updaterOf(composer);
+        ComposeRuntimeCalls.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+        ComposeRuntimeCalls.updaterSet(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The hash is written only on first insertion or when it changed, which avoids touching
         // the node on every recomposition.
@@ -80,7 +80,7 @@ final class BoxContent extends Lambda<Unit> implements Function3<BoxScope, Compo
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        materializer.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+        materializer.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
         // Only the modifier is passed. Mask 30 makes the zero arguments after it take the

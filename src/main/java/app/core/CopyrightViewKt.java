@@ -6,7 +6,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.UpdaterCalls;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -129,11 +128,11 @@ public final class CopyrightViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer initialize = UpdaterCalls.constructorImpl(startRestartGroup);
+            Composer initialize = ComposeRuntimeCalls.updaterOf(startRestartGroup);
             // Measure policy and density are applied to the node before the key hash and the
             // children.
-            UpdaterCalls.setImpl(initialize, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(initialize, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCalls.updaterSet(initialize, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(initialize, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash =
                     ComposeUiNode.Companion.getSetCompositeKeyHash();
             // setCompositeKeyHash runs only when getMediaId() is true or the stored value differs,
@@ -146,7 +145,7 @@ public final class CopyrightViewKt {
                 initialize.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             materializerOf.invoke(
-                    SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)),
+                    ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)),
                     startRestartGroup,
                     0
             );
@@ -202,9 +201,9 @@ public final class CopyrightViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer initialize2 = UpdaterCalls.constructorImpl(startRestartGroup);
-            UpdaterCalls.setImpl(initialize2, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(initialize2, density2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer initialize2 = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+            ComposeRuntimeCalls.updaterSet(initialize2, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(initialize2, density2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (initialize2.getInserting() ||
                     !Intrinsics.areEqual(initialize2.rememberedValue(),
@@ -214,7 +213,7 @@ public final class CopyrightViewKt {
                 initialize2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
             materializerOf2.invoke(
-                    SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)),
+                    ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)),
                     startRestartGroup,
                     0
             );

@@ -4,8 +4,6 @@ import java.util.List;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
-import app.core.SkippableUpdaterCalls;
-import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -134,15 +132,15 @@ final class InstructionsContent extends Lambda implements Function2 {
             } else {
                 $composer.useNode();
             }
-            Composer updater = UpdaterCalls.constructorImpl($composer);
-            UpdaterCalls.setImpl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(updater, cc$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeRuntimeCalls.updaterOf($composer);
+            ComposeRuntimeCalls.updaterSet(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(updater, cc$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 super$iv$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(id$iv$iv$iv))) {
                 updater.updateRememberedValue(Integer.valueOf(id$iv$iv$iv));
                 updater.apply(Integer.valueOf(id$iv$iv$iv), super$iv$iv$iv);
             }
-            materialized$iv$iv.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl($composer)), $composer, 0);
+            materialized$iv$iv.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart($composer, 276693570, "");
             ColumnScope this_$iv$iv = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -204,15 +202,15 @@ final class InstructionsContent extends Lambda implements Function2 {
                     } else {
                         $composer.useNode();
                     }
-                    Composer updater2 = UpdaterCalls.constructorImpl($composer);
-                    UpdaterCalls.setImpl(updater2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    UpdaterCalls.setImpl(updater2, cc$iv$iv2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater2 = ComposeRuntimeCalls.updaterOf($composer);
+                    ComposeRuntimeCalls.updaterSet(updater2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCalls.updaterSet(updater2, cc$iv$iv2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 super$iv$iv$iv2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(id$iv$iv$iv2))) {
                         updater2.updateRememberedValue(Integer.valueOf(id$iv$iv$iv2));
                         updater2.apply(Integer.valueOf(id$iv$iv$iv2), super$iv$iv$iv2);
                     }
-                    materialized$iv$iv2.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl($composer)), $composer, 0);
+                    materialized$iv$iv2.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf($composer)), $composer, 0);
                     $composer.startReplaceableGroup(2058660585);
                     ComposerKt.sourceInformationMarkerStart($composer, -326682417, "");
                     RowScope this_$iv$iv2 = RowScopeInstance.INSTANCE;
@@ -272,15 +270,15 @@ final class InstructionsContent extends Lambda implements Function2 {
                 } else {
                     $composer.useNode();
                 }
-                Composer updater3 = UpdaterCalls.constructorImpl($composer);
-                UpdaterCalls.setImpl(updater3, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
-                UpdaterCalls.setImpl(updater3, cc$iv$iv3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater3 = ComposeRuntimeCalls.updaterOf($composer);
+                ComposeRuntimeCalls.updaterSet(updater3, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCalls.updaterSet(updater3, cc$iv$iv3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 super$iv$iv$iv3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(id$iv$iv$iv3))) {
                     updater3.updateRememberedValue(Integer.valueOf(id$iv$iv$iv3));
                     updater3.apply(Integer.valueOf(id$iv$iv$iv3), super$iv$iv$iv3);
                 }
-                materialized$iv$iv3.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl($composer)), $composer, 0);
+                materialized$iv$iv3.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf($composer)), $composer, 0);
                 $composer.startReplaceableGroup(2058660585);
                 ComposerKt.sourceInformationMarkerStart($composer, 276693570, "");
                 ColumnScope this_$iv$iv3 = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -326,15 +324,15 @@ final class InstructionsContent extends Lambda implements Function2 {
                 } else {
                     $composer.useNode();
                 }
-                Composer updater4 = UpdaterCalls.constructorImpl($composer);
-                UpdaterCalls.setImpl(updater4, measurePolicy4, ComposeUiNode.Companion.getSetMeasurePolicy());
-                UpdaterCalls.setImpl(updater4, cc$iv$iv4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater4 = ComposeRuntimeCalls.updaterOf($composer);
+                ComposeRuntimeCalls.updaterSet(updater4, measurePolicy4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCalls.updaterSet(updater4, cc$iv$iv4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 super$iv$iv$iv4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), Integer.valueOf(id$iv$iv$iv4))) {
                     updater4.updateRememberedValue(Integer.valueOf(id$iv$iv$iv4));
                     updater4.apply(Integer.valueOf(id$iv$iv$iv4), super$iv$iv$iv4);
                 }
-                materialized$iv$iv4.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl($composer)), $composer, 0);
+                materialized$iv$iv4.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf($composer)), $composer, 0);
                 $composer.startReplaceableGroup(2058660585);
                 ComposerKt.sourceInformationMarkerStart($composer, -326682417, "");
                 RowScope this_$iv$iv4 = RowScopeInstance.INSTANCE;

@@ -17,8 +17,6 @@ import app.core.ReflectCache;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.core.SkippableUpdaterCalls;
-import app.core.UpdaterCalls;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -223,15 +221,15 @@ public final class InstructionsDialogKt {
                     } else {
                         $composer.useNode();
                     }
-                    Composer updater = UpdaterCalls.constructorImpl($composer);
-                    UpdaterCalls.setImpl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    UpdaterCalls.setImpl(updater, cc$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater = ComposeRuntimeCalls.updaterOf($composer);
+                    ComposeRuntimeCalls.updaterSet(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCalls.updaterSet(updater, cc$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(id$iv$iv$iv))) {
                         updater.updateRememberedValue(Integer.valueOf(id$iv$iv$iv));
                         updater.apply(Integer.valueOf(id$iv$iv$iv), setCompositeKey);
                     }
-                    materialized$iv$iv.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl($composer)), $composer, 0);
+                    materialized$iv$iv.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf($composer)), $composer, 0);
                     $composer.startReplaceableGroup(2058660585);
                     ComposerKt.sourceInformationMarkerStart($composer, -1253629358, "");
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;

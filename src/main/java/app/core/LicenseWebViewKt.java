@@ -132,9 +132,9 @@ public final class LicenseWebViewKt {
             } else {
                 composer2.useNode();
             }
-            Composer childComposer = UpdaterCalls.constructorImpl(composer2);
-            UpdaterCalls.setImpl(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer childComposer = ComposeRuntimeCalls.updaterOf(composer2);
+            ComposeRuntimeCalls.updaterSet(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The measure policy is applied again only on first insertion or when the composite
             // key hash differs from the remembered one.
@@ -142,7 +142,7 @@ public final class LicenseWebViewKt {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 childComposer.apply(Integer.valueOf(compositeKeyHash), setMeasurePolicy);
             }
-            contentOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer2)), composer2, 0);
+            contentOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope configuration = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -236,15 +236,15 @@ public final class LicenseWebViewKt {
             } else {
                 composer2.useNode();
             }
-            Composer childComposer = UpdaterCalls.constructorImpl(composer2);
-            UpdaterCalls.setImpl(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer childComposer = ComposeRuntimeCalls.updaterOf(composer2);
+            ComposeRuntimeCalls.updaterSet(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (childComposer.getInserting() || !Intrinsics.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 childComposer.apply(Integer.valueOf(compositeKeyHash), setMeasurePolicy);
             }
-            contentOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer2)), composer2, 0);
+            contentOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
@@ -273,15 +273,15 @@ public final class LicenseWebViewKt {
             } else {
                 composer2.useNode();
             }
-            Composer childComposer2 = UpdaterCalls.constructorImpl(composer2);
-            UpdaterCalls.setImpl(childComposer2, aggregator2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(childComposer2, flags2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer childComposer2 = ComposeRuntimeCalls.updaterOf(composer2);
+            ComposeRuntimeCalls.updaterSet(childComposer2, aggregator2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(childComposer2, flags2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (childComposer2.getInserting() || !Intrinsics.areEqual(childComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 childComposer2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 childComposer2.apply(Integer.valueOf(compositeKeyHash2), setMeasurePolicy2);
             }
-            contentOf2.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer2)), composer2, 0);
+            contentOf2.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope configuration2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -359,15 +359,15 @@ public final class LicenseWebViewKt {
             } else {
                 composer2.useNode();
             }
-            Composer childComposer = UpdaterCalls.constructorImpl(composer2);
-            UpdaterCalls.setImpl(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer childComposer = ComposeRuntimeCalls.updaterOf(composer2);
+            ComposeRuntimeCalls.updaterSet(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (childComposer.getInserting() || !Intrinsics.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 childComposer.apply(Integer.valueOf(compositeKeyHash), setMeasurePolicy);
             }
-            contentOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer2)), composer2, 0);
+            contentOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
@@ -467,15 +467,15 @@ public final class LicenseWebViewKt {
             } else {
                 composer2.useNode();
             }
-            Composer childComposer = UpdaterCalls.constructorImpl(composer2);
-            UpdaterCalls.setImpl(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer childComposer = ComposeRuntimeCalls.updaterOf(composer2);
+            ComposeRuntimeCalls.updaterSet(childComposer, aggregator, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(childComposer, flags, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (childComposer.getInserting() || !Intrinsics.areEqual(childComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 childComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 childComposer.apply(Integer.valueOf(compositeKeyHash), setMeasurePolicy);
             }
-            contentOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer2)), composer2, 0);
+            contentOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer2, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope configuration = (ColumnScope) ColumnScopeInstance.INSTANCE;

@@ -6,8 +6,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.SkippableUpdaterCalls;
-import app.core.UpdaterCalls;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
@@ -229,15 +227,15 @@ public final class ListTileKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = UpdaterCalls.constructorImpl(composer);
-            UpdaterCalls.setImpl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeRuntimeCalls.updaterOf(composer);
+            ComposeRuntimeCalls.updaterSet(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
                 rowUpdater.apply(Integer.valueOf(rowHash), rowSetHash);
             }
-            rowContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+            rowContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = RowScopeInstance.INSTANCE;
@@ -278,15 +276,15 @@ public final class ListTileKt {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = UpdaterCalls.constructorImpl(composer);
-            UpdaterCalls.setImpl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = ComposeRuntimeCalls.updaterOf(composer);
+            ComposeRuntimeCalls.updaterSet(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnHash));
                 columnUpdater.apply(Integer.valueOf(columnHash), columnSetHash);
             }
-            columnContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+            columnContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
@@ -508,15 +506,15 @@ public final class ListTileKt {
             } else {
                 composer.useNode();
             }
-            Composer outerUpdater = UpdaterCalls.constructorImpl(composer);
-            UpdaterCalls.setImpl(outerUpdater, outerMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(outerUpdater, outerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer outerUpdater = ComposeRuntimeCalls.updaterOf(composer);
+            ComposeRuntimeCalls.updaterSet(outerUpdater, outerMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(outerUpdater, outerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 outerSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), Integer.valueOf(outerHash))) {
                 outerUpdater.updateRememberedValue(Integer.valueOf(outerHash));
                 outerUpdater.apply(Integer.valueOf(outerHash), outerSetHash);
             }
-            outerContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+            outerContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope outerScope = ColumnScopeInstance.INSTANCE;
@@ -572,15 +570,15 @@ public final class ListTileKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = UpdaterCalls.constructorImpl(composer);
-            UpdaterCalls.setImpl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeRuntimeCalls.updaterOf(composer);
+            ComposeRuntimeCalls.updaterSet(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
                 rowUpdater.apply(Integer.valueOf(rowHash), rowSetHash);
             }
-            rowContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+            rowContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = RowScopeInstance.INSTANCE;
@@ -628,15 +626,15 @@ public final class ListTileKt {
             } else {
                 composer.useNode();
             }
-            Composer labelsUpdater = UpdaterCalls.constructorImpl(composer);
-            UpdaterCalls.setImpl(labelsUpdater, labelsMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(labelsUpdater, labelsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer labelsUpdater = ComposeRuntimeCalls.updaterOf(composer);
+            ComposeRuntimeCalls.updaterSet(labelsUpdater, labelsMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(labelsUpdater, labelsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 labelsSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (labelsUpdater.getInserting() || !Intrinsics.areEqual(labelsUpdater.rememberedValue(), Integer.valueOf(labelsHash))) {
                 labelsUpdater.updateRememberedValue(Integer.valueOf(labelsHash));
                 labelsUpdater.apply(Integer.valueOf(labelsHash), labelsSetHash);
             }
-            labelsContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+            labelsContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope labelsScope = ColumnScopeInstance.INSTANCE;

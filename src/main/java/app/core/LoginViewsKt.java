@@ -44,8 +44,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import app.core.SkippableUpdaterCalls;
-import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -145,9 +143,9 @@ public final class LoginViewsKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer composerUpdater = UpdaterCalls.constructorImpl(composerStartRestartGroup);
-      UpdaterCalls.setImpl(composerUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-      UpdaterCalls.setImpl(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer composerUpdater = ComposeRuntimeCalls.updaterOf(composerStartRestartGroup);
+      ComposeRuntimeCalls.updaterSet(composerUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposeRuntimeCalls.updaterSet(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key hash is written only on first insert or when it differs, which avoids a node
       // update on every pass.
@@ -155,7 +153,7 @@ public final class LoginViewsKt {
         composerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
         composerUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
       }
-      materializerOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializerOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
@@ -181,15 +179,15 @@ public final class LoginViewsKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer composerUpdater2 = UpdaterCalls.constructorImpl(composerStartRestartGroup);
-      UpdaterCalls.setImpl(composerUpdater2, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-      UpdaterCalls.setImpl(composerUpdater2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer composerUpdater2 = ComposeRuntimeCalls.updaterOf(composerStartRestartGroup);
+      ComposeRuntimeCalls.updaterSet(composerUpdater2, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposeRuntimeCalls.updaterSet(composerUpdater2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composerUpdater2.getInserting() || !Intrinsics.areEqual(composerUpdater2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
         composerUpdater2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
         composerUpdater2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
       }
-      materializerOf2.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializerOf2.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope2 = ColumnScopeInstance.INSTANCE;
@@ -309,15 +307,15 @@ public final class LoginViewsKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer composerUpdater = UpdaterCalls.constructorImpl(composerStartRestartGroup);
-      UpdaterCalls.setImpl(composerUpdater, measurePolicyBox, ComposeUiNode.Companion.getSetMeasurePolicy());
-      UpdaterCalls.setImpl(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer composerUpdater = ComposeRuntimeCalls.updaterOf(composerStartRestartGroup);
+      ComposeRuntimeCalls.updaterSet(composerUpdater, measurePolicyBox, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposeRuntimeCalls.updaterSet(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
         composerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
         composerUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
       }
-      materializerOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializerOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
       BoxScope boxScope = BoxScopeInstance.INSTANCE;
@@ -441,15 +439,15 @@ public final class LoginViewsKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer composerUpdater = UpdaterCalls.constructorImpl(composerStartRestartGroup);
-      UpdaterCalls.setImpl(composerUpdater, measurePolicyRow, ComposeUiNode.Companion.getSetMeasurePolicy());
-      UpdaterCalls.setImpl(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer composerUpdater = ComposeRuntimeCalls.updaterOf(composerStartRestartGroup);
+      ComposeRuntimeCalls.updaterSet(composerUpdater, measurePolicyRow, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposeRuntimeCalls.updaterSet(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
         composerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
         composerUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
       }
-      materializerOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializerOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
       RowScope rowScope = RowScopeInstance.INSTANCE;
@@ -534,15 +532,15 @@ public final class LoginViewsKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer composerUpdater = UpdaterCalls.constructorImpl(composerStartRestartGroup);
-      UpdaterCalls.setImpl(composerUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-      UpdaterCalls.setImpl(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer composerUpdater = ComposeRuntimeCalls.updaterOf(composerStartRestartGroup);
+      ComposeRuntimeCalls.updaterSet(composerUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposeRuntimeCalls.updaterSet(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
         composerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
         composerUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
       }
-      materializerOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializerOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
@@ -672,15 +670,15 @@ public final class LoginViewsKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer composerUpdater = UpdaterCalls.constructorImpl(composerStartRestartGroup);
-      UpdaterCalls.setImpl(composerUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-      UpdaterCalls.setImpl(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer composerUpdater = ComposeRuntimeCalls.updaterOf(composerStartRestartGroup);
+      ComposeRuntimeCalls.updaterSet(composerUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposeRuntimeCalls.updaterSet(composerUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
         composerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
         composerUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
       }
-      materializerOf.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializerOf.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope = ColumnScopeInstance.INSTANCE;

@@ -474,9 +474,9 @@ public final class PrivacyViewKt {
                      composer.useNode();
                   }
 
-                  Composer rootUpdater = UpdaterCalls.constructorImpl(composer);
-                  UpdaterCalls.setImpl(rootUpdater, rootRules, ComposeUiNode.Companion.getSetMeasurePolicy());
-                  UpdaterCalls.setImpl(rootUpdater, rootLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Composer rootUpdater = ComposeRuntimeCalls.updaterOf(composer);
+                  ComposeRuntimeCalls.updaterSet(rootUpdater, rootRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  ComposeRuntimeCalls.updaterSet(rootUpdater, rootLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                   Function2 rootSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   // The composite key hash is stored and applied only on insert or when it differs
                   // from the stored hash, so an unchanged hash causes no node update.
@@ -485,7 +485,7 @@ public final class PrivacyViewKt {
                      rootUpdater.apply(Integer.valueOf(rootKeyHash), rootSetKeyHash);
                   }
 
-                  rootContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+                  rootContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                   BoxScope rootScope = (BoxScope) BoxScopeInstance.INSTANCE;
@@ -522,16 +522,16 @@ public final class PrivacyViewKt {
                      composer.useNode();
                   }
 
-                  Composer columnUpdater = UpdaterCalls.constructorImpl(composer);
-                  UpdaterCalls.setImpl(columnUpdater, columnRules, ComposeUiNode.Companion.getSetMeasurePolicy());
-                  UpdaterCalls.setImpl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Composer columnUpdater = ComposeRuntimeCalls.updaterOf(composer);
+                  ComposeRuntimeCalls.updaterSet(columnUpdater, columnRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  ComposeRuntimeCalls.updaterSet(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                   Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                      columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                      columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
                   }
 
-                  columnContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+                  columnContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
                   ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -573,16 +573,16 @@ public final class PrivacyViewKt {
                      composer.useNode();
                   }
 
-                  Composer buttonBoxUpdater = UpdaterCalls.constructorImpl(composer);
-                  UpdaterCalls.setImpl(buttonBoxUpdater, buttonBoxRules, ComposeUiNode.Companion.getSetMeasurePolicy());
-                  UpdaterCalls.setImpl(buttonBoxUpdater, buttonBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Composer buttonBoxUpdater = ComposeRuntimeCalls.updaterOf(composer);
+                  ComposeRuntimeCalls.updaterSet(buttonBoxUpdater, buttonBoxRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  ComposeRuntimeCalls.updaterSet(buttonBoxUpdater, buttonBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                   Function2 buttonBoxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (buttonBoxUpdater.getInserting() || !Intrinsics.areEqual(buttonBoxUpdater.rememberedValue(), Integer.valueOf(buttonBoxKeyHash))) {
                      buttonBoxUpdater.updateRememberedValue(Integer.valueOf(buttonBoxKeyHash));
                      buttonBoxUpdater.apply(Integer.valueOf(buttonBoxKeyHash), buttonBoxSetKeyHash);
                   }
 
-                  buttonBoxContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+                  buttonBoxContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                   BoxScope buttonBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
@@ -651,16 +651,16 @@ public final class PrivacyViewKt {
                      composer.useNode();
                   }
 
-                  Composer statusBoxUpdater = UpdaterCalls.constructorImpl(composer);
-                  UpdaterCalls.setImpl(statusBoxUpdater, statusBoxRules, ComposeUiNode.Companion.getSetMeasurePolicy());
-                  UpdaterCalls.setImpl(statusBoxUpdater, statusBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Composer statusBoxUpdater = ComposeRuntimeCalls.updaterOf(composer);
+                  ComposeRuntimeCalls.updaterSet(statusBoxUpdater, statusBoxRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  ComposeRuntimeCalls.updaterSet(statusBoxUpdater, statusBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                   Function2 statusBoxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (statusBoxUpdater.getInserting() || !Intrinsics.areEqual(statusBoxUpdater.rememberedValue(), Integer.valueOf(statusBoxKeyHash))) {
                      statusBoxUpdater.updateRememberedValue(Integer.valueOf(statusBoxKeyHash));
                      statusBoxUpdater.apply(Integer.valueOf(statusBoxKeyHash), statusBoxSetKeyHash);
                   }
 
-                  statusBoxContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+                  statusBoxContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
                   BoxScope statusBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
@@ -830,16 +830,16 @@ public final class PrivacyViewKt {
          composer.useNode();
       }
 
-      Composer columnUpdater = UpdaterCalls.constructorImpl(composer);
-      UpdaterCalls.setImpl(columnUpdater, columnRules, ComposeUiNode.Companion.getSetMeasurePolicy());
-      UpdaterCalls.setImpl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer columnUpdater = ComposeRuntimeCalls.updaterOf(composer);
+      ComposeRuntimeCalls.updaterSet(columnUpdater, columnRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposeRuntimeCalls.updaterSet(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
          columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
          columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
       }
 
-      columnContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+      columnContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
       composer.startReplaceableGroup(2058660585);
       ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
       ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -1116,16 +1116,16 @@ public final class PrivacyViewKt {
                      composer.useNode();
                   }
 
-                  Composer contentUpdater = UpdaterCalls.constructorImpl(composer);
-                  UpdaterCalls.setImpl(contentUpdater, contentRules, ComposeUiNode.Companion.getSetMeasurePolicy());
-                  UpdaterCalls.setImpl(contentUpdater, contentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Composer contentUpdater = ComposeRuntimeCalls.updaterOf(composer);
+                  ComposeRuntimeCalls.updaterSet(contentUpdater, contentRules, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  ComposeRuntimeCalls.updaterSet(contentUpdater, contentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                   Function2 contentSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), Integer.valueOf(contentKeyHash))) {
                      contentUpdater.updateRememberedValue(Integer.valueOf(contentKeyHash));
                      contentUpdater.apply(Integer.valueOf(contentKeyHash), contentSetKeyHash);
                   }
 
-                  contentMaterializer.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+                  contentMaterializer.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
                   ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.SkippableUpdaterCalls;
-import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -101,15 +99,15 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer cardUpdater = UpdaterCalls.constructorImpl(composer);
-        UpdaterCalls.setImpl(cardUpdater, cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        UpdaterCalls.setImpl(cardUpdater, cardLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer cardUpdater = ComposeRuntimeCalls.updaterOf(composer);
+        ComposeRuntimeCalls.updaterSet(cardUpdater, cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCalls.updaterSet(cardUpdater, cardLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 cardSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), Integer.valueOf(cardKeyHash))) {
             cardUpdater.updateRememberedValue(Integer.valueOf(cardKeyHash));
             cardUpdater.apply(Integer.valueOf(cardKeyHash), cardSetKeyHash);
         }
-        cardUpdate.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+        cardUpdate.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope cardScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -133,15 +131,15 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer boxUpdater = UpdaterCalls.constructorImpl(composer);
-        UpdaterCalls.setImpl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        UpdaterCalls.setImpl(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer boxUpdater = ComposeRuntimeCalls.updaterOf(composer);
+        ComposeRuntimeCalls.updaterSet(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCalls.updaterSet(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
             boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
             boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
         }
-        boxUpdate.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+        boxUpdate.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
         BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
@@ -164,15 +162,15 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer textColumnUpdater = UpdaterCalls.constructorImpl(composer);
-        UpdaterCalls.setImpl(textColumnUpdater, textColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        UpdaterCalls.setImpl(textColumnUpdater, textColumnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer textColumnUpdater = ComposeRuntimeCalls.updaterOf(composer);
+        ComposeRuntimeCalls.updaterSet(textColumnUpdater, textColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCalls.updaterSet(textColumnUpdater, textColumnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 textColumnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
             textColumnUpdater.updateRememberedValue(Integer.valueOf(textColumnKeyHash));
             textColumnUpdater.apply(Integer.valueOf(textColumnKeyHash), textColumnSetKeyHash);
         }
-        textColumnUpdate.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+        textColumnUpdate.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
         ColumnScope textColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -215,15 +213,15 @@ final class SettingsContentLambda extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer rowUpdater = UpdaterCalls.constructorImpl(composer);
-        UpdaterCalls.setImpl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        UpdaterCalls.setImpl(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer rowUpdater = ComposeRuntimeCalls.updaterOf(composer);
+        ComposeRuntimeCalls.updaterSet(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCalls.updaterSet(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
         }
-        rowUpdate.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+        rowUpdate.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
         RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;

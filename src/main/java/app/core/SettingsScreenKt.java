@@ -188,9 +188,9 @@ public final class SettingsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer rootUpdater = UpdaterCalls.constructorImpl(composer);
-            UpdaterCalls.setImpl(rootUpdater, rootPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(rootUpdater, rootLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rootUpdater = ComposeRuntimeCalls.updaterOf(composer);
+            ComposeRuntimeCalls.updaterSet(rootUpdater, rootPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(rootUpdater, rootLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rootKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key is stored and its setter applied only when getMediaId() is true or the
             // stored value differs from rootKey. An unchanged key therefore causes no write.
@@ -201,7 +201,7 @@ public final class SettingsScreenKt {
             }
             // The content block must run before any child is emitted. The children below rely on
             // the keyed calls just opened.
-            rootContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+            rootContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope rootScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -229,16 +229,16 @@ public final class SettingsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer itemsUpdater = UpdaterCalls.constructorImpl(composer);
-            UpdaterCalls.setImpl(itemsUpdater, itemsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(itemsUpdater, itemsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer itemsUpdater = ComposeRuntimeCalls.updaterOf(composer);
+            ComposeRuntimeCalls.updaterSet(itemsUpdater, itemsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(itemsUpdater, itemsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 itemsKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (itemsUpdater.getInserting()
                     || !kotlin.jvm.internal.Intrinsics.areEqual(itemsUpdater.rememberedValue(), Integer.valueOf(itemsKey))) {
                 itemsUpdater.updateRememberedValue(Integer.valueOf(itemsKey));
                 itemsUpdater.apply(Integer.valueOf(itemsKey), itemsKeySetter);
             }
-            itemsContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+            itemsContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope itemsScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -302,16 +302,16 @@ public final class SettingsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer diagnosticsUpdater = UpdaterCalls.constructorImpl(composer);
-            UpdaterCalls.setImpl(diagnosticsUpdater, diagnosticsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(diagnosticsUpdater, diagnosticsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer diagnosticsUpdater = ComposeRuntimeCalls.updaterOf(composer);
+            ComposeRuntimeCalls.updaterSet(diagnosticsUpdater, diagnosticsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(diagnosticsUpdater, diagnosticsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 diagnosticsKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (diagnosticsUpdater.getInserting()
                     || !kotlin.jvm.internal.Intrinsics.areEqual(diagnosticsUpdater.rememberedValue(), Integer.valueOf(diagnosticsKey))) {
                 diagnosticsUpdater.updateRememberedValue(Integer.valueOf(diagnosticsKey));
                 diagnosticsUpdater.apply(Integer.valueOf(diagnosticsKey), diagnosticsKeySetter);
             }
-            diagnosticsContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+            diagnosticsContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope diagnosticsScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -430,16 +430,16 @@ public final class SettingsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = UpdaterCalls.constructorImpl(composer);
-            UpdaterCalls.setImpl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = ComposeRuntimeCalls.updaterOf(composer);
+            ComposeRuntimeCalls.updaterSet(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting()
                     || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKey))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKey));
                 columnUpdater.apply(Integer.valueOf(columnKey), columnKeySetter);
             }
-            columnContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+            columnContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -465,16 +465,16 @@ public final class SettingsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = UpdaterCalls.constructorImpl(composer);
-            UpdaterCalls.setImpl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeRuntimeCalls.updaterOf(composer);
+            ComposeRuntimeCalls.updaterSet(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting()
                     || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                 rowUpdater.apply(Integer.valueOf(rowKey), rowKeySetter);
             }
-            rowContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+            rowContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
@@ -706,16 +706,16 @@ public final class SettingsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = UpdaterCalls.constructorImpl(composer);
-            UpdaterCalls.setImpl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeRuntimeCalls.updaterOf(composer);
+            ComposeRuntimeCalls.updaterSet(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting()
                     || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                 rowUpdater.apply(Integer.valueOf(rowKey), rowKeySetter);
             }
-            rowContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+            rowContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
@@ -742,16 +742,16 @@ public final class SettingsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = UpdaterCalls.constructorImpl(composer);
-            UpdaterCalls.setImpl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = ComposeRuntimeCalls.updaterOf(composer);
+            ComposeRuntimeCalls.updaterSet(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 boxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting()
                     || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKey))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKey));
                 boxUpdater.apply(Integer.valueOf(boxKey), boxKeySetter);
             }
-            boxContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+            boxContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, -1253629358, "C71@3331L9:Box.kt#2w3rfo");
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;

@@ -6,8 +6,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.SkippableUpdaterCalls;
-import app.core.UpdaterCalls;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
@@ -189,9 +187,9 @@ public final class StatusCardCorporateKt {
             } else {
                 currentComposer.useNode();
             }
-            Composer rowUpdater = UpdaterCalls.constructorImpl(currentComposer);
-            UpdaterCalls.setImpl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(rowUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeRuntimeCalls.updaterOf(currentComposer);
+            ComposeRuntimeCalls.updaterSet(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(rowUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written when getMediaId() is true or the stored value differs from
             // compositeKeyHash. An equal value is left alone.
@@ -200,7 +198,7 @@ public final class StatusCardCorporateKt {
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             // rowContent must run before the children below, and after the updater writes above.
-            rowContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(currentComposer)), currentComposer, 0);
+            rowContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(currentComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             Modifier columnModifier = ScopeWeight.weight$default((RowScope) RowScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0f, false, 2, null);
@@ -222,15 +220,15 @@ public final class StatusCardCorporateKt {
             } else {
                 currentComposer.useNode();
             }
-            Composer columnUpdater = UpdaterCalls.constructorImpl(currentComposer);
-            UpdaterCalls.setImpl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(columnUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = ComposeRuntimeCalls.updaterOf(currentComposer);
+            ComposeRuntimeCalls.updaterSet(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(columnUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            columnContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(currentComposer)), currentComposer, 0);
+            columnContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(currentComposer, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -253,15 +251,15 @@ public final class StatusCardCorporateKt {
             } else {
                 currentComposer.useNode();
             }
-            Composer valueRowUpdater = UpdaterCalls.constructorImpl(currentComposer);
-            UpdaterCalls.setImpl(valueRowUpdater, valueRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(valueRowUpdater, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer valueRowUpdater = ComposeRuntimeCalls.updaterOf(currentComposer);
+            ComposeRuntimeCalls.updaterSet(valueRowUpdater, valueRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(valueRowUpdater, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (valueRowUpdater.getInserting() || !Intrinsics.areEqual(valueRowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                 valueRowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
                 valueRowUpdater.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
-            valueRowContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(currentComposer)), currentComposer, 0);
+            valueRowContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(currentComposer, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;

@@ -12,8 +12,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.SkippableUpdaterCalls;
-import app.core.UpdaterCalls;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
@@ -135,11 +133,11 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = UpdaterCalls.constructorImpl(startRestartGroup);
+            Composer updater = ComposeRuntimeCalls.updaterOf(startRestartGroup);
             // Measure policy and local map are applied before the hash check and before content is
             // invoked. The same order repeats for each Row and Column below.
-            UpdaterCalls.setImpl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCalls.updaterSet(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written when getMediaId() is true or Intrinsics.areEqual reports the
             // stored value differs from compositeKeyHash. An equal stored hash is left alone.
@@ -147,7 +145,7 @@ public final class SubscriptionViewComposables {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            skippableContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -285,15 +283,15 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = UpdaterCalls.constructorImpl(startRestartGroup);
-            UpdaterCalls.setImpl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+            ComposeRuntimeCalls.updaterSet(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            skippableContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -317,15 +315,15 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowUpdater = UpdaterCalls.constructorImpl(startRestartGroup);
-            UpdaterCalls.setImpl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+            ComposeRuntimeCalls.updaterSet(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
             }
-            rowContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            rowContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             Modifier iconModifier = ((RowScope) RowScopeInstance.INSTANCE).align((Modifier) Modifier.Companion, Alignment.Companion.getTop());
@@ -353,15 +351,15 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer textUpdater = UpdaterCalls.constructorImpl(startRestartGroup);
-            UpdaterCalls.setImpl(textUpdater, textMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(textUpdater, textLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer textUpdater = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+            ComposeRuntimeCalls.updaterSet(textUpdater, textMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(textUpdater, textLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 textSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), Integer.valueOf(textCompositeKeyHash))) {
                 textUpdater.updateRememberedValue(Integer.valueOf(textCompositeKeyHash));
                 textUpdater.apply(Integer.valueOf(textCompositeKeyHash), textSetCompositeKeyHash);
             }
-            textContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            textContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope textColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -474,15 +472,15 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = UpdaterCalls.constructorImpl(startRestartGroup);
-            UpdaterCalls.setImpl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+            ComposeRuntimeCalls.updaterSet(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            skippableContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -507,15 +505,15 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowUpdater = UpdaterCalls.constructorImpl(startRestartGroup);
-            UpdaterCalls.setImpl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+            ComposeRuntimeCalls.updaterSet(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
             }
-            rowContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            rowContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
@@ -538,15 +536,15 @@ public final class SubscriptionViewComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer textUpdater = UpdaterCalls.constructorImpl(startRestartGroup);
-            UpdaterCalls.setImpl(textUpdater, textMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(textUpdater, textLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer textUpdater = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+            ComposeRuntimeCalls.updaterSet(textUpdater, textMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(textUpdater, textLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 textSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), Integer.valueOf(textCompositeKeyHash))) {
                 textUpdater.updateRememberedValue(Integer.valueOf(textCompositeKeyHash));
                 textUpdater.apply(Integer.valueOf(textCompositeKeyHash), textSetCompositeKeyHash);
             }
-            textContent.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            textContent.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 276693570, "C77@3893L9:Column.kt#2w3rfo");
             ColumnScope textColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;

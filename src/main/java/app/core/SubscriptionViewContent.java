@@ -63,15 +63,15 @@ final class SubscriptionViewContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            final Composer wrap = UpdaterCalls.constructorImpl(composer);
-            UpdaterCalls.setImpl(wrap, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(wrap, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Composer wrap = ComposeRuntimeCalls.updaterOf(composer);
+            ComposeRuntimeCalls.updaterSet(wrap, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(wrap, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             final Function2 content = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (wrap.getInserting() || !Intrinsics.areEqual(wrap.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 wrap.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 wrap.apply(Integer.valueOf(currentCompositeKeyHash), content);
             }
-            initialValue.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(composer)), composer, 0);
+            initialValue.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(composer, 276693570, "");
             final ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;

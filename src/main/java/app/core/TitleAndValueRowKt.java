@@ -6,8 +6,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.SkippableUpdaterCalls;
-import app.core.UpdaterCalls;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.SkippableUpdater;
@@ -102,9 +100,9 @@ public final class TitleAndValueRowKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer layoutComposer = UpdaterCalls.constructorImpl(startRestartGroup);
-            UpdaterCalls.setImpl(layoutComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UpdaterCalls.setImpl(layoutComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer layoutComposer = ComposeRuntimeCalls.updaterOf(startRestartGroup);
+            ComposeRuntimeCalls.updaterSet(layoutComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCalls.updaterSet(layoutComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when getMediaId() is true or when the stored value differs
             // from compositeKeyHash. Otherwise it stays untouched.
@@ -112,7 +110,7 @@ public final class TitleAndValueRowKt {
                 layoutComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 layoutComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            modifierMaterialized.invoke(SkippableUpdaterCalls.boxImpl(SkippableUpdaterCalls.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            modifierMaterialized.invoke(ComposeRuntimeCalls.skippableUpdater(ComposeRuntimeCalls.skippableUpdaterOf(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -326682417, "C78@3887L9:Row.kt#2w3rfo");
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
