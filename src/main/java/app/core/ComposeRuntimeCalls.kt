@@ -26,9 +26,6 @@ fun skippableUpdaterOf(composer: Composer): Composer = composer
  */
 fun <T> skippableUpdater(composer: Composer): T = SkippableUpdater<Any?>(composer) as T
 
-/** TextAlign.box-impl(value): the boxed TextAlign that Text's textAlign parameter takes. */
-fun textAlignBox(value: Int): androidx.compose.ui.text.style.TextAlign? = androidx.compose.ui.text.style.TextAlign(value)
-
 /** Color.box-impl(value): the boxed Color of a packed color long. */
 fun colorBox(value: Long): androidx.compose.ui.graphics.Color? = androidx.compose.ui.graphics.Color(value.toULong())
 

@@ -89,7 +89,7 @@ public final class TextLabelWhiteKt {
             // modifier (2048) becomes 32.
             TextKt.Text(text, currentModifier, color, fontSize, null,
                     FontWeight.Companion.getMedium(), currentFontFamily, TextUnitKt.getSp(0.4), null,
-                    ComposeRuntimeCalls.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, style, restartComposer,
+                    TextAlignCalls.box(textAlign), lineHeight, 0, false, 0, 0, null, style, restartComposer,
                     dirty & 0xe | 0xc30000 | dirty >> 6 & 0x70 | dirty << 6 & 0x1c00 | dirty << 12 & 0x380000, 6, 63760);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
