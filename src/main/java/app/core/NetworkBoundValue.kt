@@ -33,10 +33,7 @@ abstract class NetworkBoundValue<T> : ConnectivityManager.NetworkCallback(), Tim
                 update(this)
         }
 
-        if (registered) {
-            connectivityManager.unregisterNetworkCallback(this)
-            registered = false
-        }
+        detach()
         connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         connectivityManager.registerNetworkCallback(
             NetworkRequest.Builder()
