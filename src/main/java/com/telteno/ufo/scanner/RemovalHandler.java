@@ -181,9 +181,6 @@ public class RemovalHandler extends AJobRunner {
 		Cursor mediaCursor = contentResolver.query(filesUri,
 				new String[]{MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA}, MediaStore.Files.FileColumns.DATA + " = ? ", new String[]{path},
 				MediaStore.Files.FileColumns._ID);
-		if (mediaCursor == null) {
-			return null;
-		}
 		if (mediaCursor != null) {
 			try {
 				if (mediaCursor.getCount() > 0) {
@@ -198,6 +195,8 @@ public class RemovalHandler extends AJobRunner {
 			} finally {
 				mediaCursor.close();
 			}
+		} else {
+			return null;
 		}
 		return filesUri;
 	}
