@@ -8,6 +8,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
 
+import java.io.IOException;
 import java.util.Set;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -142,11 +143,7 @@ public final class VpnProxyService extends VpnService implements KoinComponent {
     public final void stopVpn() {
         try {
             DiagnosticLogger.info(TAG, "Stopping service and proxy", true);
-            ParcelFileDescriptor parcelFileDescriptor = this.vpnInterface;
-            if (parcelFileDescriptor != null) {
-                parcelFileDescriptor.close();
-            }
-            this.vpnInterface = null;
+            closeVpnInterface();
             broadcastState(7);
             stopSelf();
         } catch (Throwable thrown) {
@@ -163,14 +160,20 @@ public final class VpnProxyService extends VpnService implements KoinComponent {
         Intrinsics.checkNotNullParameter(packages, "");
         DiagnosticLogger.debug(TAG, "Adding packages " + packages + " to the list of excluded packages");
         try {
-            if (this.vpnInterface != null) {
-                this.vpnInterface.close();
-            }
-            this.vpnInterface = null;
+            closeVpnInterface();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
         startVpn(packages);
+    }
+
+    /** Closes the tunnel's interface, if there is one, and forgets it. */
+    private void closeVpnInterface() throws IOException {
+        ParcelFileDescriptor parcelFileDescriptor = this.vpnInterface;
+        if (parcelFileDescriptor != null) {
+            parcelFileDescriptor.close();
+        }
+        this.vpnInterface = null;
     }
 
     /**
@@ -179,11 +182,7 @@ public final class VpnProxyService extends VpnService implements KoinComponent {
     private final void stopVpnService() {
         try {
             DiagnosticLogger.debug(TAG, "Stopping service");
-            ParcelFileDescriptor parcelFileDescriptor = this.vpnInterface;
-            if (parcelFileDescriptor != null) {
-                parcelFileDescriptor.close();
-            }
-            this.vpnInterface = null;
+            closeVpnInterface();
             stopSelf();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
