@@ -117,7 +117,7 @@ public final class ThirdPartyLicensesFragment extends WebFragment {
         final ComposeView composeView = new ComposeView(context, null, 0);
         // Bound to the main looper, so delayed messages posted from the retry callback run on the
         // UI thread.
-        final Handler handler = new Handler(Looper.getMainLooper(), msg -> handleMessage(msg));
+        final Handler handler = new Handler(Looper.getMainLooper(), this);
         // Runs before setContent. A host context that is not a ThemeProvider leaves the theme
         // untouched.
         applyTheme();
