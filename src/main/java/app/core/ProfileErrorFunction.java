@@ -57,7 +57,7 @@ final class ProfileErrorFunction extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         int i4 = opCounter + 49;
         lastIndex = i4 % 128;
-        if (i4 % 2 == 0) {
+        if (i4 % 2 != 0) {
             return unit;
         }
         int length = ((Object[]) null).length;
