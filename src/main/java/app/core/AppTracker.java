@@ -462,7 +462,7 @@ public final class AppTracker implements AnalyticsTracker, Logger.LogHandler, Tr
             DiagnosticLogger.debug(((String) decoded[0]).intern(), "createEULAVersionJSON()");
             Object[] values = new Object[2];
             values[0] = "version";
-            values[0] = version;
+            values[1] = version;
             jSONObject = createJSONObject(values);
         }
         return jSONObject;
