@@ -568,7 +568,7 @@ class PrivacyManager(
             if (privacySettings.lastTurnOffTime == null || privacySettings.lastTurnOnTime != null && privacySettings.lastTurnOnTime!!.after(
                     privacySettings.lastTurnOffTime)) {
                 privacySettings.lastTurnOffTime = timeProvider.currentDate()
-                getLastTurnOffTimeState().setValue(
+                getLastTurnOffTimeState().postValue(
                     privacySettings.lastTurnOffTime
                 )
                 DiagnosticLogger.debug(
@@ -579,7 +579,7 @@ class PrivacyManager(
             if (privacySettings.lastTurnOnTime == null || privacySettings.lastTurnOffTime != null && privacySettings.lastTurnOffTime!!.after(
                     privacySettings.lastTurnOnTime)) {
                 privacySettings.lastTurnOnTime = timeProvider.currentDate()
-                getLastTurnOnTimeState().setValue(privacySettings.lastTurnOnTime)
+                getLastTurnOnTimeState().postValue(privacySettings.lastTurnOnTime)
                 val nanos = SystemClock.elapsedRealtimeNanos()
                 DiagnosticLogger.debug(
                     decode(1 - (if (nanos < 0L) -1 else if (nanos == 0L) 0 else 1), charArrayOf()).intern(),
