@@ -39,7 +39,8 @@ final class InfectedFileHandler extends Lambda implements Function1 {
             Bundle bundle = new Bundle();
             bundle.putParcelable("intent_extra_deep_link_arguments", (Parcelable) infectedFile);
             bundle.putBoolean("intent_extra_override_permissions", true);
-            PendingIntent intent = ScanCoordinator.getIntentFactory(this.scanCoordinator).createPendingIntent(IntentFactory.TargetView.TARGET_ANTIVIRUS_RESULTS_VIEW, (Bundle) null);
+            // the target's own request code: the scan's notifications with arguments take code 0
+            PendingIntent intent = ScanCoordinator.getIntentFactory(this.scanCoordinator).createPendingIntent(IntentFactory.TargetView.TARGET_ANTIVIRUS_RESULTS_VIEW, IntentFactory.TargetView.TARGET_ANTIVIRUS_RESULTS_VIEW.ordinal(), bundle);
             ScanCoordinator.getNotificationManager(this.scanCoordinator).showNotification(5, intent, infectedFile);
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 
 
 import java.util.ArrayList;
@@ -51,6 +53,14 @@ public class ScanNotificationsStartTest {
         // the infected app by its label (its package name, as install labels it)
         assertTrue(shown(notifications).toString(), shown(notifications).contains(app.activity.getString(R.string.antivirus_infection_title) + " | com.bad.app"));
         assertFalse(shown(notifications).toString(), shown(notifications).toString().contains(scanning + " | "));
+        // tapped, the infection's notification opens the results past the permission check
+        for (Notification n : shadowOf(notifications).getAllNotifications()) {
+            if (String.valueOf(shadowOf(n).getContentText()).equals("com.bad.app")) {
+                Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+                assertEquals(IntentFactory.TargetView.TARGET_ANTIVIRUS_RESULTS_VIEW, tap.getSerializableExtra("intent_extra_deep_link"));
+                assertTrue(tap.getBundleExtra("intent_extra_deep_link_arguments").getBoolean("intent_extra_override_permissions"));
+            }
+        }
     }
 
     /** The posted notifications as "title | text". */
