@@ -11,7 +11,7 @@ final class AntivirusPropertyHandler extends Lambda implements Function1 {
 
     public final void handle(CosmosSchema.Android.Properties.Antivirus antivirus) {
         Intrinsics.checkNotNullParameter(antivirus, "");
-        Boolean bool = antivirus.properties.enabled.readOnly;
+        Boolean bool = antivirus.properties != null && antivirus.properties.enabled != null ? antivirus.properties.enabled.readOnly : null;
         if (bool != null) {
             boolean booleanValue = bool.booleanValue();
             MeteredScanController.getReadOnlyState(this.controller).update(Boolean.valueOf(booleanValue));

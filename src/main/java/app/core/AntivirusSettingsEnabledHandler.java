@@ -16,7 +16,7 @@ final class AntivirusSettingsEnabledHandler extends Lambda implements Function1 
 
     public final void apply(CosmosSchema.Android.Properties.Antivirus antivirus) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(antivirus, "");
-        Boolean readOnly = antivirus.properties.enabled.readOnly;
+        Boolean readOnly = antivirus.properties != null && antivirus.properties.enabled != null ? antivirus.properties.enabled.readOnly : null;
         if (readOnly != null) {
             AvPrivacyViewModel viewModel = this.viewModel;
             readOnly.booleanValue();

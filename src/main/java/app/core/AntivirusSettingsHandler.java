@@ -15,7 +15,8 @@ final class AntivirusSettingsHandler extends Lambda implements Function1 {
 
     public final void handle(CosmosSchema.Android.Properties.Antivirus antivirus) {
         Intrinsics.checkNotNullParameter(antivirus, "");
-        Boolean bool = antivirus.properties.meteredScan.properties.enabled.readOnly;
+        Boolean bool = antivirus.properties != null && antivirus.properties.meteredScan != null && antivirus.properties.meteredScan.properties != null
+                && antivirus.properties.meteredScan.properties.enabled != null ? antivirus.properties.meteredScan.properties.enabled.readOnly : null;
         if (bool != null) {
             MeteredScanController.getEnabledSetter(this.controller).setValue(Boolean.valueOf(!bool.booleanValue()));
         }
