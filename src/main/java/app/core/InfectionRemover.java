@@ -319,7 +319,6 @@ public class InfectionRemover {
                     DeleteOperationData.FileState fileState = DeleteOperationData.FileState.ERROR;
                     if ((stringResult instanceof Result.Success ? 1 : 0) != 0) {
                         if (((Integer) ((Result.Success) stringResult).getData()).intValue() == -1) {
-                            InfectionRemover.continueRemoval(remover, toRemove, scanInProgress);
                             fileState = DeleteOperationData.FileState.SUCCESS;
                         }
                     } else {
@@ -338,6 +337,7 @@ public class InfectionRemover {
                         current.setOperationState(DeleteOperationData.OperationState.COMPLETED);
                     }
                     scanInProgress.postValue(current);
+                    InfectionRemover.continueRemoval(remover, toRemove, scanInProgress);
                 }
 
                 // Decodes an obfuscated char string into out[0]
