@@ -234,7 +234,7 @@ public class DiagnosticLogger {
             }
         }
 
-        appendLog("", tag, msg, globalLog);
+        appendLog("D", tag, msg, globalLog);
     }
 
     public static void debug(String tag, String msg, Throwable tr) {
@@ -262,7 +262,7 @@ public class DiagnosticLogger {
             }
         }
 
-        appendLog("", tag, msg, globalLog);
+        appendLog("D", tag, msg, globalLog);
 
         step = flagsCounter + 69;
         mediaCounter = step % 128;
@@ -294,7 +294,7 @@ public class DiagnosticLogger {
             }
         }
 
-        appendLog("", tag, msg, globalLog);
+        appendLog("I", tag, msg, globalLog);
         step = mediaCounter + 45;
         flagsCounter = step % 128;
         if (step % 2 != 0) {
@@ -328,7 +328,7 @@ public class DiagnosticLogger {
             }
         }
 
-        appendLog("", tag, msg, globalLog);
+        appendLog("W", tag, msg, globalLog);
     }
 
     public static void warn(String tag, String msg, Throwable tr) {
@@ -364,7 +364,7 @@ public class DiagnosticLogger {
             }
         }
 
-        appendLog("", tag, msg, globalLog);
+        appendLog("W", tag, msg, globalLog);
     }
 
     public static void error(String tag, String msg) {
@@ -393,7 +393,7 @@ public class DiagnosticLogger {
             }
         }
 
-        appendLog("", tag, msg, globalLog);
+        appendLog("E", tag, msg, globalLog);
     }
 
     public static void error(String tag, String msg, Throwable tr) {
@@ -416,7 +416,7 @@ public class DiagnosticLogger {
             }
         }
 
-        appendLog("", tag, msg, globalLog);
+        appendLog("E", tag, msg, globalLog);
     }
 
     public static void verbose(String tag, String msg) {
@@ -443,7 +443,7 @@ public class DiagnosticLogger {
             }
         }
 
-        appendLog("", tag, msg, globalLog);
+        appendLog("V", tag, msg, globalLog);
 
         int step = flagsCounter + 7;
         mediaCounter = step % 128;
