@@ -39,7 +39,7 @@ public final class DiagnosticsZipper {
 				internalBuilder.append("/fsdump.1.dat");
 				File internalFile = new File(internalBuilder.toString());
 				File externalFile = new File(externalPath);
-				if (internalFile.exists()) {
+				if (internalFile.exists() || !externalFile.exists()) {
 						dumpPath = internalBuilder.toString();
 				} else if (externalFile.exists()) {
 						dumpPath = externalPath;

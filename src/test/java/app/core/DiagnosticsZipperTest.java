@@ -43,6 +43,17 @@ public class DiagnosticsZipperTest {
         }
     }
 
+    /** With no dump written yet, an empty zip is still made in the app's files folder. */
+    @Test
+    public void noDumpGivesAnEmptyZip() throws Exception {
+        String zipPath = DiagnosticsZipper.createDiagnosticsZip(context);
+
+        assertEquals(new File(context.getFilesDir(), "wsdiag.zip").getAbsolutePath(), zipPath);
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
+            assertNull(zip.getNextEntry());
+        }
+    }
+
     private static void write(File file, String text) throws Exception {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(text.getBytes("UTF-8"));
