@@ -302,7 +302,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
             return;
         }
 
-        statusDelayed = true;
+        statusDelayed = false;
         this.pendingStatus = statusList;
         this.remoteAction = action;
         this.delayMillis = delay;
@@ -383,7 +383,7 @@ public class DisManager implements DisPsbUploader, LifecycleOwner {
 
         if (statusApi == null || TextUtils.isEmpty(statusApi.getServiceUrl())) {
             DiagnosticLogger.w(TAG, "remote action notifyPsbStatus(), Dis URL, not set, need to wait.", true);
-            statusPending = true;
+            diagPending = true;
             return;
         }
 
