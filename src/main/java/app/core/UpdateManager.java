@@ -206,8 +206,12 @@ public class UpdateManager implements Handler.Callback, ProgressCallback {
         }
 
         state = STATE_UPDATE_CHECKED;
-        Message obtainMessage = callbackHandler.obtainMessage(DOWNLOAD_UPDATE_INFO, loadResult, 0);
-        callbackHandler.sendMessage(obtainMessage);
+        synchronized (this) {
+            if (callbackHandler != null) {
+                Message obtainMessage = callbackHandler.obtainMessage(DOWNLOAD_UPDATE_INFO, loadResult, 0);
+                callbackHandler.sendMessage(obtainMessage);
+            }
+        }
 
         BaseObserver observer = new BaseObserver() {
             public static final byte[] METHOD_NAME_BYTES = {};
