@@ -57,6 +57,7 @@ public class AttributionRequester implements Handler.Callback {
                 this.running = true;
                 this.retries = 3;
                 this.promotionId = promotionId;
+                this.attributionId = null;
                 startWorker();
             }
         }
