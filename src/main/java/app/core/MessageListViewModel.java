@@ -226,7 +226,7 @@ public final class MessageListViewModel extends BaseViewModel {
                 }
             } else {
                 element = iterator.next();
-                if (!Intrinsics.areEqual(element, message)) {
+                if (Intrinsics.areEqual(element, message)) {
                     continue;
                 }
             }
