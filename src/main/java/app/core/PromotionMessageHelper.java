@@ -106,7 +106,7 @@ public class PromotionMessageHelper {
             }
         }
 
-        success = !newMessage.equals(currentMessage);
+        success = !TextUtils.equals(newMessage, currentMessage);
 
         int counter = counterB + 85;
         counterA = counter % 128;
