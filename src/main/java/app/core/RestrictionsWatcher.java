@@ -176,8 +176,8 @@ public final class RestrictionsWatcher implements BundleScanService {
                     decryptString(encrypted2, offset2, base2, length2, false, tag2);
                     DiagnosticLogger.warn(((String) tag2[0]).intern(), "Restriction type not supported()", true);
                 }
-                ResultSinks.postSuccess((Subscription) this.subject, newRestrictionBundle);
             }
+            ResultSinks.postSuccess((Subscription) this.subject, newRestrictionBundle);
         }
     }
 
