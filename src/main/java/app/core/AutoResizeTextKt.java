@@ -413,7 +413,7 @@ public final class AutoResizeTextKt {
                 int counter = opIndex + 123;
                 opNext = counter % 128;
                 if (counter % 2 == 0) {
-                    readyValue = SnapshotStateKt.mutableStateOf(Boolean.valueOf(true), SnapshotStateKt.structuralEqualityPolicy());
+                    readyValue = SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
                 } else {
                     readyValue = SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
                 }
