@@ -8,7 +8,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 public final class IterablesKt {
 
     /**
-     * Returns an {@link IntIterator} over the int stored at each index of the map.
+     * Returns an {@link IntIterator} over the key at each index of the map.
      */
     public static final <T> IntIterator asIntIterator(SparseMap<T> map) {
         Intrinsics.checkParameterIsNotNull(map, "");
@@ -22,7 +22,7 @@ public final class IterablesKt {
 
             @Override
             public int nextInt() {
-                return map.get(index++);
+                return map.keyAt(index++);
             }
         };
     }
