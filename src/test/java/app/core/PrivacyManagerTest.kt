@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowVpnService
-import java.lang.reflect.Proxy
 import java.util.Date
 
 /**
@@ -31,16 +30,6 @@ class PrivacyManagerTest {
         ShadowVpnService.reset()
         if (::database.isInitialized) database.close()
     }
-
-    private inline fun <reified T> inert(answer: Any? = null): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            when (method.returnType) {
-                Boolean::class.javaPrimitiveType -> false
-                Long::class.javaPrimitiveType -> 0L
-                Int::class.javaPrimitiveType -> 0
-                else -> answer?.takeIf { method.returnType.isInstance(it) }
-            }
-        } as T
 
     @Test
     fun enforcementStartsTheVpnAgainAndRecordsItsTurnOnTime() {

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowVpnService
-import java.lang.reflect.Proxy
 
 /**
  * SETTINGS_APPS_BYPASSING_VPN_VIEW: an app switched on in the bypass list is kept in the privacy
@@ -31,16 +30,6 @@ class VpnBypassViewModelTest {
         ShadowVpnService.reset()
         if (::database.isInitialized) database.close()
     }
-
-    private inline fun <reified T> inert(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            when (method.returnType) {
-                Boolean::class.javaPrimitiveType -> false
-                Long::class.javaPrimitiveType -> 0L
-                Int::class.javaPrimitiveType -> 0
-                else -> null
-            }
-        } as T
 
     @Test
     fun chosenAppIsKeptAndBypassesTheTunnel() {

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowVpnService
 import android.net.ProxyInfo
 import android.net.VpnService
 import android.os.ParcelFileDescriptor
-import java.lang.reflect.Proxy
 
 /** The tunnel is a device feature: this shadow records what VpnProxyService asks of the builder. */
 @Implements(VpnService.Builder::class)
@@ -95,11 +94,6 @@ class VpnProxyManagerTest {
         TunnelBuilderShadow.established = 0
         if (::database.isInitialized) database.close()
     }
-
-    private inline fun <reified T> inert(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as T
 
     /** The VPN setting on, and the manager reporting to the status monitor whose state stream the screen shows. */
     private fun monitoredManager(context: Context, states: BundleSubject<Result<VpnConnectionState>>): VpnProxyManager {
