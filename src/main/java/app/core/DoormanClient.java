@@ -219,7 +219,11 @@ final public class DoormanClient {
                 doConnection = new ServiceInformationResult(400, null, 2, null);
                 if (connection != null) {
                     try {
-                        doConnection = new ServiceInformationResult(connection.getResponseCode(), null, 2, null);
+                        // A 200 whose body can't be read or parsed stays a failure (400).
+                        int responseCode = connection.getResponseCode();
+                        if (responseCode != 200) {
+                            doConnection = new ServiceInformationResult(responseCode, null, 2, null);
+                        }
                     } catch (Exception retryException) {
                         DiagnosticLogger.info(logTag, "Doorman connection exception, retry return code:" + retryException);
                     }
