@@ -162,7 +162,7 @@ public final class VpnProxyManager implements ConnectionManager {
     public void setBypassApps(Set<String> set, boolean z) {
         Intrinsics.checkNotNullParameter(set, "");
         Set<String> current = this.bypassApps;
-        if (current != null && !current.equals(set)) {
+        if (!set.equals(current)) {
             Set<String> previous = this.bypassApps;
             if (previous != null) {
                 previous.clear();

@@ -170,4 +170,23 @@ class VpnProxyManagerTest {
         assertEquals(Result.Success(VpnConnectionState.CONNECTED), states.value)
         assertFalse(shadowOf(service.get()).isStoppedBySelf)
     }
+
+    @Test
+    fun bypassAppsChosenWhileARestartedTunnelRunsReachIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val context = app as Context
+        val manager = monitoredManager(context, BundleSubject.create<Result<VpnConnectionState>>())
+
+        // the system restarts the sticky service before the manager was ever turned on
+        SystemEvents.installPackage("com.example.browser", null)
+        ShadowVpnService.setPrepareResult(null)
+        val service = Robolectric.buildService(VpnProxyService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(context, VpnProxyService::class.java), service.get().onBind(Intent()))
+        service.startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(manager.isConnected())
+
+        manager.setBypassApps(setOf("com.example.browser"), true)
+        assertEquals(listOf("com.example.browser", context.packageName), TunnelBuilderShadow.disallowed.takeLast(2))
+    }
 }
