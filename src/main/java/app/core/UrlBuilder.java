@@ -8,7 +8,6 @@ import com.google.gson.GsonBuilder;
 
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -48,7 +47,7 @@ public final class UrlBuilder {
                 }
             }
             Request.Builder reqBuilder = new Request.Builder()
-                    .url(URLDecoder.decode(uriBuilder.build().toString(), "UTF-8"))
+                    .url(uriBuilder.build().toString())
                     .post(RequestBody.create(json.toString(), MediaType.parse("application/json; charset=utf-8")));
             // Headers are applied in a fixed order: User-Agent, then Authorization, then the
             // entries from headersJson.
