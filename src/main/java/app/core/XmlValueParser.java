@@ -84,12 +84,14 @@ public class XmlValueParser {
                     // Содержимое тэга
                     case XmlPullParser.TEXT:
                     case XmlPullParser.CDSECT:
+                    case XmlPullParser.ENTITY_REF:
                         if (event == XmlPullParser.CDSECT)
                             DiagnosticLogger.logEvent(((String) decodeCdataLogTag()).intern(), "CDATA:" + event);
-                        // Пропустить пробельный текст, кроме CDATA
-                        if (parser.isWhitespace() && parser.getEventType() != XmlPullParser.CDSECT)
+                        // Пропустить пробельный текст до значения, кроме CDATA, и неизвестные ссылки
+                        if (!deliver && event == XmlPullParser.TEXT && parser.isWhitespace() || parser.getText() == null)
                             continue;
-                        value = parser.getText();
+                        // Ссылки и комментарии делят текст на части: собрать их
+                        value += parser.getText();
                         deliver = true;
                         break;
                 }
