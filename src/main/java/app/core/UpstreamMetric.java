@@ -16,6 +16,13 @@ public class UpstreamMetric {
         private long periodStart;
         private long periodEnd;
 
+        public Counter(String name, double value, long periodStart, long periodEnd) {
+            this.name = name;
+            this.value = value;
+            this.periodStart = periodStart;
+            this.periodEnd = periodEnd;
+        }
+
         /**
          * A NaN or infinite value makes put throw. The error is logged and the object is returned
          * without period_start and period_end.
