@@ -526,7 +526,7 @@ public final class CosmosManager implements SettingsWriter, LifecycleOwner {
         WorkRequest build = ((OneTimeWorkRequest.Builder) builder).build();
         Preconditions.checkNotNullExpressionValue(build, "");
         OneTimeWorkRequest work = (OneTimeWorkRequest) build;
-        WorkManager.getInstance(context).beginUniqueWork(WRITE_SETTINGS, ExistingWorkPolicy.REPLACE, work).enqueue();
+        WorkManager.getInstance(context).beginUniqueWork(WRITE_SETTINGS, ExistingWorkPolicy.APPEND_OR_REPLACE, work).enqueue();
         LiveData workInfo = WorkManager.getInstance(context)
                 .getWorkInfoByIdLiveData(work.getId());
         Preconditions.checkNotNullExpressionValue(workInfo, "");
