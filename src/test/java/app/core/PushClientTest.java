@@ -41,6 +41,13 @@ public class PushClientTest {
         assertEquals(Collections.singletonList("setSyncEnabled[false]"), calls);
     }
 
+    /** A token refresh that FCM hands to FcmService before any push client listens is passed over. */
+    @Test
+    public void aTokenRefreshBeforeAnyListenerIsPassedOver() {
+        FcmService.callback = null;
+        new FcmService().onNewToken("token");
+    }
+
     /** An interface instance whose methods do nothing and answer false / 0 / null. */
     @SuppressWarnings("unchecked")
     private static <T> T inert(Class<T> type) {

@@ -101,6 +101,10 @@ public class FcmService extends FirebaseMessagingService {
 			decodeString(51109 - Gravity.getAbsoluteGravity(0, 0), new char[0], result);
 		}
 		DiagnosticLogger.debug(((String) result[0]).intern(), "onTokenRefresh()");
+		if (callback == null) {
+			DiagnosticLogger.warn(((String) result[0]).intern(), "onTokenRefresh, static callback is null");
+			return;
+		}
 		callback.onTokenRefresh();
 		step = currentState + 55;
 		nextState = step % 128;
