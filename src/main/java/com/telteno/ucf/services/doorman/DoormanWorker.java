@@ -132,12 +132,12 @@ public final class DoormanWorker extends Worker implements KoinComponent {
                 DoormanClient.ServiceInformationResult response = doormanClient.getServiceInformation(versions);
                 int statusCode = response.getHttpResult();
                 JSONObject json = response.getJsonObject();
-                saveServiceInformation(json != null ? json.toString() : null);
                 Data outputData = new Data.Builder().putInt("key_http_result", statusCode).build();
                 if (statusCode != 200) {
                     Result failure = Result.failure();
                     return failure;
                 }
+                saveServiceInformation(json != null ? json.toString() : null);
                 Result success = Result.success(outputData);
                 return success;
             } catch (CcrPausedException e) {
