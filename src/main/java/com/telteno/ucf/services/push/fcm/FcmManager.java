@@ -579,8 +579,10 @@ public final class FcmManager implements FcmListener, LifecycleOwner {
 				if (false) {
 					throw new IOException();
 				}
-				FirebaseMessaging.getInstance().deleteToken();
-				completer.set(ListenableWorker.Result.success());
+				FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener(task -> completer.set(task.isSuccessful()
+						? ListenableWorker.Result.success()
+						: task.getException() instanceof IOException ? ListenableWorker.Result.retry()
+						: ListenableWorker.Result.failure(ResultFactory.create(FcmManager.resultFactory, WorkerErrorType.UNREGISTER_FAILURE.ordinal(), String.valueOf(task.getException())))));
 				if (!odd) {
 					int crash = 17 / 0;
 				}
