@@ -37,7 +37,8 @@ import org.json.JSONObject;
 public class MindScan {
     private final static int REQUEST_TIMEOUT = 15 * 1000;
     private boolean mCancelled = false;
-    private MindRestQuery mMindQuery;
+    private volatile MindRestQuery mMindQuery;
+    private final Object mCancelLock = new Object();
     private RetryHelper mRetryHelper = null;  // null == no retrying
     private int mTransactionCount = 0;
     private FailureReason mFailureReason = FailureReason.NO_ERROR;
@@ -185,7 +186,7 @@ public class MindScan {
     }
 
     public void cancel() {
-        synchronized (this) {
+        synchronized (mCancelLock) {
             setCancelled(true);
             if (mMindQuery != null) {
                 mMindQuery.cancel();
@@ -198,13 +199,13 @@ public class MindScan {
     }
 
     private boolean isCancelled() {
-        synchronized (this) {
+        synchronized (mCancelLock) {
             return mCancelled;
         }
     }
 
     public void setCancelled(boolean cancelled) {
-        synchronized (this) {
+        synchronized (mCancelLock) {
             mCancelled = cancelled;
         }
     }

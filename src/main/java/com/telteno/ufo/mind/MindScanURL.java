@@ -48,7 +48,8 @@ public class MindScanURL {
     private static final int PRIMARY_MIND_RETRY_MIN = 2;
     private final ServiceConnectionParameters mDoorman;
     private final ReputationCacheHandler mCache;
-    private MindRestQuery mMindQuery;
+    private volatile MindRestQuery mMindQuery;
+    private final Object mCancelLock = new Object();
     private List<String> mCategories = new ArrayList<>();
     private long mTTL = 0;
     private boolean mCancelled = false;
@@ -95,7 +96,7 @@ public class MindScanURL {
     }
 
     public void cancel() {
-        synchronized (this) {
+        synchronized (mCancelLock) {
             setCancelled(true);
 
             if (mMindQuery != null)
@@ -401,13 +402,13 @@ public class MindScanURL {
     }
 
     private boolean isCancelled() {
-        synchronized(this) {
+        synchronized(mCancelLock) {
             return mCancelled;
         }
     }
 
     public void setCancelled(boolean cancelled) {
-        synchronized(this) {
+        synchronized(mCancelLock) {
             mCancelled = cancelled;
         }
     }

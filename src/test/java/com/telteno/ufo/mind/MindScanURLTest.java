@@ -1,0 +1,85 @@
+package com.telteno.ufo.mind;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.sun.net.httpserver.HttpServer;
+import com.telteno.ufo.Infection;
+import com.telteno.ufo.PersistentStorage;
+import com.telteno.ufo.ScanManagerImpl;
+import com.telteno.ufo.doorman.ServiceConnectionParameters;
+import com.telteno.ufo.scanner.ScannableContent;
+import com.telteno.ufo.telemetry.FileScanReport;
+
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// A URL look-up at Mind (a server on the loopback address that answers only when the test lets it) is cancelled
+// while the server still holds its answer: cancel() returns at once and the look-up ends cancelled.
+@RunWith(RobolectricTestRunner.class)
+public class MindScanURLTest {
+
+    @Test
+    public void cancelReturnsWhileTheQueryWaitsForTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ScanManagerImpl engine = new ScanManagerImpl(app, null);
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch answer = new CountDownLatch(1);
+        HttpServer mind = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        mind.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            asked.countDown();
+            try {
+                answer.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] body = "{\"scan_result\":\"clean\",\"ttl\":60}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        mind.start();
+        String address = "http://127.0.0.1:" + mind.getAddress().getPort() + "/";
+        MindScanURL scan = new MindScanURL(new ServiceConnectionParameters(PersistentStorage.getInstance()) {
+            @Override public void clearStoredValues() { }
+            @Override public Map<String, String> getHeaders(String serviceName, String apiName) { return new HashMap<>(); }
+            @Override public Map<String, String> getParams(String serviceName, String apiName) { return null; }
+            @Override public String getServiceAddress(String service, String apiName) { return address; }
+            @Override public void cancel() { }
+        });
+        ScannableContent page = new ScannableContent(new URL("http://page.example/"));
+        ScanManagerImpl.ScanResultInternal[] result = new ScanManagerImpl.ScanResultInternal[1];
+        Thread lookUp = new Thread(() -> result[0] = scan.scanURL(page,
+                new Infection(), null, false, new FileScanReport(FileScanReport.ScanType.API_CALL), "scan"));
+        try {
+            lookUp.start();
+            assertTrue(asked.await(20, TimeUnit.SECONDS));
+            Thread cancel = new Thread(scan::cancel);
+            cancel.start();
+            cancel.join(3000);
+            boolean blocked = cancel.isAlive();
+            answer.countDown();
+            lookUp.join(20000);
+            assertFalse("cancel() waited for the server's answer", blocked);
+            assertEquals(ScanManagerImpl.ScanResultInternal.CANCELLED, result[0]);
+        } finally {
+            answer.countDown();
+            mind.stop(0);
+            engine.prepareForDestruction();
+        }
+    }
+}
