@@ -67,8 +67,8 @@ public class NonBlockingRetryHelper {
 			}
 		}
 
-		// Check whether the retry period has passed
-		long retryPeriod = RETRY_PERIODS[mRetryCounter];
+		// Check whether the retry period has passed (no periods: no wait)
+		long retryPeriod = mRetryCounter < RETRY_PERIODS.length ? RETRY_PERIODS[mRetryCounter] : 0;
 		long retryTimeGap = currentTimestamp - lastRequestTimeStamp;
 		if(retryTimeGap < retryPeriod) {
 			// It's still too soon for running
