@@ -297,6 +297,7 @@ public class HttpPostQuery {
                 } else {
                     result = 100;
                 }
+                httpResponse.close();
                 mLastRtt = Math.max(0, System.currentTimeMillis() - startTime);
                 return result;
             }
