@@ -246,6 +246,8 @@ class ConnectionMonitor(
         mediaItemObserver.dispose()
         deviceObserver.dispose()
         activationObserver.dispose()
+        describeObserver.dispose()
+        subtitleObserver.dispose()
         super.dispose()
     }
 

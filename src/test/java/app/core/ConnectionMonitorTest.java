@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
  * A change of the VPN connection reaches the device-status reporter: once the app's start has
  * completed, ConnectionMonitor follows the privacy settings' connection state, and a new state
  * makes it upload a full status whose VPN part carries that state and the apps that bypass the VPN.
+ * Once disposed, it reports no further remote action results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionMonitorTest {
@@ -84,6 +85,33 @@ public class ConnectionMonitorTest {
         assertEquals("connected", status.getVpn().getConnection().getStatus());
         assertEquals("com.example.browser", status.getVpn().getConfig().getFeatures().getTrusted_applications().get(0).getId());
         assertEquals("profile-1", status.getCurrent_profile());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aDisposedMonitorNoLongerReportsRemoteActions() {
+        EventSink<RemoteActionUpdate> results = EventSink.create();
+        List<Object> reported = new ArrayList<>();
+        TimeoutScheduler scheduler = answering(TimeoutScheduler.class, (name, args) -> {
+            if (name.equals("fetchJob")) results.subscribe((Subscription<RemoteActionUpdate>) args[0]);
+            return null;
+        });
+        DisPsbUploader uploader = answering(DisPsbUploader.class, (name, args) -> {
+            if (name.equals("uploadRemoteAction")) reported.add(args[0]);
+            return null;
+        });
+        ConnectionMonitor monitor = new ConnectionMonitor(answering(ScanService.class, (n, a) -> n.equals("observeEnabled") ? new MutableLiveData<>(false) : null),
+                answering(InitStatusProvider.class, (n, a) -> n.equals("getStatus") ? new MutableLiveData<>() : null),
+                answering(ScanSettings.class, (n, a) -> null), answering(SettingsWriter.class, (n, a) -> null), uploader, true,
+                false, null, "1.0", answering(PrivacySettings2.class, (n, a) -> null), answering(HttpCache.class, (n, a) -> null),
+                answering(VpnControl.class, (n, a) -> null), scheduler, answering(MessageDao.class, (n, a) -> null));
+
+        monitor.execute(Unit.INSTANCE);
+        results.emit(new RemoteActionUpdate(1L, "scan_for_malware", "Finished", "0"));
+        assertEquals(1, reported.size());
+        monitor.dispose();
+        results.emit(new RemoteActionUpdate(2L, "scan_for_malware", "Finished", "0"));
+        assertEquals(1, reported.size());
     }
 
     private void waitFor(BooleanSupplier condition) throws InterruptedException {
