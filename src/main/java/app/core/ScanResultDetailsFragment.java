@@ -219,7 +219,7 @@ public final class ScanResultDetailsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(context, "");
         ComposeView composeView = new ComposeView(context, null, 0);
         MediatorLiveData<InfectionRemovalViewModel.RemovalState> deleteState = this.viewModel().getRemovalState();
-        LifecycleOwner owner = (LifecycleOwner) this.requireActivity();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         DeleteStateHandler handler = new DeleteStateHandler(this);
         deleteState.observe(owner, (Observer) new CallbackWrapper((Function1) handler));
         Bundle arguments = this.getArguments();

@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,12 @@ public class InfectionDetailsStartTest {
         ((ScanHistoryViewModel) model.get(history)).openJobDetails(job);
         ShadowLooper.idleMainLooper();
         ScanResultDetailsFragment details = app.find(ScanResultDetailsFragment.class);
+        assertNotNull(details.getView());
+        // with another screen over the details, nothing observes their removal state until their view is back
+        app.open(ScreenId.SETTINGS_AV, null);
+        assertFalse(ScanResultDetailsFragment.getViewModel(details).getRemovalState().hasObservers());
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
         assertNotNull(details.getView());
         InfectedFile infected = job.getInfections().get(0);
         ScanResultDetailsFragment.getViewModel(details).showInfectionDetails(infected, infected.getInfectionName());
