@@ -147,6 +147,7 @@ public class IdleWorker extends ListenableWorker implements INotificationable {
         mTelemetryStorage.idleScanStarted(timeDifference());
         getScanManager().registerScanStatusCallback(mCallback);
         if ((isTimePast(5) ? 'F' : '\t' ) != '\t') {
+            getScanManager().unregisterScanStatusCallback(mCallback);
             mSettableFeature.set(ListenableWorker.Result.success());
             return mSettableFeature;
         }
@@ -160,6 +161,7 @@ public class IdleWorker extends ListenableWorker implements INotificationable {
         if ((isTimePast(1) ? (char) 15 : '>') != 15) {
             getScanManager().idleScanInstalledPackages();
         } else {
+            getScanManager().unregisterScanStatusCallback(mCallback);
             mSettableFeature.set(ListenableWorker.Result.success());
         }
         return mSettableFeature;
@@ -273,9 +275,12 @@ public class IdleWorker extends ListenableWorker implements INotificationable {
 
     private final IScanStatusCallback mCallback = new IScanStatusCallback() {
 
+        // one binder for the callback's life: the scan manager's callback list finds a callback by its binder
+        private final IBinder mBinder = new Binder();
+
         @Override
         public IBinder asBinder() {
-            return new Binder();
+            return mBinder;
         }
 
         @Override
