@@ -429,7 +429,8 @@ class Database extends SQLiteOpenHelper {
         }
         if (oldVersion < 19) {
             counter = (nextCounter + 1) % 128;
-            if (counter % 2 != 0 ? oldVersion > 87 : oldVersion > 12) {
+            // t1 of version 11 on is kept as it was; up to version 10 it is created above with these columns
+            if (counter % 2 != 0 ? oldVersion > 87 : oldVersion > 10) {
                 db.execSQL("alter table t1 add column c13 TEXT default NULL;");
                 db.execSQL("alter table t1 add column c14 TEXT default NULL;");
                 db.execSQL("alter table t1 add column c15 TEXT default NULL;");
