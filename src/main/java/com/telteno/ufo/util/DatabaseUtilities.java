@@ -655,7 +655,8 @@ public final class DatabaseUtilities {
                         Assert.fail(e.getMessage());
                         return 1;
                     }
-                    return 0;
+                    // Rows equal in every sort column keep their order; 0 would drop them from the sorted set
+                    return 1;
                 }
             }
             return 1;
