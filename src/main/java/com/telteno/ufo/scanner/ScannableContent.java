@@ -5,7 +5,7 @@ import java.util.Set;
 
 /**
  * Content identified by a URL. Package, certificate, permission and installer queries all return
- * null or false.
+ * null or false; while no file is held, its hashes are null and its size 0.
  */
 public class ScannableContent implements IScannableContent
 {
@@ -58,19 +58,19 @@ public class ScannableContent implements IScannableContent
     @Override
     public String getFileSha1()
     {
-        return mScannableFile.getFileSha1();
+        return mScannableFile == null ? null : mScannableFile.getFileSha1();
     }
 
     @Override
     public String getFileSha256()
     {
-        return mScannableFile.getFileSha256();
+        return mScannableFile == null ? null : mScannableFile.getFileSha256();
     }
 
     @Override
     public long getFileSize()
     {
-        return mScannableFile.getFileSize();
+        return mScannableFile == null ? 0 : mScannableFile.getFileSize();
     }
 
     @Override
