@@ -84,7 +84,7 @@ public class SkeletonApkCache {
 					ReputationCacheItem rci = pruneCandidates.get(i);
 					File f = new File(mCacheDir + rci.getHash());
 
-					if (f.exists() && f != exception) {
+					if (f.exists() && !f.equals(exception)) {
 						f.delete();
 					}
 				}
@@ -104,7 +104,7 @@ public class SkeletonApkCache {
 					int cleanupC = Math.min(CACHE_CLEANUP_LIMIT, files.size());
 					for (int i = 0; i < listL - cleanupC; ++i) {
 						File f = files.get(i);
-						if (f.exists()) {
+						if (f.exists() && !f.equals(exception)) {
 							f.delete();
 						}
 					}
