@@ -398,7 +398,7 @@ public class Scanner extends AJobRunner {
     }
 
     private void updateFileResult(final String fileSha1, final Infection infection, final ScanResultInternal result, int reputationSource) {
-        if (!PersistentStorage.getInstance().getBooleanSetting("ULSETT_a22")) {
+        if (TextUtils.isEmpty(fileSha1) || !PersistentStorage.getInstance().getBooleanSetting("ULSETT_a22")) {
             return;
         }
         final long now = System.currentTimeMillis();
@@ -507,8 +507,8 @@ public class Scanner extends AJobRunner {
             report.mDetection = FileScanReport.Detection.MALWARE;
             report.mScanVerdict = FileScanReport.Verdict.CACHE_DETECTION;
         } else {
+            // A file whose SHA-1 can't be computed keeps none, so it shares no cache entry with another such file
             String sha1 = f.getFileSha1();
-            sha1 = sha1 == null ? "SHA1 unknown" : sha1;
 
             PersistentStorage ps = PersistentStorage.getInstance();
             if (skipNotification) {
@@ -522,7 +522,7 @@ public class Scanner extends AJobRunner {
                 f = new SkeletonApkFile(skeletonFile, f.getFileSha1(), f.getFileSha256(), f.getFileSize());
             }
 
-            ReleaseLogger.logInfo("[Scanner] Scanning file from path: " + filePath + " (" + sha1 + "" + scanJob.getJobId() + "" + scanJob.getJobType());
+            ReleaseLogger.logInfo("[Scanner] Scanning file from path: " + filePath + " (" + (sha1 == null ? "SHA1 unknown" : sha1) + "" + scanJob.getJobId() + "" + scanJob.getJobType());
             String packageName = null;
             String applicationName = null;
             if (type == FileType.APK) {
