@@ -167,7 +167,7 @@ public final class ReportViewModel extends BaseViewModel {
             $decryptString(tagDelta, tagKey, tagLength, tagOffset, tagSeed, tag);
             DiagnosticLogger.logInfo(((String) tag[0]).intern(), "False report: Harmful Url: " + logData.getSite());
             session.report(new UrlEvent.HarmfulEvent(logData.getSite(), logData.getTime()));
-            if (logData.getCategories().describe().isEmpty()) {
+            if (!logData.getCategories().describe().isEmpty()) {
                 String message = "False report: Categories wrong: " + logData.getCategories().describe();
                 int categoryDelta = -1737522192 - ExpandableListView.getPackedPositionChild(0L);
                 byte categoryKey = (byte) (85 - ExpandableListView.getPackedPositionType(0L));
