@@ -177,8 +177,8 @@ public final class RestrictionsWatcher implements BundleScanService {
                     DiagnosticLogger.warn(((String) tag2[0]).intern(), "Restriction type not supported()", true);
                 }
             }
-            ResultSinks.postSuccess((Subscription) this.subject, newRestrictionBundle);
         }
+        ResultSinks.postSuccess((Subscription) this.subject, newRestrictionBundle);
     }
 
     // Builds a method name from codeTable by subtracting successive table bytes from a start value.

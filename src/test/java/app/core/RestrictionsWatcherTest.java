@@ -42,4 +42,27 @@ public class RestrictionsWatcherTest {
 
         assertEquals(Arrays.asList(3, 3), sizes);
     }
+
+    /** A configuration whose every key the administrator removed reaches a subscriber as an empty one. */
+    @Test
+    public void aConfigurationEmptiedIsPostedEmpty() {
+        Context context = RuntimeEnvironment.getApplication();
+        Bundle restrictions = new Bundle();
+        restrictions.putString("server", "example.org");
+        RestrictionsManager manager = (RestrictionsManager) context.getSystemService(Context.RESTRICTIONS_SERVICE);
+        shadowOf(manager).setApplicationRestrictions(restrictions);
+        RestrictionsWatcher watcher = new RestrictionsWatcher(context);
+        List<Integer> sizes = new ArrayList<>();
+        watcher.observeBundle(new Subscription<Result<Bundle>>() {
+            @Override
+            public void onChanged(Result<Bundle> result) {
+                sizes.add(((Result.Success<Bundle>) result).getValue().size());
+            }
+        });
+
+        shadowOf(manager).setApplicationRestrictions(new Bundle());
+        RestrictionsWatcher.notifyChanged(watcher);
+
+        assertEquals(Arrays.asList(1, 0), sizes);
+    }
 }
