@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -111,13 +112,14 @@ public final class UrlBuilder {
     }
 
     /**
-     * The JSON is decoded as an untyped Map, so values are not converted to String here.
+     * The JSON is decoded as a map of strings: a number or boolean value comes back as the text
+     * the JSON spells.
      */
     private static Map<String, String> parseJsonMap(String json) {
         Map<String, String> map = new HashMap<>();
         try {
             Gson gson = new GsonBuilder().create();
-            Map<String, String> parsed = gson.fromJson(json, Map.class);
+            Map<String, String> parsed = gson.fromJson(json, new TypeToken<Map<String, String>>() { }.getType());
             return parsed;
         } catch (Exception e) {
             throw new RuntimeException("Checked exception as unchecked", e);

@@ -22,4 +22,15 @@ public class UrlBuilderTest {
         assertEquals("a+b&c=d", request.url().queryParameter("key"));
         assertEquals(1, request.url().querySize());
     }
+
+    /** Number and boolean values in the query and header JSON are sent as the JSON spells them. */
+    @Test
+    public void numberAndBooleanValuesAreSentAsWritten() {
+        Request request = UrlBuilder.build("https://push.example.com/register", new HashMap<>(), null, null,
+                "{\"X-Version\":2}", "{\"count\":5,\"debug\":true}");
+
+        assertEquals("5", request.url().queryParameter("count"));
+        assertEquals("true", request.url().queryParameter("debug"));
+        assertEquals("2", request.header("X-Version"));
+    }
 }
