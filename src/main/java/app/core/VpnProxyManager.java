@@ -278,7 +278,9 @@ public final class VpnProxyManager implements ConnectionManager {
 
     private final void disconnect() {
         VpnProxyService vpnProxyService = this.vpnService;
-        if (vpnProxyService != null) {
+        // Once the service has reported itself stopped (7), which clears its reference, its binding
+        // and the proxy are still released here.
+        if (vpnProxyService != null || !this.connected && this.serviceConnection != null) {
             ServiceConnection connection = this.serviceConnection;
             if (connection != null) {
                 this.context.unbindService(connection);
@@ -289,7 +291,9 @@ public final class VpnProxyManager implements ConnectionManager {
                 httpProxyServer.abort();
             }
             this.bootstrap = null;
-            vpnProxyService.stopVpn();
+            if (vpnProxyService != null) {
+                vpnProxyService.stopVpn();
+            }
             this.vpnService = null;
         }
     }

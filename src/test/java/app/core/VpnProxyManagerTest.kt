@@ -189,4 +189,25 @@ class VpnProxyManagerTest {
         manager.setBypassApps(setOf("com.example.browser"), true)
         assertEquals(listOf("com.example.browser", context.packageName), TunnelBuilderShadow.disallowed.takeLast(2))
     }
+
+    @Test
+    fun turningOffAfterTheServiceStoppedItselfReleasesItsBinding() {
+        val app = RuntimeEnvironment.getApplication()
+        val context = app as Context
+        val manager = monitoredManager(context, BundleSubject.create<Result<VpnConnectionState>>())
+
+        ShadowVpnService.setPrepareResult(null)
+        manager.setEnabled(true, emptySet())
+        val service = Robolectric.buildService(VpnProxyService::class.java, shadowOf(app).nextStartedService).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(context, VpnProxyService::class.java), service.get().onBind(Intent()))
+        service.startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the user revokes the VPN in the system settings, then turns it off in the app
+        service.get().onRevoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(manager.isConnected())
+
+        manager.setEnabled(false, null)
+        assertEquals(1, shadowOf(app).unboundServiceConnections.size)
+    }
 }
