@@ -628,7 +628,7 @@ class NotificationController {
                     context.getResources().getQuantityString(R.plurals.tc_safe_plural, safeCount(state), safeCount(state))));
         } else if (!(state.getScanState() == ScanState2.FINISHED)) {
             if (state.hasInfections()) {
-                data.setContentText(context.getString(R.string.tc_threats_and_counting, context.getResources().getQuantityString(R.plurals.tc_safe_plural, safeCount(state), safeCount(state))));
+                data.setContentText(context.getString(R.string.tc_threats_and_counting, context.getResources().getQuantityString(R.plurals.tc_threats_plural, state.getInfections().size(), state.getInfections().size())));
             }
         } else {
             data.setContentText(context.getString(R.string.tc_threats_and_counting, context.getResources().getQuantityString(R.plurals.tc_threats_plural, state.getInfections().size(), state.getInfections().size())));

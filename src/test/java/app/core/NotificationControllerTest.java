@@ -91,4 +91,20 @@ public class NotificationControllerTest {
         assertEquals(1, notification.actions.length);
         assertSame(enableFinder, notification.actions[0].actionIntent);
     }
+
+    /** A scan still running that has found a threat counts its threats, not its safe files. */
+    @Test
+    public void runningScanResultCountsItsThreats() {
+        InfectedFile file = new InfectedFile("/sdcard/Download/x.apk", null, "EICAR-Test-File", false, false, 68L, null, "x.apk");
+        List<InfectedFile> infections = new ArrayList<>();
+        infections.add(file);
+        ScanningState running = new ScanningState(ScanType2.FULL_SYSTEM_SCAN, ScanState2.SCANNING_FILES, null, 10, 5, 0, 0L,
+                infections, 0.5f, false, true);
+
+        assertTrue(notifications().showNotification(7, null, running));
+
+        String text = String.valueOf(posted.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT));
+        assertEquals(context.getString(R.string.tc_threats_and_counting,
+                context.getResources().getQuantityString(R.plurals.tc_threats_plural, 1, 1)), text);
+    }
 }
