@@ -224,6 +224,7 @@ public class KarmaReputationChecker implements PersistentStorage.SettingChangedL
 
     public KarmaQueryResult getReputation(List<ReputationResult> filerResults, ScannableFile file) {
         synchronized (this) {
+            this.mCancelled = false;
             KarmaQueryResult queryResult = new KarmaQueryResult();
             queryResult.mOutcome = KarmaQueryResult.QueryOutcome.OK;
             if (filerResults.isEmpty()) {
@@ -265,6 +266,7 @@ public class KarmaReputationChecker implements PersistentStorage.SettingChangedL
 
     public KarmaQueryResult getURLReputation(List<ReputationResult> resultComputes) {
         synchronized (this) {
+            this.mCancelled = false;
             KarmaQueryResult queryResult = new KarmaQueryResult();
             queryResult.mOutcome = KarmaQueryResult.QueryOutcome.OK;
 
