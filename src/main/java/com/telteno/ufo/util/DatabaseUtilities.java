@@ -202,6 +202,8 @@ public final class DatabaseUtilities {
             } else if (condition.endsWith("=?") || condition.endsWith(">?") || condition.endsWith("<?")) {
                 operatorLength = 2;
             } else {
+                // A condition such as LIKE ? or IN (?, ?) still takes an argument for each placeholder
+                argIndex += condition.length() - condition.replace("?", "").length();
                 continue;
             }
             
