@@ -30,7 +30,7 @@ public class KarmaReputationChecker implements PersistentStorage.SettingChangedL
     protected ServiceConnectionParameters mDoorman;
     private static final String SERVICE_API_KEY = "x-apikey";
     private static final String LOG_TAG;
-    private boolean mCancelled = false;
+    private volatile boolean mCancelled = false;
     private static KarmaReputationChecker sKarmaReputationChecker = null;
     private static ReputationCacheHandler mCache;
     private static long decodeMask;
@@ -190,11 +190,9 @@ public class KarmaReputationChecker implements PersistentStorage.SettingChangedL
     }
 
     public void cancelScan() {
-        synchronized (this) {
-            this.mCancelled = true;
-            if (this.mDoorman != null) {
-                this.mDoorman.cancel();
-            }
+        this.mCancelled = true;
+        if (this.mDoorman != null) {
+            this.mDoorman.cancel();
         }
     }
 
