@@ -292,7 +292,7 @@ public class KarmaReputation {
                             }
                         }
                     }
-                    karmaResponse.mReputationResult.mTTL = respHeaders.size();
+                    karmaResponse.mReputationResult.mTTL = okhttp3.CacheControl.parse(respHeaders).maxAgeSeconds();
                     ReputationResult rRes = karmaResponse.mReputationResult;
                     rRes.mReputation = reputation.mReputation;
                     rRes.mInfectionName = reputation.mInfectionName;
