@@ -35,6 +35,7 @@ import androidx.work.WorkRequest;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -473,7 +474,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
                 sequenceA = step3 % 128;
                 int branch = step3 % 2 != 0 ? 27 : 72;
                 parseFailed: {
-                    JSONException failure;
+                    Exception failure;
                     try {
                         if (false) {
                             throw (JSONException) null;
@@ -487,7 +488,7 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
                         Observer observer = (Observer) manager.resultSubject;
                         Intrinsics.checkNotNull((Object) json);
                         EntsManager.emitValue(observer, manager.parseRegistration(json));
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonParseException e) {
                         failure = e;
                         break parseFailed;
                     }

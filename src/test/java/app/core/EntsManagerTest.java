@@ -1,8 +1,26 @@
 package app.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.telteno.ucf.interfaces.ents.EntsRegistrationJSON;
+import com.telteno.ucf.services.HttpsStandIn;
+import com.telteno.ucf.services.cosmos.StartedWithCosmosBackend;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +44,56 @@ public class EntsManagerTest {
         new EntsManager(settings, userAgent, updater);
 
         assertThrows(RuntimeException.class, () -> new EntsManager(settings, userAgent, updater));
+    }
+
+    /** A registration the service answers (200) in a form that isn't a registration ends in a failure result. */
+    @Test
+    public void anAnswerThatIsNoRegistrationEndsInAFailure() throws Exception {
+        OddAnswer ents = new OddAnswer();
+        try {
+            HttpsURLConnection.setDefaultSSLSocketFactory(ents.getTrust().getSocketFactory());
+            EntsManager manager = start();
+            List<Result<EntsRegistrationJSON>> results = new CopyOnWriteArrayList<>();
+            manager.subscribe(new Observer<Result<EntsRegistrationJSON>>() {
+                @Override public void onSubscribe(Disposable d) { }
+                @Override public void onNext(Result<EntsRegistrationJSON> result) { results.add(result); }
+                @Override public void onError(Throwable e) { }
+                @Override public void onComplete() { }
+            });
+            manager.setEntsUrl(ents.url());
+            manager.register("ABCD1234");
+            assertTrue(StartedWithCosmosBackend.waitUntil(() -> !results.isEmpty()));
+            assertEquals(Result.Failure.class, results.get(0).getClass());
+        } finally {
+            ents.stop();
+        }
+    }
+
+    /** An ENTS service that answers every registration with credentials that are a text, not an object. */
+    private static final class OddAnswer extends HttpsStandIn {
+        OddAnswer() throws Exception {
+            super(0);
+        }
+
+        String url() {
+            return getBaseUrl() + "/registration";
+        }
+
+        @Override
+        protected void answer(HttpExchange exchange) throws IOException {
+            body(exchange);
+            sendJson(exchange, 200, "{\"region\":\"eu\",\"credentials\":\"none\"}");
+        }
+    }
+
+    private static EntsManager start() {
+        try {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+        }
+        FeatureFlagState.setEnabled(false);
+        return new EntsManager(inert(ScanSettings.class),
+                new UserAgentBuilder(RuntimeEnvironment.getApplication(), "product", "operator"), inert(ServicesJsonUpdater.class));
     }
 
     @SuppressWarnings("unchecked")
